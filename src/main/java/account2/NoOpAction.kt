@@ -1,0 +1,9 @@
+package account2
+
+/**
+ * Callback that does nothing, for callers that require an action.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,27 @@
+package advert
+
+import android.graphics.Bitmap
+import com.pelneto.yasibro.pri.models.AdvertBean
+import jo.BehaviorSubject
+import mn.Disposable
+import ui.base.BaseViewModel
+
+/**
+ * State for the advert screen. The countdown starts at 3, and the advert and skip button stay
+ * hidden until set.
+ */
+class AdvertViewModel: BaseViewModel() {
+
+    val countdown = BehaviorSubject.createDefault<Int>(3)
+
+    val showAdvert = BehaviorSubject.createDefault<Boolean>(false)
+
+    val skipVisible = BehaviorSubject.createDefault<Boolean>(false)
+
+    var advert: AdvertBean? = null
+
+    var loadSubscription: Disposable? = null
+
+    var cover: Bitmap? = null
+
+}

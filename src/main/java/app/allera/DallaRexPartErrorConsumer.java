@@ -1,0 +1,28 @@
+package app.allera;
+
+import com.pelneto.yasibro.databinding.DallaRexReportCellBinding;
+
+import functions.Consumer;
+
+/**
+ * Selector 0 writes part1TextView, and any nonzero selector writes errorTextView. The value is
+ * cast to String, so null passes through.
+ */
+public final class DallaRexPartErrorConsumer implements Consumer {
+    public final int selector;
+    public final DallaRexReportCell owner;
+
+    public DallaRexPartErrorConsumer(DallaRexReportCell dallaRexReportCell, int selector) {
+        this.selector = selector;
+        this.owner = dallaRexReportCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (this.selector != 0) {
+            ((DallaRexReportCellBinding) this.owner.getBinding()).errorTextView.setText((String) obj);
+        } else {
+            ((DallaRexReportCellBinding) this.owner.getBinding()).part1TextView.setText((String) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.allera;
+
+import com.pelneto.yasibro.databinding.ElriNoReportCellBinding;
+
+import functions.Consumer;
+
+/**
+ * Selector 0 writes topicTextView, and any nonzero selector writes errorTextView. The value is
+ * cast to String, so null passes through.
+ */
+public final class ElriNoTopicErrorConsumer implements Consumer {
+    public final int selector;
+    public final ElriNoReportCell owner;
+
+    public ElriNoTopicErrorConsumer(ElriNoReportCell elriNoReportCell, int selector) {
+        this.selector = selector;
+        this.owner = elriNoReportCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (this.selector != 0) {
+            ((ElriNoReportCellBinding) this.owner.getBinding()).errorTextView.setText((String) obj);
+        } else {
+            ((ElriNoReportCellBinding) this.owner.getBinding()).topicTextView.setText((String) obj);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.allera;
+
+import com.pelneto.yasibro.databinding.ElriNoReportCellBinding;
+
+import functions.Consumer;
+
+/**
+ * Selector 0 sets the type text, and any nonzero selector sets the score text. The value must be a
+ * String or null.
+ */
+public final class ElriNoTypeScoreConsumer implements Consumer {
+    public final int selector;
+    public final ElriNoReportCell owner;
+
+    public ElriNoTypeScoreConsumer(ElriNoReportCell elriNoReportCell, int selector) {
+        this.selector = selector;
+        this.owner = elriNoReportCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (this.selector != 0) {
+            ((ElriNoReportCellBinding) this.owner.getBinding()).scoreTextView.setText((String) obj);
+        } else {
+            ((ElriNoReportCellBinding) this.owner.getBinding()).typeTextView.setText((String) obj);
+        }
+    }
+}

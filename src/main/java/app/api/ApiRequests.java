@@ -1,0 +1,656 @@
+package app.api;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView$a;
+
+import com.pelneto.yasibro.modules.comment.models.CommentType;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType;
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog;
+import com.pelneto.yasibro.pri.models.AdvertPageRegion;
+
+import app.config.AppConfig;
+import app.crypto.CryptoUtils;
+import app.log.LogUtils;
+import app.net.ApiService;
+import app.net.RetrofitClient;
+import app.oaid.OaidCache;
+import app.oaid.OaidHelper;
+import app.oaid.OaidResult;
+
+import functional.g_2;
+
+import app.text.i_2;
+import app.text.m_2;
+
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledExecutorService;
+
+import ln.n_2;
+
+import org.json.JSONObject;
+
+import rj.k_2;
+
+import unnamed.SchedulerUtils;
+
+/**
+ * Shared request facade. Every request method builds key/value pairs, sends them through
+ * RetrofitClient.api, and returns the result of SchedulerUtils.applySchedulers. The card methods
+ * G, n and q cast their m0.a_2 argument to CardView$a, so any other delegate type throws
+ * ClassCastException.
+ */
+public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
+    public static volatile ScheduledExecutorService scheduledExecutor;
+    public static final int[] primaryAttrIds = {2130968621, 2130968622, 2130968954, 2130968955, 2130968956, 2130969039,
+            2130969040, 2130969222, 2130969420, 2130969609, 2130969610, 2130969611};
+    public static final int[] secondaryAttrIds = {2130969244, 2130969299, 2130969300, 2130969301, 2130969312,
+            2130969313, 2130969314, 2130969315, 2130969317, 2130969323};
+    /**
+     * The class holds no instance fields, so this instance and any built with the public
+     * constructors behave the same.
+     */
+    public static final ApiRequests INSTANCE = new ApiRequests();
+
+    public ApiRequests() {}
+
+    /**
+     * When y2.a_2.e is set, the scroll goes through a per-view y2.a_2 instead of View.setScrollY.
+     * The WeakHashMap keys let a view be collected while it still has an entry.
+     */
+    public static void setScrollY(View view, int scrollY) {
+        if (y2.a_2.e) {
+            WeakHashMap<View, y2.a_2> proxies = y2.a_2.f;
+            y2.a_2 proxy = proxies.get(view);
+            // A cached proxy is reused only while it is still the view's current animation.
+            // Otherwise a new one replaces the map entry.
+            if (proxy == null || proxy != view.getAnimation()) {
+                proxy = new y2.a_2(view);
+                proxies.put(view, proxy);
+            }
+            View target = proxy.a.get();
+            // The reference can come back null, and then nothing scrolls.
+            if (target != null) {
+                // Only the vertical offset changes; the current horizontal scroll is passed back
+                // unchanged.
+                target.scrollTo(target.getScrollX(), scrollY);
+            }
+        } else {
+            view.setScrollY(scrollY);
+        }
+    }
+
+    // Default-argument variant: the item code is always sent as null.
+    public static n_2 submitLessonEvaluationDefault(ApiRequests requests, int teacherId, int lessonId, int lessonType,
+            int type, String itemCode, int mask) {
+        return requests.submitLessonEvaluation(teacherId, lessonId, lessonType, type, null);
+    }
+
+    // Default-argument variant: oral paper and clue provider are always sent as null.
+    public static n_2 createTradeOrderDefault(ApiRequests requests, String itemId, int number, Integer userCouponId,
+            String attr, String oralPaperId, Integer clueProviderId, int mask) {
+        return requests.createTradeOrder(itemId, number, userCouponId, attr, null, null);
+    }
+
+    // Default-argument variant: keywords are always sent as null.
+    public static n_2 getOralListDefault(ApiRequests requests, int curPage, OralTopCatalog catalog, ExamPartType part,
+            String keywords, int mask) {
+        ApiService api = RetrofitClient.api;
+        // Array slots are filled in index order and the array length must match the number of
+        // assignments, or an unfilled slot is passed on as null. The same holds for every pairs
+        // array below.
+        oo.c_2[] pairs = new oo.c_2[4];
+        pairs[0] = new oo.c_2<>("curPage", curPage);
+        pairs[1] = new oo.c_2<>("oralTopCatalog", catalog.getValue());
+        pairs[2] = new oo.c_2<>("part", part.getValue());
+        pairs[3] = new oo.c_2<>("keywords", null);
+        return SchedulerUtils.applySchedulers(api.getOralList(g_2.n0(pairs)),
+                "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 listOralMistakes(int curPage, Integer examPlaceId) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[2];
+        pairs[0] = new oo.c_2<>("curPage", curPage);
+        pairs[1] = new oo.c_2<>("examPlaceId", examPlaceId);
+        return SchedulerUtils.applySchedulers(api.velviViaPage(g_2.n0(pairs)),
+                "RetrofitClient.api.oralM\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 oralPraise(String oralPracticeId, String userId, int fluent, int vocab, int grammar, int pronounce,
+            int praiseType) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[7];
+        pairs[0] = new oo.c_2<>("oralPracticeId", oralPracticeId);
+        pairs[1] = new oo.c_2<>("userId", userId);
+        pairs[2] = new oo.c_2<>("fluent", fluent);
+        pairs[3] = new oo.c_2<>("vocab", vocab);
+        pairs[4] = new oo.c_2<>("grammar", grammar);
+        pairs[5] = new oo.c_2<>("pronounce", pronounce);
+        pairs[6] = new oo.c_2<>("praiseType", praiseType);
+        return SchedulerUtils.applySchedulers(api.oralPraise(g_2.n0(pairs)),
+                "RetrofitClient.api.oralP\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 publishOralPractice(String oralQuestionId, String oralQuestion, int ifPrivate, String oralUrl,
+            Integer oralPart, Integer oralTopCatalog, String oralTopicId, String topic, int seconds, String paperId) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[11];
+        pairs[0] = new oo.c_2<>("oralQuestionId", oralQuestionId);
+        pairs[1] = new oo.c_2<>("oralQuestion", oralQuestion);
+        pairs[2] = new oo.c_2<>("ifPrivate", ifPrivate);
+        pairs[3] = new oo.c_2<>("oralUrl", oralUrl);
+        pairs[4] = new oo.c_2<>("oralPart", oralPart);
+        pairs[5] = new oo.c_2<>("oralTopCatalog", oralTopCatalog);
+        pairs[6] = new oo.c_2<>("oralTopicId", oralTopicId);
+        pairs[7] = new oo.c_2<>("topic", topic);
+        pairs[8] = new oo.c_2<>("seconds", seconds);
+        // "source" is always 0 here; callers cannot choose it.
+        pairs[9] = new oo.c_2<>("source", 0);
+        pairs[10] = new oo.c_2<>("paperId", paperId);
+        return SchedulerUtils.applySchedulers(api.publishOralPractice(g_2.n0(pairs)),
+                "RetrofitClient.api.publi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 saveExamMemory(int examType, String examDate, String examPlace, int examPlaceId, String examScene,
+            String section1, Integer section1ExpId, String section2, Integer section2ExpId, String section3,
+            Integer section3ExpId, String section4, Integer section4ExpId, String passage1, Integer passage1ExpId,
+            String passage2, Integer passage2ExpId, String passage3, Integer passage3ExpId, String task1,
+            String task1PicUrl, String task2, Integer task2ExpId) {
+        ApiService api = RetrofitClient.api;
+        // One slot per parameter, in parameter order: 23 parameters, 23 slots.
+        oo.c_2[] pairs = new oo.c_2[23];
+        pairs[0] = new oo.c_2<>("examType", examType);
+        pairs[1] = new oo.c_2<>("examDate", examDate);
+        pairs[2] = new oo.c_2<>("examPlace", examPlace);
+        pairs[3] = new oo.c_2<>("examPlaceId", examPlaceId);
+        pairs[4] = new oo.c_2<>("examScene", examScene);
+        pairs[5] = new oo.c_2<>("section1", section1);
+        pairs[6] = new oo.c_2<>("section1ExpId", section1ExpId);
+        pairs[7] = new oo.c_2<>("section2", section2);
+        pairs[8] = new oo.c_2<>("section2ExpId", section2ExpId);
+        pairs[9] = new oo.c_2<>("section3", section3);
+        pairs[10] = new oo.c_2<>("section3ExpId", section3ExpId);
+        pairs[11] = new oo.c_2<>("section4", section4);
+        pairs[12] = new oo.c_2<>("section4ExpId", section4ExpId);
+        pairs[13] = new oo.c_2<>("passage1", passage1);
+        pairs[14] = new oo.c_2<>("passage1ExpId", passage1ExpId);
+        pairs[15] = new oo.c_2<>("passage2", passage2);
+        pairs[16] = new oo.c_2<>("passage2ExpId", passage2ExpId);
+        pairs[17] = new oo.c_2<>("passage3", passage3);
+        pairs[18] = new oo.c_2<>("passage3ExpId", passage3ExpId);
+        pairs[19] = new oo.c_2<>("task1", task1);
+        pairs[20] = new oo.c_2<>("task1PicUrl", task1PicUrl);
+        pairs[21] = new oo.c_2<>("task2", task2);
+        pairs[22] = new oo.c_2<>("task2ExpId", task2ExpId);
+        return SchedulerUtils.applySchedulers(api.saveExamMemory(g_2.n0(pairs)),
+                "RetrofitClient.api.saveE\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 searchInformation(int curPage, String keywords) {
+        try {
+            // Android's JSONObject.put with a null value removes the key. So keywords == null
+            // sends {"curPage":1} for page 1, with no "keywords" entry.
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("curPage", curPage);
+            jsonObject.put("keywords", keywords);
+            String jsonContent = jsonObject.toString();
+            if (!i_2.t0(jsonContent)) {
+                // RSA-encrypt the query; on failure the plain JSON is sent
+                try {
+                    // Flag 2 is Base64.NO_WRAP. The key is decoded without line breaks, and the
+                    // encrypted bytes are encoded onto one line so "q" stays a single value.
+                    Charset charset = gp.a_2.b;
+                    byte[] bytes = jsonContent.getBytes(charset);
+                    byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
+                            Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
+                            2), 2048, "RSA/ECB/PKCS1Padding", true), 2);
+                    jsonContent = new String(encrypted, charset);
+                } catch (Exception e) {}
+                // The value logged is the one actually sent, encrypted or plain.
+                LogUtils.debug("encryptData: result=", jsonContent, "HCPEncryptUtils");
+            }
+            // The whole query, encrypted or not, travels in the single "q" field.
+            return SchedulerUtils.applySchedulers(
+                    RetrofitClient.api.searchInformation(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
+                    "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
+        } catch (Throwable th) {
+            // JSONObject.put declares the checked JSONException. It is rethrown unchanged without
+            // this method declaring it.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Payload and encryption match searchInformation, but the request goes to searchUsers. A
+     * change to the key or format must be made in both methods.
+     */
+    public n_2 searchByKeywordsAlt(int curPage, String keywords) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("curPage", curPage);
+            jsonObject.put("keywords", keywords);
+            String jsonContent = jsonObject.toString();
+            if (!i_2.t0(jsonContent)) {
+                // RSA-encrypt the query; on failure the plain JSON is sent
+                try {
+                    Charset charset = gp.a_2.b;
+                    byte[] bytes = jsonContent.getBytes(charset);
+                    byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
+                            Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
+                            2), 2048, "RSA/ECB/PKCS1Padding", true), 2);
+                    jsonContent = new String(encrypted, charset);
+                } catch (Exception e) {}
+                LogUtils.debug("encryptData: result=", jsonContent, "HCPEncryptUtils");
+            }
+            return SchedulerUtils.applySchedulers(
+                    RetrofitClient.api.searchUsers(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
+                    "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Stores the new max elevation and the view's compat-padding and corner-overlap flags on the
+     * card background. It redraws only when one of the three changed, then recomputes the padding.
+     */
+    public void G(m0.a_2 delegate, float maxElevation) {
+        m0.c_2 background = getCardBackground(delegate);
+        CardView$a cardDelegate = (CardView$a) delegate;
+        boolean useCompatPadding = cardDelegate.this$0.getUseCompatPadding();
+        boolean preventCornerOverlap = cardDelegate.a();
+        if (maxElevation != background.e || background.f != useCompatPadding
+                || background.g != preventCornerOverlap) {
+            background.e = maxElevation;
+            background.f = useCompatPadding;
+            background.g = preventCornerOverlap;
+            background.c(null);
+            background.invalidateSelf();
+        }
+        // Without compat padding the content padding is always zero on all four sides.
+        if (!cardDelegate.this$0.getUseCompatPadding()) {
+            cardDelegate.b(0, 0, 0, 0);
+        } else {
+            float elevation = getCardBackground(delegate).e;
+            float radius = getCardBackground(delegate).a;
+            // Values are rounded up, so 4.2 becomes 5. Truncating them would yield smaller
+            // padding.
+            int horizontalPadding = (int) Math.ceil(m0.d_2.a(elevation, radius, cardDelegate.a()));
+            int verticalPadding = (int) Math.ceil(m0.d_2.b(elevation, radius, cardDelegate.a()));
+            // Left/right use the horizontal value and top/bottom the vertical one.
+            cardDelegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        }
+    }
+
+    public n_2 submitLessonEvaluation(int teacherId, int lessonId, int lessonType, int type, String itemCode) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[5];
+        pairs[0] = new oo.c_2<>("teacherId", teacherId);
+        pairs[1] = new oo.c_2<>("lessonId", lessonId);
+        pairs[2] = new oo.c_2<>("lessonType", lessonType);
+        pairs[3] = new oo.c_2<>("type", type);
+        pairs[4] = new oo.c_2<>("itemCode", itemCode);
+        return SchedulerUtils.applySchedulers(api.submitLessonEvaluation(g_2.n0(pairs)),
+                "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 submitWrite(int ifAddWords, String subjectUrl, String subjectContent, String writingContent,
+            int writingCount, int writingType, String nickName, Float targetWriteGrade) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[8];
+        pairs[0] = new oo.c_2<>("ifAddWords", ifAddWords);
+        pairs[1] = new oo.c_2<>("subjectUrl", subjectUrl);
+        pairs[2] = new oo.c_2<>("subjectContent", subjectContent);
+        pairs[3] = new oo.c_2<>("writingContent", writingContent);
+        pairs[4] = new oo.c_2<>("writingCount", writingCount);
+        pairs[5] = new oo.c_2<>("writingType", writingType);
+        pairs[6] = new oo.c_2<>("nickName", nickName);
+        pairs[7] = new oo.c_2<>("targetWriteGrade", targetWriteGrade);
+        return SchedulerUtils.applySchedulers(api.submitWrite(g_2.n0(pairs)),
+                "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 updateUserPushToken(String pushToken) {
+        String manufacturer = Build.MANUFACTURER;
+        // Lowercased before matching; the first vendor that matches wins.
+        String lowerManufacturer = manufacturer.toLowerCase();
+        // Push channel by vendor: 2 Huawei, 3 Xiaomi, 4 OPPO, 5 vivo, 0 other
+        int deviceChannel = m_2.C0(lowerManufacturer, "huawei", false, 2) ? 2
+                : m_2.C0(lowerManufacturer, "xiaomi", false, 2) ? 3
+                : m_2.C0(lowerManufacturer, "oppo", false, 2) ? 4
+                : m_2.C0(lowerManufacturer, "vivo", false, 2) ? 5 : 0;
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[7];
+        AppConfig appConfig = AppConfig.instance;
+        pairs[0] = new oo.c_2<>("appVersion", appConfig.getAppVersion());
+        pairs[1] = new oo.c_2<>("deviceName", appConfig.getDeviceModel());
+        pairs[2] = new oo.c_2<>("deviceType", AppConfig.osName);
+        pairs[3] = new oo.c_2<>("deviceUid", appConfig.getDeviceId());
+        pairs[4] = new oo.c_2<>("systemVersion", appConfig.getSystemVersion());
+        pairs[5] = new oo.c_2<>("pushToken", pushToken);
+        pairs[6] = new oo.c_2<>("deviceChannel", deviceChannel);
+        return SchedulerUtils.applySchedulers(api.updateUserPushToken(g_2.n0(pairs)),
+                "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
+    }
+
+    /**
+     * Returns a cached identifier while its expiry is in the future. Otherwise it queries the
+     * content provider and refreshes the cache. It returns null when the application cannot be
+     * resolved, the helper reports no support, or no cache exists.
+     */
+    @Override
+    public String a(Context context) {
+        String oaid = null;
+        Context application;
+        try {
+            // The reflected currentApplication method is looked up once and kept in u0.d_2.d for
+            // later calls.
+            if (u0.d_2.d == null) {
+                (u0.d_2.d = Class.forName("android.app.ActivityThread").getMethod("currentApplication"))
+                        .setAccessible(true);
+            }
+            application = (Context) u0.d_2.d.invoke(null);
+        } catch (Exception e) {
+            // Any reflection failure is logged, and the method then returns null.
+            Log.e("OpenIdHelper", "ActivityThread:currentApplication --> " + e.toString());
+            application = null;
+        }
+        // Support is checked against the application found through reflection, not the context
+        // argument.
+        if (application == null || !OaidHelper.getInstance().isSupported(application, false)) {
+            return null;
+        }
+        OaidHelper helper = OaidHelper.getInstance();
+        Context applicationContext = context.getApplicationContext();
+        OaidCache cache = helper.cache;
+        if (cache != null) {
+            // expireTime is compared with System.currentTimeMillis(), so it is an absolute epoch
+            // time in milliseconds. A hit skips the query entirely.
+            if (cache.expireTime > System.currentTimeMillis()) {
+                oaid = cache.oaid;
+            } else if (helper.isSupported(applicationContext, true)) {
+                Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+                Cursor cursor = null;
+                try {
+                    cursor = applicationContext.getContentResolver()
+                            .query(uri, null, null, new String[]{cache.columnName}, null);
+                    if (cursor != null) {
+                        OaidResult result = OaidHelper.parseCursor(cursor);
+                        oaid = result.oaid;
+                        // The cache takes the result's value and expiry before the code is
+                        // checked. A result whose code is not 1000 is therefore still stored and
+                        // returned.
+                        cache.oaid = oaid;
+                        cache.expireTime = result.expireTime;
+                        if (result.code != 1000) {
+                            // A code other than 1000 resets the helper's state for this context.
+                            helper.reset(applicationContext);
+                            if (!helper.isSupported(applicationContext, false)) {
+                                "not support, forceQuery isSupported: "
+                                        .concat(String.valueOf(helper.isSupported(applicationContext, true)));
+                            }
+                        }
+                    } else if (helper.isSupported(applicationContext, false)) {
+                        "forceQuery isSupported : "
+                                .concat(String.valueOf(helper.isSupported(applicationContext, true)));
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                } finally {
+                    // The cursor is closed on every path, including when the query or parsing
+                    // throws.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+            }
+        }
+        // Null also when the cache was expired and the provider query returned no cursor or threw.
+        return oaid;
+    }
+
+    public n_2 addComment(CommentType type, String subjectId, String content, String fileNames, String parentId,
+            String firstCommentId, String toUserId, String examKey) {
+        // Content type rules: text absent and files present gives 2; text and files gives 4; every
+        // other case, including neither, gives 3. "Absent" here means null or i_2.t0 true.
+        int commentContentType;
+        if (content == null || i_2.t0(content)) {
+            if (fileNames != null && !i_2.t0(fileNames)) {
+                commentContentType = 2;
+            } else {
+                commentContentType = 3;
+            }
+        } else if (fileNames != null && !i_2.t0(fileNames)) {
+            commentContentType = 4;
+        } else {
+            commentContentType = 3;
+        }
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[9];
+        pairs[0] = new oo.c_2<>("commentContentType", commentContentType);
+        pairs[1] = new oo.c_2<>("commentType", type.getValue());
+        pairs[2] = new oo.c_2<>("subjectId", subjectId);
+        pairs[3] = new oo.c_2<>("fileNames", fileNames);
+        // Null parent, first-comment and target-user ids are sent as the string "0". fileNames and
+        // examKey are sent as given, null included.
+        pairs[4] = new oo.c_2<>("parentId", parentId == null ? "0" : parentId);
+        pairs[5] = new oo.c_2<>("firstCommentId", firstCommentId == null ? "0" : firstCommentId);
+        pairs[6] = new oo.c_2<>("content", content);
+        pairs[7] = new oo.c_2<>("toUserId", toUserId != null ? toUserId : "0");
+        pairs[8] = new oo.c_2<>("examKey", examKey);
+        return SchedulerUtils.applySchedulers(api.addComment(g_2.n0(pairs)),
+                "RetrofitClient.api.addCo\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 aiUserStatistics() {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.aiUserStatistics(),
+                "RetrofitClient.api.aiUse\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 config(String key) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.config(key),
+                "RetrofitClient.api.confi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 createTradeOrder(String itemId, int number, Integer userCouponId, String attr, String oralPaperId,
+            Integer clueProviderId) {
+        // -1 means no clue provider
+        Integer clueProvider = clueProviderId != null && clueProviderId.intValue() == -1 ? null : clueProviderId;
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[7];
+        // Orders created here always carry appChannel 1.
+        pairs[0] = new oo.c_2<>("appChannel", 1);
+        pairs[1] = new oo.c_2<>("itemId", itemId);
+        pairs[2] = new oo.c_2<>("userCouponId", userCouponId);
+        pairs[3] = new oo.c_2<>("attr", attr);
+        pairs[4] = new oo.c_2<>("number", number);
+        pairs[5] = new oo.c_2<>("oralPaperId", oralPaperId);
+        pairs[6] = new oo.c_2<>("clueProviderId", clueProvider);
+        return SchedulerUtils.applySchedulers(api.createTradeOrder(g_2.n0(pairs)),
+                "RetrofitClient.api.creat\u2026edulersUnPackTransform())");
+    }
+
+    @Override
+    public Object f() {
+        // Each call returns a new, independent thread-safe map; nothing is shared between calls.
+        return new ConcurrentHashMap<>();
+    }
+
+    public n_2 dict(String type) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.dict(type),
+                "RetrofitClient.api.dict(\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 feedbackLessonError(String lessonId, String lessonDetailId, int lessonType, String pic,
+            String wrongDesc, int wrongType) {
+        try {
+            JSONObject deviceInfo = new JSONObject();
+            // deviceInfo is sent as a JSON string inside one field, e.g. {"deviceName":"<model>"}.
+            deviceInfo.put("deviceName", AppConfig.instance.getDeviceModel());
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] pairs = new oo.c_2[7];
+            pairs[0] = new oo.c_2<>("deviceInfo", deviceInfo.toString());
+            pairs[1] = new oo.c_2<>("lessonId", lessonId);
+            pairs[2] = new oo.c_2<>("lessonDetailId", lessonDetailId);
+            pairs[3] = new oo.c_2<>("lessonType", lessonType);
+            pairs[4] = new oo.c_2<>("pic", pic);
+            pairs[5] = new oo.c_2<>("wrongDesc", wrongDesc);
+            pairs[6] = new oo.c_2<>("wrongType", wrongType);
+            return SchedulerUtils.applySchedulers(api.feedbackLessonError(g_2.n0(pairs)),
+                    "RetrofitClient.api.feedb\u2026edulersUnPackTransform())");
+        } catch (Throwable th) {
+            // JSONObject.put declares JSONException; it is rethrown without a throws clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public n_2 getAdverts(AdvertPageRegion advertPageRegion) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[5];
+        pairs[0] = new oo.c_2<>("applyVersion", com.blankj.utilcode.util.b_2.b());
+        pairs[1] = new oo.c_2<>("platform", AppConfig.platform);
+        // productType 0 and abType "A" are fixed, so every call asks for the same product type and
+        // variant.
+        pairs[2] = new oo.c_2<>("productType", 0);
+        pairs[3] = new oo.c_2<>("abType", "A");
+        pairs[4] = new oo.c_2<>("pageRegion", advertPageRegion.getValue());
+        return SchedulerUtils.applySchedulers(api.getAdverts(g_2.n0(pairs)),
+                "RetrofitClient.api.getAd\u2026edulersUnPackTransform())");
+    }
+
+    public m0.c_2 getCardBackground(m0.a_2 delegate) {
+        // Requires a CardView$a whose field a holds an m0.c_2; anything else fails the cast.
+        return (m0.c_2) ((CardView$a) delegate).a;
+    }
+
+    public n_2 getCommentSimple(String commentId, int curPage) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getCommentSimple(commentId, curPage),
+                "RetrofitClient.api.getCo\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getHotInfoList(int page) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getHotInfoList(page),
+                "RetrofitClient.api.getHo\u2026edulersUnPackTransform())");
+    }
+
+    public float n(m0.a_2 delegate) {
+        // The max elevation as last stored by G.
+        return getCardBackground(delegate).e;
+    }
+
+    public n_2 getProductAgreementInfo(int productId) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getProductAgreementInfo(productId),
+                "RetrofitClient.api.getPr\u2026edulersUnPackTransform())");
+    }
+
+    public float q(m0.a_2 delegate) {
+        // The value G reads as the corner radius.
+        return getCardBackground(delegate).a;
+    }
+
+    public n_2 getSubCommentsPage(int commentType, String subjectId, String firstCommentId, int curPage) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[5];
+        pairs[0] = new oo.c_2<>("commentType", commentType);
+        pairs[1] = new oo.c_2<>("subjectId", subjectId);
+        pairs[2] = new oo.c_2<>("firstCommentId", firstCommentId);
+        pairs[3] = new oo.c_2<>("curPage", curPage);
+        // sortType is always 1; callers cannot change the order.
+        pairs[4] = new oo.c_2<>("sortType", 1);
+        return SchedulerUtils.applySchedulers(api.getSubCommentsPage(g_2.n0(pairs)),
+                "RetrofitClient.api.getSu\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getUserInfo() {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getUserInfo(),
+                "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getUserExerciseLogPage(int exercisePart, String subjectId, int curPage, String questionId) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[4];
+        pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
+        pairs[1] = new oo.c_2<>("subjectId", subjectId);
+        pairs[2] = new oo.c_2<>("questionId", questionId);
+        pairs[3] = new oo.c_2<>("curPage", curPage);
+        return SchedulerUtils.applySchedulers(api.getUserExerciseLogPage(g_2.n0(pairs)),
+                "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getUserExerciseLogStatistics(int exercisePart, String subjectId, String questionId) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[3];
+        pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
+        pairs[1] = new oo.c_2<>("subjectId", subjectId);
+        pairs[2] = new oo.c_2<>("questionId", questionId);
+        return SchedulerUtils.applySchedulers(api.getUserExerciseLogStatistics(g_2.n0(pairs)),
+                "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getVipApps() {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getVipApps(),
+                "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getVipRights() {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getVipRights(),
+                "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 getWriteList(int page, String userId) {
+        return SchedulerUtils.applySchedulers(RetrofitClient.api.getWriteList(page, userId),
+                "RetrofitClient.api.getWr\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 makeWish(String content, List images, String relationWishId, String tag, int type) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[5];
+        pairs[0] = new oo.c_2<>("content", content);
+        // A null list sends a null image field. Otherwise the list goes through po.i_2.Y with ","
+        // as its separator argument.
+        String joinedImages = images == null ? null : po.i_2.Y(images, ",", null, null, 0, null, null, 62);
+        pairs[1] = new oo.c_2<>("image", joinedImages);
+        pairs[2] = new oo.c_2<>("relationWishId", relationWishId);
+        pairs[3] = new oo.c_2<>("tag", tag);
+        pairs[4] = new oo.c_2<>("type", type);
+        return SchedulerUtils.applySchedulers(api.makeWish(g_2.n0(pairs)),
+                "RetrofitClient.api.makeW\u2026edulersUnPackTransform())");
+    }
+
+    public n_2 modifyWrite(Long correctingId, int ifAddWords, String subjectUrl, String subjectContent,
+            String writingContent, int writingCount, int writingType) {
+        ApiService api = RetrofitClient.api;
+        oo.c_2[] pairs = new oo.c_2[7];
+        // correctingId is boxed and may be null.
+        pairs[0] = new oo.c_2<>("correctingId", correctingId);
+        pairs[1] = new oo.c_2<>("ifAddWords", ifAddWords);
+        pairs[2] = new oo.c_2<>("subjectUrl", subjectUrl);
+        pairs[3] = new oo.c_2<>("subjectContent", subjectContent);
+        pairs[4] = new oo.c_2<>("writingContent", writingContent);
+        pairs[5] = new oo.c_2<>("writingCount", writingCount);
+        pairs[6] = new oo.c_2<>("writingType", writingType);
+        return SchedulerUtils.applySchedulers(api.modifyWrite(g_2.n0(pairs)),
+                "RetrofitClient.api.modif\u2026edulersUnPackTransform())");
+    }
+
+    /**
+     * The argument is never read; it only selects this overload.
+     */
+    public ApiRequests(rj.c_2 marker) {}
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,73 @@
+package app.attention
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import com.pelneto.yasibro.databinding.GarsaNoRecommendCellBinding
+import valdatra.GarsaNoTeacherViewModel
+import ui.base.BaseCell
+import com.pelneto.yasibro.ui.style.ViewStyler
+import com.pelneto.yasibro.util.DensityUtils2
+import io.reactivex.rxkotlin.plusAssign
+
+/**
+ * Card for one recommended teacher, drawn as a white panel with 16dp rounded corners.
+ */
+class AttentionRecommendCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defaultStyle: Int = defaultIndex
+) :
+    BaseCell<GarsaNoRecommendCellBinding>(
+        context,
+        null, defaultStyle
+    ) {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    lateinit var vm: GarsaNoTeacherViewModel
+
+    override fun initSetup() {
+        // The view model is given this cell's compositeDisposable, so its subscriptions are held
+        // in the same container as the cell's own.
+        vm = GarsaNoTeacherViewModel(compositeDisposable)
+        ViewStyler.setRoundBackground(
+            binding.root,
+            Color.parseColor("#ffffff"),
+            DensityUtils2.dp2px(16f)
+        )
+    }
+
+    /**
+     * vm is lateinit and only assigned in initSetup, so this must run after initSetup.
+     */
+    override fun initBindVM() {
+        with(vm) {
+            bindTeacher()
+            compositeDisposable += picUrl.subscribe {
+                binding.avatarImageView.setCircleImageUrl(it)
+            }
+            compositeDisposable += teacherName.subscribe {
+                binding.titleTextView.text = it
+            }
+            compositeDisposable += approvedState.subscribe {
+                if (it) {
+                    binding.potentialButton.visibility = View.VISIBLE
+                } else {
+                    // GONE, not INVISIBLE, so the layout closes up the button's space for an
+                    // unapproved teacher.
+                    binding.potentialButton.visibility = View.GONE
+                }
+            }
+            compositeDisposable += resumeText.subscribe {
+                binding.summaryTextView.text = it
+            }
+            compositeDisposable += chooseState.subscribe {
+                binding.attentionButton.setChooseState(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.attention;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import on.f;
+
+import ui.bean.UserAvatarViewBean;
+
+public final class LessonAvatarConsumer implements f {
+
+    public final int branch;
+    public final TeacherGarsaNoCell owner;
+
+    public LessonAvatarConsumer(TeacherGarsaNoCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a UserAvatarViewBean; any other branch expects a String image source
+        // for picImageView.
+        switch (branch) {
+            case 0:
+                UserAvatarViewBean it = (UserAvatarViewBean) data;
+                owner.getBinding().userAvatarView.setData(it);
+                break;
+
+            default:
+                String it1 = (String) data;
+                ImageView imageView = owner.getBinding().picImageView;
+                // Exceptions thrown while starting the load are swallowed, so a bad source does
+                // not stop the cell from binding.
+                try {
+                    Glide.with(imageView.getContext())
+                            .c()
+                            .load(it1)
+                            .apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F))))
+                            .into(imageView);
+                } catch (Exception e) {
+                    // image loading failures are ignored
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.attention;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
+
+import on.f;
+
+public final class LessonStateConsumer implements f {
+
+    public final int branch;
+    public final TeacherGarsaNoCell owner;
+
+    public LessonStateConsumer(TeacherGarsaNoCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a String for the time text. Any other branch ignores data and reads the
+        // state from the view model instead.
+        switch (branch) {
+            case 0:
+                String it = (String) data;
+                owner.getBinding().timeTextView.setText(it);
+                break;
+
+            default:
+                // The state is read directly, so the payload of this branch is never used.
+                LessonLivingState state = owner.getVm().livingState.c();
+                // no state yet: leave the view unchanged
+                if (state == null) {
+                    break;
+                }
+                // A state with no matching case leaves the label exactly as it was.
+                switch (state) {
+                    case NOTICE:
+                        // Before the lesson starts, the booked flag chooses between two sets of
+                        // background, text and colour.
+                        if (owner.getVm().reservation.bookedLiveData.c().booked) {
+                            owner.getBinding().lessonStateTextView.setBackgroundResource(2131231550);
+                            owner.getBinding().lessonStateTextView.setText("已预约");
+                            owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                        } else {
+                            owner.getBinding().lessonStateTextView.setBackgroundResource(2131231555);
+                            owner.getBinding().lessonStateTextView.setText("我要预约");
+                            owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        }
+                        break;
+                    case ONGOING:
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231552);
+                        owner.getBinding().lessonStateTextView.setText("去上课");
+                        owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        break;
+                    case PLAYBACK:
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231553);
+                        owner.getBinding().lessonStateTextView.setText("看回放");
+                        owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                        break;
+                    case ENDED:
+                        owner.getBinding().lessonStateTextView.setBackgroundResource(2131231551);
+                        owner.getBinding().lessonStateTextView.setText("已结束");
+                        owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        break;
+                }
+                break;
+        }
+
+    }
+}

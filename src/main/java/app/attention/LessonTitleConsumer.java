@@ -1,0 +1,36 @@
+package app.attention;
+
+import on.f;
+
+/**
+ * Branch 0 expects a String title; any other branch expects a Boolean that picks the voice icon.
+ */
+public final class LessonTitleConsumer implements f {
+
+    public final int branch;
+    public final TeacherGarsaNoCell owner;
+
+    public LessonTitleConsumer(TeacherGarsaNoCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        switch (branch) {
+            case 0:
+                String it = (String) data;
+                owner.getBinding().titleTextView.setText(it);
+                break;
+            default:
+                Boolean it1 = (Boolean) data;
+                // Unboxing here throws on a null Boolean.
+                if (it1) {
+                    owner.getBinding().voiceImageView.setImageResource(2131231817);
+                } else {
+                    owner.getBinding().voiceImageView.setImageResource(2131231818);
+                }
+                break;
+        }
+    }
+}

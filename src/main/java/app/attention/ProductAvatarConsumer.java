@@ -1,0 +1,33 @@
+package app.attention;
+
+import on.f;
+
+import ui.bean.UserAvatarViewBean;
+
+public final class ProductAvatarConsumer implements f {
+
+    public final int branch;
+    public final TeacherProductAttentionCell owner;
+
+    public ProductAvatarConsumer(TeacherProductAttentionCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a UserAvatarViewBean for the avatar; any other branch expects a String
+        // shown as the lesson name.
+        switch (branch) {
+            case 0:
+                UserAvatarViewBean it = (UserAvatarViewBean) data;
+                owner.getBinding().userAvatarView.setData(it);
+                break;
+
+            default:
+                String it1 = (String) data;
+                owner.getBinding().lessonNameTextView.setText(it1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.attention;
+
+import on.f;
+
+import ui.bean.UserNameViewBean;
+
+public final class ProductNameConsumer implements f {
+
+    public final int branch;
+    public final TeacherProductAttentionCell owner;
+
+    public ProductNameConsumer(TeacherProductAttentionCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a UserNameViewBean for the name view; any other branch expects a String
+        // for the lesson count text.
+        switch (branch) {
+            case 0:
+                UserNameViewBean it = (UserNameViewBean) data;
+                owner.getBinding().userNameView.setData(it);
+                break;
+            default:
+                String it1 = (String) data;
+                owner.getBinding().lessonCountTextView.setText(it1);
+                break;
+        }
+    }
+}

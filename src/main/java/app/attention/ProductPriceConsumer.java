@@ -1,0 +1,33 @@
+package app.attention;
+
+import android.text.SpannableStringBuilder;
+
+import on.f;
+
+public final class ProductPriceConsumer implements f {
+
+    public final int branch;
+    public final TeacherProductAttentionCell owner;
+
+    public ProductPriceConsumer(TeacherProductAttentionCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a plain String for the time. Any other branch expects a
+        // SpannableStringBuilder, which keeps the styled price spans.
+        switch (branch) {
+            case 0:
+                String it = (String) data;
+                owner.getBinding().timeTextView.setText(it);
+                break;
+
+            default:
+                SpannableStringBuilder it1 = (SpannableStringBuilder) data;
+                owner.getBinding().lessonPriceTextView.setText(it1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.attention
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Checkable
+import valdatra.GarsaNoInfoViewModel
+import app.navigation.TweetWebNavigator
+import app.profile.openUserProfile
+import app.router.Router
+import app.style.setBackground
+import app.util.CommonUtils
+import app.util.DensityUtils2
+import app.video.VideoPlayerManager
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.TeacherAttentionTweetCellBinding
+import ui.base.BaseCell
+
+/**
+ * Cell for one lesson-attention tweet. vm is lateinit and is assigned in initSetup, so that must
+ * run before bindView or bindViewModel reads it.
+ */
+class TeacherAttentionTweetCellView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : BaseCell<TeacherAttentionTweetCellBinding>(context, null, defStyle)   {
+    lateinit var vm: GarsaNoInfoViewModel
+    override fun bindView() {
+        val root = binding.root
+        root.setOnClickListener { view ->
+            Tracker.onClick(view)
+            // AppApplication.lastClickTime is shared app-wide. After a click at 1000 ms, any
+            // debounced click at 1250 ms is dropped, and one at 1301 ms passes.
+            val now = System.currentTimeMillis()
+            // ignore repeated clicks within 300 ms
+            if(now - AppApplication.lastClickTime > 300 || root is Checkable){
+                AppApplication.lastClickTime = now
+                // Nothing happens when lessonBean, informationDetailVO or infoId is null, even for
+                // type 3, which never uses infoId.
+                vm.lessonBean?.informationDetailVO?.let {
+                    val infoId = it.infoId?.toLong()
+                    val redirectType = it.redirectType
+                    val redirectPara = it.redirectPara
+                    if (infoId != null) {
+                        // Type 3 jumps by redirectPara (empty when null), type 2 opens infoId's
+                        // profile, and any other type opens infoId as a tweet.
+                        if (redirectType == 3) {
+                            CommonUtils.jumpWithDefaults(redirectPara ?: "")
+                        } else if (redirectType == 2) {
+                            openUserProfile(infoId, false, Router)
+                        } else {
+                            Router.navigate(
+                                    TweetWebNavigator(
+                                            tweetId = infoId,
+                                            openSrcId = false,
+                                    )
+                            )
+                        }
+                    }
+                }
+            }
+                }
+        val voiceImageView: View = binding.voiceImageView
+        voiceImageView.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val now = System.currentTimeMillis()
+            // This uses the same shared 300 ms window, so a voice tap within 300 ms of a card tap
+            // is ignored.
+            if (now - AppApplication.lastClickTime > 300 || voiceImageView is Checkable) {
+                AppApplication.lastClickTime = now
+                VideoPlayerManager.toggleVoice()
+            }
+        }
+
+    }
+
+    override fun initSetup() {
+        vm = GarsaNoInfoViewModel(compositeDisposable)
+        binding.root.setBackground(Color.parseColor("#ffffff"), DensityUtils2.dp2px(16.0f))
+        binding.videoFrameLayout.setBackground(Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(16.0f))
+    }
+
+    override fun bindViewModel() {
+        vm.bindInfo()
+        compositeDisposable.add(vm.userInfoState.subscribe {
+            val userImage = it
+            binding.userAvatarImageView.setData(userImage)
+        })
+        compositeDisposable.add(vm.userDetailState.subscribe({
+            binding.userNameTextView.setData(it)
+        }))
+
+        compositeDisposable.add(vm.showDateText.subscribe({
+          binding.dateTextView.text = it
+        }))
+
+        compositeDisposable.add(vm.titleText.subscribe{ title ->
+          binding.titleTextView.text = title
+
+        })
+      compositeDisposable.add(vm.coverUrl.subscribe{ url ->
+        binding.picImageView.loadRoundImage2(url, 16.0f)
+      })
+
+        // Selected state follows the player's voice-closed flag, so it changes only when
+        // VideoPlayerManager emits.
+        compositeDisposable.add(VideoPlayerManager.voiceClosedSubject.subscribe({
+            binding.voiceImageView.isSelected = it
+        }))
+    }
+   fun showPicture(){
+       binding.picImageView.visibility = View.VISIBLE
+       binding.playImageView.visibility = View.VISIBLE
+       // INVISIBLE keeps the player and voice icon in the layout, while showVideo uses GONE so the
+       // picture takes no space.
+       binding.playerContainerFrameLayout.visibility = View.INVISIBLE
+       binding.voiceImageView.visibility = View.INVISIBLE
+   }
+    fun showVideo(){
+        binding.picImageView.visibility = View.GONE
+        binding.playImageView.visibility = View.GONE
+        binding.playerContainerFrameLayout.visibility = View.VISIBLE
+        binding.voiceImageView.visibility = View.VISIBLE
+    }
+}

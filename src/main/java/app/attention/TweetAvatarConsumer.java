@@ -1,0 +1,37 @@
+package app.attention;
+
+import on.f;
+
+import ui.bean.UserAvatarViewBean;
+
+public final class TweetAvatarConsumer implements f {
+
+    public final int branch;
+    public final TeacherAttentionTweetCell owner;
+
+    public TweetAvatarConsumer(TeacherAttentionTweetCell owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a UserAvatarViewBean; any other branch expects a Boolean that picks one
+        // of two voice icon drawables.
+        switch (branch) {
+            case 0:
+                UserAvatarViewBean uaVieBean = (UserAvatarViewBean) data;
+                owner.getBinding().userAvatarView.setData(uaVieBean);
+                break;
+            default:
+                Boolean it = (Boolean) data;
+                // Unboxing throws if data is a null Boolean.
+                if (it) {
+                    owner.getBinding().voiceImageView.setImageResource(2131231817);
+                } else {
+                    owner.getBinding().voiceImageView.setImageResource(2131231818);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.audioplayer
+
+import android.content.Intent
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import com.pelneto.yasibro.pri.mvvm_base.BaseBean
+import jo.BehaviorSubject
+import ln.Observable
+import mn.CompositeDisposable
+import u3.a_2
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Global static states
+ */
+object ListenDetailState {
+    /**
+     * Shared across screens; navigateToIntensive sends these fields as they stand when it is
+     * called.
+     */
+    var subjectId: Long = 0
+    var subjectIdForLog: String = ""
+    var questionType: PracticePaperQuestionType = PracticePaperQuestionType.paper
+    var customQuestionSubType: Int = -1
+    var isLoaded=false
+
+    val disposables=CompositeDisposable()
+    /**
+     * 标题
+     */
+    val titleSubject = BehaviorSubject.createDefault("")
+
+    var detailSubject = BehaviorSubject.createDefault<BaseBean>(ListenDetailBean().setNull())
+
+    val contentSubject = BehaviorSubject.createDefault<String>("")
+
+    val loadingSubject = BehaviorSubject.createDefault(false)
+
+    val durationSubject = BehaviorSubject.createDefault(0L)
+
+    val progressSubject = BehaviorSubject.createDefault(0L)
+    val visibleSubject = BehaviorSubject.createDefault(true)
+
+    val speedSubject= BehaviorSubject.createDefault(1.0f)
+
+    val totalTimeText = BehaviorSubject.createDefault<String>("00:00:00")
+    val pageIndexSubject = BehaviorSubject.createDefault(0)
+    val progressTimeText = BehaviorSubject.createDefault<String>("00:00")
+
+    val isCollectedSubject = BehaviorSubject.createDefault(false)
+
+    val isSubmittedSubject = BehaviorSubject.createDefault<Boolean>(false)
+
+    val isEnabledSubject = BehaviorSubject.createDefault<Boolean>(true)
+
+    val answerSubject = BehaviorSubject.createDefault<String>("")
+
+    val highlightTextSubject = BehaviorSubject.createDefault<SpannableStringBuilder>(
+        SpannableStringBuilder())
+
+    val eventSubject = jo.b_2<Unit>()
+
+    val customQuestionSubTypeSubject= BehaviorSubject.createDefault<Int>(-1)
+
+    /**
+     * Each call adds another one-second timer to disposables. They keep running until disposables
+     * is cleared, so two calls advance progress twice per second.
+     */
+    fun startProgressTimer() {
+        val timer = Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(kn.b_2.a())
+            .subscribe {
+                // Ticks are skipped while nobody observes eventSubject or AudioPlayerManager is
+                // not playing.
+                if(!eventSubject.hasObservers()) {
+                    return@subscribe
+                }
+                if (!(AudioPlayerManager.player as gg.e_2).isPlaying) {
+                    return@subscribe
+                }
+                val value = progressSubject.value
+                if (value == null) {
+                    progressSubject.onNext(0)
+                    progressTimeText.onNext("00:00")
+                } else {
+                    // Advances by a fixed 1000 ms per tick instead of reading the player position.
+                    val progress = value.plus(1000) //1秒
+                    val duration1 = durationSubject.value
+                    if (progress <= duration1!!) {
+                        progressSubject.onNext(progress)
+                        // Minutes are not wrapped at 60: 3725000 ms shows "62:05".
+                        progressTimeText.onNext(
+                            String.format(Locale.ROOT, "%02d:%02d", progress / 60000, progress / 1000 % 60)
+                        )
+                    } else {
+                        // Passing durationSubject's value resets progress to zero and emits one
+                        // end event on eventSubject.
+                        progressSubject.onNext(0)
+                        progressTimeText.onNext("00:00")
+                        //发送播放结束消息
+                        eventSubject.onNext(Unit)
+                    }
+                }
+            }
+        disposables.b(timer)
+    }
+
+    fun navigateToIntensive() {
+        // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target activity and closes
+        // those above it, instead of stacking a new one.
+        a_2.c().b("/app/ListenDetailIntensiveActivity")
+            .withLong("subjectId", subjectId)
+            .withString("subjectIdForLog", subjectIdForLog)
+            .withSerializable("type", questionType)
+            .withInt("customQuestionSubType", customQuestionSubType)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .navigation()
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.binders;
+
+import com.pelneto.yasibro.databinding.MyPracticeOralCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+
+import ui.base.BaseCell;
+import app.oral.OralRecordAudioCellBean;
+import rx.ValueConsumer;
+import util.DrawableUtils;
+
+/**
+ * Type 0 binds the audio player data, and any other type binds the zan count and icon.
+ */
+public final class OralCellZanConsumer implements ValueConsumer {
+   public final int type;
+   public final HomeTabFragment cell;
+
+   public OralCellZanConsumer(HomeTabFragment cell, int type) {
+      this.type = type;
+      this.cell = cell;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      switch(this.type) {
+         case 0: {
+            BaseCell baseCell = this.cell;
+            OralRecordAudioCellBean audio = (OralRecordAudioCellBean) value;
+            // A null-marked audio bean is skipped, so the player keeps the data it last received.
+            if (!audio.isNull()) {
+               ((MyPracticeOralCellBinding) baseCell.getBinding()).oralRecordAudioCell.getVm().setData(audio);
+            }
+            return;
+         }
+         default: {
+            BaseCell baseCell = this.cell;
+            ZanBean bean = (ZanBean) value;
+            ((MyPracticeOralCellBinding) baseCell.getBinding()).zanTextView.setText(bean.commonCount());
+            // Both branches set the start drawable, so the icon always matches the current zan
+            // state.
+            if (bean.isZan()) {
+               ((MyPracticeOralCellBinding) baseCell.getBinding()).zanTextView
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+            } else {
+               ((MyPracticeOralCellBinding) baseCell.getBinding()).zanTextView
+                     .setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+            }
+            return;
+         }
+      }
+   }
+}

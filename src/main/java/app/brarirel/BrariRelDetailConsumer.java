@@ -1,0 +1,43 @@
+package app.brarirel;
+
+import ui.base.BaseActivity;
+
+import com.pelneto.yasibro.databinding.ActivityBrariRelDetailBinding;
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelDetailActivity;
+
+import app.text.i_2;
+
+import on.f;
+
+public final class BrariRelDetailConsumer implements f {
+    public final BrariRelDetailActivity activity;
+    public final int kind;
+
+    public BrariRelDetailConsumer(BrariRelDetailActivity brariRelDetailActivity, int kind) {
+        this.kind = kind;
+        this.activity = brariRelDetailActivity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // kind 0 loads the video, any other kind ends the refresh
+        switch (this.kind) {
+            default: {
+                // The value is ignored for every kind except 0; only the refresh layout is
+                // touched.
+                BaseActivity baseActivity = this.activity;
+                ((ActivityBrariRelDetailBinding)baseActivity.getBinding2()).smartRefreshLayout.r();
+                return;
+            }
+            case 0: 
+        }
+        BrariRelDetailActivity detailActivity = this.activity;
+        // Kind 0 expects a String; any other type throws ClassCastException.
+        String videoUrl = (String)value;
+        // The player gets the url only when i_2.t0 returns false for it; otherwise the current
+        // video stays. The view model's playInfo is passed along with the url.
+        if (!i_2.t0(videoUrl)) {
+            ((ActivityBrariRelDetailBinding)detailActivity.getBinding2()).videoPlayerView.setVideo(videoUrl, detailActivity.getViewModel().playInfo);
+        }
+    }
+}

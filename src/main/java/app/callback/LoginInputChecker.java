@@ -1,0 +1,56 @@
+package app.callback;
+
+import com.pelneto.yasibro.modules.login.models.AccountLoginType;
+
+import ui.base.BaseViewModel;
+
+import w.o_2;
+
+/**
+ * Callback whose work depends on caseId. 0 checks the login input lengths, and any other value
+ * signals a refresh.
+ */
+public final class LoginInputChecker implements on.f {
+    public final int caseId;
+    public final AccountLoginViewModel viewModel;
+
+    public LoginInputChecker(AccountLoginViewModel accountLoginViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = accountLoginViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                AccountLoginViewModel accountLoginViewModel = this.viewModel;
+                oo.i_2 unit = (oo.i_2) obj;
+                o_2.j(accountLoginViewModel, "this$0");
+                // Password login needs a mobile of at least 7 chars and a password of at least 6.
+                // Other login types check only the mobile. For example, an 8-char mobile with a
+                // 5-char password emits FALSE here but TRUE for other types.
+                if (((AccountLoginType) accountLoginViewModel.loginType.c()) == AccountLoginType.passwordLogin) {
+                    if (((String) accountLoginViewModel.mobile.c()).length() < 7 || ((String) accountLoginViewModel.password.c()).length() < 6) {
+                        accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
+                        return;
+                    } else {
+                        accountLoginViewModel.agreedToPolicy.onNext(Boolean.TRUE);
+                        return;
+                    }
+                } else if (((String) accountLoginViewModel.mobile.c()).length() < 7) {
+                    accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
+                    return;
+                } else {
+                    accountLoginViewModel.agreedToPolicy.onNext(Boolean.TRUE);
+                    return;
+                }
+            default:
+                // The argument is ignored, and every call emits TRUE into refreshEvents.
+                BaseViewModel baseViewModel = this.viewModel;
+                mn.b_2 disposable = (mn.b_2) obj;
+                o_2.j(baseViewModel, "this$0");
+                baseViewModel.refreshEvents.onNext(Boolean.TRUE);
+                return;
+        }
+    }
+}

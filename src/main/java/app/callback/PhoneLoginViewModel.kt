@@ -1,0 +1,21 @@
+package app.callback
+
+import app.login.ui.LoginHelper
+import app.lesson.UiUpdateConsumer
+import app.detail.tweet.SquareDataCombiner
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class PhoneLoginViewModel : BaseViewModel() {
+    var mobile = BehaviorSubject.createDefault("")
+    var zone = BehaviorSubject.createDefault("+86")
+    var password = BehaviorSubject.createDefault("")
+    val canSubmit = BehaviorSubject.createDefault(false)
+
+    init {
+        compositeDisposable.add(Observable.combineLatest(mobile, password, SquareDataCombiner.stringCombiner).subscribe(UiUpdateConsumer(this, 11)))
+        zone.onNext(LoginHelper.openId)
+        mobile.onNext(LoginHelper.avatarUrl)
+    }
+}

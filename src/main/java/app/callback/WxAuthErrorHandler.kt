@@ -1,0 +1,10 @@
+package app.callback
+
+import app.login.ui.LoginHelper
+import app.net.ExceptionConsumer
+
+class WxAuthErrorHandler : ExceptionConsumer(false) {
+    override fun onError(e: Throwable) {
+        LoginHelper.handleRequestError(e, "微信登录")
+    }
+}

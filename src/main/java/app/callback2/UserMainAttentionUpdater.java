@@ -1,0 +1,50 @@
+package app.callback2;
+
+import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
+
+import w.o_2;
+
+/**
+ * caseId 0 toggles the relation button, and any other value sets attentionTextView.
+ */
+public final class UserMainAttentionUpdater implements on.f {
+    public final int caseId;
+    public final UserMainActivity activity;
+
+    public UserMainAttentionUpdater(UserMainActivity userMainActivity, int i) {
+        this.caseId = i;
+        this.activity = userMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                UserMainActivity userMainActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                o_2.i(bool, "it");
+                // TRUE hides relationFrameLayout with GONE (8), so it takes no layout space. FALSE
+                // makes it VISIBLE (0).
+                if (bool.booleanValue()) {
+                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setVisibility(8);
+                    return;
+                } else {
+                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setVisibility(0);
+                    return;
+                }
+            }
+            default: {
+                UserMainActivity userMainActivity = this.activity;
+                // The string is shown as received, with no formatting here.
+                String str = (String) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).attentionTextView.setText(str);
+                return;
+            }
+        }
+    }
+}

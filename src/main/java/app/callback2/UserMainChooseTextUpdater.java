@@ -1,0 +1,43 @@
+package app.callback2;
+
+import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
+
+import w.o_2;
+
+/**
+ * Sets one text view from a String. caseId 0 fills practiceChooseTextView, and any other value
+ * fills luckyTextView.
+ */
+public final class UserMainChooseTextUpdater implements on.f {
+    public final int caseId;
+    public final UserMainActivity activity;
+
+    public UserMainChooseTextUpdater(UserMainActivity userMainActivity, int i) {
+        this.caseId = i;
+        this.activity = userMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                UserMainActivity userMainActivity = this.activity;
+                String str = (String) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).practiceChooseTextView.setText(str);
+                return;
+            }
+            default: {
+                UserMainActivity userMainActivity = this.activity;
+                // The value goes straight to setText without any check.
+                String str = (String) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).luckyTextView.setText(str);
+                return;
+            }
+        }
+    }
+}

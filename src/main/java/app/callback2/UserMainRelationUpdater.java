@@ -1,0 +1,101 @@
+package app.callback2;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
+import com.pelneto.yasibro.modules.component.relation.RelationBean;
+import com.pelneto.yasibro.modules.component.relation.RelationResultType;
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
+
+import density.DensityUtils2;
+import resource.DrawableUtils;
+import utils.ViewStyler;
+
+import w.o_2;
+
+/**
+ * caseId 0 toggles moreImageView, 1 styles both follow buttons from a RelationBean, and any other
+ * value sets fansTextView.
+ */
+public final class UserMainRelationUpdater implements on.f {
+    public final int caseId;
+    public final UserMainActivity activity;
+
+    public UserMainRelationUpdater(UserMainActivity userMainActivity, int i) {
+        this.caseId = i;
+        this.activity = userMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                UserMainActivity userMainActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                o_2.i(bool, "it");
+                // TRUE hides moreImageView with GONE (8), and FALSE shows it.
+                if (bool.booleanValue()) {
+                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).moreImageView.setVisibility(8);
+                    return;
+                } else {
+                    ((ActivityUserMainBinding) userMainActivity.getBinding2()).moreImageView.setVisibility(0);
+                    return;
+                }
+            }
+            case 1: {
+                UserMainActivity userMainActivity = this.activity;
+                RelationBean relationBean = (RelationBean) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                RelationResultType resultType = relationBean.getResultType();
+                // A null result type makes this switch throw NullPointerException. Types without a
+                // case leave both buttons as they were.
+                switch (resultType) {
+                    // Restores the add icon and the selector backgrounds. The same views are
+                    // reused across updates, so this undoes the styling the followed states apply.
+                    case nothing:
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("关注");
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_white_add), (Drawable) null, (Drawable) null, (Drawable) null);
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout.setBackgroundResource(R.drawable.selector_is_attention);
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("关注");
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setBackgroundResource(R.drawable.red_small_round_bg);
+                        break;
+                    // The followed states drop the start icon set by the nothing case. They use a
+                    // white fill with alpha 0x72 (about 45%), with 12 dp on the main button and 8
+                    // dp on the nav button.
+                    case onlyAttention:
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("已关注");
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F), 0, 0, 12);
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("已关注");
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F), 0, 0, 12);
+                        break;
+                    // Same styling as onlyAttention, and only the label differs.
+                    case attentionEachOther:
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("互相关注");
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F), 0, 0, 12);
+                        ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("互相关注");
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F), 0, 0, 12);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            default: {
+                UserMainActivity userMainActivity = this.activity;
+                // The string is shown as received.
+                String str = (String) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).fansTextView.setText(str);
+                return;
+            }
+        }
+    }
+}

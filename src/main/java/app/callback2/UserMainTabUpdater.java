@@ -1,0 +1,68 @@
+package app.callback2;
+
+import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
+import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import java.util.ArrayList;
+
+import ui.bean.UserNameViewBean;
+
+import w.o_2;
+
+/**
+ * caseId 0 sets dynamicChooseTextView, 1 fills the user name views, and any other value passes the
+ * tab beans to tabLayout.
+ */
+public final class UserMainTabUpdater implements on.f {
+    public final int caseId;
+    public final UserMainActivity activity;
+
+    public UserMainTabUpdater(UserMainActivity userMainActivity, int i) {
+        this.caseId = i;
+        this.activity = userMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                UserMainActivity userMainActivity = this.activity;
+                String str = (String) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).dynamicChooseTextView.setText(str);
+                return;
+            }
+            case 1: {
+                UserMainActivity userMainActivity = this.activity;
+                UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                // The bean is changed in place below. Its name is cleared only after userNameView
+                // and navUsernameTextView have read it, so the clear must stay after both. Any
+                // later reader of this same object sees an empty name.
+                UserNameView userNameView = ((ActivityUserMainBinding) userMainActivity.getBinding2()).userNameView;
+                o_2.i(userNameViewBean, "it");
+                userNameView.setData(userNameViewBean);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUsernameTextView.setText(userNameViewBean.name);
+                // The navigation bar shows the name in its own text view
+                userNameViewBean.name = "";
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserNameView.setData(userNameViewBean);
+                return;
+            }
+            default: {
+                UserMainActivity userMainActivity = this.activity;
+                // The list is handed to tabLayout as received.
+                ArrayList arrayList = (ArrayList) obj;
+                int i = UserMainActivity.DEFAULT_TAB_INDEX;
+                o_2.j(userMainActivity, "this$0");
+                HCPTabLayout hCPTabLayout = ((ActivityUserMainBinding) userMainActivity.getBinding2()).tabLayout;
+                o_2.i(arrayList, "it");
+                hCPTabLayout.setBeansData(arrayList);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callback3
+
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
+import ui.base.DisposableViewModel
+
+class ListeningItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    // Data
+    var practice: UserMainPracticeBean? = null
+    
+    // Bindings
+    val sourceText = jo.a_2("")
+    val titleText = jo.a_2("")
+    val pathText = jo.a_2("")
+    
+    override fun bindData() {
+        // True only when catalog is exactly 3. The elvis binds before ==, so a null practice or
+        // catalog gives false.
+        val isPlatformExam = practice?.catalog != null && practice?.catalog ?: 0 == 3
+
+        if (isPlatformExam) {
+            sourceText.onNext("${practice?.createDate.orEmpty()}·来源示例机考软件")
+        } else {
+            sourceText.onNext("${practice?.createDate.orEmpty()}·来源示例APP")
+        }
+
+        titleText.onNext(practice?.listeningDataVO?.title.orEmpty())
+        pathText.onNext(practice?.listeningDataVO?.pathInfo.orEmpty())
+    }
+}

@@ -1,0 +1,103 @@
+package app.callback3
+
+import account.AppNotificationManager
+import app.callback.SwitchedCallback
+import app.callbacks.PermissionResultConsumer
+import app.collect.CollectViewModel
+import app.oral.OralRecordAudioCellBean
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.component.collect.CollectType
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
+import ui.base.DisposableViewModel
+
+class OralItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    // Data
+    var practice: UserMainPracticeBean? = null
+    
+    // Bindings
+    val sourceText = jo.a_2("")
+    val questionText = jo.a_2("")
+    val pathText = jo.a_2("")
+    val playCountText = jo.a_2("0次播放")
+    val isPublic = jo.a_2.b(false) // default private
+    val oralStatus = jo.a_2.b(0)
+    val oralState: jo.a_2<OralRecordAudioCellBean> =
+        jo.a_2.b(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
+    
+    // SubViewModels
+    val collectViewModel = CollectViewModel(compositeDisposable)
+    val zanViewModel = ZanViewModel(compositeDisposable)
+
+    init {
+        jo.a_2.b(false)
+    }
+    
+    override fun bindData() {
+        val data = practice?.oralDataVO
+        
+        compositeDisposable.b(AppNotificationManager.titleSubject.subscribe(PermissionResultConsumer(data, this, 1)))
+
+        // A new state object is emitted on every bind. Its fields stay null when oralDataVO is
+        // null.
+        val state = OralRecordAudioCellBean()
+        state.oralPracticeId = data?.oralPracticeId
+        state.userId = data?.userId
+        state.oralUrl = data?.oralUrl
+        state.seconds = data?.seconds
+        state.ifPrivate = data?.ifPrivate
+        state.oralStatus = data?.oralStatus
+        oralState.onNext(state)
+        
+        // Only catalog 3 is shown as coming from the exam software. Null or any other value shows
+        // the app source.
+        val isPlatformExam = practice?.catalog == 3
+        if (isPlatformExam) {
+            sourceText.onNext("${practice?.createDate.orEmpty()}·来源示例机考软件")
+        } else {
+            sourceText.onNext("${practice?.createDate.orEmpty()}·来源示例APP")
+        }
+        
+        questionText.onNext(data?.oralQuestion.orEmpty())
+        pathText.onNext(data?.pathInfo.orEmpty())
+        
+        val playCount = data?.playtimes
+        // Counts of 10000 or more are shown in 万 with one decimal. For example, 12345 becomes
+        // "1.2万". Null and 0 both show "0".
+        val playCountStr = when {
+            playCount == null || playCount == 0 -> "0"
+            playCount >= 10000 -> "%.1f万".format(playCount.toDouble() / 10000)
+            else -> playCount.toString()
+        }
+        playCountText.onNext("$playCountStr次播放")
+        
+        // Public only when ifPrivate is exactly 0. A null ifPrivate keeps the default private
+        // state.
+        isPublic.onNext(data?.ifPrivate == 0)
+        oralStatus.onNext(data?.oralStatus ?: 0)
+        
+        // Collect
+        collectViewModel.setCollect(
+            type = CollectType.oralRecord,
+            bizId = data?.oralPracticeId,
+            selected = data?.isCollected ?: false,
+            count = data?.collectedCount?.toIntOrNull(),
+            bizUserId = data?.userId
+        )
+        // setCollect seeds the state before this subscription. collectedCount is text parsed with
+        // toIntOrNull, so non-numeric text seeds a null count.
+        compositeDisposable.b(collectViewModel.collectState.subscribe(DispatchingConsumer(data, 0)))
+        
+        // Zan
+        zanViewModel.updateZanState(
+            type = ZanType.oralPractice,
+            bizId = data?.oralPracticeId,
+            isPraised = data?.isPraised ?: false,
+            count = data?.showStars ?: 0,
+            userId = data?.userId
+        )
+        // The zan state is seeded first. A missing showStars counts as 0 and a missing isPraised
+        // counts as false.
+        compositeDisposable.b(zanViewModel.zanSubject.subscribe(SwitchedCallback(data, 0)))
+    }
+}

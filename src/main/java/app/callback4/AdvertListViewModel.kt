@@ -1,0 +1,120 @@
+package app.callback4
+
+import app.api.ApiRequests
+import app.config.SystemPrefs
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import account.UmengAnalytics
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
+import com.pelneto.yasibro.pri.models.AdvertBean
+import com.pelneto.yasibro.pri.models.AdvertPageRegion
+import jo.a_2
+import loadstate.LoadState
+import ui.base.BaseViewModel
+
+class AdvertListViewModel : BaseViewModel() {
+    var locationId: Int? = null
+    val advert = a_2.b(AdvertBean().setNull())
+    val memoryList = a_2(arrayListOf<VelviViaBean>())
+    val locationName = a_2("全部考场")
+    val showPublishHint = a_2.b(false)
+    val isRefreshing = a_2.b(false)
+
+    var pageNo = 1
+
+    /**
+     * The advert and list requests are independent, so an advert failure never sets the list's
+     * failure state.
+     */
+    fun loadData() {
+        val advertDisposable = ApiRequests.getAdvert(AdvertPageRegion.velviViaList)
+            .subscribe({
+                advert.onNext(it)
+            }, ExceptionConsumer())
+        compositeDisposable.b(advertDisposable)
+
+        dataEvents.onNext(LoadState.loading)
+
+        // Always requests page 1, filtered by locationId. locationId is null when all exam places
+        // are chosen.
+        val listDisposable = ApiRequests.listOralMistakes(1, locationId)
+            .doFinally {
+                isRefreshing.onNext(false)
+            }
+            .subscribe({
+                // Page 1 replaces the list and any other page appends. For example, 10 held plus 5
+                // new gives 15.
+                if (pageNo == 1) {
+                    memoryList.onNext(ArrayList(it.result.orEmpty()))
+                } else {
+                    memoryList.onNext(ArrayList(memoryList.c() + it.result.orEmpty()))
+                }
+            }, object : ExceptionConsumer() {
+                override fun onError(t: Throwable) {
+                    dataEvents.onNext(LoadState.failure)
+                }
+            })
+        compositeDisposable.b(listDisposable)
+    }
+
+    fun loadInitialConfig() {
+        if (SystemPrefs.getVelviViaChooseLocationName().isBlank()) {
+            locationName.onNext("全部考场")
+        } else {
+            locationName.onNext(SystemPrefs.getVelviViaChooseLocationName())
+        }
+        // 0 is what saveLocation stores for all places, so 0 leaves locationId unchanged.
+        val locationStoreId = SystemPrefs.systemPrefs.getInt("velviViaChooseLocationId", 0)
+        if (locationStoreId != 0) {
+            locationId = SystemPrefs.systemPrefs.getInt("velviViaChooseLocationId", 0)
+        }
+        // The publish hint shows only once, because the flag is cleared the first time it is read
+        // as true.
+        if (SystemPrefs.systemPrefs.getBoolean("canShowVelviViaPublishHint", true)) {
+            showPublishHint.onNext(true)
+            SystemPrefs.editor.putBoolean("canShowVelviViaPublishHint", false)
+            SystemPrefs.editor.apply()
+        } else {
+            showPublishHint.onNext(false)
+        }
+
+        // Runs after locationId is restored, so the first list request uses the saved place.
+        loadData()
+
+        val getConfigDisposable = RetrofitClient.api.getConfig("changeQuestionSeason")
+            .schedulersUnPackTransform()
+            .subscribe({
+            }, ExceptionConsumer())
+        compositeDisposable.b(getConfigDisposable)
+    }
+
+    fun closeAdvert() {
+        // Stores the closed ad's id, or -1 when it has none, then clears the banner locally.
+        SystemPrefs.editor.putInt("velviViaListCloseAdvertId", advert.c().adId ?: -1)
+        SystemPrefs.editor.apply()
+        UmengAnalytics.reportCloseAd("口语回忆列表banner", advert.c().advertName)
+        advert.onNext(AdvertBean().setNull())
+    }
+
+    fun saveLocation(location: ExamSchoolBean?) {
+        // A null selection means all places. In memory locationId becomes null, while prefs get an
+        // empty name and id 0, which loadInitialConfig treats as no saved place.
+        if (location == null) {
+            locationId = null
+            locationName.onNext("全部考场")
+            SystemPrefs.editor.putString("velviViaChooseLocationName", "")
+            SystemPrefs.editor.apply()
+            SystemPrefs.editor.putInt("velviViaChooseLocationId", 0)
+            SystemPrefs.editor.apply()
+        } else {
+            locationId = location.placeId ?: 0
+            locationName.onNext(location.placeName ?: "")
+            SystemPrefs.editor.putString("velviViaChooseLocationName", location.placeName ?: "")
+            SystemPrefs.editor.apply()
+            SystemPrefs.editor.putInt("velviViaChooseLocationId", location.placeId ?: 0)
+            SystemPrefs.editor.apply()
+        }
+    }
+
+}

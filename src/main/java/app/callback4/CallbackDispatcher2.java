@@ -1,0 +1,926 @@
+package app.callback4;
+
+import android.text.SpannableStringBuilder;
+import android.widget.ImageView;
+
+import androidx.camera.view.PreviewView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.databinding.ActivityCheckAnswerBinding;
+import com.pelneto.yasibro.databinding.ActivityCheckWriteAnswerBinding;
+import com.pelneto.yasibro.databinding.ActivityDradeZoDetailBinding;
+import com.pelneto.yasibro.databinding.ActivityDradeZoWriteDetailBinding;
+import com.pelneto.yasibro.databinding.ActivitySydeNoMemoryBinding;
+import com.pelneto.yasibro.databinding.ActivitySynoLorDetailBinding;
+import com.pelneto.yasibro.databinding.ActivitySynoLorSubmitBinding;
+import com.pelneto.yasibro.databinding.ZalbeLioHasReplyAlertViewBinding;
+import com.pelneto.yasibro.databinding.FragmentCheckAnswerSeeOtherMemoryBinding;
+import com.pelneto.yasibro.databinding.FragmentChooseExamDateBinding;
+import com.pelneto.yasibro.databinding.FragmentDradeZoDetailCommentBinding;
+import com.pelneto.yasibro.databinding.FragmentPublishVelviViaPart23Binding;
+import com.pelneto.yasibro.databinding.PaperMemoryUserItemCellBinding;
+import com.pelneto.yasibro.modules.comment.models.CommentBean;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioCommentActivity;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType;
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicBean;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.CheckAnswerActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.CheckAnswerWriteActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.DradeZoWriteDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryActivity;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels.CheckAnswerViewState;
+import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorSubmitActivity;
+import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean;
+import com.pelneto.yasibro.modules.exam_circle.square.models.AppAssistantVO;
+import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailNativePageDataBean;
+import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO;
+import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean;
+import com.pelneto.yasibro.modules.exam_circle.square.views.ZalbeLioHasReplyAlertView;
+import com.pelneto.yasibro.modules.home.lorlevan.controllers.MyWishActivity;
+import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity;
+import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLifeLiveRoomActivity;
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.zalrerex.sdk.event.AutoScrollListener;
+
+import app.dispatch2.CallbackDispatcher;
+import app.callbacks.Router;
+import app.callbacks.SwitchCallback;
+import app.comment.dialog.CommentListDialog;
+import app.comment.viewmodel.CommentDetailViewModel;
+import app.comment.viewmodel.CommentListViewModel;
+import app.comment.viewmodel.CommentPublishViewModel;
+import app.util.CommonUtils;
+import app.consumers.PageLoadViewModel;
+import app.consumers.SwitchConsumer;
+import app.dispatch.ResultDispatcher;
+import app.dispatch3.PaperMemoryUserItemCell;
+import app.galnovel.listeners.PaperMemoryFragment;
+import app.examdate.ExamDateFragment;
+import app.examdate.PublishVelviViaPart23Fragment;
+import app.zalbelio.ZalbeLioDetailViewModel;
+import app.subscribers.FishQuestionInfoViewModel;
+import app.subscribers.FishQuestionListViewModel;
+import lesson.live.callbacks.LessonLifeRoomConsumer;
+import account.AppNotificationManager;
+import account.UmengAnalytics;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.callback6.ExamCalendarViewModel;
+import app.callback6.RallaRiaState;
+import app.callback6.RallaRiaTopicViewModel;
+import app.crop.GlideImageEngine;
+import app.crop.ImageCompressEngine;
+import app.live.consumers.ScrollOrTabTask;
+import app.sydeno.ui.DradeZoDetailCommentFragment;
+import app.sydeno.ui.SeeOtherMemoryFragment;
+import app.handler.CheckAnswerMemoryCommentViewModel;
+import app.handler.DradeZoCommentViewModel;
+import app.handler.WrittenMemoryCheckViewModel;
+import home.search.viewmodel.SearchTweetListViewModel;
+import home.search.viewmodel.SearchUserListViewModel;
+import home.search.view.SearchUserFragment;
+import app.rx.actions.SearchViewModel;
+import app.rx.actions.SynoLorDetailViewModel;
+import app.rx.actions.SynoLorListViewModel;
+import app.square.detail.ListResultConsumer;
+import app.square.detail.SquareCommentViewModel;
+import app.square.detail.SquareDetailViewModel;
+import app.square.detail.SquareDetailViewModel2;
+import app.square.detail.SquareDetailViewModel3;
+import app.square.detail.SquareViewModel;
+import app.detail.tweet.SquareFragment;
+import wechat.WXManager;
+import app.wish.LorleVanViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheetDialogFragment;
+import ui.base.BaseCell;
+import ui.base.BaseFragment;
+import ui.base.BaseView;
+import ui.base.BaseViewModel;
+
+import unnamed.ApiSubscriber;
+import unnamed.AppApiWork;
+
+import z5.z_2;
+
+// Shared callback holder; the action value selects which callback body runs.
+public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f, on.a_2,
+        yl.e_2, AutoScrollListener {
+
+    /**
+     * The action number picks the body inside each interface method, and every method has its own
+     * numbering, so the same number means different work in accept, f, g and run. For example,
+     * action 9 in accept updates CheckAnswerWriteActivity, but in f it loads more fish questions.
+     */
+    public final int action;
+    public final Object target;
+
+    public CallbackDispatcher2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Each case casts target and value to the types that action expects. Any action not listed,
+     * including numbers above 28, falls into the default case and treats target as a
+     * ZalbeLioHasReplyAlertView. A target that does not match its action fails here with a
+     * ClassCastException.
+     */
+    @Override
+    public void accept(Object value) {
+        switch (this.action) {
+            case 0: {
+                CommentLoadConsumer viewModel = (CommentLoadConsumer) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                // This response replaces the whole list instead of appending, so the page counter
+                // goes back to 1 to match.
+                viewModel.page = 1;
+                AppApiListBean data = (AppApiListBean) bean.getData();
+                Object list = null;
+                if (data != null) {
+                    list = data.getList();
+                }
+                // A missing data object or a null list both become an empty list, so subscribers
+                // always receive a list and never null.
+                Object items = list == null ? new ArrayList<>() : list;
+                ((jo.a_2) viewModel.items).onNext(items);
+                return;
+            }
+            case 1: {
+                BaseCell cell = (PaperMemoryUserItemCell) this.target;
+                String url = (String) value;
+                // The image is hidden (GONE) when gp.i_2.t0(url) holds and shown otherwise. The
+                // Glide load below runs in both cases.
+                if (gp.i_2.t0(url)) {
+                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).picImageView.setVisibility(8);
+                } else {
+                    ((PaperMemoryUserItemCellBinding) cell.getBinding()).picImageView.setVisibility(0);
+                }
+                ImageView picImageView = ((PaperMemoryUserItemCellBinding) cell.getBinding()).picImageView;
+                // Any exception from building or starting the load is caught and ignored, so the
+                // cell still binds.
+                try {
+                    com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
+                            .a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(16.0F)))).C(picImageView);
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case 2: {
+                BaseBottomSheetDialogFragment fragment = (ExamDateFragment) this.target;
+                ExamType type = (ExamType) value;
+                // The common exam type hides the tag row as INVISIBLE rather than GONE, so the
+                // layout keeps its height. Every other type shows the row.
+                if (type == ExamType.common) {
+                    k2.a_2 binding = fragment.binding;
+                    w.o_2.h(binding);
+                    ((FragmentChooseExamDateBinding) binding).tagLinearLayout.setVisibility(4);
+                } else {
+                    k2.a_2 binding = fragment.binding;
+                    w.o_2.h(binding);
+                    ((FragmentChooseExamDateBinding) binding).tagLinearLayout.setVisibility(0);
+                }
+                return;
+            }
+            case 3: {
+                BaseFragment fragment = (PublishVelviViaPart23Fragment) this.target;
+                k2.a_2 binding = fragment.binding;
+                w.o_2.h(binding);
+                RecyclerView.Adapter adapter = ((FragmentPublishVelviViaPart23Binding) binding).recyclerView.getAdapter();
+                // The adapter may not be attached yet. In that case the redraw is skipped.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 4: {
+                BaseViewModel viewModel = (ExamCalendarViewModel) this.target;
+                // Emits true on refreshEvents. The run() actions emit false on the same kind of
+                // subject.
+                viewModel.refreshEvents.onNext(Boolean.TRUE);
+                return;
+            }
+            case 5: {
+                RallaRiaTopicViewModel viewModel = (RallaRiaTopicViewModel) this.target;
+                ArrayList<RallaRiaTopicBean> topics = viewModel.topics.c();
+                // Re-emits the value read through c(), so subscribers run again without this code
+                // changing the topics.
+                viewModel.topics.onNext(topics);
+                return;
+            }
+            case 6: {
+                BaseViewModel viewModel = (RallaRiaState) this.target;
+                viewModel.refreshEvents.onNext(Boolean.TRUE);
+                return;
+            }
+            case 7: {
+                BaseActivity activity = (CheckAnswerActivity) this.target;
+                RecyclerView.Adapter adapter = ((ActivityCheckAnswerBinding) activity.getBinding2()).searchWordsRecyclerView
+                        .getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 8: {
+                BaseBottomSheetDialogFragment fragment = (SeeOtherMemoryFragment) this.target;
+                k2.a_2 binding = fragment.binding;
+                w.o_2.h(binding);
+                RecyclerView.Adapter adapter = ((FragmentCheckAnswerSeeOtherMemoryBinding) binding).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 9: {
+                CheckAnswerWriteActivity activity = (CheckAnswerWriteActivity) this.target;
+                CheckAnswerViewState state = (CheckAnswerViewState) value;
+                int stateIndex;
+                if (state == null) {
+                    // A null state becomes -1, which matches no case below, so every view keeps
+                    // the visibility it already had.
+                    stateIndex = -1;
+                } else {
+                    // Maps the enum ordinal to the case labels 1 to 5 below rather than using the
+                    // ordinal directly, so reordering CheckAnswerViewState constants does not
+                    // change which layout each state gets.
+                    stateIndex = CheckAnswerWriteActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$exam_circle$publish_written_memory$viewmodels$CheckAnswerViewState[state.ordinal()];
+                }
+
+                // Visibility values are the Android constants: 0 VISIBLE, 4 INVISIBLE (hidden but
+                // still taking its space), 8 GONE (hidden and taking no space). Each state sets
+                // the same four containers so that switching states never leaves a view from the
+                // previous state showing.
+                switch (stateIndex) {
+                    case 1:
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(4);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(4);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        break;
+                    case 2:
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(8);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        break;
+                    case 3:
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(2131231060);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText("未找到题目，你可能考到了新题～");
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(0);
+                        break;
+                    case 4:
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintImageView.setImageResource(2131231059);
+                        // The hint is built as three pieces in order: fixed text, then the
+                        // reviewedCount number, then fixed text with a line break. With
+                        // reviewedCount 12, the count "12" sits between the two pieces. Only the
+                        // count segment gets the d4.d_2.y(...) value assigned to c.
+                        k5.p_2 spanBuilder = new k5.p_2();
+                        spanBuilder.c();
+                        spanBuilder.y = 0;
+                        spanBuilder.a = "搜到";
+                        spanBuilder.a(String.valueOf(activity.getViewModel().reviewedCount));
+                        spanBuilder.c = d4.d_2.y(2131099699);
+                        spanBuilder.c();
+                        spanBuilder.y = 0;
+                        spanBuilder.a = "篇作文题\n请继续添加关键词以缩小范围";
+                        SpannableStringBuilder builder = spanBuilder.d();
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText(builder);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(4);
+                        break;
+                    case 5:
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).bottomConstraintLayout.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).searchWordsRecyclerView.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).dradeZoRecyclerView.setVisibility(0);
+                        ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintLinearLayout.setVisibility(4);
+                        break;
+                }
+
+                return;
+            }
+            case 10: {
+                BaseActivity activity = (DradeZoDetailActivity) this.target;
+                Integer count = (Integer) value;
+                // A count of exactly 0 shows empty text instead of "0".
+                if (count != null && count == 0) {
+                    ((ActivityDradeZoDetailBinding) activity.getBinding2()).commentTextView.setText("");
+                } else {
+                    ((ActivityDradeZoDetailBinding) activity.getBinding2()).commentTextView.setText(String.valueOf(count));
+                }
+                return;
+            }
+            case 11: {
+                BaseBottomSheetDialogFragment fragment = (DradeZoDetailCommentFragment) this.target;
+                Integer count = (Integer) value;
+                k2.a_2 binding = fragment.binding;
+                w.o_2.h(binding);
+                ((FragmentDradeZoDetailCommentBinding) binding).numberTextView.setText("评论·" + count);
+                return;
+            }
+            case 12: {
+                BaseActivity activity = (DradeZoWriteDetailActivity) this.target;
+                RecyclerView.Adapter adapter = ((ActivityDradeZoWriteDetailBinding) activity.getBinding2()).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 13: {
+                BaseActivity activity = (SydeNoMemoryActivity) this.target;
+                String session = (String) value;
+                ((ActivitySydeNoMemoryBinding) activity.getBinding2()).paperExamSessionTextView.setText(session);
+                return;
+            }
+            case 14: {
+                WrittenMemoryCheckViewModel viewModel = (WrittenMemoryCheckViewModel) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                // Stores the response data as the exam date text without emitting anything.
+                viewModel.examDateText = (String) bean.getData();
+                return;
+            }
+            case 15: {
+                CheckAnswerMemoryCommentViewModel viewModel = (CheckAnswerMemoryCommentViewModel) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                AppApiListBean data = (AppApiListBean) bean.getData();
+                Object list = null;
+                if (data != null) {
+                    list = data.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                jo.a_2<Integer> commentCount = viewModel.commentCount;
+                // The count comes from the response's total field, not from the size of the list,
+                // so it can differ from the number of comments loaded so far. A missing data
+                // object or a null total gives 0.
+                int total = 0;
+                AppApiListBean totalData = (AppApiListBean) bean.getData();
+                if (totalData != null) {
+                    Integer totalValue = totalData.getTotal();
+                    if (totalValue != null) {
+                        total = totalValue;
+                    }
+                }
+                // The count is emitted before the comments, so observers of comments that read
+                // commentCount already see the new total.
+                commentCount.onNext(total);
+                ((jo.a_2) viewModel.comments).onNext(list);
+                return;
+            }
+            case 16: {
+                DradeZoCommentViewModel viewModel = (DradeZoCommentViewModel) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                AppApiListBean data = (AppApiListBean) bean.getData();
+                Object list = null;
+                if (data != null) {
+                    list = data.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                jo.a_2<Integer> commentCount = viewModel.commentCount;
+                int total = 0;
+                AppApiListBean totalData = (AppApiListBean) bean.getData();
+                if (totalData != null) {
+                    Integer totalValue = totalData.getTotal();
+                    if (totalValue != null) {
+                        total = totalValue;
+                    }
+                }
+                commentCount.onNext(total);
+                ((jo.a_2) viewModel.comments).onNext(list);
+                return;
+            }
+            case 17: {
+                Boolean granted = (Boolean) value;
+                // When granted, the gallery opens for images only, with at most one selection.
+                // When denied, only a toast is shown.
+                if (granted) {
+                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1)
+                            .setCompressEngine(new ImageCompressEngine()).forResult(new d4.d_2());
+                } else {
+                    ToastUtils.b("请打开存储和相机权限哦~");
+                }
+                return;
+            }
+            case 18: {
+                BaseActivity activity = (SynoLorDetailActivity) this.target;
+                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.r();
+                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.i();
+                return;
+            }
+            case 19: {
+                BaseActivity activity = (SynoLorSubmitActivity) this.target;
+                String topic = (String) value;
+                ((ActivitySynoLorSubmitBinding) activity.getBinding2()).topicTextView.setText(topic);
+                return;
+            }
+            case 20: {
+                SynoLorListViewModel viewModel = (SynoLorListViewModel) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                // Same replace-and-reset rule as action 0: the page counter returns to 1 and a
+                // null list becomes empty.
+                viewModel.page = 1;
+                AppApiListBean data = (AppApiListBean) bean.getData();
+                Object list = null;
+                if (data != null) {
+                    list = data.getList();
+                }
+                Object topics = list == null ? new ArrayList<>() : list;
+                ((jo.a_2) viewModel.topics).onNext(topics);
+                return;
+            }
+            case 21: {
+                SynoLorDetailViewModel viewModel = (SynoLorDetailViewModel) this.target;
+                ZanBean bean = (ZanBean) value;
+                // A null-marked bean leaves the topic untouched. Otherwise both the praise flag
+                // and the praise count are copied, each only if the topic exists.
+                if (!bean.isNull()) {
+                    SynoLorBean topic = viewModel.topic;
+                    if (topic != null) {
+                        topic.setIfHasPraise(bean.isZan());
+                    }
+                    SynoLorBean praisedTopic = viewModel.topic;
+                    if (praisedTopic != null) {
+                        praisedTopic.setPraiseNumber(bean.getCount());
+                    }
+                }
+                return;
+            }
+            case 22: {
+                SynoLorBean topic = (SynoLorBean) this.target;
+                ShareBean bean = (ShareBean) value;
+                // The share count is copied only when the bean is not null-marked and a topic was
+                // supplied.
+                if (!bean.isNull() && topic != null) {
+                    topic.setShareNumber(bean.getCount());
+                }
+                return;
+            }
+            case 23: {
+                BaseViewModel viewModel = (SearchViewModel) this.target;
+                // The global clear-cache signal is emitted before the view model's loading event.
+                // Both carry the same unit value.
+                jo.b_2<oo.i_2> clearCacheSubject = AppNotificationManager.clearCacheSubject;
+                oo.i_2 unit = oo.i_2.a;
+                clearCacheSubject.onNext(unit);
+                viewModel.loadingEvents.onNext(unit);
+                return;
+            }
+            case 24: {
+                SquareDetailViewModel viewModel = (SquareDetailViewModel) this.target;
+                CollectBean bean = (CollectBean) value;
+                // The collect count is set first, then collected is set to 1 or 0 to mirror
+                // isCollect. Each write is skipped when the page or its detail is missing.
+                if (!bean.isNull()) {
+                    SquarePageBean pageBean = viewModel.pageBean;
+                    InformationDetailVO detail;
+                    if (pageBean == null) {
+                        detail = null;
+                    } else {
+                        detail = pageBean.getInformationDetailVO();
+                    }
+                    if (detail != null) {
+                        detail.setCollectCount(bean.getCount());
+                    }
+                    if (bean.isCollect()) {
+                        SquarePageBean collectedPage = viewModel.pageBean;
+                        InformationDetailVO collectedDetail = null;
+                        if (collectedPage != null) {
+                            collectedDetail = collectedPage.getInformationDetailVO();
+                        }
+                        if (collectedDetail != null) {
+                            collectedDetail.setCollected(1);
+                        }
+                    } else {
+                        SquarePageBean uncollectedPage = viewModel.pageBean;
+                        InformationDetailVO uncollectedDetail = null;
+                        if (uncollectedPage != null) {
+                            uncollectedDetail = uncollectedPage.getInformationDetailVO();
+                        }
+                        if (uncollectedDetail != null) {
+                            uncollectedDetail.setCollected(0);
+                        }
+                    }
+                }
+                return;
+            }
+            case 25: {
+                SquareDetailViewModel2 viewModel = (SquareDetailViewModel2) this.target;
+                ShareBean bean = (ShareBean) value;
+                // Only the share count changes. A null-marked bean or a missing detail leaves
+                // everything as it was.
+                if (!bean.isNull()) {
+                    SquarePageBean pageBean = viewModel.squarePageBean;
+                    InformationDetailVO detail = null;
+                    if (pageBean != null) {
+                        detail = pageBean.getInformationDetailVO();
+                    }
+                    if (detail != null) {
+                        detail.setShareCount(bean.getCount());
+                    }
+                }
+                return;
+            }
+            case 26: {
+                SquareCommentViewModel viewModel = (SquareCommentViewModel) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                AppApiListBean data = (AppApiListBean) bean.getData();
+                ArrayList list = null;
+                if (data != null) {
+                    list = data.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                // An empty page changes nothing: the comment list is not re-emitted and curPage
+                // does not advance. A non-empty page is passed together with the current comments
+                // through po.i_2.Z, and the result is emitted as the new list.
+                if (list.size() > 0) {
+                    jo.a_2<ArrayList<CommentBean>> comments = viewModel.comments;
+                    Object current = comments.c();
+                    comments.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                    // curPage moves forward only after a page actually brought comments.
+                    viewModel.curPage++;
+                }
+                return;
+            }
+            case 27: {
+                SquareDetailViewModel3 viewModel = (SquareDetailViewModel3) this.target;
+                AppApiContentBean bean = (AppApiContentBean) value;
+                // copyWeChat is derived from the response data and the literal "true". It only
+                // chooses between copying the ID and the other add-WeChat routes below.
+                boolean copyWeChat = w.o_2.f(bean.getData(), "true");
+                SquarePageBean pageBean = viewModel.squarePage;
+                InformationDetailVO detail;
+                if (pageBean == null) {
+                    detail = null;
+                } else {
+                    detail = pageBean.getInformationDetailVO();
+                }
+
+                Integer bottomConfigType = detail == null ? null : detail.getBottomConfigType();
+                // bottomConfigType 0 means the assistant bottom bar and 1 means the native-page
+                // bottom bar. Null or any other value, or a detail that cannot be reached, does
+                // nothing.
+                boolean assistantBottom = bottomConfigType != null && bottomConfigType == 0;
+
+                // detail is non-null inside this branch, because assistantBottom can only be true
+                // when detail was read.
+                if (assistantBottom && (detail == null ? null : detail.getAppAssistantVO()) != null) {
+                    if (copyWeChat) {
+                        // When the assistant has no assisWx, an empty string is passed to
+                        // copyWeChatId instead of null.
+                        String weChatId = "";
+                        AppAssistantVO assistant = detail.getAppAssistantVO();
+                        if (assistant != null) {
+                            String assisWx = assistant.getAssisWx();
+                            if (assisWx != null) {
+                                weChatId = assisWx;
+                            }
+                        }
+                        WXManager.INSTANCE.copyWeChatId(weChatId);
+                        // The analytics event is logged only after an action has been triggered,
+                        // and each path logs it with the detail's infoId.
+                        UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "复制加微信");
+                    } else {
+                        AppAssistantVO assistant = detail.getAppAssistantVO();
+                        Integer addWxType = assistant == null ? null : assistant.getAddWxType();
+                        // addWxType 0 opens the QR code and 1 opens the tips page using signal,
+                        // title and text. Any other value, or a missing QR URL or signal, performs
+                        // no action and logs no event.
+                        if (addWxType != null && addWxType == 0) {
+                            AppAssistantVO qrAssistant = detail.getAppAssistantVO();
+                            if (qrAssistant != null) {
+                                String qrCodeUrl = qrAssistant.getQrCodeUrl();
+                                if (qrCodeUrl != null) {
+                                    WXManager.INSTANCE.launchQrCode(qrCodeUrl);
+                                    UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
+                                }
+                            }
+                        } else {
+                            AppAssistantVO typeAssistant = detail.getAppAssistantVO();
+                            Integer miniAppType = typeAssistant == null ? null : typeAssistant.getAddWxType();
+                            if (miniAppType != null && miniAppType == 1) {
+                                AppAssistantVO signalAssistant = detail.getAppAssistantVO();
+                                if (signalAssistant != null) {
+                                    String signal = signalAssistant.getSignal();
+                                    if (signal != null) {
+                                        WXManager manager = WXManager.INSTANCE;
+                                        AppAssistantVO titleAssistant = detail.getAppAssistantVO();
+                                        String title = titleAssistant == null ? null : titleAssistant.getMiniAppTitle();
+                                        AppAssistantVO textAssistant = detail.getAppAssistantVO();
+                                        String text = textAssistant == null ? null : textAssistant.getMiniAppText();
+                                        // Title and text may be null. Only the signal is required
+                                        // for this route.
+                                        manager.openTipsPage(signal, title, text);
+                                        UmengAnalytics.logEvent("视频详情页", String.valueOf(detail.getInfoId()), "跳转小程序");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Integer nativeConfigType = detail == null ? null : detail.getBottomConfigType();
+                    boolean nativeBottom = nativeConfigType != null && nativeConfigType == 1;
+                    // The native route needs both type 1 and a redirectPara. Without redirectPara
+                    // nothing is opened.
+                    if (nativeBottom && detail.getBottomNativePageData() != null) {
+                        InformationDetailNativePageDataBean nativePageData = detail.getBottomNativePageData();
+                        if (nativePageData != null) {
+                            String redirectPara = nativePageData.getRedirectPara();
+                            if (redirectPara != null) {
+                                CommonUtils.jumpWithDefaults(CommonUtils.instance, redirectPara, false, false, 6);
+                            }
+                        }
+                    }
+                }
+
+                return;
+            }
+            case 28: {
+                InformationDetailVO detail = (InformationDetailVO) this.target;
+                ShareBean bean = (ShareBean) value;
+                // Same rule as action 25, but applied to a detail object supplied directly as the
+                // target.
+                if (!bean.isNull() && detail != null) {
+                    detail.setShareCount(bean.getCount());
+                }
+                return;
+            }
+            default: {
+                BaseView view = (ZalbeLioHasReplyAlertView) this.target;
+                String url = (String) value;
+                ImageView avatarImageView = ((ZalbeLioHasReplyAlertViewBinding) view.getBinding()).avatarImageView;
+                try {
+                    com.bumptech.glide.b_2.f(avatarImageView.getContext()).c().F(url)
+                            .a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(8.0F)))).C(avatarImageView);
+                } catch (Exception e) {
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // The incoming value is ignored. Whatever arrives, the target is told the stream state is
+        // STREAMING and null is returned.
+        androidx.camera.view.a_2 observer = (androidx.camera.view.a_2) this.target;
+        observer.a(PreviewView.StreamState.STREAMING);
+        return null;
+    }
+
+    @Override
+    public Object b(o0.b_2.a_2 completer) {
+        switch (this.action) {
+            case 0: {
+                w.q_2 camera = (w.q_2) this.target;
+                camera.d = completer;
+                return "WaitForRepeatingRequestStart[" + camera + "]";
+            }
+            default: {
+                AtomicReference reference = (AtomicReference) this.target;
+                reference.set(completer);
+                return "startRecording";
+            }
+        }
+    }
+
+    @Override
+    public void f(vl.f refreshLayout) {
+        switch (this.action) {
+            case 9: {
+                ZalbeLioDetailActivity activity = (ZalbeLioDetailActivity) this.target;
+                ZalbeLioDetailViewModel viewModel = activity.getViewModel();
+                long questionId = viewModel.questionId;
+                // The next page number is only sent as a request parameter and curPage is not
+                // changed here, so a request that fails leaves the counter where it was. For
+                // example, curPage 2 requests curPage 3 with limit 10.
+                int nextPage = viewModel.curPage + 1;
+                ApiService api = RetrofitClient.appApi;
+                oo.c_2[] params = new oo.c_2[3];
+                params[0] = new oo.c_2<>("curPage", nextPage);
+                params[1] = new oo.c_2<>("questionId", questionId);
+                params[2] = new oo.c_2<>("limit", 10);
+                // The doFinally action runs whether the request succeeds, fails or is disposed.
+                // Results go to ResultDispatcher action 24.
+                mn.b_2 disposable = Router.subscribeWithErrors(false, 1,
+                        AppApiWork.unpack(api.getFishQuestionPage(fp.g_2.n0(params)),
+                                "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 13)),
+                        new ResultDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
+                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.b(disposable);
+                return;
+            }
+            case 20: {
+                SquareFragment fragment = (SquareFragment) this.target;
+                SquareViewModel viewModel = fragment.getViewModel();
+                // Requests page + 1 without changing page, so the same page is asked for again if
+                // this request does not complete.
+                int nextPage = viewModel.page + 1;
+                ApiService api = RetrofitClient.appApi;
+                mn.b_2 disposable = AppApiWork.unpack(api.getSquarePage(u0.d_2.P(new oo.c_2<>("curPage", nextPage))),
+                        "RetrofitClient.api.squar\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 23))
+                        .subscribe(new ListResultConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
+                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.b(disposable);
+                return;
+            }
+            default: {
+                LorleVanActivity activity = (LorleVanActivity) this.target;
+                LorleVanViewModel viewModel = activity.getViewModel();
+                // Same pattern with a page size of 20: curPage 0 requests curPage 1 with limit 20.
+                int nextPage = viewModel.curPage + 1;
+                ApiService api = RetrofitClient.appApi;
+                oo.c_2[] params = new oo.c_2[2];
+                params[0] = new oo.c_2<>("curPage", nextPage);
+                params[1] = new oo.c_2<>("limit", 20);
+                // Unlike the other two load-more paths, this chain has no doFinally step. Results
+                // go to SwitchConsumer action 10.
+                mn.b_2 disposable = ApiSubscriber.subscribeWithErrors(false, 1,
+                        AppApiWork.unpack(api.getWishSquare(fp.g_2.n0(params)),
+                                "RetrofitClient.api.wishS\u2026edulersUnPackTransform())"), new SwitchConsumer(viewModel, 10),
+                        "AppApiWork.wishSquare(pa\u2026  }, ExceptionConsumer())");
+                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.b(disposable);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void g(vl.f refreshLayout) {
+        // Pull-to-refresh. Each action only forwards to its screen's view model refresh().
+        switch (this.action) {
+            case 3: {
+                CommentListDialog dialog = (CommentListDialog) this.target;
+                dialog.getViewModel().refresh();
+                return;
+            }
+            case 7: {
+                ZalbeLioActivity activity = (ZalbeLioActivity) this.target;
+                activity.getViewModel().refresh();
+                return;
+            }
+            case 8: {
+                ZalbeLioCommentActivity activity = (ZalbeLioCommentActivity) this.target;
+                activity.getViewModel().refresh();
+                return;
+            }
+            case 12: {
+                PaperMemoryFragment fragment = (PaperMemoryFragment) this.target;
+                fragment.getViewModel().refresh();
+                return;
+            }
+            case 23: {
+                SearchUserFragment fragment = (SearchUserFragment) this.target;
+                fragment.getViewModel().refresh();
+                return;
+            }
+            default: {
+                MyWishActivity activity = (MyWishActivity) this.target;
+                activity.getViewModel().refresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        // Actions here signal that a request has ended. Some emit the unit value on errorEvents,
+        // others emit false on refreshEvents. The default case is the live-room timer, not a
+        // view-model signal.
+        switch (this.action) {
+            case 4: {
+                BaseViewModel viewModel = (CommentDetailViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 5: {
+                BaseViewModel viewModel = (CommentPublishViewModel) this.target;
+                viewModel.refreshEvents.onNext(Boolean.FALSE);
+                return;
+            }
+            case 6: {
+                BaseViewModel viewModel = (CommentListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 10: {
+                BaseViewModel viewModel = (FishQuestionListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 11: {
+                BaseViewModel viewModel = (FishQuestionInfoViewModel) this.target;
+                viewModel.refreshEvents.onNext(Boolean.FALSE);
+                return;
+            }
+            case 13: {
+                BaseViewModel viewModel = (RefreshableListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 14: {
+                BaseViewModel viewModel = (RefreshablePageViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 15: {
+                BaseViewModel viewModel = (CommentLoadConsumer) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 16: {
+                BaseViewModel viewModel = (CheckAnswerMemoryCommentViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 17: {
+                BaseViewModel viewModel = (DradeZoCommentViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 18: {
+                BaseViewModel viewModel = (SynoLorListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 19: {
+                BaseViewModel viewModel = (SearchViewModel) this.target;
+                viewModel.refreshEvents.onNext(Boolean.FALSE);
+                return;
+            }
+            case 21: {
+                BaseViewModel viewModel = (SquareCommentViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 22: {
+                BaseViewModel viewModel = (PageLoadViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 24: {
+                BaseViewModel viewModel = (SearchTweetListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            case 25: {
+                BaseViewModel viewModel = (SearchUserListViewModel) this.target;
+                viewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            }
+            default: {
+                LessonLifeLiveRoomActivity activity = (LessonLifeLiveRoomActivity) this.target;
+                // intervalRange(1, 4, 0, 50 ms) emits 1, 2, 3, 4 at about 0, 50, 100 and 150 ms,
+                // then completes. The LessonLifeRoomConsumer sees all four ticks, and the
+                // CallbackDispatcher with action 29 runs only once after the last one.
+                mn.b_2 disposable = ln.n_2.intervalRange(1L, 4L, 0L, 50L, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a())
+                        .doOnComplete(new CallbackDispatcher(activity, 29)).subscribe(new LessonLifeRoomConsumer(activity, 3));
+                // Added to the activity's compositeDisposable alongside its other subscriptions,
+                // so the ticks are held by the activity and not by this short-lived callback
+                // object.
+                mn.a_2 compositeDisposable = activity.compositeDisposable;
+                compositeDisposable.b(disposable);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void scrollToItem(int position) {
+        HCPLivePlaybackView view = (HCPLivePlaybackView) this.target;
+        // The position is not applied here. It is wrapped with the view in a ScrollOrTabTask and
+        // handed to k5.q_2.a.
+        k5.q_2.a(new ScrollOrTabTask(position, view));
+    }
+}

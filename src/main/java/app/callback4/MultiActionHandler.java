@@ -1,0 +1,353 @@
+package app.callback4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.util.ArrayMap;
+import android.view.Surface;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.databinding.ActivityShareAppBinding;
+import com.pelneto.yasibro.modules.component.cai.CaiBean;
+import com.pelneto.yasibro.modules.component.cai.CaiType;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean;
+import com.pelneto.yasibro.modules.me.share_app.controllers.ShareAppActivity;
+import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean;
+import com.pelneto.yasibro.modules.practice.ai.models.GarroDexPublishBean;
+import com.pelneto.yasibro.modules.practice.ai.models.AiUserStatisticsBean;
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeCaiBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import app.elrania.GarroDexListViewModel;
+import app.config.SystemPrefs;
+import app.net.ApiService;
+import app.net.RetrofitClient;
+import app.quavatra.ImageSubmitViewModel;
+
+import cai.CaiHolder;
+
+import gg.d1_2;
+
+import app.oral.OralCaiViewModel;
+
+import image.BitmapUtils;
+
+import jh.c0_2;
+
+import lj.d0_2;
+
+import app.callbacks.j0_2;
+import app.callbacks.o0_2;
+
+import unnamed.ObservableHelpers;
+
+import y.s0_2;
+import y.s_2;
+
+import z.e0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * One handler for several callback interfaces. kind picks the branch in accept, b and invoke; a
+ * and apply ignore it. The runtime types of target and extra depend on kind, so a mismatched pair
+ * throws ClassCastException on first use.
+ */
+public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_2.a_2, xh.f.h_2.a_2 {
+    public final Object extra;
+    public final int kind;
+
+    public final Object target;
+
+    public MultiActionHandler(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    /**
+     * Builds one xh.f.g_2 per position while position < group.a, reading values[position], so
+     * values must be at least that long. The array starts at 4 slots and grows only when full.
+     */
+    @Override
+    public final List a(int index, c0_2 group, int[] values) {
+        xh.f.d_2 owner = (xh.f.d_2) this.target;
+        String str = (String) this.extra;
+        d0_2<Integer> order = xh.f.j;
+        lj.a_2 constant = lj.q_2.b;
+        lj.h_2.b(4, "initialCapacity");
+        Object[] items = new Object[4];
+        int position = 0;
+        int count = 0;
+        while (position < group.a) {
+            Object item = new xh.f.g_2(index, group, position, owner, values[position], str);
+            count++;
+            if (items.length < count) {
+                items = Arrays.copyOf(items, lj.o_2.b_2.a(items.length, count));
+            }
+            items[count - 1] = item;
+            position++;
+        }
+        return lj.q_2.j(items, count);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Integer userAiRightCount;
+        // Kind 0 updates collect state, 1 saves the share image, 2 applies AI statistics; any
+        // other kind records a cai, so an unlisted kind still casts target to OralPracticeCaiBean.
+        switch (this.kind) {
+            case 0:
+                PaperMemoryDetailViewModel paperMemoryDetailViewModel = (PaperMemoryDetailViewModel) this.extra;
+                PaperMemoryBean paperMemoryBean = (PaperMemoryBean) this.target;
+                CollectBean collectBean = (CollectBean) obj;
+                // A null-marked result is ignored; otherwise the count is stored as a string and
+                // the bean re-emitted.
+                if (!collectBean.isNull()) {
+                    paperMemoryBean.setCollectedCount(String.valueOf(collectBean.getCount()));
+                    paperMemoryBean.setCollected(collectBean.isCollect());
+                    paperMemoryDetailViewModel.memoryBean.onNext(paperMemoryBean);
+                    return;
+                }
+                return;
+            case 1:
+                ShareAppActivity shareAppActivity = (ShareAppActivity) this.target;
+                yo.a_2 function0 = (yo.a_2) this.extra;
+                Boolean bool = (Boolean) obj;
+                int flag = ShareAppActivity.stateFlag;
+                // Without storage permission nothing is saved and function0 is not called.
+                if (!bool.booleanValue()) {
+                    ToastUtils.b("请打开存储权限哦~");
+                    return;
+                }
+                Bitmap bitmap = BitmapUtils.viewToBitmap(((ActivityShareAppBinding) shareAppActivity.getBinding2()).shareContentConstraintLayout);
+                File file = BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                // function0 runs even when saving fails, with imagePath left null.
+                shareAppActivity.getViewModel().imagePath = file == null ? null : file.getPath();
+                function0.invoke();
+                return;
+            case 2:
+                GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
+                GarroDexPublishBean garroDexPublishBean = (GarroDexPublishBean) this.extra;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                jo.a_2 remainingText = garroDexListViewModel.remainingText;
+                AiUserStatisticsBean statistics = (AiUserStatisticsBean) appApiContentBean.getData();
+                Integer rightCount = statistics != null ? statistics.getUserAiRightCount() : null;
+                String countText;
+                if (rightCount != null && rightCount.intValue() != 0) {
+                    // Counts of 10000 or more are shown in units of 万 with one decimal, formatted
+                    // in the default locale: 12345 becomes "1.2万"; null and 0 both show "0".
+                    if (rightCount.intValue() >= 10000) {
+                        countText = String.format("%.1f万",
+                                Arrays.copyOf(new Object[]{Double.valueOf(rightCount.intValue() / 10000.0)}, 1));
+                    } else {
+                        countText = String.valueOf(rightCount);
+                    }
+                } else {
+                    countText = "0";
+                }
+                remainingText.onNext("剩余" + countText);
+                jo.a_2<Integer> progress = garroDexListViewModel.progress;
+                AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) appApiContentBean.getData();
+                // Progress takes the raw count, 0 when data or count is missing.
+                progress.onNext(Integer.valueOf((aiUserStatisticsBean == null || (userAiRightCount = aiUserStatisticsBean.getUserAiRightCount()) == null) ? 0 : userAiRightCount.intValue()));
+                Integer currentCount = garroDexListViewModel.progress.c();
+                // Zero progress re-emits items unchanged; otherwise the item at currentPosition
+                // takes the publish result, and a position past the end leaves the list as is.
+                if (currentCount != null && currentCount.intValue() == 0) {
+                    jo.a_2 items = garroDexListViewModel.items;
+                    items.onNext(items.c());
+                    return;
+                } else {
+                    ArrayList<GarroDexItemBean> list = garroDexListViewModel.items.c();
+                    if (list.size() > garroDexListViewModel.currentPosition) {
+                        GarroDexItemBean garroDexItemBean = list.get(garroDexListViewModel.currentPosition);
+                        GarroDexItemBean garroDexItemBean2 = garroDexItemBean;
+                        garroDexItemBean2.setBestScore(garroDexPublishBean.getScore());
+                        garroDexItemBean2.setExtraInfo(garroDexPublishBean.getExtraInfo());
+                        garroDexItemBean2.setAudioUrlUser(garroDexPublishBean.getAudioUrlUser());
+                        SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
+                        // The preference flips to false the first time, so the playback hint is
+                        // attached only once while it stays stored.
+                        if (SystemPrefs.systemPrefs.getBoolean("canShowAiPlaybackHint", true)) {
+                            SharedPreferences.Editor systemPrefsEditor = SystemPrefs.systemPrefsEditor;
+                            systemPrefsEditor.putBoolean("canShowAiPlaybackHint", false);
+                            systemPrefsEditor.apply();
+                            garroDexItemBean2.setCustomIsShowPlayHint(Boolean.TRUE);
+                        }
+                    }
+                    garroDexListViewModel.items.onNext(list);
+                    return;
+                }
+            default:
+                OralPracticeCaiBean oralPracticeCaiBean = (OralPracticeCaiBean) this.target;
+                OralCaiViewModel oralCaiViewModel = (OralCaiViewModel) this.extra;
+                AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
+                Integer num = (Integer) appApiContentBean2.getData();
+                // A missing count is sent as 0.
+                int intValue = num == null ? 0 : num.intValue();
+                CaiBean caiBean = new CaiBean(null, null, false, 0, null, 31, null);
+                caiBean.setCount(intValue);
+                caiBean.setCai(true);
+                caiBean.setSubjectId(oralPracticeCaiBean.getOralPracticeId());
+                caiBean.setCaiType(CaiType.oralPractice);
+                CaiHolder caiHolder = CaiHolder.INSTANCE;
+                // The cai result goes to the shared CaiHolder subject, not to this view model.
+                CaiHolder.caiBeanSubject.onNext(caiBean);
+                oralCaiViewModel.loadingEvents.onNext(oo.i_2.a);
+                ToastUtils.b("轻踩成功");
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ImageSubmitViewModel imageSubmitViewModel = (ImageSubmitViewModel) this.target;
+        ArrayMap arrayMap = (ArrayMap) this.extra;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        ArrayList arrayList = new ArrayList();
+        ArrayList uploadedUrls = (ArrayList) appApiContentBean.getData();
+        if (uploadedUrls == null) {
+            uploadedUrls = new ArrayList();
+        }
+        Object images = imageSubmitViewModel.images.c();
+        int index = 0;
+        int uploadedIndex = 0;
+        for (Object image : (Iterable) images) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                il.d_2.K();
+                throw null;
+            }
+            String str = (String) image;
+            // Positions listed in the map were uploaded; take their returned URLs in order
+            if (arrayMap.values().contains(Integer.valueOf(index))) {
+                // uploadedUrls must hold at least one entry per listed position, else get throws
+                // IndexOutOfBoundsException. Example: images [a, b, c] with map values 0 and 2 and
+                // URLs [u0, u2] give [u0, b, u2].
+                arrayList.add(uploadedUrls.get(uploadedIndex));
+                uploadedIndex++;
+            } else {
+                arrayList.add(str);
+            }
+            index = nextIndex;
+        }
+        long questionId = imageSubmitViewModel.questionId;
+        String imgUrl = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String question = imageSubmitViewModel.content;
+        RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+        ApiService apiService = RetrofitClient.appApi;
+        // The request sends questionId as correctingId, the rebuilt list as imgUrl and content as
+        // question.
+        oo.c_2[] pairs = new oo.c_2[3];
+        pairs[0] = new oo.c_2<>("correctingId", Long.valueOf(questionId));
+        pairs[1] = new oo.c_2<>("imgUrl", imgUrl);
+        pairs[2] = new oo.c_2<>("question", question);
+        return ObservableHelpers.composeUnpack(apiService.submitWritingQuestion(fp.g_2.n0(pairs)), "RetrofitClient.api.write\u2026edulersUnPackTransform())");
+    }
+
+    @Override
+    public final Object b(o0.b_2.a_2 cameraOperation) {
+        // Each kind returns a fixed label string; kinds other than 0 and 1 take the surface
+        // branch.
+        switch (this.kind) {
+            case 0:
+                j0_2.c_2 callback = (j0_2.c_2) this.target;
+                e0_2.a_2 listener = (e0_2.a_2) this.extra;
+                Objects.requireNonNull(callback);
+                listener.b(new o0_2(callback, cameraOperation));
+                return "submitStillCapture";
+            case 1:
+                s_2 cameraXInitializer = (s_2) this.target;
+                Context context = (Context) this.extra;
+                Executor executor = cameraXInitializer.d;
+                // The timestamp is taken here, before the task is queued on cameraXInitializer.d.
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                executor.execute(new y.q_2(cameraXInitializer, context, executor, cameraOperation, elapsedRealtime));
+                return "CameraX initInternal";
+            default:
+                androidx.camera.view.e_2 textureViewImpl = (androidx.camera.view.e_2) this.target;
+                Surface surface = (Surface) this.extra;
+                Objects.requireNonNull(textureViewImpl);
+                s0_2.a("TextureViewImpl", "Surface set on Preview.");
+                // cameraOperation::a is passed along as the callback for the surface request.
+                textureViewImpl.h.a(surface, d4.d_2.s(), cameraOperation::a);
+                return "provideSurface[request=" + textureViewImpl.h + " surface=" + surface + "]";
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Each kind forwards origin and extra to one listener method; kinds outside 4 to 11 fall
+        // to the default, which expects a bi.s_2.
+        switch (this.kind) {
+            case 4: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                gg.s0_2 argument = (gg.s0_2) this.extra;
+                ((hg.b_2) obj).I(origin, argument);
+                return;
+            }
+            case 5: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                String str = (String) this.extra;
+                ((hg.b_2) obj).w(origin, str);
+                return;
+            }
+            case 6: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                jg.e_2 argument = (jg.e_2) this.extra;
+                hg.b_2 listener = (hg.b_2) obj;
+                listener.r0(origin, argument);
+                // r0 is called before h with 1, on the same listener.
+                listener.h(origin, 1, argument);
+                return;
+            }
+            case 7: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                jh.l_2 argument = (jh.l_2) this.extra;
+                ((hg.b_2) obj).b0(origin, argument);
+                return;
+            }
+            case 8: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                yg.a_2 argument = (yg.a_2) this.extra;
+                ((hg.b_2) obj).k(origin, argument);
+                return;
+            }
+            case 9: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                List list = (List) this.extra;
+                ((hg.b_2) obj).S(origin, list);
+                return;
+            }
+            case 10: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                Exception exc = (Exception) this.extra;
+                ((hg.b_2) obj).P(origin, exc);
+                return;
+            }
+            case 11: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                d1_2 argument = (d1_2) this.extra;
+                ((hg.b_2) obj).Q(origin, argument);
+                return;
+            }
+            default: {
+                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                bi.s_2 argument = (bi.s_2) this.extra;
+                hg.b_2 listener = (hg.b_2) obj;
+                listener.N(origin, argument);
+                // N is called first, then T with the four fields of the same argument.
+                listener.T(origin, argument.a, argument.b, argument.c, argument.d);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback4
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
+import functional.MapBuilder
+import jo.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class PaperMemoryListViewModel2: BaseViewModel() {
+
+    val paperMemories = BehaviorSubject.createDefault<ArrayList<PaperMemoryBean>>(arrayListOf())
+
+    var examDate: String? = null
+    var examType: ExamType = ExamType.pager
+
+    /**
+     * Paging starts at 1, and the current value is sent unchanged with each load.
+     */
+    var curPage = 1
+
+    fun loadPaperMemories() {
+        // examDate may be null and is still put in the map. "all" is always true.
+        val requestParamsMap = MapBuilder.buildMap(
+            "all" to true,
+            "curPage" to curPage,
+            "examType" to examType.value,
+            "examDate" to examDate)
+        val subscribe = MessageBuilder.applySchedulers(
+            RetrofitClient.api.paperMemoryList(requestParamsMap),
+            "RetrofitClient.api.paper\u2026edulersUnPackTransform())")
+            .doFinally {
+            }.subscribe({
+
+            }, ExceptionConsumer())
+        // Tracked with the other subscriptions so it can be disposed together with them.
+        compositeDisposable.add(subscribe)
+    }
+}

@@ -1,0 +1,28 @@
+package app.callback4;
+
+public final class SubjectEmitRunnable implements on.a_2 {
+    public final int kind;
+
+    public final VelviViaCommentViewModel owner;
+
+    public SubjectEmitRunnable(VelviViaCommentViewModel velviViaCommentViewModel, int kind) {
+        this.kind = kind;
+        this.owner = velviViaCommentViewModel;
+    }
+
+    @Override
+    public final void run() {
+        // Both branches push the same value onto the owner's errorEvents, so kind does not change
+        // what run emits.
+        switch (this.kind) {
+            case 0:
+                VelviViaCommentViewModel velviViaCommentViewModel = this.owner;
+                velviViaCommentViewModel.errorEvents.onNext(oo.i_2.a);
+                return;
+            default:
+                VelviViaCommentViewModel velviViaCommentViewModel2 = this.owner;
+                velviViaCommentViewModel2.errorEvents.onNext(oo.i_2.a);
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.callback4
+
+import app.collect.CollectViewModel
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
+import jo.a_2
+import share2.ShareViewModel
+import ui.base.BaseViewModel
+
+class VelviViaCommentViewModel : BaseViewModel() {
+    var velviViaId = 0L
+    val detail = a_2.b(VelviViaBean().setNull())
+    val comments = a_2(arrayListOf<CommentBean>())
+    val commentCount = a_2.b(0)
+    var curPage = 1
+    val commentCore = CollectViewModel(compositeDisposable)
+    val replyCore = ZanViewModel(compositeDisposable)
+    val likeCore = ShareViewModel(compositeDisposable)
+
+    /**
+     * Detail and the first comment page are requested in parallel. Only the detail request clears
+     * loadingEvent.
+     */
+    fun loadDetailAndComments() {
+        val detailDisposable = RetrofitClient.api.getVelviViaDetail(velviViaId)
+            .schedulersUnPackTransform()
+            .doFinally { loadingEvent.onNext(false) }
+            .subscribe(
+                { detail.onNext(it) },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(detailDisposable)
+
+        // Always requests page 1 with a limit of 20. subjectId is sent as a string.
+        val loadCommentsDisposable = RetrofitClient.api.getCommentsPage(
+            mapOf(
+                "commentType" to CommentType.velviVia.value,
+                "subjectId" to velviViaId.toString(),
+                "curPage" to 1,
+                "examKey" to null,
+                "limit" to 20
+            )
+        )
+            .schedulersUnPackTransform()
+            .doFinally {  }
+            .subscribe(
+                {
+                    // The page number the server returns decides between replacing and appending.
+                    // Page 1, or a missing page, replaces the list, and a later page is appended.
+                    // For example, 20 held plus page 2 with 20 items gives 40.
+                    curPage = it.curPage ?: 1
+                    commentCount.onNext(it.count)
+                    if (curPage == 1) {
+                        comments.onNext(ArrayList(it.result.orEmpty()))
+                    } else {
+                        comments.onNext(ArrayList(comments.c() + it.result.orEmpty()))
+                    }
+                },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(loadCommentsDisposable)
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.callback5
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import com.pelneto.yasibro.modules.me.my_report.models.MyReportBean
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class ElriNoListViewModel : BaseViewModel() {
+    val loading = BehaviorSubject.createDefault(false)
+    val reports = BehaviorSubject.createDefault<ArrayList<MyReportBean>>(arrayListOf())
+    val count = BehaviorSubject.createDefault(0)
+    var curPage = 1
+
+    /**
+     * Requests business type 1, page 1, and appends the result to the reports already held instead
+     * of replacing them.
+     */
+    fun loadReports() {
+        compositeDisposable.add(RetrofitClient
+                .api
+                .myReportList(hashMapOf("businessType" to 1, "curPage" to 1))
+                .compose(RxSchedulers.schedulersUnPackTransform())
+                .doFinally {
+                    // Runs on success, error or disposal, so loading is always cleared once the
+                    // request ends.
+                    this.loading.onNext(false)
+                }
+                .subscribe(Consumer {
+                    val old = this.reports.value ?: arrayListOf()
+                    val merged = ArrayList(old + (it.list ?: emptyList()))
+                    this.reports.onNext(merged)
+                }, ExceptionConsumer()))
+    }
+
+    //刷新
+    override fun refresh() {
+        // Loads the remaining review count; a null result becomes 0.
+        compositeDisposable.add(RetrofitClient
+                .api
+                .getElriNoRightCount()
+                .compose(RxSchedulers.schedulersUnPackTransform())
+                .subscribe(Consumer { it ->
+                    this.count.onNext(it?.toInt() ?: 0)
+                }, ExceptionConsumer()))
+
+        // Starts at once without waiting for the count request, so the two run in parallel.
+        loadReports()
+    }
+}

@@ -1,0 +1,11 @@
+package app.callback5
+
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class ReportLoadingViewModel : BaseViewModel() {
+    /**
+     * Starts false so new subscribers see a not-loading state at once.
+     */
+    val isLoading = BehaviorSubject.createDefault<Boolean>(false)
+}

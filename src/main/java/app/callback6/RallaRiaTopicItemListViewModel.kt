@@ -1,0 +1,12 @@
+package app.callback6
+
+import app.subject.BehaviorSubject
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicItemBean
+import ui.base.BaseViewModel
+
+class RallaRiaTopicItemListViewModel : BaseViewModel() {
+    /**
+     * The item list starts out empty until items are pushed.
+     */
+    val items = BehaviorSubject(ArrayList<RallaRiaTopicItemBean>())
+}

@@ -1,0 +1,12 @@
+package app.callback6
+
+import app.subject.BehaviorSubject
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicBean
+import ui.base.BaseViewModel
+
+class RallaRiaTopicViewModel : BaseViewModel() {
+    /**
+     * The topic list starts out empty until topics are pushed.
+     */
+    val topics = BehaviorSubject(ArrayList<RallaRiaTopicBean>())
+}

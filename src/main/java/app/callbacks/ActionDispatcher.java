@@ -1,0 +1,248 @@
+package app.callbacks;
+
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.modules.login.models.WeChatUserInfoBean;
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean;
+import com.pelneto.yasibro.pri.net.AppApiBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zalrerex.sdk.event.ErrorEvent;
+import com.zalrerex.sdk.event.HtMessageListener;
+
+import org.json.JSONObject;
+
+import account.NetworkStateHolder;
+import app.net.ApiException;
+import app.net.AppApiTransformer;
+import app.net.RetrofitClient;
+import app.callbacks.j0_2;
+import app.vip.AliPayRequest;
+
+/**
+ * One class serves many callback interfaces. Methods that switch on kind pick a branch from it;
+ * the others behave the same for every instance.
+ */
+public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, ErrorEvent.OnErrorListener, HtMessageListener,
+        TabLayoutMediator.TabConfigurationStrategy, on.n_2, on.g_2, ai.o_2.a_2, gg.h_2.a_2 {
+
+    public static final ActionDispatcher KIND_0;
+    public static final ActionDispatcher KIND_1;
+    public static final ActionDispatcher KIND_4;
+    public static final ActionDispatcher KIND_5;
+    public static final ActionDispatcher KIND_6;
+    public static final ActionDispatcher KIND_7;
+    public static final ActionDispatcher KIND_8;
+    public static final ActionDispatcher KIND_9;
+    public static final ActionDispatcher KIND_10;
+    public static final ActionDispatcher KIND_11;
+    public static final ActionDispatcher KIND_12;
+    public static final ActionDispatcher KIND_13;
+    public static final ActionDispatcher KIND_14;
+    public static final ActionDispatcher KIND_15;
+    public static final ActionDispatcher KIND_16;
+    public static final ActionDispatcher KIND_17;
+    public static final ActionDispatcher KIND_18;
+    public static final ActionDispatcher KIND_19;
+    public static final ActionDispatcher KIND_20;
+    public static final ActionDispatcher KIND_21;
+    public static final ActionDispatcher KIND_22;
+    public static final ActionDispatcher KIND_23;
+    public static final ActionDispatcher KIND_24;
+    public static final ActionDispatcher KIND_25;
+    public static final ActionDispatcher KIND_26;
+    public static final ActionDispatcher KIND_27;
+    public static final ActionDispatcher KIND_28;
+    public static final ActionDispatcher KIND_29;
+
+    static {
+        // Each constant's number is its kind. Instances hold nothing else, so one shared instance
+        // per kind is enough.
+        KIND_0 = new ActionDispatcher(0);
+        KIND_1 = new ActionDispatcher(1);
+        KIND_4 = new ActionDispatcher(4);
+        KIND_5 = new ActionDispatcher(5);
+        KIND_6 = new ActionDispatcher(6);
+        KIND_7 = new ActionDispatcher(7);
+        KIND_8 = new ActionDispatcher(8);
+        KIND_9 = new ActionDispatcher(9);
+        KIND_10 = new ActionDispatcher(10);
+        KIND_11 = new ActionDispatcher(11);
+        KIND_12 = new ActionDispatcher(12);
+        KIND_13 = new ActionDispatcher(13);
+        KIND_14 = new ActionDispatcher(14);
+        KIND_15 = new ActionDispatcher(15);
+        KIND_16 = new ActionDispatcher(16);
+        KIND_17 = new ActionDispatcher(17);
+        KIND_18 = new ActionDispatcher(18);
+        KIND_19 = new ActionDispatcher(19);
+        KIND_20 = new ActionDispatcher(20);
+        KIND_21 = new ActionDispatcher(21);
+        KIND_22 = new ActionDispatcher(22);
+        KIND_23 = new ActionDispatcher(23);
+        KIND_24 = new ActionDispatcher(24);
+        KIND_25 = new ActionDispatcher(25);
+        KIND_26 = new ActionDispatcher(26);
+        KIND_27 = new ActionDispatcher(27);
+        KIND_28 = new ActionDispatcher(28);
+        KIND_29 = new ActionDispatcher(29);
+    }
+
+    // Selects which callback body an instance runs.
+    public final int kind;
+
+    public ActionDispatcher(int i2) {
+        this.kind = i2;
+    }
+
+    /**
+     * Kinds 0, 3, 4, 12 and 25 have their own branches. Every other kind treats obj as an
+     * AppApiBean and unwraps it.
+     */
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.TRUE;
+            case 3:
+                return null;
+            case 4:
+                return ((c2.b_2) obj).m();
+            case 12:
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                WeChatUserInfoBean weChatUserInfoBean = (WeChatUserInfoBean) appApiContentBean.getData();
+                // A null payload or null field becomes "", so bindWeChat never receives null for
+                // any of its three strings.
+                String nickname = weChatUserInfoBean == null ? "" : weChatUserInfoBean.getNickname() == null ? "" : weChatUserInfoBean.getNickname();
+                WeChatUserInfoBean weChatUserInfoBean2 = (WeChatUserInfoBean) appApiContentBean.getData();
+                String unionid = "";
+                if (weChatUserInfoBean2 != null && weChatUserInfoBean2.getUnionid() != null) {
+                    unionid = weChatUserInfoBean2.getUnionid();
+                }
+                WeChatUserInfoBean weChatUserInfoBean3 = (WeChatUserInfoBean) appApiContentBean.getData();
+                String headimgurl = "";
+                if (weChatUserInfoBean3 != null) {
+                    if (weChatUserInfoBean3.getHeadimgurl() != null) {
+                        headimgurl = weChatUserInfoBean3.getHeadimgurl();
+                    }
+                }
+                ln.n_2 compose = RetrofitClient.appApi.bindWeChat(unionid, nickname, headimgurl, 0).compose(new AppApiTransformer<>());
+                return compose;
+            case 25:
+                OrderSignBean data = (OrderSignBean) ((AppApiContentBean) obj).getData();
+                String signOrderStr = "";
+                // A missing sign still goes on as "" rather than stopping the chain.
+                if (data != null && data.getSign() != null) {
+                    signOrderStr = data.getSign();
+                }
+                // The request is subscribed on io.a_2.d and its result is delivered on kn.b_2.a().
+                return ln.n_2.create(new AliPayRequest(signOrderStr, 1)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+            default:
+                AppApiBean appApiBean = (AppApiBean) obj;
+                Integer valueOf = appApiBean.getStatus();
+                // Only status 0 counts as success. A null status also fails, and ApiException then
+                // receives that null status; a null message becomes "".
+                if (valueOf == null || valueOf.intValue() != 0) {
+                    String message = appApiBean.getMessage();
+                    throw sneakyThrow(new ApiException(appApiBean.getStatus(), message != null ? message : ""));
+                }
+                String showMessage = appApiBean.getShowMessage();
+                // The toast is shown only when showMessage is non-null and gp.i_2.t0 rejects it.
+                if (showMessage != null && !gp.i_2.t0(showMessage)) {
+                    ToastUtils.b(appApiBean.getShowMessage());
+                }
+                // Only the content is passed downstream; status and messages are dropped here.
+                return new AppApiContentBean(appApiBean.getContent());
+        }
+    }
+
+    public final boolean b(TotalCaptureResult result) {
+        return j0_2.a(result, false);
+    }
+
+    /**
+     * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from gg.q0_2.f.a for
+     * indices 0 to 4.
+     */
+    public final gg.h_2 c(Bundle bundle) {
+        // Missing entries fall back to the "unset" markers.
+        return new gg.q0_2.f(bundle.getLong(gg.q0_2.f.a(0), -9223372036854775807L),
+                bundle.getLong(gg.q0_2.f.a(1), -9223372036854775807L),
+                bundle.getLong(gg.q0_2.f.a(2), -9223372036854775807L),
+                bundle.getFloat(gg.q0_2.f.a(3), -3.4028235E38F),
+                bundle.getFloat(gg.q0_2.f.a(4), -3.4028235E38F));
+    }
+
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // These tabs need no per-position setup.
+    }
+
+    /**
+     * Kind 6 logs under the playback tag and also toasts the message. Every other kind only logs
+     * under the living tag.
+     */
+    public final void error(int code, String message) {
+        switch (this.kind) {
+            case 6:
+                ItemOffsetCalculator.log("setOnErrorListener: code=", code, ",message=", message, "HCPLivePlaybackView");
+                ToastUtils.b(message);
+                return;
+            default:
+                ItemOffsetCalculator.log("setOnErrorListener: code=", code, ",message=", message, "HCPLivingView");
+                return;
+        }
+    }
+
+    /**
+     * This ignores kind and logs the whole JSON payload at info level.
+     */
+    public final void receiveBroadcast(JSONObject json) {
+        String str = "MEMBER_TOTAL: it" + '=' + json;
+        Log.i("HCPLivingView", str);
+    }
+
+    /**
+     * Every kind, listed or not, publishes FALSE to loginStateSubject; both branches do the same
+     * thing.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 5:
+            case 9:
+            case 10:
+            case 13:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+            default:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+        }
+    }
+
+    /**
+     * All three arguments are ignored, and the same oo.i_2.a value is always returned.
+     */
+    public final Object a(Object first, Object second, Object third) {
+        return oo.i_2.a;
+    }
+
+    public final void invoke(Object obj) {
+        ((gg.g1_2.d_2) obj).X();
+    }
+
+    // Lets a checked exception leave apply(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original exception is rethrown unwrapped. The
+        // RuntimeException return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

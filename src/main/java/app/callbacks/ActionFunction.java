@@ -1,0 +1,228 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import account.NetworkStateHolder;
+
+import app.subscribers.AliPayTask;
+
+import payment.SignPayTask;
+
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Objects;
+
+/**
+ * Shared callback object whose behaviour is chosen by {@code kind}.
+ */
+public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.google.android.material.tabs.c_2.b_2, on.n_2,
+        ai.o_2.a_2, gg.h_2.a_2 {
+    /**
+     * Instances are shared because the only state is the final kind. No constant exists for kind
+     * 3.
+     */
+    public static final ActionFunction KIND_0 = new ActionFunction(0);
+    public static final ActionFunction KIND_1 = new ActionFunction(1);
+    public static final ActionFunction KIND_10 = new ActionFunction(10);
+    public static final ActionFunction KIND_11 = new ActionFunction(11);
+    public static final ActionFunction KIND_12 = new ActionFunction(12);
+    public static final ActionFunction KIND_13 = new ActionFunction(13);
+    public static final ActionFunction KIND_14 = new ActionFunction(14);
+    public static final ActionFunction KIND_15 = new ActionFunction(15);
+    public static final ActionFunction KIND_16 = new ActionFunction(16);
+    public static final ActionFunction KIND_17 = new ActionFunction(17);
+    public static final ActionFunction KIND_18 = new ActionFunction(18);
+    public static final ActionFunction KIND_19 = new ActionFunction(19);
+    public static final ActionFunction KIND_2 = new ActionFunction(2);
+    public static final ActionFunction KIND_20 = new ActionFunction(20);
+    public static final ActionFunction KIND_21 = new ActionFunction(21);
+    public static final ActionFunction KIND_22 = new ActionFunction(22);
+    public static final ActionFunction KIND_23 = new ActionFunction(23);
+    public static final ActionFunction KIND_24 = new ActionFunction(24);
+    public static final ActionFunction KIND_25 = new ActionFunction(25);
+    public static final ActionFunction KIND_26 = new ActionFunction(26);
+    public static final ActionFunction KIND_27 = new ActionFunction(27);
+    public static final ActionFunction KIND_28 = new ActionFunction(28);
+    public static final ActionFunction KIND_29 = new ActionFunction(29);
+    public static final ActionFunction KIND_4 = new ActionFunction(4);
+    public static final ActionFunction KIND_5 = new ActionFunction(5);
+    public static final ActionFunction KIND_6 = new ActionFunction(6);
+    public static final ActionFunction KIND_7 = new ActionFunction(7);
+    public static final ActionFunction KIND_8 = new ActionFunction(8);
+    public static final ActionFunction KIND_9 = new ActionFunction(9);
+    public final int kind;
+
+    public ActionFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Stays empty when the response has no data or no sign, and a task is still created with
+        // it.
+        String sign = "";
+        // Kinds not listed here, including 3, take the default branch and must receive an
+        // AppApiContentBean.
+        switch (this.kind) {
+            case 0:
+                return Boolean.FALSE;
+            case 1:
+                return null;
+            case 2:
+                return null;
+            case 4:
+                return ((c2.b_2) obj).r0();
+            case 5:
+                return ((c2.b_2) obj).x0();
+            case 13:
+                {
+                    OrderSignBean data = (OrderSignBean) ((AppApiContentBean) obj).getData();
+                    if (data != null) {
+                        String orderSign = data.getSign();
+                        if (orderSign != null) {
+                            sign = orderSign;
+                        }
+                    }
+                    // A new source is built on each call, so every apply starts its own sign task.
+                    return ln.n_2.create(new SignPayTask(sign, 0)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                }
+            default:
+                {
+                    OrderSignBean data = (OrderSignBean) ((AppApiContentBean) obj).getData();
+                    if (data != null) {
+                        String orderSign = data.getSign();
+                        if (orderSign != null) {
+                            sign = orderSign;
+                        }
+                    }
+                    // Only the length of the sign is logged, never its value.
+                    Log.i("MyVipActivityVM", "sign length =  " + sign.length());
+                    return ln.n_2.create(new AliPayTask(sign)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                }
+        }
+    }
+
+    @Override
+    public gg.h_2 c(Bundle bundle) {
+        // Any throwable from reading the bundle is rethrown unchanged, even a checked one.
+        try {
+            switch (this.kind) {
+                case 24:
+                    // Kind 24 requires a stored type of 0, the same value that kind 27 routes to
+                    // gg.m0_2.d.
+                    ai.a_2.b(bundle.getInt(gg.m0_2.a(0), -1) == 0);
+                    // When the key 1 flag is missing or false, the no-argument form is used.
+                    // Otherwise the key 2 flag, defaulting to false, is passed on.
+                    return bundle.getBoolean(gg.m0_2.a(1), false) ? new gg.m0_2(bundle.getBoolean(gg.m0_2.a(2), false))
+                            : new gg.m0_2();
+                case 25:
+                    {
+                        gg.q0_2.i_2.a_2 builder = new gg.q0_2.i_2.a_2();
+                        builder.a = (Uri) bundle.getParcelable(gg.q0_2.i_2.a(0));
+                        builder.b = bundle.getString(gg.q0_2.i_2.a(1));
+                        builder.c = bundle.getBundle(gg.q0_2.i_2.a(2));
+                        return new gg.q0_2.i_2(builder, null);
+                    }
+                case 26:
+                    return new gg.d1_2(bundle);
+                case 27:
+                    {
+                        // The stored type decides which rating creator reads the bundle.
+                        int type = bundle.getInt(Integer.toString(0, 36), -1);
+                        gg.j1_2 rating;
+                        if (type != 0) {
+                            if (type != 1) {
+                                if (type != 2) {
+                                    if (type != 3) {
+                                        throw new IllegalArgumentException(unnamed.a_2.k("Unknown RatingType: ", type));
+                                    }
+                                    // gg.t1.d must be an ActionFunction, or this cast fails.
+                                    rating = (gg.j1_2) ((ActionFunction) gg.t1.d).c(bundle);
+                                } else {
+                                    rating = (gg.j1_2) ((gg.r0_2) gg.r1_2.d).c(bundle);
+                                }
+                            } else {
+                                rating = (gg.j1_2) gg.b1_2.b.c(bundle);
+                            }
+                        } else {
+                            rating = (gg.j1_2) ((ActionFunction) gg.m0_2.d).c(bundle);
+                        }
+                        return rating;
+                    }
+                case 28:
+                    // Kind 28 requires a stored type of 3, the value that kind 27 routes to
+                    // gg.t1.d.
+                    ai.a_2.b(bundle.getInt(gg.t1.a(0), -1) == 3);
+                    return bundle.getBoolean(gg.t1.a(1), false) ? new gg.t1(bundle.getBoolean(gg.t1.a(2), false))
+                            : new gg.t1();
+                default:
+                    {
+                        gg.h_2.a_2<jh.c0_2> groupCreator = jh.c0_2.f;
+                        Bundle groupBundle = bundle.getBundle(gg.v1_2.a_2.b(0));
+                        // A missing group bundle throws NullPointerException, which goes out
+                        // through rethrow.
+                        Objects.requireNonNull(groupBundle);
+                        jh.c0_2 group = (jh.c0_2) ((xe.p_2) groupCreator).c(groupBundle);
+                        int[] intArray = bundle.getIntArray(gg.v1_2.a_2.b(1));
+                        // Missing arrays default to group.a zeros or falses. Arrays that are
+                        // present are used as stored, and their length is not checked.
+                        int[] defaultSupport = new int[group.a];
+                        int[] support = intArray == null ? defaultSupport : intArray;
+                        boolean[] booleanArray = bundle.getBooleanArray(gg.v1_2.a_2.b(3));
+                        boolean[] defaultSelected = new boolean[group.a];
+                        boolean[] selected = booleanArray == null ? defaultSelected : booleanArray;
+                        boolean adaptive = bundle.getBoolean(gg.v1_2.a_2.b(4), false);
+                        return new gg.v1_2.a_2(group, adaptive, support, selected);
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void d(TabLayout.g_2 tab, int position) {
+        // No kind needs extra setup for its tabs.
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        gg.g1_2.d_2 listener = (gg.g1_2.d_2) obj;
+        // Ignores kind, so every instance reports the same value with code 1003.
+        listener.R(gg.o_2.c(new gg.j0_2(1), 1003));
+    }
+
+    @Override
+    public void run() {
+        // Every kind, listed or not, pushes FALSE to the login state.
+        switch (this.kind) {
+            case 7:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+            case 10:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+            case 16:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+            case 17:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+            default:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast lets the original throwable pass through unwrapped. The return type lets
+        // callers write "throw rethrow(...)" so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import android.util.Size;
+
+public interface CameraPreviewHost {
+    void configure(Size size, z.m1_2.b_2 callback);
+
+    androidx.camera.core.l_2 getRequest();
+
+    /**
+     * Takes the same request type that getRequest returns.
+     */
+    boolean accepts(androidx.camera.core.l_2 request);
+
+    void setTorch(boolean value);
+}

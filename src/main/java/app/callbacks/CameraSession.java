@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.hardware.camera2.CameraDevice;
+
+import java.util.List;
+
+import app.callbacks.h2_2;
+
+/**
+ * Lifecycle contract for a capture session; stage and release report completion through Void
+ * futures.
+ */
+public interface CameraSession {
+
+    void abort();
+
+    oj.a_2<Void> stage(z.m1_2 config, CameraDevice cameraDevice, h2_2 opener);
+
+    oj.a_2<Void> release(boolean force);
+
+    void close();
+
+    List<z.e0_2> getVars();
+
+    void setVars(List<z.e0_2> configs);
+
+    z.m1_2 getCallback();
+
+    void setCallback(z.m1_2 config);
+}

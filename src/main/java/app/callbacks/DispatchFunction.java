@@ -1,0 +1,376 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+
+import app.net.ApiService;
+import app.net.RetrofitClient;
+import app.coupon.card.ConvertCardFragment;
+import com.pelneto.yasibro.modules.component.web.HCPWebView;
+import com.pelneto.yasibro.modules.login.models.AccountLoginType;
+import com.pelneto.yasibro.modules.login.models.WeChatUserInfoBean;
+import com.pelneto.yasibro.modules.me.my_coupon.controllers.MyCouponActivity;
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderSignBean;
+import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
+import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity;
+import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity;
+import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActivity;
+import com.pelneto.yasibro.modules.practice.listen.controllers.ListenMainActivity;
+import com.pelneto.yasibro.modules.practice.read.controllers.ReadDetailActivity;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import app.config.AppConfig;
+import app.login.ui.LoginHelper;
+import rx.RxHelper;
+import sign.SignOnSubscribe;
+import account.NetworkStateHolder;
+import viewmodel.CombineStateViewModel;
+import vip.VipPayOnSubscribe;
+import webpay.WebPayOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One class serves many callback interfaces. The behaviour of each method is chosen by kind, so a
+ * method called on an instance of a kind it has no case for runs its default branch.
+ */
+public final class DispatchFunction
+        implements p.a_2,
+                   on.g_2,
+                   on.n_2,
+                   on.a_2,
+                   TabLayoutMediator.TabConfigurationStrategy,
+                   gg.h_2.a_2,
+                   ai.f {
+
+    public final int kind;
+
+    public DispatchFunction(int kind) {
+        this.kind = kind;
+    }
+
+    public static final DispatchFunction variantZero = new DispatchFunction(0);
+    public static final DispatchFunction variantOne = new DispatchFunction(1);
+    public static final DispatchFunction variantTwo = new DispatchFunction(2);
+    public static final DispatchFunction variantThree = new DispatchFunction(3);
+    public static final DispatchFunction variantFour = new DispatchFunction(4);
+    public static final DispatchFunction variantFive = new DispatchFunction(5);
+    public static final DispatchFunction variantSix = new DispatchFunction(6);
+    public static final DispatchFunction variantSeven = new DispatchFunction(7);
+    public static final DispatchFunction variantEight = new DispatchFunction(8);
+    public static final DispatchFunction variantNine = new DispatchFunction(9);
+    public static final DispatchFunction variantTen = new DispatchFunction(10);
+    public static final DispatchFunction variantEleven = new DispatchFunction(11);
+    public static final DispatchFunction variantTwelve = new DispatchFunction(12);
+    public static final DispatchFunction variantThirteen = new DispatchFunction(13);
+    public static final DispatchFunction variantFourteen = new DispatchFunction(14);
+    public static final DispatchFunction variantFifteen = new DispatchFunction(15);
+    public static final DispatchFunction variantSixteen = new DispatchFunction(16);
+    public static final DispatchFunction variantSeventeen = new DispatchFunction(17);
+    public static final DispatchFunction variantEighteen = new DispatchFunction(18);
+    public static final DispatchFunction variantNineteen = new DispatchFunction(19);
+    public static final DispatchFunction variantTwenty = new DispatchFunction(20);
+    public static final DispatchFunction variantTwentyOne = new DispatchFunction(21);
+    public static final DispatchFunction variantTwentyTwo = new DispatchFunction(22);
+    public static final DispatchFunction variantTwentyThree = new DispatchFunction(23);
+    public static final DispatchFunction variantTwentyFour = new DispatchFunction(24);
+    public static final DispatchFunction variantTwentyFive = new DispatchFunction(25);
+    public static final DispatchFunction variantTwentySix = new DispatchFunction(26);
+    public static final DispatchFunction variantTwentyEight = new DispatchFunction(28);
+    public static final DispatchFunction variantTwentyNine = new DispatchFunction(29);
+
+    @Override
+    public gg.h_2 c(Bundle bundle) {
+        try {
+            // Used only as the loop counter in case 27.
+            int index = 0;
+            switch (this.kind) {
+                case 25:
+                    return new gg.o_2(bundle);
+                case 26:
+                    {
+                        // Bundle.getString with a default returns "" both when the key is absent
+                        // and when it maps to null, so the requireNonNull below cannot fail.
+                        String id = bundle.getString(gg.q0_2.a(0), "");
+                        Objects.requireNonNull(id);
+                        Bundle bundle1 = bundle.getBundle(gg.q0_2.a(1));
+                        // the nested class is reached through a typed null so it is not taken for a field of the same name
+                        gg.q0_2.f itemConfig;
+                        // Each nested Bundle is optional. When one is missing, its part falls back
+                        // to a shared static default instead of being built.
+                        if (bundle1 == null) {
+                            itemConfig = ((gg.q0_2.f) null).f;
+                        } else {
+                            gg.q0_2.f defaultConfig = ((gg.q0_2.f) null).f;
+                            // Absent keys read as -9223372036854775807L (that is -Long.MAX_VALUE)
+                            // for the three longs and -3.4028235E38F (-Float.MAX_VALUE) for the
+                            // two floats. Callers comparing against these must use the same
+                            // values.
+                            itemConfig = new gg.q0_2.f(bundle1.getLong(((gg.q0_2.f) null).a(0), -9223372036854775807L),
+                                    bundle1.getLong(((gg.q0_2.f) null).a(1), -9223372036854775807L),
+                                    bundle1.getLong(((gg.q0_2.f) null).a(2), -9223372036854775807L),
+                                    bundle1.getFloat(((gg.q0_2.f) null).a(3), -3.4028235E38F),
+                                    bundle1.getFloat(((gg.q0_2.f) null).a(4), -3.4028235E38F));
+                        }
+                        Bundle bundle2 = bundle.getBundle(gg.q0_2.a(2));
+                        gg.s0_2 itemDetails = bundle2 == null ? gg.s0_2.G : (gg.s0_2) ((xe.p_2) gg.s0_2.H).c(bundle2);
+                        Bundle bundle3 = bundle.getBundle(gg.q0_2.a(3));
+                        gg.q0_2.d_2 itemOptions = bundle3 == null ? gg.q0_2.d_2.g
+                                : (gg.q0_2.d_2) ((gg.r0_2) gg.q0_2.c_2.f).c(bundle3);
+                        Bundle bundle4 = bundle.getBundle(gg.q0_2.a(4));
+                        gg.q0_2.i_2 itemExtras;
+                        if (bundle4 == null) {
+                            itemExtras = gg.q0_2.i_2.c;
+                        } else {
+                            gg.q0_2.i_2 defaultExtras = gg.q0_2.i_2.c;
+                            itemExtras = (gg.q0_2.i_2) BundleCreators.EXTRAS_CREATOR.c(bundle4);
+                        }
+                        return new gg.q0_2(id, itemOptions, null, itemConfig, itemDetails, itemExtras);
+                    }
+                case 27:
+                    {
+                        gg.g1_2.b_2 empty = gg.g1_2.b_2.b;
+                        // The key is Integer.toString(0, 36), which is "0". Writers of this Bundle
+                        // must use the same key.
+                        ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
+                        gg.g1_2.b_2 result;
+                        if (integerArrayList == null) {
+                            result = gg.g1_2.b_2.b;
+                        } else {
+                            SparseBooleanArray array = new SparseBooleanArray();
+                            for (; index < integerArrayList.size(); index++) {
+                                // SparseBooleanArray.append falls back to put when a key is not
+                                // above the last one, so unsorted input still works and duplicate
+                                // ints collapse to one true entry.
+                                array.append(integerArrayList.get(index).intValue(), true);
+                            }
+                            // An empty list still builds a new object here. Only a missing key
+                            // yields the shared gg.g1_2.b_2.b.
+                            result = new gg.g1_2.b_2(new ai.j_2(array, null), null);
+                        }
+                        return result;
+                    }
+                default:
+                    {
+                        // Missing keys give 0, -Long.MAX_VALUE, 0L and false. A missing nested
+                        // Bundle gives kh.a_2.g.
+                        int intValue = bundle.getInt(gg.u1_2.b_2.h(0), 0);
+                        long firstLong = bundle.getLong(gg.u1_2.b_2.h(1), -9223372036854775807L);
+                        long secondLong = bundle.getLong(gg.u1_2.b_2.h(2), 0L);
+                        boolean flag = bundle.getBoolean(gg.u1_2.b_2.h(3));
+                        Bundle bundle1 = bundle.getBundle(gg.u1_2.b_2.h(4));
+                        kh.a_2 state = bundle1 != null ? (kh.a_2) ((gg.b1_2) kh.a_2.i).c(bundle1) : kh.a_2.g;
+                        gg.u1_2.b_2 result = new gg.u1_2.b_2();
+                        result.i(null, null, intValue, firstLong, secondLong, state, flag);
+                        return result;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw here only lets the compiler accept that the
+            // method ends, while the original Throwable, checked or not, propagates unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object apply(Object input) {
+        String text = "";
+        switch (this.kind) {
+            case 1:
+                return ((c2.b_2) input).q();
+            case 2:
+                return ((c2.f) input).F0();
+            case 4:
+                {
+                    AppApiContentBean bean = (AppApiContentBean) input;
+                    int companion = HCPWebView.Companion;
+                    OrderSignBean data = (OrderSignBean) bean.getData();
+                    // A null data object or a null sign leaves text as "", and the observable is
+                    // still created with it.
+                    if (data != null) {
+                        String sign = data.getSign();
+                        if (sign != null) {
+                            text = sign;
+                        }
+                    }
+                    return ln.n_2.create(new WebPayOnSubscribe(text)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                }
+            case 7:
+                {
+                    AppApiContentBean bean = (AppApiContentBean) input;
+                    WeChatUserInfoBean data = (WeChatUserInfoBean) bean.getData();
+                    String nickname;
+                    // Nickname, union id and avatar URL each fall back to "" on their own. A null
+                    // data object gives three empty strings.
+                    if (data == null || (nickname = data.getNickname()) == null) {
+                        nickname = "";
+                    }
+                    WeChatUserInfoBean data1 = (WeChatUserInfoBean) bean.getData();
+                    String unionid;
+                    if (data1 == null || (unionid = data1.getUnionid()) == null) {
+                        unionid = "";
+                    }
+                    WeChatUserInfoBean data2 = (WeChatUserInfoBean) bean.getData();
+                    if (data2 != null) {
+                        String headimgurl = data2.getHeadimgurl();
+                        if (headimgurl != null) {
+                            text = headimgurl;
+                        }
+                    }
+                    // These static fields are written before the request is built, so they keep
+                    // the latest profile whether or not the login call later succeeds.
+                    LoginHelper loginHelper = LoginHelper.INSTANCE;
+                    LoginHelper.weChatNickname = nickname;
+                    LoginHelper.weChatUnionId = unionid;
+                    LoginHelper.weChatAvatarUrl = text;
+                    RetrofitClient client = RetrofitClient.INSTANCE;
+                    ApiService api = RetrofitClient.api;
+                    oo.c_2[] pairs = new oo.c_2[3];
+                    pairs[0] = new oo.c_2<>("weChatNickname", nickname);
+                    pairs[1] = new oo.c_2<>("unionId", unionid);
+                    AppConfig appConfig = AppConfig.INSTANCE;
+                    // loginType is always sent as 0, whatever the account data holds.
+                    Integer loginType = 0;
+                    pairs[2] = new oo.c_2<>("loginType", loginType);
+                    return RxHelper.composeUnpack(api.weChatLogin(fp.g_2.n0(pairs)),
+                            "RetrofitClient.api.weCha\u2026edulersUnPackTransform())");
+                }
+            case 10:
+                {
+                    OrderSignBean data = (OrderSignBean) ((AppApiContentBean) input).getData();
+                    if (data != null) {
+                        String sign = data.getSign();
+                        if (sign != null) {
+                            text = sign;
+                        }
+                    }
+                    return ln.n_2.create(new SignOnSubscribe(text, 14)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                }
+            // Every kind except 1, 2, 4, 7 and 10, including 0, lands here and expects an
+            // OrderSignBean payload.
+            default:
+                {
+                    OrderSignBean data = (OrderSignBean) ((AppApiContentBean) input).getData();
+                    if (data != null) {
+                        String sign = data.getSign();
+                        if (sign != null) {
+                            text = sign;
+                        }
+                    }
+                    // Only "***" or "" is logged, so the log shows whether a sign arrived but
+                    // never its value.
+                    Log.i("BuyVipDialogFragmentVM", "sign =  " + (text.isEmpty() ? "" : "***"));
+                    return ln.n_2.create(new VipPayOnSubscribe(text, 0)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                }
+        }
+    }
+
+    /**
+     * The kind is ignored. Any input that is not a kg.h_2.a_2 throws ClassCastException.
+     */
+    @Override
+    public void accept(Object input) {
+        ((kg.h_2.a_2) input).b();
+    }
+
+    /**
+     * The kind is ignored. Every call pushes false to the shared login state subject.
+     */
+    @Override
+    public void run() {
+        NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
+        NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+    }
+
+    /**
+     * Every branch returns without changing the tab or using position.
+     */
+    @Override
+    public void onConfigureTab(final TabLayout.Tab tab, final int position) {
+        switch (this.kind)
+        {
+            default:
+                {
+                    int companion = ReadDetailActivity.Companion;
+                    return;
+                }
+            case 17:
+                {
+                    int companion = ListenMainActivity.Companion;
+                    return;
+                }
+            case 16:
+                {
+                    ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
+                    return;
+                }
+            case 15:
+                {
+                    int companion = AiMainActivity.Companion;
+                    return;
+                }
+            case 14:
+                {
+                    int companion = TeacherMainActivity.Companion;
+                    return;
+                }
+            case 13:
+                {
+                    int companion = UserMainActivity.Companion;
+                    return;
+                }
+            case 9:
+                {
+                    int companion = MyCouponActivity.Companion;
+                    return;
+                }
+            case 8:
+                {
+                    int companion = ConvertCardFragment.Companion;
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The casts throw ClassCastException on arguments of the wrong type. Otherwise every kind
+     * returns the same oo.i_2.a.
+     */
+    @Override
+    public Object a(Object first, Object second, Object third) {
+        switch (this.kind)
+        {
+            default:
+                {
+                    Boolean firstFlag = (Boolean) first;
+                    Boolean secondFlag = (Boolean) second;
+                    Boolean thirdFlag = (Boolean) third;
+                    int companion = CombineStateViewModel.Companion;
+                    break;
+                }
+            case 6:
+                {
+                    String firstText = (String) first;
+                    String secondText = (String) second;
+                    AccountLoginType type = (AccountLoginType) third;
+                    break;
+                }
+            case 3:
+                {
+                    String text = (String) first;
+                    ArrayList list = (ArrayList) second;
+                    ArrayList list1 = (ArrayList) third;
+                    break;
+                }
+        }
+        return oo.i_2.a;
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

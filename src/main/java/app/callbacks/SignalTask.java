@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import account.AudioFocusManager;
+
+/**
+ * Kind 0 does nothing. Any other kind emits oo.i_2.a on audioFocusSubject.
+ */
+public final class SignalTask implements Runnable {
+
+    public static final SignalTask SIGNAL;
+    public static final SignalTask NOOP;
+
+    static {
+        NOOP = new SignalTask(0);
+        SIGNAL = new SignalTask(1);
+    }
+
+    public final int kind;
+
+    public SignalTask(int value) {
+        this.kind = value;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                AudioFocusManager.audioFocusSubject.onNext(oo.i_2.a);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.cell;
+
+import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding;
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+
+/**
+ * Mode 0 expects a String for the content text. Any other mode expects a ShareBean, and a value of
+ * the wrong type throws ClassCastException.
+ */
+public final class SynoLorShareUpdater implements on.f {
+    // Which of the cell's subscriptions this instance handles.
+    public final int mode;
+    public final DynamicSynoLorCell owner;
+
+    public SynoLorShareUpdater(DynamicSynoLorCell synoLorCell, int mode) {
+        this.mode = mode;
+        this.owner = synoLorCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                DynamicSynoLorCell cell = this.owner;
+                String str = (String) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).contentTextView.setText(str);
+                return;
+            }
+            default: {
+                DynamicSynoLorCell cell = this.owner;
+                // Shows the share count text produced by the bean.
+                ShareBean shareBean = (ShareBean) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).shareTextView.setText(shareBean.commonCount());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.cell;
+
+import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+
+import util.DrawableUtils;
+
+/**
+ * Mode 0 expects a String for the time text. Any other mode expects a ZanBean.
+ */
+public final class SynoLorZanUpdater implements on.f {
+    // Which of the cell's subscriptions this instance handles.
+    public final int mode;
+    public final DynamicSynoLorCell owner;
+
+    public SynoLorZanUpdater(DynamicSynoLorCell synoLorCell, int mode) {
+        this.mode = mode;
+        this.owner = synoLorCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                DynamicSynoLorCell cell = this.owner;
+                String str = (String) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).timeTextView.setText(str);
+                return;
+            }
+            default: {
+                DynamicSynoLorCell cell = this.owner;
+                ZanBean zanBean = (ZanBean) obj;
+                ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setText(zanBean.commonCount());
+                // The icon follows the liked state, so both branches must set it. Otherwise a
+                // recycled cell keeps the icon from its previous item.
+                if (zanBean.isZan()) {
+                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    return;
+                } else {
+                    ((DynamicSynoLorCellBinding) cell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    return;
+                }
+            }
+        }
+    }
+}

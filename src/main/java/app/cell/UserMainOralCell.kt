@@ -1,0 +1,164 @@
+package app.cell
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Checkable
+import account.UserSession
+import app.dispatch2.OralPracticeSubmitScoreDialog
+import app.user.viewmodel.OralPracticeViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.UserMainOralCellBinding
+import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import ui.base.BaseCell
+import ui.style.applyRoundColor
+import utils.DensityUtils2
+import unnamed.UtilFunctions
+
+class UserMainOralCell(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCell<UserMainOralCellBinding>(context, attrs, defStyleAttr) {
+
+    lateinit var vm: OralPracticeViewModel
+    override fun initSetup() {
+        // Must be assigned before initBindVM, which calls vm.refresh() straight away.
+        vm = OralPracticeViewModel(compositeDisposable)
+        binding.contentLinearLayout.applyRoundColor(Color.parseColor("#FFF4F5F6"), DensityUtils2.dp2px(16.0f))
+        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#ffffff"))
+    }
+
+
+    override fun initBindVM() {
+        vm.refresh()
+        vm.time.subscribe {
+            binding.timeTextView.text = it
+        }.addTo(compositeDisposable)
+        vm.from.subscribe {
+            binding.fromTextView.text = it
+        }.addTo(compositeDisposable)
+        vm.title.subscribe {
+            binding.titleTextView.text = it
+        }.addTo(compositeDisposable)
+        vm.subTitle.subscribe {
+            binding.subTitleTextView.text = it
+        }.addTo(compositeDisposable)
+        vm.oralPracticeBean.subscribe {
+            binding.oralRecordAudioCell.setData(it)
+        }.addTo(compositeDisposable)
+        vm.playCount.subscribe {
+            binding.playCountTextView.text = it
+        }.addTo(compositeDisposable)
+        vm.isPrivate.subscribe {
+            if (it) {
+                binding.privateTextView.visibility = View.VISIBLE
+            } else {
+                binding.privateTextView.visibility = View.GONE
+            }
+        }.addTo(compositeDisposable)
+        // combineLatest emits only after both isPrivate and status have emitted at least once.
+        // Until then the label keeps its layout visibility. It shows only for a non-private
+        // practice whose status is 0.
+        Observable.combineLatest(
+            vm.isPrivate,
+            vm.status,
+            BiFunction<Boolean, Int, Pair<Boolean, Int>> { isPrivate, status -> Pair(isPrivate, status) }
+        ).subscribe {
+            if (it.first || it.second != 0) {
+                binding.userPracticePracticePublicTextView.visibility = View.GONE
+            } else {
+                binding.userPracticePracticePublicTextView.visibility = View.VISIBLE
+            }
+        }.addTo(compositeDisposable)
+        // 点赞收藏 viewmodel
+        vm.collectVM.data.subscribe {
+            binding.collectDataLayout.setZanData(it)
+        }.addTo(compositeDisposable)
+        vm.zanVM.data.subscribe {
+            binding.zanDataLayout.setZanData(it)
+        }.addTo(compositeDisposable)
+    }
+
+    override fun initBindView() {
+        val root = binding.root
+        root.setOnClickListener { view ->
+            Tracker.onClick(view)
+            // The root, collect and zan handlers all stamp the same AppApplication.lastClickTime.
+            // Tapping one and then another within 300 ms drops the second tap.
+            val currentTimeMillis = System.currentTimeMillis()
+            // Ignore repeated clicks within 300 ms
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                toOralDetail()
+            }
+        }
+        val collectTextView = binding.collectTextView
+        collectTextView.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || collectTextView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                collectClick()
+            }
+        }
+        val zanTextView = binding.zanTextView
+        zanTextView.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || zanTextView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                zanClick()
+            }
+        }
+    }
+
+
+    private fun collectClick() {
+        vm.collectVM.toggleCollect()
+    }
+
+    // 点赞
+    private fun zanClick() {
+        // An already praised practice only shows a toast. Otherwise the score dialog opens with
+        // the practice id and user id. A null oralDataVO makes the tap do nothing.
+        if (vm.practice?.oralDataVO?.isPraised == true){
+            ToastUtils.b("你已经点赞过了")
+        }else{
+            vm.practice?.oralDataVO?.let {
+                val bean = OralPracticeSubmitScoreBean().apply {
+                    oralPracticeId = it.oralPracticeId
+                    userId = it.userId
+                }
+                OralPracticeSubmitScoreDialog.show(bean)
+            }
+        }
+    }
+
+
+    private fun toOralDetail() {
+        // Null practice, null oralDataVO or null status all fail this test and show the
+        // removed-question toast.
+        if(vm.practice?.oralDataVO?.status == 0){
+            vm.practice?.oralDataVO?.let {
+                // oralPart 1 goes to part1. Every other value, including null, goes to part23.
+                if(it.oralPart == 1){
+                    // A missing topic id falls back to an empty string and a missing question id
+                    // to 0L, so dispatch still runs.
+                    UtilFunctions.dispatchExamPart(it.oralTopicId ?: "", ExamPartType.part1, it.oralQuestionId ?: 0L, UserSession)
+                }else{
+                    UtilFunctions.dispatchExamPart(it.oralTopicId ?: "", ExamPartType.part23, it.oralQuestionId ?: 0L, UserSession)
+                }
+            }
+        }else{
+            ToastUtils.b("该题已下架")
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.cell;
+
+import app.oral.OralRecordAudioCellBean;
+
+import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+
+import util.DrawableUtils;
+
+/**
+ * Mode 0 expects a String for the time text, mode 1 an audio cell bean, and any other mode a
+ * CollectBean.
+ */
+public final class UserMainOralCollectUpdater implements on.f {
+    // Which of the cell's subscriptions this instance handles.
+    public final int mode;
+    public final UserMainOralCell owner;
+
+    public UserMainOralCollectUpdater(UserMainOralCell userMainOralCell, int mode) {
+        this.mode = mode;
+        this.owner = userMainOralCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                UserMainOralCell cell = this.owner;
+                String str = (String) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).timeTextView.setText(str);
+                return;
+            }
+            case 1: {
+                UserMainOralCell cell = this.owner;
+                OralRecordAudioCellBean audioBean = (OralRecordAudioCellBean) obj;
+                // Beans flagged as null are skipped, so the audio cell keeps the data it already
+                // had.
+                if (!(!audioBean.isNull())) {
+                    return;
+                }
+                ((UserMainOralCellBinding) cell.getBinding()).oralRecordAudioCell.getVm().setData(audioBean);
+                return;
+            }
+            default: {
+                UserMainOralCell cell = this.owner;
+                CollectBean collectBean = (CollectBean) obj;
+                ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setText(collectBean.commonCount());
+                // Both branches set the icon, so the collected state never carries over from a
+                // recycled cell.
+                if (collectBean.isCollect()) {
+                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    return;
+                } else {
+                    ((UserMainOralCellBinding) cell.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.clicklistener;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
+import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean;
+
+import k5.p_2;
+
+import on.f;
+
+public final class MyVipConsumer implements f {
+
+    public final int branch;
+    public final MyVipActivity owner;
+
+    public MyVipConsumer(MyVipActivity owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 refreshes the common question list, and any value other than 0 or 1 refreshes
+        // the marquee list; both ignore data. Branch 1 expects a ProductAgreementInfoBean.
+        switch (branch) {
+            case 0:
+                RecyclerView.Adapter<?> adapter = owner.getBinding2().commonQuestionRecyclerView.getAdapter();
+                // A list without an adapter is skipped rather than refreshed.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            case 1:
+                ProductAgreementInfoBean it1 = (ProductAgreementInfoBean) data;
+                TextView textView = owner.getBinding2().openVipPrivacyTextView;
+                p_2 spanTextBuilder = new p_2();
+                spanTextBuilder.c();
+                spanTextBuilder.y = 0;
+                spanTextBuilder.a = "开通会员即代表接受";
+                String title = it1.getTitle();
+                // Without this, concatenation would place the text null inside the brackets.
+                if (title == null) {
+                    title = "";
+                }
+                spanTextBuilder.a("《" + title + "》");
+                spanTextBuilder.c = Color.parseColor("#403528");
+
+                textView.setText(spanTextBuilder.d());
+                break;
+            default:
+                RecyclerView.Adapter<?> adapter1 = owner.getBinding2().marqueeRecyclerView.getAdapter();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.clicklistener;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
+
+import on.f;
+
+public final class MyVipPriceConsumer implements f {
+
+    public final int branch;
+    public final MyVipActivity owner;
+
+    public MyVipPriceConsumer(MyVipActivity owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a SpannableStringBuilder so the price styling survives; any other
+        // branch expects a Boolean for the success hint.
+        switch (branch) {
+            case 0:
+                SpannableStringBuilder it = (SpannableStringBuilder) data;
+                owner.getBinding2().priceTextView.setText(it);
+                break;
+            default:
+                Boolean it1 = (Boolean) data;
+                // GONE collapses the hint's space. A null Boolean throws on unboxing.
+                if (it1) {
+                    owner.getBinding2().buySuccessRightHintTextView.setVisibility(View.VISIBLE);
+                } else {
+                    owner.getBinding2().buySuccessRightHintTextView.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.clicklistener;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.databinding.ActivityMyVipBinding;
+import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+import com.pelneto.yasibro.pri.models.AdvertBean;
+
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Consumer for the text, avatar and advert streams on the VIP screen. Values 0 to 2 of which
+ * select a body, and any other value is handled as the advert case.
+ */
+public final class MyVipViewObserver implements on.f {
+    // Selects which of the bodies below accept() runs.
+    public final int which;
+
+    public final MyVipActivity activity;
+
+    public MyVipViewObserver(MyVipActivity myVipActivity, int which) {
+        this.which = which;
+        this.activity = myVipActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.which) {
+            case 0: {
+                MyVipActivity myVipActivity = this.activity;
+                String text = (String) obj;
+                int noOffset = MyVipActivity.NO_OFFSET;
+                ((ActivityMyVipBinding) myVipActivity.getBinding2()).payHintTextView.setText(text);
+                return;
+            }
+            case 1: {
+                MyVipActivity myVipActivity = this.activity;
+                String text = (String) obj;
+                int noOffset = MyVipActivity.NO_OFFSET;
+                ((ActivityMyVipBinding) myVipActivity.getBinding2()).discountTextView.setText(text);
+                return;
+            }
+            case 2: {
+                MyVipActivity myVipActivity = this.activity;
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                int noOffset = MyVipActivity.NO_OFFSET;
+                UserAvatarView userAvatarView = ((ActivityMyVipBinding) myVipActivity.getBinding2()).userAvatarView;
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            }
+            default: {
+                MyVipActivity myVipActivity = this.activity;
+                AdvertBean advertBean = (AdvertBean) obj;
+                int noOffset = MyVipActivity.NO_OFFSET;
+                // An advert flagged by isNull hides the image view with GONE and skips the load.
+                if (advertBean.isNull()) {
+                    ((ActivityMyVipBinding) myVipActivity.getBinding2()).advertImageView.setVisibility(8);
+                    return;
+                }
+                String picUrl = advertBean.getPicUrl();
+                ImageView imageView = ((ActivityMyVipBinding) myVipActivity.getBinding2()).advertImageView;
+                // Any exception from the image load is swallowed, so the advert view is still made
+                // visible below even when loading fails.
+                try {
+                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(picUrl)
+                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F)))).C(imageView);
+                } catch (Exception ignored) {
+                }
+                ((ActivityMyVipBinding) myVipActivity.getBinding2()).advertImageView.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

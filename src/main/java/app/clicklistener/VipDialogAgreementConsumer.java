@@ -1,0 +1,53 @@
+package app.clicklistener;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding;
+import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean;
+
+import k5.p_2;
+
+import on.f;
+
+public final class VipDialogAgreementConsumer implements f {
+
+    public final int branch;
+    public final BuyVipDialog owner;
+
+    public VipDialogAgreementConsumer(BuyVipDialog owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        // Branch 0 expects a String pay hint; any other branch expects a ProductAgreementInfoBean
+        // and rebuilds the agreement notice.
+        switch (branch) {
+            case 0:
+                String t = (String) data;
+                ((FragmentBuyVipDialogBinding) owner.binding).payHintTextView.setText(t);
+                break;
+            default:
+                ProductAgreementInfoBean it = (ProductAgreementInfoBean) data;
+                TextView textView = ((FragmentBuyVipDialogBinding) owner.binding).openVipPrivacyTextView;
+                p_2 spanTextBuilder = new p_2();
+                spanTextBuilder.c();
+                spanTextBuilder.y = 0;
+                spanTextBuilder.a = "开通会员即代表接受";
+                String title = it.getTitle();
+                // Without this, string concatenation would put the text null between the brackets.
+                if (title == null) {
+                    title = "";
+                }
+                spanTextBuilder.a("《" + title + "》");
+                spanTextBuilder.c = Color.parseColor("#403528");
+
+                // The text is set only after every builder step, so the view gets the finished
+                // notice.
+                textView.setText(spanTextBuilder.d());
+                break;
+        }
+    }
+}

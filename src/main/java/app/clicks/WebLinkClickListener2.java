@@ -1,0 +1,26 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity;
+
+import app.config.AppConfig;
+import navigation.RouterHelper;
+
+/**
+ * Stateless, so the one shared INSTANCE can serve every view that opens the privacy policy page.
+ */
+public final class WebLinkClickListener2 implements View.OnClickListener {
+   public static final WebLinkClickListener2 INSTANCE = new WebLinkClickListener2();
+
+   @Override
+   public final void onClick(View view) {
+      int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
+      Tracker.onClick(view);
+      AppConfig appConfig = AppConfig.instance;
+      String url = AppConfig.privacyPolicyUrl;
+      // Routes to FullWebActivity, passing the URL under the "url" key.
+      RouterHelper.navigateWithString(url, "url", "/app/FullWebActivity", "url", url);
+   }
+}

@@ -1,0 +1,117 @@
+package app.collect
+
+import android.app.Activity
+import app.callback7.SwitchConsumer
+import app.callbacks2.ConsumerDispatcher
+import app.callbacks2.DispatchConsumer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.subject.BehaviorSubject
+import app.subject.EventSubject
+import com.blankj.utilcode.util.ActivityUtils
+import com.pelneto.yasibro.modules.component.collect.CollectBean
+import com.pelneto.yasibro.modules.component.collect.CollectType
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import io.reactivex.disposables.CompositeDisposable
+import account.UserSession
+import ui.base.DisposableViewModel
+import app.callbacks.Router
+
+class CollectViewModel(
+    compositeDisposable: CompositeDisposable
+) : DisposableViewModel(compositeDisposable) {
+    companion object {
+        /**
+         * Shared by every CollectViewModel, so a change published here reaches all instances.
+         */
+        val stateChange: EventSubject<CollectBean> = EventSubject()
+    }
+
+    val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.create(CollectBean().setNull())
+
+    /**
+     * 切换收藏状态
+     */
+    fun toggleCollect() {
+        // A guest cannot collect; they are routed to login, unless login is already the top
+        // screen, so a second login screen is not stacked.
+        if (!UserSession.isLoggedIn()) {
+            val topActivity: Activity? = ActivityUtils.getTopActivity()
+            if (topActivity !is LoginActivity) {
+                Router.navigate("/app/LoginActivity")
+            }
+            return
+        }
+        val bean: CollectBean = collectState.getValue()
+        val subjectId: String? = bean.subjectId
+        // Without a subject id there is nothing to send, so the toggle does nothing.
+        if (subjectId == null || subjectId.isBlank()) {
+            return
+        }
+        if (bean.collectType == CollectType.none) {
+            return
+        }
+        // The current state picks the request: a collected item is cancelled, otherwise it is
+        // added.
+        if (bean.isCollect) {
+            compositeDisposable.add(
+                RetrofitClient.api.cancelCollection(
+                    mapOf(
+                        "subjectId" to bean.subjectId!!,
+                        "subjectType" to bean.collectType.value
+                    )
+                ).transform().subscribe(
+                    ConsumerDispatcher(
+                        bean = bean,
+                        number = 10
+                    ),
+                    ExceptionConsumer()
+                )
+            )
+        } else {
+            // Only the add request sends oralPracticeUserId; the cancel request sends just id and
+            // type.
+            compositeDisposable.add(
+                RetrofitClient.api.addCollection(
+                    mapOf(
+                        "subjectId" to bean.subjectId!!,
+                        "subjectType" to bean.collectType.value,
+                        "oralPracticeUserId" to bean.oralPracticeUserId
+                    )
+                ).transform().subscribe(
+                    SwitchConsumer(
+                        bean = bean,
+                        number = 11
+                    ),
+                    ExceptionConsumer()
+                )
+            )
+        }
+    }
+
+    fun setCollect(
+        collectType: CollectType,
+        subjectId: String?,
+        isCollect: Boolean?,
+        collectNumber: Int?,
+        oralPracticeUserId: String? = null
+    ) {
+        // Null counts and flags become 0 and false, so the bean never holds null for them.
+        val bean = CollectBean(
+            collectType = collectType,
+            subjectId = subjectId,
+            isCollect = isCollect ?: false,
+            collectNumber = collectNumber ?: 0,
+            oralPracticeUserId = oralPracticeUserId
+        )
+        collectState.onNext(bean)
+        // Each call adds another subscription to the shared stateChange, kept until
+        // compositeDisposable is cleared.
+        compositeDisposable.add(stateChange.subscribe(
+            DispatchConsumer(
+                bean = this,
+                number = 8
+            )
+        ))
+    }
+}

@@ -1,0 +1,53 @@
+package app.comment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.CommentCellBinding;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import java.util.ArrayList;
+
+import reactive.ValueConsumer;
+
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Kind 0 binds the avatar. Any other kind refreshes the picture list and expects an ArrayList.
+ */
+public final class CommentAvatarBinder implements ValueConsumer {
+    public final int kind;
+
+    public final CommentCellView owner;
+
+    public CommentAvatarBinder(CommentCellView commentCellView, int i) {
+        this.kind = i;
+        this.owner = commentCellView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            CommentCellView commentCellView = this.owner;
+            ArrayList<String> arrayList = (ArrayList) obj;
+            RecyclerView.Adapter binderAdapter = ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.getAdapter();
+            // If no adapter is attached yet, the refresh is skipped but visibility is still
+            // updated below.
+            if (binderAdapter != null) {
+                binderAdapter.notifyDataSetChanged();
+            }
+            // An empty list sets GONE (8) so the row takes no space. A non-empty list sets VISIBLE
+            // (0), and a null list throws.
+            if (arrayList.size() > 0) {
+                ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.setVisibility(0);
+            } else {
+                ((CommentCellBinding) commentCellView.getBinding()).picRecyclerView.setVisibility(8);
+            }
+        } else {
+            CommentCellView commentCellView2 = this.owner;
+            UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+            UserAvatarView userAvatarView = ((CommentCellBinding) commentCellView2.getBinding()).userAvatarView;
+            userAvatarView.setData(userAvatarViewBean);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.comment;
+
+import android.graphics.drawable.Drawable;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import reactive.ValueConsumer;
+
+import res.DrawableUtils;
+
+import ui.bean.UserNameViewBean;
+
+/**
+ * Kind 0 binds the user name. Any other kind renders the count and icon from a ZanBean.
+ */
+public final class CommentDetailNameBinder implements ValueConsumer {
+    public final int kind;
+
+    public final CommentDetailCell owner;
+
+    public CommentDetailNameBinder(CommentDetailCell commentDetailCell, int i) {
+        this.kind = i;
+        this.owner = commentDetailCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i;
+        int i2 = this.kind;
+        if (i2 != 0) {
+            CommentDetailCell commentDetailCell = this.owner;
+            ZanBean zanBean = (ZanBean) obj;
+            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setText(zanBean.commonCount());
+            // isZan picks the pressed or the default artwork. It sits at the start edge, so
+            // right-to-left layouts show it on the right.
+            if (zanBean.isZan()) {
+                i = R.drawable.icon_comment_zan_press;
+            } else {
+                i = R.drawable.icon_comment_zan_default;
+            }
+            ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            // This return keeps the name binding below from running with a ZanBean.
+            return;
+        }
+        CommentDetailCell commentDetailCell2 = this.owner;
+        UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
+        UserNameView userNameView = ((CommentDetailCellBinding) commentDetailCell2.getBinding()).userNameView;
+        userNameView.setData(userNameViewBean);
+    }
+}

@@ -1,0 +1,40 @@
+package app.comment;
+
+import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
+
+import reactive.ValueConsumer;
+
+/**
+ * Kind 0 takes a String for the time text. Any other kind takes a Boolean for the zan view's
+ * visibility.
+ */
+public final class CommentDetailTextBinder implements ValueConsumer {
+    public final int kind;
+
+    public final CommentDetailCell owner;
+
+    public CommentDetailTextBinder(CommentDetailCell commentDetailCell, int i) {
+        this.kind = i;
+        this.owner = commentDetailCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            CommentDetailCell commentDetailCell = this.owner;
+            Boolean bool = (Boolean) obj;
+            // False hides the view with GONE (8), which frees its space. A null Boolean throws on
+            // unboxing.
+            if (bool.booleanValue()) {
+                ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setVisibility(0);
+            } else {
+                ((CommentDetailCellBinding) commentDetailCell.getBinding()).zanTextView.setVisibility(8);
+            }
+        } else {
+            CommentDetailCell commentDetailCell2 = this.owner;
+            String str2 = (String) obj;
+            ((CommentDetailCellBinding) commentDetailCell2.getBinding()).timeTextView.setText(str2);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.comment;
+
+import com.pelneto.yasibro.databinding.CommentCellBinding;
+
+import reactive.ValueConsumer;
+
+/**
+ * Both kinds take a Boolean, and a null value throws on unboxing.
+ */
+public final class CommentFlagBinder implements ValueConsumer {
+    public final int kind;
+
+    public final CommentCellView owner;
+
+    public CommentFlagBinder(CommentCellView commentCellView, int i) {
+        this.kind = i;
+        this.owner = commentCellView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            CommentCellView commentCellView = this.owner;
+            Boolean bool = (Boolean) obj;
+            // False hides zanTextView with GONE (8), which frees its space.
+            if (bool.booleanValue()) {
+                ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setVisibility(0);
+            } else {
+                ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setVisibility(8);
+            }
+        } else {
+            CommentCellView commentCellView2 = this.owner;
+            Boolean bool2 = (Boolean) obj;
+            // The hot marker uses INVISIBLE (4) rather than GONE, so its space stays reserved and
+            // neighbouring views do not shift.
+            if (bool2.booleanValue()) {
+                ((CommentCellBinding) commentCellView2.getBinding()).hotCommentImageView.setVisibility(0);
+            } else {
+                ((CommentCellBinding) commentCellView2.getBinding()).hotCommentImageView.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.comment;
+
+import android.graphics.drawable.Drawable;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.CommentCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+
+import reactive.ValueConsumer;
+
+import res.DrawableUtils;
+
+/**
+ * Kind 0 sets the time text from a String. Any other kind renders the count and icon from a
+ * ZanBean.
+ */
+public final class CommentTextBinder implements ValueConsumer {
+    public final int kind;
+
+    public final CommentCellView owner;
+
+    public CommentTextBinder(CommentCellView commentCellView, int i) {
+        this.kind = i;
+        this.owner = commentCellView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i;
+        int i2 = this.kind;
+        if (i2 != 0) {
+            CommentCellView commentCellView = this.owner;
+            ZanBean zanBean = (ZanBean) obj;
+            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setText(zanBean.commonCount());
+            // isZan picks the pressed or the default artwork. It is placed at the start edge, so
+            // it moves to the right in right-to-left layouts.
+            if (zanBean.isZan()) {
+                i = R.drawable.icon_comment_zan_press;
+            } else {
+                i = R.drawable.icon_comment_zan_default;
+            }
+            ((CommentCellBinding) commentCellView.getBinding()).zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(i), (Drawable) null, (Drawable) null, (Drawable) null);
+            return;
+        }
+        CommentCellView commentCellView2 = this.owner;
+        String str = (String) obj;
+        ((CommentCellBinding) commentCellView2.getBinding()).timeTextView.setText(str);
+    }
+}

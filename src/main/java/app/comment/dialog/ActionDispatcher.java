@@ -1,0 +1,1124 @@
+package app.comment.dialog;
+
+import app.zalbelio.RemoveReplyImageAction;
+import app.zalbelio.ReplyPhotoClickListener;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.databinding.ActivityCommentDetailBinding;
+import com.pelneto.yasibro.databinding.ActivityZalbeLioAskBinding;
+import com.pelneto.yasibro.databinding.ActivityZalbeLioCommentBinding;
+import com.pelneto.yasibro.databinding.ActivityZalbeLioReplyBinding;
+import com.pelneto.yasibro.databinding.ActivityMyVipBinding;
+import com.pelneto.yasibro.databinding.ActivityPaperMemoryDetailBinding;
+import com.pelneto.yasibro.databinding.ActivityReportUserBinding;
+import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
+import com.pelneto.yasibro.databinding.CommentSubCellBinding;
+import com.pelneto.yasibro.databinding.ZalbeLioCellBinding;
+import com.pelneto.yasibro.databinding.ZalbeLioNoAnswerCellBinding;
+import com.pelneto.yasibro.databinding.FragmentCommentListDialogBinding;
+import com.pelneto.yasibro.databinding.FragmentHighFrequencyPartBinding;
+import com.pelneto.yasibro.databinding.FragmentMemoryBinding;
+import com.pelneto.yasibro.databinding.FragmentPaperMemoryBinding;
+import com.pelneto.yasibro.databinding.FragmentReportDialogBinding;
+import com.pelneto.yasibro.databinding.HCPVideoPlayerViewBinding;
+import com.pelneto.yasibro.databinding.TweetDetailVideoPlayerViewBinding;
+import com.pelneto.yasibro.modules.comment.controllers.CommentDetailActivity;
+import com.pelneto.yasibro.modules.comment.models.CommentBean;
+import com.pelneto.yasibro.modules.comment.models.CommentType;
+import com.pelneto.yasibro.modules.component.cai.CaiBean;
+import com.pelneto.yasibro.modules.component.cai.CaiType;
+import com.pelneto.yasibro.modules.component.report.controllers.ReportUserActivity;
+import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView;
+import com.pelneto.yasibro.modules.component.video_player.TweetDetailVideoPlayerView;
+import com.pelneto.yasibro.modules.component.web.HCPWebView;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioAskActivity;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioCommentActivity;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioReplyActivity;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionAnswerBean;
+import com.pelneto.yasibro.modules.exam_circle.memory.controllers.PaperMemoryDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean;
+import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean;
+import com.pelneto.yasibro.modules.lesson.payed.controllers.AllPayedLessonActivity;
+import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonDetailActivity;
+import com.pelneto.yasibro.modules.main.models.MainTipsBean;
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterLessonActivity;
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterSystemActivity;
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterZanActivity;
+import com.pelneto.yasibro.modules.me.my_dynamic.controllers.MyDynamicActivity;
+import com.pelneto.yasibro.modules.me.my_note.controllers.MyNoteSearchActivity;
+import com.pelneto.yasibro.modules.me.my_order.models.OrderType;
+import com.pelneto.yasibro.modules.me.my_plan.controllers.MyPlanActivity;
+import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
+import com.pelneto.yasibro.modules.me.my_vip.models.VipOrderBean;
+import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import app.callback.AccountLoginViewModel;
+import app.account.FinallyActionDispatcher;
+import cai.CaiHolder;
+import app.callback4.CallbackDispatcher2;
+import app.callback4.OftenQuestionViewModel;
+import app.callback4.VelviViaCommentViewModel;
+import app.callback4.PaperMemoryListViewModel;
+import app.callback4.PaperMemoryListViewModel2;
+import app.callback4.PaperMemoryViewModel;
+import app.callback5.CallbackDispatcher3;
+import app.callback2.UserMainDynamicFragment;
+import app.callbacks.CallbackDispatcher;
+import app.comment.CommentDetailCell;
+import app.comment.SubCommentCell;
+import app.comment.viewmodel.CommentDetailViewModel;
+import app.comment.viewmodel.CommentItemViewModel;
+import app.consumers.ActionDispatcher2;
+import app.consumers2.ActionConsumer;
+import app.consumers3.MyOrderPayedFragment;
+import app.coupon.CouponListViewModel;
+import app.coupon.VipCardListViewModel;
+import app.coupon.card.CouponListFragment;
+import app.coupon.card.UiUpdateConsumer;
+import app.coupon.card.VipCardListFragment;
+import app.dispatch4.CallbackDispatcher4;
+import app.dispatch7.UploadViewModel;
+import app.events.AppEvents;
+import app.galnovel.zalbelio.ZalbeLioCell;
+import app.galnovel.zalbelio.ZalbeLioNoAnswerCell;
+import app.galnovel.listeners.HighFrequencyPartFragment;
+import app.galnovel.listeners.MemoryFragment;
+import app.galnovel.listeners.PaperMemoryFragment;
+import app.me.relation.CallbackDispatcher5;
+import app.me.relation.DispatchConsumer;
+import app.message.viewmodel.ServiceMessageViewModel;
+import app.message.viewmodel.ServiceMessageViewModel2;
+import app.mydynamic.MyDynamicViewModel;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.note.MyNoteSearchViewModel;
+import note.viewmodel.PracticeNoteListViewModel;
+import app.order2.OrderCancelListViewModel;
+import app.order2.OrderPayedListViewModel;
+import app.plan.list.PlanListViewModel;
+import app.profile.viewmodel.TeacherDynamicViewModel;
+import app.profile.viewmodel.TeacherMailListViewModel;
+import allera.ElriNoReportFragment;
+import app.report.ReportListFragment;
+import app.callback5.ReportListViewModel;
+import app.subscribers.ZalbeLioDetailViewModel;
+import app.subscribers.FishQuestionListViewModel;
+import app.teacher.main.TeacherAppraiseFragment;
+import app.user.viewmodel.UserMainDynamicViewModel;
+import app.user.viewmodel.UserPracticeListViewModel;
+import app.userview.UserAvatarData;
+import app.userview.UserNameData;
+import app.vip.PurchaseViewModel;
+import app.vip.VipViewModel;
+import app.lorlevan.ui.ChoosePicView;
+
+import report2.ReportDialog;
+import report2.ReportDialogFragment;
+
+import unnamed.ApiCallHelper;
+import unnamed.SubscribeHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+/**
+ * Shared callback target; {@code action} selects which body runs for the owner held in {@code target}.
+ */
+public final class ActionDispatcher
+    implements on.f, yl.f, on.a_2, yl.e_2, NestedScrollView.OnScrollChangeListener, on.n_2
+{
+
+    /**
+     * Selects the branch in every callback method. The same number means different targets in
+     * different methods: 23 is a PaperMemoryDetailActivity in accept but a PurchaseViewModel in
+     * apply.
+     */
+    public final int action;
+    /**
+     * Must be the type that the chosen branch casts to. A mismatched pair is not caught at
+     * construction and fails with ClassCastException only when the callback first fires.
+     */
+    public final Object target;
+
+    /**
+     * Each method's default branch takes every action number not listed in that method, so an
+     * unexpected number is cast to the default branch's type.
+     */
+    public ActionDispatcher(Object obj, int i)
+    {
+        action = i;
+        target = obj;
+    }
+
+    /**
+     * What obj holds depends on action: a CommentSuccess, ZanBean, AppApiContentBean, String,
+     * Boolean or list.
+     */
+    @Override
+    public void accept(Object obj)
+    {
+        // list and result start as null and are shared by the list branches. In case 2, result is
+        // still null and stands in for a missing comment id.
+        ArrayList list = null;
+        Object result = null;
+        switch (action)
+        {
+        case 0:
+        {
+            CommentDetailActivity activity = (CommentDetailActivity) target;
+            CommentSuccess success = (CommentSuccess) obj;
+            CommentType type = success.getType();
+            // A null type never matches. The refresh runs only when both the type value and the
+            // subject id equal this screen's.
+            boolean sameType = type != null && type.getValue() == activity.commentType;
+            if (sameType && Objects.equals(success.getId(), activity.subjectId))
+            {
+                ((ActivityCommentDetailBinding) activity.getBinding()).smartRefreshLayout.h();
+            }
+            return;
+        }
+        case 1:
+        {
+            CommentListDialog dialog = (CommentListDialog) target;
+            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.r();
+            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.i();
+            return;
+        }
+        case 2:
+        {
+            CommentItemViewModel viewModel = (CommentItemViewModel) target;
+            ZanBean bean = (ZanBean) obj;
+            // A null-marked bean and a bean of a different zan type are ignored.
+            if (!bean.isNull() && bean.getZanType() == viewModel.zanType)
+            {
+                String subjectId = bean.getSubjectId();
+                CommentBean comment = viewModel.comment;
+                // result is still null here, so with no comment the id is compared against null.
+                // Even when that matches, nothing changes, because both updates below check for a
+                // null comment.
+                if (Objects.equals(subjectId, comment != null ? comment.getUserCommentId() : result))
+                {
+                    CommentBean likedComment = viewModel.comment;
+                    if (likedComment != null)
+                    {
+                        likedComment.setUserIsLike(bean.isZan());
+                    }
+                    CommentBean countedComment = viewModel.comment;
+                    if (countedComment != null)
+                    {
+                        countedComment.setLike(bean.getCount());
+                    }
+                }
+            }
+            return;
+        }
+        case 3:
+        {
+            CommentDetailViewModel viewModel = (CommentDetailViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            AppApiListBean data = (AppApiListBean) bean.getData();
+            if (data != null)
+            {
+                list = data.getList();
+                result = list;
+            }
+            // A missing data block and a missing list both become an empty list, so size() below
+            // cannot throw.
+            if (result == null)
+            {
+                list = new ArrayList<>();
+                result = list;
+            }
+            // An empty page leaves the list alone and does not advance commentPage, so the next
+            // load requests the same page again.
+            if (list.size() > 0)
+            {
+                jo.a_2<ArrayList<CommentBean>> comments = viewModel.commentInfo;
+                Object current = comments.c();
+                comments.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                viewModel.commentPage++;
+            }
+            return;
+        }
+        case 4:
+        {
+            CommentDetailCell cell = (CommentDetailCell) target;
+            Boolean isHot = (Boolean) obj;
+            // A null Boolean throws NullPointerException on unboxing. Visibility 4 is INVISIBLE,
+            // so the icon keeps its space and the row layout does not shift.
+            if (isHot)
+            {
+                ((CommentDetailCellBinding) cell.getBinding()).hotCommentImageView.setVisibility(0);
+            } else
+            {
+                ((CommentDetailCellBinding) cell.getBinding()).hotCommentImageView.setVisibility(4);
+            }
+            return;
+        }
+        case 5:
+        {
+            SubCommentCell cell = (SubCommentCell) target;
+            UserAvatarData avatarData = (UserAvatarData) obj;
+            UserAvatarView userAvatarView = ((CommentSubCellBinding) cell.getBinding()).userAvatarView;
+            userAvatarView.setData(avatarData);
+            return;
+        }
+        case 6:
+        {
+            CaiHolder holder = (CaiHolder) target;
+            CaiBean bean = (CaiBean) obj;
+            CaiBean current = holder.caiBean.c();
+            // current is dereferenced without a null check, so holder.caiBean must already hold a
+            // value.
+            if (!current.isNull())
+            {
+                String subjectId = current.getSubjectId();
+                boolean hasSubject = subjectId != null && !gp.i_2.t0(subjectId);
+                // The held bean is replaced only for the same subject, with a non-null id for
+                // which gp.i_2.t0 is false and a cai type other than none. Events about other
+                // subjects are dropped.
+                if (hasSubject
+                        && current.getCaiType() != CaiType.none && bean.getCaiType() == current.getCaiType()
+                        && Objects.equals(bean.getSubjectId(), current.getSubjectId()))
+                {
+                    holder.caiBean.onNext(bean);
+                }
+            }
+            return;
+        }
+        case 7:
+        {
+            ReportDialog dialog = (ReportDialog) target;
+            RecyclerView.Adapter adapter = ((FragmentReportDialogBinding) dialog.binding).recyclerView.getAdapter();
+            if (adapter != null)
+            {
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
+        case 8:
+        {
+            ReportDialogFragment dialog = (ReportDialogFragment) target;
+            dialog.dismiss();
+            return;
+        }
+        case 9:
+        {
+            ReportUserActivity activity = (ReportUserActivity) target;
+            String text = (String) obj;
+            // Empty text shows a plain "0/140". Otherwise the length is written before the limit;
+            // for example, 12 characters give "12/140".
+            if (text.length() == 0)
+            {
+                ((ActivityReportUserBinding) activity.getBinding()).textCountTextView.setText("0/140");
+            } else
+            {
+                TextView textCountTextView = ((ActivityReportUserBinding) activity.getBinding()).textCountTextView;
+                // Built in the same order as case 14, which differs only in the "/1000" limit.
+                k5.p_2 span = new k5.p_2();
+                span.a(String.valueOf(text.length()));
+                span.c = Color.parseColor("#0096FF");
+                span.c();
+                span.y = 0;
+                span.a = "/140";
+                textCountTextView.setText(span.d());
+            }
+            return;
+        }
+        case 10:
+        {
+            UploadViewModel viewModel = (UploadViewModel) target;
+            // The toast is shown before actionSuccess emits.
+            ToastUtils.b("\u4e3e\u62a5\u6210\u529f");
+            viewModel.actionSuccess.onNext(oo.i_2.a);
+            return;
+        }
+        case 11:
+        {
+            HCPVideoPlayerView player = (HCPVideoPlayerView) target;
+            Boolean showing = (Boolean) obj;
+            // Visibility 0 is VISIBLE and 8 is GONE. The value from k5.d_2.a for the current
+            // window is captured only when the view is shown, not when it is hidden.
+            if (showing)
+            {
+                player.lastSeekPosition = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                ((HCPVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
+            } else
+            {
+                ((HCPVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(8);
+            }
+            return;
+        }
+        case 12:
+        {
+            TweetDetailVideoPlayerView player = (TweetDetailVideoPlayerView) target;
+            Boolean showing = (Boolean) obj;
+            // Same as case 11, except the captured value goes to speedSelection.
+            if (showing)
+            {
+                player.speedSelection = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                ((TweetDetailVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
+            } else
+            {
+                ((TweetDetailVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(8);
+            }
+            return;
+        }
+        case 13:
+        {
+            HCPWebView webView = (HCPWebView) target;
+            float contentHeight = webView.getContentHeight();
+            // The content height is scaled and then truncated to int. For example, 500 at scale
+            // 2.0 gives 1000, while a content height of 0 falls to the minimum below.
+            int height = (int) (webView.getScale() * contentHeight);
+            int minHeight = k5.f.a(2.0F);
+            // Keeps the reported height at least k5.f.a(2.0F), so the callback never receives a
+            // smaller value.
+            if (height <= minHeight)
+            {
+                height = minHeight;
+            }
+            yo.l_2 callback = webView.webCongtentHeightCallback;
+            // With no callback set, the computed height is discarded.
+            if (callback != null)
+            {
+                callback.invoke(height);
+            }
+            return;
+        }
+        case 14:
+        {
+            ZalbeLioAskActivity activity = (ZalbeLioAskActivity) target;
+            String text = (String) obj;
+            TextView textCountTextView = ((ActivityZalbeLioAskBinding) activity.getBinding()).textCountTextView;
+            k5.p_2 span = new k5.p_2();
+            span.a(String.valueOf(text.length()));
+            span.c = Color.parseColor("#0096FF");
+            span.c();
+            span.y = 0;
+            span.a = "/1000";
+            textCountTextView.setText(span.d());
+            return;
+        }
+        case 15:
+        {
+            ZalbeLioCommentActivity activity = (ZalbeLioCommentActivity) target;
+            FishQuestionAnswerBean bean = (FishQuestionAnswerBean) obj;
+            ZalbeLioDetailViewModel vm = ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm();
+            // Throws NullPointerException if the cell has no view model yet, before any state has
+            // changed.
+            Objects.requireNonNull(vm);
+            vm.answerBean = bean;
+            // answerBean and isLoading are assigned before refresh(), so the refresh works on the
+            // new bean.
+            vm.isLoading = true;
+            ((ActivityZalbeLioCommentBinding) activity.getBinding()).zalbeLioCommentCell.getVm().refresh();
+            return;
+        }
+        case 16:
+        {
+            ZalbeLioReplyActivity activity = (ZalbeLioReplyActivity) target;
+            ArrayList pictures = (ArrayList) obj;
+            ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.removeAllViews();
+            int index = 0;
+            for (String picture : (ArrayList<String>) pictures)
+            {
+                ChoosePicView picView = new ChoosePicView(activity, null, 0, 6);
+                picView.setSize(80);
+                picView.setData(picture);
+                // index is the picture's position within this emission, so each close callback
+                // refers to the list as it was at this rebuild.
+                picView.setCloseCallback(new RemoveReplyImageAction(activity, index));
+                ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.addView(picView);
+                index++;
+            }
+            // Offer an "add picture" button while fewer than three pictures are chosen
+            if (pictures.size() < 3)
+            {
+                // Appended after all thumbnails, so it always sits last. Its 80 by 80 size matches
+                // the value passed to setSize for the thumbnails.
+                ImageView addView = new ImageView(activity);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(k5.f.a(80.0F),
+                        k5.f.a(80.0F));
+                params.setMargins(0, k5.f.a(5.0F), 0, 0);
+                addView.setLayoutParams(params);
+                addView.setImageResource(0x7f080059);
+                addView.setOnClickListener(new ReplyPhotoClickListener(300L, addView, activity));
+                ((ActivityZalbeLioReplyBinding) activity.getBinding()).picFlexboxLayout.addView(addView);
+            }
+            return;
+        }
+        case 17:
+        {
+            FishQuestionListViewModel viewModel = (FishQuestionListViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            // A first-page result: paging resets to 1 and the list is replaced, not appended.
+            viewModel.curPage = 1;
+            AppApiListBean data = (AppApiListBean) bean.getData();
+            if (data != null)
+            {
+                result = data.getList();
+            }
+            // A missing list becomes an empty one, so fishQuestionList always receives a list.
+            Object questions = result == null ? new ArrayList<>() : result;
+            ((jo.a_2) viewModel.fishQuestionList).onNext(questions);
+            return;
+        }
+        case 18:
+        {
+            ZalbeLioDetailViewModel viewModel = (ZalbeLioDetailViewModel) target;
+            ZanBean bean = (ZanBean) obj;
+            // A null-marked bean is ignored. Each field is written only while answerBean is
+            // present.
+            if (!bean.isNull())
+            {
+                FishQuestionAnswerBean answerBean = viewModel.answerBean;
+                if (answerBean != null)
+                {
+                    answerBean.setIfHasPraise(bean.isZan());
+                }
+                FishQuestionAnswerBean countedBean = viewModel.answerBean;
+                if (countedBean != null)
+                {
+                    countedBean.setPraiseNumber(bean.getCount());
+                }
+            }
+            return;
+        }
+        case 19:
+        {
+            ZalbeLioCell cell = (ZalbeLioCell) target;
+            UserNameData nameData = (UserNameData) obj;
+            UserNameView userNameView = ((ZalbeLioCellBinding) cell.getBinding()).userNameView;
+            userNameView.setData(nameData);
+            return;
+        }
+        case 20:
+        {
+            ZalbeLioNoAnswerCell cell = (ZalbeLioNoAnswerCell) target;
+            ArrayList pictures = (ArrayList) obj;
+            if (pictures.size() == 0)
+            {
+                ((ZalbeLioNoAnswerCellBinding) cell.getBinding()).hasPicImageView.setVisibility(8);
+            } else
+            {
+                ((ZalbeLioNoAnswerCellBinding) cell.getBinding()).hasPicImageView.setVisibility(0);
+            }
+            return;
+        }
+        case 21:
+        {
+            HighFrequencyPartFragment fragment = (HighFrequencyPartFragment) target;
+            HighFrequencyDay day = (HighFrequencyDay) obj;
+            OftenQuestionViewModel vm = fragment.getVm2();
+            Objects.requireNonNull(vm);
+            if (vm.day != day || vm.topics.c().isEmpty())
+            {
+                vm.day = day;
+            }
+            // The list scrolls to the top before the reload, so the new day starts at its first
+            // row. With no layout manager there is no scroll, but the reload still runs.
+            RecyclerView.LayoutManager layoutManager = ((FragmentHighFrequencyPartBinding) fragment.binding).recyclerView
+                    .getLayoutManager();
+            if (layoutManager != null)
+            {
+                layoutManager.scrollToPosition(0);
+            }
+            ((FragmentHighFrequencyPartBinding) fragment.binding).smartRefreshLayout.h();
+            return;
+        }
+        case 22:
+        {
+            MemoryFragment fragment = (MemoryFragment) target;
+            Boolean reset = (Boolean) obj;
+            // Objects.equals treats null as not TRUE. Only an explicit TRUE resets the tab to 0
+            // and emits FALSE on AppEvents.zanVM.
+            if (Objects.equals(reset, Boolean.TRUE))
+            {
+                ((FragmentMemoryBinding) fragment.binding).tabLayout.setPosition(0);
+                AppEvents.zanVM.onNext(Boolean.FALSE);
+            }
+            return;
+        }
+        case 23:
+        {
+            PaperMemoryDetailActivity activity = (PaperMemoryDetailActivity) target;
+            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.r();
+            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.i();
+            return;
+        }
+        case 24:
+        {
+            PaperMemoryFragment fragment = (PaperMemoryFragment) target;
+            String text = (String) obj;
+            ((FragmentPaperMemoryBinding) fragment.binding).checkAnswerTextView.setText(text);
+            return;
+        }
+        case 25:
+        {
+            VelviViaCommentViewModel viewModel = (VelviViaCommentViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            // A refresh result: paging resets to 1 and the comment list is replaced.
+            viewModel.curPage = 1;
+            AppApiListBean data = (AppApiListBean) bean.getData();
+            if (data != null)
+            {
+                result = data.getList();
+            }
+            if (result == null)
+            {
+                result = new ArrayList<>();
+            }
+            jo.a_2<Integer> commentCount = viewModel.commentCount;
+            // A missing data block or total yields 0. The count is emitted before the comment
+            // list.
+            int total = 0;
+            AppApiListBean totalData = (AppApiListBean) bean.getData();
+            if (totalData != null)
+            {
+                Integer count = totalData.getTotal();
+                if (count != null)
+                {
+                    total = count;
+                }
+            }
+            commentCount.onNext(total);
+            ((jo.a_2) viewModel.comments).onNext(result);
+            return;
+        }
+        case 26:
+        {
+            VelviViaBean memory = (VelviViaBean) target;
+            ZanBean bean = (ZanBean) obj;
+            if (!bean.isNull())
+            {
+                // The praised flag is stored as 1 or 0 and the count as its decimal string; for
+                // example, a count of 7 becomes "7".
+                if (bean.isZan())
+                {
+                    memory.setPraised(1);
+                } else
+                {
+                    memory.setPraised(0);
+                }
+                memory.setPraisedCount(String.valueOf(bean.getCount()));
+            }
+            return;
+        }
+        case 27:
+        {
+            PaperMemoryListViewModel viewModel = (PaperMemoryListViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            viewModel.tips = (MainTipsBean) bean.getData();
+            // isLoading receives FALSE when no tips came back and TRUE otherwise. keyword is
+            // emitted only in the second case.
+            if (viewModel.tips == null)
+            {
+                viewModel.isLoading.onNext(Boolean.FALSE);
+            } else
+            {
+                viewModel.isLoading.onNext(Boolean.TRUE);
+                jo.a_2<String> keyword = viewModel.keyword;
+                MainTipsBean tips = viewModel.tips;
+                String showText;
+                // A missing showText becomes "", so keyword never receives null.
+                if (tips == null || (showText = tips.getShowText()) == null)
+                {
+                    showText = "";
+                }
+                keyword.onNext(showText);
+            }
+            return;
+        }
+        case 28:
+        {
+            PaperMemoryViewModel viewModel = (PaperMemoryViewModel) target;
+            ZanBean bean = (ZanBean) obj;
+            if (!bean.isNull())
+            {
+                PaperMemoryBean memoryBean = viewModel.memoryBean;
+                if (memoryBean != null)
+                {
+                    // Unlike case 26, the flag is passed as a boolean here. The count is still
+                    // converted to a string.
+                    memoryBean.setPraised(bean.isZan());
+                }
+                PaperMemoryBean countedBean = viewModel.memoryBean;
+                if (countedBean != null)
+                {
+                    countedBean.setPraisedCount(String.valueOf(bean.getCount()));
+                }
+            }
+            return;
+        }
+        default:
+        {
+            PaperMemoryListViewModel2 viewModel = (PaperMemoryListViewModel2) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            AppApiListBean data = (AppApiListBean) bean.getData();
+            if (data != null)
+            {
+                list = data.getList();
+                result = list;
+            }
+            if (result == null)
+            {
+                list = new ArrayList<>();
+                result = list;
+            }
+            // Same as case 3, but curPage is advanced before the merged list is pushed. An empty
+            // page leaves both untouched.
+            if (list.size() > 0)
+            {
+                viewModel.curPage++;
+                Object current = viewModel.paperMemories.c();
+                ArrayList merged = (ArrayList) po.i_2.Z((Collection) current, list);
+                viewModel.paperMemories.onNext(merged);
+            }
+            return;
+        }
+        }
+    }
+
+    /**
+     * Maps an order query response to the next step of the purchase flow.
+     */
+    @Override
+    public Object apply(Object obj)
+    {
+        boolean paid = false;
+        String orderCode = "";
+        switch (action)
+        {
+        case 23:
+        {
+            PurchaseViewModel viewModel = (PurchaseViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            VipOrderBean data = (VipOrderBean) bean.getData();
+            if (data != null)
+            {
+                Integer orderStatus = data.getOrderStatus();
+                // Only a status of exactly 2 counts as paid. A null or any other value goes on to
+                // request payment.
+                if (orderStatus != null && orderStatus.intValue() == 2)
+                {
+                    paid = true;
+                }
+            }
+            ln.n_2 observable;
+            if (paid)
+            {
+                viewModel.onOrderPaid();
+                // A paid order returns an empty observable, so no payment request is made
+                // downstream.
+                observable = ln.n_2.empty();
+            } else
+            {
+                VipOrderBean orderData = (VipOrderBean) bean.getData();
+                if (orderData != null)
+                {
+                    String code = orderData.getOrderCode();
+                    if (code != null)
+                    {
+                        // Missing order data or a missing code leaves orderCode as "". That empty
+                        // code is still stored and sent in the request.
+                        orderCode = code;
+                    }
+                }
+                viewModel.orderCode = orderCode;
+                int payType = viewModel.payType.c().getValue();
+                observable = ApiCallHelper.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                        "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
+            }
+            return observable;
+        }
+        // Same flow as case 23, applied to a VipViewModel.
+        default:
+        {
+            VipViewModel viewModel = (VipViewModel) target;
+            AppApiContentBean bean = (AppApiContentBean) obj;
+            VipOrderBean data = (VipOrderBean) bean.getData();
+            if (data != null)
+            {
+                Integer orderStatus = data.getOrderStatus();
+                if (orderStatus != null && orderStatus.intValue() == 2)
+                {
+                    paid = true;
+                }
+            }
+            ln.n_2 observable;
+            if (paid)
+            {
+                viewModel.onOrderPaid();
+                observable = ln.n_2.empty();
+            } else
+            {
+                VipOrderBean orderData = (VipOrderBean) bean.getData();
+                if (orderData != null)
+                {
+                    String code = orderData.getOrderCode();
+                    if (code != null)
+                    {
+                        orderCode = code;
+                    }
+                }
+                viewModel.orderCode = orderCode;
+                int payType = viewModel.payType.c().getValue();
+                observable = ApiCallHelper.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                        "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
+            }
+            return observable;
+        }
+        }
+    }
+
+    /**
+     * j is the new vertical scroll offset, compared against the activity's scrollThreshold.
+     */
+    @Override
+    public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
+    {
+        MyVipActivity activity = (MyVipActivity) target;
+        if (j >= activity.scrollThreshold)
+        {
+            // needsRefresh records which style is applied, so the navigation bar is restyled once
+            // per threshold crossing rather than on every scroll event.
+            if (!activity.needsRefresh)
+            {
+                activity.needsRefresh = true;
+                ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setDefaultBackground();
+                ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setDefaultReturnImage();
+                ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setTitle("\u6211\u7684\u4f1a\u5458");
+                k5.c_2.c(activity, Color.parseColor("#ffffff"));
+                ((ActivityMyVipBinding) activity.getBinding()).openVipRecordNavTextView.setTextColor(Color.parseColor("#ff8e95a3"));
+            }
+        } else if (activity.needsRefresh)
+        {
+            // Below the threshold the bar returns to a transparent background (color 0) with an
+            // empty title, and the record link turns #AF9878.
+            activity.needsRefresh = false;
+            ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setReturnImage(0x7f08023b);
+            ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setBackgroundColor(0);
+            ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setTitle("");
+            k5.c_2.c(activity, 0);
+            ((ActivityMyVipBinding) activity.getBinding()).openVipRecordNavTextView.setTextColor(Color.parseColor("#AF9878"));
+        }
+    }
+
+    /**
+     * Load-more requests. Each branch asks for the stored page plus one and does not change the
+     * counter itself.
+     */
+    @Override
+    public void f(vl.f layout)
+    {
+        switch (action)
+        {
+        case 9:
+        {
+            VipCardListFragment fragment = (VipCardListFragment) target;
+            VipCardListViewModel viewModel = fragment.getVm();
+            int status = viewModel.state.getValue();
+            int page = viewModel.curPage + 1;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[2];
+            Integer curPage = page;
+            params[0] = new oo.c_2<>("curPage", curPage);
+            Integer statusValue = status;
+            params[1] = new oo.c_2<>("status", statusValue);
+            // ActionDispatcher(viewModel, 11) runs in doFinally, so run() case 11 emits loadFinish
+            // after both success and error.
+            mn.b_2 disposable = ApiCallHelper.subscribeWithErrors(false, 1,
+                    ApiCallHelper.unpack(api.getMyVIPCards(fp.g_2.n0(params)),
+                    "RetrofitClient.api.getMy\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 11)),
+                    new ActionConsumer(viewModel, 20), "AppApiWork.getMyVIPCards\u2026  }, ExceptionConsumer())");
+            // Each request's disposable is added to the view model's compositeDisposable.
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        case 13:
+        {
+            MyDynamicActivity activity = (MyDynamicActivity) target;
+            MyDynamicViewModel viewModel = activity.getViewModel();
+            // The value of zanCount is passed as the first argument of myDynamicList.
+            int type = viewModel.zanCount.getValue();
+            int page = viewModel.page + 1;
+            ApiService api = RetrofitClient.api;
+            Integer curPage = page;
+            mn.b_2 disposable = ApiCallHelper.unpack(api.myDynamicList(type, u0.d_2.P(new oo.c_2<>("curPage", curPage))),
+                    "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 10))
+                    .subscribe(new DispatchConsumer(viewModel, 12), new ExceptionConsumer(false, 1));
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        case 14:
+        {
+            MyNoteSearchActivity activity = (MyNoteSearchActivity) target;
+            MyNoteSearchViewModel viewModel = activity.getViewModel();
+            String query = viewModel.query;
+            int page = viewModel.page + 1;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[3];
+            // The search text from the view model is sent as noteContent. Pages hold 10 results.
+            params[0] = new oo.c_2<>("noteContent", query);
+            Integer curPage = page;
+            params[1] = new oo.c_2<>("curPage", curPage);
+            Integer limit = 10;
+            params[2] = new oo.c_2<>("limit", limit);
+            mn.b_2 disposable = SubscribeHelper.subscribeWithErrors(false, 1,
+                    ApiCallHelper.unpack(api.myNoteSearch(fp.g_2.n0(params)),
+                    "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new FinallyActionDispatcher(viewModel, 9)),
+                    new ActionDispatcher2(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        case 16:
+        {
+            MyOrderPayedFragment fragment = (MyOrderPayedFragment) target;
+            OrderPayedListViewModel viewModel = fragment.getVm();
+            Objects.requireNonNull(viewModel);
+            // Only orders with the payed status are requested, 5 per page.
+            int payStatus = OrderType.payed.getValue();
+            int page = viewModel.curPage + 1;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[3];
+            Integer payStatusValue = payStatus;
+            params[0] = new oo.c_2<>("orderPayStatus", payStatusValue);
+            Integer curPage = page;
+            params[1] = new oo.c_2<>("curPage", curPage);
+            Integer limit = 5;
+            params[2] = new oo.c_2<>("limit", limit);
+            mn.b_2 disposable = ApiCallHelper.unpack(api.orderList(fp.g_2.n0(params)),
+                    "RetrofitClient.api.order\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 13))
+                    .subscribe(new DispatchConsumer(viewModel, 23), new ExceptionConsumer(false, 1));
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        case 18:
+        {
+            MyPlanActivity activity = (MyPlanActivity) target;
+            PlanListViewModel viewModel = activity.getViewModel();
+            int page = viewModel.curPage + 1;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[2];
+            // userId is sent as null.
+            params[0] = new oo.c_2<>("userId", null);
+            Integer curPage = page;
+            params[1] = new oo.c_2<>("curPage", curPage);
+            mn.b_2 disposable = ApiCallHelper.subscribeAndCheck(false, 1,
+                    ApiCallHelper.unpack(api.planList(fp.g_2.n0(params)),
+                    "RetrofitClient.api.planL\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 27)),
+                    new UiUpdateConsumer(viewModel, 19), "AppApiWork.planList(page\u2026  }, ExceptionConsumer())");
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        case 20:
+        {
+            ReportListFragment fragment = (ReportListFragment) target;
+            ReportListViewModel viewModel = fragment.getVm();
+            int page = viewModel.curPage + 1;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[2];
+            // businessType is fixed at 2 for every page.
+            Integer businessType = 2;
+            params[0] = new oo.c_2<>("businessType", businessType);
+            Integer curPage = page;
+            params[1] = new oo.c_2<>("curPage", curPage);
+            mn.b_2 disposable = ApiCallHelper.unpack(api.myReportList(fp.g_2.n0(params)),
+                    "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher3(viewModel, 19))
+                    .subscribe(new CallbackDispatcher5(viewModel, 29), new ExceptionConsumer(false, 1));
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        default:
+        {
+            UserMainDynamicFragment fragment = (UserMainDynamicFragment) target;
+            UserMainDynamicViewModel viewModel = fragment.getVm();
+            // The chosen type is passed as the first argument of userHomeDynamic, with userId sent
+            // alongside the page.
+            int type = viewModel.chooseType.getValue();
+            int page = viewModel.page + 1;
+            String userId = viewModel.userId;
+            ApiService api = RetrofitClient.api;
+            oo.c_2[] params = new oo.c_2[2];
+            Integer curPage = page;
+            params[0] = new oo.c_2<>("curPage", curPage);
+            params[1] = new oo.c_2<>("userId", userId);
+            mn.b_2 disposable = ApiCallHelper.unpack(api.userHomeDynamic(type, fp.g_2.n0(params)),
+                    "RetrofitClient.api.userH\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 21))
+                    .subscribe(new CallbackDispatcher3(viewModel, 12), new ExceptionConsumer(false, 1));
+            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.b(disposable);
+            return;
+        }
+        }
+    }
+
+    /**
+     * Pull-to-refresh: each branch reloads its list through its view model.
+     */
+    @Override
+    public void g(vl.f layout)
+    {
+        switch (action)
+        {
+        case 0:
+        {
+            AllPayedLessonActivity activity = (AllPayedLessonActivity) target;
+            activity.getViewModel().refresh();
+            return;
+        }
+        case 1:
+        {
+            PayedLessonDetailActivity activity = (PayedLessonDetailActivity) target;
+            // The detail screen reloads by chargeCourseId instead of calling refresh().
+            activity.getViewModel().fetchDetail(activity.chargeCourseId);
+            return;
+        }
+        case 4:
+        {
+            MessageCenterLessonActivity activity = (MessageCenterLessonActivity) target;
+            activity.getViewModel().refresh();
+            return;
+        }
+        case 5:
+        {
+            MessageCenterSystemActivity activity = (MessageCenterSystemActivity) target;
+            activity.getViewModel().refresh();
+            return;
+        }
+        case 6:
+        {
+            MessageCenterZanActivity activity = (MessageCenterZanActivity) target;
+            activity.getViewModel().refresh();
+            return;
+        }
+        case 10:
+        {
+            CouponListFragment fragment = (CouponListFragment) target;
+            fragment.getVm().refresh();
+            return;
+        }
+        case 21:
+        {
+            ElriNoReportFragment fragment = (ElriNoReportFragment) target;
+            fragment.getVm().refresh();
+            return;
+        }
+        default:
+        {
+            TeacherAppraiseFragment fragment = (TeacherAppraiseFragment) target;
+            fragment.getVm().refresh();
+            return;
+        }
+        }
+    }
+
+    /**
+     * Used as a doFinally action (as in f case 9), so the emission happens once the request ends,
+     * whatever its outcome.
+     */
+    @Override
+    public void run()
+    {
+        switch (action)
+        {
+        case 2:
+        {
+            CallbackDispatcher4 viewModel = (CallbackDispatcher4) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 3:
+        {
+            AccountLoginViewModel viewModel = (AccountLoginViewModel) target;
+            // Unlike the other branches, this one turns off showLoading instead of emitting
+            // loadFinish.
+            viewModel.showLoading.onNext(Boolean.FALSE);
+            return;
+        }
+        case 7:
+        {
+            ServiceMessageViewModel viewModel = (ServiceMessageViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 8:
+        {
+            ServiceMessageViewModel2 viewModel = (ServiceMessageViewModel2) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 11:
+        {
+            VipCardListViewModel viewModel = (VipCardListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 12:
+        {
+            CouponListViewModel viewModel = (CouponListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 15:
+        {
+            PracticeNoteListViewModel viewModel = (PracticeNoteListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 17:
+        {
+            OrderCancelListViewModel viewModel = (OrderCancelListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 19:
+        {
+            PlanListViewModel viewModel = (PlanListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 27:
+        {
+            TeacherMailListViewModel viewModel = (TeacherMailListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        case 28:
+        {
+            TeacherDynamicViewModel viewModel = (TeacherDynamicViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        default:
+        {
+            UserPracticeListViewModel viewModel = (UserPracticeListViewModel) target;
+            viewModel.loadFinish.onNext(oo.i_2.a);
+            return;
+        }
+        }
+    }
+}

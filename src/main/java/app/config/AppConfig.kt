@@ -1,0 +1,116 @@
+package app.config
+
+import android.os.Build
+import app.common.AppUtils
+import k5.g_2
+
+/**
+ * Lazy values below are computed once on first access and then cached for the life of the process.
+ */
+object AppConfig {
+    /**
+     * 操作系统 android
+     */
+    const val osName = "android"
+    /*** 操作平台  */
+    const val platform = "android"
+
+    const val fileVersion = 2
+
+    /**
+     * 设备型号信息
+     */
+    val deviceModel: String by lazy { Build.MANUFACTURER + " " + (Build.MODEL?.trim { it <= ' ' }?.replace("\\s*".toRegex(), "") ?: "") }
+
+    /**
+     * 设备 id
+     */
+    val deviceId: String by lazy { g_2.a() }
+
+    /**
+     * 系统版本
+     */
+    val systemVersion: String by lazy { Build.VERSION.RELEASE }
+
+    /**
+     * APP 版本
+     */
+    val appVersion: String by lazy { AppUtils.getAppVersionName() }
+
+    /**
+     * 接口地址，按构建类型选择
+     */
+    val baseUrl: String
+        get() {
+            // The build type is the literal "release", so this getter always returns the
+            // production server address.
+            var url = "https://uat-hcp-server.app.example/"
+            if ("release" != "debug") {
+                if ("release" == "check") {
+                    url = "http://test.app.example/"
+                } else if ("release" != "uat") {
+                    url = if ("release" == "release") "https://hcp-server.app.example/" else ""
+                }
+            }
+            return url
+        }
+
+    val h5BaseUrl: String
+        get() {
+            // With the literal "release" build type this always resolves to the production H5
+            // address.
+            var url = "http://uat-hcp-server.app.example/abroad-h5/pages/index/index"
+            if ("release" != "debug") {
+                if ("release" == "check") {
+                    url = "https://test.app.example/abroad-h5/pages/index/index"
+                } else if ("release" != "uat") {
+                    url = if ("release" == "release") "https://new.app.example/abroad-h5/pages/index/index" else ""
+                }
+            }
+            return url
+        }
+
+    val oralBookUrl: String
+        get() = if ("release" == "release") {
+            "https://new.app.example/oralBook/index"
+        } else {
+            "https://uat-hcp-server.app.example/oralBook/index"
+        }
+
+    // 消息中心
+    val messageCenterUrl: String
+        get() = h5BaseUrl + "#/pages/mineMessageCenter/index"
+
+    /**
+     * Unlike the getters above, the URLs below are built once when the object initialises and do
+     * not change afterwards.
+     */
+    const val emptyText: String = ""
+
+    /**
+     * 用户协议
+     */
+    val userAgreementUrl: String = baseUrl + "userAgreement"
+    /**
+     * 隐私政策
+     */
+    val privacyPolicyUrl: String = baseUrl + "appNewCommon/newPrivacy"
+    // 个人信息收集清单
+    val userInfoCollectionUrl: String = baseUrl + "userAgreement/?key=userInfoCollectionList"
+    /**
+     * 第三方信息共享清单
+     */
+    val thirdInfoShareUrl: String = baseUrl + "appNewCommon/newUserAgreement/newthirdInfoDataShare"
+    const val appKey: String = "app_key"
+    const val appSecret: String = "app_secret"
+
+    // vip充值信息
+    val vipDetailUrl: String = baseUrl + "vipPage/vipPageDetail?type=appStore"
+
+    val noPayNoticeUrl: String = baseUrl + "appNewCommon/noPayNotice"
+
+    init {
+        // 初始化时读取一次接口地址
+        baseUrl
+    }
+}

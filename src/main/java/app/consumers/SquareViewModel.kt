@@ -1,0 +1,60 @@
+package app.consumers
+
+import app.callback4.CallbackDispatcher2
+import app.dispatch.CallbackDispatcher
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
+import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
+import functional.g_2
+import jo.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.FrameworkMediaDrmFactory
+import unnamed.MessageBuilder
+
+class SquareViewModel : BaseViewModel() {
+
+    var infoType = 0
+    val keyword: BehaviorSubject<String?> = BehaviorSubject("")
+    val searchText: BehaviorSubject<String?> = BehaviorSubject("")
+    val topics: BehaviorSubject<ArrayList<String>> = BehaviorSubject(arrayListOf())
+    val title: BehaviorSubject<String?> = BehaviorSubject("")
+    val content: BehaviorSubject<String?> = BehaviorSubject("")
+    val squares: BehaviorSubject<ArrayList<SquarePageBean>> = BehaviorSubject(arrayListOf())
+    val filterType: BehaviorSubject<FilterType> = BehaviorSubject.createDefault(FilterType.new)
+    var page = 1
+
+    // Refreshes the topic info, then reloads the first page with the current filter
+    fun loadTweets() {
+        val topicInfoDisposable = MessageBuilder.applyUnpackTransform(
+            RetrofitClient.api.tweetTopicInfo(infoType),
+            "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
+        ).subscribe(CallbackDispatcher(this, 29), ExceptionConsumer())
+        // Registered in compositeDisposable so that clearing it also ends this request.
+        compositeDisposable.b(topicInfoDisposable)
+
+        // The list request always asks for page 1, whatever page holds, with the infoType and
+        // filter read at this moment.
+        val currentInfoType = infoType
+        // Sends the FilterType's value field rather than the enum itself.
+        val filterTypeValue = filterType.value.value
+        val params = g_2.n0(
+            Pair("curPage", 1),
+            Pair("infoType", currentInfoType),
+            Pair("filterType", filterTypeValue)
+        )
+        // SwitchConsumer receives the page, and CallbackDispatcher2 runs through doFinally after
+        // success, error or disposal alike.
+        val topicListDisposable = FrameworkMediaDrmFactory.subscribeWithExceptionConsumer(
+            false,
+            1,
+            MessageBuilder.applyUnpackTransform(
+                RetrofitClient.api.tweetTopicList(params),
+                "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
+            ).doFinally(CallbackDispatcher2(this, 22)),
+            SwitchConsumer(this, 0),
+            "AppApiWork.tweetTopicLis\u2026  }, ExceptionConsumer())"
+        )
+        compositeDisposable.b(topicListDisposable)
+    }
+}

@@ -1,0 +1,47 @@
+package app.consumers2;
+
+import android.view.View;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity;
+import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity;
+
+import app.config.AppConfig;
+
+import u3.a_2;
+
+/**
+ * Each screen has a shared instance. Every kind reports the click and then opens the user
+ * agreement URL; any non-zero kind takes the second branch.
+ */
+public final class AgreementLinkClickListener implements View.OnClickListener {
+    public static final AgreementLinkClickListener checkPermissionInstance = new AgreementLinkClickListener(1);
+
+    public static final AgreementLinkClickListener loginInstance = new AgreementLinkClickListener(0);
+    public final int kind;
+
+    public AgreementLinkClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind == 0) {
+            int defaultFlag = LoginActivity.DEFAULT_FLAG;
+            // The click is reported before navigation starts.
+            Tracker.onClick(view);
+            AppConfig config = AppConfig.instance;
+            String url = AppConfig.userAgreementUrl;
+            // The route path and the "url" key are literals repeated in PrivacyLinkClickListener,
+            // so a change must be made in both.
+            a_2.c().b("/app/FullWebActivity").withString("url", url).navigation();
+        } else {
+            int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
+            Tracker.onClick(view);
+            AppConfig config2 = AppConfig.instance;
+            String url2 = AppConfig.userAgreementUrl;
+            a_2.c().b("/app/FullWebActivity").withString("url", url2).navigation();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.content;
+
+import app.crop.GlideImageEngine;
+import app.crop.ImageCompressEngine;
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import ui.base.BaseViewModel;
+
+/**
+ * Mode 0 handles a successful submission. Any other mode handles the permission result before
+ * opening the gallery.
+ */
+public final class ImagePickConsumer implements on.f {
+    public final int mode;
+
+    public final ImageSubmitViewModel viewModel;
+
+    public ImagePickConsumer(ImageSubmitViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                BaseViewModel model = this.viewModel;
+                AppApiContentBean response = (AppApiContentBean) obj;
+                w.o_2.j(model, "this$0");
+                ToastUtils.b("提交成功");
+                model.loadingEvents.onNext(oo.i_2.a);
+                return;
+            }
+            default: {
+                ImageSubmitViewModel model = this.viewModel;
+                Boolean granted = (Boolean) obj;
+                w.o_2.j(model, "this$0");
+                w.o_2.i(granted, "it");
+                // The gallery opens only when permission was granted. Otherwise a toast asks for
+                // storage and camera access and nothing opens.
+                if (granted.booleanValue()) {
+                    // at most three images in total, minus the ones already picked
+                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - model.selectedReasons.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PickedImageListener(model));
+                    return;
+                }
+                ToastUtils.b("请打开存储和相机权限哦~");
+                return;
+            }
+        }
+    }
+}

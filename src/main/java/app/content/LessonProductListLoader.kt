@@ -1,0 +1,30 @@
+package app.content
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.square.detail.TaggedConsumer
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveProductBean
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class LessonProductListLoader :BaseViewModel(){
+    //基本数据
+    var lessonId:Long = 0
+    //上游数据
+    val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
+    //状态
+    var isRefreshing = false
+
+    /**
+     * Requests the product list for lessonId. The result goes to TaggedConsumer with tag 24, and
+     * the subscription is kept in compositeDisposable.
+     */
+    fun fetchProducts(){
+        val d = mapOf("lessonId" to lessonId)
+        val o = RetrofitClient.api.getLessonLiveProductList(d)
+        val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
+            .subscribe(TaggedConsumer(this, 24), ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,94 @@
+package app.content;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelSortType;
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelType;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import account.UserSession;
+import app.navigation.BrariRelDetailNavigator;
+import app.net.AppApiTransformer;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.practice.word.WordListViewModel;
+import app.ui.obretix.BrariRelQueryViewModel;
+import kotlin.Pair;
+import ui.base.BaseViewModel;
+
+/**
+ * The target type depends on mode: 0 is LessonLiveViewModel, 1 is WordListViewModel, and any other
+ * is BrariRelQueryViewModel. A mismatched target throws ClassCastException in accept.
+ */
+public final class LiveLessonActionConsumer implements on.f {
+    // Selects which callback body accept() runs
+    public final int mode;
+    /**
+     * Holds the teacher id in mode 0, the mark type in mode 1, and the item id otherwise.
+     */
+    public final int value;
+    public final Object target;
+
+    public LiveLessonActionConsumer(int i, BaseViewModel baseViewModel, int i2) {
+        this.mode = i2;
+        this.value = i;
+        this.target = baseViewModel;
+    }
+
+    /**
+     * This constructor always selects mode 1.
+     */
+    public LiveLessonActionConsumer(WordListViewModel wordListViewModel, int i) {
+        this.mode = 1;
+        this.target = wordListViewModel;
+        this.value = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0:
+                int teacherId = this.value;
+                LessonLiveViewModel lessonLiveViewModel = (LessonLiveViewModel) this.target;
+                int lessonId = lessonLiveViewModel.lessonId;
+                int lessonType = lessonLiveViewModel.lessonType;
+                long j = lessonLiveViewModel.lastMsgTime;
+                RetrofitClient retrofitClient = RetrofitClient.instance;
+                // Uses the LessonLiveViewModel's lastMsgTime and routes results to
+                // LiveOperateLogConsumer2 mode 1.
+                ln.n_2 compose = RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
+                mn.b_2 subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
+                mn.a_2 compositeDisposable = lessonLiveViewModel.compositeDisposable;
+                compositeDisposable.b(subscribe);
+                return;
+            case 1:
+                WordListViewModel wordListViewModel = (WordListViewModel) this.target;
+                int markType = this.value;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                // Check-all and edit state are cleared before the list reloads.
+                jo.a_2<Boolean> behaviorSubject = wordListViewModel.isAllChecked;
+                Boolean bool = Boolean.FALSE;
+                behaviorSubject.onNext(bool);
+                wordListViewModel.isEditState.onNext(bool);
+                wordListViewModel.loadWords();
+                // Mark type 0 shows the mastered message. Any other value shows the new-word
+                // message.
+                if (markType == 0) {
+                    ToastUtils.b("已标记为已掌握");
+                    return;
+                } else {
+                    ToastUtils.b("已标记为生词");
+                    return;
+                }
+            default:
+                int itemId = this.value;
+                BrariRelQueryViewModel brariRelQueryViewModel = (BrariRelQueryViewModel) this.target;
+                AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
+                BrariRelType brariRelType = brariRelQueryViewModel.lessonType;
+                Object sortValue = brariRelQueryViewModel.sortType.c();
+                BrariRelSortType brariRelSortType = (BrariRelSortType) sortValue;
+                // Navigation to the lesson detail only proceeds through requireLogin.
+                UserSession.INSTANCE.requireLogin(new BrariRelDetailNavigator(itemId, brariRelType, brariRelSortType));
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.content;
+
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import kotlin.Pair;
+import unnamed.MessageBuilder;
+
+/**
+ * Runs once per poll tick. Each call requests messages for the teacher and lesson newer than
+ * startTimeMillis, and hands the result to LiveOperateLogConsumer mode 2.
+ */
+public final class LiveOperateLogFetcher implements on.f {
+    public final int teacherId;
+    public final LiveLessonViewModel viewModel;
+
+    public LiveOperateLogFetcher(int i, LiveLessonViewModel liveLessonViewModel) {
+        this.teacherId = i;
+        this.viewModel = liveLessonViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.teacherId;
+        LiveLessonViewModel liveLessonViewModel = this.viewModel;
+        int lessonId = liveLessonViewModel.lessonId;
+        int lessonType = liveLessonViewModel.lessonType;
+        // Read at tick time. Mode 2 resets it after each response, so polls that overlap can send
+        // the same value.
+        long j = liveLessonViewModel.startTimeMillis;
+        RetrofitClient retrofitClient = RetrofitClient.instance;
+        mn.b_2 subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
+                .subscribe(new LiveOperateLogConsumer(liveLessonViewModel, 2), new ExceptionConsumer(false));
+        mn.a_2 compositeDisposable = liveLessonViewModel.compositeDisposable;
+        compositeDisposable.b(subscribe);
+    }
+}

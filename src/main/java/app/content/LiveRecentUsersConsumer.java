@@ -1,0 +1,83 @@
+package app.content;
+
+import app.dispatch7.ActionConsumer;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.net.SchedulersUnPackTransform;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveRecentSeeUserInfoBean;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveTeacherInfoBean;
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderStatusBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import java.util.ArrayList;
+
+/**
+ * Two callbacks for LessonLiveViewModel. Mode 0 handles the recent-viewers response; any other
+ * mode takes an order-status result and reports it as a live operation.
+ */
+public final class LiveRecentUsersConsumer implements on.f {
+    public final int mode;
+
+    public final LessonLiveViewModel viewModel;
+
+    public LiveRecentUsersConsumer(LessonLiveViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                LessonLiveViewModel model = this.viewModel;
+                AppApiContentBean response = (AppApiContentBean) obj;
+                w.o_2.j(model, "this$0");
+                LessonLiveRecentSeeUserInfoBean recentInfo = (LessonLiveRecentSeeUserInfoBean) response.getData();
+                ArrayList arrayList = null;
+                if (recentInfo != null) {
+                    arrayList = recentInfo.getList();
+                }
+                // Observers always receive a list, because a missing body or list becomes an empty
+                // one.
+                if (arrayList == null) {
+                    arrayList = new ArrayList();
+                }
+                model.recentUsers.onNext(arrayList);
+                return;
+            }
+            default: {
+                LessonLiveViewModel model = this.viewModel;
+                OrderStatusBean orderStatusBean = (OrderStatusBean) obj;
+                w.o_2.j(model, "this$0");
+                LessonLiveTeacherInfoBean teacherInfo = model.teacherInfo;
+                // Without teacher info or a teacher ID, nothing is sent for this order.
+                if (teacherInfo != null) {
+                    Number teacherId = teacherInfo.getTeacherId();
+                    if (teacherId != null) {
+                        int intValue = teacherId.intValue();
+                        int lessonId = model.lessonId;
+                        int lessonType = model.lessonType;
+                        String itemCode = orderStatusBean.getItemCode();
+                        Integer teacherIdValue = Integer.valueOf(intValue);
+                        RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                        ApiService apiService = RetrofitClient.api;
+                        // The type is fixed at 1, and itemCode comes straight from the order
+                        // status.
+                        ln.n_2 observable = apiService.submitLiveOperate(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("type", 1), new oo.c_2<>("itemCode", itemCode)})).compose(new SchedulersUnPackTransform<>());
+                        w.o_2.i(observable, "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
+                        // Success is ignored and errors go to ExceptionConsumer(false). The
+                        // subscription is tied to the model's compositeDisposable.
+                        mn.b_2 subscribe = observable.subscribe(ActionConsumer.onNoOpResultC, new ExceptionConsumer(false));
+                        w.o_2.i(subscribe, "AppApiWork.submitLiveOpe\u2026ExceptionConsumer(false))");
+                        mn.a_2 compositeDisposable = model.compositeDisposable;
+                        w.o_2.k(compositeDisposable, "compositeDisposable");
+                        compositeDisposable.b(subscribe);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.content;
+
+import app.handler.ActionConsumer;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.net.SchedulersUnPackTransform;
+import app.relation.RelationViewModel;
+import com.pelneto.yasibro.modules.component.relation.RelationResultType;
+import com.pelneto.yasibro.modules.component.relation.RelationType;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveTeacherInfoBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+/**
+ * Mode 0 counts timer ticks. Any other mode handles the teacher-info response for the chat view
+ * and then requests the message list once.
+ */
+public final class LiveTeacherLoadConsumer implements on.f {
+    public final int mode;
+
+    public final LessonLiveChatViewModel viewModel;
+
+    public LiveTeacherLoadConsumer(LessonLiveChatViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                LessonLiveChatViewModel model = this.viewModel;
+                Long tick = (Long) obj;
+                w.o_2.j(model, "this$0");
+                // Only the counter changes on a tick.
+                model.refreshCount++;
+                return;
+            }
+            default: {
+                LessonLiveChatViewModel model = this.viewModel;
+                AppApiContentBean response = (AppApiContentBean) obj;
+                w.o_2.j(model, "this$0");
+                // The response is stored before the subjects are fed, so later handlers can read
+                // it from the model.
+                model.teacherInfo = (LessonLiveTeacherInfoBean) response.getData();
+                jo.a_2<String> teacherNameSubject = model.teacherNameSubject;
+                LessonLiveTeacherInfoBean nameInfo = (LessonLiveTeacherInfoBean) response.getData();
+                String imageUrl = "";
+                String teacherName;
+                // Empty strings and false replace missing fields, so these subjects never receive
+                // null.
+                if (nameInfo == null || (teacherName = nameInfo.getTeacherName()) == null) {
+                    teacherName = "";
+                }
+                teacherNameSubject.onNext(teacherName);
+                jo.a_2<String> teacherImageSubject = model.teacherImageSubject;
+                LessonLiveTeacherInfoBean imageInfo = (LessonLiveTeacherInfoBean) response.getData();
+                String url;
+                if (!(imageInfo == null || (url = imageInfo.getImageUrl()) == null)) {
+                    imageUrl = url;
+                }
+                teacherImageSubject.onNext(imageUrl);
+                jo.a_2<Boolean> followSubject = model.followSubject;
+                LessonLiveTeacherInfoBean followInfo = (LessonLiveTeacherInfoBean) response.getData();
+                Boolean follow;
+                followSubject.onNext(Boolean.valueOf((followInfo == null || (follow = followInfo.getFollow()) == null) ? false : follow.booleanValue()));
+                LessonLiveTeacherInfoBean idInfo = (LessonLiveTeacherInfoBean) response.getData();
+                Integer teacherId;
+                // A missing teacher ID is sent as 0.
+                int intValue = (idInfo == null || (teacherId = idInfo.getTeacherId()) == null) ? 0 : teacherId.intValue();
+                int lessonId = model.lessonId;
+                int lessonType = model.lessonType;
+                // This is whatever the model holds now. LiveUserStatsConsumer mode 1 overwrites it
+                // with the clock when the request returns.
+                long lastMsgTime = model.lastMsgTime;
+                Integer teacherIdValue = Integer.valueOf(intValue);
+                RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                ApiService apiService = RetrofitClient.api;
+                ln.n_2 observable = apiService.getLiveMessageList(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
+                w.o_2.i(observable, "RetrofitClient.api.getLi\u2026edulersUnPackTransform())");
+                // Errors go to ExceptionConsumer, and the subscription is kept in
+                // compositeDisposable.
+                mn.b_2 subscribe = observable.subscribe(new LiveUserStatsConsumer(model, 1), new ExceptionConsumer(false, 1));
+                w.o_2.i(subscribe, "AppApiWork.getLiveOperat\u2026  }, ExceptionConsumer())");
+                mn.a_2 compositeDisposable = model.compositeDisposable;
+                w.o_2.k(compositeDisposable, "compositeDisposable");
+                compositeDisposable.b(subscribe);
+                LessonLiveTeacherInfoBean relationInfo = (LessonLiveTeacherInfoBean) response.getData();
+                // The result is onlyAttention only when follow is exactly TRUE; otherwise it is
+                // nothing.
+                RelationResultType relationResultType = (relationInfo != null ? w.o_2.f(relationInfo.getFollow(), Boolean.TRUE) : false) ? RelationResultType.onlyAttention : RelationResultType.nothing;
+                RelationViewModel relationViewModel = model.relationVM;
+                RelationType relationType = RelationType.tearcher;
+                LessonLiveTeacherInfoBean relationIdInfo = (LessonLiveTeacherInfoBean) response.getData();
+                // Without data, the id becomes the string "null" because String.valueOf receives a
+                // null Integer.
+                relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
+                mn.b_2 relationSubscribe = model.relationVM.data.subscribe(ActionConsumer.HANDLER_4);
+                w.o_2.i(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
+                mn.a_2 relationDisposables = model.compositeDisposable;
+                w.o_2.k(relationDisposables, "compositeDisposable");
+                relationDisposables.b(relationSubscribe);
+                return;
+            }
+        }
+    }
+}

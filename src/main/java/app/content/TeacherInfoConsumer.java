@@ -1,0 +1,103 @@
+package app.content;
+
+import com.pelneto.yasibro.modules.component.relation.RelationResultType;
+import com.pelneto.yasibro.modules.component.relation.RelationType;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveTeacherInfoBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import java.util.concurrent.TimeUnit;
+
+import app.handler.ActionConsumer;
+import app.relation.RelationViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Callback bound to a LiveLessonViewModel. Mode 0 stores maxAttempts. Any other mode applies
+ * teacher info and starts polling for operate logs.
+ */
+public final class TeacherInfoConsumer implements on.f {
+    // Selects which callback body accept() runs
+    public final int mode;
+    public final LiveLessonViewModel viewModel;
+
+    public TeacherInfoConsumer(LiveLessonViewModel liveLessonViewModel, int i) {
+        this.mode = i;
+        this.viewModel = liveLessonViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        Long maxDelay = null;
+        switch (i) {
+            case 0:
+                LiveLessonViewModel liveLessonViewModel = this.viewModel;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                String str = (String) appApiContentBean.getData();
+                if (str != null) {
+                    maxDelay = StringsKt.toLongOrNull(str);
+                }
+                // Data is parsed as a long, and anything unparsable falls back to 3. For example,
+                // "5" gives 5, while null or "abc" gives 3.
+                liveLessonViewModel.maxAttempts = maxDelay != null ? maxDelay.longValue() : 3L;
+                return;
+            default:
+                LiveLessonViewModel liveLessonViewModel2 = this.viewModel;
+                AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
+                // Stored first because LiveActionConsumer and LiveOperateLogConsumer read
+                // teacherInfo later, for the WeChat id, the lesson name and the teacher id.
+                liveLessonViewModel2.teacherInfo = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
+                jo.a_2<String> behaviorSubject = liveLessonViewModel2.commentText;
+                String imageText = "";
+                String teacherName = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) == null ? null : ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getTeacherName();
+                if (teacherName == null) {
+                    teacherName = "";
+                }
+                behaviorSubject.onNext(teacherName);
+                jo.a_2<String> behaviorSubject2 = liveLessonViewModel2.noticeText;
+                // noticeText receives the image URL, or "" when data or the URL is missing.
+                if (((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) != null) {
+                    String imageUrl = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getImageUrl();
+                    if (imageUrl != null) {
+                        imageText = imageUrl;
+                    }
+                }
+                behaviorSubject2.onNext(imageText);
+                jo.a_2<Boolean> behaviorSubject3 = liveLessonViewModel2.loadingState;
+                Boolean follow2 = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) != null ? ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getFollow() : null;
+                // A missing follow flag counts as false.
+                behaviorSubject3.onNext(follow2 != null ? follow2.booleanValue() : false ? Boolean.TRUE : Boolean.FALSE);
+                LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
+                Integer teacherId = lessonLiveTeacherInfoBean == null ? null : lessonLiveTeacherInfoBean.getTeacherId();
+                int intValue = teacherId != null ? teacherId.intValue() : 0;
+                // Disposing the previous stream before replacing it keeps at most one poller
+                // running when teacher info arrives again.
+                mn.b_2 disposable = liveLessonViewModel2.operateDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                // maxAttempts must be set by mode 0 before this runs, or the value at that moment
+                // is used. A missing teacher id polls with id 0.
+                liveLessonViewModel2.operateDisposable = ln.n_2.interval(3L, liveLessonViewModel2.maxAttempts, TimeUnit.SECONDS).observeOn(kn.b_2.a()).subscribe(new LiveOperateLogFetcher(intValue, liveLessonViewModel2));
+                mn.b_2 disposable2 = liveLessonViewModel2.operateDisposable;
+                if (disposable2 != null) {
+                    mn.a_2 compositeDisposable = liveLessonViewModel2.compositeDisposable;
+                    compositeDisposable.b(disposable2);
+                }
+                LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean2 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
+                // Only an explicit TRUE follow maps to onlyAttention. Null data or a null flag
+                // maps to nothing.
+                RelationResultType relationResultType = (lessonLiveTeacherInfoBean2 == null ? false : Intrinsics.areEqual(lessonLiveTeacherInfoBean2.getFollow(), Boolean.TRUE)) ? RelationResultType.onlyAttention : RelationResultType.nothing;
+                RelationViewModel relationViewModel = liveLessonViewModel2.commentAdapter;
+                RelationType relationType = RelationType.tearcher;
+                LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean3 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
+                relationViewModel.updateRelation(relationType, String.valueOf(lessonLiveTeacherInfoBean3 != null ? lessonLiveTeacherInfoBean3.getTeacherId() : null), relationResultType);
+                mn.b_2 subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
+                mn.a_2 compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
+                compositeDisposable2.b(subscribe);
+                liveLessonViewModel2.commentAdapter.onChanged = new BaseListFragment(liveLessonViewModel2);
+                return;
+        }
+    }
+}

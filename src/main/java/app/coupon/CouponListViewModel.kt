@@ -1,0 +1,37 @@
+package app.coupon
+
+import app.comment.dialog.ActionDispatcher
+import app.list.ListConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
+import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponBean
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class CouponListViewModel: BaseViewModel() {
+
+	val coupons = jo.a_2<ArrayList<MyCouponBean>>(ArrayList())
+
+	// 页码
+	var curPage = 1
+	// 状态
+	var state = CouponState.notUse
+
+	fun loadCoupons(){
+		// state is read at call time; changing it afterwards does not affect this request.
+		val status = state.value
+		// Fetches five coupons from the first page for the current state; the finally action runs
+		// after success, error or disposal.
+		val disposable = MessageBuilder.subscribeWithErrors(false, 1,
+			MessageBuilder.applyUnpackTransform(RetrofitClient.api.getCouponList(mapOf(
+				"status" to status,
+				"curPage" to 1,
+				"limit" to 5
+			)), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())")
+				.doFinally(ActionDispatcher(this, 12)),
+			ListConsumer(this, 22),
+			"AppApiWork.getCouponList\u2026  }, ExceptionConsumer())")
+		compositeDisposable.b(disposable)
+	}
+
+}

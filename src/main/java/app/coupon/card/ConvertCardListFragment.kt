@@ -1,0 +1,115 @@
+package app.coupon.card
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.SwitchedCallback
+import app.coupon.VipCardListViewModel
+import app.ui.coupon.ConvertCardView
+import com.pelneto.yasibro.databinding.FragmentConvertCardItemBinding
+import com.pelneto.yasibro.modules.me.my_coupon.models.VIPCardState
+import ui.base.BaseAdapter
+import ui.base.BaseFragment
+
+class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
+
+    /**
+     * viewModels scopes the view model to this fragment, so each tab keeps its own cards and
+     * state.
+     */
+    private val viewModel by viewModels<VipCardListViewModel>()
+    fun getViewModel(): VipCardListViewModel = viewModel
+    private var cardState = VIPCardState.notUse
+
+    override fun initListener() {
+        val refreshDisposable = refreshData.subscribe {
+            getViewModel().loadVipCards()
+        }
+        compositeDisposable.b(refreshDisposable)
+
+        val emptyDisposable = getViewModel().cards
+            .skip(1)
+            .subscribe {
+                if (it.isEmpty()) {
+                    binding.recyclerView.visibility = View.GONE
+                } else {
+                    binding.recyclerView.visibility = View.VISIBLE
+                }
+            }
+        compositeDisposable.b(emptyDisposable)
+
+        val listDisposable = getViewModel().cards.subscribe {
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+        compositeDisposable.b(listDisposable)
+
+        // Every finish event ends both refresh and load-more, whichever one was running.
+        val finishDisposable = getViewModel().smartRefreshFinishEvents
+            .subscribe {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+            }
+        compositeDisposable.b(finishDisposable)
+
+        val noMoreDisposable = getViewModel().smartRefreshNoMoreEvents
+            .subscribe {
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        compositeDisposable.b(noMoreDisposable)
+    }
+
+    override fun initData() {
+        binding.smartRefreshLayout.h0 = SwitchedCallback {
+            getViewModel().loadMore()
+        }
+        binding.smartRefreshLayout.A {
+            getViewModel().loadVipCards()
+        }
+    }
+
+    override fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = CardListAdapter()
+        // The state is set before the first load so that the load uses this tab's state.
+        getViewModel().state = cardState
+        getViewModel().loadVipCards()
+    }
+
+    /**
+     * item
+     */
+    inner class CardListAdapter : BaseAdapter() {
+        override fun getItemCount(): Int {
+            return getViewModel().cards.c().size
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            // Every item view is created as a ConvertCardView, so this cast holds and binding only
+            // swaps the card on its view model.
+            val itemVM = (holder.itemView as ConvertCardView).getVm()
+            itemVM.vipCard = getViewModel().cards.c()[position]
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val viewBinding = ConvertCardView(parent.context)
+            return ViewHolder(viewBinding)
+        }
+    }
+
+    /**
+     * This must be called before the view is created; later calls change the field but not the
+     * already loaded list.
+     */
+    fun setCardState(state: VIPCardState) {
+        cardState = state
+    }
+
+    companion object {
+        /**
+         * This is shared by every instance through the companion object, so one emission reloads
+         * the cards in all live tabs.
+         */
+        val refreshData = jo.b_2<Unit>()
+    }
+}

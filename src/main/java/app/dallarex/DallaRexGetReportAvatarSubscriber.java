@@ -1,0 +1,60 @@
+package app.dallarex;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.databinding.FragmentDallaRexGetReportDialogBinding;
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean;
+
+import evdevel.DallaRexReviewInfoViewModel;
+
+/**
+ * Type 0 copies an DallaRexTeacherBean into the dialog's view model. Any other type loads the
+ * emitted String as the teacher's avatar URL.
+ */
+public final class DallaRexGetReportAvatarSubscriber implements on.f {
+    // Selects which subscription this instance serves
+    public final int type;
+    public final DallaRexReportDialog dialog;
+
+    public DallaRexGetReportAvatarSubscriber(DallaRexReportDialog dallaRexReportDialog, int type) {
+        this.type = type;
+        this.dialog = dallaRexReportDialog;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                DallaRexReportDialog dallaRexReportDialog = this.dialog;
+                DallaRexTeacherBean dallaRexTeacherBean = (DallaRexTeacherBean) obj;
+                DallaRexReviewInfoViewModel viewModel = dallaRexReportDialog.getViewModel();
+                // The id is stored before either subject emits, so anything reacting to
+                // teacherPicUrl or teacherName already sees the new id.
+                viewModel.teacherId = dallaRexTeacherBean.getTeacherId();
+                jo.a_2<String> behaviorSubject = viewModel.teacherPicUrl;
+                String picUrl = dallaRexTeacherBean.getPicUrl();
+                // A null URL, and below a null name, become empty strings, so neither subject is
+                // ever handed null.
+                if (picUrl == null) {
+                    picUrl = "";
+                }
+                behaviorSubject.onNext(picUrl);
+                jo.a_2<String> behaviorSubject2 = viewModel.teacherName;
+                String teacherName = dallaRexTeacherBean.getTeacherName();
+                behaviorSubject2.onNext(teacherName != null ? teacherName : "");
+                return;
+            default:
+                DallaRexReportDialog dallaRexReportDialog2 = this.dialog;
+                String str = (String) obj;
+                k2.a_2 viewBinding = dallaRexReportDialog2.binding;
+                ImageView imageView = ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherAvatarImageView;
+                // Load the avatar center-cropped with 8dp rounded corners; load failures are ignored
+                try {
+                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0f)))).C(imageView);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.dallarex;
+
+import android.text.Html;
+
+import com.pelneto.yasibro.databinding.ActivityDallaRexReportBinding;
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReportActivity;
+
+/**
+ * Type 0 sets the question count text. Any other type renders the comprehensive advice.
+ */
+public final class DallaRexReportCountSubscriber implements on.f {
+    // Selects which subscription this instance serves
+    public final int type;
+    public final DallaRexReportActivity activity;
+
+    public DallaRexReportCountSubscriber(DallaRexReportActivity dallaRexReportActivity, int type) {
+        this.type = type;
+        this.activity = dallaRexReportActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                DallaRexReportActivity dallaRexReportActivity = this.activity;
+                String str = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity.getBinding()).questionCountTextView.setText(str);
+                return;
+            default:
+                DallaRexReportActivity dallaRexReportActivity2 = this.activity;
+                String str2 = (String) obj;
+                ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).comprehensiveAdviceTextView.setText(Html.fromHtml(str2));
+                return;
+        }
+    }
+}

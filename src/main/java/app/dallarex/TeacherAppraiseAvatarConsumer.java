@@ -1,0 +1,37 @@
+package app.dallarex;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.app.image.ImageLoader;
+import com.pelneto.yasibro.databinding.ActivityTeacherAppraiseBinding;
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherAppraiseActivity;
+
+/**
+ * Selector 0 loads an avatar URL. Any other selector sets the teacher reply time text.
+ */
+public final class TeacherAppraiseAvatarConsumer implements on.f {
+
+   public final int selector;
+   public final TeacherAppraiseActivity activity;
+   public TeacherAppraiseAvatarConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
+      this.selector = i10;
+      this.activity = teacherAppraiseActivity;
+   }
+
+   @Override
+   public final void accept(Object p) {
+      switch (this.selector) {
+         case 0:
+            String url = (String) p;
+            ImageView avatarImageView = ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).avatarImageView;
+            // The same URL feeds both image views. Only the third argument differs: 22 here and 18
+            // for appraisedAvatarImageView.
+            ImageLoader.loadImage(url, avatarImageView, 22.0F);
+            ImageView appraisedAvatarImageView = ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedAvatarImageView;
+            ImageLoader.loadImage(url, appraisedAvatarImageView, 18.0F);
+            return;
+         default:
+            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherReplyTimeTextView.setText((String) p);
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.dallarex;
+
+import com.pelneto.yasibro.databinding.ActivityTeacherAppraiseBinding;
+import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherAppraiseActivity;
+
+/**
+ * Selector 0 shows or hides viewReportTextView. Any other selector sets the teacher's content and
+ * its container.
+ */
+public final class TeacherAppraiseReportConsumer implements on.f {
+
+   public final int selector;
+   public final TeacherAppraiseActivity activity;
+   public TeacherAppraiseReportConsumer(TeacherAppraiseActivity teacherAppraiseActivity, int i10) {
+      this.selector = i10;
+      this.activity = teacherAppraiseActivity;
+   }
+
+   @Override
+   public final void accept(Object p) {
+      switch (this.selector) {
+         case 0:
+            Boolean showReport = (Boolean) p;
+            // A null Boolean throws NullPointerException on unboxing.
+            if (showReport) {
+               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).viewReportTextView.setVisibility(0);
+            } else {
+               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).viewReportTextView.setVisibility(8);
+            }
+            return;
+         default:
+            String content = (String) p;
+            ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedTeacherContentTextView.setText(content);
+            // The text is set before this check, so it is kept even while the container is GONE. A
+            // true result from gp.i_2.t0(content) hides the container.
+            if (gp.i_2.t0(content)) {
+               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(8);
+            } else {
+               ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(0);
+            }
+      }
+   }
+}

@@ -1,0 +1,133 @@
+package app.detail.tweet;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailFullBinding;
+import com.pelneto.yasibro.modules.comment.views.FakeWhiteCommentInputView;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailFullActivity;
+import ui.base.BaseActivity;
+
+// Rx consumers of TweetVideoDetailFullActivity, picked by type.
+public final class TweetDetailMediaConsumer implements on.f {
+    public final int type;
+    public final TweetVideoDetailFullActivity activity;
+
+    public TweetDetailMediaConsumer(TweetVideoDetailFullActivity tweetVideoDetailFullActivity, int type) {
+        this.type = type;
+        this.activity = tweetVideoDetailFullActivity;
+    }
+
+    /**
+     * The branch is chosen by type, as in the other consumers. Every type other than 0 to 3 sets
+     * the teacher name from a String.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                BaseActivity this$0 = this.activity;
+                oo.i_2 it = (oo.i_2) obj;
+                int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
+                w.o_2.j(this$0, "this$0");
+                // The player is paused only when it reports playing. Any exception is caught,
+                // including the NullPointerException a null player would cause, so the stream
+                // keeps running.
+                try {
+                    if (((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.getPlayer().isPlaying()) {
+                        ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.pause2();
+                    }
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            case 1: {
+                BaseActivity this$0 = this.activity;
+                CollectBean it = (CollectBean) obj;
+                int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
+                w.o_2.j(this$0, "this$0");
+                FakeWhiteCommentInputView fakeWhiteCommentInputView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView;
+                w.o_2.i(it, "it");
+                fakeWhiteCommentInputView.setCollectData(it);
+                return;
+            }
+            case 2: {
+                BaseActivity this$0 = this.activity;
+                String str = (String) obj;
+                int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
+                w.o_2.j(this$0, "this$0");
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductTitleTextView.setText(str);
+                return;
+            }
+            case 3: {
+                BaseActivity this$0 = this.activity;
+                oo.c_2 it = (oo.c_2) obj;
+                int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
+                w.o_2.j(this$0, "this$0");
+                Object first = it.a;
+                w.o_2.i(first, "it.first");
+                // it.a picks between two layouts, and it.b is the jump image string for either.
+                // When it.a is true, the full style is 65 whether or not an image follows. When
+                // it.a is false, the comment input becomes INVISIBLE (4), not GONE, so it keeps
+                // its space.
+                if (((Boolean) first).booleanValue()) {
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(0);
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
+                    Object second = it.b;
+                    w.o_2.i(second, "it.second");
+                    // When gp.i_2.t0 is true for it.b, no image request is made and the small
+                    // image stays hidden.
+                    if (gp.i_2.t0((CharSequence) second)) {
+                        ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);
+                        return;
+                    }
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(0);
+                    String str = (String) it.b;
+                    ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView;
+                    w.o_2.i(imageView, "binding.smallJumpImageView");
+                    try {
+                        com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
+                                .a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } else {
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(4);
+                    Object second = it.b;
+                    w.o_2.i(second, "it.second");
+                    if (gp.i_2.t0((CharSequence) second)) {
+                        ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                        ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
+                        // With no image, the style falls back to 65, the same as the other layout.
+                        return;
+                    }
+                    String str = (String) it.b;
+                    ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpImageView;
+                    w.o_2.i(imageView, "binding.bigJumpImageView");
+                    // This catch does not return. The big jump area is still shown and the style
+                    // set to 80 even when the image request throws.
+                    try {
+                        com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
+                                .a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                    } catch (Exception ignored) {
+                    }
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(0);
+                    ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(80.0f);
+                    return;
+                }
+            }
+            default: {
+                BaseActivity this$0 = this.activity;
+                String str = (String) obj;
+                int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
+                w.o_2.j(this$0, "this$0");
+                ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherNameTextView.setText(str);
+                return;
+            }
+        }
+    }
+}

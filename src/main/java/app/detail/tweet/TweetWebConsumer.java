@@ -1,0 +1,121 @@
+package app.detail.tweet;
+
+import android.widget.ImageView;
+
+import ui.base.BaseActivity;
+
+import com.pelneto.yasibro.databinding.ActivityTweetWebBinding;
+import com.pelneto.yasibro.modules.comment.models.CommentType;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetWebActivity;
+import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
+
+import java.util.Objects;
+
+/**
+ * Applies values from the activity's subscriptions to its views. kind picks the handler, so one
+ * class serves several streams.
+ */
+public final class TweetWebConsumer implements on.f {
+
+    // selects which subscription of the activity this consumer serves
+    public final int kind;
+
+    public final TweetWebActivity activity;
+
+    public TweetWebConsumer(TweetWebActivity tweetWebActivity, int kind) {
+        this.kind = kind;
+        this.activity = tweetWebActivity;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Kind 0 leaves the switch and runs the comment check at the end. Kind 1 calls r and i on
+        // the refresh layout. Any other kind takes the default branch.
+        switch (this.kind) {
+            default: {
+                TweetWebActivity tweetWebActivity = this.activity;
+                // The payload must be a pair: a is a Boolean, where null throws on unboxing, and b
+                // holds the image url. A wrong type throws ClassCastException.
+                oo.c_2 pair = (oo.c_2) object;
+                Object first = pair.a;
+                // When a is true the comment views are shown and only the small image can appear.
+                // When false the comment views go and only the big image can.
+                if ((Boolean) first) {
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentHeaderView.setVisibility(0);
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentListFrameLayout.setVisibility(0);
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(0);
+                    // The constraint set is read from the root, changed, and applied back to it.
+                    // The value is 50 here, against 0 or 66 in the false branch.
+                    androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                    constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                    constraintSet.k(2131363469, 4, k5.f.a(50.0f));
+                    constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                    Object second = pair.b;
+                    // b decides whether an image view is shown at all, so a missing url never
+                    // leaves an empty image on screen.
+                    if (gp.i_2.t0((CharSequence) second)) {
+                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
+                    } else {
+                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(0);
+                        String url = (String) pair.b;
+                        ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView;
+                        // A load failure is swallowed so the visibility changes around it still
+                        // finish.
+                        try {
+                            com.bumptech.glide.b_2.f(imageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                        }
+                        catch (Exception exception) {
+                            // image loading failures are ignored
+                        }
+                    }
+                } else {
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentHeaderView.setVisibility(8);
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentListFrameLayout.setVisibility(8);
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
+                    ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(8);
+                    Object second = pair.b;
+                    // With no url the big jump layout stays hidden and the constraint value falls
+                    // to 0.
+                    if (gp.i_2.t0((CharSequence) second)) {
+                        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                        constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.k(2131363469, 4, k5.f.a(0.0f));
+                        constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
+                    } else {
+                        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                        constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.k(2131363469, 4, k5.f.a(66.0f));
+                        constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        String url = (String) pair.b;
+                        ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
+                        try {
+                            com.bumptech.glide.b_2.f(imageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                        }
+                        catch (Exception exception) {
+                            // image loading failures are ignored
+                        }
+                        ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(0);
+                    }
+                }
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot().post(new androidx.activity.d_2((BaseActivity) tweetWebActivity, 8));
+                return;
+            }
+            case 1: {
+                TweetWebActivity tweetWebActivity = this.activity;
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.r();
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.i();
+                return;
+            }
+            case 0:
+        }
+        TweetWebActivity tweetWebActivity = this.activity;
+        CommentSuccess commentSuccess = (CommentSuccess) object;
+        // Only a tweet comment whose id equals the string form of this screen's tweetId causes a
+        // refresh. Objects.equals gives false for a null id.
+        if (commentSuccess.getType() == CommentType.tweet && Objects.equals(commentSuccess.getId(), String.valueOf(tweetWebActivity.getViewModel().tweetId))) {
+            ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.h();
+        }
+    }
+}

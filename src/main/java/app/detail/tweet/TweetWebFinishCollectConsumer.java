@@ -1,0 +1,52 @@
+package app.detail.tweet;
+
+import android.app.Activity;
+
+import com.pelneto.yasibro.databinding.ActivityTweetWebBinding;
+import com.pelneto.yasibro.modules.comment.views.FakeCommentInputView;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetWebActivity;
+
+import on.Consumer;
+import app.player.event.Unit;
+import w.Intrinsics;
+
+/**
+ * Consumer for two subscriptions of TweetWebActivity. Index 0 closes the activity; any other index
+ * passes collect state to the input bar. Arguments are cast per branch.
+ */
+public final class TweetWebFinishCollectConsumer implements Consumer {
+    // Selects which of the activity's subscriptions this consumer serves.
+    public final int index;
+    public final TweetWebActivity activity;
+
+    public TweetWebFinishCollectConsumer(TweetWebActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // on.Consumer
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0: {
+                Activity activity = this.activity;
+                Unit unit = (Unit) obj;
+                int i = TweetWebActivity.DEFAULT_INDEX;
+                Intrinsics.j(activity, "this$0");
+                // Any Unit emission finishes the activity; the emitted value is never read.
+                activity.finish();
+                return;
+            }
+            default: {
+                TweetWebActivity tweetWebActivity = this.activity;
+                CollectBean collectBean = (CollectBean) obj;
+                int i = TweetWebActivity.DEFAULT_INDEX;
+                Intrinsics.j(tweetWebActivity, "this$0");
+                FakeCommentInputView fakeCommentInputView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView;
+                Intrinsics.i(collectBean, "it");
+                fakeCommentInputView.setCollectData(collectBean);
+                return;
+            }
+        }
+    }
+}

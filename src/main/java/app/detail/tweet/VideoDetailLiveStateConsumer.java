@@ -1,0 +1,134 @@
+package app.detail.tweet;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
+
+import on.Consumer;
+import app.player.event.Unit;
+import w.Intrinsics;
+
+/**
+ * Consumer for five subscriptions of TweetVideoDetailNewActivity, picked by index: 0 sets the live
+ * time text, 1 the product block visibility, 2 the price, 3 the teacher avatar, and any other
+ * value the lesson state button. The argument is cast per branch, so a mismatched stream type
+ * throws ClassCastException.
+ */
+public final class VideoDetailLiveStateConsumer implements Consumer {
+    // Selects which of the activity's subscriptions this consumer serves.
+    public final int index;
+    public final TweetVideoDetailNewActivity activity;
+
+    public VideoDetailLiveStateConsumer(TweetVideoDetailNewActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // on.Consumer
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                String str = (String) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).liveTimeTextView.setText(str);
+                return;
+            }
+            case 1: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                Boolean visible = (Boolean) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.i(visible, "it");
+                // Unboxes the Boolean. True shows the product block; false sets it to GONE (8), so
+                // it takes no layout space.
+                if (visible) {
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductConstraintLayout.setVisibility(0);
+                } else {
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductConstraintLayout.setVisibility(8);
+                }
+                return;
+            }
+            case 2: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                SpannableStringBuilder builder = (SpannableStringBuilder) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductPriceTextView.setText(builder);
+                return;
+            }
+            case 3: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                String str = (String) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherAvatarImageView;
+                Intrinsics.i(imageView, "binding.teacherAvatarImageView");
+                try {
+                    // Failures while starting the load are swallowed, and the avatar keeps its
+                    // previous image.
+                    Glide.with(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(15.0f)))).C(imageView);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            }
+            default: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                Unit unit = (Unit) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                // The emitted Unit is only a trigger. The state is read from the view model at
+                // this moment, so the button follows whatever livingState holds now.
+                LessonLivingState state = tweetVideoDetailNewActivity.getVm().livingState.c();
+                int mapped;
+                // A null state maps to -1, which matches no branch below. The button's background,
+                // text and color are then left untouched.
+                if (state == null) {
+                    mapped = -1;
+                } else {
+                    // The activity's WhenMappings table turns the enum ordinal into 1 to 4. Any
+                    // other result is ignored, like null.
+                    mapped = TweetVideoDetailNewActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                }
+                // Each branch sets background, text and text color together, so no style from the
+                // previous state lingers. Value 1 is the only one that also reads appointState,
+                // choosing between two labels by its appointed flag.
+                if (mapped != 1) {
+                    if (mapped != 2) {
+                        if (mapped != 3) {
+                            if (mapped == 4) {
+                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("看回放");
+                                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                            }
+                        } else {
+                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已结束");
+                            ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        }
+                    } else {
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("去上课");
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    }
+                } else if (tweetVideoDetailNewActivity.getVm().appointViewModel.appointState.c().appointed) {
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已预约");
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                } else {
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231555);
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("我要预约");
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.detail.tweet;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
+import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
+import com.pelneto.yasibro.modules.component.relation.RelationBean;
+import com.pelneto.yasibro.modules.component.relation.RelationResultType;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
+
+import lf.ViewStyler;
+import on.Consumer;
+import app.player.event.Unit;
+import w.Intrinsics;
+
+/**
+ * Consumer for five subscriptions of TweetVideoDetailNewActivity, selected by index. The argument
+ * is cast per branch, so the index must match the stream's element type.
+ */
+public final class VideoDetailRelationConsumer implements Consumer {
+    // Selects which of the activity's subscriptions this consumer serves.
+    public final int index;
+    public final TweetVideoDetailNewActivity activity;
+
+    public VideoDetailRelationConsumer(TweetVideoDetailNewActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // on.Consumer
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                Unit unit = (Unit) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                try {
+                    // Acts only while the player reports playing. Any exception, including one
+                    // from an absent player, is swallowed, so this branch never throws.
+                    if (((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.getPlayer().isPlaying()) {
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.k();
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            }
+            case 1: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                Integer num = (Integer) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
+                Intrinsics.i(num, "it");
+                fakeBlackCommentInputView.setCommentData(num);
+                return;
+            }
+            case 2: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                String str = (String) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(str);
+                return;
+            }
+            case 3: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                Long l = (Long) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                // The position is written only once the seek bar has a positive max and the user
+                // is not seeking. This keeps playback ticks from pulling the thumb away mid-drag.
+                // The long position is cast to int.
+                if (((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).seekBar.getMax() > 0 && !tweetVideoDetailNewActivity.seeking) {
+                    ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).seekBar.setProgress((int) ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.getPlayer().getCurrentPosition());
+                }
+                return;
+            }
+            default: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                RelationBean relationBean = (RelationBean) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                RelationResultType resultType = relationBean.getResultType();
+                // Switching on a null result type throws NullPointerException. Any constant not
+                // listed falls to default and leaves the label unchanged.
+                switch (resultType) {
+                    case nothing:
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("关注");
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setBackgroundResource(2131231532);
+                        break;
+                    // Both followed states use the same transparent fill with a gray stroke, built
+                    // from the same k5.f.a values; only the label text differs. The unfollowed
+                    // state sets a background resource instead, so moving between states replaces
+                    // the whole background.
+                    case onlyAttention:
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("已关注");
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        break;
+                    case attentionEachOther:
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("互相关注");
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+        }
+    }
+}

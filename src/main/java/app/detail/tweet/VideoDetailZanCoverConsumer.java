@@ -1,0 +1,69 @@
+package app.detail.tweet;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
+import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
+
+import on.Consumer;
+import w.Intrinsics;
+
+/**
+ * One consumer class serves three subscriptions of TweetVideoDetailNewActivity. Each branch casts
+ * the argument to its own type, so an index paired with a stream of another element type throws
+ * ClassCastException.
+ */
+public final class VideoDetailZanCoverConsumer implements Consumer {
+    // Selects which of the activity's subscriptions this consumer serves.
+    public final int index;
+    public final TweetVideoDetailNewActivity activity;
+
+    public VideoDetailZanCoverConsumer(TweetVideoDetailNewActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // on.Consumer
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                ZanBean zanBean = (ZanBean) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
+                Intrinsics.i(zanBean, "it");
+                fakeBlackCommentInputView.setZanData(zanBean);
+                return;
+            }
+            case 1: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                String str = (String) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductImageView;
+                Intrinsics.i(imageView, "binding.lessonProductImageView");
+                try {
+                    // Any exception while building or starting the load is swallowed, and the
+                    // image view keeps what it showed before. This load differs from the teacher
+                    // avatar load only in the 16 versus 15 passed to k5.f.a.
+                    Glide.with(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).C(imageView);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            }
+            default: {
+                TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
+                String str = (String) obj;
+                int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
+                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherNameTextView.setText(str);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.dispatch2
+
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch4.OralTopicCell
+import app.oral.OralTopicListViewModel2
+import com.pelneto.yasibro.databinding.FragmentOralPart23Binding
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
+import k5.DensityUtils2
+import ui.base.BaseAdapter
+import ui.base.BaseFragment
+import unnamed.getItemCountWithOffset
+
+/**
+ * Topic list with five catalog tabs and pull-to-refresh. It has no advert banner.
+ */
+class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
+
+    val vm by viewModels<OralTopicListViewModel2>()
+
+    override fun initListener() {
+        // The first emission is skipped, so the no-data view only reacts to lists that arrive
+        // after subscribing.
+        compositeDisposable.add(vm.list.skip(1).subscribe {
+            if (it.isEmpty()) {
+                binding.noDataLinearLayout.visibility = View.VISIBLE
+            } else {
+                binding.noDataLinearLayout.visibility = View.GONE
+            }
+        })
+        // The adapter reads vm.list.value directly, so every new list needs a full refresh.
+        compositeDisposable.add(vm.list.subscribe {
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        })
+        compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+        })
+    }
+
+    override fun initData() {
+        // Indices follow the title order in initView. Any other index keeps the catalog but still
+        // reloads.
+        binding.tabLayout.setTabIndexChange { index ->
+            when (index) {
+                0 -> vm.catalog.onNext(OralTopCatalog.all)
+                1 -> vm.catalog.onNext(OralTopCatalog.person)
+                2 -> vm.catalog.onNext(OralTopCatalog.subject)
+                3 -> vm.catalog.onNext(OralTopCatalog.event)
+                4 -> vm.catalog.onNext(OralTopCatalog.location)
+            }
+            binding.smartRefreshLayout.r()
+            vm.loadTopics(true)
+        }
+        binding.smartRefreshLayout.apply {
+            setOnRefreshListener {
+                vm.loadTopics(true)
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.tabLayout.apply {
+            setTabMode(2)
+            setTextSize(14f)
+            setSelectTextSize(14f)
+            setSelectBackColor(Color.parseColor("#0096FF"))
+            setSelectTextColor(Color.parseColor("#ffffff"))
+            setUnSelectBackColor(Color.parseColor("#00ffffff"))
+            setUnSelectTextColor(Color.parseColor("#8E95A3"))
+            setTextPaddingLeftRight(DensityUtils2.dp2px(10f))
+            setTextPaddingTopBottom(DensityUtils2.dp2px(4f))
+            // This order must match the index mapping in initData.
+            val tabList = listOf("全部", "人物", "事物", "事件", "地点")
+            setTitles(tabList, defaultTab)
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@OralPart23Fragment.context)
+            addItemDecoration(TopicItemDecoration())
+            adapter = TopicAdapter()
+        }
+
+        // The first load happens here, so the first onResume does not load again.
+        vm.loadTopics()
+    }
+
+    var hasResumed = false
+
+    override fun onResume() {
+        super.onResume()
+        // Only resumes after the first one reload the list.
+        if (hasResumed) {
+            vm.loadTopics()
+        } else {
+            hasResumed = true
+        }
+    }
+
+    override fun needsLazyLoad() = true
+
+    inner class TopicAdapter : BaseAdapter() {
+        override fun getItemCount(): Int {
+            return vm.list.value.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val topicCell = OralTopicCell(parent.context)
+            return ViewHolder(topicCell)
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            // The cast holds because onCreateViewHolder only creates OralTopicCell items.
+            val topicCell = holder.itemView as OralTopicCell
+            topicCell.vm.setData(vm.list.value[position])
+        }
+    }
+
+    class TopicItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            // Every item gets 7 dp above it. The item matched below also gets 7 dp beneath it.
+            val verticalSpace = DensityUtils2.dp2px(7f)
+            outRect.top = verticalSpace
+            if (parent.getChildLayoutPosition(view) == parent.getItemCountWithOffset(-1)) {
+                outRect.bottom = DensityUtils2.dp2px(7f)
+            }
+        }
+    }
+
+    companion object{
+        const val defaultTab = 0
+    }
+}

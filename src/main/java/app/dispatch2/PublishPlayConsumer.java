@@ -1,0 +1,56 @@
+package app.dispatch2;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.FragmentOralPracticePublishBinding;
+
+import kotlin.Unit;
+import on.f;
+
+/**
+ * 口语练习发布
+ */
+public final class PublishPlayConsumer implements f {
+
+    /**
+     * kind 0 takes a Boolean playing flag and swaps the play icon. Any other kind takes Unit and
+     * dismisses the fragment.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        OralPublishFragment fragment;
+        switch (i)
+        {
+            case 0 :
+                fragment = this.owner;
+                Boolean playing =(Boolean)obj;
+                int defaultIndex = OralPublishFragment.defaultIndex;
+                // Comparing with true unboxes the flag, so a null payload throws
+                // NullPointerException.
+                if (playing == true) {
+                    ((FragmentOralPracticePublishBinding)fragment.binding).playImageView.setImageResource(R.drawable.orl_publush_down_icon);
+                } else {
+                    ((FragmentOralPracticePublishBinding)fragment.binding).playImageView.setImageResource(R.drawable.orl_publush_start_icon);
+                }
+                return;
+            default :
+                fragment = this.owner;
+                Unit unit = (Unit)obj;
+                int constant = OralPublishFragment.defaultIndex;
+                fragment.dismiss();
+                return;
+        }
+    }
+
+    //传入
+    public final int kind;
+    public final OralPublishFragment owner;
+    //初始化构造函数
+    public PublishPlayConsumer(OralPublishFragment owner ,int i)
+    {
+       this.kind = i;
+       this.owner = owner;
+    }
+
+
+}

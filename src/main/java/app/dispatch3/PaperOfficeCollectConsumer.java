@@ -1,0 +1,81 @@
+package app.dispatch3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+
+import java.util.ArrayList;
+
+import util.DrawableUtils;
+
+/**
+ * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the listen pictures list, 1 a
+ * collect bean, 2 the auth flag, any other the school text.
+ */
+public final class PaperOfficeCollectConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryCellView cell;
+
+    public PaperOfficeCollectConsumer(PaperMemoryCellView paperMemoryCellView, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryCellView;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        PaperMemoryCellView paperMemoryCellView = this.cell;
+        switch (this.caseId) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                // An empty list makes the listen pictures GONE. The adapter refresh runs either
+                // way and is skipped when no adapter is attached.
+                if (arrayList.size() == 0) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.setVisibility(8);
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.setVisibility(0);
+                }
+                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenPicsRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                CollectBean collectBean = (CollectBean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setText(collectBean.commonCount());
+                // The icon is set on both branches, so a reused cell never keeps the icon from an
+                // earlier collect state. The drawable goes at the start edge, which follows layout
+                // direction.
+                if (collectBean.isCollect()) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_red), null, null, null);
+                    return;
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.svg_small_favorite_white), null, null, null);
+                    return;
+                }
+            case 2:
+                Boolean bool = (Boolean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                w.o_2.i(bool, "it");
+                // INVISIBLE (4) on false keeps the auth label's space, so the row does not reflow
+                // when the flag changes.
+                if (bool.booleanValue()) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).authTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).authTextView.setVisibility(4);
+                    return;
+                }
+            default:
+                String str = (String) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).schoolTextView.setText(str);
+                return;
+        }
+    }
+}

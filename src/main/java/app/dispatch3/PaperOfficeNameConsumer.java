@@ -1,0 +1,70 @@
+package app.dispatch3;
+
+import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import ui.bean.UserNameViewBean;
+
+/**
+ * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the collect type flag, 1 the
+ * supplement string, 2 a user name bean, any other the read text.
+ */
+public final class PaperOfficeNameConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryCellView cell;
+
+    public PaperOfficeNameConsumer(PaperMemoryCellView paperMemoryCellView, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryCellView;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        PaperMemoryCellView paperMemoryCellView = this.cell;
+        switch (this.caseId) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                w.o_2.i(bool, "it");
+                // This flag uses GONE on false rather than INVISIBLE, so the row closes up when
+                // the type label is absent.
+                if (bool.booleanValue()) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTypeTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTypeTextView.setVisibility(8);
+                    return;
+                }
+            case 1:
+                String str = (String) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setText(str);
+                w.o_2.i(str, "it");
+                // The text is written before this check, so a hidden supplement still holds the
+                // latest string. The fixed label and the text are hidden or shown together, so the
+                // label never appears alone.
+                if (gp.i_2.t0(str)) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(8);
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(8);
+                    return;
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(0);
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(0);
+                    return;
+                }
+            case 2:
+                UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                UserNameView userNameView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userNameView;
+                w.o_2.i(userNameViewBean, "it");
+                userNameView.setData(userNameViewBean);
+                return;
+            default:
+                String str2 = (String) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readTextView.setText(str2);
+                return;
+        }
+    }
+}

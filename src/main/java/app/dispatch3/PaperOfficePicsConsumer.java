@@ -1,0 +1,65 @@
+package app.dispatch3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding;
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+
+import java.util.ArrayList;
+
+/**
+ * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the read pictures list, 1 a
+ * share bean, any other the top label flag.
+ */
+public final class PaperOfficePicsConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryCellView cell;
+
+    public PaperOfficePicsConsumer(PaperMemoryCellView paperMemoryCellView, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryCellView;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        // Starts at VISIBLE (0). Only the default branch reads it, and it lowers it to INVISIBLE
+        // (4) on false.
+        int visibility = 0;
+        PaperMemoryCellView paperMemoryCellView = this.cell;
+        switch (this.caseId) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                // An empty list makes the read pictures GONE so they take no space. The adapter is
+                // refreshed for empty and non-empty lists alike, and skipped if none is attached.
+                if (arrayList.size() == 0) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.setVisibility(8);
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.setVisibility(0);
+                }
+                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readPicsRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                ShareBean shareBean = (ShareBean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).shareTextView.setText(shareBean.commonCount());
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                w.o_2.i(bool, "it");
+                // INVISIBLE rather than GONE keeps the label's space, so neighbouring views do not
+                // shift when the flag flips.
+                if (!bool.booleanValue()) {
+                    visibility = 4;
+                }
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).topTextView.setVisibility(visibility);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dispatch3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import java.util.ArrayList;
+
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Writes one emitted value into a PaperMemoryCellView binding. caseId fixes both the field and the
+ * expected type: 0 takes a list, 1 an avatar bean, any other a string. A type mismatch throws
+ * ClassCastException.
+ */
+public final class PaperOfficeValueConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryCellView cell;
+
+    public PaperOfficeValueConsumer(PaperMemoryCellView paperMemoryCellView, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryCellView;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        PaperMemoryCellView paperMemoryCellView = this.cell;
+        switch (this.caseId) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                // An empty list makes the write pictures GONE (8), so no blank gap is left. Any
+                // item makes them VISIBLE (0).
+                if (arrayList.size() == 0) {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.setVisibility(8);
+                } else {
+                    ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.setVisibility(0);
+                }
+                // With no adapter attached, the visibility still changes and only the refresh is
+                // skipped.
+                RecyclerView.Adapter adapter = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writePicsRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                UserAvatarView userAvatarView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userAvatarView;
+                w.o_2.i(userAvatarViewBean, "it");
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            default:
+                String str = (String) obj;
+                w.o_2.j(paperMemoryCellView, "this$0");
+                ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenTextView.setText(str);
+                return;
+        }
+    }
+}

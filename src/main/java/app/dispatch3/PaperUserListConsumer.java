@@ -1,0 +1,89 @@
+package app.dispatch3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import java.util.ArrayList;
+
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Applies one emitted value to a PaperMemoryUserCell binding. caseId 0 takes the task 1 block
+ * flag, 1 the task 2 question text, 2 the comment, 3 an avatar bean, any other the read list.
+ */
+public final class PaperUserListConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryUserCell cell;
+
+    public PaperUserListConsumer(PaperMemoryUserCell paperMemoryUserCell, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryUserCell;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        PaperMemoryUserCell paperMemoryUserCell = this.cell;
+        switch (this.caseId) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                // GONE removes the whole task 1 block from layout. A null Boolean throws
+                // NullPointerException on unboxing.
+                if (!bool.booleanValue()) {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1LinearLayout.setVisibility(8);
+                    return;
+                } else {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1LinearLayout.setVisibility(0);
+                    return;
+                }
+            case 1:
+                String str = (String) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                w.o_2.i(str, "it");
+                // Visibility is chosen from the string first. The text is then written on both
+                // paths, so a hidden view still holds the latest value.
+                if (gp.i_2.t0(str)) {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(8);
+                } else {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(0);
+                }
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setText(str);
+                return;
+            case 2:
+                String str2 = (String) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setText(str2);
+                return;
+            case 3:
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                UserAvatarView userAvatarView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userAvatarView;
+                w.o_2.i(userAvatarViewBean, "it");
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            default:
+                ArrayList arrayList = (ArrayList) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                // The read label and list are hidden or shown together, so the fixed label never
+                // sits over an empty list.
+                if (arrayList.size() == 0) {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readFixTextView.setVisibility(8);
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.setVisibility(8);
+                } else {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readFixTextView.setVisibility(0);
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.setVisibility(0);
+                }
+                // With no adapter attached, only the visibility changes and the refresh is
+                // skipped.
+                RecyclerView.Adapter adapter = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).readRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

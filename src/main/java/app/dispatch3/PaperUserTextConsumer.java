@@ -1,0 +1,72 @@
+package app.dispatch3;
+
+import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding;
+
+/**
+ * Applies one emitted value to a PaperMemoryUserCell binding. caseId 0 takes the collect type
+ * flag, 1 the task 1 text, 2 the exam time, 3 the top label flag, any other an Integer for the
+ * lucky view.
+ */
+public final class PaperUserTextConsumer implements on.f {
+    // Selects which binding field the emitted value is applied to
+    public final int caseId;
+    public final PaperMemoryUserCell cell;
+
+    public PaperUserTextConsumer(PaperMemoryUserCell paperMemoryUserCell, int caseId) {
+        this.caseId = caseId;
+        this.cell = paperMemoryUserCell;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        // Starts at VISIBLE. Only case 3 reads it, and it lowers it to INVISIBLE on false so the
+        // label keeps its space.
+        int visibility = 0;
+        PaperMemoryUserCell paperMemoryUserCell = this.cell;
+        switch (this.caseId) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                w.o_2.i(bool, "it");
+                if (bool.booleanValue()) {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setVisibility(8);
+                    return;
+                }
+            case 1:
+                String str = (String) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                w.o_2.i(str, "it");
+                // Visibility is decided from the string before it is written, and the text is set
+                // on both paths.
+                if (gp.i_2.t0(str)) {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(8);
+                } else {
+                    ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(0);
+                }
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setText(str);
+                return;
+            case 2:
+                String str2 = (String) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).examTimeTextView.setText(str2);
+                return;
+            case 3:
+                Boolean bool2 = (Boolean) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                w.o_2.i(bool2, "it");
+                if (!bool2.booleanValue()) {
+                    visibility = 4;
+                }
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).topTextView.setVisibility(visibility);
+                return;
+            default:
+                Integer num = (Integer) obj;
+                w.o_2.j(paperMemoryUserCell, "this$0");
+                ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userLuckyView.setData(num);
+                return;
+        }
+    }
+}

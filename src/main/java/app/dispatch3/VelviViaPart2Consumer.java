@@ -1,0 +1,52 @@
+package app.dispatch3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.VelviViaCellBinding;
+import com.pelneto.yasibro.modules.exam_circle.memory.views.VelviViaCell;
+
+/**
+ * type 0 takes a Boolean, 1 and 2 take a String for room and time, and any other type ignores the
+ * payload and refreshes the part2 list.
+ */
+public final class VelviViaPart2Consumer implements on.f {
+    public final int type;
+    public final VelviViaCell cell;
+
+    public VelviViaPart2Consumer(VelviViaCell cell, int type) {
+        this.type = type;
+        this.cell = cell;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        switch (type) {
+            case 0: {
+                // true shows collectTypeTextView; false removes it with GONE.
+                if ((Boolean) it) {
+                    ((VelviViaCellBinding) cell.getBinding()).collectTypeTextView.setVisibility(View.VISIBLE);
+                } else {
+                    ((VelviViaCellBinding) cell.getBinding()).collectTypeTextView.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 1: {
+                ((VelviViaCellBinding) cell.getBinding()).roomTextView.setText((String) it);
+                break;
+            }
+            case 2: {
+                ((VelviViaCellBinding) cell.getBinding()).timeTextView.setText((String) it);
+                break;
+            }
+            default: {
+                RecyclerView.Adapter adapter = ((VelviViaCellBinding) cell.getBinding()).part2RecyclerView.getAdapter();
+                // Skipped when no adapter is attached yet.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+}

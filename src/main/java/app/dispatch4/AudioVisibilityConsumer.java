@@ -1,0 +1,48 @@
+package app.dispatch4;
+
+import android.view.View;
+
+import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
+
+/**
+ * Type 0 switches between the audio layout and the p2 layout. Any other type moves the wave
+ * progress.
+ */
+public final class AudioVisibilityConsumer implements on.f {
+    public final int type;
+    public final OralDetailQuestionCell cell;
+
+    public AudioVisibilityConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
+        this.type = i;
+        this.cell = oralDetailQuestionCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralDetailQuestionCell cell = this.cell;
+                Boolean isP2 = (Boolean) obj;
+                // After either branch, exactly one of the two layouts is visible.
+                if (isP2) {
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioConstraintLayout.setVisibility(View.GONE);
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).p2ConstraintLayout.setVisibility(View.VISIBLE);
+                } else {
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioConstraintLayout
+                            .setVisibility(View.VISIBLE);
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).p2ConstraintLayout.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default: {
+                OralDetailQuestionCell cell = this.cell;
+                // The Long is narrowed to int. Values past Integer.MAX_VALUE wrap, so 3000000000
+                // becomes -1294967296.
+                Long l = (Long) obj;
+                ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                        .setProgress((int) l.longValue());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.dispatch4;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
+
+/**
+ * Binds three streams to the question cell. Type 0 is the accent text, type 1 is the exam flag,
+ * and any other type is the audio duration text.
+ */
+public final class QuestionExamConsumer implements on.f {
+    public final int type;
+    public final OralDetailQuestionCell cell;
+
+    public QuestionExamConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
+        this.type = i;
+        this.cell = oralDetailQuestionCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralDetailQuestionCell cell = this.cell;
+                String s = (String) obj;
+                ((OralDetailQuestionCellBinding) cell.getBinding()).accentTextView.setText(s);
+                return;
+            }
+            case 1: {
+                OralDetailQuestionCell cell = this.cell;
+                Boolean isExam = (Boolean) obj;
+                // Text and colour are always set together, so switching state never leaves the
+                // other state's colour behind.
+                if (isExam) {
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView.setText("\u5df2\u8003\u8fc7");
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView
+                            .setTextColor(Color.parseColor("#8E95A3"));
+                } else {
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView.setText("\u8003\u8fc7");
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).isExamTextView
+                            .setTextColor(Color.parseColor("#333643"));
+                }
+                return;
+            }
+            default: {
+                OralDetailQuestionCell cell = this.cell;
+                String s = (String) obj;
+                ((OralDetailQuestionCellBinding) cell.getBinding()).audioDurationTextView.setText(s);
+                return;
+            }
+        }
+    }
+}

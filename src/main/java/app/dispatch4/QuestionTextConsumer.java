@@ -1,0 +1,49 @@
+package app.dispatch4;
+
+import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
+
+/**
+ * Type 0 sets the position label, type 1 sets the question text, and any other type sets the wave
+ * view's maximum.
+ */
+public final class QuestionTextConsumer implements on.f {
+    public final int type;
+    public final OralDetailQuestionCell cell;
+
+    public QuestionTextConsumer(OralDetailQuestionCell oralDetailQuestionCell, int i) {
+        this.type = i;
+        this.cell = oralDetailQuestionCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralDetailQuestionCell cell = this.cell;
+                String s = (String) obj;
+                ((OralDetailQuestionCellBinding) cell.getBinding()).questionPositionTextView.setText(s);
+                return;
+            }
+            case 1: {
+                OralDetailQuestionCell cell = this.cell;
+                // The same text goes to both question views, so it shows in whichever of the
+                // normal and p2 layouts is visible.
+                String s = (String) obj;
+                ((OralDetailQuestionCellBinding) cell.getBinding()).questionTextView.setText(s);
+                ((OralDetailQuestionCellBinding) cell.getBinding()).p2QuestionTextView.setText(s);
+                return;
+            }
+            default: {
+                OralDetailQuestionCell cell = this.cell;
+                Long l = (Long) obj;
+                // Non-positive lengths keep the previous maximum. Larger ones are narrowed to int
+                // and wrap past Integer.MAX_VALUE.
+                if (l > 0L) {
+                    ((OralDetailQuestionCellBinding) cell.getBinding()).audioWaveProgressView
+                            .setMax((int) l.longValue());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dispatch4;
+
+import app.style.ViewStyler;
+import app.utils.DensityUtils2;
+
+import com.pelneto.yasibro.databinding.OralRecordAudioCellBinding;
+import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
+
+/**
+ * Type 0 restyles the recording cell as active or normal. Any other type sets its duration text.
+ */
+public final class RecordAudioCellConsumer implements on.f {
+    public final int type;
+    public final OralRecordAudioCell cell;
+
+    public RecordAudioCellConsumer(OralRecordAudioCell oralRecordAudioCell, int i) {
+        this.type = i;
+        this.cell = oralRecordAudioCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralRecordAudioCell cell = this.cell;
+                Boolean isActive = (Boolean) obj;
+                int i = OralRecordAudioCell.DEFAULT_FLAG;
+                // The background, play icon and duration colour switch together, using the active
+                // or normal colours held by the cell. Both branches use the same 16dp corner
+                // radius, so only the colours and the icon differ.
+                if (isActive) {
+                    ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
+                            cell.activeBackColor, DensityUtils2.dp2px(16.0F), 0, 0, 12);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231153);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
+                            .setTextColor(cell.activeTextColor);
+                } else {
+                    ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
+                            cell.normalBackColor, DensityUtils2.dp2px(16.0F), 0, 0, 12);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231152);
+                    ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
+                            .setTextColor(cell.normalTextColor);
+                }
+                return;
+            }
+            default: {
+                OralRecordAudioCell cell = this.cell;
+                String s = (String) obj;
+                int i2 = OralRecordAudioCell.DEFAULT_FLAG;
+                ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView.setText(s);
+                return;
+            }
+        }
+    }
+}

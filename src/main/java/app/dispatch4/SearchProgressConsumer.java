@@ -1,0 +1,44 @@
+package app.dispatch4;
+
+import android.widget.ProgressBar;
+
+import com.pelneto.yasibro.databinding.OralTopicSearchCellBinding;
+
+/**
+ * Type 0 sets the practice count text. Any other type ignores its payload and rereads progress and
+ * total from the view model.
+ */
+public final class SearchProgressConsumer implements on.f {
+    public final int type;
+    public final OralTopicSearchCell cell;
+
+    public SearchProgressConsumer(OralTopicSearchCell oralTopicSearchCell, int i) {
+        this.type = i;
+        this.cell = oralTopicSearchCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralTopicSearchCell cell = this.cell;
+                String s = (String) obj;
+                ((OralTopicSearchCellBinding) cell.getBinding()).practiceCountTextView.setText(s);
+                return;
+            }
+            default: {
+                OralTopicSearchCell cell = this.cell;
+                oo.i_2 event = (oo.i_2) obj;
+                ProgressBar progressBar = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
+                // Both view model values must be non-null Numbers, because intValue on a null
+                // throws.
+                Object progress = cell.getVm().progress.getValue();
+                progressBar.setProgress(((Number) progress).intValue());
+                ProgressBar progressBar1 = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
+                Object total = cell.getVm().total.getValue();
+                progressBar1.setMax(((Number) total).intValue());
+                return;
+            }
+        }
+    }
+}

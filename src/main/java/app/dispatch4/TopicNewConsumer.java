@@ -1,0 +1,42 @@
+package app.dispatch4;
+
+import android.view.View;
+
+import com.pelneto.yasibro.databinding.OralTopicCellBinding;
+
+/**
+ * Type 0 shows or removes the new badge. Any other type sets the recent count text, whose
+ * visibility TopicCountConsumer controls separately.
+ */
+public final class TopicNewConsumer implements on.f {
+    public final int type;
+    public final OralTopicCell cell;
+
+    public TopicNewConsumer(OralTopicCell oralTopicCell, int i) {
+        this.type = i;
+        this.cell = oralTopicCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralTopicCell cell = this.cell;
+                Boolean isNew = (Boolean) obj;
+                // GONE is used rather than INVISIBLE, so the badge frees its space when hidden.
+                if (isNew) {
+                    ((OralTopicCellBinding) cell.getBinding()).newTextView.setVisibility(View.VISIBLE);
+                } else {
+                    ((OralTopicCellBinding) cell.getBinding()).newTextView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default: {
+                OralTopicCell cell = this.cell;
+                String s = (String) obj;
+                ((OralTopicCellBinding) cell.getBinding()).recentCountTextView.setText(s);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dispatch4;
+
+import com.pelneto.yasibro.databinding.OralTopicCellBinding;
+
+/**
+ * Type 0 sets the time label and any other type sets the question label. Both expect a String and
+ * pass it through unchanged.
+ */
+public final class TopicTextConsumer implements on.f {
+    public final int type;
+    public final OralTopicCell cell;
+
+    public TopicTextConsumer(OralTopicCell oralTopicCell, int i) {
+        this.type = i;
+        this.cell = oralTopicCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                OralTopicCell cell = this.cell;
+                String s = (String) obj;
+                ((OralTopicCellBinding) cell.getBinding()).timeTextView.setText(s);
+                return;
+            }
+            default: {
+                OralTopicCell cell = this.cell;
+                String s = (String) obj;
+                ((OralTopicCellBinding) cell.getBinding()).questionTextView.setText(s);
+                return;
+            }
+        }
+    }
+}

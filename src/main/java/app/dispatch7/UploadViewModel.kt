@@ -1,0 +1,22 @@
+package app.dispatch7
+
+import com.pelneto.yasibro.pri.models.DictBean
+import subjects.BehaviorSubject
+import report2.ReportUserType
+import ui.base.BaseViewModel
+
+class UploadViewModel : BaseViewModel() {
+    /**
+     * Starts with an empty list so value is never null before the first emission.
+     * MediaResultListener depends on this.
+     */
+    val dictList = BehaviorSubject(ArrayList<DictBean>())
+    var keyword: String = ""
+    var userType: ReportUserType = ReportUserType.userMain
+    val name = BehaviorSubject("")
+    val selectedPaths = BehaviorSubject(ArrayList<String>())
+    /**
+     * -1 until an index is assigned.
+     */
+    var selectedIndex: Int = -1
+}

@@ -1,0 +1,35 @@
+package app.dispatch8
+
+import android.content.Context
+import android.util.AttributeSet
+import ui.base.BaseCell
+import com.pelneto.yasibro.databinding.LessonPayedMyOralLessonCellBinding
+import images.ImageLoader
+import app.lesson.payed2.AllPayedLessonItemViewModel
+
+/**
+ * Cell that only shows a cover and title. It sets no click handling here.
+ */
+class LessonPayedMyOralLessonCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_VALUE) :
+    BaseCell<LessonPayedMyOralLessonCellBinding>(context, attrs, defStyleAttr) {
+    lateinit var vm: AllPayedLessonItemViewModel
+
+
+    override fun initSetup() {
+        vm = AllPayedLessonItemViewModel(compositeDisposable)
+    }
+
+    override fun initBindVM() {
+        // updateItemInfo runs before the pic and title subscriptions are added.
+        vm.updateItemInfo()
+
+        compositeDisposable.add(vm.pic.subscribe { url ->
+            ImageLoader.loadRound(url, binding.coverImageView, 16.0f)
+        })
+        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,74 @@
+package app.dispatch9
+
+import android.util.ArrayMap
+import com.pelneto.yasibro.modules.choose_exam_location.models.AllCityBean
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaExamType
+import com.pelneto.yasibro.modules.choose_exam_location.models.CityBean
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import ui.base.BaseViewModel
+import java.util.Comparator
+
+class CityPickerViewModel : BaseViewModel() {
+    var tabIndex = 0
+    val cityComparator = CityComparator()
+    var allCity: AllCityBean? = null
+    val searchKeyword = jo.a_2("")
+    val searchText = jo.a_2("")
+    val allSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+    val allCities =  jo.a_2(arrayListOf<CityBean>())
+    val filteredSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+    val sortedCities = jo.a_2(arrayListOf<CityBean>())
+    val schoolCities = jo.a_2(arrayListOf<CityBean>())
+    val provinceCities = jo.a_2(arrayListOf<CityBean>())
+    val letterIndex = ArrayMap<String, Int>()
+    val hotSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+
+    init {
+        val examType = ChooseWelneRaExamType.all
+    }
+
+
+
+    fun selectTab(tab: Int){
+        this.tabIndex = tab
+
+        this.letterIndex.clear()
+
+        // Tab 0 shows school cities; any other value shows province cities.
+        val cityList= if(tabIndex == 0){
+            this.schoolCities.c()
+        }else{
+            this.provinceCities.c()
+        }
+
+        var index = 0
+        var lastShowLetter = ""
+        // Expects cities grouped by sortLetters. Letters A, A, B give showLetter true, false, true
+        // and letterIndex {A:0, B:2}.
+        cityList.forEach {
+            if(it.sortLetters != lastShowLetter){
+                lastShowLetter = it.sortLetters ?: ""
+                it.showLetter = true
+                this.letterIndex[lastShowLetter] = index
+            }else{
+                it.showLetter = false
+            }
+            index ++
+        }
+        // The flags were set on the stored list itself, and that same list is emitted.
+        this.sortedCities.onNext(cityList)
+
+    }
+
+    inner class CityComparator : Comparator<CityBean> {
+        override fun compare(o1: CityBean, o2: CityBean): Int {
+            return when {
+                // "#" sorts before every letter and "@" after; other non-null letters compare as
+                // strings.
+                o1.sortLetters == "@" || o2.sortLetters == "#" -> 1
+                o1.sortLetters == "#" || o2.sortLetters == "@" -> -1
+                else -> o1.sortLetters!!.compareTo(o2.sortLetters!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dispatch9
+
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
+import ui.base.BaseViewModel
+import utils.SubjectUtils
+
+class ExamSchoolViewModel : BaseViewModel() {
+    val schools = jo.a_2(arrayListOf<ExamSchoolBean>())
+
+    companion object {
+        val sharedSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+
+        val empty:ExamSchoolViewModel? = null
+    }
+
+    /**
+     * Releases the companion-level sharedSchools, which is shared by every instance, not just this
+     * one.
+     */
+    override fun onCleared() {
+        compositeDisposable.d()
+        SubjectUtils.release(sharedSchools)
+    }
+
+
+}

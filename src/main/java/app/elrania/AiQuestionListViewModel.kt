@@ -1,0 +1,31 @@
+package app.elrania
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import com.pelneto.yasibro.modules.practice.ai.models.AiQuestionListBean
+import ui.base.BaseViewModel
+
+class AiQuestionListViewModel : BaseViewModel() {
+
+    var questionListId: Long = 0
+
+    val questions: jo.a_2<ArrayList<AiQuestionListBean>> =
+        jo.a_2(ArrayList())
+
+    fun loadQuestions() {
+
+        // questionListId should be set before loading, because the default 0 is sent as is. The
+        // response replaces questions, and on error the list stays as it was.
+        val id:Long = questionListId
+
+        val disposable =
+            RetrofitClient.api.getAiQuestionList(id)
+                .compose(RxSchedulers.schedulersUnPackTransform())
+                .doFinally { }
+                .subscribe({
+                    questions.onNext(it)
+                }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+}

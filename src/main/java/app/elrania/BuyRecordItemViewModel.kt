@@ -1,0 +1,26 @@
+package app.elrania
+
+import com.pelneto.yasibro.modules.practice.ai.models.BuyRecordItemBean
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class BuyRecordItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+
+    val nameText = jo.a_2("")
+    val countText = jo.a_2("")
+    val dateText = jo.a_2("")
+
+    var item: BuyRecordItemBean? = null
+
+    fun bindItem() {
+
+        nameText.onNext(item?.itemName ?: "")
+
+        // A missing item or count shows "+0", and a count of 3 shows "+3".
+        val countValue = item?.count ?: 0
+        countText.onNext("+$countValue")
+
+        dateText.onNext(DateFormatter.formatDate(item?.createDate, pattern = "yyyy-MM-dd HH:mm:ss"))
+
+    }
+}

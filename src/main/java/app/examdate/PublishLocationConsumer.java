@@ -1,0 +1,50 @@
+package app.examdate;
+
+import com.pelneto.yasibro.databinding.ActivityPublishVelviViaBinding;
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom;
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
+import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity;
+
+import app.player.event.Pair2;
+import functions.Consumer;
+
+/**
+ * One callback class serves two subscriptions. caseIndex picks the branch, and obj must have the
+ * type that branch casts to or the cast throws.
+ */
+public final class PublishLocationConsumer implements Consumer {
+    // Selects which subscription this callback serves.
+    public final int caseIndex;
+    public final PublishVelviViaActivity activity;
+
+    public PublishLocationConsumer(PublishVelviViaActivity publishVelviViaActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = publishVelviViaActivity;
+    }
+
+    @Override // functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                PublishVelviViaActivity publishVelviViaActivity = this.activity;
+                Pair2 pair2 = (Pair2) obj;
+                // Only selections made for this screen apply; other sources are ignored. A school
+                // that reports isNull clears the view model's value.
+                if (pair2.first == ChooseWelneRaFrom.publishOralMemroy) {
+                    if (!((ExamSchoolBean) pair2.second).isNull()) {
+                        publishVelviViaActivity.getViewModel().setExamSchool((ExamSchoolBean) pair2.second);
+                    } else {
+                        publishVelviViaActivity.getViewModel().setExamSchool(null);
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Any index other than 0 treats obj as the location text.
+                PublishVelviViaActivity publishVelviViaActivity2 = this.activity;
+                String str = (String) obj;
+                ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).oralWelneRaTextView.setText(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.galnovel.listeners;
+
+import com.pelneto.yasibro.databinding.FragmentVelviViaBinding;
+
+import ui.base.BaseFragment;
+
+/**
+ * Updates the oral memory list's refresh layout when a load finishes; {@code kind} picks which update.
+ */
+public final class RefreshConsumer implements on.f {
+    public final VelviViaFragment owner;
+    public final int kind;
+
+    public RefreshConsumer(VelviViaFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Kind 0 only calls h() on the refresh layout, and every other kind calls r() then i().
+        // The event value is never read, so only its arrival matters.
+        switch(this.kind) {
+            case 0:
+                BaseFragment loadFragment = (VelviViaFragment)this.owner;
+                oo.i_2 loadEvent = (oo.i_2)value;
+                ((FragmentVelviViaBinding)loadFragment.viewBinding).smartRefreshLayout.h();
+                break;
+            default:
+                BaseFragment refreshFragment = (VelviViaFragment)this.owner;
+                oo.i_2 refreshEvent = (oo.i_2)value;
+                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.r();
+                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.i();
+        }
+
+    }
+}

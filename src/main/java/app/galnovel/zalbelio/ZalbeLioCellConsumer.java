@@ -1,0 +1,33 @@
+package app.galnovel.zalbelio;
+
+import ui.bean.UserAvatarViewBean;
+
+public final class ZalbeLioCellConsumer implements on.f {
+
+    public static final int UPDATE_USER_AVATAR = 0;
+
+    public final ZalbeLioCell cell;
+    public final int type;
+
+    public ZalbeLioCellConsumer(ZalbeLioCell cell, int type) {
+        this.cell = cell;
+        this.type = type;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // type is fixed at construction. UPDATE_USER_AVATAR expects a UserAvatarViewBean; any
+        // other type expects a String count, and a wrong object type throws ClassCastException.
+        switch (type) {
+            case UPDATE_USER_AVATAR:
+                UserAvatarViewBean bean = (UserAvatarViewBean) object;
+                cell.getBinding().userAvatarView.setData(bean);
+                break;
+            default:
+                String countString = (String) object;
+                cell.getBinding().countTextView.setText(countString);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.galnovel.zalbelio;
+
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
+
+public final class ZalbeLioCommentTimeConsumer implements on.f {
+
+    public static final int UPDATE_TIME_TEXT_VIEW = 0;
+
+    public final ZalbeLioCommentCell cell;
+    public final int type;
+
+    public ZalbeLioCommentTimeConsumer(ZalbeLioCommentCell cell, int type) {
+        this.cell = cell;
+        this.type = type;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // UPDATE_TIME_TEXT_VIEW expects a String time. Every other type expects a ShareBean, whose
+        // commonCount() text fills the share label.
+        switch (type) {
+            case UPDATE_TIME_TEXT_VIEW:
+                String time = (String) object;
+                cell.getBinding().timeTextView.setText(time);
+                break;
+            default:
+                ShareBean shareBean = (ShareBean) object;
+                cell.getBinding().shareTextView.setText(shareBean.commonCount());
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.galnovel.zalbelio;
+
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
+
+import app.util.DrawableUtils;
+
+public final class ZalbeLioCommentZanConsumer implements on.f {
+
+    public static final int UPDATE_LUCKY_TEXT_VIEW = 0;
+
+    public final ZalbeLioCommentCell cell;
+    public final int type;
+
+    public ZalbeLioCommentZanConsumer(ZalbeLioCommentCell cell, int type) {
+        this.cell = cell;
+        this.type = type;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // UPDATE_LUCKY_TEXT_VIEW expects a String; every other type expects a ZanBean.
+        switch (type) {
+            case UPDATE_LUCKY_TEXT_VIEW:
+                String text = (String) object;
+                cell.getBinding().luckyTextView.setText(text);
+                break;
+            default:
+                ZanBean zanBean = (ZanBean) object;
+                cell.getBinding().zanTextView.setText(zanBean.commonCount());
+                // The leading icon follows isZan() and is set in both branches, so a reused cell
+                // never keeps its previous icon. The other three sides are cleared.
+                if (zanBean.isZan()) {
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                } else {
+                    cell.getBinding().zanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                }
+                break;
+        }
+    }
+
+}

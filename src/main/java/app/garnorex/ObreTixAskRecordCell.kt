@@ -1,0 +1,139 @@
+package app.garnorex
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.style.ViewStyler
+import app.util.DensityUtils2
+import app.quavatra.ObreTixAskViewModel
+import com.bumptech.glide.Glide
+import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding
+import ui.base.BaseAdapter
+import ui.base.BaseCell
+import z5.z_2
+
+class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<ObreTixAskRecordCellBinding>(context, null, defStyleAttr) {
+    lateinit var vm: ObreTixAskViewModel
+
+    override fun initSetup() {
+        // vm is lateinit, so it has to be assigned here before initBindVM and the adapter read it,
+        // or access throws.
+        vm = ObreTixAskViewModel(compositeDisposable)
+
+        //设置样式
+        ViewStyler.applyBackground(binding.root, Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(16f))
+        ViewStyler.applyBackground(binding.userContentConstraintLayout, Color.parseColor("#F7F8FB"), DensityUtils2.dp2px(16f))
+        ViewStyler.applyBackground(binding.teacherReplyContentTextView, Color.parseColor("#F7F8FB"), DensityUtils2.dp2px(16f))
+
+        with(binding.picsRecyclerView) {
+            // Pictures scroll in one horizontal row, with the gaps coming from
+            // PicSpacingDecoration.
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this@ObreTixAskRecordCell.context, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(PicSpacingDecoration())
+            adapter = PicsAdapter()
+        }
+    }
+
+    override fun initBindVM() {
+        vm.bindItem()
+
+        vm.userAvatar.subscribe {
+            binding.userAvatarView.setData(it)
+        }.also { compositeDisposable.add(it) }
+        vm.username.subscribe {
+            binding.usernameView.setData(it)
+        }.also { compositeDisposable.add(it) }
+        vm.lucky.subscribe {
+            binding.luckyView.setData(it)
+        }.also { compositeDisposable.add(it) }
+        vm.userAskTime.subscribe {
+            binding.userAskTimeTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        vm.userAskContent.subscribe {
+            binding.userContentTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        // The adapter reads vm.pics.value directly, so this subscription only forces a full rebind
+        // whenever the list emits.
+        vm.pics.subscribe {
+            binding.picsRecyclerView.adapter?.notifyDataSetChanged()
+        }.also { compositeDisposable.add(it) }
+        // Only the reply text is hidden here, so the teacher avatar, name and reply time stay as
+        // they are.
+        vm.isShowTeacherContent.subscribe {
+            if (it) {
+                binding.teacherReplyContentTextView.visibility = View.VISIBLE
+            } else {
+                binding.teacherReplyContentTextView.visibility = View.GONE
+            }
+        }.also { compositeDisposable.add(it) }
+        vm.teacherAvatar.subscribe {
+            Glide.with(context).c().load(it)
+                .apply(h6.g_2().t(z5.i_2(), z_2(DensityUtils2.dp2px(18f))))
+                .into(binding.teacherAvatarImageView)
+        }.also { compositeDisposable.add(it) }
+        vm.teacherName.subscribe {
+            binding.teacherNameTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        vm.teacherReplyTime.subscribe {
+            binding.teacherReplyTimeTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        vm.teacherReplyContent.subscribe {
+            binding.teacherReplyContentTextView.text = it
+        }.also { compositeDisposable.add(it) }
+    }
+
+    inner class PicsAdapter : BaseAdapter() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            val view = ImageView(parent.context)
+            view.layoutParams = ViewGroup.LayoutParams(DensityUtils2.dp2px(80f), DensityUtils2.dp2px(80f))
+
+            return BaseAdapter.ViewHolder(view)
+        }
+
+        override fun getItemCount(): Int {
+            // The count follows the current pics value, so an empty list shows no pictures.
+            return vm.pics.value.size
+        }
+
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            val iv = holder.itemView as ImageView
+            val item = vm.pics.value[position]
+
+            // Any exception from the image load is swallowed, so the click listener below is still
+            // attached to the cell.
+            try {
+                //加载图片
+                item.let { url ->
+                    Glide.with(iv.context)
+                        .c()
+                        .load(url)
+                        .apply(
+                            h6.g_2()
+                                .t(z5.i_2(), z_2(DensityUtils2.dp2px(19f))) // 19dp为圆角的半径值
+                        )
+                        .into(iv)
+                }
+            } catch (ex: Exception) {
+            }
+
+            // Each picture opens a preview of only its own URL.
+            iv.setOnClickListener(PicClickListener(300, iv, item))
+        }
+    }
+
+    inner class PicSpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val spacing = DensityUtils2.dp2px(8f) // 8dp expressed as an integer value in pixels
+            // Every item, including the last, gets 8dp on its right edge and nothing on the other
+            // sides.
+            outRect.right = spacing
+        }
+    }
+
+}

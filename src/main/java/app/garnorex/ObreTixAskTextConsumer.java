@@ -1,0 +1,34 @@
+package app.garnorex;
+
+import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding;
+
+/**
+ * Both kinds expect a String. Kind 0 sets the ask time and any other kind sets the teacher name,
+ * so one type serves two fields of the same cell.
+ */
+public final class ObreTixAskTextConsumer implements on.f {
+    // Selects which subscription this consumer serves
+    public final int kind;
+    public final ObreTixAskRecordCell cell;
+
+    public ObreTixAskTextConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
+        this.kind = i;
+        this.cell = obreTixAskRecordCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
+                String str = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).askTimeTextView.setText(str);
+                return;
+            default:
+                ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
+                String str2 = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).teacherNameTextView.setText(str2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.garnorex
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Checkable
+import app.navigation.ObreTixAskRecordRoute
+import app.navigation.ObreTixDetailRoute
+import app.navigation.ObreTixModifyRoute
+import app.navigation.ObreTixReportRoute
+import app.router.Router
+import app.style.ViewStyler
+import app.util.ClipboardUtils
+import app.util.DensityUtils2
+import app.quavatra.ObreTixDetailViewModel2
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.ObreTixMainItemCellBinding
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixStatusType
+import ui.base.BaseCell
+
+class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<ObreTixMainItemCellBinding>(context, null, defStyleAttr) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Assigned in initSetup. The click handlers and subscriptions below read it, so touching it
+     * before then throws.
+     */
+    lateinit var vm: ObreTixDetailViewModel2
+
+    override fun initSetup() {
+        vm = ObreTixDetailViewModel2(compositeDisposable)
+
+        //设置样式
+        ViewStyler.applyBackground(binding.root, Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(16f))
+    }
+
+    override fun initBindView() {
+        val root = this.binding.root
+        root.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                Tracker.onClick(v)
+                val nowTime = System.currentTimeMillis()
+                // All four handlers here share AppApplication.lastClickTime with every other
+                // throttled view. For example, if a click is accepted at 1000 ms, one at 1250 is
+                // dropped and one at 1301 passes. A dropped click does not move the timestamp.
+                if (nowTime - AppApplication.lastClickTime > 300 || root is Checkable) {
+                    AppApplication.lastClickTime = nowTime
+                    val viewModel = vm
+                    // State is read at click time. Checking opens the detail page and waitModify
+                    // opens the modify page, while finish and any other state do nothing. A
+                    // missing item or correctingId means no navigation.
+                    viewModel.item?.correctingId?.let {
+                        when (viewModel.state.value) {
+                            ObreTixStatusType.checking -> Router.navigate(ObreTixDetailRoute(it.toLong()))
+                            ObreTixStatusType.waitModify -> Router.navigate(ObreTixModifyRoute(it.toLong()))
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        })
+
+        val copyImageView = binding.copyImageView
+        copyImageView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                Tracker.onClick(v)
+                val nowTime = System.currentTimeMillis()
+                if (nowTime - AppApplication.lastClickTime > 300 || copyImageView is Checkable) {
+                    AppApplication.lastClickTime = nowTime
+                    // The toast only appears when there is a code to copy.
+                    vm.item?.correctingCode?.let {
+                        ClipboardUtils.copy(it)
+                        ToastUtils.b("复制成功")
+                    }
+                }
+            }
+        })
+
+        val askRecordTextView = binding.askRecordTextView
+        askRecordTextView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                Tracker.onClick(v)
+                val nowTime = System.currentTimeMillis()
+                if (nowTime - AppApplication.lastClickTime > 300 || askRecordTextView is Checkable) {
+                    AppApplication.lastClickTime = nowTime
+                    vm.item?.correctingId?.let {
+                        Router.navigate(ObreTixAskRecordRoute(it.toLong()))
+                    }
+                }
+            }
+        })
+
+        val seeReportTextView = binding.seeReportTextView
+        seeReportTextView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                Tracker.onClick(v)
+                val nowTime = System.currentTimeMillis()
+                if (nowTime - AppApplication.lastClickTime > 300 || seeReportTextView is Checkable) {
+                    AppApplication.lastClickTime = nowTime
+                    vm.item?.correctingId?.let {
+                        Router.navigate(ObreTixReportRoute(it.toLong()))
+                    }
+                }
+            }
+        })
+    }
+
+    override fun initBindVM() {
+        vm.refresh()
+        // Checking hides only the bottom-left text. Finish and waitModify hide the review icon and
+        // label and turn the status green, and waitModify also hides the bottom-left text. Other
+        // states leave the layout unchanged.
+        vm.state.subscribe {
+            when (it) {
+                ObreTixStatusType.checking -> {
+                    binding.leftBottomTextView.visibility = View.GONE
+                }
+
+                ObreTixStatusType.finish -> {
+                    binding.reviewImageView.visibility = View.GONE
+                    binding.reviewTextView.visibility = View.GONE
+                    binding.statusTextView.setTextColor(Color.parseColor("#00B988"))
+                }
+
+                ObreTixStatusType.waitModify -> {
+                    binding.reviewImageView.visibility = View.GONE
+                    binding.reviewTextView.visibility = View.GONE
+                    binding.statusTextView.setTextColor(Color.parseColor("#00B988"))
+                    binding.leftBottomTextView.visibility = View.GONE
+                }
+
+                else -> {}
+            }
+        }.also { compositeDisposable.add(it) }
+
+        vm.title.subscribe {
+            binding.titleTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        vm.submitTime.subscribe {
+            binding.submitTimeTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        vm.backTime.subscribe {
+            binding.returnTimeTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        // The error content lands in leftBottomTextView, which the checking and waitModify states
+        // hide.
+        vm.errorContent.subscribe {
+            binding.leftBottomTextView.text = it
+        }.also { compositeDisposable.add(it) }
+        // The ask-record entry shows only while isHasQuestion is true, and tapping it navigates
+        // only when a correctingId exists.
+        vm.isHasQuestion.subscribe {
+            if (it) {
+                binding.askRecordTextView.visibility = View.VISIBLE
+            } else {
+                binding.askRecordTextView.visibility = View.GONE
+            }
+        }.also { compositeDisposable.add(it) }
+    }
+}

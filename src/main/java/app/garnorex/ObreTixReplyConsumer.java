@@ -1,0 +1,44 @@
+package app.garnorex;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 expects the teacher reply text as a String. Any other kind receives an ArrayList and only
+ * triggers a rebind of the pictures list.
+ */
+public final class ObreTixReplyConsumer implements on.f {
+    // Selects which subscription this consumer serves
+    public final int kind;
+    public final ObreTixAskRecordCell cell;
+
+    public ObreTixReplyConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
+        this.kind = i;
+        this.cell = obreTixAskRecordCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
+                String str = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).teacherReplyContentTextView.setText(str);
+                return;
+            default:
+                ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
+                ArrayList arrayList = (ArrayList) obj;
+                RecyclerView.Adapter adapter = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).picsRecyclerView.getAdapter();
+                // The rebind is requested only when an adapter is attached; otherwise nothing
+                // happens.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.garnorex;
+
+import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Three kinds. Kind 0 expects a UserAvatarViewBean for the avatar, kind 1 a String for the asked
+ * content, and any other kind a String for the teacher reply time. A value of the wrong type fails
+ * the cast.
+ */
+public final class ObreTixUserConsumer implements on.f {
+    // Selects which subscription this consumer serves
+    public final int kind;
+    public final ObreTixAskRecordCell cell;
+
+    public ObreTixUserConsumer(ObreTixAskRecordCell obreTixAskRecordCell, int i) {
+        this.kind = i;
+        this.cell = obreTixAskRecordCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ObreTixAskRecordCell obreTixAskRecordCell = this.cell;
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                UserAvatarView userAvatarView = ((ObreTixAskRecordCellBinding) obreTixAskRecordCell.getBinding()).userAvatarView;
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            case 1:
+                ObreTixAskRecordCell obreTixAskRecordCell2 = this.cell;
+                String str = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell2.getBinding()).userAskContentTextView.setText(str);
+                return;
+            default:
+                ObreTixAskRecordCell obreTixAskRecordCell3 = this.cell;
+                String str2 = (String) obj;
+                ((ObreTixAskRecordCellBinding) obreTixAskRecordCell3.getBinding()).teacherReplyTimeTextView.setText(str2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.handler
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
+import jo.a_2
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+
+class DradeZoCommentViewModel : BaseViewModel() {
+
+    var dradeZo:DradeZoBean? = null
+
+    var examKey = ""
+
+    val comments = a_2<ArrayList<CommentBean>>(arrayListOf())
+
+    val commentCount = a_2.b(0)
+
+    fun loadDradeZoComments() {
+        // Page 1 with limit 20 is always requested, so repeated calls replace the list. subjectId
+        // becomes "0" when dradeZo or its dataId is null.
+        compositeDisposable.b(RetrofitClient.api.getCommentList(
+                paramsIn = mapOf(
+                        "commentType" to CommentType.checkAnswerDradeZo.value,
+                        "subjectId" to (dradeZo?.dataId ?: 0).toString(),
+                        "curPage" to 1,
+                        "examKey" to examKey,
+                        "limit" to 20
+                )
+        ).unpacks().doFinally {
+        }.subscribe({
+            comments.onNext(it.contents)
+            // The count comes from displayCommentCount, not from the size of contents.
+            commentCount.onNext(it.displayCommentCount)
+        }, ExceptionConsumer()))
+    }
+
+}

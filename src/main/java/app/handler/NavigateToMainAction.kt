@@ -1,0 +1,20 @@
+package app.handler
+
+import account.AppNotificationManager
+import app.event.handlers.WrittenMemoryState
+
+object NavigateToMainAction : () -> Unit {
+
+    override fun invoke() {
+        // 回到主页
+        WrittenMemoryState.instance.reset()
+        u3.a_2.c()
+            .b("/app/MainActivity")
+            .withInt("tabIndex", -1)
+            .navigation()
+
+        // The sync is signalled only after navigation to the main tab is requested, the same order
+        // as ActionConsumer selector 0.
+        AppNotificationManager.syncSubject.onNext(Unit)
+    }
+}

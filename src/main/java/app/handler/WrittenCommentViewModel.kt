@@ -1,0 +1,43 @@
+package app.handler
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
+import jo.a_2
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+
+class WrittenCommentViewModel : BaseViewModel() {
+
+    val dradeZoState = a_2(DradeZoBean())
+
+    val comments = a_2(arrayListOf<CommentBean>())
+
+    val commentCount = a_2.b(0)
+
+    var subjectId = ""
+
+    var curPage = 1
+
+    var examKey = ""
+
+    fun loadWrittenComments() {
+        // Page 1 with limit 20 is always requested. subjectId and examKey are sent as they stand,
+        // so they are empty strings until set.
+        compositeDisposable.b(RetrofitClient.api.getCommentList(
+                paramsIn = mapOf(
+                        "commentType" to CommentType.checkAnswerWrite.value,
+                        "subjectId" to subjectId,
+                        "curPage" to 1,
+                        "examKey" to examKey,
+                        "limit" to 20
+                )
+        ).unpacks().doFinally {
+        }.subscribe({
+            // Each load replaces the list rather than appending to it.
+            comments.onNext(it.contents)
+            commentCount.onNext(it.displayCommentCount)
+        }, ExceptionConsumer()))
+    }
+}

@@ -1,0 +1,782 @@
+package app.home.searchuser;
+
+import ai.o_2;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.util.Size;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.ActivityAllPayedLessonBinding;
+import com.pelneto.yasibro.databinding.ActivityPayedLessonAppraiseBinding;
+import com.pelneto.yasibro.databinding.ActivityWriteDetailBinding;
+import com.pelneto.yasibro.databinding.AllPayedLessonCellBinding;
+import com.pelneto.yasibro.databinding.FragmentGarsaNoBinding;
+import com.pelneto.yasibro.databinding.FragmentLessonLiveRoomProductDialogBinding;
+import com.pelneto.yasibro.databinding.FragmentLessonPayedBinding;
+import com.pelneto.yasibro.databinding.FragmentOralPracticeCaiDialogBinding;
+import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
+import com.pelneto.yasibro.databinding.HomeSearchHotNewsCellBinding;
+import com.pelneto.yasibro.databinding.HomeSearchHotTweetCellBinding;
+import com.pelneto.yasibro.databinding.HomeSearchQuestionAnswerCellBinding;
+import com.pelneto.yasibro.databinding.HomeSearchUserCellBinding;
+import com.pelneto.yasibro.databinding.GarsaNoRecommendCellBinding;
+import com.pelneto.yasibro.databinding.LessonLiveRoomLiveProductCellBinding;
+import com.pelneto.yasibro.databinding.LessonPayedMyLessonCellBinding;
+import com.pelneto.yasibro.databinding.LiveCommentCellBinding;
+import com.pelneto.yasibro.databinding.LivingProductAlertViewBinding;
+import com.pelneto.yasibro.databinding.TeacherAttentionProductCellBinding;
+import com.pelneto.yasibro.databinding.TeacherAttentionTweetCellBinding;
+import com.pelneto.yasibro.modules.component.report.models.LiveCommentReportBean;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean;
+import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveCard;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveOperateLogBean;
+import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveProductBean;
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
+import com.pelneto.yasibro.modules.lesson.live.views.LivingProductAlertView;
+import com.pelneto.yasibro.modules.lesson.main.views.LessonLiveAlertView;
+import com.pelneto.yasibro.modules.lesson.payed.controllers.AllPayedLessonActivity;
+import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonAppraiseActivity;
+import com.pelneto.yasibro.modules.lesson.payed.models.MainAllPayedLessonBean;
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailBean;
+import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity;
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity;
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteSearchActivity;
+import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
+import com.pelneto.yasibro.modules.product.models.CommonProductBean;
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixAskRecordActivity;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import app.attention.AttentionRecommendCell;
+import app.attention.TeacherAttentionTweetCellView;
+import app.attention.TeacherProductAttentionCell;
+import app.callback2.CallbackDispatcher2;
+import app.dispatch2.OralPart23Fragment;
+import app.dispatch2.OralPracticeCaiDialog;
+import app.dispatch3.ActionDispatcher;
+import app.dispatch6.BelleDorListFragment;
+import app.dispatch8.AllPayedLessonCell;
+import app.dispatch8.LessonPayedMyLessonCell;
+import practice3.UserExerciseLogViewModel;
+import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentManager;
+import app.lesson.live.LessonLiveManager;
+import app.lesson.payed.PayedLessonFragment;
+import app.lesson.payed2.AllPayedLessonViewModel;
+import app.lesson.payed2.PayedLessonDetailViewModel;
+import app.lesson.payed2.PayedLessonScheduleViewModel;
+import app.lesson.product.LessonProductViewModel;
+import app.content.LessonLiveChatViewModel;
+import app.lesson.viewmodel.LessonProductListViewModel;
+import app.listen.ListenFullFragment;
+import app.listen.ListenTopicFragment;
+import app.live.consumers.LiveCommentCell2;
+import app.live.consumers.LiveProductCell;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.onetoone.OneToOneAppointmentViewModel;
+import app.oral.practice.OralCallbackDispatcher;
+import app.draletia.DraleTiaCallbackDispatcher;
+import app.draletia.DraleTiaListViewModel;
+import app.draletia.vip.DraleTiaVipPart1Fragment;
+import app.oralpart23.OralPart23ListViewModel;
+import app.oralpart23.OralPart23ViewModel;
+import app.oraltopic.OralTopicViewModel;
+import app.practice.write.ResultConsumer;
+import app.practice.write.SwitchConsumer;
+import app.practice.write.WriteSearchViewModel;
+import app.practicelist.PracticeListViewModel;
+import app.product.main.ProductMainViewModel;
+import app.recordlist.RecordListViewModel;
+import app.rx.consumers.ConsumerDispatcher;
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheetDialogFragment;
+import ui.base.BaseCell;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.bean.UserNameViewBean;
+import app.ui.obretix.ResultDispatcher;
+import app.wish.MyWishListViewModel;
+import app.wish.WishFulfilViewModel;
+import app.wish.WishItemViewModel;
+import app.obretix.ObreTixMainFragment;
+import app.obretix.callbacks.ObreTixCallbackDispatcher;
+import app.quavatra.ObreTixListViewModel;
+import lesson.live.callbacks.ErrorReportDialog;
+import lesson.live.callbacks.LessonProductDialogFragment;
+import garsano.GarsaNoFragment;
+import valdatra.GarsaNoChosenCountViewModel;
+import product.lesson.ui.LessonProductFragment;
+
+import gg.g1_2;
+import gg.k0_2;
+import gg.n_2;
+
+import xg.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * One object serves many callback interfaces. The constructor's kind picks the branch inside
+ * accept, f, g and run, and the target is cast to the type that branch expects. A kind paired with
+ * the wrong target fails with a ClassCastException. Methods without a switch ignore kind. Each
+ * method numbers its kinds on its own, so the same number does different work in accept and in f.
+ */
+public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2, NestedScrollView.OnScrollChangeListener, yl.e_2, o_2.a_2, xg.o_2.g_2, ImageAnalysis.Analyzer {
+   public final int kind;
+   public final Object target;
+
+   /**
+    * Nothing checks that kind and target belong together. Every branch casts target without a
+    * test.
+    */
+   public CallbackDispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // Decoder score: 1 if the format is supported, 0 if not, -1 if the query failed.
+   @Override
+   public int b(Object value) {
+      k0_2 format = (k0_2)this.target;
+      l_2 codecInfo = (l_2)value;
+      // -1 is kept only when e throws that exception. Any other exception is not caught here and
+      // reaches the caller.
+      int score = -1;
+      try {
+         score = codecInfo.e(format) ? 1 : 0;
+      } catch (xg.o_2.c_2 e) {
+      }
+
+      return score;
+   }
+
+   /**
+    * Kinds 0 to 28 have their own branches. Every other kind lands in the default branch, so a
+    * mistyped kind is not rejected and fails at the cast there.
+    */
+   @Override
+   public void accept(Object value) {
+      switch(this.kind) {
+      case 0: {
+         BaseCell cell = (SearchHotNewsCell)this.target;
+         String text = (String)value;
+         ((HomeSearchHotNewsCellBinding)cell.getBinding()).titleTextView.setText(text);
+         return;
+      }
+      case 1: {
+         BaseCell cell = (SearchHotTweetCell)this.target;
+         String text = (String)value;
+         ((HomeSearchHotTweetCellBinding)cell.getBinding()).commentTextView.setText(text);
+         return;
+      }
+      case 2: {
+         BaseCell cell = (SearchQuestionAnswerCell)this.target;
+         String text = (String)value;
+         ((HomeSearchQuestionAnswerCellBinding)cell.getBinding()).joinTextView.setText(text);
+         return;
+      }
+      case 3: {
+         BaseCell cell = (HomeSearchUserCell)this.target;
+         Boolean hideRelation = (Boolean)value;
+         // A null Boolean throws a NullPointerException on unboxing. Only TRUE hides the relation
+         // layout.
+         if (hideRelation) {
+            ((HomeSearchUserCellBinding)cell.getBinding()).relationFrameLayout.setVisibility(View.GONE);
+         } else {
+            ((HomeSearchUserCellBinding)cell.getBinding()).relationFrameLayout.setVisibility(View.VISIBLE);
+         }
+         return;
+      }
+      case 4: {
+         MyWishListViewModel viewModel = (MyWishListViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         // The list is replaced rather than appended, so paging starts again from page 1.
+         viewModel.page = 1;
+         ArrayList data = (ArrayList)bean.getData();
+         // A null payload becomes an empty list, so subscribers never receive null.
+         ArrayList list = data == null ? new ArrayList<>() : data;
+         viewModel.list.onNext(list);
+         return;
+      }
+      case 5: {
+         WishItemViewModel viewModel = (WishItemViewModel)this.target;
+         ZanBean zanBean = (ZanBean)value;
+         // An isNull bean changes nothing. Otherwise the interaction flag and count are both
+         // copied, each only if the bean is present.
+         if (!zanBean.isNull()) {
+            LorleVanBean wish = viewModel.lorleVanBean;
+            if (wish != null) {
+               wish.setWhetherInteraction(zanBean.isZan());
+            }
+            LorleVanBean wishAgain = viewModel.lorleVanBean;
+            if (wishAgain != null) {
+               wishAgain.setInteractionQuantity(zanBean.getCount());
+            }
+         }
+         return;
+      }
+      case 6: {
+         WishFulfilViewModel viewModel = (WishFulfilViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         viewModel.refresh();
+         return;
+      }
+      case 7: {
+         BaseFragment fragment = (GarsaNoFragment)this.target;
+         ArrayList list = (ArrayList)value;
+         // The list must not be null. Only an empty list shows the empty text.
+         if (list.size() == 0) {
+            ((FragmentGarsaNoBinding)fragment.binding).emptyTextView.setVisibility(View.VISIBLE);
+         } else {
+            ((FragmentGarsaNoBinding)fragment.binding).emptyTextView.setVisibility(View.GONE);
+         }
+         return;
+      }
+      case 8: {
+         GarsaNoChosenCountViewModel viewModel = (GarsaNoChosenCountViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         ArrayList data = (ArrayList)bean.getData();
+         ArrayList list = data == null ? new ArrayList<>() : data;
+         viewModel.list.onNext(list);
+         // The list is emitted before refresh is called.
+         viewModel.refresh();
+         return;
+      }
+      case 9: {
+         BaseCell cell = (AttentionRecommendCell)this.target;
+         String text = (String)value;
+         ((GarsaNoRecommendCellBinding)cell.getBinding()).descTextView.setText(text);
+         return;
+      }
+      case 10: {
+         BaseCell cell = (TeacherProductAttentionCell)this.target;
+         String url = (String)value;
+         ImageView picImageView = ((TeacherAttentionProductCellBinding)cell.getBinding()).picImageView;
+         // Image load failures are ignored.
+         try {
+            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
+                  .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F)))).C(picImageView);
+         } catch (Exception e) {
+         }
+         return;
+      }
+      case 11: {
+         BaseCell cell = (TeacherAttentionTweetCellView)this.target;
+         UserNameViewBean userName = (UserNameViewBean)value;
+         UserNameView userNameView = ((TeacherAttentionTweetCellBinding)cell.getBinding()).userNameView;
+         userNameView.setData(userName);
+         return;
+      }
+      case 12: {
+         BaseBottomSheetDialogFragment dialog = (LessonProductDialogFragment)this.target;
+         ArrayList list = (ArrayList)value;
+         // The emitted list is not handed to the adapter. The adapter is only told to redraw, so
+         // it reads its data from elsewhere. The adapter may be null before it is set, and then
+         // nothing happens.
+         RecyclerView.Adapter adapter = ((FragmentLessonLiveRoomProductDialogBinding)dialog.binding).recyclerView.getAdapter();
+         if (adapter != null) {
+            adapter.notifyDataSetChanged();
+         }
+         return;
+      }
+      case 13: {
+         DialogFragment dialog = (ErrorReportDialog)this.target;
+         oo.i_2 unit = (oo.i_2)value;
+         // dismissAllowingStateLoss does not throw if the fragment's state is already saved, which
+         // can happen when the emission arrives after the dialog is backgrounded.
+         dialog.dismissAllowingStateLoss();
+         return;
+      }
+      case 14: {
+         LessonProductListViewModel viewModel = (LessonProductListViewModel)this.target;
+         LessonLiveOperateLogBean logBean = (LessonLiveOperateLogBean)value;
+         // Operation logs that arrive while the list is not showing are dropped. No reload is
+         // queued for later.
+         if (viewModel.isShowing) {
+            ArrayList itemCodeList = logBean.getItemCodeList();
+            if (itemCodeList == null) {
+               itemCodeList = new ArrayList<>();
+            }
+            Iterable products = (Iterable)viewModel.list.c();
+            ArrayList currentCodes = new ArrayList<>(po.e_2.O(products, 10));
+            for (LessonLiveProductBean product : (Iterable<LessonLiveProductBean>)products) {
+               currentCodes.add(product.getItemCode());
+            }
+            // Both code lists go through the same call before the comparison, so they are compared
+            // in the same form.
+            po.f.P(itemCodeList);
+            po.f.P(currentCodes);
+            // Reload when the product set changed; otherwise only update the hot flags.
+            if (!Objects.equals(itemCodeList, currentCodes)) {
+               // Any difference in codes, including a null code list against a non-empty current
+               // list, triggers a full reload.
+               viewModel.loadData();
+            } else {
+               Iterable currentProducts = (ArrayList<LessonLiveProductBean>)viewModel.list.c();
+               if (currentProducts == null) {
+                  currentProducts = new ArrayList<>();
+               }
+               // The loop does not break. When several cards have type 2, the last one wins. Cards
+               // with a null type are skipped.
+               Iterable cardList = LessonLiveManager.liveInfo.c().getCardList();
+               ItemInfoCard card = null;
+               for (Iterator iterator = (cardList == null ? new ArrayList<>() : cardList).iterator(); iterator.hasNext();) {
+                  LessonLiveCard liveCard = (LessonLiveCard)iterator.next();
+                  Integer cardType = liveCard.getCardType();
+                  if (cardType == null || cardType.intValue() != 2) {
+                     continue;
+                  }
+                  card = liveCard.getItemInfoCard();
+               }
+               for (LessonLiveProductBean product : (Iterable<LessonLiveProductBean>)currentProducts) {
+                  if (Objects.equals(card == null ? null : card.getItemCode(), product.getItemCode())) {
+                     product.setCustomIsHot(Boolean.TRUE);
+                     product.setHotNum(card == null ? null : card.getHotNum());
+                     continue;
+                  }
+                  // Every product that does not match the card is reset, so at most the matching
+                  // products stay marked hot after each log.
+                  product.setCustomIsHot(Boolean.FALSE);
+               }
+               ((jo.a_2)viewModel.list).onNext(currentProducts);
+            }
+         }
+         return;
+      }
+      case 15: {
+         LessonLiveChatViewModel viewModel = (LessonLiveChatViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         LiveCommentReportBean data = (LiveCommentReportBean)bean.getData();
+         ArrayList list = null;
+         if (data != null) {
+            list = data.getCommentList();
+         }
+         // A missing payload or a missing comment list both leave an empty list, never null.
+         viewModel.comments = list == null ? new ArrayList<>() : list;
+         return;
+      }
+      case 16: {
+         HCPLivingView view = (HCPLivingView)this.target;
+         Boolean showVolume = (Boolean)value;
+         // A null Boolean throws on unboxing. Only TRUE shows the volume view.
+         if (showVolume) {
+            view.volume = k5.u_2.c(3);
+            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.setVisibility(View.VISIBLE);
+            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.getData();
+         } else {
+            ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.setVisibility(View.GONE);
+         }
+         return;
+      }
+      case 17: {
+         BaseCell cell = (LiveProductCell)this.target;
+         String url = (String)value;
+         ImageView picImageView = ((LessonLiveRoomLiveProductCellBinding)cell.getBinding()).picImageView;
+         // Image load failures are ignored.
+         try {
+            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
+                  .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0F)))).C(picImageView);
+         } catch (Exception e) {
+         }
+         return;
+      }
+      case 18: {
+         BaseCell cell = (LiveCommentCell2)this.target;
+         SpannableStringBuilder content = (SpannableStringBuilder)value;
+         ((LiveCommentCellBinding)cell.getBinding()).contentTextView.setText(content);
+         return;
+      }
+      case 19: {
+         LivingProductAlertView view = (LivingProductAlertView)this.target;
+         Long hotCount = (Long)value;
+         ((LivingProductAlertViewBinding)view.getBinding()).hotSaleConstraintLayout.setVisibility(View.VISIBLE);
+         // A null count shows as the text "null", because String.valueOf(Object) prints null that
+         // way.
+         view.setHotCount(String.valueOf(hotCount));
+         // The count text pulses from scale 1.0 up to 1.5 and back to 1.0 on both axes together
+         // over 200 ms. Each emission starts a new pulse.
+         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(((LivingProductAlertViewBinding)view.getBinding()).hotSaleCountTextView,
+               "scaleY", new float[]{1.0F, 1.5F, 1.0F});
+         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(((LivingProductAlertViewBinding)view.getBinding()).hotSaleCountTextView,
+               "scaleX", new float[]{1.0F, 1.5F, 1.0F});
+         AnimatorSet set = new AnimatorSet();
+         set.setDuration(200L);
+         set.playTogether(scaleXAnimator, scaleYAnimator);
+         set.start();
+         return;
+      }
+      case 20: {
+         LessonAppointmentManager manager = (LessonAppointmentManager)this.target;
+         LessonAppointment update = (LessonAppointment)value;
+         // The value from c() must not be null, or isNull throws.
+         LessonAppointment current = manager.appointment.c();
+         // Only accept an update for the appointment that is currently held.
+         if (!current.isNull()) {
+            Integer currentPrimaryId = current.primaryId;
+            // Both ids of the held appointment must be non-null, and both must equal the update's
+            // ids. Any other update is dropped, so one appointment cannot replace another here.
+            if (currentPrimaryId != null && current.secondaryId != null && Objects.equals(update.primaryId, currentPrimaryId)
+                  && Objects.equals(update.secondaryId, current.secondaryId)) {
+               manager.appointment.onNext(update);
+            }
+         }
+         return;
+      }
+      case 21: {
+         LessonLiveAlertView view = (LessonLiveAlertView)this.target;
+         oo.i_2 unit = (oo.i_2)value;
+         view.updateState();
+         return;
+      }
+      case 22: {
+         BaseActivity activity = (AllPayedLessonActivity)this.target;
+         ArrayList list = (ArrayList)value;
+         RecyclerView.Adapter adapter = ((ActivityAllPayedLessonBinding)activity.getBinding()).recyclerView.getAdapter();
+         if (adapter != null) {
+            adapter.notifyDataSetChanged();
+         }
+         return;
+      }
+      case 23: {
+         PayedLessonFragment fragment = (PayedLessonFragment)this.target;
+         ArrayList list = (ArrayList)value;
+         RecyclerView.Adapter adapter = ((FragmentLessonPayedBinding)fragment.binding).weekViewPager.getAdapter();
+         if (adapter != null) {
+            adapter.notifyDataSetChanged();
+         }
+         // The week jump happens once. The flag is cleared so later list emissions do not pull the
+         // pager back. Passing false moves without animation.
+         if (fragment.getVm().needsScrollToWeek) {
+            ((FragmentLessonPayedBinding)fragment.binding).weekViewPager.setCurrentItem(fragment.getVm().weekIndex, false);
+            fragment.getVm().needsScrollToWeek = false;
+         }
+         return;
+      }
+      case 24: {
+         BaseActivity activity = (PayedLessonAppraiseActivity)this.target;
+         Integer rating = (Integer)value;
+         ((ActivityPayedLessonAppraiseBinding)activity.getBinding()).simpleRatingBar.setRating(rating.intValue());
+         return;
+      }
+      case 25: {
+         PayedLessonScheduleViewModel viewModel = (PayedLessonScheduleViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         AppApiListBean data = (AppApiListBean)bean.getData();
+         ArrayList list = null;
+         if (data != null) {
+            list = data.getList();
+         }
+         ArrayList lessons = list == null ? new ArrayList<>() : list;
+         viewModel.list.onNext(lessons);
+         // The list is emitted before page is reset. Observers that react at once still see the
+         // old page.
+         viewModel.page = 1;
+         return;
+      }
+      case 26: {
+         AllPayedLessonViewModel viewModel = (AllPayedLessonViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         // The stored bean may be null. Re-selecting the current tab makes the tab content rebuild
+         // from the new data.
+         viewModel.allPayedLesson = (MainAllPayedLessonBean)bean.getData();
+         Object tabPosition = viewModel.tabPosition.c();
+         viewModel.selectTab(((Number)tabPosition).intValue());
+         return;
+      }
+      case 27: {
+         PayedLessonDetailViewModel viewModel = (PayedLessonDetailViewModel)this.target;
+         AppApiContentBean bean = (AppApiContentBean)value;
+         PayedLessonDetailBean detail = viewModel.detail;
+         if (detail != null) {
+            // The local detail is updated as well as the signal, so later reads of detail agree
+            // with what observers were told.
+            detail.setReceivedMaterial(Boolean.TRUE);
+         }
+         viewModel.materialReceived.onNext(Boolean.TRUE);
+         return;
+      }
+      case 28: {
+         BaseCell cell = (AllPayedLessonCell)this.target;
+         String text = (String)value;
+         ((AllPayedLessonCellBinding)cell.getBinding()).descTextView.setText(text);
+         return;
+      }
+      default: {
+         LessonPayedMyLessonCell cell = (LessonPayedMyLessonCell)this.target;
+         oo.i_2 unit = (oo.i_2)value;
+         ProgressBar progressBar = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
+         Object total = cell.getVm().total.c();
+         // Max is set before progress because ProgressBar clamps progress to the current max.
+         // Setting progress first would cut it to the old max.
+         progressBar.setMax(((Number)total).intValue());
+         ProgressBar progressBarAgain = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
+         Object progress = cell.getVm().progress.c();
+         progressBarAgain.setProgress(((Number)progress).intValue());
+         TextView studyCountTextView = ((LessonPayedMyLessonCellBinding)cell.getBinding()).studyCountTextView;
+         // Builds "progress/total" with the progress part highlighted.
+         k5.p_2 span = new k5.p_2();
+         // For example, progress 3 and total 12 give "3/12" followed by the suffix.
+         String progressText = String.valueOf(cell.getVm().progress.c());
+         span.c();
+         span.y = 0;
+         span.a = progressText;
+         span.c = Color.parseColor("#0096FF");
+         span.c();
+         span.y = 0;
+         span.a = "/";
+         String totalText = String.valueOf(cell.getVm().total.c());
+         span.c();
+         span.y = 0;
+         span.a = totalText;
+         span.c();
+         span.y = 0;
+         span.a = " \u8bfe\u65f6";
+         studyCountTextView.setText(span.d());
+         return;
+      }
+      }
+   }
+
+   @Override
+   public void analyze(ImageProxy image) {
+      ml.f scan = (ml.f)this.target;
+      // A frame is only passed on while j is set and k is not.
+      if (scan.j && !scan.k) {
+         nl.a_2 analyzer = scan.i;
+         if (analyzer != null) {
+            xj.m_2 result = analyzer.a(image, scan.p);
+            scan.l.k(result);
+         }
+      }
+
+      // The frame is closed on every path, including skipped frames. ImageAnalysis delivers no
+      // further frames until the current one is closed.
+      image.close();
+   }
+
+   @Override
+   public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      WriteDetailActivity activity = (WriteDetailActivity)this.target;
+      ((ActivityWriteDetailBinding)activity.getBinding()).bottomLinearLayout.setVisibility(View.VISIBLE);
+      // Scrolling back to the top lifts the suppression, so the shadow can appear on the next
+      // scroll down.
+      if (scrollY == 0) {
+         activity.suppressTopShadow = false;
+      }
+      // The shadow shows only when suppression is off, the list has items, and the scroll has
+      // passed the shadow layout's own Y position. In every other case it is hidden.
+      if (!activity.suppressTopShadow && activity.getVm().list.c().size() > 0) {
+         if (scrollY > ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.getY()) {
+            ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.VISIBLE);
+         } else {
+            ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.GONE);
+         }
+      } else {
+         ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.GONE);
+      }
+   }
+
+   @Override
+   public void e(fm.b_2 slider, float value, boolean fromUser) {
+      OralPracticeCaiDialog dialog = (OralPracticeCaiDialog)this.target;
+      TextView grammarCountTextView = ((FragmentOralPracticeCaiDialogBinding)dialog.binding).grammarCountTextView;
+      // The cast truncates toward zero, so a slider value of 3.9 becomes 3. The text and the
+      // stored count always agree.
+      int count = (int)value;
+      grammarCountTextView.setText(String.valueOf(count));
+      dialog.getDialogVm().grammarCount = count;
+   }
+
+   @Override
+   public void f(vl.f refreshLayout) {
+      switch(this.kind) {
+      case 9: {
+         WriteSearchActivity activity = (WriteSearchActivity)this.target;
+         WriteSearchViewModel viewModel = activity.getVm();
+         int page = viewModel.page + 1;
+         String keyWords = viewModel.keyWords;
+         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWriteList(page, keyWords),
+               "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 29))
+               .subscribe(new ConsumerDispatcher(viewModel, 22), new ExceptionConsumer(false, 1));
+         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         // The subscription is kept in the view model's compositeDisposable, so it can be disposed
+         // together with the view model's other requests.
+         compositeDisposable.b(disposable);
+         return;
+      }
+      case 10: {
+         ProductMainActivity activity = (ProductMainActivity)this.target;
+         ProductMainViewModel viewModel = activity.getVm();
+         int catalog = viewModel.catalog.getValue();
+         CommonProductBean product = viewModel.product;
+         String itemCode;
+         // A missing product or a missing item code is sent as an empty itemCode, not omitted.
+         if (product == null || (itemCode = product.getItemCode()) == null) {
+            itemCode = "";
+         }
+         int page = viewModel.page + 1;
+         ApiService api = RetrofitClient.api;
+         oo.c_2[] params = new oo.c_2[3];
+         Integer catalogValue = catalog;
+         params[0] = new oo.c_2<>("catalog", catalogValue);
+         params[1] = new oo.c_2<>("itemCode", itemCode);
+         Integer pageValue = page;
+         params[2] = new oo.c_2<>("curPage", pageValue);
+         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(api.getProductComments(fp.g_2.n0(params)),
+               "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 15))
+               .subscribe(new ResultConsumer(viewModel, 16), new ExceptionConsumer(false, 1));
+         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.b(disposable);
+         return;
+      }
+      case 11: {
+         LessonProductFragment fragment = (LessonProductFragment)this.target;
+         LessonProductViewModel viewModel = fragment.getVm();
+         int type = viewModel.type.getValue();
+         int page = viewModel.page + 1;
+         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProducts(type, page),
+               "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 16))
+               .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
+         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.b(disposable);
+         return;
+      }
+      case 12: {
+         DraleTiaVipPart1Fragment fragment = (DraleTiaVipPart1Fragment)this.target;
+         DraleTiaListViewModel viewModel = fragment.getVm();
+         int page = viewModel.page + 1;
+         // c() must return a non-null catalog, or getValue throws.
+         String topCatalog = viewModel.topCatalog.c().getValue();
+         int part = viewModel.part.getValue();
+         ApiService api = RetrofitClient.api;
+         oo.c_2[] params = new oo.c_2[3];
+         Integer pageValue = page;
+         params[0] = new oo.c_2<>("curPage", pageValue);
+         params[1] = new oo.c_2<>("oralTopCatalog", topCatalog);
+         Integer partValue = part;
+         params[2] = new oo.c_2<>("part", partValue);
+         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(api.getOralAnswers(fp.g_2.n0(params)),
+               "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new OralCallbackDispatcher(viewModel, 4))
+               .subscribe(new DraleTiaCallbackDispatcher(viewModel, 1), new ExceptionConsumer(false, 1));
+         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.b(disposable);
+         return;
+      }
+      default: {
+         ObreTixMainFragment fragment = (ObreTixMainFragment)this.target;
+         ObreTixListViewModel viewModel = fragment.getVm();
+         int type = viewModel.type;
+         int page = viewModel.page + 1;
+         // The page size is fixed at 10 here.
+         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixList(type, page, 10),
+               "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 23))
+               .subscribe(new ObreTixCallbackDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
+         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.b(disposable);
+         return;
+      }
+      }
+   }
+
+   @Override
+   public void g(vl.f refreshLayout) {
+      switch(this.kind) {
+      case 0: {
+         ListenFullFragment fragment = (ListenFullFragment)this.target;
+         fragment.getViewModel().loadData(false);
+         return;
+      }
+      case 1: {
+         ListenTopicFragment fragment = (ListenTopicFragment)this.target;
+         fragment.getVm().loadData(false);
+         return;
+      }
+      case 2: {
+         OneToOneAppointmentActivity activity = (OneToOneAppointmentActivity)this.target;
+         OneToOneAppointmentViewModel viewModel = activity.getViewModel();
+         viewModel.loadData(viewModel.selectedDate, false);
+         return;
+      }
+      case 3: {
+         OralPart23Fragment fragment = (OralPart23Fragment)this.target;
+         OralPart23ViewModel.loadDataWithDefaults(fragment.getVm(), false, 1);
+         return;
+      }
+      case 13: {
+         BelleDorListFragment fragment = (BelleDorListFragment)this.target;
+         fragment.getVm().refresh();
+         return;
+      }
+      default: {
+         ObreTixAskRecordActivity activity = (ObreTixAskRecordActivity)this.target;
+         activity.getViewModel().refresh();
+         return;
+      }
+      }
+   }
+
+   @Override
+   public void invoke(Object listener) {
+      n_2 parameters = (n_2)this.target;
+      ((g1_2.d_2)listener).h0(parameters);
+   }
+
+   // Signals that a request has finished.
+   @Override
+   public void run() {
+      // Every branch emits the same signal. Only the cast target differs, and kinds other than 5,
+      // 6, 7 and 14 are treated as a RecordListViewModel.
+      switch(this.kind) {
+      case 5: {
+         BaseViewModel viewModel = (OralPart23ListViewModel)this.target;
+         viewModel.requestFinished.onNext(oo.i_2.a);
+         return;
+      }
+      case 6: {
+         BaseViewModel viewModel = (OralTopicViewModel)this.target;
+         viewModel.requestFinished.onNext(oo.i_2.a);
+         return;
+      }
+      case 7: {
+         BaseViewModel viewModel = (UserExerciseLogViewModel)this.target;
+         viewModel.requestFinished.onNext(oo.i_2.a);
+         return;
+      }
+      case 14: {
+         BaseViewModel viewModel = (PracticeListViewModel)this.target;
+         viewModel.requestFinished.onNext(oo.i_2.a);
+         return;
+      }
+      default: {
+         BaseViewModel viewModel = (RecordListViewModel)this.target;
+         viewModel.requestFinished.onNext(oo.i_2.a);
+         return;
+      }
+      }
+   }
+
+   @Override
+   public Size getDefaultTargetResolution() {
+      // Null states no preferred resolution for this analyzer.
+      return null;
+   }
+}

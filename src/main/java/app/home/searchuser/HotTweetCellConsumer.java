@@ -1,0 +1,41 @@
+package app.home.searchuser;
+
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+
+import app.util.DrawableUtils;
+
+public final class HotTweetCellConsumer implements on.f {
+
+    public static final int UPDATE_TITLE = 0;
+
+    public final SearchHotTweetCell holder;
+    public final int type;
+
+    public HotTweetCellConsumer(SearchHotTweetCell holder, int type) {
+        this.holder = holder;
+        this.type = type;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // UPDATE_TITLE expects a String title; any other type expects a CollectBean.
+        switch (type) {
+            case UPDATE_TITLE:
+                String title = (String) object;
+                holder.getBinding().titleTextView.setText(title);
+                break;
+            default:
+                CollectBean collectBean = (CollectBean) object;
+                holder.getBinding().collectTextView.setText(collectBean.commonCount());
+                // The icon is set in both branches, so a reused holder never keeps the icon of its
+                // earlier state. The other three sides are cleared.
+                if (collectBean.isCollect()) {
+                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                } else {
+                    holder.getBinding().collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.home.tab;
+
+import android.util.Log;
+
+import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
+
+import k2.a_2;
+
+import on.f;
+
+import ui.base.BaseFragment;
+
+/**
+ * kind selects the callback: 0 handles a main-tab index change, any other value calls r() on the
+ * refresh layout.
+ */
+public final class HomeTabRefreshConsumer implements f {
+    public final int kind;
+    public final HomeTabFragment fragment;
+
+    public HomeTabRefreshConsumer(HomeTabFragment homeTabFragment, int kind) {
+        this.kind = kind;
+        this.fragment = homeTabFragment;
+
+    }
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeTabFragment homeTabFragment = this.fragment;
+                Integer it = (Integer) obj;
+                int defaultIndex = HomeTabFragment.DEFAULT_INDEX;
+                // Only index 0 reloads; a null or any other index does nothing. Both the
+                // fragment's view model and the live-alert view's own vm are refreshed.
+                if (it != null && it.intValue() == 0) {
+                    Log.i("HomeTabFragment", "mainTabIndexChange: refresh data");
+                    homeTabFragment.getViewModel().refreshData();
+                    a_2 viewBinding = homeTabFragment.binding;
+                    ((FragmentHomeTabBinding) viewBinding).lessonLiveAlertView.getVm().refresh();
+                    return;
+                }
+                return;
+            default:
+                BaseFragment baseFragment = this.fragment;
+                int defaultIndex2 = HomeTabFragment.DEFAULT_INDEX;
+                a_2 viewBinding2 = baseFragment.binding;
+                ((FragmentHomeTabBinding) viewBinding2).smartRefreshLayout.r();
+                return;
+        }
+    }
+}

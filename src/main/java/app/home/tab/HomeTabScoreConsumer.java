@@ -1,0 +1,67 @@
+package app.home.tab;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.pelneto.yasibro.AppApplication;
+import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
+
+import k2.a_2;
+
+import k5.p_2;
+
+import on.f;
+
+import ui.base.BaseFragment;
+
+/**
+ * kind 0 ignores its argument and requests the level info again; any other kind expects a String
+ * score and writes it into scoreTextView.
+ */
+public final class HomeTabScoreConsumer implements f {
+    public final int kind;
+    public final HomeTabFragment fragment;
+
+    public HomeTabScoreConsumer(HomeTabFragment homeTabFragment, int kind) {
+        this.kind = kind;
+        this.fragment = homeTabFragment;
+
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeTabFragment homeTabFragment = this.fragment;
+                int defaultIndex = HomeTabFragment.DEFAULT_INDEX;
+                homeTabFragment.getViewModel().getUserCurrentLevelInfo();
+                return;
+            default:
+                BaseFragment baseFragment = this.fragment;
+                // The cast throws ClassCastException for a non-String value; null passes the cast.
+                String score = (String) obj;
+                int defaultIndex2 = HomeTabFragment.DEFAULT_INDEX;
+                a_2 viewBinding = baseFragment.binding;
+                TextView scoreTextView = ((FragmentHomeTabBinding) viewBinding).scoreTextView;
+                // label text, then the score in the font resource at 16dp in orange
+                p_2 spanBuilder = new p_2();
+                spanBuilder.c();
+                spanBuilder.y = 0;
+                spanBuilder.a = "\u76ee\u6807\u5206\u6570 ";
+                spanBuilder.a(score);
+                AppApplication companion = AppApplication.companion;
+                AppApplication application = AppApplication.instance;
+                // The application instance is the context here, not the fragment.
+                // HomeTabStatusConsumer uses the same font resource ID for the day count.
+                Typeface typeface = b1.f.a(application, 2131296256);
+                spanBuilder.l = typeface;
+                spanBuilder.g(16, true);
+                // parseColor throws IllegalArgumentException on a malformed string; a six-digit
+                // RRGGBB value like this one is fully opaque.
+                spanBuilder.c = Color.parseColor("#FD925D");
+                scoreTextView.setText(spanBuilder.d());
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.lesson
+
+import app.lesson.live.LessonAppointmentManager
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
+import com.pelneto.yasibro.modules.lesson.main.models.LessonType
+import app.dispatch5.DispatchConsumer
+import util.time.DateFormatter
+
+class LessonDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    var lessonInfo: LessonInfoBean? = null
+
+    val picUrl = jo.a_2("")
+    val lessonName = jo.a_2("")
+    val timeText = jo.a_2("")
+    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val teacherText = jo.a_2("")
+
+    val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
+
+    fun updateContent(){
+
+        picUrl.onNext(lessonInfo?.picUrl ?: "")
+        lessonName.onNext(lessonInfo?.lessonName ?: "")
+        // Shows the full begin date and time, then only the end time of day, joined by "-".
+        timeText.onNext(DateFormatter.formatDate(lessonInfo?.lessonBeginTime, outputFormat = "yyyy-MM-dd HH:mm") + "-" +
+                DateFormatter.formatDate(lessonInfo?.lessonEndTime, outputFormat = "HH:mm"))
+
+        lessonName.onNext(lessonInfo?.lessonName ?: "")
+
+        // Missing times default to 0, so with no lesson data the current time is always past the
+        // end and the ended branch is taken.
+        val startTime = lessonInfo?.realLessonBeginTimeMillis ?: 0L
+        val endTime = lessonInfo?.lessonEndTimeMillis ?: 0L
+        val currentTime = System.currentTimeMillis()
+        // 3 is the default when liveStatus is absent, and it is the value that leads to the end
+        // state below.
+        val livingState= lessonInfo?.liveStatus ?: 3
+
+        // Order matters: the end check comes first, so a lesson past its end time never shows
+        // living or unstarted because of its start time.
+        when{
+            //已结束
+            currentTime > endTime -> {
+                teacherText.onNext(lessonInfo?.teacherName ?: "")
+                when{
+                    // Playback takes priority over liveStatus. An ended lesson whose liveStatus is
+                    // not 3 still shows living.
+                    lessonInfo?.playback ?: false -> {//可以回看
+                        this.livingState.onNext(LessonLivingState.playback)
+                    }
+                    livingState == 3 -> {
+                        this.livingState.onNext(LessonLivingState.end)
+                    }
+                    else -> {
+                        this.livingState.onNext(LessonLivingState.living)
+                    }
+                }
+            }
+            //直播中
+            currentTime > startTime -> {
+                this.livingState.onNext(LessonLivingState.living)
+                teacherText.onNext(lessonInfo?.teacherName ?: "")
+            }
+            //即将开始
+            else -> {
+                this.livingState.onNext(LessonLivingState.unstart)
+                // Only upcoming lessons add the appointment count after the teacher name.
+                teacherText.onNext((lessonInfo?.teacherName ?: "") +
+                        " | " +
+                        (lessonInfo?.appointmentNum ?: 0) +
+                        "人预约")
+            }
+        }
+
+        appointmentViewModel.publish(
+            lessonInfo?.lessonId,
+            LessonType.openPublic.value,
+            lessonInfo?.appointment,
+            lessonInfo?.appointmentNum
+        )
+        // Each updateContent call adds another subscription to the shared composite disposable.
+        appointmentViewModel.appointmentSubject
+            .subscribe(DispatchConsumer(this, 12))
+            .let { compositeDisposable.b(it) }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.lesson
+
+import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
+import ui.base.BaseViewModel
+
+class LessonListViewModel : BaseViewModel() {
+    /**
+     * Starts with an empty list rather than null.
+     */
+    val lessons = jo.a_2<ArrayList<LessonInfoBean>>(arrayListOf())
+
+}

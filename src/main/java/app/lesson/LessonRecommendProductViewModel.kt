@@ -1,0 +1,53 @@
+package app.lesson
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendBean
+import price.PriceFormatter
+import app.text.span.RoundedTagSpan
+import text.SpanTextBuilder
+
+class LessonRecommendProductViewModel(compositeDisposable: mn.a_2) :
+    DisposableViewModel(compositeDisposable) {
+
+    var lessonRecommend: LessonRecommendBean? = null
+    val imageUrl = jo.a_2("")
+    val itemNameText = jo.a_2(SpannableStringBuilder())
+    val teacherNameText = jo.a_2("")
+    val priceText = jo.a_2(SpannableStringBuilder())
+    val dateText = jo.a_2("")
+
+    fun updateContent(){
+
+        // A null recommendation or class item gives an empty image URL.
+        imageUrl.onNext(lessonRecommend?.classItem?.imageUrl ?: "")
+
+        itemNameText.onNext(
+            SpanTextBuilder().apply {
+                // Same tag styling as the title view model: the span covers only the lesson tag,
+                // followed by a space and the item name.
+                buildAppend(lessonRecommend?.lessonTag ?: "")
+                    .setRoundBgSpanIfNonNull(
+                        RoundedTagSpan(
+                            Color.parseColor("#190096FF"),
+                            7,
+                            10,
+                            Color.parseColor("#0096FF"),
+                            6,
+                            3
+                        )
+                    )
+                buildAppend(" ")
+                buildAppend(lessonRecommend?.classItem?.itemName ?: "")
+            }.create()
+        )
+
+        teacherNameText.onNext(lessonRecommend?.teacherName ?: "")
+
+        // The price is passed as is, possibly null, and PriceFormatter decides how it is shown.
+        priceText.onNext(PriceFormatter.formatPrice(lessonRecommend?.classItem?.price))
+
+    }
+
+}

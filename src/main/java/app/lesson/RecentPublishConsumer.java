@@ -1,0 +1,54 @@
+package app.lesson;
+
+import app.dispatch8.ResultDispatcher;
+import app.net.AppApiTransformer;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+
+/**
+ * Chooses its action by kind. 0 fetches recent public lessons. Any other value reselects the
+ * current lesson.
+ */
+public final class RecentPublishConsumer implements on.f {
+    public final int kind;
+    public final PublicLessonViewModel host;
+
+    public RecentPublishConsumer(PublicLessonViewModel host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Object localObject) {
+        switch (this.kind)
+        {
+            default:
+                {
+                    PublicLessonViewModel this$0 = this.host;
+
+                    // selectLesson runs only when currentPosition is below the list size, so an
+                    // empty or shorter list skips it.
+                    if (this$0.currentPosition < this$0.recentPublicLesson.c().size())
+                        this$0.selectLesson(this$0.currentPosition);
+                    return;
+                }
+
+            case 0:
+                {
+                    PublicLessonViewModel this$0 = this.host;
+
+                    // The request is made only on first load. Later emissions with isFirstLoad
+                    // false do nothing.
+                    if (this$0.isFirstLoad) {
+                        ln.n_2 listObservable = RetrofitClient.api.getRecentPublicLesson().compose(new AppApiTransformer<>());
+                        mn.b_2 subscribe = listObservable.subscribe(new ResultDispatcher(this$0, 3), new ExceptionConsumer(false));
+                        mn.a_2 compositeDisposable;
+                        compositeDisposable = this$0.compositeDisposable;
+                        compositeDisposable.b(subscribe);
+                    }
+                }
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.lesson.attention
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import com.pelneto.yasibro.modules.lesson.attention.models.CurrentLessonLivingBean
+import ui.base.DisposableViewModel
+
+class CurrentLessonLivingViewModel(compositeDisposable: mn.a_2) :
+    DisposableViewModel(compositeDisposable) {
+    //当前课程信息
+    var currentLesson: CurrentLessonLivingBean? = null
+    /**
+     * ShowLessonReminderAction fires this after every tap, whether or not a lesson is known.
+     */
+    val lessonLivingEvent = jo.b_2<Unit>()
+    val floatWindowVisible = jo.a_2.b(false) //是否显示悬浮窗
+    val tipText = jo.a_2<String>("") //悬浮窗文案
+    /**
+     * On error currentLesson keeps its previous value, so a failed request never clears it.
+     */
+    fun loadCurrentLesson() {
+        val disposable = RetrofitClient.api.ongoingClass
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .subscribe(
+                { currentLesson = it },
+                ExceptionConsumer(false)
+            )
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,28 @@
+package app.lesson.payed2
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.lesson.payed.models.AllPayedLessonItemBean
+import jo.a_2
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import unnamed.MessageBuilder
+
+class AllPayedLessonsViewModel : BaseViewModel() {
+
+    val headerContent = a_2("共 0 张学习卡，剩余 0 科目可选")
+    val allPayedLessons = a_2(arrayListOf<AllPayedLessonItemBean>())
+
+    fun loadAllPayedLessons() {
+        val disposable = MessageBuilder.unpack(
+            RetrofitClient.api.allPayedLessons,
+            "RetrofitClient.api.getAl…edulersUnPackTransform())"
+        ).doFinally {
+            // Runs after success or error alike, so state returns to IDLE either way.
+            state.onNext(State.IDLE)
+        }.subscribe({
+            // The whole list is replaced with the response.
+            allPayedLessons.onNext(it)
+        }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+}

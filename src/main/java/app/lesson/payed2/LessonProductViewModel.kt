@@ -1,0 +1,69 @@
+package app.lesson.payed2
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import app.text.span.RoundedTagSpan
+import a0.PriceFormatter
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductTeacherBean
+import jo.BehaviorSubject
+import k5.p_2
+import mn.CompositeDisposable
+import ui.base.DisposableViewModel
+
+class LessonProductViewModel(
+    compositeDisposable: CompositeDisposable,
+) : DisposableViewModel(compositeDisposable) {
+    var product: LessonProductBean? = null
+
+    val imageUrl = BehaviorSubject("")
+    val label = BehaviorSubject("")
+    val titleText = BehaviorSubject(SpannableStringBuilder())
+    val teacherName = BehaviorSubject("")
+    val priceText = BehaviorSubject(SpannableStringBuilder())
+
+    /**
+     * Pushes the current product into every subject; with a null product the image and title parts
+     * fall back to empty strings.
+     */
+    override fun bindProduct() {
+        var img = ""
+
+        product.run {
+            img = this?.image ?: ""
+        }
+        imageUrl.onNext(img)
+
+        run {
+            // Each segment closes the previous one, switches to plain text and sets its text
+            val builder = p_2()
+            builder.c()
+            builder.y = 0
+            builder.a = product?.tag ?: ""
+            builder.h(
+                RoundedTagSpan(
+                    Color.parseColor("#190096FF"), 7, 10,
+                    Color.parseColor("#0096FF"), 6, 3
+                )
+            )
+            builder.c()
+            builder.y = 0
+            // A single-space segment keeps the tag badge apart from the item name.
+            builder.a = " "
+            builder.c()
+            builder.y = 0
+            builder.a = product?.itemName ?: ""
+            builder.d()
+        }.also {
+            titleText.onNext(it)
+        }
+
+        val teachers = product?.teachers ?: ArrayList<LessonProductTeacherBean>()
+        // Only the first teacher is shown; with no teachers teacherName is not updated and keeps
+        // its previous value.
+        if (teachers.size > 0) {
+            teacherName.onNext(teachers[0].name ?: "")
+        }
+        priceText.onNext(PriceFormatter.format(product?.price))
+    }
+}

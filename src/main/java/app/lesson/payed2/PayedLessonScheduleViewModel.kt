@@ -1,0 +1,233 @@
+package app.lesson.payed2
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonInfoBean
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekBean
+import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
+import jo.a_2
+import k5.s_2
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import unnamed.MessageBuilder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class PayedLessonScheduleViewModel : BaseViewModel() {
+
+    fun selectDay(item: PayedLessonWeekItemBean) {
+        // Unflagging the previous item first keeps the old selection from staying chosen.
+        selectedItem?.choose = false
+        item.choose = true
+        selectedItem = item
+        isTodaySelected.onNext(item.isToday ?: false)
+        // The same list is re-emitted. Only item flags changed, so observers must redraw from it.
+        weekList.onNext(weekList.c())
+        val date = item.date ?: ""
+        val disposable = MessageBuilder.unpack(
+            RetrofitClient.api.getPayedLessonsByDate(date),
+            "RetrofitClient.api.getPa…edulersUnPackTransform())"
+        ).subscribe({
+            lessonInfoList.onNext(it ?: arrayListOf())
+        }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+
+    fun loadWeek(index: Int) {
+        // index must lie within weekList, or this throws.
+        val week = weekList.c()[index]
+        val firstDay = week.firstDay ?: ""
+        val lastDay = week.lastDay ?: ""
+        val disposable = MessageBuilder.unpack(
+            RetrofitClient.api.getPayedLessonsByRange(firstDay, lastDay),
+            "RetrofitClient.api.getPa…edulersUnPackTransform())"
+        ).subscribe({
+            // The week's locally built days are replaced in place by the server result.
+            week.days = it
+            weekList.onNext(weekList.c())
+        }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+
+    // Builds the current week plus six weeks before and six weeks after it.
+    fun initWeeks() {
+        // The result holds 13 weeks, oldest first, each running Sunday to Saturday.
+        val result = arrayListOf<PayedLessonWeekBean>()
+        val currentWeek = PayedLessonWeekBean()
+        val weekDaysMayNamedTomorrow = arrayListOf<PayedLessonWeekItemBean>()
+        var calendar = Calendar.getInstance()
+        // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so this lands on the previous
+        // Saturday. On a Wednesday (4) it steps back four days.
+        calendar[Calendar.DAY_OF_WEEK].run {
+            for (i in 0 until this) {
+                calendar.add(Calendar.DAY_OF_MONTH, -1)
+            }
+        }
+        // Each pass adds a day before formatting, so i 0 is Sunday and i 6 is Saturday.
+        for (i in 0 until 7) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            calendar.time.run time@{
+                SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(this).run {
+                    if (i == 0) {
+                        currentWeek.firstDay = this
+                    }
+                    // The month label comes from Monday, so a week starting on a month's last
+                    // Sunday takes the next month's label.
+                    if (i == 1) {
+                        SimpleDateFormat("yyyy年MM月", Locale.CHINA).apply {
+                            currentWeek.yearAndMonth = format(this@time)
+                        }
+                    }
+                    if (i == 6) {
+                        currentWeek.lastDay = this
+                    }
+                    weekDaysMayNamedTomorrow.add(
+                        PayedLessonWeekItemBean().apply {
+                            date = this@run
+                            day = calendar[Calendar.DAY_OF_MONTH].toString()
+                            if (s_2.d(this@time)) {
+                                week = "今天"
+                                this.isToday = true
+                                choose = true
+                                // todayItem is set nowhere else. selectedItem starts here and
+                                // later follows selectDay.
+                                selectedItem = this
+                                todayItem = this
+                            } else {
+                                week = s_2.b(this@time)
+                            }
+                            // realWeek keeps the weekday name even where week shows 今天.
+                            realWeek = s_2.b(this@time)
+                        }
+                    )
+                }
+            }
+        }
+        currentWeek.days = weekDaysMayNamedTomorrow
+        result.add(currentWeek)
+        for (i in 0 until 6) {
+            (result.first().firstDay ?: "").run {
+                calendar = Calendar.getInstance().apply {
+                    set(
+                        substring(0..3).toInt(),
+                        substring(5..6).toInt() - 1,
+                        substring(8..9).toInt()
+                    )
+                }
+                val theWeek = PayedLessonWeekBean()
+                val weekDays = arrayListOf<PayedLessonWeekItemBean>()
+                for (ii in 0 until 7) {
+                    // Walking back from a Sunday, ii 0 is Saturday and ii 6 is Sunday. Inserting
+                    // at index 0 keeps the days in order.
+                    calendar.add(Calendar.DAY_OF_MONTH, -1)
+                    calendar.time.run time@{
+                        SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(this).run {
+                            if (ii == 6) {
+                                theWeek.firstDay = this
+                            }
+                            if (ii == 5) {
+                                SimpleDateFormat("yyyy年MM月", Locale.CHINA).apply {
+                                    theWeek.yearAndMonth = format(this@time)
+                                }
+                            }
+                            if (ii == 0) {
+                                theWeek.lastDay = this
+                            }
+                            weekDays.add(
+                                0,
+                                PayedLessonWeekItemBean().apply {
+                                    date = this@run
+                                    day = calendar[Calendar.DAY_OF_MONTH].toString()
+                                    week = s_2.b(this@time)
+                                    realWeek = s_2.b(this@time)
+                                }
+                            )
+                        }
+                    }
+                }
+                theWeek.days = weekDays
+                // Prepending keeps result oldest first.
+                result.add(0, theWeek)
+            }
+        }
+        weeksLoaded = true
+        // This is read after the six earlier weeks are prepended, so it is 6, the current week.
+        // Appending later weeks leaves it valid.
+        selectedWeekIndex = result.size - 1
+        for (i in 0 until 6) {
+            (result.last().lastDay ?: "").run {
+                calendar = Calendar.getInstance().apply {
+                    set(
+                        substring(0..3).toInt(),
+                        substring(5..6).toInt() - 1,
+                        substring(8..9).toInt()
+                    )
+                }
+                val theWeek = PayedLessonWeekBean()
+                val weekDays = arrayListOf<PayedLessonWeekItemBean>()
+                for (ii in 0 until 7) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1)
+                    calendar.time.run time@{
+                        SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(this).run {
+                            if (ii == 0) {
+                                theWeek.firstDay = this
+                            }
+                            if (ii == 1) {
+                                SimpleDateFormat("yyyy年MM月", Locale.CHINA).apply {
+                                    theWeek.yearAndMonth = format(this@time)
+                                }
+                            }
+                            if (ii == 6) {
+                                theWeek.lastDay = this
+                            }
+                            weekDays.add(
+                                PayedLessonWeekItemBean().apply {
+                                    date = this@run
+                                    day = calendar[Calendar.DAY_OF_MONTH].toString()
+                                    week = s_2.b(this@time)
+                                    realWeek = s_2.b(this@time)
+                                }
+                            )
+                        }
+                    }
+                }
+                theWeek.days = weekDays
+                result.add(theWeek)
+            }
+        }
+        weekList.onNext(result)
+        // Only the current week is fetched now. The other weeks keep their locally built days
+        // until loadWeek runs for them.
+        loadWeek(selectedWeekIndex)
+        val disposable = MessageBuilder.unpack(
+            RetrofitClient.api.getLessonProducts(LessonProductType.recommend.value, 1),
+            "RetrofitClient.api.getLe…edulersUnPackTransform())"
+        ).doFinally {
+            // Only this product request resets state, on success or error.
+            state.onNext(State.IDLE)
+        }.subscribe({
+            productList.onNext(it)
+        }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+
+    val weekList = a_2(arrayListOf<PayedLessonWeekBean>())
+
+    val lessonInfoList = a_2(arrayListOf<PayedLessonInfoBean>())
+
+    val isTodaySelected = a_2.b(true)
+
+    val productList = a_2(arrayListOf<LessonProductBean>())
+
+    var selectedItem: PayedLessonWeekItemBean? = null
+
+    var todayItem: PayedLessonWeekItemBean? = null
+
+    var selectedWeekIndex = 0
+
+    var currentPage = 1
+
+    var weeksLoaded = false
+}

@@ -1,0 +1,70 @@
+package app.lesson.publiclist;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
+import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
+
+import w.o_2;
+
+public final class LessonHeaderConsumer implements on.f {
+    // Selects which branch of accept handles the value
+    public final int kind;
+
+    public LessonHeaderConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
+        this.kind = i;
+        this.activity = publicLessonDetailActivity;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        // Kind 0 takes an oo.i_2 trigger, kind 1 an avatar source string, and any other kind a
+        // title string.
+        switch (this.kind) {
+            case 0: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                oo.i_2 unit = (oo.i_2) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                // The player is touched only while isPlaying reports true. Any exception from the
+                // lookup or the call is swallowed, so the event is dropped without effect.
+                try {
+                    if (((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.getPlayer().isPlaying()) {
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.k();
+                        return;
+                    }
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            case 1: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                String str = (String) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                ImageView imageView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherAvatarImageView;
+                o_2.i(imageView, "binding.teacherAvatarImageView");
+                try {
+                    // The avatar is loaded through Glide into the image view. A failure thrown
+                    // while building the request is swallowed and leaves the current image in
+                    // place.
+                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(15.0f)))).C(imageView);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            }
+            default: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                String str = (String) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).titleTextView.setText(str);
+                return;
+            }
+        }
+    }
+
+    public final PublicLessonDetailActivity activity;
+}

@@ -1,0 +1,95 @@
+package app.lesson.publiclist;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.FragmentLessonRecommendBinding;
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
+import com.pelneto.yasibro.pri.models.AdvertBean;
+
+import ui.base.BaseFragment;
+
+/**
+ * Updates the lesson state badge (0), the refresh layout (1) or the advert cell (any other kind).
+ */
+public final class LessonStateAdvertConsumer implements on.f {
+    // Selects which part of the fragment this consumer updates.
+    public final int kind;
+
+    public LessonStateAdvertConsumer(LessonRecommendFragment lessonRecommendFragment, int kind) {
+        this.kind = kind;
+        this.fragment = lessonRecommendFragment;
+    }
+
+    public final LessonRecommendFragment fragment;
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                LessonRecommendFragment fragment = this.fragment;
+                int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
+                // The badge is rebuilt from the view model's current living state; the emitted
+                // value is ignored.
+                LessonLivingState state = fragment.getViewModel().livingState.c();
+                // A null state maps to -1, which matches no case and leaves the badge unchanged.
+                switch (state == null ? -1 : LessonRecommendFragment.LivingStateSwitchMap.$EnumSwitchMapping$0[state.ordinal()]) {
+                    // Each branch sets background, text and colour together, so a state change
+                    // fully replaces the previous badge look.
+                    case 1:
+                        // Index 1 has two looks, picked by whether the appointment is already
+                        // marked as appointed.
+                        if (!fragment.getViewModel().appointment.state.c().appointed) {
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("我要预约");
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                            break;
+                        } else {
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_had_appointment);
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已预约");
+                            ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                            break;
+                        }
+                    case 2:
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_living);
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("去上课");
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        break;
+                    case 3:
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已结束");
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        break;
+                    // Index 4 shows exactly the same badge as index 3.
+                    case 4:
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_end);
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("已结束");
+                        ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        break;
+                }
+                break;
+            // Kind 1 ignores the emitted value and makes both calls on the refresh layout in this
+            // order.
+            case 1:
+                BaseFragment fragment2 = this.fragment;
+                int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
+                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.r();
+                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.i();
+                break;
+            default:
+                BaseFragment fragment3 = this.fragment;
+                AdvertBean advertBean = (AdvertBean) obj;
+                int defaultTabIndex3 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
+                // When isNull() reports no advert, the cell is hidden with GONE and setData is
+                // skipped, so it keeps its earlier data.
+                if (!advertBean.isNull()) {
+                    ((FragmentLessonRecommendBinding) fragment3.binding).lessonAdvertCell.setData(advertBean);
+                    ((FragmentLessonRecommendBinding) fragment3.binding).lessonAdvertCell.setVisibility(0);
+                    break;
+                } else {
+                    ((FragmentLessonRecommendBinding) fragment3.binding).lessonAdvertCell.setVisibility(8);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.lesson.publiclist;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
+import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
+
+import w.o_2;
+
+public final class LessonStateConsumer implements on.f {
+    // Selects which branch of accept handles the value
+    public final int kind;
+
+    public LessonStateConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
+        this.kind = i;
+        this.activity = publicLessonDetailActivity;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        // Kind 0 takes a String for the player. Every other kind takes an oo.i_2 value, which is
+        // only a trigger and is never read.
+        switch (this.kind) {
+            case 0: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                String str = (String) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                o_2.i(str, "it");
+                // The player receives the string only when gp.i_2.t0 returns false for it.
+                // Otherwise the player keeps whatever data it already had.
+                if (!gp.i_2.t0(str)) {
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.setData(str);
+                    return;
+                }
+                return;
+            }
+            default: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                oo.i_2 unit = (oo.i_2) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
+                // This stays -1 when no living state is set yet, and -1 matches none of the
+                // branches below.
+                int stateIndex = -1;
+                LessonLivingState livingState = publicLessonDetailActivity.getViewModel().livingState.c();
+                if (livingState != null) {
+                    // The lookup goes through the enum ordinal, so the 1–4 tested below are table
+                    // entries, not ordinals. Reordering the enum is absorbed by the table.
+                    stateIndex = PublicLessonDetailActivity.SwitchMaps.lessonLivingStateMap[livingState.ordinal()];
+                }
+                // 1 and 2 show the info block, and 1 picks its label from the reservation flag. 3
+                // and 4 keep the block hidden and set the "已结束" and "看回放" labels. Any other value
+                // only hides the block.
+                if (stateIndex != 1) {
+                    if (stateIndex != 2) {
+                        if (stateIndex != 3) {
+                            if (stateIndex == 4) {
+                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
+                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231553);
+                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("看回放");
+                                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                                return;
+                            }
+                            return;
+                        }
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已结束");
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        return;
+                    }
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231552);
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("去上课");
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                    return;
+                }
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
+                // Only branch 1 depends on reservation; the other states ignore reserveState.
+                if (publicLessonDetailActivity.getViewModel().reserveViewModel.reserveState.c().reserved) {
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231550);
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("已预约");
+                    ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                    return;
+                }
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setBackgroundResource(2131231555);
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setText("我要预约");
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                return;
+            }
+        }
+    }
+
+    public final PublicLessonDetailActivity activity;
+}

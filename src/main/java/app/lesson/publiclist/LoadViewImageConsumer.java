@@ -1,0 +1,63 @@
+package app.lesson.publiclist;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.pelneto.yasibro.databinding.FragmentLessonRecommendBinding;
+
+import ui.base.BaseFragment;
+
+/**
+ * Drives the load view from a load state (0) or loads the lesson backdrop image (any other kind).
+ */
+public final class LoadViewImageConsumer implements on.f {
+    // Selects which part of the fragment this consumer updates.
+    public final int kind;
+
+    public LoadViewImageConsumer(LessonRecommendFragment lessonRecommendFragment, int kind) {
+        this.kind = kind;
+        this.fragment = lessonRecommendFragment;
+    }
+
+    public final LessonRecommendFragment fragment;
+
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                BaseFragment fragment = this.fragment;
+                k7.a_2 loadState = (k7.a_2) obj;
+                int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
+                // A null load state leaves the load view as it is.
+                if (loadState != null) {
+                    // Mapped indexes 1, 2 and 3 each call one load view method. Any other index
+                    // changes nothing.
+                    int stateIndex = LessonRecommendFragment.LivingStateSwitchMap.$EnumSwitchMapping$1[loadState.ordinal()];
+                    if (stateIndex == 1) {
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.k();
+                        break;
+                    } else if (stateIndex == 2) {
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.l();
+                        break;
+                    } else if (stateIndex == 3) {
+                        ((FragmentLessonRecommendBinding) fragment.binding).loadView.j();
+                        break;
+                    }
+                }
+                break;
+            default:
+                LessonRecommendFragment fragment2 = this.fragment;
+                String str = (String) obj;
+                int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
+                // The request is built from the fragment, and its transformations are applied in
+                // the order listed.
+                RequestBuilder<Drawable> requestBuilder = Glide.d(fragment2.getContext()).get(fragment2).c().load(str)
+                        .apply(new h6.g_2().t(new mo.a_2(16, 10), new z5.i_2(), new z5.z_2(k5.f.a(16.0f))));
+                // Unlike the card images, this load is not wrapped in a try block, so any
+                // exception thrown here reaches the caller.
+                requestBuilder.into(((FragmentLessonRecommendBinding) fragment2.binding).lessonBackImageView);
+                break;
+        }
+    }
+}

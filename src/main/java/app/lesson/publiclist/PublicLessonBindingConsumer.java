@@ -1,0 +1,60 @@
+package app.lesson.publiclist;
+
+import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
+import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
+
+import w.o_2;
+
+public final class PublicLessonBindingConsumer implements on.f {
+    // Selects which branch of accept handles the value
+    public final int kind;
+
+    /**
+     * The activity and kind are fixed here; accept reads both on every call, so one instance
+     * always serves the same branch.
+     */
+    public PublicLessonBindingConsumer(PublicLessonDetailActivity publicLessonDetailActivity, int i) {
+        this.kind = i;
+        this.activity = publicLessonDetailActivity;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        // Any kind other than 0 or 1 falls to the live-time branch. The value must be of the type
+        // that branch casts to, or accept throws ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                ZanBean zanBean = (ZanBean) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                // The view is taken from the binding on each call rather than cached, so updates
+                // always reach the current binding.
+                FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).fakeBlackCommentInputView;
+                o_2.i(zanBean, "it");
+                fakeBlackCommentInputView.setZanData(zanBean);
+                return;
+            }
+            case 1: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                String str = (String) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherNameTextView.setText(str);
+                return;
+            }
+            default: {
+                PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
+                String str = (String) obj;
+                int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
+                o_2.j(publicLessonDetailActivity, "this$0");
+                ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).liveTimeTextView.setText(str);
+                return;
+            }
+        }
+    }
+
+    public final PublicLessonDetailActivity activity;
+}

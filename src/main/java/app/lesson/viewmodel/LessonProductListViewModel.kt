@@ -1,0 +1,45 @@
+package app.lesson.viewmodel
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.SchedulersUnPackTransform
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
+import ui.base.BaseViewModel
+
+class LessonProductListViewModel : BaseViewModel() {
+
+    /**
+     * 产品列表
+     */
+    val lessonProducts = jo.a_2(arrayListOf<LessonProductBean>())
+
+    /**
+     * 产品类型
+     */
+    var productType: LessonProductType = LessonProductType.recommend
+
+    /**
+     * 页码
+     */
+    var pageNum: Int = 1
+
+    /**
+     * 加载产品列表
+     */
+    fun loadLessonProducts() {
+        // productType is read once when the request starts, so changing it afterwards does not
+        // affect a request already in flight.
+        val type = this.productType.value
+        val disposable = RetrofitClient.api
+            .getLessonProductList(type, 1)
+            .compose(SchedulersUnPackTransform())
+            .doFinally { }
+            .subscribe({ result ->
+
+            },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(disposable)
+    }
+}

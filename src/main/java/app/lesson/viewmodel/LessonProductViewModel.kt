@@ -1,0 +1,82 @@
+package app.lesson.viewmodel
+
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductTeacherBean
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType
+import price.PriceFormatter
+import unnamed.MessageBuilder
+import account.UserSession
+import ui.base.DisposableViewModel
+
+/**
+ * 精品班课ViewModel
+ */
+class LessonProductViewModel(
+    compositeDisposable: mn.a_2
+) : DisposableViewModel(compositeDisposable) {
+
+    /**
+     * 精品班课
+     */
+    var product: LessonProductBean? = null
+
+    /**
+     * 图片
+     */
+    val image = jo.a_2("")
+
+    /**
+     * 课程类型（直播/录播）
+     */
+    val courseType = jo.a_2("")
+
+    /**
+     * 班课名称
+     */
+    val itemName = jo.a_2("")
+
+    /**
+     * sku名称
+     */
+    val skuName = jo.a_2("")
+
+    /**
+     * 老师列表
+     */
+    val teachers = jo.a_2(arrayListOf<LessonProductTeacherBean>())
+
+    /**
+     * 价格
+     */
+    val price = jo.a_2(SpannableStringBuilder())
+
+    /**
+     * 更新精品班课UI状态
+     */
+    fun updateUiState() {
+        // A null product resets every stream to an empty value, so bound views clear instead of
+        // keeping the previous product's data.
+        image.onNext(product?.image ?: "")
+        courseType.onNext(product?.courseType ?: "")
+        itemName.onNext(product?.itemName ?: "")
+        skuName.onNext(product?.skuName ?: "")
+        teachers.onNext(product?.teachers ?: arrayListOf())
+        price.onNext(PriceFormatter.formatPrice(product?.price, 16))
+    }
+
+    /**
+     * 打开产品详情
+     */
+    fun openProductDetail() {
+        // Without a product, an empty item code is still passed. The call is not skipped.
+        MessageBuilder.toProductDetail(
+            ProductCatalogType.none,
+            product?.itemCode ?: "",
+            "精品班课页",
+            -1,
+            UserSession
+        )
+    }
+
+}

@@ -1,0 +1,541 @@
+package app.lessons;
+
+import android.animation.ObjectAnimator;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import garrodex.AiListenDetailView;
+import elrania.AiMainItemFragment;
+import elrania.ElraNiaFragment;
+import app.elrania.GarroDexListViewModel;
+import app.elrania.GarroDexPlaybackViewModel;
+import app.elrania.AiMainListViewModel;
+import app.elrania.AiQuestionListViewModel;
+import app.elrania.AiRecordViewModel;
+import app.cell.DynamicLorleVanCell;
+import app.cell.VelviViaCell2;
+import app.cell.ReadCellView;
+import app.cell.RelationCellView;
+import app.cell.SynoLorCell2;
+import app.cell.UserMainListenCell;
+import app.cell.WriteCellView;
+import app.config.SystemPrefs;
+import app.consume.ForecastFragmentListViewModel;
+import app.practice.error.ErrorQuestionFragment;
+import practice.error.cell.ErrorQuestionCell;
+import app.practice.error2.PracticeErrorCountViewModel;
+import app.practice.forecast.ForecastWriteFragment;
+import app.forecast.ui.ForecastWriteListCell;
+import app.user.viewmodel.UserRelationListViewModel;
+
+import com.pelneto.yasibro.databinding.ActivityAiBuyRecordBinding;
+import com.pelneto.yasibro.databinding.ActivityGarroDexBinding;
+import com.pelneto.yasibro.databinding.ActivityAiMainBinding;
+import com.pelneto.yasibro.databinding.ActivityForecastDetailBinding;
+import com.pelneto.yasibro.databinding.ActivityDradeZoMainBinding;
+import com.pelneto.yasibro.databinding.AiListenDetailCellBinding;
+import com.pelneto.yasibro.databinding.DynamicVelviViaCellBinding;
+import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding;
+import com.pelneto.yasibro.databinding.DynamicLorleVanCellBinding;
+import com.pelneto.yasibro.databinding.ErrorQuestionCellBinding;
+import com.pelneto.yasibro.databinding.ForecastWriteListCellBinding;
+import com.pelneto.yasibro.databinding.FragmentAiMainItemBinding;
+import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
+import com.pelneto.yasibro.databinding.FragmentErrorQuestionBinding;
+import com.pelneto.yasibro.databinding.FragmentForecastWriteBinding;
+import com.pelneto.yasibro.databinding.TeacherMainDynamicPayLessonCellBinding;
+import com.pelneto.yasibro.databinding.TeacherMainDynamicSynoLorCellBinding;
+import com.pelneto.yasibro.databinding.UserMainListenCellBinding;
+import com.pelneto.yasibro.databinding.UserMainReadCellBinding;
+import com.pelneto.yasibro.databinding.UserMainWriteCellBinding;
+import com.pelneto.yasibro.databinding.UserRelationCellBinding;
+import com.pelneto.yasibro.modules.practice.ai.controllers.AiBuyRecordActivity;
+import com.pelneto.yasibro.modules.practice.ai.controllers.GarroDexActivity;
+import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity;
+import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean;
+import com.pelneto.yasibro.modules.practice.ai.models.GarroDexPublishBean;
+import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActivity;
+import com.pelneto.yasibro.modules.practice.common.models.PracticeErrorQuestionCountBean;
+import com.pelneto.yasibro.modules.practice.forecast.controllers.ForecastDetailActivity;
+import com.pelneto.yasibro.modules.practice.dradezo.controllers.DradeZoMainActivity;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import w.o_2;
+
+import z5.z_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Handles emitted values for the cell, screen or view model selected by kind.
+public final class CellUpdateConsumer implements on.f {
+    public final Object target;
+
+    public final int kind;
+
+    public CellUpdateConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        int kind = this.kind;
+        ArrayList arrayList = null;
+        int index = 0;
+        // Each kind expects one target type and one payload type. Any kind outside 0..28,
+        // including negative values, falls into default and treats target as a DradeZoMainActivity.
+        switch (kind) {
+            case 0:
+                TeacherDynamicPayLessonCell teacherDynamicPayLessonCell = (TeacherDynamicPayLessonCell) this.target;
+                String str = (String) object;
+                o_2.j(teacherDynamicPayLessonCell, "this$0");
+                ImageView imageView = ((TeacherMainDynamicPayLessonCellBinding) teacherDynamicPayLessonCell.getBinding()).picImageView;
+                o_2.i(imageView, "binding.picImageView");
+                // Any exception thrown while starting the image request is swallowed. A bad URL or
+                // context leaves the picture as it was and does not propagate to the emitter.
+                try {
+                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(16.0f)))).C(imageView);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 1:
+                TeacherSynoLorCell teacherSynoLorCell = (TeacherSynoLorCell) this.target;
+                String content = (String) object;
+                int synoLorClinit = TeacherSynoLorCell.$r8$clinit;
+                o_2.j(teacherSynoLorCell, "this$0");
+                ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).contentTextView.setText(content);
+                return;
+            case 2:
+                // A null data field or a null list becomes an empty list, so subscribers never
+                // receive null.
+                UserRelationListViewModel userRelationListViewModel = (UserRelationListViewModel) this.target;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) object;
+                o_2.j(userRelationListViewModel, "this$0");
+                AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean.getData();
+                ArrayList list = appApiListBean == null ? null : appApiListBean.getList();
+                arrayList = list == null ? new ArrayList() : list;
+                userRelationListViewModel.relationList.onNext(arrayList);
+                // The page is reset only after the list is emitted. Subscribers that react
+                // synchronously still see the previous page value.
+                userRelationListViewModel.page = 1;
+                return;
+            case 3:
+                VelviViaCell2 velviViaCell2 = (VelviViaCell2) this.target;
+                String time = (String) object;
+                int velviViaClinit = VelviViaCell2.$r8$clinit;
+                o_2.j(velviViaCell2, "this$0");
+                ((DynamicVelviViaCellBinding) velviViaCell2.getBinding()).timeTextView.setText(time);
+                return;
+            case 4:
+                SynoLorCell2 synoLorCell2 = (SynoLorCell2) this.target;
+                ArrayList pics = (ArrayList) object;
+                int dynamicTopicClinit = SynoLorCell2.$r8$clinit;
+                o_2.j(synoLorCell2, "this$0");
+                // An empty list hides the pictures row with GONE (8), so it takes no space.
+                // Otherwise it is made VISIBLE (0).
+                if (pics.size() == 0) {
+                    ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.setVisibility(8);
+                } else {
+                    ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.setVisibility(0);
+                }
+                // The adapter is not handed the new list here. It only re-reads its own source.
+                // With no adapter attached, nothing is refreshed.
+                RecyclerView.Adapter adapter = ((DynamicSynoLorCellBinding) synoLorCell2.getBinding()).picsRecyclerView.getAdapter();
+                if (adapter == null) {
+                    return;
+                }
+                adapter.notifyDataSetChanged();
+                return;
+            case 5:
+                DynamicLorleVanCell dynamicLorleVanCell = (DynamicLorleVanCell) this.target;
+                Boolean isWish = (Boolean) object;
+                int lorleVanClinit = DynamicLorleVanCell.$r8$clinit;
+                o_2.j(dynamicLorleVanCell, "this$0");
+                o_2.i(isWish, "it");
+                // true selects the wish label and its icon, false selects the other label and
+                // icon. The drawable is set as the start compound drawable at its intrinsic size.
+                if (isWish.booleanValue()) {
+                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("许愿");
+                    Drawable wishDrawable = u0.d_2.G(2131231875);
+                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
+                    return;
+                } else {
+                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("还愿");
+                    Drawable returnWishDrawable = u0.d_2.G(2131231871);
+                    ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(returnWishDrawable, null, null, null);
+                    return;
+                }
+            case 6:
+                UserMainListenCell userMainListenCell = (UserMainListenCell) this.target;
+                String listenTitle = (String) object;
+                int listenCellClinit = UserMainListenCell.$r8$clinit;
+                o_2.j(userMainListenCell, "this$0");
+                ((UserMainListenCellBinding) userMainListenCell.getBinding()).titleTextView.setText(listenTitle);
+                return;
+            case 7:
+                ReadCellView readCellView = (ReadCellView) this.target;
+                String readTitle = (String) object;
+                int readCellClinit = ReadCellView.$r8$clinit;
+                o_2.j(readCellView, "this$0");
+                ((UserMainReadCellBinding) readCellView.getBinding()).titleTextView.setText(readTitle);
+                return;
+            case 8:
+                WriteCellView writeCellView = (WriteCellView) this.target;
+                String subTitle = (String) object;
+                int writeCellClinit = WriteCellView.$r8$clinit;
+                o_2.j(writeCellView, "this$0");
+                ((UserMainWriteCellBinding) writeCellView.getBinding()).subTitleTextView.setText(subTitle);
+                return;
+            case 9:
+                RelationCellView relationCellView = (RelationCellView) this.target;
+                Boolean relationHidden = (Boolean) object;
+                int relationCellClinit = RelationCellView.$r8$clinit;
+                o_2.j(relationCellView, "this$0");
+                o_2.i(relationHidden, "it");
+                // true hides the relation frame entirely (GONE), and false shows it.
+                if (relationHidden.booleanValue()) {
+                    ((UserRelationCellBinding) relationCellView.getBinding()).relationFrameLayout.setVisibility(8);
+                    return;
+                } else {
+                    ((UserRelationCellBinding) relationCellView.getBinding()).relationFrameLayout.setVisibility(0);
+                    return;
+                }
+            case 10:
+                AiBuyRecordActivity aiBuyRecordActivity = (AiBuyRecordActivity) this.target;
+                ArrayList records = (ArrayList) object;
+                int buyRecordClinit = AiBuyRecordActivity.$r8$clinit;
+                o_2.j(aiBuyRecordActivity, "this$0");
+                // The empty-state text is visible only when the record list has zero items.
+                if (records.size() == 0) {
+                    ((ActivityAiBuyRecordBinding) aiBuyRecordActivity.getBinding2()).emptyTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivityAiBuyRecordBinding) aiBuyRecordActivity.getBinding2()).emptyTextView.setVisibility(8);
+                    return;
+                }
+            case 11:
+                GarroDexActivity garroDexActivity = (GarroDexActivity) this.target;
+                ArrayList detailItems = (ArrayList) object;
+                int garroDexClinit = GarroDexActivity.$r8$clinit;
+                o_2.j(garroDexActivity, "this$0");
+                // The emitted list itself is unused. Only the adapter, if one is attached, is told
+                // to redraw.
+                RecyclerView.Adapter detailAdapter = ((ActivityGarroDexBinding) garroDexActivity.getBinding2()).recyclerView.getAdapter();
+                if (detailAdapter != null) {
+                    detailAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 12:
+                AiMainActivity aiMainActivity = (AiMainActivity) this.target;
+                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) object;
+                int aiMainClinit = AiMainActivity.$r8$clinit;
+                o_2.j(aiMainActivity, "this$0");
+                ((ActivityAiMainBinding) aiMainActivity.getBinding2()).scoreCountTextView.setText(spannableStringBuilder);
+                return;
+            case 13:
+                AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
+                ArrayList mainItems = (ArrayList) object;
+                int mainItemClinit = AiMainItemFragment.$r8$clinit;
+                o_2.j(aiMainItemFragment, "this$0");
+                k2.a_2 mainItemBinding = aiMainItemFragment.binding;
+                o_2.h(mainItemBinding);
+                // The emitted list is unused here. A missing adapter is skipped silently.
+                RecyclerView.Adapter mainItemAdapter = ((FragmentAiMainItemBinding) mainItemBinding).recyclerView.getAdapter();
+                if (mainItemAdapter != null) {
+                    mainItemAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 14:
+                ElraNiaFragment elraNiaFragment = (ElraNiaFragment) this.target;
+                Boolean playing = (Boolean) object;
+                ElraNiaFragment.ElraNiaCompanion elraNiaCompanion = ElraNiaFragment.Companion;
+                o_2.j(elraNiaFragment, "this$0");
+                o_2.i(playing, "it");
+                // true shows the playing icon, false shows the paused icon. The fragment's binding
+                // is read again in each branch.
+                if (playing.booleanValue()) {
+                    k2.a_2 playingBinding = elraNiaFragment.binding;
+                    o_2.h(playingBinding);
+                    ((FragmentElraNiaBinding) playingBinding).playImageView.setImageResource(2131231360);
+                    return;
+                } else {
+                    k2.a_2 pausedBinding = elraNiaFragment.binding;
+                    o_2.h(pausedBinding);
+                    ((FragmentElraNiaBinding) pausedBinding).playImageView.setImageResource(2131231380);
+                    return;
+                }
+            case 15:
+                GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
+                AppApiContentBean detailContentBean = (AppApiContentBean) object;
+                o_2.j(garroDexListViewModel, "this$0");
+                // Null data is treated as an empty list. That list is still emitted, which clears
+                // the items.
+                ArrayList detailData = (ArrayList) detailContentBean.getData();
+                if (detailData == null) {
+                    detailData = new ArrayList();
+                }
+                // Each item is labelled "position/total" with a 1-based position. For example, 3
+                // items give "1/3", "2/3" and "3/3". index starts at 0 because each call runs
+                // exactly one case.
+                int size = detailData.size();
+                ArrayList<GarroDexItemBean> indexedItems = new ArrayList<>(po.e_2.O(detailData, 10));
+                for (Object obj : detailData) {
+                    int nextIndex = index + 1;
+                    // index becomes negative only after int overflow. That branch never labels an
+                    // item and ends by throwing.
+                    if (index >= 0) {
+                        GarroDexItemBean garroDexItemBean = (GarroDexItemBean) obj;
+                        index = nextIndex;
+                        garroDexItemBean.setCustomIndex(nextIndex + "/" + size);
+                        indexedItems.add(garroDexItemBean);
+                    } else {
+                        il.d_2.K();
+                        throw null;
+                    }
+                }
+                // The item at selectedIndex is marked as chosen only when the list is longer than
+                // selectedIndex. A shorter list emits no chosen item.
+                if (indexedItems.size() > garroDexListViewModel.selectedIndex) {
+                    indexedItems.get(garroDexListViewModel.selectedIndex).setCustomIsChoose(Boolean.TRUE);
+                }
+                garroDexListViewModel.items.onNext(indexedItems);
+                return;
+            case 16:
+                AiQuestionListViewModel aiQuestionListViewModel = (AiQuestionListViewModel) this.target;
+                AppApiContentBean questionContentBean = (AppApiContentBean) object;
+                o_2.j(aiQuestionListViewModel, "this$0");
+                ArrayList questions = (ArrayList) questionContentBean.getData();
+                if (questions == null) {
+                    questions = new ArrayList();
+                }
+                aiQuestionListViewModel.questions.onNext(questions);
+                return;
+            case 17:
+                GarroDexPlaybackViewModel garroDexPlaybackViewModel = (GarroDexPlaybackViewModel) this.target;
+                AppApiContentBean playbackContentBean = (AppApiContentBean) object;
+                o_2.j(garroDexPlaybackViewModel, "this$0");
+                // Null data becomes an empty list. The labels follow the same "position/total"
+                // rule as the detail list, for example "2/5" for the second of five.
+                ArrayList playbackData = (ArrayList) playbackContentBean.getData();
+                if (playbackData == null) {
+                    playbackData = new ArrayList();
+                }
+                int playbackSize = playbackData.size();
+                ArrayList<GarroDexItemBean> playbackItems = new ArrayList<>(po.e_2.O(playbackData, 10));
+                Iterator iterator = playbackData.iterator();
+                while (iterator.hasNext()) {
+                    Object playbackObj = iterator.next();
+                    int nextPlaybackIndex = index + 1;
+                    if (index >= 0) {
+                        GarroDexItemBean playbackItemBean = (GarroDexItemBean) playbackObj;
+                        playbackItemBean.setCustomIndex(nextPlaybackIndex + "/" + playbackSize);
+                        playbackItems.add(playbackItemBean);
+                        index = nextPlaybackIndex;
+                    } else {
+                        il.d_2.K();
+                        throw null;
+                    }
+                }
+                // The chosen flag follows selectedIndex, but selectItem(0) runs afterwards
+                // whenever the list is not empty.
+                if (playbackItems.size() > garroDexPlaybackViewModel.selectedIndex) {
+                    playbackItems.get(garroDexPlaybackViewModel.selectedIndex).setCustomIsChoose(Boolean.TRUE);
+                }
+                // Items are emitted before selectItem(0). That call therefore acts on a list
+                // subscribers have already received, and an empty list triggers no selection.
+                garroDexPlaybackViewModel.items.onNext(playbackItems);
+                if (playbackItems.size() > 0) {
+                    garroDexPlaybackViewModel.selectItem(0);
+                    return;
+                }
+                return;
+            case 18:
+                AiMainListViewModel aiMainListViewModel = (AiMainListViewModel) this.target;
+                AppApiContentBean mainContentBean = (AppApiContentBean) object;
+                o_2.j(aiMainListViewModel, "this$0");
+                // Null data is replaced by an empty list before it is emitted.
+                ArrayList mainList = (ArrayList) mainContentBean.getData();
+                if (mainList == null) {
+                    mainList = new ArrayList();
+                }
+                aiMainListViewModel.mainList.onNext(mainList);
+                return;
+            case 19:
+                AiRecordViewModel aiRecordViewModel = (AiRecordViewModel) this.target;
+                AppApiContentBean publishContentBean = (AppApiContentBean) object;
+                o_2.j(aiRecordViewModel, "this$0");
+                ElraNiaFragment.ElraNiaCompanion publishCompanion = ElraNiaFragment.Companion;
+                // publishSubject is read through the fragment class, not the view model instance.
+                // Every AiRecordViewModel therefore feeds the same subject.
+                jo.b_2<GarroDexPublishBean> publishSubject = ElraNiaFragment.publishSubject;
+                GarroDexPublishBean garroDexPublishBean = (GarroDexPublishBean) publishContentBean.getData();
+                // Null data is replaced by a default bean, so subscribers of publishSubject never
+                // get null.
+                if (garroDexPublishBean == null) {
+                    garroDexPublishBean = new GarroDexPublishBean(null, null, null, null, 15, null);
+                }
+                publishSubject.onNext(garroDexPublishBean);
+                SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
+                GarroDexItemBean detailItem = aiRecordViewModel.detailItem;
+                // -1 is stored when there is no detail item or it has no aiOralId.
+                long lastAiOralStudyId = -1;
+                if (detailItem != null) {
+                    Long aiOralId = detailItem.getAiOralId();
+                    if (aiOralId != null) {
+                        lastAiOralStudyId = aiOralId.longValue();
+                    }
+                }
+                SharedPreferences.Editor editor = SystemPrefs.editor;
+                editor.putLong("lastAiOralStudyId", lastAiOralStudyId);
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background. Readers see the new id before completeEvents fires.
+                editor.apply();
+                // The completion event is emitted last, after both the publish result and the
+                // stored id are in place.
+                aiRecordViewModel.completeEvents.onNext(oo.i_2.a);
+                return;
+            case 20:
+                AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
+                String position = (String) object;
+                int listenDetailClinit = AiListenDetailView.$r8$clinit;
+                o_2.j(aiListenDetailView, "this$0");
+                ((AiListenDetailCellBinding) aiListenDetailView.getBinding()).positionTextView.setText(position);
+                return;
+            case 21:
+                ErrorQuestionActivity errorQuestionActivity = (ErrorQuestionActivity) this.target;
+                // The pair's contents are ignored. Any emission triggers a refresh.
+                oo.c_2 pair = (oo.c_2) object;
+                ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
+                o_2.j(errorQuestionActivity, "this$0");
+                errorQuestionActivity.getViewModel().refresh();
+                return;
+            case 22:
+                ErrorQuestionFragment errorQuestionFragment = (ErrorQuestionFragment) this.target;
+                ArrayList errorQuestions = (ArrayList) object;
+                int errorFragmentClinit = ErrorQuestionFragment.$r8$clinit;
+                o_2.j(errorQuestionFragment, "this$0");
+                k2.a_2 errorListBinding = errorQuestionFragment.binding;
+                o_2.h(errorListBinding);
+                // The adapter is refreshed before the empty-state text is toggled. Both steps run
+                // for an empty list.
+                RecyclerView.Adapter errorAdapter = ((FragmentErrorQuestionBinding) errorListBinding).recyclerView.getAdapter();
+                if (errorAdapter != null) {
+                    errorAdapter.notifyDataSetChanged();
+                }
+                // The empty text is VISIBLE (0) only for zero items, and GONE (8) otherwise.
+                if (errorQuestions.size() == 0) {
+                    k2.a_2 emptyBinding = errorQuestionFragment.binding;
+                    o_2.h(emptyBinding);
+                    ((FragmentErrorQuestionBinding) emptyBinding).emptyTextView.setVisibility(0);
+                    return;
+                } else {
+                    k2.a_2 filledBinding = errorQuestionFragment.binding;
+                    o_2.h(filledBinding);
+                    ((FragmentErrorQuestionBinding) filledBinding).emptyTextView.setVisibility(8);
+                    return;
+                }
+            case 23:
+                PracticeErrorCountViewModel practiceErrorCountViewModel = (PracticeErrorCountViewModel) this.target;
+                AppApiContentBean countContentBean = (AppApiContentBean) object;
+                o_2.j(practiceErrorCountViewModel, "this$0");
+                jo.a_2<PracticeErrorQuestionCountBean> questionCount = practiceErrorCountViewModel.questionCount;
+                PracticeErrorQuestionCountBean practiceErrorQuestionCountBean = (PracticeErrorQuestionCountBean) countContentBean.getData();
+                // A null count bean is replaced by a default instance, so questionCount never
+                // receives null.
+                if (practiceErrorQuestionCountBean == null) {
+                    practiceErrorQuestionCountBean = new PracticeErrorQuestionCountBean(null, null, 3, null);
+                }
+                questionCount.onNext(practiceErrorQuestionCountBean);
+                return;
+            case 24:
+                ErrorQuestionCell errorQuestionCell = (ErrorQuestionCell) this.target;
+                Boolean collected = (Boolean) object;
+                int errorCellClinit = ErrorQuestionCell.$r8$clinit;
+                o_2.j(errorQuestionCell, "this$0");
+                o_2.i(collected, "it");
+                // true shows the collected icon and false shows the uncollected one. The payload
+                // must be a non-null Boolean.
+                if (collected.booleanValue()) {
+                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(2131231345);
+                    return;
+                } else {
+                    ((ErrorQuestionCellBinding) errorQuestionCell.getBinding()).collectImageView.setImageResource(2131231344);
+                    return;
+                }
+            case 25:
+                ForecastDetailActivity forecastDetailActivity = (ForecastDetailActivity) this.target;
+                ArrayList forecastItems = (ArrayList) object;
+                int forecastDetailClinit = ForecastDetailActivity.$r8$clinit;
+                o_2.j(forecastDetailActivity, "this$0");
+                // The view pager's adapter is a RecyclerView.Adapter here. The emitted list is
+                // unused and only a redraw is requested.
+                RecyclerView.Adapter pagerAdapter = ((ActivityForecastDetailBinding) forecastDetailActivity.getBinding2()).viewPager.getAdapter();
+                if (pagerAdapter != null) {
+                    pagerAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 26:
+                ForecastWriteFragment forecastWriteFragment = (ForecastWriteFragment) this.target;
+                ArrayList writeItems = (ArrayList) object;
+                int forecastWriteClinit = ForecastWriteFragment.$r8$clinit;
+                o_2.j(forecastWriteFragment, "this$0");
+                k2.a_2 writeBinding = forecastWriteFragment.binding;
+                o_2.h(writeBinding);
+                // The emitted list is unused. A missing adapter is skipped.
+                RecyclerView.Adapter writeAdapter = ((FragmentForecastWriteBinding) writeBinding).recyclerView.getAdapter();
+                if (writeAdapter != null) {
+                    writeAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 27:
+                ForecastFragmentListViewModel forecastFragmentListViewModel = (ForecastFragmentListViewModel) this.target;
+                AppApiContentBean forecastContentBean = (AppApiContentBean) object;
+                o_2.j(forecastFragmentListViewModel, "this$0");
+                AppApiListBean forecastListBean = (AppApiListBean) forecastContentBean.getData();
+                // This follows the same null-to-empty rule as the relation list, but no page
+                // counter is reset.
+                ArrayList forecastList = forecastListBean == null ? null : forecastListBean.getList();
+                arrayList = forecastList == null ? new ArrayList() : forecastList;
+                forecastFragmentListViewModel.list.onNext(arrayList);
+                return;
+            case 28:
+                ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
+                String forecastContent = (String) object;
+                int writeListCellClinit = ForecastWriteListCell.$r8$clinit;
+                o_2.j(forecastWriteListCell, "this$0");
+                ((ForecastWriteListCellBinding) forecastWriteListCell.getBinding()).contentTextView.setText(forecastContent);
+                return;
+            default:
+                DradeZoMainActivity dradeZoMainActivity = (DradeZoMainActivity) this.target;
+                // The unit payload carries no data. Each emission restarts the shake.
+                oo.i_2 unit = (oo.i_2) object;
+                int dradeZoMainClinit = DradeZoMainActivity.$r8$clinit;
+                o_2.j(dradeZoMainActivity, "this$0");
+                // The VIP layout moves between -10 and 10 on translationY. Repeat mode 2 is
+                // REVERSE, and a repeat count of 3 gives 4 runs of 100 ms. That makes about 400 ms
+                // in total, ending back at -10.
+                ObjectAnimator animator = ObjectAnimator.ofFloat(((ActivityDradeZoMainBinding) dradeZoMainActivity.getBinding2()).openVipConstraintLayout, "translationY", -10.0f, 10.0f);
+                if (animator != null) {
+                    animator.setDuration(100L);
+                }
+                if (animator != null) {
+                    animator.setRepeatMode(2);
+                }
+                if (animator != null) {
+                    animator.setRepeatCount(3);
+                }
+                if (animator != null) {
+                    animator.start();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.lessons;
+
+import com.pelneto.yasibro.databinding.TeacherMainDynamicSynoLorCellBinding;
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+
+import w.o_2;
+
+/**
+ * Updates a TeacherSynoLorCell. Kind 0 sets the time text, and any other kind sets the share
+ * text from the emitted ShareBean.
+ */
+public final class TopicCellConsumer implements on.f {
+    public final TeacherSynoLorCell target;
+
+    public final int kind;
+
+    public TopicCellConsumer(TeacherSynoLorCell teacherSynoLorCell, int kind) {
+        this.kind = kind;
+        this.target = teacherSynoLorCell;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (this.kind) {
+            case 0:
+                TeacherSynoLorCell teacherSynoLorCell = this.target;
+                String time = (String) object;
+                o_2.j(teacherSynoLorCell, "this$0");
+                ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).timeTextView.setText(time);
+                return;
+            default:
+                TeacherSynoLorCell shareTopicCell = this.target;
+                ShareBean shareBean = (ShareBean) object;
+                o_2.j(shareTopicCell, "this$0");
+                ((TeacherMainDynamicSynoLorCellBinding) shareTopicCell.getBinding()).shareTextView.setText(shareBean.commonCount());
+                return;
+        }
+    }
+}

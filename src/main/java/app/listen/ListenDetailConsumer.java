@@ -1,0 +1,104 @@
+package app.listen;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.audioplayer.ListenIntensivePlayer;
+import app.practice.listen.ListenDetailViewModel;
+import app.practice.listen.ToggleStateConsumer;
+import garrodex.ResultConsumer;
+import dradezo.ViewUpdateConsumer;
+import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBinding;
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean;
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
+import kotlin.jvm.internal.Intrinsics;
+import ui.base.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 fills the view model from a loaded ListenDetailBean and subscribes it to the player
+ * streams. Any other kind refreshes the original-text list.
+ */
+public final class ListenDetailConsumer implements on.f {
+    public final int kind;
+    public final ListenDetailIntensiveFragment owner;
+
+    public ListenDetailConsumer(ListenDetailIntensiveFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object localObject) {
+        switch (this.kind)
+        {
+            case 0:
+                ListenDetailIntensiveFragment this$0 = this.owner;
+                ListenDetailBean it = (ListenDetailBean) localObject;
+
+                // A placeholder bean skips everything, so it creates no subscriptions.
+                if (!it.isNull()) {
+                    jo.a_2<ArrayList<ListenDetailItemBean>> items;
+                    mn.b_2 disposable;
+                    ArrayList<ListenDetailItemBean> details;
+                    ListenDetailViewModel vm = this$0.getViewModel();
+                    items = vm.items;
+                    details = it.getDetails();
+                    // Null details are published as an empty list, so observers of items never get
+                    // null.
+                    if (details == null)
+                        details = new ArrayList<>();
+                    items.onNext(details);
+
+                    // 订阅播放状态
+                    mn.a_2 compositeDisposable;
+                    // Every non-placeholder emission adds a fresh set of six subscriptions. Each
+                    // handle is handed to the view model's compositeDisposable.
+                    disposable = ListenIntensivePlayer.playState.subscribe(new ToggleStateConsumer(vm, 0));
+                    compositeDisposable = vm.compositeDisposable;
+                    compositeDisposable.b(disposable);
+
+                    // 订阅倍速
+                    mn.a_2 compositeDisposable1;
+                    disposable = ListenIntensivePlayer.speed.subscribe(new ResultDispatcher(vm, 4));
+                    compositeDisposable1 = vm.compositeDisposable;
+                    compositeDisposable1.b(disposable);
+
+                    // 订阅重复
+                    disposable = ListenIntensivePlayer.repeat.subscribe(new ResultConsumer(vm, 28));
+                    compositeDisposable = vm.compositeDisposable;
+                    compositeDisposable.b(disposable);
+
+                    // 订阅间隔
+                    disposable = ListenIntensivePlayer.space.subscribe(new ViewUpdateConsumer(vm, 20));
+                    compositeDisposable = vm.compositeDisposable;
+                    compositeDisposable.b(disposable);
+
+                    // 订阅当前播放位置
+                    disposable = ListenIntensivePlayer.currentIndex.subscribe(new ResultDispatcher2(vm, 4));
+                    compositeDisposable = vm.compositeDisposable;
+                    compositeDisposable.b(disposable);
+
+                    // 订阅是否播放全部
+                    disposable = ListenIntensivePlayer.isPlayAll.subscribe(new ToggleStateConsumer(vm, 1));
+                    compositeDisposable = vm.compositeDisposable;
+                    compositeDisposable.b(disposable);
+                }
+                return;
+
+            default:
+                BaseFragment fragment = this.owner;
+
+                ViewBinding viewBinding = fragment.binding;
+                // checkNotNull throws if binding is null.
+                Intrinsics.checkNotNull(viewBinding);
+                // The adapter may not be attached yet, and then there is nothing to refresh.
+                RecyclerView.Adapter adapter = ((FragmentListenDetailIntensiveBinding) viewBinding).originalRecyclerView.getAdapter();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
+        }
+    }
+
+
+}

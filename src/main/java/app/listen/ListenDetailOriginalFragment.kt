@@ -1,0 +1,153 @@
+package app.listen
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.base.BaseFragment
+import base.BaseRecyclerAdapter
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.FragmentListenDetailOriginalBinding
+import combiners.Combiners
+import consumers.FragmentConsumer
+import handlers.FragmentHandler
+import listendetailactivity.ListenDetailActivityModel
+import listendetailcell.ListenDetailOriginalCell
+import listendetailvm.ListenDetailOriginalCellViewModel
+import listendetailvm.ListenDetailOriginalViewModel
+import listendetailvm.ListenDetailViewModel
+import subscribers.FragmentAction
+import subscribers.FragmentSubscriber
+
+/**
+ * Shows the original text of the listen detail as a list, with a Chinese on/off toggle and a
+ * three-step text-size picker.
+ */
+class ListenDetailOriginalFragment :
+    BaseFragment<FragmentListenDetailOriginalBinding>() {
+
+    val vm: ListenDetailOriginalViewModel by viewModels()
+
+    /**
+     * Scoped to the activity, so it is shared with the other fragments of the same activity,
+     * unlike vm.
+     */
+    private val listenViewModel: ListenDetailViewModel by activityViewModels()
+
+    override fun initListener() {
+        compositeDisposable.b(
+            ListenDetailActivityModel.detailSubject.subscribe(ListenDetailOriginalSubscriber(this, 0)))
+        compositeDisposable.b(
+            ln.n_2.combineLatest(
+                ListenDetailActivityModel.progressSubject,
+                vm.keyword,
+                Combiners.flagTextPairAlt
+            ).subscribe(FragmentConsumer(this, 19)))
+        compositeDisposable.b(
+            vm.isShowChinese.subscribe(FragmentHandler(this, 11)))
+        compositeDisposable.b(
+            vm.audios.subscribe(FragmentSubscriber(this, 24)))
+        compositeDisposable.b(
+            vm.playIndex.subscribe(ListenDetailOriginalSubscriber(this, 1)))
+        compositeDisposable.b(
+            vm.textSize.subscribe(FragmentAction(this, 29)))
+    }
+
+    override fun initData() {
+        setThrottledClickListener(binding.changeLanguageImageView) {
+            // isShowChinese must already hold a value, or the `!!` throws on the first click.
+            vm.isShowChinese
+                .onNext(!vm.isShowChinese.c()!!)
+        }
+        setThrottledClickListener(binding.changeTextSizeImageView) {
+            if (binding.textSizeConstraintLayout.visibility == View.VISIBLE) {
+                binding.textSizeConstraintLayout.visibility = View.GONE
+            } else {
+                binding.textSizeConstraintLayout.visibility = View.VISIBLE
+            }
+        }
+        setThrottledClickListener(binding.textSizeBigTextView) {
+            // TextView.textSize takes sp, so 18, 16 and 14 are sp. Picking a size also closes the
+            // panel.
+            vm.saveTextSize(18F)
+            binding.textSizeConstraintLayout.visibility = View.GONE
+        }
+        setThrottledClickListener(binding.textSizeMiddleTextView) {
+            vm.saveTextSize(16F)
+            binding.textSizeConstraintLayout.visibility = View.GONE
+        }
+        setThrottledClickListener(binding.textSizeSmallTextView) {
+            vm.saveTextSize(14F)
+            binding.textSizeConstraintLayout.visibility = View.GONE
+        }
+    }
+
+    // Ignores a click that comes within 300 ms of the last accepted one, unless the view is Checkable.
+    private fun setThrottledClickListener(target: View, onValidClick: () -> Unit) {
+        target.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val currentTime = System.currentTimeMillis()
+            // lastClickTime is app-wide, so any accepted click anywhere in the app blocks this one
+            // for 300 ms. Checkable views always pass, but they still reset the clock.
+            if (currentTime - AppApplication.lastClickTime > 300L || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                onValidClick()
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.originalRecyclerView.layoutManager =
+            LinearLayoutManager(context)
+        binding.originalRecyclerView.adapter = ListenDetailAdapter()
+        // Runs after the adapter is attached, because the adapter's calls to vm.textSize.c()!!
+        // throw until it holds a value.
+        vm.loadTextSize()
+    }
+
+    override fun needsLazyLoad(): Boolean = true
+
+    inner class ListenDetailAdapter : BaseRecyclerAdapter() {
+        override fun getItemCount(): Int {
+            // Throws if audios has never emitted; an empty list gives an empty view.
+            return vm.audios.c()!!.size
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseRecyclerAdapter.BaseViewHolder {
+            val cell = ListenDetailOriginalCell(parent.context)
+            return BaseRecyclerAdapter.BaseViewHolder(cell)
+        }
+
+        override fun onBindViewHolder(
+            holder: BaseRecyclerAdapter.BaseViewHolder,
+            position: Int
+        ) {
+            val cell = holder.itemView as ListenDetailOriginalCell
+            // Reapplied on every bind, so a new size shows only on rows bound again after it
+            // changes.
+            cell.binding.englishTextView.textSize =
+                vm.textSize.c()!!.toFloat()
+            cell.binding.chinaTextView.textSize =
+                vm.textSize.c()!!.toFloat()
+            val bean = vm.audios.c()!![position]
+            val viewModel: ListenDetailOriginalCellViewModel = cell.vm
+            viewModel.bean = vm.audios.c()!![position]
+            // A null playIndex highlights no row.
+            viewModel.isPlaying = vm.playIndex.c()?.toInt() == position
+            viewModel.isShowChinese = vm.isShowChinese.c()!!
+            cell.setClickCallback(
+                StartTimeSeekAction(bean)
+            )
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

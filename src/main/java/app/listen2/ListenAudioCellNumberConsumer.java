@@ -1,0 +1,44 @@
+package app.listen2;
+
+import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
+import ui.base.BaseCell;
+import w.o_2;
+
+/**
+ * Updates a ListenAudioCell by id. 0 shows or hides seekBar on a Boolean. Any other id writes the
+ * row number into numberTextView.
+ */
+public final class ListenAudioCellNumberConsumer implements on.f {
+    public final int id;
+    public final ListenAudioCell cell;
+
+    public ListenAudioCellNumberConsumer(ListenAudioCell listenAudioCell, int i) {
+        this.id = i;
+        this.cell = listenAudioCell;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.id) {
+            case 0:
+                BaseCell listenAudioCell = this.cell;
+                Boolean bool = (Boolean) t;
+                o_2.j(listenAudioCell, "this$0");
+                o_2.i(bool, "it");
+                if (bool.booleanValue()) {
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setVisibility(4);
+                    return;
+                } else {
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setVisibility(0);
+                    return;
+                }
+            default:
+                listenAudioCell = this.cell;
+                Integer num = (Integer) t;
+                o_2.j(listenAudioCell, "this$0");
+                // Displayed numbers are 1-based
+                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).numberTextView.setText(String.valueOf(num.intValue() + 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listen2;
+
+import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
+import ui.base.BaseCell;
+import w.o_2;
+
+/**
+ * Updates a ListenAudioCell by id. 0 swaps the play button image on a Boolean state. Any other id
+ * writes the emitted string into durationTextView.
+ */
+public final class ListenAudioCellPlayConsumer implements on.f {
+    public final int id;
+    public final ListenAudioCell cell;
+
+    public ListenAudioCellPlayConsumer(ListenAudioCell listenAudioCell, int i) {
+        this.id = i;
+        this.cell = listenAudioCell;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.id) {
+            case 0:
+                BaseCell listenAudioCell = this.cell;
+                Boolean bool = (Boolean) t;
+                o_2.j(listenAudioCell, "this$0");
+                o_2.i(bool, "it");
+                // True and false each select their own fixed drawable resource.
+                if (bool.booleanValue()) {
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(2131231151);
+                    return;
+                } else {
+                    ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(2131231152);
+                    return;
+                }
+            default:
+                listenAudioCell = this.cell;
+                String str = (String) t;
+                o_2.j(listenAudioCell, "this$0");
+                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).durationTextView.setText(str);
+                return;
+        }
+    }
+}

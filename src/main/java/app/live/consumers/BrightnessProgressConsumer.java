@@ -1,0 +1,68 @@
+package app.live.consumers;
+
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
+
+import w.o_2;
+
+/**
+ * Kind 0 shows or hides the brightness panel. Other kinds turn drag offsets into a seek position.
+ */
+public final class BrightnessProgressConsumer implements on.f {
+    public final int kind;
+    public final HCPLivePlaybackView view;
+
+    public BrightnessProgressConsumer(HCPLivePlaybackView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                HCPLivePlaybackView view = this.view;
+                int brightnessMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(view, "this$0");
+                o_2.i((Boolean) obj, "it");
+                if (((Boolean) obj).booleanValue()) {
+                    // The brightness is captured when the panel appears, so later changes can
+                    // start from it.
+                    view.startBrightness = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                    view.getBinding().brightnessProgressView.setVisibility(0);
+                    return;
+                }
+                view.getBinding().brightnessProgressView.setVisibility(8);
+                return;
+            default:
+                HCPLivePlaybackView playbackView = this.view;
+                Integer num = (Integer) obj;
+                int progressMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(playbackView, "this$0");
+                // Offsets count only while changeProgressView reports it is changing.
+                if (o_2.f(playbackView.getBinding().changeProgressView.isChanging.c(), Boolean.TRUE)) {
+                    int startProgress = playbackView.startProgress;
+                    o_2.i(num, "it");
+                    // seekProgress is startProgress plus the offset, kept within 0 and
+                    // maxProgress. With start 100 and offset -150 it becomes 0. With offset +50
+                    // and max 120 it becomes 120.
+                    int intValue = num.intValue() + startProgress;
+                    playbackView.seekProgress = intValue;
+                    if (intValue < 0) {
+                        playbackView.seekProgress = 0;
+                    }
+                    int seekProgress = playbackView.seekProgress;
+                    int maxProgress = playbackView.maxProgress;
+                    // The upper bound is checked last, so a negative maxProgress would win over
+                    // the 0 floor.
+                    if (seekProgress > maxProgress) {
+                        playbackView.seekProgress = maxProgress;
+                    }
+                    // This only redraws the bar. No seek is issued here.
+                    playbackView.getBinding().videoProgressView.updateProgress(playbackView.seekProgress, playbackView.maxProgress);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.live.consumers
+
+import com.blankj.utilcode.util.c_2
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
+import com.zalrerex.sdk.event.Callback
+import com.zalrerex.sdk.rtc.entity.RtcUserEntity
+
+/**
+ * The voice flag changes only on success. A failed close only logs, so lianMaiVoiceEnable keeps
+ * its old value.
+ */
+class CloseVoiceCallback(private val view: HCPLivingView) : Callback<RtcUserEntity> {
+    override fun success(result: RtcUserEntity?) {
+        c_2.a("HCPLivingView", "rtcCloseVoice, success: ")
+        view.lianMaiVoiceEnable.onNext(false)
+    }
+
+    override fun failed(message: String?) {
+        c_2.a("HCPLivingView", "rtcCloseVoice , failed: $message")
+    }
+}

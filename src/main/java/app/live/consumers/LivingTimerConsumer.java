@@ -1,0 +1,44 @@
+package app.live.consumers;
+
+import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
+
+public final class LivingTimerConsumer implements on.f {
+    public final int caseId;
+    public final HCPLivingView view;
+
+    public LivingTimerConsumer(HCPLivingView hCPLivingView, int i2) {
+        this.caseId = i2;
+        this.view = hCPLivingView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                HCPLivingView hCPLivingView = this.view;
+                int i2 = HCPLivingView.INITIAL_VALUE;
+                // The count is incremented before the comparison and never reset here. So with
+                // tickLimit 3, handleTickLimitReached first runs on the 4th tick and again on
+                // every tick after.
+                if (++hCPLivingView.tickCount > hCPLivingView.tickLimit) {
+                    hCPLivingView.handleTickLimitReached();
+                }
+                return;
+            }
+            default: {
+                HCPLivingView hCPLivingView = this.view;
+                Boolean visible = (Boolean) obj;
+                int i2 = HCPLivingView.INITIAL_VALUE;
+                if (visible) {
+                    // When the list is shown, false is pushed to visibleSubject first.
+                    hCPLivingView.visibleSubject.onNext(Boolean.FALSE);
+                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(0);
+                } else {
+                    ((HCPLivingViewBinding) hCPLivingView.getBinding()).rtcUserRecyclerView.setVisibility(8);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.live.consumers
+
+import com.zalrerex.sdk.event.Callback
+
+/**
+ * Bodies are identical to QuitRtcCallback, so either behaves the same wherever one is passed.
+ */
+class QuitRtcCallbackCopy : Callback<Any> {
+    override fun success(p0: Any?) {
+        com.blankj.utilcode.util.c_2.a("HCPLivingView", "quiteRtc, success: ")
+    }
+
+    override fun failed(p0: String?) {
+        com.blankj.utilcode.util.c_2.a("HCPLivingView", "quiteRtc, failed: $p0")
+    }
+}

@@ -1,0 +1,64 @@
+package app.live.consumers;
+
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
+
+import w.o_2;
+
+public final class VolumeStepConsumer implements on.f {
+    public final int kind;
+    public final HCPLivePlaybackView view;
+
+    public VolumeStepConsumer(HCPLivePlaybackView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                HCPLivePlaybackView view = this.view;
+                Long tick = (Long) obj;
+                int tickMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(view, "this$0");
+                // The counter grows on every tick and is not reset here. With tickLimit 5,
+                // onTickLimitReached fires on tick 6 and again on every later tick.
+                int count = view.tickCount + 1;
+                view.tickCount = count;
+                int limit = view.tickLimit;
+                if (count > limit) {
+                    view.onTickLimitReached();
+                    return;
+                }
+                return;
+            default:
+                HCPLivePlaybackView playbackView = this.view;
+                Integer num = (Integer) obj;
+                int volumeMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(playbackView, "this$0");
+                // Offsets are applied only while changeVolumeView reports it is changing. Other
+                // events are ignored.
+                if (o_2.f(playbackView.getBinding().changeVolumeView.isChanging.c(), Boolean.TRUE)) {
+                    int startVolume = playbackView.startVolume;
+                    o_2.i(num, "it");
+                    // The new value is startVolume plus the offset, kept between u_2.b(3) and
+                    // u_2.a(3). E.g. with bounds 0 and 15, start 6 and offset 12 give 18, which is
+                    // set to 15.
+                    int intValue = num.intValue() + startVolume;
+                    int minVolume = k5.u_2.b(3);
+                    if (intValue <= minVolume) {
+                        intValue = k5.u_2.b(3);
+                    } else {
+                        int maxVolume = k5.u_2.a(3);
+                        if (intValue >= maxVolume) {
+                            intValue = k5.u_2.a(3);
+                        }
+                    }
+                    k5.u_2.d(3, intValue, 0);
+                    playbackView.getBinding().volumeProgressView.getData();
+                    return;
+                }
+                return;
+        }
+    }
+}

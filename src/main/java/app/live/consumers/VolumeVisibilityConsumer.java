@@ -1,0 +1,54 @@
+package app.live.consumers;
+
+import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
+
+import w.o_2;
+
+/**
+ * Kind 0 pauses playback on each unit event. Other kinds show or hide the volume panel from a
+ * Boolean.
+ */
+public final class VolumeVisibilityConsumer implements on.f {
+    public final int kind;
+    public final HCPLivePlaybackView view;
+
+    public VolumeVisibilityConsumer(HCPLivePlaybackView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HCPLivePlaybackView view = this.view;
+                oo.i_2 unit = (oo.i_2) obj;
+                int pauseMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(view, "this$0");
+                // Any Exception from playbackPause is swallowed, so the stream never receives it
+                // from here.
+                try {
+                    view.player.playbackPause();
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            default:
+                HCPLivePlaybackView playbackView = this.view;
+                Boolean bool = (Boolean) obj;
+                int volumeMarker = HCPLivePlaybackView.initMarker;
+                o_2.j(playbackView, "this$0");
+                o_2.i(bool, "it");
+                if (bool.booleanValue()) {
+                    // The start volume is captured when the panel appears. VolumeStepConsumer adds
+                    // each drag offset to this value, not to the last volume set.
+                    playbackView.startVolume = k5.u_2.c(3);
+                    playbackView.getBinding().volumeProgressView.setVisibility(0);
+                    playbackView.getBinding().volumeProgressView.getData();
+                    return;
+                }
+                playbackView.getBinding().volumeProgressView.setVisibility(8);
+                return;
+        }
+    }
+}

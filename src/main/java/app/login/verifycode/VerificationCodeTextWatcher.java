@@ -1,0 +1,287 @@
+package app.login.verifycode;
+
+import app.callback.QuickLoginErrorHandler;
+import app.callback.WeChatRegisterErrorHandler;
+import app.config.AppConfig;
+import app.log.LogUtils;
+import app.login.listener.VerificationCompleteListener;
+import app.login.mobile.ChangeMobileSuccessHandler;
+import app.login.password.SetPasswordSuccessHandler;
+import app.login.quick.QuickLoginSuccessHandler;
+import app.login.ui.LoginHelper;
+import app.login.viewmodel.VerificationCodeViewModel;
+import app.login.wechat.WeChatRegisterSuccessHandler;
+import app.net.ApiService;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.pelneto.yasibro.modules.login.controllers.VerificationCodeActivity;
+import com.pelneto.yasibro.modules.login.models.VerificationType;
+import com.pelneto.yasibro.modules.login.views.VerificationCodeView;
+
+import java.nio.charset.Charset;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import unnamed.Outlines;
+
+/**
+ * Watches the cells of a VerificationCodeView. Once every cell holds text, it submits the joined
+ * code with the request that matches LoginHelper.verificationType.
+ */
+public class VerificationCodeTextWatcher implements TextWatcher {
+   public final VerificationCodeView codeView;
+
+   public VerificationCodeTextWatcher(VerificationCodeView codeView) {
+      this.codeView = codeView;
+   }
+
+   @Override
+   public void afterTextChanged(Editable localEditable) {
+      // An edit that leaves the cell empty, such as a deletion, neither moves focus nor submits.
+      if (localEditable.length() != 0) {
+         // 焦点移到第一个空格子
+         ViewGroup localCodeView = this.codeView;
+         int defaultIndex = VerificationCodeView.DEFAULT_INDEX;
+         int childCount = localCodeView.getChildCount();
+         for (int i = 0; i < childCount; i++) {
+            EditText childAt = (EditText) localCodeView.getChildAt(i);
+            if (childAt.getText().length() < 1) {
+               childAt.requestFocus();
+               break;
+            }
+         }
+         VerificationCodeView localCodeView2 = this.codeView;
+
+         StringBuilder localStringBuilder = new StringBuilder();
+         Integer localInteger = 0;
+         boolean is = true;
+         // Reads only the first codeLength cells and stops at the first empty one. With cells
+         // "1","2","","4" the loop stops at index 2 and nothing is sent; "1","2","3","4" gives
+         // "1234".
+         for (int i = 0; i < localCodeView2.codeLength; i++) {
+            String ContentString = ((EditText) localCodeView2.getChildAt(i)).getText().toString();
+
+            if (ContentString.length() == 0) {
+               is = false;
+               break;
+            } else {
+               localStringBuilder.append(ContentString);
+            }
+         }
+         // Logs only the code's length, never its digits.
+         Log.d("VerificationCodeInput", Outlines.newStringBuilder("checkAndCommit:").append(localStringBuilder.length()).toString());
+         if (is) {
+            VerificationCodeView.OnCompleteListener localOnCompleteListener = localCodeView2.completeListener;
+            // Without a completion listener a full code is ignored.
+            if (localOnCompleteListener != null) {
+               String paramString = localStringBuilder.toString();
+               // The listener must be a VerificationCompleteListener whose owner is a
+               // VerificationCodeActivity; any other type fails this cast with ClassCastException.
+               VerificationCodeActivity tempActivity = (VerificationCodeActivity) ((VerificationCompleteListener) localOnCompleteListener).owner;
+               int defaultCode = VerificationCodeActivity.defaultCode;
+               VerificationCodeViewModel viewModel = tempActivity.getViewModel();
+               LoginHelper loginHelper = LoginHelper.INSTANCE;
+
+               // Each type branch sends one request and returns. A verification type not listed
+               // here sends nothing.
+               if (LoginHelper.verificationType == VerificationType.wxBindMobile) {
+                  String str_mobile = LoginHelper.mobile;
+                  String str_zone = LoginHelper.zone;
+                  String str_union_id = LoginHelper.unionId;
+                  String str_wechat_avatar = LoginHelper.weChatAvatar;
+                  String str_nickname = LoginHelper.weChatNickname;
+                  // When this check passes, the mobile is replaced by the NO_WRAP (flag 2) Base64
+                  // form of its RSA/ECB/PKCS1Padding ciphertext under the key below. The same step
+                  // repeats in every branch.
+                  if (!gp.i_2.t0(str_mobile)) {
+                     try {
+                        Charset charset = gp.a_2.b;
+                        byte[] charsets = str_mobile.getBytes(charset);
+                        // 公钥
+                        byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
+                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
+                        str_mobile = new String(d_mobile, charset);
+                     } catch (Exception e) {
+                     }
+                     LogUtils.logConcat("encryptMobile: result=", str_mobile, "HCPEncryptUtils");
+                  }
+
+                  // The array size must match the number of fields: 15 covers indices 0 to 14, and
+                  // writing args[15] would throw ArrayIndexOutOfBoundsException.
+                  Pair[] args = new Pair[15];
+                  AppConfig config = AppConfig.instance;
+                  args[0] = new Pair<>("appVersion", config.getAppVersion());
+                  Integer HCPASCN_Channel_iOS = 1;
+                  args[1] = new Pair<>("channel", HCPASCN_Channel_iOS);
+                  args[2] = new Pair<>("deviceName", config.getDeviceModel());
+                  args[3] = new Pair<>("deviceType", AppConfig.osName);
+                  args[4] = new Pair<>("deviceid", config.getDeviceId());
+                  // loginType is always 0, since localInteger is never reassigned.
+                  args[5] = new Pair<>("loginType", localInteger);
+                  args[6] = new Pair<>("mobile", str_mobile);
+                  args[7] = new Pair<>("pushToken", AppConfig.pushToken);
+                  args[8] = new Pair<>("systemVersion", config.getSystemVersion());
+                  args[9] = new Pair<>("verifyCode", paramString);
+                  args[10] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  args[11] = new Pair<>("unionId", str_union_id);
+                  args[12] = new Pair<>("weChatAvatar", str_wechat_avatar);
+                  args[13] = new Pair<>("weChatNickname", str_nickname);
+                  // isChk is sent as true in every branch.
+                  args[14] = new Pair<>("isChk", Boolean.TRUE);
+                  Map map = fp.g_2.n0(args);
+                  RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.weChatRegister(map),
+                          "RetrofitClient.api.weCha\u2026edulersUnPackTransform())")
+                          .subscribe(WeChatRegisterSuccessHandler.INSTANCE, new WeChatRegisterErrorHandler());
+                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.b(disposable);
+                  return;
+               }
+
+               if (LoginHelper.verificationType == VerificationType.quickLogin) {
+                  String str_mobile = LoginHelper.mobile;
+                  String str_zone = LoginHelper.zone;
+                  if (!gp.i_2.t0(str_mobile)) {
+                     try {
+                        Charset charset = gp.a_2.b;
+                        byte[] charsets = str_mobile.getBytes(charset);
+                        // 公钥
+                        byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
+                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
+                        str_mobile = new String(d_mobile, charset);
+                     } catch (Exception e) {
+                     }
+                     LogUtils.logConcat("encryptMobile: result=", str_mobile, "HCPEncryptUtils");
+                  }
+
+                  // 12 fields, indices 0 to 11. These are the bind-mobile fields without unionId,
+                  // weChatAvatar and weChatNickname.
+                  Pair[] args = new Pair[12];
+                  AppConfig config = AppConfig.instance;
+                  args[0] = new Pair<>("appVersion", config.getAppVersion());
+                  Integer HCPASCN_Channel_iOS = 1;
+                  args[1] = new Pair<>("channel", HCPASCN_Channel_iOS);
+                  args[2] = new Pair<>("deviceName", config.getDeviceModel());
+                  args[3] = new Pair<>("deviceType", AppConfig.osName);
+                  args[4] = new Pair<>("deviceid", config.getDeviceId());
+                  args[5] = new Pair<>("loginType", localInteger);
+                  args[6] = new Pair<>("pushToken", AppConfig.pushToken);
+                  args[7] = new Pair<>("systemVersion", config.getSystemVersion());
+                  args[8] = new Pair<>("mobile", str_mobile);
+                  args[9] = new Pair<>("verifyCode", paramString);
+                  args[10] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  args[11] = new Pair<>("isChk", Boolean.TRUE);
+                  Map map = fp.g_2.n0(args);
+                  RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.loginByVerifyCode(map),
+                          "RetrofitClient.api.login\u2026edulersUnPackTransform())")
+                          .subscribe(QuickLoginSuccessHandler.INSTANCE, new QuickLoginErrorHandler());
+                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.b(disposable);
+                  return;
+               }
+
+               if (LoginHelper.verificationType == VerificationType.updatePassword) {
+                  String str_mobile = LoginHelper.mobile;
+                  String str_zone = LoginHelper.zone;
+                  String str_password = LoginHelper.password;
+                  if (!gp.i_2.t0(str_mobile)) {
+                     try {
+                        Charset charset = gp.a_2.b;
+                        byte[] charsets = str_mobile.getBytes(charset);
+                        // 公钥
+                        byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
+                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
+                        str_mobile = new String(d_mobile, charset);
+                     } catch (Exception e) {
+                     }
+                     LogUtils.logConcat("encryptMobile: result=", str_mobile, "HCPEncryptUtils");
+                  }
+
+                  // This request carries only the device id from AppConfig, none of the other
+                  // device fields.
+                  Pair[] args = new Pair[6];
+                  args[0] = new Pair<>("deviceid", AppConfig.instance.getDeviceId());
+                  args[1] = new Pair<>("mobile", str_mobile);
+                  args[2] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  // Only the mobile is encrypted; LoginHelper.password goes into the map as it is
+                  // held.
+                  args[3] = new Pair<>("password", str_password);
+                  args[4] = new Pair<>("verifyCode", paramString);
+                  args[5] = new Pair<>("isChk", Boolean.TRUE);
+                  Map map = fp.g_2.n0(args);
+                  RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.setPassword(map),
+                          "RetrofitClient.api.setPa\u2026edulersUnPackTransform())")
+                          .subscribe(SetPasswordSuccessHandler.INSTANCE, new ExceptionConsumer(false, 1));
+                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.b(disposable);
+                  return;
+               }
+
+               if (LoginHelper.verificationType == VerificationType.changeMobile) {
+                  String restapi_ret = LoginHelper.mobile;
+                  String restapi_post = LoginHelper.zone;
+
+                  if (!gp.i_2.t0(restapi_ret)) {
+                     try {
+                        Charset charset = gp.a_2.b;
+                        byte[] charsets = restapi_ret.getBytes(charset);
+                        // 公钥
+                        byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
+                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
+                        restapi_ret = new String(d_mobile, charset);
+                     } catch (Exception e) {
+                     }
+                     LogUtils.logConcat("encryptMobile: result=", restapi_ret, "HCPEncryptUtils");
+                  }
+
+                  RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
+                  ApiService api = RetrofitClient.api;
+                  Pair[] args = new Pair[4];
+                  // Here the code is sent under newCode rather than verifyCode.
+                  args[0] = new Pair<>("newCode", paramString);
+                  args[1] = new Pair<>("newMobile", restapi_ret);
+                  // newZone is the raw LoginHelper.zone string, while the other branches send the
+                  // zone as an Integer.
+                  args[2] = new Pair<>("newZone", restapi_post);
+                  args[3] = new Pair<>("isChk", Boolean.TRUE);
+                  mn.b_2 disposable = Outlines.applyUnpackTransform(api.changeMobile(fp.g_2.n0(args)),
+                          "RetrofitClient.api.chang\u2026edulersUnPackTransform())")
+                          .subscribe(ChangeMobileSuccessHandler.INSTANCE, new ExceptionConsumer(false, 1));
+                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.b(disposable);
+               }
+               return;
+            }
+            return;
+         }
+         return;
+      }
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+   }
+
+   @Override
+   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+   }
+}

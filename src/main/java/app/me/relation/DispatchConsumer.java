@@ -1,0 +1,439 @@
+package app.me.relation;
+
+import android.text.SpannableStringBuilder;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coupon.VipCardListViewModel;
+import app.coupon.card.ConvertCardListFragment;
+import app.coupon.card.CouponListFragment;
+import app.consumers3.MyOrderCancelFragment;
+import app.consumers3.MyOrderPayedFragment;
+import app.consumers3.OrderUnpayFragment;
+import app.myorder.cell.PayedOrderCell;
+import app.myorder.cell.UnpaidOrderCell;
+import app.navigation.ProductMainRoute;
+import app.net.ExceptionConsumer;
+import app.net.RetrofitClient;
+import app.net.SchedulersUnPackTransform;
+import app.notes.ui.NoteListFragment;
+import app.order2.OrderDetailStatusConsumer;
+import app.order2.OrderDetailViewModel;
+import app.order2.OrderItemViewModel;
+import app.order2.OrderPayedListViewModel;
+import app.order2.OrderViewModel2;
+import app.practice.viewmodel.OralPracticeDetailViewModel;
+import app.ui.coupon.ConvertCardView;
+import app.ui.coupon.CouponProductView;
+import app.ui.coupon.MyCouponView;
+import app.util.DensityUtils2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.databinding.ActivityMyCollectBinding;
+import com.pelneto.yasibro.databinding.ActivityMyDynamicBinding;
+import com.pelneto.yasibro.databinding.ActivityMyOrderAppraiseBinding;
+import com.pelneto.yasibro.databinding.ActivityMyPlanBinding;
+import com.pelneto.yasibro.databinding.ActivityMyPracticeBinding;
+import com.pelneto.yasibro.databinding.ConvertCardItemCellBinding;
+import com.pelneto.yasibro.databinding.CouponProductDialogCellBinding;
+import com.pelneto.yasibro.databinding.FragmentMyCouponItemBinding;
+import com.pelneto.yasibro.databinding.FragmentMyNoteBinding;
+import com.pelneto.yasibro.databinding.FragmentMyOrderPayedBinding;
+import com.pelneto.yasibro.databinding.MessageSystemCellBinding;
+import com.pelneto.yasibro.databinding.MessageUserRelationCellBinding;
+import com.pelneto.yasibro.databinding.MessageZanCellBinding;
+import com.pelneto.yasibro.databinding.MyCouponItemCellBinding;
+import com.pelneto.yasibro.databinding.MyDynamicZalbeLioCellBinding;
+import com.pelneto.yasibro.databinding.MyNoteCellBinding;
+import com.pelneto.yasibro.databinding.MyOrderPayedCellBinding;
+import com.pelneto.yasibro.databinding.MyOrderUnpayCellBinding;
+import com.pelneto.yasibro.databinding.MyPlanCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.modules.me.my_collect.controllers.MyCollectActivity;
+import com.pelneto.yasibro.modules.me.my_dynamic.controllers.MyDynamicActivity;
+import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderAppraiseActivity;
+import com.pelneto.yasibro.modules.me.my_order.models.OrderBean;
+import com.pelneto.yasibro.modules.me.my_plan.controllers.MyPlanActivity;
+import com.pelneto.yasibro.modules.me.my_practice.controllers.MyPracticeActivity;
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicBean;
+import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean;
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+import community.dynamic.UserMainDynamicViewModel;
+import zalbelio.ZalbeLioCell;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Objects;
+import myplan.MyPlanCell;
+import note.cell.MyNoteCell;
+import note.viewmodel.PracticeNoteListViewModel;
+import account.UserSession;
+
+/**
+ * Shared consumer for several subscriptions; {@code type} selects which one
+ * this instance handles and {@code target} is the object it updates.
+ */
+public final class DispatchConsumer implements on.f {
+	/**
+	 * Selects the branch in accept. Each value expects a target of one class, and a mismatch fails
+	 * with ClassCastException at that branch's first cast. Every value outside 0–28 falls to the
+	 * last branch.
+	 */
+	public final int type;
+	public final Object target;
+
+	public DispatchConsumer(Object target, int type) {
+		this.type = type;
+		this.target = target;
+	}
+
+	/**
+	 * t is cast to the type its branch expects, so a null Boolean or list throws
+	 * NullPointerException when unboxed or sized. Branches 5, 6, 11, 14, 18, 19, 20, 21 and 27
+	 * never read t and react only to the emission itself.
+	 */
+	@Override
+	public void accept(Object t) {
+		switch (type) {
+			case 0: {
+				final MessageSystemCell it = (MessageSystemCell) this.target;
+				final Boolean value = (Boolean) t;
+				if (value) {
+					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.VISIBLE);
+				} else {
+					((MessageSystemCellBinding) it.getBinding()).replyTextView.setVisibility(View.GONE);
+				}
+				break;
+			}
+			case 1: {
+				final MessageUserRelationCell it = (MessageUserRelationCell) this.target;
+				final Boolean value = (Boolean) t;
+				// The sense here is the reverse of case 0: true hides the relation frame.
+				// RelationNameConsumer's default branch shows the same frame on true.
+				if (value) {
+					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.GONE);
+				} else {
+					((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setVisibility(View.VISIBLE);
+				}
+				break;
+			}
+			case 2: {
+				final MessageZanCell it = (MessageZanCell) this.target;
+				final String value = (String) t;
+				((MessageZanCellBinding) it.getBinding()).stateTextView.setText(value);
+				break;
+			}
+			case 3: {
+				final MyCollectActivity it = (MyCollectActivity) this.target;
+				final ArrayList value = (ArrayList) t;
+				// The empty placeholder is shown only for a list of size zero; any element at all
+				// hides it.
+				if (value.size() == 0) {
+					((ActivityMyCollectBinding) it.getBinding2()).emptyTextView.setVisibility(View.VISIBLE);
+				} else {
+					((ActivityMyCollectBinding) it.getBinding2()).emptyTextView.setVisibility(View.GONE);
+				}
+				break;
+			}
+			case 4: {
+				final OralPracticeDetailViewModel it = (OralPracticeDetailViewModel) this.target;
+				final ZanBean value = (ZanBean) t;
+				// A ZanBean marked null changes nothing. Otherwise the praised state and the star
+				// count are applied separately, each only while oralPractice is non-null.
+				if (!value.isNull()) {
+					OralPracticeBean oralPractice = it.oralPractice;
+					if (oralPractice != null) {
+						oralPractice.setPraised(value.isZan());
+					}
+					OralPracticeBean oralPractice2 = it.oralPractice;
+					if (oralPractice2 != null) {
+						oralPractice2.setShowStars(value.getCount());
+					}
+				}
+				break;
+			}
+			case 5: {
+				final ConvertCardListFragment it = (ConvertCardListFragment) this.target;
+				it.getViewModel().refresh();
+				break;
+			}
+			case 6: {
+				final CouponListFragment it = (CouponListFragment) this.target;
+				k2.a_2 viewBinding = it.binding;
+				RecyclerView.Adapter adapter = ((FragmentMyCouponItemBinding) viewBinding).recyclerView.getAdapter();
+				// The adapter can be null before the list is attached. The whole list is redrawn
+				// because no changed position is known.
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
+				break;
+			}
+			case 7: {
+				final VipCardListViewModel it = (VipCardListViewModel) this.target;
+				final AppApiContentBean value = (AppApiContentBean) t;
+				AppApiListBean listBean = (AppApiListBean) value.getData();
+				// Missing data or a missing list becomes an empty list, so subscribers always
+				// receive a non-null list. This branch replaces the content and sets curPage back
+				// to 1 rather than advancing it.
+				ArrayList list2 = listBean == null ? null : listBean.getList();
+				ArrayList cards = list2;
+				if (list2 == null) {
+					cards = new ArrayList<>();
+				}
+				jo.a_2 behaviorSubject = (jo.a_2) it.cards;
+				behaviorSubject.onNext(cards);
+				it.curPage = 1;
+				break;
+			}
+			case 8: {
+				final ConvertCardView it = (ConvertCardView) this.target;
+				final String value = (String) t;
+				((ConvertCardItemCellBinding) it.getBinding()).titleTextView.setText(value);
+				break;
+			}
+			case 9: {
+				final CouponProductView it = (CouponProductView) this.target;
+				final SpannableStringBuilder value = (SpannableStringBuilder) t;
+				((CouponProductDialogCellBinding) it.getBinding()).priceTextView.setText(value);
+				break;
+			}
+			case 10: {
+				final MyCouponView it = (MyCouponView) this.target;
+				final Boolean value = (Boolean) t;
+				// INVISIBLE rather than GONE keeps the hidden views' space, so the cell keeps its
+				// size when it switches between the picture and the price.
+				if (value) {
+					((MyCouponItemCellBinding) it.getBinding()).picImageView.setVisibility(View.VISIBLE);
+					((MyCouponItemCellBinding) it.getBinding()).priceTextView.setVisibility(View.INVISIBLE);
+					((MyCouponItemCellBinding) it.getBinding()).useHitTextView.setVisibility(View.INVISIBLE);
+				} else {
+					((MyCouponItemCellBinding) it.getBinding()).picImageView.setVisibility(View.INVISIBLE);
+					((MyCouponItemCellBinding) it.getBinding()).priceTextView.setVisibility(View.VISIBLE);
+					((MyCouponItemCellBinding) it.getBinding()).useHitTextView.setVisibility(View.VISIBLE);
+				}
+				break;
+			}
+			case 11: {
+				final MyDynamicActivity it = (MyDynamicActivity) this.target;
+				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.r();
+				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.i();
+				break;
+			}
+			case 12: {
+				final UserMainDynamicViewModel it = (UserMainDynamicViewModel) this.target;
+				final AppApiContentBean value = (AppApiContentBean) t;
+				AppApiListBean listBean = (AppApiListBean) value.getData();
+				ArrayList<UserMainDynamicBean> list2 = listBean == null ? null : listBean.getList();
+				ArrayList<UserMainDynamicBean> dynamics = list2;
+				if (list2 == null) {
+					dynamics = new ArrayList<>();
+				}
+				// An empty page leaves the list and currentPage untouched and emits finishEvents
+				// instead. Only a non-empty page is passed with the subject's current value to
+				// po.i_2.Z and advances the counter. For example, currentPage 2 with 10 new items
+				// becomes 3; with 0 items it stays 2.
+				if (dynamics.size() > 0) {
+					jo.a_2<ArrayList<UserMainDynamicBean>> behaviorSubject = it.dynamicList;
+					Object value2 = behaviorSubject.c();
+					behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) value2, dynamics));
+					it.currentPage++;
+				} else {
+					it.finishEvents.onNext(oo.i_2.a);
+				}
+				break;
+			}
+			case 13: {
+				final ZalbeLioCell it = (ZalbeLioCell) this.target;
+				final String value = (String) t;
+				((MyDynamicZalbeLioCellBinding) it.getBinding()).questionTitleTextView.setText(value);
+				break;
+			}
+			case 14: {
+				final NoteListFragment it = (NoteListFragment) this.target;
+				k2.a_2 viewBinding = it.binding;
+				RecyclerView.Adapter adapter = ((FragmentMyNoteBinding) viewBinding).recyclerView.getAdapter();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
+				break;
+			}
+			case 15: {
+				final PracticeNoteListViewModel it = (PracticeNoteListViewModel) this.target;
+				final AppApiContentBean value = (AppApiContentBean) t;
+				AppApiListBean listBean = (AppApiListBean) value.getData();
+				ArrayList list2 = listBean == null ? null : listBean.getList();
+				ArrayList notes = list2;
+				if (list2 == null) {
+					notes = new ArrayList<>();
+				}
+				jo.a_2 behaviorSubject = (jo.a_2) it.noteListSubject;
+				behaviorSubject.onNext(notes);
+				it.page = 1;
+				break;
+			}
+			case 16: {
+				final MyNoteCell it = (MyNoteCell) this.target;
+				final String value = (String) t;
+				((MyNoteCellBinding) it.getBinding()).picCountTextView.setText(value);
+				break;
+			}
+			case 17: {
+				final MyOrderAppraiseActivity it = (MyOrderAppraiseActivity) this.target;
+				final String value = (String) t;
+				ImageView imageView = ((ActivityMyOrderAppraiseBinding) it.getBinding2()).picImageView;
+				String val = value;
+				// Any exception from the image load is discarded, and the image view keeps what it
+				// showed before.
+				try {
+					Glide.with(imageView.getContext()).c().F(val).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dpToPx(8.0f)))).C(imageView);
+				} catch (Exception ignored) {}
+				break;
+			}
+			case 18: {
+				final MyOrderCancelFragment it = (MyOrderCancelFragment) this.target;
+				it.getViewModel().refresh();
+				break;
+			}
+			case 19: {
+				final MyOrderPayedFragment it = (MyOrderPayedFragment) this.target;
+				k2.a_2 viewBinding = it.binding;
+				((FragmentMyOrderPayedBinding) viewBinding).smartRefreshLayout.r();
+				k2.a_2 viewBinding2 = it.binding;
+				((FragmentMyOrderPayedBinding) viewBinding2).smartRefreshLayout.i();
+				break;
+			}
+			case 20: {
+				final OrderUnpayFragment it = (OrderUnpayFragment) this.target;
+				it.getViewModel().reload();
+				break;
+			}
+			case 21: {
+				final OrderItemViewModel it = (OrderItemViewModel) this.target;
+				ProductCatalogType productCatalogType = ProductCatalogType.none;
+				OrderBean mOrder = it.order;
+				// With no order or no item code, an empty string is used, so the route is always
+				// built with a non-null code.
+				String itemCode = "";
+				if (mOrder != null) {
+					itemCode = mOrder.getItemCode();
+					if (itemCode == null) {
+						itemCode = "";
+					}
+				}
+				UserSession.INSTANCE.requireLogin(new ProductMainRoute(productCatalogType, itemCode, "我的订单页-已取消", -1));
+				break;
+			}
+			case 22: {
+				final OrderDetailViewModel it = (OrderDetailViewModel) this.target;
+				final String value = (String) t;
+				OrderBean order = it.order;
+				String orderCode = null;
+				if (order != null) {
+					orderCode = order.getOrderCode();
+				}
+				// Objects.equals treats two nulls as equal. A null event with no order or no order
+				// code therefore still clears the flag. The deliveryFlag subject receives false
+				// even when order is null.
+				if (Objects.equals(value, orderCode)) {
+					OrderBean order2 = it.order;
+					if (order2 != null) {
+						order2.setDeliveryFlag(Boolean.FALSE);
+					}
+					it.deliveryFlag.onNext(Boolean.FALSE);
+				}
+				break;
+			}
+			case 23: {
+				final OrderPayedListViewModel it = (OrderPayedListViewModel) this.target;
+				final AppApiContentBean value = (AppApiContentBean) t;
+				AppApiListBean listBean = (AppApiListBean) value.getData();
+				ArrayList<OrderBean> list2 = listBean == null ? null : listBean.getList();
+				ArrayList<OrderBean> newOrders = list2;
+				if (list2 == null) {
+					newOrders = new ArrayList<>();
+				}
+				// Same paging rule as case 12: only a non-empty page reaches po.i_2.Z and advances
+				// curPage; an empty one emits finishEvents.
+				if (newOrders.size() > 0) {
+					jo.a_2<ArrayList<OrderBean>> behaviorSubject = it.orders;
+					Object value2 = behaviorSubject.c();
+					behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) value2, newOrders));
+					it.curPage++;
+				} else {
+					it.finishEvents.onNext(oo.i_2.a);
+				}
+				break;
+			}
+			case 24: {
+				final OrderViewModel2 it = (OrderViewModel2) this.target;
+				final Map<String, String> value = (Map<String, String>) t;
+				Log.i("OrderDetailActivityVM", "map = " + value);
+				String str = value.get("resultStatus");
+				String str2 = value.get("memo");
+				// Only resultStatus "9000" queries the order status. Any other value, including a
+				// missing one, shows memo as a toast, and String.valueOf turns a missing memo into
+				// the text "null".
+				if (Objects.equals(str, "9000")) {
+					OrderBean order = it.order;
+					String orderCode = "";
+					if (order != null) {
+						orderCode = order.getOrderCode();
+						if (orderCode == null) {
+							orderCode = "";
+						}
+					}
+					// Without an order code the status request is sent with an empty string. The
+					// subscription is kept in compositeDisposable rather than discarded.
+					ln.n_2 unPackResultObservable = RetrofitClient.api.getOrderStatus(orderCode).compose(new SchedulersUnPackTransform<>());
+					mn.b_2 disposable = unPackResultObservable.subscribe(new OrderDetailStatusConsumer(it, 1), new ExceptionConsumer());
+					it.compositeDisposable.b(disposable);
+				} else {
+					ToastUtils.b(String.valueOf(str2));
+				}
+				break;
+			}
+			case 25: {
+				final PayedOrderCell it = (PayedOrderCell) this.target;
+				final String value = (String) t;
+				((MyOrderPayedCellBinding) it.getBinding()).countTextView.setText(value);
+				break;
+			}
+			case 26: {
+				final UnpaidOrderCell it = (UnpaidOrderCell) this.target;
+				final String value = (String) t;
+				ImageView imageView = ((MyOrderUnpayCellBinding) it.getBinding()).picImageView;
+				String val = (String) value;
+				// Any exception from the image load is discarded, and the cell's picture stays
+				// unchanged.
+				try {
+					Glide.with(imageView.getContext()).c().F(val).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dpToPx(8.0f)))).C(imageView);
+				} catch (Exception ignored) {}
+				break;
+			}
+			case 27: {
+				final MyPlanActivity it = (MyPlanActivity) this.target;
+				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.r();
+				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.i();
+				break;
+			}
+			case 28: {
+				final MyPlanCell it = (MyPlanCell) this.target;
+				final String value = (String) t;
+				((MyPlanCellBinding) it.getBinding()).indexTextView.setText(value);
+				break;
+			}
+			// Catches every type without its own case, not only 29.
+			default: {
+				final MyPracticeActivity it = (MyPracticeActivity) this.target;
+				final String value = (String) t;
+				((ActivityMyPracticeBinding) it.getBinding2()).chooseTextView.setText(value);
+				break;
+			}
+		}
+	}
+}

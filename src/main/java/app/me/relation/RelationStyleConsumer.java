@@ -1,0 +1,77 @@
+package app.me.relation;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.MessageUserRelationCellBinding;
+import com.pelneto.yasibro.modules.component.relation.RelationBean;
+import com.pelneto.yasibro.modules.component.relation.RelationResultType;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+import app.common.AppUtils;
+import app.ui.style.ViewStyler;
+import app.util.DensityUtils2;
+import app.util.DrawableUtils;
+import ui.bean.UserAvatarViewBean;
+
+/**
+ * Type 0 sets the avatar. Any other type styles the relation button from a RelationBean; each
+ * state sets label, colour and icon anew.
+ */
+public final class RelationStyleConsumer implements on.f {
+	public final int type;
+	public final MessageUserRelationCell holder;
+
+	public RelationStyleConsumer(MessageUserRelationCell holder, int type) {
+		this.type = type;
+		this.holder = holder;
+	}
+
+	@Override
+	public void accept(Object t) {
+		switch (type) {
+			case 0: {
+				final MessageUserRelationCell it = (MessageUserRelationCell) this.holder;
+				final UserAvatarViewBean data = (UserAvatarViewBean) t;
+				UserAvatarView userAvatarView = ((MessageUserRelationCellBinding) it.getBinding()).userAvatarView;
+				userAvatarView.setData(data);
+				break;
+			}
+			default: {
+				final MessageUserRelationCell it = (MessageUserRelationCell) this.holder;
+				final RelationBean data = (RelationBean) t;
+				RelationResultType resultType = data.getResultType();
+				// Switching on a null result type throws NullPointerException. An unlisted type
+				// leaves the button exactly as the previous state styled it.
+				switch (resultType) {
+					// Both followed states share colour, rounded background and radius and differ
+					// only in label. The leading icon is cleared because the nothing branch puts
+					// one on this same text view.
+					case onlyAttention:
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("已关注");
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f), 0, 0, 12);
+						break;
+					case attentionEachOther:
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("互相关注");
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f), 0, 0, 12);
+						break;
+					// The unfollowed state uses a white label, a leading add icon and a background
+					// resource in place of the rounded colour background.
+					case nothing:
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("关注");
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(R.drawable.ic_add_fill_white_16), (Drawable) null, (Drawable) null, (Drawable) null);
+						((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout.setBackgroundResource(R.drawable.shape_blue_16);
+						break;
+					default:
+						break;
+				}
+				break;
+			}
+		}
+	}
+}

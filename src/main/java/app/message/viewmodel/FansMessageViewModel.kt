@@ -1,0 +1,32 @@
+package app.message.viewmodel
+
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterChannel
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import app.net.ExceptionConsumer
+import app.callback.SwitchedCallback
+import app.ui.dispatch2.ResultDispatcher
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class FansMessageViewModel : BaseViewModel() {
+
+    val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
+
+    val messageType = MessageCenterChannel.fans.value
+    private var curPage = 1
+
+    fun loadMessages() {
+        // Always asks for page 1 of the fans channel. The finally callback runs whether the call
+        // succeeds or fails.
+        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally(SwitchedCallback(this))
+            .subscribe(ResultDispatcher(this), ExceptionConsumer())
+
+        // Kept in compositeDisposable so disposing it cancels the request.
+        compositeDisposable.add(d)
+    }
+
+}

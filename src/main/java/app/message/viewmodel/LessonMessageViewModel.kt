@@ -1,0 +1,32 @@
+package app.message.viewmodel
+
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterChannel
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import app.net.ExceptionConsumer
+import app.comment.dialog.ActionDispatcher
+import app.consumers2.ActionConsumer
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class LessonMessageViewModel : BaseViewModel() {
+
+    val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
+
+    val messageType = MessageCenterChannel.lesson.value
+    private var curPage = 1
+
+    fun loadMessages() {
+        // Always asks for page 1 of the lesson channel. The finally callback runs on success,
+        // error or disposal.
+        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally(ActionDispatcher(this))
+            .subscribe(ActionConsumer<ArrayList<MessageCenterBean>>(this), ExceptionConsumer())
+
+        // Kept in compositeDisposable so disposing it cancels the request.
+        compositeDisposable.add(d)
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.messaging;
+
+import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Process-wide state held in static fields, all set when the class is first loaded.
+ */
+public class SessionState {
+  public static int state;
+  
+  public static String accountInitUrlV3 = "https://sy.cl2009.com//flash/accountInit/v3";
+  
+  public static String accountInitUrlV4 = "https://sy.cl2009.com//flash/accountInit/v4";
+  
+  public static long createTime = System.currentTimeMillis();
+  
+  public static boolean enabled = true;
+  
+  public static int level = 4;
+  
+  public static long initTime = System.currentTimeMillis();
+  
+  /**
+   * uptimeMillis ignores wall-clock changes but pauses in deep sleep. Uptime fields and wall-clock
+   * fields must not be mixed in one difference.
+   */
+  public static volatile long uptimeStart = SystemClock.uptimeMillis();
+  
+  public static long uptimeMark;
+  
+  public static long wallClockMark;
+  
+  public static long requestUptime;
+  
+  public static long responseUptime;
+  
+  public static int counter;
+  
+  public static boolean finished;
+  
+  public static AtomicBoolean active;
+  
+  public static AtomicBoolean initRunning;
+  
+  public static AtomicBoolean initDone;
+  
+  public static AtomicBoolean preLoading;
+  
+  public static AtomicBoolean preLoaded;
+  
+  public static AtomicBoolean authorizing;
+  
+  public static AtomicInteger attempts;
+  
+  static {
+    System.currentTimeMillis();
+    // These marks are taken at class load from both clocks.
+    uptimeMark = SystemClock.uptimeMillis();
+    wallClockMark = System.currentTimeMillis();
+    requestUptime = SystemClock.uptimeMillis();
+    responseUptime = SystemClock.uptimeMillis();
+    counter = 0;
+    finished = false;
+    // active starts true. Every other flag starts false, and the attempt count starts at zero.
+    active = new AtomicBoolean(true);
+    initRunning = new AtomicBoolean(false);
+    initDone = new AtomicBoolean(false);
+    preLoading = new AtomicBoolean(false);
+    preLoaded = new AtomicBoolean(false);
+    authorizing = new AtomicBoolean(false);
+    attempts = new AtomicInteger(0);
+  }
+}

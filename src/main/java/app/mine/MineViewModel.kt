@@ -1,0 +1,111 @@
+package app.mine
+
+import account.RedPointManager
+import account.UserManager
+import app.api.AppApiWork
+import app.callback2.CallbackDispatcher
+import app.dispatch5.DispatchConsumer
+import app.dispatch8.ResultDispatcher
+import app.dispatch8.SwitchResultConsumer
+import app.lesson.UiUpdateConsumer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.SchedulersUnPackTransform
+import com.pelneto.yasibro.pri.models.AdvertBean
+import com.pelneto.yasibro.pri.models.AdvertPageRegion
+import ui.base.BaseViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import java.util.ArrayList
+
+/**
+ * Holds the observable state for the mine page. Each field starts at the placeholder value the
+ * logged-out branch of loadUserData resets it to.
+ */
+class MineViewModel : BaseViewModel() {
+
+    val isLogin = jo.a_2.b(false)
+    val isRefreshing = jo.a_2.b(false)
+    val userName = jo.a_2("")
+    val pendingCount = jo.a_2.b(0)
+    val orderStats = jo.a_2(UserAvatarViewBean())
+    val studyStats = jo.a_2(UserNameViewBean())
+    val luckyGrassText = jo.a_2("幸运草： 0")
+    val courseCountText = jo.a_2("-")
+    val timeText = jo.a_2("-")
+    val scoreText = jo.a_2("-")
+    val rankText = jo.a_2("-")
+    val adverts = jo.a_2(ArrayList<AdvertBean>())
+    val menuItems = jo.a_2(ArrayList<String>())
+    val isVisible = jo.a_2.b(true)
+
+    /**
+     * The menu list is fixed and pushed once. The unread-count subscription goes into
+     * compositeDisposable so it is released with the other subscriptions.
+     */
+    override fun initMenu() {
+        // 显示其他菜单信息
+        val arrayString = ArrayList<String>()
+        arrayString.add("推荐给朋友")
+        arrayString.add("给示例应用好评")
+        arrayString.add("帮助与反馈")
+        arrayString.add("关于我们")
+        menuItems.onNext(arrayString)
+
+        val disposable = RedPointManager.unreadCount
+            .subscribe(DispatchConsumer( this,  27))
+        compositeDisposable.b(disposable)
+    }
+
+
+    fun loadUserData(){
+        // Login state is read once, synchronously. The user home-page request only runs when it is
+        // true.
+        val isLogin = UserManager.loginState.c()
+        if (isLogin) {
+            this.isLogin.onNext(true)
+            val userId = UserManager.userId
+            val disposable = RetrofitClient.api.getUserHomePage(userId)
+                .compose(SchedulersUnPackTransform())
+                .subscribe(
+                    UiUpdateConsumer( this,  15)
+                    , ExceptionConsumer()
+                )
+            compositeDisposable.b(disposable)
+        } else {
+            // Logged out: every stat goes back to its initial placeholder, so an earlier user's
+            // numbers do not stay on screen.
+            this.isLogin.onNext(false)
+            this.isRefreshing.onNext(false)
+            this@MineViewModel.courseCountText.onNext("-")
+            this@MineViewModel.timeText.onNext("-")
+            this@MineViewModel.scoreText.onNext("-")
+            this@MineViewModel.rankText.onNext("-")
+            this@MineViewModel.orderStats.onNext(UserAvatarViewBean())
+            this@MineViewModel.studyStats.onNext(UserNameViewBean())
+        }
+
+        // The advert and switch requests run whether or not the user is logged in.
+        val disposable2 = AppApiWork.getAdvertList(AdvertPageRegion.commonUse)
+            .doFinally(CallbackDispatcher( this,  2))
+            .subscribe(
+                ResultDispatcher( this,  21)
+                , ExceptionConsumer()
+            )
+
+        compositeDisposable.b(disposable2)
+
+
+        // A failed switch request is handled by an ExceptionConsumer built with false, unlike the
+        // other two requests.
+        val disposable3 = RetrofitClient.api.getSwitch("myOrderAndCouponClose")
+            .compose(SchedulersUnPackTransform())
+            .subscribe(
+                SwitchResultConsumer( this,  17)
+                , ExceptionConsumer(false)
+            )
+        compositeDisposable.b(disposable3)
+
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.obretix;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.pelneto.yasibro.databinding.ActivityObreTixModifyBinding;
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity;
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType;
+
+/**
+ * Routes values to the modify screen's submit time and content-length counter. The id picks which.
+ */
+public final class ObreTixModifyWriteCountConsumer implements on.f {
+    public final int id;
+    public final ObreTixModifyActivity activity;
+
+    public ObreTixModifyWriteCountConsumer(ObreTixModifyActivity obreTixModifyActivity, int id) {
+        this.id = id;
+        this.activity = obreTixModifyActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.id) {
+            case 0:
+                ObreTixModifyActivity obreTixModifyActivity = this.activity;
+                String submitTime = (String) obj;
+                ((ActivityObreTixModifyBinding) obreTixModifyActivity.getBinding()).submitTimeTextView.setText(submitTime);
+                return;
+            default:
+                ObreTixModifyActivity obreTixModifyActivity2 = this.activity;
+                Integer num = (Integer) obj;
+                // limit shown after the count: 550 for the small type, otherwise 600
+                int maxCount;
+                // The limit is read from the view model on every emission, so changing the type
+                // updates the suffix at the next count.
+                if (obreTixModifyActivity2.getViewModel().writeType.c() == ObreTixType.small) {
+                    maxCount = 550;
+                } else {
+                    maxCount = 600;
+                }
+                // Only the lower bound of 50 decides the colour and the error line. For example,
+                // 49 shows the error in #ee6a5b and 50 hides it. The limit appears only as text.
+                if (num.intValue() >= 50) {
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(8);
+                    TextView textView = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
+                    k5.p_2 spanTextBuilder = new k5.p_2();
+                    String count = String.valueOf(num);
+                    spanTextBuilder.c();
+                    spanTextBuilder.y = 0;
+                    spanTextBuilder.a = count;
+                    spanTextBuilder.c = Color.parseColor("#0096FF");
+                    spanTextBuilder.a("/" + maxCount);
+                    textView.setText(spanTextBuilder.d());
+                    return;
+                }
+                ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(0);
+                TextView textView2 = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
+                k5.p_2 spanTextBuilder2 = new k5.p_2();
+                String count2 = String.valueOf(num);
+                spanTextBuilder2.c();
+                spanTextBuilder2.y = 0;
+                spanTextBuilder2.a = count2;
+                spanTextBuilder2.c = Color.parseColor("#ee6a5b");
+                spanTextBuilder2.a("/" + maxCount);
+                textView2.setText(spanTextBuilder2.d());
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.obretix;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.pelneto.yasibro.databinding.ActivityObreTixSubmitBinding;
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity;
+
+/**
+ * Routes values to the submit screen. Id 0 toggles the user-info block, id 1 the question-length
+ * counter, and any other id the user name.
+ */
+public final class ObreTixSubmitConsumer implements on.f {
+    public final int id;
+    public final ObreTixSubmitActivity activity;
+
+    public ObreTixSubmitConsumer(ObreTixSubmitActivity obreTixSubmitActivity, int id) {
+        this.id = id;
+        this.activity = obreTixSubmitActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.id) {
+            case 0:
+                ObreTixSubmitActivity obreTixSubmitActivity = this.activity;
+                Boolean visible = (Boolean) obj;
+                // True shows the block and false removes it from layout (GONE). The Boolean must
+                // not be null.
+                if (visible.booleanValue()) {
+                    ((ActivityObreTixSubmitBinding) obreTixSubmitActivity.getBinding()).userInfoLinearLayout.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivityObreTixSubmitBinding) obreTixSubmitActivity.getBinding()).userInfoLinearLayout.setVisibility(8);
+                    return;
+                }
+            case 1:
+                ObreTixSubmitActivity obreTixSubmitActivity2 = this.activity;
+                Integer num = (Integer) obj;
+                // coloured count followed by "/200"
+                if (num.intValue() > 200) {
+                    TextView textView = ((ActivityObreTixSubmitBinding) obreTixSubmitActivity2.getBinding()).questionContentCountTextView;
+                    k5.p_2 spanTextBuilder = new k5.p_2();
+                    String count = String.valueOf(num);
+                    spanTextBuilder.c();
+                    spanTextBuilder.y = 0;
+                    spanTextBuilder.a = count;
+                    spanTextBuilder.c = Color.parseColor("#EE6A5B");
+                    spanTextBuilder.c();
+                    spanTextBuilder.y = 0;
+                    spanTextBuilder.a = "/200";
+                    textView.setText(spanTextBuilder.d());
+                    return;
+                }
+                TextView textView2 = ((ActivityObreTixSubmitBinding) obreTixSubmitActivity2.getBinding()).questionContentCountTextView;
+                k5.p_2 spanTextBuilder2 = new k5.p_2();
+                String count2 = String.valueOf(num);
+                spanTextBuilder2.c();
+                spanTextBuilder2.y = 0;
+                spanTextBuilder2.a = count2;
+                spanTextBuilder2.c = Color.parseColor("#0096FF");
+                spanTextBuilder2.c();
+                spanTextBuilder2.y = 0;
+                spanTextBuilder2.a = "/200";
+                textView2.setText(spanTextBuilder2.d());
+                return;
+            default:
+                ObreTixSubmitActivity obreTixSubmitActivity3 = this.activity;
+                String userName = (String) obj;
+                ((ActivityObreTixSubmitBinding) obreTixSubmitActivity3.getBinding()).userNameEditText.setText(userName);
+                return;
+        }
+    }
+}

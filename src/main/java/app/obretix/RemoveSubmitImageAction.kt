@@ -1,0 +1,18 @@
+package app.obretix
+
+import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity
+
+class RemoveSubmitImageAction internal constructor(
+        private val activity: ObreTixSubmitActivity,
+        private val position: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val viewModel = activity.viewModel
+        val list = viewModel.choosePics.value
+        // Mutates the current list in place; an out-of-range position throws
+        // IndexOutOfBoundsException.
+        list.removeAt(position)
+        // Re-emits that same list so subscribers see the removal.
+        viewModel.choosePics.onNext(list)
+    }
+}

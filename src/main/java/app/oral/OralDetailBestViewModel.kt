@@ -1,0 +1,57 @@
+package app.oral
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import bestlist.BestListConsumer
+import com.pelneto.yasibro.modules.practice.oral.models.OralListType
+import com.pelneto.yasibro.modules.practice.oral.viewmodels.OralDetailBestListType
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+import unnamed.UnpackTransform
+import zipping.ZipFunctions
+import java.util.ArrayList
+
+class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+    var oralQuestionId = ""
+    val bestListType = BehaviorSubject.createDefault(OralDetailBestListType.all)
+    val bestList = BehaviorSubject.createDefault(ArrayList<Any>())
+
+    /**
+     * A blank id returns before any request is made.
+     */
+    fun loadBestList() {
+        if (oralQuestionId.isBlank()) {
+            return
+        }
+        val teacher = UnpackTransform.unpack(
+                RetrofitClient.api.getTeacherUserOralList(mapOf("oralQuestionId" to oralQuestionId)),
+                "RetrofitClient.api.getTe\u2026edulersUnPackTransform())"
+        )
+
+        // First 20 best practices, with no user filter.
+        val params = mapOf(
+                "oralQuestionId" to oralQuestionId,
+                "limit" to 20,
+                "curPage" to 1,
+                "userId" to null,
+                "type" to OralListType.best.value
+        )
+        val best = UnpackTransform.unpack(
+                RetrofitClient.api.getOralPracticePage(params),
+                "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
+        )
+
+        // zip emits only after both requests emit; if either fails, ExceptionConsumer gets the
+        // error and the consumer is not called.
+        Observable.zip(
+                teacher,
+                best,
+                ZipFunctions.combine
+        ).subscribe(BestListConsumer(this, 20), ExceptionConsumer())
+                .apply {
+                    compositeDisposable.add(this)
+                }
+    }
+}

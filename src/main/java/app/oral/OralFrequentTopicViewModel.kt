@@ -1,0 +1,80 @@
+package app.oral
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
+import hooks.FinallyActions
+import io.reactivex.subjects.BehaviorSubject
+import loading.LoadingConsumers
+import app.config.SystemPrefs
+import ui.base.BaseViewModel
+import unnamed.UnpackTransform
+import java.util.ArrayList
+
+/**
+ * Backs the home, part select and search screens, grouped by the comments below.
+ */
+class OralFrequentTopicViewModel : BaseViewModel() {
+    //home
+    val searchHistory = BehaviorSubject.createDefault(ArrayList<String>())
+    val frequentTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
+
+    //select
+    var partType = ExamPartType.part1
+    /**
+     * Fixed to season; only partType changes between frequent-topic requests.
+     */
+    val day = HighFrequencyDay.season
+    val hotTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
+
+    //search
+    var keyword = ""
+    var page = 1
+
+    fun loadHome() {
+        searchHistory.onNext(SystemPrefs.getOralTopicSearchHistory())
+        loadFrequentTopics()
+    }
+
+    fun loadFrequentTopics() {
+        // examPlaceId is sent as an explicit null entry.
+        val params = mapOf(
+            "examPlaceId" to null,
+            "partType" to partType.value,
+            "type" to day.value
+        )
+        // The loading hook starts on subscribe; doFinally ends it on success, error or disposal.
+        UnpackTransform.unpack(
+            RetrofitClient.api.oftenQuestionList(params),
+            "RetrofitClient.api.often\u2026edulersUnPackTransform())"
+        )
+            .doOnSubscribe(LoadingConsumers.onSubscribe)
+            .doFinally(FinallyActions.onFinally)
+            .subscribe(OralListConsumer(this, 5), ExceptionConsumer())
+            .apply {
+                compositeDisposable.add(this)
+            }
+    }
+
+    /**
+     * Stores the keyword and updates history; no request is made here.
+     */
+    fun searchTopics(keyword:String) {
+        this.keyword = keyword
+
+        val list = SystemPrefs.getOralTopicSearchHistory()
+        // Earlier copies are removed first, so the keyword appears once at the front: ["a","b"]
+        // plus "b" gives ["b","a"].
+        list.removeAll { it == keyword }
+        list.add(0, keyword)
+        val json = SystemPrefs.gson.toJson(list)
+        val editor = SystemPrefs.editor
+        editor.putString("oralTopicSearchHistory", json)
+        // apply() writes asynchronously, so the subject below may update before the disk write
+        // finishes.
+        editor.apply()
+        searchHistory.onNext(list)
+    }
+}

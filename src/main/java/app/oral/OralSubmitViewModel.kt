@@ -1,0 +1,23 @@
+package app.oral
+
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
+import ui.base.BaseViewModel
+
+class OralSubmitViewModel : BaseViewModel() {
+    var submitScore: OralPracticeSubmitScoreBean? = null
+
+    val scoreText = jo.a_2("");
+    val feedbackText = jo.a_2("");
+    val styledText = jo.a_2(SpannableStringBuilder());
+
+
+    /**
+     * Question, part and page indices start at 1, and totalPages defaults to 1.
+     */
+    var questionIndex = 1
+    var partIndex = 1
+
+    var pageNumber = 1
+    var totalPages = 1
+}

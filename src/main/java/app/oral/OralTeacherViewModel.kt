@@ -1,0 +1,55 @@
+package app.oral
+
+import com.pelneto.yasibro.modules.practice.oral.models.OralTeacherPracticeBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+
+class OralTeacherViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+    val teacherInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userInfo = BehaviorSubject.createDefault(UserNameViewBean())
+    val headerTitle = BehaviorSubject.createDefault("")
+
+    var teacherPractice: OralTeacherPracticeBean? = null
+
+    /**
+     * Holds a setNull() bean until loadTeacherData publishes a real record.
+     */
+    val recordInfo = BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+
+    /**
+     * A null teacherPractice turns every field null, and the header falls back to the default
+     * text.
+     */
+    fun loadTeacherData() {
+        val recordBean = OralRecordAudioCellBean()
+            .apply {
+                // The teacher's recordId is used as the practice id; ifPrivate and oralStatus are
+                // always cleared.
+                oralPracticeId = teacherPractice?.recordId
+                userId = teacherPractice?.userId
+                oralUrl = teacherPractice?.oralUrl
+                seconds = teacherPractice?.seconds
+                ifPrivate = null
+                oralStatus = null
+            }
+        recordInfo.onNext(recordBean)
+
+        // The avatar carries the teacher's userId alongside the image.
+        teacherInfo.onNext(
+                UserAvatarViewBean(
+                        teacherPractice?.avatar,
+                        false,
+                        teacherPractice?.userId
+                )
+        )
+
+        userInfo.onNext(
+                UserNameViewBean(teacherPractice?.userName, false, null)
+        )
+
+        headerTitle.onNext(teacherPractice?.listText ?: "找TA陪练")
+    }
+}

@@ -1,0 +1,64 @@
+package app.oral;
+
+import account.AppNotificationManager;
+import account.UmengAnalytics;
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import jo.b_2;
+import on.f;
+import app.player.event.i_2;
+import w.o_2;
+
+import org.json.JSONException;
+
+public final class SubmitConsumer implements f {
+
+    public final String partName;
+
+    public final String topicName;
+
+    public final String questionName;
+
+    public final int duration;
+
+    public final DallaRexReportViewModel viewModel;
+
+    public SubmitConsumer(String partName, String topicName, String questionName, int duration, DallaRexReportViewModel dallaRexReportViewModel) {
+        this.partName = partName;
+        this.topicName = topicName;
+        this.questionName = questionName;
+        this.duration = duration;
+        this.viewModel = dallaRexReportViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) throws JSONException {
+        long questionId = 0L;
+        UmengAnalytics umengAnalytics = UmengAnalytics.instance;
+        String partName = this.partName;
+        String topicName = this.topicName;
+        String questionName = this.questionName;
+        int duration = this.duration;
+        DallaRexReportViewModel dallaRexReportViewModel = this.viewModel;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        o_2.j(partName, "$partName");
+        o_2.j(dallaRexReportViewModel, "this$0");
+        // The analytics call passes the inverse of isPublic, so a public answer reports false. The
+        // Chinese text is a fixed label for the normal submit path.
+        UmengAnalytics.reportFinishRecord(partName, topicName, questionName, duration, !dallaRexReportViewModel.isPublic.c().booleanValue(), Boolean.TRUE, "普通提交");
+        AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
+        // timestampSubject receives the question id, or 0 when there is no question or it has no
+        // id.
+        b_2<Long> timestampSubject = AppNotificationManager.timestampSubject;
+        OralTopicDetailQuestionBean oralTopicDetailQuestionBean = dallaRexReportViewModel.question;
+        if (oralTopicDetailQuestionBean != null) {
+            Long oralQuestionId = oralTopicDetailQuestionBean.getOralQuestionId();
+            if (oralQuestionId != null) {
+                questionId = oralQuestionId;
+            }
+        }
+        timestampSubject.onNext(questionId);
+        // finishEvents always fires; the response bean is never read.
+        dallaRexReportViewModel.finishEvents.onNext(i_2.a);
+    }
+}

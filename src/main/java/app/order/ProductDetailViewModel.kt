@@ -1,0 +1,64 @@
+package app.order
+
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.product.models.CommonProductBean
+import com.pelneto.yasibro.modules.product.models.CommonProductTeacherBean
+import com.pelneto.yasibro.modules.product.models.ProductBannerBean
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType
+import com.pelneto.yasibro.modules.product.models.ProductHelperBean
+import ui.base.BaseViewModel
+import subjects.BehaviorSubject
+
+/** Product detail screen view-model. */
+class ProductDetailViewModel : BaseViewModel() {
+    /** Current product catalog type. */
+    val catalogType: BehaviorSubject<ProductCatalogType> = BehaviorSubject.createDefault(ProductCatalogType.none)
+
+    val banners: BehaviorSubject<ArrayList<ProductBannerBean>> = BehaviorSubject.createDefault(arrayListOf())
+
+    val title: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    val subtitle: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    /**
+     * Starts empty so bindings have a value before a product is loaded.
+     */
+    val priceText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
+
+    val hint: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    val products: BehaviorSubject<ArrayList<CommonProductBean>> = BehaviorSubject.createDefault(arrayListOf())
+
+    val teachers: BehaviorSubject<ArrayList<CommonProductTeacherBean>> = BehaviorSubject.createDefault(arrayListOf())
+
+    val comments: BehaviorSubject<ArrayList<CommentBean>> = BehaviorSubject.createDefault(arrayListOf())
+
+    val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val shareUrl: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    /**
+     * Collapsed by default.
+     */
+    val expanded: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    var product: CommonProductBean? = null
+
+    var helper: ProductHelperBean? = null
+
+    /**
+     * Plain field kept next to the catalogType subject; setting one does not update the other.
+     */
+    var currentCatalog: ProductCatalogType = ProductCatalogType.none
+
+    var orderCode: String = ""
+
+    /** Index of the selected SKU; -1 means no selection yet. */
+    var selectedIndex: Int = -1
+
+    /**
+     * Starts at one unit, which matches the checkout's default quantity.
+     */
+    var quantity: Int = 1
+}

@@ -1,0 +1,19 @@
+package app.order2;
+
+public final class EmitUnitAction implements on.a_2 {
+    public final int mode;
+    public final OrderUnpayListViewModel owner;
+
+    public EmitUnitAction(OrderUnpayListViewModel owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * mode is not read; every run pushes the same value to errorEvents.
+     */
+    @Override
+    public final void run() {
+        owner.errorEvents.onNext(oo.i_2.a);
+    }
+}

@@ -1,0 +1,49 @@
+package app.order2
+
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderAppraiseActivity
+import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
+import com.pelneto.yasibro.modules.me.my_vip.controllers.OrderAddressActivity
+import disposables.CompositeDisposable
+import format.PriceFormatter
+import subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+
+class OrderDetailViewModel(
+    compositeDisposable: CompositeDisposable
+) : DisposableViewModel(compositeDisposable) {
+
+    val orderCodeText = BehaviorSubject("")
+    val imageUrl = BehaviorSubject("")
+    val itemNameText = BehaviorSubject("")
+    val specText = BehaviorSubject("")
+    val quantityText = BehaviorSubject("")
+    val priceText = BehaviorSubject(SpannableStringBuilder())
+    val deliveryFlag = BehaviorSubject.createDefault(false)
+    val commentFlag = BehaviorSubject.createDefault(false)
+
+    var order: OrderBean? = null
+
+    override fun bindOrderData() {
+        // 1. 监听订单地址页面
+        OrderAddressActivity.subject
+            .subscribe { }
+            .let(compositeDisposable::add)
+
+        // 2. 监听订单评价页面
+        MyOrderAppraiseActivity.subject
+            .subscribe { }
+            .let(compositeDisposable::add)
+
+        // 3. 绑定订单详情数据
+        orderCodeText.onNext("订单编号：" + (order?.orderCode ?: ""))
+        imageUrl.onNext(order?.img ?: "")
+        itemNameText.onNext(order?.itemName ?: "")
+        specText.onNext("规格：" + (order?.skuDescStr ?: ""))
+        quantityText.onNext("X" + (order?.number ?: 1))
+        priceText.onNext(PriceFormatter.formatPrice(order?.price, 14))
+        deliveryFlag.onNext(order?.deliveryFlag ?: false)
+        commentFlag.onNext(order?.ifComment ?: false)
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.order2
+
+import app.net.AppApiTransformer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.pelneto.yasibro.modules.me.my_vip.models.PayType
+import com.pelneto.yasibro.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import observables.Observable
+
+class PayOptionHandler(
+    private val viewModel: OrderUnpayListViewModel,
+    private val payTypeIndex: Int
+) : Function1<Int, Unit> {
+
+    override fun invoke(payType: Int) {
+        viewModel.order = viewModel.orders.value[payTypeIndex]
+        when (payType) {
+            0 -> {
+                // 发起微信支付
+                val wxApi = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
+                wxApi.registerApp("YOUR_WX_APP_ID")
+                if (!wxApi.isWXAppInstalled) {
+                    ToastUtils.showShort("未安装微信")
+                } else {
+                    WXPayEntryActivity.setPayScene(3)
+                    RetrofitClient.api
+                        .getUnifiedOrder(
+                            viewModel.order?.orderCode ?: "",
+                            PayType.wxPAY.value
+                        )
+                        .compose(AppApiTransformer())
+                        .subscribe({ }, ExceptionConsumer())
+                        .let(viewModel.compositeDisposable::add)
+                }
+            }
+
+            1 -> {
+                // 发起支付宝支付
+                RetrofitClient.api
+                    .getUnifiedOrder(
+                        viewModel.order?.orderCode ?: "",
+                        PayType.aliPay.value
+                    )
+                    .compose(AppApiTransformer())
+                    .concatMap { response ->
+                        return@concatMap if (response?.state == 1) {
+                            Observable.just(response.value ?: "")
+                        } else {
+                            Observable.just("")
+                        }
+                    }
+                    .subscribe({ }, ExceptionConsumer())
+                    .let(viewModel.compositeDisposable::add)
+            }
+
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.plan.list;
+
+import com.pelneto.yasibro.modules.me.my_plan.models.PlanBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import java.util.ArrayList;
+
+import w.o_2;
+
+/**
+ * caseId 0 publishes a loaded plan list. Any other value shows a toast and reloads.
+ */
+public final class PlanListLoader implements on.f {
+    public final int caseId;
+    public final PlanListViewModel viewModel;
+
+    public PlanListLoader(PlanListViewModel planListViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = planListViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                PlanListViewModel planListViewModel = this.viewModel;
+                o_2.j(planListViewModel, "this$0");
+                AppApiListBean appApiListBean = (AppApiListBean) ((AppApiContentBean) obj).getData();
+                // A missing body or list becomes an empty list, so plans never receives null.
+                Iterable list = appApiListBean == null ? null : appApiListBean.getList();
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                int i = 0;
+                // Numbers the plans from 1 in list order, so the third item gets customIndex 3.
+                for (Object item : list) {
+                    int index = i + 1;
+                    // A negative counter means the int overflowed, and the loop never goes past
+                    // this point.
+                    if (i < 0) {
+                        il.d_2.K();
+                        throw null;
+                    }
+                    PlanBean planBean = (PlanBean) item;
+                    planBean.setCustomIndex(index);
+                    i = index;
+                }
+                ((jo.a_2) planListViewModel.plans).onNext(list);
+                // Paging restarts at page 1 after each full load.
+                planListViewModel.currentPage = 1;
+                return;
+            }
+            default: {
+                PlanListViewModel planListViewModel = this.viewModel;
+                o_2.j(planListViewModel, "this$0");
+                // The argument is ignored, and the reload follows the toast.
+                planListViewModel.toastEvents.onNext(oo.i_2.a);
+                planListViewModel.loadPlanList();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.plan.list
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.me.my_plan.models.PlanBean
+import ui.base.BaseViewModel
+import unnamed.applyUnpackTransform
+
+class PlanListViewModel : BaseViewModel() {
+    val plans = jo.a_2<ArrayList<PlanBean>>(ArrayList())
+    val toastEvents = jo.b_2<Unit>()
+    var currentPage = 1
+
+    /**
+     * Always requests page 1, whatever currentPage holds. toastEvents fires after success and
+     * after error alike, because doFinally runs on both.
+     */
+    fun loadPlanList() {
+        compositeDisposable.b(
+            applyUnpackTransform(
+                RetrofitClient.appApi.getPlanList(mapOf("userId" to null, "curPage" to 1)),
+                "RetrofitClient.api.planL…edulersUnPackTransform())"
+            )
+                .doFinally { toastEvents.onNext(Unit) }
+                .subscribe({ plans.onNext(it) }, ExceptionConsumer())
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.practice.listen
+
+import app.audioplayer.SeekExactPlayer
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * 听力播放绑定的字幕
+ */
+class AudioPlayerViewModel : BaseViewModel() {
+    val inputText = BehaviorSubject.createDefault("")
+    val isPlaying = BehaviorSubject.createDefault(false)
+    val position = BehaviorSubject.createDefault(0L)
+    val duration = BehaviorSubject.createDefault(0L)
+    val autoPlay = BehaviorSubject.createDefault(true)
+    val speed = BehaviorSubject.createDefault(1f)
+
+    var currentTime = ""
+    val timeText = BehaviorSubject.createDefault("00:00:00")
+
+    /**
+     * - 订阅播放器速度与播放状态，用于 UI 同步
+     */
+    fun observePlayer() {
+        // Both subscriptions go into compositeDisposable. Calling observePlayer twice adds
+        // duplicate subscriptions. position, duration and timeText are not updated here.
+        compositeDisposable.add(SeekExactPlayer.speedSubject.subscribe {
+            speed.onNext(it)
+        })
+
+        compositeDisposable.add(SeekExactPlayer.playStateSubject.subscribe {
+            isPlaying.onNext(it)
+        })
+    }
+}

@@ -1,0 +1,39 @@
+package app.practice.listen
+
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+
+class ListenDetailTextViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+
+    val translateText = BehaviorSubject.createDefault("")
+    val englishText = BehaviorSubject.createDefault("")
+
+    val translationVisibility = BehaviorSubject.createDefault(false)
+    val englishVisibility = BehaviorSubject.createDefault(false)
+
+    var detailItem: ListenDetailItemBean? = null
+    var translationVisible: Boolean? = null
+    var englishVisible: Boolean? = null
+
+    /**
+     * Set detailItem and both visibility flags before calling; it only publishes what they hold
+     * now.
+     */
+    fun bindDetail() {
+        // Missing texts are published as "" so observers always get a string.
+        val translationText = detailItem?.translateDetail ?: ""
+        translateText.onNext(translationText)
+
+        val englishText = detailItem?.englishDetail ?: ""
+        this.englishText.onNext(englishText)
+
+        // An unset translation flag counts as hidden.
+        translationVisibility.onNext(translationVisible ?: false)
+        englishVisibility.onNext(englishVisible)
+
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package app.practice.listen
+
+import app.audioplayer.ListenIntensivePlayer
+import app.consumers.IndexedConsumer
+import app.listen.ResultDispatcher
+import com.blankj.utilcode.util.SizeUtils
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+
+/**
+ * Binds one listening clip to its box: its index, its duration text rounded up to whole seconds,
+ * and a box width that grows with that duration.
+ */
+class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+
+    val isPlaying = BehaviorSubject.createDefault(false)
+    val isEnabled = BehaviorSubject.createDefault(true)
+
+    val playProgressTime = BehaviorSubject.createDefault<Long>(0)
+    val totalTime = BehaviorSubject.createDefault<Long>(0)
+    val widthPx: BehaviorSubject<Int>
+    val durationText = BehaviorSubject.createDefault("1″")
+    val playPosition = BehaviorSubject.createDefault(1)
+
+    val baseWidth = SizeUtils.dp2px(137f)
+    val maxWidth = SizeUtils.dp2px(249f)
+    /**
+     * Integer division, so any remainder is dropped.
+     */
+    val pixelsPerSecond = SizeUtils.dp2px(112f) / 19
+
+    var detailItem: ListenDetailItemBean? = null
+    var currentIndex = 1
+
+    init {
+        widthPx = BehaviorSubject.createDefault(baseWidth)
+    }
+
+    fun bindPlayerState() {
+        playPosition.onNext(currentIndex)
+        val startTime = detailItem?.startTime ?: 0L
+        val endTime = detailItem?.endTime ?: 0L
+        // Times are in milliseconds. With no detailItem both ends are 0, so the text becomes "0″"
+        // rather than the default "1″".
+        val duration = endTime - startTime
+        // 总时长
+        var totalTime = duration / 1000
+        // 不够1秒+1
+        if (duration % 1000 > 0) {
+            totalTime ++
+        }
+        durationText.onNext("${totalTime}″")
+        // Width is baseWidth plus one pixelsPerSecond step per second, capped at maxWidth.
+        var boxWidth = baseWidth + totalTime.toInt() * pixelsPerSecond
+        if (boxWidth > maxWidth) {
+            boxWidth = maxWidth
+        }
+        widthPx.onNext(boxWidth)
+
+        val playbackStateObservable = ListenIntensivePlayer.playbackStateSubject
+        val playbackStateDisposable = playbackStateObservable.subscribe(ResultDispatcher(this, 5))
+        compositeDisposable.add(playbackStateDisposable)
+
+        val currentPositionObservable = ListenIntensivePlayer.currentPositionSubject
+        val currentPositionDisposable = currentPositionObservable.subscribe(IndexedConsumer(this, 29))
+        compositeDisposable.add(currentPositionDisposable)
+    }
+
+    fun seekPlayerToPosition() {
+        // Plays the index last published to playPosition, which bindPlayerState sets from
+        // currentIndex.
+        ListenIntensivePlayer.playItem(playPosition.value)
+    }
+
+}

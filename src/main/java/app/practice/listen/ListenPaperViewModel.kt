@@ -1,0 +1,85 @@
+package app.practice.listen
+
+import account.NetworkStateHolder
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
+import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
+import ui.base.BaseViewModel
+import ui.bean.HCPTabLayoutTabBean
+import unnamed.MessageBuilder
+
+class ListenPaperViewModel : BaseViewModel() {
+    val topicItems = jo.a_2(arrayListOf<HCPTabLayoutTabBean>())
+    val title = jo.a_2("")
+    val subtitle = jo.a_2("")
+    val sections = jo.a_2(arrayListOf<PaperQuestionSectionBean>())
+
+    val position = jo.a_2.b(0)
+
+    var paperTopicList = arrayListOf<PaperTopicListBean>()
+    var paperType: PracticePaperType = PracticePaperType.listen //试卷类型
+    var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
+
+    fun loadQuestion(isLoadingHiding: Boolean = false) {
+        val i = position.c()
+        // An empty topic list or a position past the end returns here, so no request is sent and
+        // no loading event is emitted.
+        if (i >= paperTopicList.size) return
+        val info = paperTopicList[i]
+        // This local paperType hides the class property. The topic's own type (0 when null) drives
+        // both the request and the speed choice below.
+        val paperType = info.type ?: 0
+        val topicId = info.topicId ?: 0
+
+        if (isLoadingHiding) NetworkStateHolder.loginStateSubject.onNext(true)
+        compositeDisposable.b(
+            MessageBuilder.unpack(
+                RetrofitClient.api.getPaperQuestions(
+                    hashMapOf(
+                        "paperType" to paperType,
+                        "topicId" to topicId.toString(),
+                        "type" to questionType.value,
+                    )
+                ),
+                "RetrofitClient.api.getPa\u2026edulersUnPackTransform())"
+            )
+                .doFinally {
+                    // Runs after both success and error.
+                    loadingEvents.onNext(Unit)
+                }.subscribe({ list ->
+                    info.questionKindsVO = list?.questionKindsVO
+                    info.questionList = list?.questionList
+                    this.title.onNext(info.topicName ?: "")
+                    this.subtitle.onNext(info.topicNameEn ?: "")
+                    val sections = ArrayList<PaperQuestionSectionBean>()
+                    // Sections are numbered from 1 in response order. A null response still emits
+                    // an empty sections list.
+                    list?.questionListTypeList?.forEachIndexed { index, it ->
+                        val section = PaperQuestionSectionBean()
+                        section.order = (index + 1)
+                        section.kind = it.type?.value ?: 0
+                        section.practiceTopicId = info.topicId ?: 0
+                        // Only paper types 2 and 3 set a speed. Other types keep the section's
+                        // default.
+                        if (paperType == 2) {
+                            section.speed = AppConst.SpeedType.speedL1
+                        } else if (paperType == 3) {
+                            section.speed = AppConst.SpeedType.speedR1
+                        }
+                        sections.add(section)
+                        // 把属于该大题的小题全部提取出来
+                        val questions =
+                            list.questionList?.filter { it.chooseKind == section.kind } as? ArrayList
+                        // Questions are matched to a section by chooseKind equal to kind. This is
+                        // null when the response has no questionList.
+                        section.questions = questions
+                    }
+
+                    this.sections.onNext(sections)
+                }, ExceptionConsumer())
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.practice.listen
+
+import com.pelneto.yasibro.modules.practice.listen.models.WordSplitBean
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * 单词拼接
+ */
+class WordSplitStateViewModel : BaseViewModel() {
+    /**
+     * Same fields as WordSplitViewModel without splitWords or selectedWord. There are no methods.
+     */
+    val words = BehaviorSubject.createDefault(arrayListOf<WordSplitBean>())
+    val loading = BehaviorSubject.createDefault(false)
+    val visible = BehaviorSubject.createDefault(false)
+    val searchText = BehaviorSubject.createDefault("")
+}

@@ -1,0 +1,61 @@
+package app.practice.note;
+
+import android.graphics.drawable.Drawable;
+
+import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
+import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
+
+import common.DrawableUtils;
+
+public final class CompleteAndExpandConsumer implements on.f {
+    public final PracticeNoteActivity activity;
+    public final int type;
+
+    public CompleteAndExpandConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
+        this.type = i;
+        this.activity = practiceNoteActivity;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // Type 0 takes the editing flag. Any other type takes the flag for whether the question is
+        // expanded. A null value throws when unboxed.
+        switch (this.type) {
+            case 0: {
+                PracticeNoteActivity activity = this.activity;
+                Boolean bool = (Boolean) it;
+                // While editing, the button reads "完成" (done), the edit area is visible (0 is
+                // View.VISIBLE) and the finished layout is gone (8 is View.GONE). When not
+                // editing, the button reads "编辑" (edit) and the two layouts swap.
+                if (bool.booleanValue()) {
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeTextView.setText("完成");
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).editContentLinearLayout.setVisibility(0);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeConstraintLayout.setVisibility(8);
+                    return;
+                } else {
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeTextView.setText("编辑");
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).editContentLinearLayout.setVisibility(8);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).completeConstraintLayout.setVisibility(0);
+                    return;
+                }
+            }
+            default: {
+                PracticeNoteActivity activity = this.activity;
+                Boolean expanded = (Boolean) it;
+                // Expanded sets 1000 max lines so the question is effectively unlimited. Collapsed
+                // clips it to 2 lines. The toggle label and its end icon switch with the state.
+                if (expanded.booleanValue()) {
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(1000);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("收起题目");
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(2131230876), (Drawable) null);
+                    return;
+                } else {
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).questionTextView.setMaxLines(2);
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setText("展开题目");
+                    ((ActivityPracticeNoteBinding) activity.getBinding()).toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableUtils.getDrawable(2131230870), (Drawable) null);
+                    return;
+                }
+            }
+        }
+    }
+}

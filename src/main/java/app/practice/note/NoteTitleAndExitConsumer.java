@@ -1,0 +1,34 @@
+package app.practice.note;
+
+import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
+import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
+
+public final class NoteTitleAndExitConsumer implements on.f {
+    public final PracticeNoteActivity activity;
+    public final int type;
+
+    public NoteTitleAndExitConsumer(PracticeNoteActivity practiceNoteActivity, int i) {
+        this.type = i;
+        this.activity = practiceNoteActivity;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // Type 0 expects a String and shows it as the title. Any other type ignores the value and
+        // closes the activity.
+        switch (this.type) {
+            case 0: {
+                PracticeNoteActivity activity = this.activity;
+                // A non-String value for type 0 throws ClassCastException here.
+                String str = (String) it;
+                ((ActivityPracticeNoteBinding) activity.getBinding()).titleTextView.setText(str);
+                return;
+            }
+            default: {
+                PracticeNoteActivity activity = this.activity;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

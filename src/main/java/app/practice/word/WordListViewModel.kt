@@ -1,0 +1,208 @@
+package app.practice.word
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import app.rx.actions.FinallyActions
+import app.rx.hooks.SubscribeHooks
+import app.rx.results.ListResultDispatcher
+import com.pelneto.yasibro.modules.practice.word.models.WordBean
+import com.pelneto.yasibro.modules.practice.word.models.WordSortType
+import ui.base.BaseViewModel
+import util.time.DateFormatter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 生词本界面的[ViewModel]
+ *
+ */
+class WordListViewModel: BaseViewModel() {
+    /*** 是否正在删除 */
+    @JvmField
+    val isDeleting: jo.a_2<Boolean> = jo.a_2.b(false)
+    /*** 是否选择状态 */
+    @JvmField
+    val isEditState: jo.a_2<Boolean> = jo.a_2.b(false)
+    /*** 适配器筛选的模式(字母/时间) */
+    @JvmField
+    val sortType: jo.a_2<WordSortType> = jo.a_2.b(WordSortType.letter)
+    /*** 已掌握生词本列表 */
+    @JvmField
+    val controlList: jo.a_2<ArrayList<WordBean>> = jo.a_2(ArrayList<WordBean>())
+    /*** 未掌握生词本列表 */
+    @JvmField
+    val unControlList: jo.a_2<ArrayList<WordBean>> = jo.a_2(ArrayList<WordBean>())
+    @JvmField
+    val controlRefreshCount: jo.a_2<Int> = jo.a_2.b(0)
+    @JvmField
+    val unControlRefreshCount: jo.a_2<Int> = jo.a_2.b(0)
+    /*** 选择的删除单词的数目 */
+    @JvmField
+    val chooseDeleteCount: jo.a_2<Int> = jo.a_2.b(0)
+    /*** 基本单词列表 */
+    @JvmField
+    var controlBaseList: ArrayList<WordBean> = ArrayList()
+    /*** 基本单词列表 */
+    @JvmField
+    var unControlBaseList: ArrayList<WordBean> = ArrayList()
+
+    /**
+     * 改变是否选择状态
+     *
+     */
+    fun changeEditState() {
+        // The flag is flipped first so that the branch below acts on the new state.
+        isEditState.onNext(!isEditState.c()!!)
+        if(isEditState.c()!!) {
+            // The same WordBean objects are changed in place and re-emitted. Entering edit state
+            // clears any earlier selection.
+            controlList.onNext(controlList.c()!!.map {
+                it.customIsCanChoose = true
+                it.customIsChoose = false
+                it
+            } as ArrayList<WordBean>)
+            unControlList.onNext(unControlList.c()!!.map {
+                it.customIsCanChoose = true
+                it.customIsChoose = false
+                it
+            } as ArrayList<WordBean>)
+        }
+        else {
+            // Leaving edit state also ends deleting, and it makes every item unselectable again.
+            isDeleting.onNext(false)
+            controlList.onNext(controlList.c()!!.map {
+                it.customIsCanChoose = false
+                it.customIsChoose = false
+                it
+            } as ArrayList<WordBean>)
+            unControlList.onNext(unControlList.c()!!.map {
+                it.customIsCanChoose = false
+                it.customIsChoose = false
+                it
+            } as ArrayList<WordBean>)
+        }
+    }
+
+    /**
+     * 插入字母类型
+     *
+     * @param list 生词本数据
+     */
+    fun insertLetterType(list: ArrayList<WordBean>): ArrayList<WordBean> {
+        // This sorts the caller's list in place. A header is then added whenever the first letter
+        // changes, so each letter gets one header. For example, apple, Bee, ant becomes A, apple,
+        // ant, B, Bee.
+        if(list.size > 1)
+            list.sortWith(LetterComparator())
+
+        val res: ArrayList<WordBean> = ArrayList()
+        var temp: String = ""
+        for (item in list) {
+            // A null or empty word gives a null key, and toString turns it into "null". Such words
+            // share one header, which the comparator puts first.
+            val s = item.word?.firstOrNull()?.toString()?.uppercase()
+            val current = s.toString()
+            if(temp != current) {
+                temp = current
+                res.add(WordBean().also {
+                    it.customIsSortType = true
+                    it.customSortString = current
+                })
+            }
+            res.add(item)
+        }
+        return res
+    }
+
+    /**
+     * 插入时间类型
+     *
+     * @param list 生词本数据
+     */
+    fun insertTimeType(list: ArrayList<WordBean>): ArrayList<WordBean> {
+        if(list.size > 1)
+            list.sortWith(UpdateDateComparator())
+
+        val res: ArrayList<WordBean> = ArrayList()
+        var temp: String = ""
+        for (item in list) {
+            // Today's dates are labelled "今天" and other dates in the current year use MM-dd. Older
+            // dates use yyyy-MM-dd. An empty date or any exception gives "".
+            val current: String = try { item.updateDate.let {
+                if(!it.isNullOrEmpty()) {
+                    val format = DateFormatter.format
+                    val millis = k5.s_2.g(it, format)
+                    val nowDate = Date(System.currentTimeMillis())
+                    val otherDate = k5.s_2.f(it, format)
+                    val isToDay = k5.s_2.d(otherDate)
+                    val isYear = otherDate.year == nowDate.year
+                    when {
+                        isToDay -> "今天"
+                        isYear ->   k5.s_2.e(millis, SimpleDateFormat("MM-dd", Locale.CHINA))
+                        else ->     k5.s_2.e(millis, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                    }
+                }
+                else
+                    ""
+            } } catch (e: Exception) { "" }
+            // Because temp starts as "", undated items get no header only when they begin the
+            // list.
+            if(temp != current) {
+                temp = current
+                res.add(WordBean().also {
+                    it.customIsSortType = true
+                    it.customSortString = current
+                })
+            }
+            res.add(item)
+        }
+
+        return res
+    }
+
+    /**
+     * 获取生词列表
+     *
+     */
+    fun fetchWordList() {
+        // Results go to ListResultDispatcher and errors go to ExceptionConsumer. The subscription
+        // is held in compositeDisposable.
+        compositeDisposable.b(RetrofitClient.api.wordGetSync(0L, 0)
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doOnSubscribe(SubscribeHooks.onSubscribe)
+            .doFinally(FinallyActions.onFinally)
+            .subscribe(ListResultDispatcher(this, 8), ExceptionConsumer()))
+    }
+
+    /**
+     * 生词按首字母排序比较器
+     *
+     */
+    private class LetterComparator : Comparator<WordBean> {
+        /**
+         * compareValues orders a null key before any letter.
+         */
+        override fun compare(o1: WordBean, o2: WordBean): Int {
+            val s1 = o1.word?.firstOrNull()?.toString()?.uppercase()
+            val s2 = o2.word?.firstOrNull()?.toString()?.uppercase()
+
+            return compareValues(s1, s2)
+        }
+    }
+
+    /**
+     * 生词按更新时间倒序排序比较器
+     *
+     */
+    private class UpdateDateComparator : Comparator<WordBean> {
+        /**
+         * This uses descending string order, with null dates last. That is newest first only if
+         * the stored date text sorts the same way as time.
+         */
+        override fun compare(o1: WordBean, o2: WordBean): Int {
+            return compareValues(o2.updateDate, o1.updateDate)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.profile.viewmodel
+
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import util.time.DateFormatter
+
+class InformationDetailViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
+    val time = BehaviorSubject.createDefault("")
+    val title = BehaviorSubject.createDefault("")
+    val titleMediaUrl = BehaviorSubject.createDefault("")
+    val isVideo = BehaviorSubject.createDefault(false)
+
+    var information: InformationDetailVO? = null
+    override fun bindData() {
+        // Only the HH:mm part of showDate is shown.
+        time.onNext(DateFormatter.formatDate(information?.showDate, format = "HH:mm"))
+        title.onNext(information?.title ?: "")
+        // Empty string when there is no information or no first media URL.
+        titleMediaUrl.onNext(if (information == null) "" else information?.titleMediaUrlFirst ?: "")
+        // Only showStyle 3 sets isVideo; a null information gives false.
+        isVideo.onNext(information?.showStyle == 3)
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.viewmodel
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
+import io.reactivex.subjects.BehaviorSubject
+import net.AppApiWork
+import app.net.ExceptionConsumer
+import net.RxSchedulers
+
+class TeacherLessonProductViewModel : BaseViewModel() {
+    val products = BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
+    var teacherId: String = ""
+
+    /**
+     * Fetches lesson products for teacherId. The subscription is added to compositeDisposable, so
+     * clearing those disposables cancels the request.
+     */
+    fun loadProducts() {
+        AppApiWork.api
+            .getTeacherLessonProducts(teacherId)
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally {
+
+            }
+            .subscribe({ data ->
+
+            }, ExceptionConsumer())
+            .run {
+                compositeDisposable.add(this)
+            }
+    }
+}

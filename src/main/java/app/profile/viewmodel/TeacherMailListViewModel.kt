@@ -1,0 +1,29 @@
+package app.profile.viewmodel
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import io.reactivex.subjects.BehaviorSubject
+import net.AppApiWork
+import app.net.ExceptionConsumer
+import net.RxSchedulers
+
+class TeacherMailListViewModel : BaseViewModel() {
+    val mails = BehaviorSubject.createDefault((arrayListOf<CommentBean>()))
+    var teacherId: String = ""
+    var page: Int = 1
+
+    @Suppress("CheckResult")
+    fun loadTeacherMail() {
+        AppApiWork.api
+            .getTeacherPageComments(mapOf("curPage" to 1, "subjectId" to teacherId))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally {
+            }
+            .subscribe({ data ->
+
+            }, ExceptionConsumer())
+            .run {
+                compositeDisposable.add(this)
+            }
+    }
+}

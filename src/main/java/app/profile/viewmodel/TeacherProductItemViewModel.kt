@@ -1,0 +1,36 @@
+package app.profile.viewmodel
+
+import android.text.SpannableStringBuilder
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicProductBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import util.time.DateFormatter
+import utils.PriceFormatter
+
+class TeacherProductItemViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
+    val time = BehaviorSubject.createDefault("")
+    val content = BehaviorSubject.createDefault("")
+    val imageUrl = BehaviorSubject.createDefault("")
+    val itemName = BehaviorSubject.createDefault("")
+    val subtitle = BehaviorSubject.createDefault("")
+    val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
+
+    var product: TeacherMainDynamicProductBean? = null
+    var createTime: String? = null
+
+    /**
+     * Copies product fields into the subjects, falling back to empty strings when the product or a
+     * field is null. Only the HH:mm part of createTime is shown. A null price is passed to
+     * PriceFormatter as is.
+     */
+    override fun bindData() {
+        time.onNext(DateFormatter.formatDate(createTime, format = "HH:mm"))
+        content.onNext(product?.content ?: "")
+        imageUrl.onNext(product?.imageUrl ?: "")
+        itemName.onNext(product?.itemName ?: "")
+        // Subtitle is always set to an empty string here.
+        subtitle.onNext("")
+        priceText.onNext(PriceFormatter.formatPrice(product?.price))
+    }
+}

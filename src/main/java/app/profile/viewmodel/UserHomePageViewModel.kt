@@ -1,0 +1,45 @@
+package app.profile.viewmodel
+
+import ui.base.BaseViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import com.pelneto.yasibro.modules.me.main.models.UserHomePageInfoBean
+import io.reactivex.subjects.BehaviorSubject
+import net.AppApiWork
+import app.net.ExceptionConsumer
+import net.RxSchedulers
+import app.relation.RelationViewModel
+
+class UserHomePageViewModel : BaseViewModel() {
+    var userId: String = ""
+
+    /**
+     * Sends the "stopMiniApp" config request; the result is not used and only errors reach
+     * ExceptionConsumer.
+     */
+    fun stopMiniApp() {
+        AppApiWork.api.config("stopMiniApp")
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .subscribe({
+            }, ExceptionConsumer())
+            .run {
+                // Tied to this view model's disposables, so clearing them cancels the request.
+                compositeDisposable.add(this)
+            }
+    }
+
+    val profile: BehaviorSubject<UserAvatarViewBean> = BehaviorSubject.createDefault(UserAvatarViewBean())
+    val statistics: BehaviorSubject<UserNameViewBean> = BehaviorSubject.createDefault(UserNameViewBean())
+    val luckyGrassText = BehaviorSubject.createDefault("幸运草： 0")
+    val bio = BehaviorSubject.createDefault("")
+
+    val followText = BehaviorSubject.createDefault("0关注")
+    val fansText = BehaviorSubject.createDefault("0粉丝")
+    val followed = BehaviorSubject.createDefault(true)
+    /**
+     * Shares this view model's disposables, so relation subscriptions end together with this view
+     * model's.
+     */
+    val loader: RelationViewModel = RelationViewModel(compositeDisposable)
+    var homePageInfo: UserHomePageInfoBean? = null
+}

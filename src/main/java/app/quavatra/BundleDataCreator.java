@@ -1,0 +1,188 @@
+package app.quavatra;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import account.NetworkStateHolder;
+
+import gg.f1_2;
+import gg.j1_2;
+import gg.k0_2;
+import gg.s0_2;
+import gg.u1_2;
+
+import java.util.ArrayList;
+
+import jh.c0_2;
+
+import lj.e0_2;
+
+/**
+ * One class serves several callback interfaces; type selects the branch taken in c and run.
+ */
+public final class BundleDataCreator implements on.a_2, gg.h_2.a_2, ai.o_2.b_2, xg.o_2.g_2 {
+
+    public static final BundleDataCreator defaultCreator = new BundleDataCreator(0);
+    public static final BundleDataCreator oneCreator = new BundleDataCreator(1);
+    public static final BundleDataCreator twoCreator = new BundleDataCreator(2);
+    public static final BundleDataCreator threeCreator = new BundleDataCreator(3);
+    public static final BundleDataCreator sixCreator = new BundleDataCreator(6);
+    public static final BundleDataCreator eightCreator = new BundleDataCreator(8);
+    public static final BundleDataCreator nineCreator = new BundleDataCreator(9);
+    public static final BundleDataCreator tenCreator = new BundleDataCreator(10);
+
+    public final int type;
+
+    public BundleDataCreator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int b(Object obj) {
+        xg.l_2 codecInfo = (xg.l_2) obj;
+        // Codec names starting with "OMX.google" score 1, and all others score 0.
+        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    @Override
+    public gg.h_2 c(Bundle bundle) {
+        // Types without a case of their own, including the shared 0, 1, 6, 8, 9 and 10 instances,
+        // fall through to default.
+        switch (this.type) {
+            case 2:
+                // Any absent key reads as 0.
+                return new gg.n_2(
+                        bundle.getInt(gg.n_2.a(0), 0),
+                        bundle.getInt(gg.n_2.a(1), 0),
+                        bundle.getInt(gg.n_2.a(2), 0));
+
+            case 3:
+                s0_2.b_2 builder = new s0_2.b_2();
+                builder.a = bundle.getCharSequence(s0_2.b(0));
+                builder.b = bundle.getCharSequence(s0_2.b(1));
+                builder.c = bundle.getCharSequence(s0_2.b(2));
+                builder.d = bundle.getCharSequence(s0_2.b(3));
+                builder.e = bundle.getCharSequence(s0_2.b(4));
+                builder.f = bundle.getCharSequence(s0_2.b(5));
+                builder.g = bundle.getCharSequence(s0_2.b(6));
+                byte[] byteArray = bundle.getByteArray(s0_2.b(10));
+                // Presence is checked first, so an absent key stays null instead of becoming 0.
+                Integer valueOf = bundle.containsKey(s0_2.b(29)) ? Integer.valueOf(bundle.getInt(s0_2.b(29))) : null;
+                // The array is cloned, so later changes to the bundle's array do not reach the
+                // builder.
+                builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
+                builder.k = valueOf;
+                builder.l = (Uri) bundle.getParcelable(s0_2.b(11));
+                builder.w = bundle.getCharSequence(s0_2.b(22));
+                builder.x = bundle.getCharSequence(s0_2.b(23));
+                builder.y = bundle.getCharSequence(s0_2.b(24));
+                builder.B = bundle.getCharSequence(s0_2.b(27));
+                builder.C = bundle.getCharSequence(s0_2.b(28));
+                builder.D = bundle.getCharSequence(s0_2.b(30));
+                builder.E = bundle.getBundle(s0_2.b(1000));
+                Bundle nestedBundle;
+                // A nested bundle is decoded only when the key exists and holds a non-null bundle.
+                if (bundle.containsKey(s0_2.b(8)) && (nestedBundle = bundle.getBundle(s0_2.b(8))) != null) {
+                    builder.h = (j1_2) j1_2.a.c(nestedBundle);
+                }
+                if (bundle.containsKey(s0_2.b(9)) && (nestedBundle = bundle.getBundle(s0_2.b(9))) != null) {
+                    builder.i = (j1_2) j1_2.a.c(nestedBundle);
+                }
+                // Optional numbers and the flag are set only when their keys are present;
+                // otherwise the builder's field stays unset rather than becoming 0 or false.
+                if (bundle.containsKey(s0_2.b(12))) {
+                    builder.m = Integer.valueOf(bundle.getInt(s0_2.b(12)));
+                }
+                if (bundle.containsKey(s0_2.b(13))) {
+                    builder.n = Integer.valueOf(bundle.getInt(s0_2.b(13)));
+                }
+                if (bundle.containsKey(s0_2.b(14))) {
+                    builder.o = Integer.valueOf(bundle.getInt(s0_2.b(14)));
+                }
+                if (bundle.containsKey(s0_2.b(15))) {
+                    builder.p = Boolean.valueOf(bundle.getBoolean(s0_2.b(15)));
+                }
+                if (bundle.containsKey(s0_2.b(16))) {
+                    builder.q = Integer.valueOf(bundle.getInt(s0_2.b(16)));
+                }
+                if (bundle.containsKey(s0_2.b(17))) {
+                    builder.r = Integer.valueOf(bundle.getInt(s0_2.b(17)));
+                }
+                if (bundle.containsKey(s0_2.b(18))) {
+                    builder.s = Integer.valueOf(bundle.getInt(s0_2.b(18)));
+                }
+                if (bundle.containsKey(s0_2.b(19))) {
+                    builder.t = Integer.valueOf(bundle.getInt(s0_2.b(19)));
+                }
+                if (bundle.containsKey(s0_2.b(20))) {
+                    builder.u = Integer.valueOf(bundle.getInt(s0_2.b(20)));
+                }
+                if (bundle.containsKey(s0_2.b(21))) {
+                    builder.v = Integer.valueOf(bundle.getInt(s0_2.b(21)));
+                }
+                if (bundle.containsKey(s0_2.b(25))) {
+                    builder.z = Integer.valueOf(bundle.getInt(s0_2.b(25)));
+                }
+                if (bundle.containsKey(s0_2.b(26))) {
+                    builder.A = Integer.valueOf(bundle.getInt(s0_2.b(26)));
+                }
+                return builder.a();
+
+            case 4:
+                // The keys are the base-36 strings of 0 and 1, that is "0" and "1"; absent values
+                // default to 1.0.
+                return new f1_2(bundle.getFloat(Integer.toString(0, 36), 1.0f), bundle.getFloat(Integer.toString(1, 36), 1.0f));
+
+            case 5:
+                lj.q_2 firstList = u1_2.a(u1_2.d_2.u, d4.d_2.x(bundle, u1_2.s(0)));
+                lj.q_2 secondList = u1_2.a(u1_2.b_2.h, d4.d_2.x(bundle, u1_2.s(1)));
+                int[] intArray = bundle.getIntArray(u1_2.s(2));
+                // Without a stored array, an identity order is built over the first list's length,
+                // e.g. a length of 3 gives {0, 1, 2}.
+                if (intArray == null) {
+                    int size = ((e0_2) firstList).d;
+                    intArray = new int[size];
+                    for (int position = 0; position < size; position++) {
+                        intArray[position] = position;
+                    }
+                }
+                return new u1_2.c_2(firstList, secondList, intArray);
+
+            case 7:
+                int first = bundle.containsKey(ig.d_2.b(0)) ? bundle.getInt(ig.d_2.b(0)) : 0;
+                int second = bundle.containsKey(ig.d_2.b(1)) ? bundle.getInt(ig.d_2.b(1)) : 0;
+                // Absent keys default to 0, except the third and fourth, which default to 1.
+                int third = bundle.containsKey(ig.d_2.b(2)) ? bundle.getInt(ig.d_2.b(2)) : 1;
+                int fourth = bundle.containsKey(ig.d_2.b(3)) ? bundle.getInt(ig.d_2.b(3)) : 1;
+                int fifth = bundle.containsKey(ig.d_2.b(4)) ? bundle.getInt(ig.d_2.b(4)) : 0;
+                return new ig.d_2(first, second, third, fourth, fifth, null);
+
+            default:
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                // A missing list yields an empty entry array, and a missing string yields "".
+                lj.o_2 entries = parcelableArrayList == null ? e0_2.e : ai.b_2.a(k0_2.H, parcelableArrayList);
+                String string = bundle.getString(Integer.toString(1, 36), "");
+                k0_2[] entryArray = (k0_2[]) entries.toArray(new k0_2[0]);
+                return new c0_2(string, entryArray);
+        }
+    }
+
+    @Override
+    public void run() {
+        // Every type emits false to the login state subject.
+        switch (this.type) {
+            case 0:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+
+            default:
+                NetworkStateHolder.loginStateSubject.onNext(Boolean.FALSE);
+                return;
+        }
+    }
+
+    @Override
+    public void a(Object obj, ai.j_2 flags) {
+        hg.b_2 listener = (hg.b_2) obj;
+    }
+}

@@ -1,0 +1,26 @@
+package app.quavatra
+
+import com.blankj.utilcode.util.ToastUtils
+import account.UserSession
+import app.navigation.ObreTixAskRecordRoute
+import ui.base.BaseViewModel
+
+class ImageSubmitViewModel : BaseViewModel() {
+    var questionId: Long = 0L
+
+    val images =
+        jo.a_2(arrayListOf<String>())
+
+    var content = ""
+
+    /**
+     * The toast is shown first. Navigation to the record route for questionId goes through
+     * requireLogin.
+     */
+    fun submit() {
+        ToastUtils.b("提交成功")
+        val id = questionId
+        UserSession.requireLogin(ObreTixAskRecordRoute(id))
+        loadingEvents.onNext(Unit)
+    }
+}

@@ -1,0 +1,80 @@
+package app.quavatra;
+
+import android.util.ArrayMap;
+
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import app.api.ApiRequests;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Turns the image upload result into the draft modify request, replacing each picture marked for
+ * upload with its returned value.
+ */
+public final class ObreTixDraftFunction implements on.n_2 {
+
+    public final ObreTixSubmitViewModel viewModel;
+    public final zo.n_2 ifAddWordsValue;
+    public final ArrayMap needUploadImageIndex;
+
+    public ObreTixDraftFunction(ObreTixSubmitViewModel obreTixSubmitViewModel, zo.n_2 ifAddWordsValue, ArrayMap arrayMap) {
+        this.viewModel = obreTixSubmitViewModel;
+        this.ifAddWordsValue = ifAddWordsValue;
+        this.needUploadImageIndex = arrayMap;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ObreTixSubmitViewModel obreTixSubmitViewModel = this.viewModel;
+        zo.n_2 addWords = this.ifAddWordsValue;
+        ArrayMap arrayMap = this.needUploadImageIndex;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        w.o_2.j(obreTixSubmitViewModel, "this$0");
+        w.o_2.j(addWords, "$ifAddWordsValue");
+        w.o_2.j(arrayMap, "$needUploadImageIndex");
+        ArrayList arrayList = new ArrayList();
+        // A null result is treated as no uploaded values.
+        ArrayList uploaded = (ArrayList) appApiContentBean.getData();
+        if (uploaded == null) {
+            uploaded = new ArrayList();
+        }
+        Object pics = obreTixSubmitViewModel.imagePaths.c();
+        w.o_2.i(pics, "choosePics.value");
+        Iterator it = ((Iterable) pics).iterator();
+        int index = 0;
+        int uploadIndex = 0;
+        // Pictures whose index is marked for upload take the returned values in order
+        while (it.hasNext()) {
+            Object item = it.next();
+            int nextIndex = index + 1;
+            // Reached only if index overflows past Integer.MAX_VALUE; this branch never returns
+            // normally.
+            if (index < 0) {
+                il.d_2.K();
+                throw null;
+            }
+            String path = (String) item;
+            // Only the map's values are searched, and keys are ignored. Example: pictures [a, b,
+            // c], values {0, 2}, uploaded [u0, u2] gives [u0, b, u2]. There must be at least as
+            // many uploaded entries as marked pictures, or get throws.
+            if (arrayMap.values().contains(Integer.valueOf(index))) {
+                arrayList.add(uploaded.get(uploadIndex));
+                uploadIndex++;
+            } else {
+                arrayList.add(path);
+            }
+            index = nextIndex;
+        }
+        ApiRequests apiRequests = ApiRequests.INSTANCE;
+        Long startTime = obreTixSubmitViewModel.startTime;
+        int addWordsValue = addWords.a;
+        String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String lastInput = obreTixSubmitViewModel.lastInput;
+        String content = obreTixSubmitViewModel.content;
+        Object wordCount = obreTixSubmitViewModel.wordCount.c();
+        w.o_2.i(wordCount, "writeContentCount.value");
+        return apiRequests.modifyWriting(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.c().getValue());
+    }
+}

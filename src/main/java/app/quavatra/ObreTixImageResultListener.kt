@@ -1,0 +1,34 @@
+package app.quavatra
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+
+class ObreTixImageResultListener(
+    private val viewModel: ObreTixSubmitViewModel,
+
+    ) : OnResultCallbackListener<LocalMedia?> {
+    override fun onResult(result: ArrayList<LocalMedia?>?) {
+        if (!result.isNullOrEmpty()) {
+            // Each entry prefers compressPath and falls back to realPath.
+            val path = result.map {
+                var path: String = it?.compressPath ?: ""
+                if (path.isBlank()) {
+                    path = it?.realPath ?: ""
+                }
+                path
+            }.filter {
+                // Entries with neither path, or null entries, are dropped.
+                !it.isBlank()
+            }
+            //过滤空数据
+            viewModel.imagePaths.c().let {
+                it.addAll(path)
+                //记得刷新一下
+                viewModel.imagePaths.onNext(it)
+            }
+
+        }
+    }
+
+    override fun onCancel() {}
+}

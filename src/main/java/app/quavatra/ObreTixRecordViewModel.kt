@@ -1,0 +1,53 @@
+package app.quavatra
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixAskRecordBean
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixAskRecordItemBean
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class ObreTixRecordViewModel : BaseViewModel() {
+    var requestDisposable: mn.b_2? = null
+
+    var questionId: Long = 0L
+
+    var askRecord: ObreTixAskRecordBean? = null
+
+    // region 主页面
+    val records =
+        jo.a_2(arrayListOf<ObreTixAskRecordItemBean>())
+    val totalCount = jo.a_2.b(0)
+    val currentCount = jo.a_2.b(0)
+    val loading = jo.a_2.b(false)
+    // endregion
+
+    // 加载数据
+    fun loadDetail() {
+        // questionId is read once, when the request is built.
+        val targetId = questionId
+        compositeDisposable.b(
+            MessageBuilder.unpack(
+                RetrofitClient.api.getWritingAskRecords(
+                    targetId,
+                ),
+                "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
+            )
+                .doFinally {
+                    // Emitted after both success and error.
+                    loadingEvents.onNext(Unit)
+                }.subscribe(this::applyWritingAskRecords, ExceptionConsumer())
+        )
+    }
+
+    // 填充数据
+    private fun applyWritingAskRecords(model: ObreTixAskRecordBean?) {
+        // The model is stored even when it is null.
+        askRecord = model
+        val records = model?.recordList
+        // totalCount is the size of recordList. A null model or list gives 0 and an empty records
+        // list.
+        totalCount.onNext(records?.size ?: 0)
+        this.records.onNext(records ?: arrayListOf())
+    }
+}

@@ -1,0 +1,87 @@
+package app.quavatra;
+
+import android.util.ArrayMap;
+
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import app.api.ApiRequests;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Builds the final submit request after the images are uploaded, merging the returned values into
+ * the chosen pictures in order.
+ */
+public final class ObreTixSubmitFunction implements on.n_2 {
+
+    public final ObreTixViewModel viewModel;
+    public final zo.n_2 ifAddWordsValue;
+    public final String extraText;
+    public final Float extraValue;
+    public final ArrayMap needUploadImageIndex;
+
+    public ObreTixSubmitFunction(ObreTixViewModel obreTixViewModel, zo.n_2 ifAddWordsValue, String extraText, Float extraValue, ArrayMap arrayMap) {
+        this.viewModel = obreTixViewModel;
+        this.ifAddWordsValue = ifAddWordsValue;
+        this.extraText = extraText;
+        this.extraValue = extraValue;
+        this.needUploadImageIndex = arrayMap;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ObreTixViewModel obreTixViewModel = this.viewModel;
+        zo.n_2 addWords = this.ifAddWordsValue;
+        String text = this.extraText;
+        Float value = this.extraValue;
+        ArrayMap arrayMap = this.needUploadImageIndex;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        w.o_2.j(obreTixViewModel, "this$0");
+        w.o_2.j(addWords, "$ifAddWordsValue");
+        w.o_2.j(arrayMap, "$needUploadImageIndex");
+        ArrayList arrayList = new ArrayList();
+        // A null result is treated as no uploaded values.
+        ArrayList uploaded = (ArrayList) appApiContentBean.getData();
+        if (uploaded == null) {
+            uploaded = new ArrayList();
+        }
+        // Reads choosePics, whereas the draft function reads imagePaths.
+        Object pics = obreTixViewModel.choosePics.c();
+        w.o_2.i(pics, "choosePics.value");
+        Iterator it = ((Iterable) pics).iterator();
+        int index = 0;
+        int uploadIndex = 0;
+        // Pictures whose index is marked for upload take the returned values in order
+        while (it.hasNext()) {
+            Object item = it.next();
+            int nextIndex = index + 1;
+            // Reached only if index overflows past Integer.MAX_VALUE; this branch never returns
+            // normally.
+            if (index < 0) {
+                il.d_2.K();
+                throw null;
+            }
+            String path = (String) item;
+            // Only the map's values are searched. Example: pictures [a, b, c], values {1},
+            // uploaded [u1] gives [a, u1, c]. There must be at least as many uploaded entries as
+            // marked pictures, or get throws.
+            if (arrayMap.values().contains(Integer.valueOf(index))) {
+                arrayList.add(uploaded.get(uploadIndex));
+                uploadIndex++;
+            } else {
+                arrayList.add(path);
+            }
+            index = nextIndex;
+        }
+        ApiRequests apiRequests = ApiRequests.INSTANCE;
+        int addWordsValue = addWords.a;
+        String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String prompt = obreTixViewModel.prompt;
+        String content = obreTixViewModel.content;
+        Object wordCount = obreTixViewModel.writeContentCount.c();
+        w.o_2.i(wordCount, "writeContentCount.value");
+        // The extra text and value are passed through unchanged, even when null.
+        return apiRequests.submitWriting(addWordsValue, joinedPics, prompt, content, ((Number) wordCount).intValue(), obreTixViewModel.writeType.c().getValue(), text, value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.quavatra;
+
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixSubmitBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+/**
+ * Handles the response like the plain submit consumer: the data, which may be null, and the flag
+ * go to handleSubmitResult.
+ */
+public final class ObreTixSubmitRetryConsumer implements on.f {
+
+    public final ObreTixViewModel viewModel;
+    public final boolean flag;
+
+    public ObreTixSubmitRetryConsumer(ObreTixViewModel obreTixViewModel, boolean flag) {
+        this.viewModel = obreTixViewModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ObreTixViewModel obreTixViewModel = this.viewModel;
+        boolean flag = this.flag;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        w.o_2.j(obreTixViewModel, "this$0");
+        obreTixViewModel.handleSubmitResult((ObreTixSubmitBean) appApiContentBean.getData(), flag);
+    }
+}

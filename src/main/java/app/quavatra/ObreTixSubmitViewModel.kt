@@ -1,0 +1,114 @@
+package app.quavatra
+
+import account.UserSession
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixDetailBean
+import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
+import app.font.FontLoader
+import app.navigation.ResultRoute
+import app.text.SpanTextBuilder
+import app.outcome.Outcome
+import ui.base.BaseViewModel
+import java.util.StringTokenizer
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+class ObreTixSubmitViewModel : BaseViewModel() {
+    val wordCountText: jo.a_2<SpannableStringBuilder> =
+        jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
+    val title: jo.a_2<String> =
+        jo.a_2<String>("")
+    val subtitle: jo.a_2<String> =
+        jo.a_2<String>("")
+    val hint: jo.a_2<String> = jo.a_2<String>("")
+    val writeType: jo.a_2<ObreTixType> =
+        jo.a_2.b<ObreTixType>(ObreTixType.none)//作文类型
+    val imagePaths = jo.a_2<ArrayList<String>>(ArrayList())//图片列表
+    val imageCount = jo.a_2.b<Int?>(0)
+    val wordCount: jo.a_2<Int?> =
+        jo.a_2.b<Int?>(0)//单词数量
+    var startTime: Long = 0
+    var detail: ObreTixDetailBean? = null
+
+
+    var lastInput: String = ""
+    var content: String = "" //输入的内容
+
+
+    val contentEvent: jo.b_2<String> = jo.b_2<String>()
+
+    val wordCountEvent: jo.b_2<String> = jo.b_2<String>()
+
+    /**
+     * 如果type改变，重新计算字数
+     */
+    fun setType(type: ObreTixType) {
+        writeType.onNext(type)
+        content = content
+        //重新计数
+        wordCount.onNext(countWords(content))
+    }
+
+    /**
+     * 计算这段文字的单词数量
+     */
+    fun countWords(text: String): Int {
+        var count = 0
+        // Only spaces split words, so text joined by a tab or newline counts once.
+        val st = StringTokenizer(text, " ")
+        while (st.hasMoreTokens()) {
+            var word = st.nextToken()
+            //去掉首尾空白
+            word = word.trim()
+            //如果单词不是 ,!.;? 这些标点就加一
+            val p: Pattern = Pattern.compile("[,! .;?]")
+            val m: Matcher = p.matcher(word)
+            // A token counts unless it is exactly one of these marks. For example, "Hi , there !"
+            // counts 2, and "hello," still counts.
+            if (!m.matches())
+                count++
+        }
+        return count
+    }
+
+    override fun initWordCount() {
+        val s = SpanTextBuilder()
+        s.reset()
+        s.start = 0
+        s.text = "剩余"
+
+        s.reset()
+        s.start = 0
+        s.text = " 0 "
+        // The !! throws if the application instance or the loaded font is null.
+        val fontTypeface: Typeface =
+            FontLoader.load(AppApplication.instance!!, R.font.avenir_next_heavy)!!
+        s.typeface = fontTypeface
+        s.color = Color.parseColor("#333643")
+        s.setSize(16, true)
+
+        s.reset()
+        s.start = 0
+        s.text = "次"
+        wordCountText.onNext(s.build())
+    }
+
+    fun submit() {
+        // The loading event is emitted before requireLogin receives the success result route.
+        loadingEvents.onNext(Unit)
+        UserSession.requireLogin(
+            ResultRoute(
+                Outcome.success,
+                "提交成功！",
+                "批改服务将在2-3个工作日内完成，届时会有短信通知，敬请留意"
+            )
+        )
+
+
+    }
+
+}

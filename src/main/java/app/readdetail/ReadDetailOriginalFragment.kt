@@ -1,0 +1,39 @@
+package app.readdetail
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import practice3.PracticeTextViewModel
+import practice3.ReadDetailActivityViewModel
+import com.pelneto.yasibro.databinding.FragmentReadDetailOriginalBinding
+import ui.base.BaseFragment
+
+class ReadDetailOriginalFragment: BaseFragment<FragmentReadDetailOriginalBinding>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun needsLazyLoad(): Boolean = true
+
+    private val vm by viewModels<PracticeTextViewModel>()
+    private val activityVM by activityViewModels<ReadDetailActivityViewModel>()
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        // Every new detail bean from the activity reloads the web view. Page data from vm.url is
+        // applied separately with setData.
+        compositeDisposable.add(activityVM.readDetailBean.subscribe {
+            binding.webView.loadUrl(it)
+        })
+
+        compositeDisposable.add(vm.url.subscribe {
+            binding.webView.setData(it)
+        })
+    }
+
+}

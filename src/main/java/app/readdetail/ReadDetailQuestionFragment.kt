@@ -1,0 +1,131 @@
+package app.readdetail
+
+import android.graphics.Color
+import android.view.View
+import android.util.Log
+import android.widget.Checkable
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.listen2.PracticeWebViewValueCallback
+import app.support.ScreenUtils
+import app.support.DensityUtils2
+import app.support.applyStyle
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.FragmentReadDetailQuestionBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import practice3.PlayerViewModel
+import practice3.ReadDetailActivityViewModel
+import ui.base.BaseFragment
+
+class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun needsLazyLoad(): Boolean = true
+
+    private val vm by viewModels<PlayerViewModel>()
+    private val activityVM by activityViewModels<ReadDetailActivityViewModel>()
+
+
+    override fun initView() {
+        // The shadow is wider than the screen by 5dp on each side. For example, if dp(5f) is 15px
+        // on a 1080px screen, the width is 1110px.
+        binding.bottomShadowLayout.layoutParams = binding.bottomShadowLayout.layoutParams.apply {
+            width = ScreenUtils.screenWidth() + DensityUtils2.dp(5f) * 2
+        }
+        // Shifted down by the same 5dp.
+        binding.bottomShadowLayout.translationY = DensityUtils2.dp(5f).toFloat()
+
+        binding.spendTimeFrameLayout.apply {
+            // Light grey background with an 11dp corner setting.
+            applyStyle(Color.parseColor("#f4f4f4"), DensityUtils2.dp(11f))
+        }
+    }
+
+    override fun initData() {
+        val spendTimeFrameLayout = binding.spendTimeFrameLayout
+        spendTimeFrameLayout.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // ignore repeated clicks within 300 ms, except on checkable views
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || spendTimeFrameLayout is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                vm.isShowSpendTime.onNext(!vm.isShowSpendTime.value)
+            }
+        }
+
+        val submitTextView = binding.submitTextView
+        submitTextView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // ignore repeated clicks within 300 ms, except on checkable views
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || submitTextView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                val practiceWebView = binding.practiceWebView
+                Log.i("PracticeWebView", "submit")
+                // The page's own function submits the answers. The submit-success callback
+                // subscribed in initListener reports the result.
+                practiceWebView.evaluateJavascript("javascript:h5submitQuestionAnswers()", PracticeWebViewValueCallback)
+            }
+        }
+    }
+
+    /**
+     * playing is true only between onResume and onPause.
+     */
+    override fun onPause() {
+        super.onPause()
+        vm.playing = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vm.playing = true
+    }
+
+    override fun initListener() {
+        // Reserves 74dp at the bottom of the page.
+        binding.practiceWebView.setBottomSpace(DensityUtils2.dp(74f))
+
+        binding.practiceWebView.getQuestionsSubmitSuccessCallback()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // The elapsed time tracked by the player view model is sent along with the
+                // submission result.
+                activityVM.onQuestionsSubmitted(it, vm.spendTime, true)
+            }.also {
+                compositeDisposable.add(it)
+            }
+
+
+        binding.practiceWebView.getCalcQuestionNumsCallback()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                vm.calcQuestionNums(it)
+            }.also {
+                compositeDisposable.add(it)
+            }
+
+        compositeDisposable.add(activityVM.readDetailBean.subscribe {
+            binding.practiceWebView.load(it)
+        })
+
+        compositeDisposable.add(vm.url.subscribe {
+            binding.practiceWebView.setData(it)
+        })
+
+        // GONE rather than INVISIBLE, so the hidden time takes no space.
+        compositeDisposable.add(vm.isShowSpendTime.subscribe {
+            if (it) {
+                binding.spendTimeTextView.visibility = View.VISIBLE
+            } else {
+                binding.spendTimeTextView.visibility = View.GONE
+            }
+        })
+
+        compositeDisposable.add(vm.spendTimeString.subscribe {
+            binding.spendTimeTextView.text = it
+        })
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.recycler
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import adapter.AdapterOptions
+import adapter.BaseRecyclerAdapter
+
+abstract class SimpleHolderAdapter(val viewType: Int, options: AdapterOptions) :
+    BaseRecyclerAdapter(options) {
+
+    /**
+     * As an inner class, each holder keeps a reference to its adapter.
+     */
+    inner class PlainViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    /**
+     * A null view fails here with a NullPointerException from the !! operator.
+     */
+    override fun createViewHolder(view: View?): RecyclerView.ViewHolder {
+        return PlainViewHolder(view!!)
+    }
+
+    override fun createPlainViewHolder(view: View): RecyclerView.ViewHolder {
+        return PlainViewHolder(view)
+    }
+}

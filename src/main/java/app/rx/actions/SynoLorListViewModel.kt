@@ -1,0 +1,74 @@
+package app.rx.actions
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.schedule
+import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
+import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class SynoLorListViewModel : BaseViewModel() {
+    val keyword = BehaviorSubject.createDefault("")
+
+    var columnId = 0
+    val tag = BehaviorSubject.createDefault("")
+    val columnNames = BehaviorSubject.createDefault(arrayListOf<String>())
+    val title = BehaviorSubject.createDefault("")
+    val subtitle = BehaviorSubject.createDefault("")
+    val topics = BehaviorSubject.createDefault(arrayListOf<SynoLorBean>())
+    val filterType = BehaviorSubject.createDefault(FilterType.new_)
+    var page = 1
+
+    /**
+     * Sends two independent requests, one for the column header and one for the first page of
+     * topics. Neither waits for the other, and each pushes its own result.
+     */
+    fun loadTopics() {
+        compositeDisposable.add(
+                RetrofitClient.api.synoLorInfo(columnId).schedule()
+                        .subscribe(
+                                {
+                                    // Null fields are replaced with empty values because RxJava
+                                    // subjects reject null in onNext.
+                                    keyword.onNext(it.keyword ?: "")
+                                    tag.onNext(it.tag ?: "")
+                                    columnNames.onNext(it.columnNameList ?: arrayListOf())
+                                    title.onNext(it.title ?: "")
+                                    subtitle.onNext(it.subtitle ?: "")
+                                },
+                                ExceptionConsumer()
+                        )
+        )
+
+        // Always asks for page 1 with 10 items, using the current filter's value. The page field
+        // is not sent.
+        compositeDisposable.add(
+                RetrofitClient.api.synoLorList(
+                        mapOf(
+                                "curPage" to 1,
+                                "columnId" to columnId,
+                                "limit" to 10,
+                                "filterType" to filterType.value.value
+                        )
+                ).schedule()
+                        .doFinally {
+
+                        }
+                        .subscribe(
+                                {
+                                    // The list is replaced only while page is 1. A non-empty
+                                    // result moves page to 2, and an empty one leaves it at 1.
+                                    if (page == 1) {
+                                        val list = it.list ?: arrayListOf()
+                                        topics.onNext(list)
+                                        if (list.size != 0) {
+                                            page++
+                                        }
+                                    }
+                                },
+                                ExceptionConsumer()
+                        )
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.rx.actions
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
+import share2.ShareViewModel
+import ui.base.BaseViewModel
+
+class SynoLorViewModel : BaseViewModel() {
+    val synoLor = jo.a_2(SynoLorBean())
+    val comments = jo.a_2(arrayListOf<CommentBean>())
+
+    var subjectId = 0L
+    val curPage = jo.a_2.b(0)
+    var pageSize = 1
+    val commentListVm = ZanViewModel(compositeDisposable)
+    val synoLorListVm = ShareViewModel(compositeDisposable)
+
+    /**
+     * Each request hides the loading indicator in doFinally, so it is hidden on success, on error
+     * and on disposal alike.
+     */
+    fun loadData() {
+        val detailDisposable = RetrofitClient.api.getSynoLorInfo(subjectId)
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally { hideLoading() }
+            .subscribe(
+                { synoLor.onNext(it) },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(detailDisposable)
+
+        val type = CommentType.synoLor.value
+        // The comment query is fixed to page 1 with 20 items, and subjectId is sent as a string.
+        val commentsDisposable = RetrofitClient.api.getCommentList(
+            hashMapOf(
+                "commentType" to type,
+                "subjectId" to subjectId.toString(),
+                "curPage" to 1,
+                "examKey" to null,
+                "limit" to 20
+            )
+        )
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally { hideLoading() }
+            .subscribe(
+                { comments.onNext(it.list) },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(commentsDisposable)
+    }
+}

@@ -1,0 +1,68 @@
+package app.square.detail
+
+import ui.base.BaseViewModel
+import app.collect.CollectViewModel
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import share2.ShareViewModel
+import unnamed.MessageBuilder
+import app.zan.ZanViewModel
+
+class CommentListViewModel : BaseViewModel() {
+
+    var subjectId: Long = 0
+    var pageBean: SquarePageBean? = null
+    var commentTotal: Int = 0
+
+    val comments = jo.a_2<ArrayList<CommentBean>>(ArrayList<CommentBean>())
+    val replyCount = jo.a_2.b(0)
+    val isLoggedIn = jo.a_2.b(false)
+    val replyText = jo.a_2("")
+
+    val commentRepo = ZanViewModel(compositeDisposable)
+    val userRepo = CollectViewModel(compositeDisposable)
+    val followRepo = ShareViewModel(compositeDisposable)
+
+    var pageIndex = 1
+    val pageState = jo.a_2<SquarePageBean>(SquarePageBean())
+    val keyword = jo.a_2("")
+
+    fun loadMiniAppConfig() {
+        this.compositeDisposable.b(
+            MessageBuilder.unpack(
+                RetrofitClient.api.config("stopMiniApp"),
+                "RetrofitClient.api.confi…edulersUnPackTransform())"
+            ).subscribe(ConfigResultConsumer(this, 1), ExceptionConsumer(false, 1))
+        )
+    }
+
+    fun loadComments() {
+        // Without a login, no request is sent and errorEvents fires instead.
+        if (!isLoggedIn.c()) {
+            errorEvents.onNext(Unit)
+            return
+        }
+        val commentType = CommentType.tweet
+
+        // Always asks for page 1 with 20 comments for subjectId and sends examKey as null. The
+        // pageIndex field is not read here.
+        val disposable =
+            MessageBuilder.unpack(
+                RetrofitClient.api.getCommentsPage(
+                    fp.g_2.n0(
+                        Pair("commentType", commentType.value),
+                        Pair("subjectId", subjectId.toString()),
+                        Pair("curPage", 1),
+                        Pair("examKey", null),
+                        Pair("limit", 20)
+                    )
+                ),
+                "RetrofitClient.api.getCo…edulersUnPackTransform())"
+            ).doFinally(CommentFinallyAction(this, 0))
+                .subscribe(CommentLoadConsumer(this, 0), ExceptionConsumer(false, 1))
+        this.compositeDisposable.b(disposable)
+    }
+}

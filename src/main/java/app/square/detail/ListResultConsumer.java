@@ -1,0 +1,69 @@
+package app.square.detail;
+
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Callback for content results. classId 0 publishes a whole list to dataList; any other value adds
+ * one page to pageList.
+ */
+public final class ListResultConsumer implements on.f {
+    // Selects which callback body runs
+    public final int classId;
+    public final MineLessonFavoriteViewModel viewModel;
+
+    public ListResultConsumer(MineLessonFavoriteViewModel mineLessonFavoriteViewModel, int i) {
+        this.classId = i;
+        this.viewModel = mineLessonFavoriteViewModel;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.classId) {
+            case 0:
+                {
+                    MineLessonFavoriteViewModel mineLessonFavoriteViewModel = this.viewModel;
+                    AppApiContentBean bean = (AppApiContentBean) t;
+                    w.o_2.j(mineLessonFavoriteViewModel, "this$0");
+                    jo.a_2 dataList = mineLessonFavoriteViewModel.dataList;
+                    ArrayList data = (ArrayList) bean.getData();
+                    // A missing data payload becomes an empty list, so dataList never receives
+                    // null.
+                    dataList.onNext(data == null ? new ArrayList<>() : data);
+                    return;
+                }
+            default:
+                {
+                    MineLessonFavoriteViewModel mineLessonFavoriteViewModel2 = this.viewModel;
+                    AppApiContentBean bean4 = (AppApiContentBean) t;
+                    w.o_2.j(mineLessonFavoriteViewModel2, "this$0");
+                    AppApiListBean appApiListBean3 = (AppApiListBean) bean4.getData();
+                    ArrayList list;
+                    // A null payload and a null list inside it are treated alike and end up as an
+                    // empty list.
+                    if (appApiListBean3 == null) {
+                        list = null;
+                    } else {
+                        list = appApiListBean3.getList();
+                    }
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    // Only a non-empty page advances page and republishes pageList. An empty
+                    // result leaves both unchanged, so page counts only the loads that returned
+                    // items.
+                    if (list.size() > 0) {
+                        mineLessonFavoriteViewModel2.page++;
+                        Object value = mineLessonFavoriteViewModel2.pageList.c();
+                        w.o_2.i(value, "list.value");
+                        ArrayList pageItem2 = (ArrayList) po.i_2.Z((Collection) value, list);
+                        mineLessonFavoriteViewModel2.pageList.onNext(pageItem2);
+                    }
+                    return;
+                }
+        }
+    }
+}

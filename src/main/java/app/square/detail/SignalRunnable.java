@@ -1,0 +1,38 @@
+package app.square.detail;
+
+import ui.base.BaseViewModel;
+
+/**
+ * Run callback for SquareCommentViewModel. Every classId takes the same path and pushes oo.i_2.a
+ * onto errorEvents, so the selector makes no difference here.
+ */
+public final class SignalRunnable implements on.a_2 {
+    // Selects which callback body runs
+    public final int classId;
+    public final SquareCommentViewModel viewModel;
+
+    public SignalRunnable(SquareCommentViewModel squareCommentViewModel, int i) {
+        this.classId = i;
+        this.viewModel = squareCommentViewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.classId) {
+            case 0:
+                {
+                    BaseViewModel baseViewModel = this.viewModel;
+                    w.o_2.j(baseViewModel, "this$0");
+                    baseViewModel.errorEvents.onNext(oo.i_2.a);
+                    return;
+                }
+            default:
+                {
+                    BaseViewModel baseViewModel = this.viewModel;
+                    w.o_2.j(baseViewModel, "this$0");
+                    baseViewModel.errorEvents.onNext(oo.i_2.a);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.square.detail
+
+import app.config.AppConfig
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.square.models.SquareBannerBean
+import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
+import loadstate.LoadState
+import ui.base.BaseViewModel
+
+class SquareViewModel : BaseViewModel() {
+
+    val bannerList = jo.a_2(ArrayList<SquareBannerBean>())
+    val banner = jo.a_2.b(SquareBannerBean().setNull() as SquareBannerBean)
+    val pageList = jo.a_2(ArrayList<SquarePageBean>())
+
+    var page = 1
+
+    fun getData() {
+        // Topic and banner results never touch dataEvents; only the page request drives the load
+        // state.
+        val topicDisposable = RetrofitClient.api.squareTopic(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
+                { bannerList.onNext(ArrayList(it.filterNotNull())) },
+                ExceptionConsumer())
+        compositeDisposable.b(topicDisposable)
+        val bannerDisposable = RetrofitClient.api.squareBanner(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
+                { banner.onNext(it) },
+                ExceptionConsumer())
+        compositeDisposable.b(bannerDisposable)
+        dataEvents.onNext(LoadState.loading)
+        // Always page 1; page is not read or advanced here.
+        val pageDisposable = RetrofitClient.api.squarePage(mapOf("curPage" to 1))
+                .unPackTransform()
+                .doFinally { dataEvents.onNext(LoadState.loaded) }
+                .subscribe({
+                    // Null entries are dropped before the list is published.
+                    pageList.onNext(ArrayList(it.list.filterNotNull()))
+                }, object : ExceptionConsumer() {
+                    override fun onError(e: Throwable?) {
+                        dataEvents.onNext(LoadState.failure)
+                    }
+                })
+        compositeDisposable.b(pageDisposable)
+    }
+}

@@ -1,0 +1,58 @@
+package app.square.detail
+
+import account.UserSession
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
+import ui.base.DisposableViewModel
+
+class ZalbeLioViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+
+    val loadingState = jo.a_2.b(false)
+    val title = jo.a_2("")
+    val content = jo.a_2("")
+    val hint = jo.a_2("")
+
+    val replyClickEvent = jo.b_2<Unit>()
+
+    var fishQuestion: FishQuestionBean? = null
+
+    fun fetchZalbeLio() {
+        // Logged-out users get no request, and loading is set to false at once.
+        if (!UserSession.isLoggedIn()) {
+            loadingState.onNext(false)
+            return
+        }
+        val disposable = RetrofitClient.api.getZalbeLio()
+                .unPackTransform()
+                .subscribe(
+                    { bean ->
+                        fishQuestion = bean
+                        title.onNext(bean.title ?: "")
+                        // A new reply replaces the count text. For counts, 42 gives "42个回答", and
+                        // 1000 or a negative count gives "999+回答".
+                        val str = if(bean.newReply == 1){
+                            "该问题有了新进展"
+                        }else{
+                            bean.answerNum.let { if(it in 0..999) "${it}个回答" else "999+回答" }
+                        }
+                        hint.onNext(str)
+                        val juagesBuffer = mutableListOf<String>()
+                        // Only String entries count, and at most the first two are kept, so ["a",
+                        // 3, "b", "c"] becomes "a · b".
+                        for(item in bean.judges){
+                            if(item is String) {
+                                juagesBuffer.add(item)
+                                if (juagesBuffer.size == 2) {
+                                    break
+                                }
+                            }
+                        }
+                        content.onNext(juagesBuffer.joinToString(" · "))
+                        loadingState.onNext(bean.isEmpty())
+                    },
+                    ExceptionConsumer(false)
+                )
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,62 @@
+package app.subscribers
+
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+
+/**
+ * setQuestionBean must run before bindData; otherwise every subject gets its empty or null
+ * fallback.
+ */
+class FishQuestionDetailViewModel2(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+
+    private var questionBean: FishQuestionBean? = null
+
+    val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
+
+    val userDetail = BehaviorSubject.createDefault(UserNameViewBean())
+
+    val imageUrls = BehaviorSubject.createDefault(ArrayList<String>())
+
+    val content = BehaviorSubject.createDefault("")
+
+    override fun bindData() {
+        // Membership is always passed as false here, and the grade below as null.
+        userInfo.onNext(
+            UserAvatarViewBean(
+                questionBean?.userInfoCommonVO?.avatar,
+                false,
+                questionBean?.userInfoCommonVO?.userId,
+                questionBean?.userInfoCommonVO?.userRoleType
+            )
+        )
+
+        userDetail.onNext(
+            UserNameViewBean(
+                questionBean?.userInfoCommonVO?.username,
+                false,
+                null,
+                questionBean?.userInfoCommonVO?.userId,
+                questionBean?.userInfoCommonVO?.userRoleType
+            )
+        )
+
+        // A null image list becomes empty, so the size check below always has a list.
+        var questionImages: ArrayList<String> = questionBean?.questionImageUrlList ?: ArrayList()
+        imageUrls.onNext(questionImages)
+
+        // Indent the text when images are shown in front of it
+        if (questionImages.size == 0) {
+            content.onNext(questionBean?.questionContent ?: "")
+        } else {
+            content.onNext("     " + (questionBean?.questionContent ?: ""))
+        }
+    }
+
+    fun setQuestionBean(bean: FishQuestionBean?) {
+        questionBean = bean
+    }
+}

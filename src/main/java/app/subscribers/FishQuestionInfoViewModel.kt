@@ -1,0 +1,18 @@
+package app.subscribers
+
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * Holds only default values; nothing here emits new ones.
+ */
+class FishQuestionInfoViewModel : BaseViewModel() {
+
+    var questionId: Long = 0
+
+    val title = BehaviorSubject.createDefault("")
+
+    val imageUrls = BehaviorSubject.createDefault(ArrayList<String>())
+
+    val content = BehaviorSubject.createDefault("")
+}

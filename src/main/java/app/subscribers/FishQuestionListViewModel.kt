@@ -1,0 +1,68 @@
+package app.subscribers
+
+import app.callback4.CallbackDispatcher2
+import app.callbacks2.DispatchConsumer
+import app.comment.dialog.ActionDispatcher
+import app.dispatch2.CallbackDispatcher
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
+import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class FishQuestionListViewModel : BaseViewModel() {
+
+    var columnId: Int = 0
+    /**
+     * loadQuestions always asks for page 1, whatever this holds.
+     */
+    var curPage: Int = 1
+
+    val searchKeyword = BehaviorSubject.createDefault<String>("")
+    val sortKeyword = BehaviorSubject.createDefault<String>("")
+    val columnNames = BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
+    val questionTitle = BehaviorSubject.createDefault<String>("")
+    val questionTag = BehaviorSubject.createDefault<String>("")
+    val fishQuestionList = BehaviorSubject.createDefault<ArrayList<FishQuestionBean>>(arrayListOf())
+
+    /**
+     * Starts at new_, so a load before any selection uses that filter.
+     */
+    val filterType = BehaviorSubject.createDefault(FilterType.new_)
+
+    /**
+     * Sends two independent requests: column info and the first 10 questions. Neither waits on the
+     * other, so their results can arrive in either order.
+     */
+    fun loadQuestions() {
+        // 专栏信息
+        compositeDisposable.add(
+            RetrofitClient.api.getQuestionColumnInfo(columnId)
+            .applySchedulers9()
+            .doFinally(DispatchConsumer(this, 10))
+            .subscribe(
+                CallbackDispatcher(this, 17),
+                ExceptionConsumer()
+            )
+        )
+
+        // 获取 fishQuestionList
+        compositeDisposable.add(
+            RetrofitClient.api.getColumnQuestionPage(mapOf(
+                "curPage" to 1,
+                "columnId" to columnId,
+                "limit" to 10,
+                "filterType" to filterType.value.value
+            ))
+            .applySchedulers9()
+            .doFinally(ActionDispatcher(this, 9))
+            .subscribe(
+                CallbackDispatcher2(this, 17),
+                ExceptionConsumer()
+            )
+        )
+
+    }
+
+}

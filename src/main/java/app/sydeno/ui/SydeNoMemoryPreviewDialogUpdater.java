@@ -1,0 +1,88 @@
+package app.sydeno.ui;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.databinding.ActivitySydeNoMemoryPreviewBinding;
+import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers.SydeNoMemoryPreviewActivity;
+
+import ui.bean.PublishProgressDialog;
+
+import util.DensityUtils2;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 takes a Boolean loading flag, mode 1 a school String, mode 2 an ArrayList, and any other
+ * mode an image URL String.
+ */
+public final class SydeNoMemoryPreviewDialogUpdater implements on.f {
+    public final int mode;
+    public final SydeNoMemoryPreviewActivity activity;
+
+    public SydeNoMemoryPreviewDialogUpdater(SydeNoMemoryPreviewActivity sydeNoMemoryPreviewActivity, int mode) {
+        this.mode = mode;
+        this.activity = sydeNoMemoryPreviewActivity;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        int mode = this.mode;
+        SydeNoMemoryPreviewActivity sydeNoMemoryPreviewActivity = this.activity;
+        switch (mode) {
+            case 0:
+                // True always builds and shows a new dialog and stores it in loadingDialog. False
+                // dismisses only the dialog held there last. If no dialog was ever shown, false
+                // does nothing.
+                if (((Boolean) it).booleanValue()) {
+                    (sydeNoMemoryPreviewActivity.loadingDialog = new PublishProgressDialog(sydeNoMemoryPreviewActivity)).show();
+                    return;
+                }
+                g.n_2 loadingDialog = sydeNoMemoryPreviewActivity.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).schoolTextView.setText((String) it);
+                return;
+            case 2:
+                // An empty list hides both the heading and the list. The adapter is notified in
+                // both cases. If no adapter is set yet, only the visibility changes.
+                if (((ArrayList) it).size() == 0) {
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenFixTextView.setVisibility(8);
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.setVisibility(8);
+                } else {
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenFixTextView.setVisibility(0);
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.setVisibility(0);
+                }
+                RecyclerView.Adapter adapter = ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).listenRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            default:
+                ImageView imageView = ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView;
+                try {
+                    // The 16 dp passed to the transforms is converted to pixels first. For
+                    // example, at density 3 it becomes 48 px.
+                    Glide.f(imageView.getContext()).c().F((String) it)
+                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dp2px(16.0f)))).C(imageView);
+                } catch (Exception e) {
+                    // a failed image load leaves the view as it is
+                }
+                // Visibility depends only on the URL string, not on whether the load succeeded.
+                if (gp.i_2.t0((String) it)) {
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView.setVisibility(8);
+                    return;
+                } else {
+                    ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

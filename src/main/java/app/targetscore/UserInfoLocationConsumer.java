@@ -1,0 +1,85 @@
+package app.targetscore;
+
+import com.pelneto.yasibro.databinding.ActivityUserInfoBinding;
+import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom;
+import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
+import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
+
+import app.location.UserPersonalInfoViewModel;
+import app.player.event.c_2;
+import app.player.event.i_2;
+import ui.base.BaseActivity;
+import u0.d_2;
+import w.o_2;
+
+import java.util.Objects;
+
+/**
+ * Handles user info events by id. 0 saves a chosen exam location. 1 to 3 fill
+ * abroadLocationTextView, abroadLastSchoolTextView and usernameTextView. Any other id sets a fixed
+ * hint on locationTextView.
+ */
+public final class UserInfoLocationConsumer implements on.f {
+    public final int id;
+    public final UserInfoActivity activity;
+
+    public UserInfoLocationConsumer(UserInfoActivity userInfoActivity, int i) {
+        this.id = i;
+        this.activity = userInfoActivity;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        int i = 0;
+        switch (this.id) {
+            case 0:
+                UserInfoActivity userInfoActivity = this.activity;
+                c_2 pair = (c_2) t;
+                int i2 = UserInfoActivity.ZERO;
+                o_2.j(userInfoActivity, "this$0");
+                // Only selections that come from the user info screen and carry a bean not marked
+                // null are saved. Any other selection is dropped without feedback.
+                if (pair.a == ChooseWelneRaFrom.userInfo && !((ExamSchoolBean) pair.b).isNull()) {
+                    UserPersonalInfoViewModel viewModel = userInfoActivity.getViewModel();
+                    ExamSchoolBean bean = (ExamSchoolBean) pair.b;
+                    Objects.requireNonNull(viewModel);
+                    o_2.j(bean, "bean");
+                    Integer placeId = bean.getPlaceId();
+                    // The place id is sent under the key "welneRaId".
+                    viewModel.updateInfo(d_2.P(new c_2<>("welneRaId", placeId)));
+                    return;
+                }
+                return;
+            case 1:
+                BaseActivity baseActivity = this.activity;
+                String str = (String) t;
+                i = UserInfoActivity.ZERO;
+                o_2.j(baseActivity, "this$0");
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLocationTextView.setText(str);
+                return;
+            case 2:
+                baseActivity = this.activity;
+                str = (String) t;
+                i = UserInfoActivity.ZERO;
+                o_2.j(baseActivity, "this$0");
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastSchoolTextView.setText(str);
+                return;
+            case 3:
+                baseActivity = this.activity;
+                str = (String) t;
+                i = UserInfoActivity.ZERO;
+                o_2.j(baseActivity, "this$0");
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).usernameTextView.setText(str);
+                return;
+            default:
+                baseActivity = this.activity;
+                // The payload's content is never read, so every event of this type sets the same
+                // hint. A payload of another non-null type throws ClassCastException.
+                i_2 unit = (i_2) t;
+                i = UserInfoActivity.ZERO;
+                o_2.j(baseActivity, "this$0");
+                ((ActivityUserInfoBinding) baseActivity.getBinding2()).locationTextView.setHint("定位失败去输入");
+                return;
+        }
+    }
+}

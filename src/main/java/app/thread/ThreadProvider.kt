@@ -1,0 +1,8 @@
+package app.thread
+
+/**
+ * Subclasses decide which thread getThread returns; this class fixes none.
+ */
+abstract class ThreadProvider : RtcApplyCallback() {
+    abstract fun getThread(): Thread
+}

@@ -1,0 +1,77 @@
+package app.tweet.cell;
+
+import android.widget.ImageView;
+
+import ui.bean.UserAvatarViewBean;
+
+import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import display.DensityUtils;
+
+import resource.DrawableUtils;
+
+/**
+ * The kind selects the target: 0 comment user name, 1 collect count and icon, 2 user avatar, any
+ * other value the picture.
+ */
+public final class TweetTextPicImageConsumer implements on.f {
+    public final int kind;
+    public final TweetTextPicCell cell;
+
+    public TweetTextPicImageConsumer(TweetTextPicCell tweetTextPicCell, int kind) {
+        this.kind = kind;
+        this.cell = tweetTextPicCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TweetTextPicCell tweetTextPicCell = this.cell;
+                String str = (String) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).commentUsername.setText(str);
+                return;
+            case 1:
+                TweetTextPicCell tweetTextPicCell2 = this.cell;
+                CollectBean collectBean = (CollectBean) obj;
+                ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setText(collectBean.commonCount());
+                // The count text is set first. The leading icon follows isCollect, and the other
+                // three drawables are cleared.
+                if (collectBean.isCollect()) {
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    return;
+                } else {
+                    ((TweetTextPicCellBinding) tweetTextPicCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    return;
+                }
+            case 2:
+                TweetTextPicCell tweetTextPicCell3 = this.cell;
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                UserAvatarView userAvatarView = ((TweetTextPicCellBinding) tweetTextPicCell3.getBinding()).userAvatarView;
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            default:
+                TweetTextPicCell tweetTextPicCell4 = this.cell;
+                String str2 = (String) obj;
+                // On a true result the picture is hidden with GONE and no load starts, so the view
+                // keeps whatever image it last held.
+                if (gp.i_2.t0(str2)) {
+                    ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(8);
+                    return;
+                }
+                ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(0);
+                ImageView imageView = ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView;
+                try {
+                    // The second transform takes 16 dp converted to pixels for this screen. Only
+                    // exceptions thrown while the request is built and started reach the catch;
+                    // asynchronous load failures do not.
+                    com.bumptech.glide.Glide.with(imageView.getContext()).c().load(str2).apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                } catch (Exception e) {
+                    // image load failures are ignored
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.tweet.cell;
+
+import ui.bean.UserAvatarViewBean;
+
+import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
+import com.pelneto.yasibro.modules.component.collect.CollectBean;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+
+import gg.q1_2;
+
+import resource.DrawableUtils;
+
+import util.time.DateFormatter;
+
+import app.video.VideoPlayerManager;
+
+/**
+ * Kinds 0 to 3 bind the comment user name, collect count and icon, avatar and title. Any other
+ * value is a tick that refreshes the remaining video time.
+ */
+public final class TweetVideoCollectConsumer implements on.f {
+    public final int kind;
+    public final TweetVideoCell cell;
+
+    public TweetVideoCollectConsumer(TweetVideoCell tweetVideoCell, int kind) {
+        this.kind = kind;
+        this.cell = tweetVideoCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TweetVideoCell tweetVideoCell = this.cell;
+                String str = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentUsername.setText(str);
+                return;
+            case 1:
+                TweetVideoCell tweetVideoCell2 = this.cell;
+                CollectBean collectBean = (CollectBean) obj;
+                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setText(collectBean.commonCount());
+                if (collectBean.isCollect()) {
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230928), null, null, null);
+                    return;
+                } else {
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).collectTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131230927), null, null, null);
+                    return;
+                }
+            case 2:
+                TweetVideoCell tweetVideoCell3 = this.cell;
+                UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
+                UserAvatarView userAvatarView = ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).userAvatarView;
+                userAvatarView.setData(userAvatarViewBean);
+                return;
+            case 3:
+                TweetVideoCell tweetVideoCell4 = this.cell;
+                String str2 = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).titleTextView.setText(str2);
+                return;
+            default:
+                TweetVideoCell tweetVideoCell5 = this.cell;
+                // The tick is only cast and never read. The text comes from the shared player,
+                // which must be non-null here.
+                Long tick = (Long) obj;
+                VideoPlayerManager videoPlayerManager = VideoPlayerManager.INSTANCE;
+                q1_2 player = VideoPlayerManager.player;
+                // remaining playback time in seconds
+                long duration = (player.getDuration() - player.getCurrentPosition()) / 1000;
+                // Truncating division, then narrowed to int. For example, a 95000 ms duration at
+                // 20500 ms gives 74500 / 1000 = 74 s.
+                String formatMinSec = DateFormatter.INSTANCE.formatMinSec((int) duration);
+                // Only strings of at most 7 characters are written. A longer one leaves the
+                // previous text in place.
+                if (formatMinSec.length() <= 7) {
+                    ((TweetVideoCellBinding) tweetVideoCell5.getBinding()).videoTimeTextView.setText(formatMinSec);
+                    return;
+                }
+                return;
+        }
+    }
+}

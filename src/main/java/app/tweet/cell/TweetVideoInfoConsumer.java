@@ -1,0 +1,64 @@
+package app.tweet.cell;
+
+import ui.bean.UserNameViewBean;
+
+import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
+import com.pelneto.yasibro.modules.component.zan.ZanBean;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import resource.DrawableUtils;
+
+/**
+ * Same dispatch as the text-and-picture info consumer, bound to the video cell: 0 comment text, 1
+ * like count and icon, 2 user name, any other value content.
+ */
+public final class TweetVideoInfoConsumer implements on.f {
+    public final int kind;
+    public final TweetVideoCell cell;
+
+    public TweetVideoInfoConsumer(TweetVideoCell tweetVideoCell, int kind) {
+        this.kind = kind;
+        this.cell = tweetVideoCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TweetVideoCell tweetVideoCell = this.cell;
+                String str = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentContentTextView.setText(str);
+                return;
+            case 1:
+                TweetVideoCell tweetVideoCell2 = this.cell;
+                ZanBean zanBean = (ZanBean) obj;
+                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setText(zanBean.commonCount());
+                if (zanBean.isZan()) {
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231958), null, null, null);
+                    return;
+                } else {
+                    ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).commentZanTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231953), null, null, null);
+                    return;
+                }
+            case 2:
+                TweetVideoCell tweetVideoCell3 = this.cell;
+                UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
+                UserNameView userNameView = ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).userNameView;
+                userNameView.setData(userNameViewBean);
+                return;
+            default:
+                TweetVideoCell tweetVideoCell4 = this.cell;
+                String str2 = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setText(str2);
+                // The content text is always set before visibility is decided. It is VISIBLE only
+                // when t0 is false; otherwise it is GONE and occupies no space.
+                if (!gp.i_2.t0(str2)) {
+                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(8);
+                    return;
+                }
+        }
+    }
+}

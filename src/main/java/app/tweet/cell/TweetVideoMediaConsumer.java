@@ -1,0 +1,64 @@
+package app.tweet.cell;
+
+import android.widget.ImageView;
+
+import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
+
+import display.DensityUtils;
+
+/**
+ * The kind selects the target: 0 comment time, 1 share count, 2 voice icon, any other value the
+ * picture.
+ */
+public final class TweetVideoMediaConsumer implements on.f {
+    public final int kind;
+    public final TweetVideoCell cell;
+
+    public TweetVideoMediaConsumer(TweetVideoCell tweetVideoCell, int kind) {
+        this.kind = kind;
+        this.cell = tweetVideoCell;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TweetVideoCell tweetVideoCell = this.cell;
+                String str = (String) obj;
+                ((TweetVideoCellBinding) tweetVideoCell.getBinding()).commentTimeTextView.setText(str);
+                return;
+            case 1:
+                TweetVideoCell tweetVideoCell2 = this.cell;
+                ShareBean shareBean = (ShareBean) obj;
+                ((TweetVideoCellBinding) tweetVideoCell2.getBinding()).shareTextView.setText(shareBean.commonCount());
+                return;
+            case 2:
+                TweetVideoCell tweetVideoCell3 = this.cell;
+                Boolean bool = (Boolean) obj;
+                // True and false choose between two image resources. A null Boolean throws
+                // NullPointerException.
+                if (bool.booleanValue()) {
+                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(2131231817);
+                    return;
+                } else {
+                    ((TweetVideoCellBinding) tweetVideoCell3.getBinding()).voiceImageView.setImageResource(2131231818);
+                    return;
+                }
+            default:
+                TweetVideoCell tweetVideoCell4 = this.cell;
+                String str2 = (String) obj;
+                // There is no t0 check or visibility change here, unlike the text-and-picture
+                // cell, so every value is handed to Glide.
+                ImageView imageView = ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).picImageView;
+                try {
+                    // Only exceptions thrown while building and starting the request are caught.
+                    // Asynchronous load failures do not reach here.
+                    com.bumptech.glide.Glide.with(imageView.getContext()).c().load(str2).apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                } catch (Exception e) {
+                    // image load failures are ignored
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,670 @@
+package app.ui.dispatch2;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback3.UserHomePracticeViewModel;
+import app.consumers3.MyOrderCancelFragment;
+import app.consumers3.MyOrderPayedFragment;
+import app.consumers3.OrderUnpayFragment;
+import app.coupon.card.ConvertCardListFragment;
+import app.coupon.card.CouponListFragment;
+import app.event.AppEventBus;
+import app.me.relation.MessageCommentCell;
+import app.me.relation.MessageZanCell;
+import app.message.viewmodel.CommentViewModel;
+import app.message.viewmodel.FansMessageViewModel;
+import app.message.viewmodel.MessageCenterListViewModel;
+import app.message.viewmodel.SystemMessageViewModel;
+import app.messagecenter.MessageCenterIsEarlyExtractor;
+import app.messagecount.MessageCenterUnreadCounts;
+import app.myorder.cell.MyOrderCancelCell;
+import app.myorder.cell.UnpaidOrderCell;
+import app.navigation.ProductMainRoute;
+import app.notes.ui.NoteListFragment;
+import app.order2.OrderDetailViewModel;
+import app.order2.OrderUnpayListViewModel;
+import app.practice.viewmodel.MyCollectViewModel;
+import app.ui.coupon.ConvertCardView;
+import app.util.DensityUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.pelneto.yasibro.databinding.ActivityMessageCenterRelationBinding;
+import com.pelneto.yasibro.databinding.ActivityMessageCenterServiceBinding;
+import com.pelneto.yasibro.databinding.ActivityMyCollectBinding;
+import com.pelneto.yasibro.databinding.ActivityMyDynamicBinding;
+import com.pelneto.yasibro.databinding.ActivityMyOrderAppraiseBinding;
+import com.pelneto.yasibro.databinding.ActivityMyPracticeBinding;
+import com.pelneto.yasibro.databinding.ActivitySystemCommentBinding;
+import com.pelneto.yasibro.databinding.ConvertCardItemCellBinding;
+import com.pelneto.yasibro.databinding.FragmentConvertCardItemBinding;
+import com.pelneto.yasibro.databinding.FragmentMyCouponItemBinding;
+import com.pelneto.yasibro.databinding.FragmentMyNoteBinding;
+import com.pelneto.yasibro.databinding.FragmentMyOrderCancelBinding;
+import com.pelneto.yasibro.databinding.FragmentMyOrderPayedBinding;
+import com.pelneto.yasibro.databinding.FragmentMyOrderUnpayBinding;
+import com.pelneto.yasibro.databinding.MessageCommentCellBinding;
+import com.pelneto.yasibro.databinding.MessageZanCellBinding;
+import com.pelneto.yasibro.databinding.MyNoteCellBinding;
+import com.pelneto.yasibro.databinding.MyOrderCancelCellBinding;
+import com.pelneto.yasibro.databinding.MyOrderUnpayCellBinding;
+import com.pelneto.yasibro.databinding.MyPlanCellBinding;
+import com.pelneto.yasibro.modules.comment.models.CommentBean;
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterRelationActivity;
+import com.pelneto.yasibro.modules.me.message_center.controllers.MessageCenterServiceActivity;
+import com.pelneto.yasibro.modules.me.message_center.controllers.SystemCommentActivity;
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean;
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListBean;
+import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListType;
+import com.pelneto.yasibro.modules.me.my_collect.controllers.MyCollectActivity;
+import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponProductBean;
+import com.pelneto.yasibro.modules.me.my_dynamic.controllers.MyDynamicActivity;
+import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean;
+import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderAppraiseActivity;
+import com.pelneto.yasibro.modules.me.my_order.models.OrderBean;
+import com.pelneto.yasibro.modules.me.my_practice.controllers.MyPracticeActivity;
+import com.pelneto.yasibro.modules.me.my_vip.models.OrderStatusBean;
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import il.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import jo.a_2;
+import jo.b_2;
+
+import myplan.MyPlanCell;
+
+import note.cell.MyNoteCell;
+import note.viewmodel.PracticeNoteListState;
+
+import on.f;
+
+import app.player.event.i_2;
+
+import po.e_2;
+import po.g_2;
+
+import w.o_2;
+
+import z5.z_2;
+
+/**
+ * One consumer class that serves many unrelated callbacks. The id given to the constructor picks
+ * the branch in accept, and f$0 holds the object that branch casts to. If the id and the object
+ * don't match, the first accept throws ClassCastException.
+ */
+public final /* synthetic */ class ResultDispatcher implements f {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    /**
+     * The id and the target are fixed for the life of the instance. Pair every new id with exactly
+     * one target type.
+     */
+    public /* synthetic */ ResultDispatcher(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    /**
+     * The type expected for obj depends on the id: ArrayList, String, AppApiContentBean, OrderBean
+     * or i_2. Any id outside 0 to 28, negatives included, runs the default branch.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Object obj2;
+        Object obj3;
+        // obj6 and list start null on purpose. Cases 6, 10 and 17 rely on list staying null when
+        // getData() is null, so the empty-list fallback applies. Case 23 relies on obj6 staying
+        // null when no order is held.
+        Object obj6 = null;
+        ArrayList list = null;
+        switch (this.$r8$classId) {
+            // The emitted list is ignored; only the whole adapter is redrawn. An adapter that is
+            // not attached yet is skipped without error.
+            case 0:
+                MessageCenterRelationActivity messageCenterRelationActivity = (MessageCenterRelationActivity) this.f$0;
+                ArrayList arrayList = (ArrayList) obj;
+                int i = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
+                o_2.j(messageCenterRelationActivity, "this$0");
+                RecyclerView.Adapter adapter = ((ActivityMessageCenterRelationBinding) messageCenterRelationActivity.getBinding2()).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                MessageCenterServiceActivity messageCenterServiceActivity = (MessageCenterServiceActivity) this.f$0;
+                ArrayList arrayList2 = (ArrayList) obj;
+                int i2 = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
+                o_2.j(messageCenterServiceActivity, "this$0");
+                RecyclerView.Adapter adapter2 = ((ActivityMessageCenterServiceBinding) messageCenterServiceActivity.getBinding2()).recyclerView.getAdapter();
+                if (adapter2 != null) {
+                    adapter2.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 2:
+                SystemCommentActivity systemCommentActivity = (SystemCommentActivity) this.f$0;
+                i_2 unit = (i_2) obj;
+                int i3 = SystemCommentActivity.defaultCode;
+                o_2.j(systemCommentActivity, "this$0");
+                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.r();
+                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.i();
+                return;
+            // Two passes. The first stores unread counts from the server rows in static counters.
+            // The second copies each server row onto the held entry of the same type.
+            case 3:
+                MessageCenterListViewModel messageCenterListViewModel = (MessageCenterListViewModel) this.f$0;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                o_2.j(messageCenterListViewModel, "this$0");
+                ArrayList<MessageCenterListBean> arrayList3 = (ArrayList) appApiContentBean.getData();
+                // Null data becomes an empty list. The counters then keep their old values and no
+                // entry changes, but the held list is still emitted again below.
+                if (arrayList3 == null) {
+                    arrayList3 = new ArrayList<>();
+                }
+                for (MessageCenterListBean messageCenterListBean : arrayList3) {
+                    Integer messageType = messageCenterListBean.getMessageType();
+                    if (messageType != null && messageType.intValue() == MessageCenterListType.system.getValue()) {
+                        Integer messageNums = messageCenterListBean.getMessageNums();
+                        // A missing count is stored as 0, not kept from before. Rows of a type not
+                        // listed here leave every counter untouched.
+                        MessageCenterUnreadCounts.systemCount = messageNums == null ? 0 : messageNums.intValue();
+                    } else if (messageType != null && messageType.intValue() == MessageCenterListType.lesson.getValue()) {
+                        Integer messageNums2 = messageCenterListBean.getMessageNums();
+                        MessageCenterUnreadCounts.systemCount = messageNums2 == null ? 0 : messageNums2.intValue();
+                    } else if (messageType != null && messageType.intValue() == MessageCenterListType.service.getValue()) {
+                        Integer messageNums3 = messageCenterListBean.getMessageNums();
+                        MessageCenterUnreadCounts.serviceCount = messageNums3 == null ? 0 : messageNums3.intValue();
+                    } else if (messageType != null && messageType.intValue() == MessageCenterListType.zan.getValue()) {
+                        Integer messageNums4 = messageCenterListBean.getMessageNums();
+                        MessageCenterUnreadCounts.zanCount = messageNums4 == null ? 0 : messageNums4.intValue();
+                    } else if (messageType != null && messageType.intValue() == MessageCenterListType.fans.getValue()) {
+                        Integer messageNums5 = messageCenterListBean.getMessageNums();
+                        MessageCenterUnreadCounts.fansCount = messageNums5 == null ? 0 : messageNums5.intValue();
+                    } else if (messageType != null && messageType.intValue() == MessageCenterListType.comment.getValue()) {
+                        Integer messageNums6 = messageCenterListBean.getMessageNums();
+                        MessageCenterUnreadCounts.commentCount = messageNums6 == null ? 0 : messageNums6.intValue();
+                    }
+                }
+                // The entries already held by messageList set the order and number of rows. Server
+                // rows with no held entry of that type are dropped. Held entries with no server
+                // row pass through unchanged.
+                Object value = messageCenterListViewModel.messageList.c();
+                o_2.i(value, "list.value");
+                Iterable<MessageCenterListBean> iterable = (Iterable) value;
+                ArrayList arrayList4 = new ArrayList(e_2.O(iterable, 10));
+                for (MessageCenterListBean messageCenterListBean2 : iterable) {
+                    ArrayList arrayList5 = new ArrayList(e_2.O(arrayList3, 10));
+                    for (MessageCenterListBean messageCenterListBean3 : arrayList3) {
+                        if (o_2.f(messageCenterListBean2.getMessageType(), messageCenterListBean3.getMessageType())) {
+                            // The held bean is changed in place, so anything else holding it sees
+                            // the new values even before the emission.
+                            messageCenterListBean2.setMessageNums(messageCenterListBean3.getMessageNums());
+                            messageCenterListBean2.setLastDate(messageCenterListBean3.getLastDate());
+                            messageCenterListBean2.setLastContent(messageCenterListBean3.getLastContent());
+                            // The placeholder text is used only when the server sent no last
+                            // content. A type not named below keeps null.
+                            if (messageCenterListBean2.getLastContent() == null) {
+                                Integer messageType2 = messageCenterListBean3.getMessageType();
+                                if (messageType2 == null || messageType2.intValue() != MessageCenterListType.system.getValue()) {
+                                    if (messageType2 == null || messageType2.intValue() != MessageCenterListType.lesson.getValue()) {
+                                        if (messageType2 == null || messageType2.intValue() != MessageCenterListType.service.getValue()) {
+                                            if (messageType2 == null || messageType2.intValue() != MessageCenterListType.fans.getValue()) {
+                                                if (messageType2 == null || messageType2.intValue() != MessageCenterListType.comment.getValue()) {
+                                                    if (messageType2 != null && messageType2.intValue() == MessageCenterListType.zan.getValue()) {
+                                                        messageCenterListBean2.setLastContent("暂无点赞");
+                                                    }
+                                                } else {
+                                                    messageCenterListBean2.setLastContent("暂无评论");
+                                                }
+                                            } else {
+                                                messageCenterListBean2.setLastContent("暂无粉丝");
+                                            }
+                                        } else {
+                                            messageCenterListBean2.setLastContent("暂无消息");
+                                        }
+                                    } else {
+                                        messageCenterListBean2.setLastContent("暂无提醒");
+                                    }
+                                } else {
+                                    messageCenterListBean2.setLastContent("暂无消息");
+                                }
+                            }
+                        }
+                        arrayList5.add(i_2.a);
+                    }
+                    arrayList4.add(messageCenterListBean2);
+                }
+                // This emits on every response, even when nothing matched.
+                messageCenterListViewModel.messageList.onNext(arrayList4);
+                return;
+            // First page of fan messages. This replaces the shown list; it does not append. Null
+            // data or a null list shows an empty list.
+            case 4:
+                FansMessageViewModel fansMessageViewModel = (FansMessageViewModel) this.f$0;
+                AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
+                o_2.j(fansMessageViewModel, "this$0");
+                AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean2.getData();
+                ArrayList fansList;
+                if (appApiListBean == null) {
+                    fansList = null;
+                } else {
+                    fansList = appApiListBean.getList();
+                }
+                if (fansList == null) {
+                    fansList = new ArrayList();
+                }
+                a_2<ArrayList<MessageCenterBean>> fansMessages = fansMessageViewModel.messages;
+                int fansCount = MessageCenterUnreadCounts.fansCount;
+                // This call runs before the loop, so the unread count below is applied to the list
+                // in its order after this call.
+                g_2.S(fansList, MessageCenterIsEarlyExtractor.INSTANCE);
+                ArrayList<MessageCenterBean> fansRows = new ArrayList<>();
+                int fansIndex = 0;
+                for (Object fansItem : fansList) {
+                    int nextFansIndex = fansIndex + 1;
+                    // The index goes negative only after int overflow. The branch ends the loop
+                    // with an exception instead of inserting rows at wrapped positions.
+                    if (fansIndex < 0) {
+                        d_2.K();
+                        throw null;
+                    }
+                    MessageCenterBean fansBean = (MessageCenterBean) fansItem;
+                    // a divider row goes in front of the first message past the unread count
+                    if (fansCount == fansIndex) {
+                        // The divider is a bean whose fields are all empty and whose customIsEarly
+                        // flag is true. That flag is the only thing that tells it apart from a
+                        // message. Example: with fansCount 3 and 5 messages, the rows are messages
+                        // 0 to 2, the divider, then messages 3 and 4, six rows in all. A count of
+                        // 0 puts the divider first. A count of 5 or more, or a negative one, adds
+                        // no divider.
+                        MessageCenterBean fansEarlyRow = new MessageCenterBean(null, null, null, null, null, null, null,
+                                null, null, null, false, 2047, null);
+                        fansEarlyRow.setCustomIsEarly(true);
+                        fansRows.add(fansEarlyRow);
+                    }
+                    fansRows.add(fansBean);
+                    fansIndex = nextFansIndex;
+                }
+                fansMessages.onNext(fansRows);
+                // The page resets to 1 because this branch always rebuilds the list from the first
+                // page.
+                fansMessageViewModel.curPage = 1;
+                return;
+            // Next page of system messages. An empty page leaves the list and curPage as they are,
+            // so the same page is asked for next time.
+            case 5:
+                SystemMessageViewModel systemMessageViewModel = (SystemMessageViewModel) this.f$0;
+                AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
+                o_2.j(systemMessageViewModel, "this$0");
+                AppApiListBean appApiListBean2 = (AppApiListBean) appApiContentBean3.getData();
+                ArrayList systemList;
+                if (appApiListBean2 == null) {
+                    systemList = null;
+                } else {
+                    systemList = appApiListBean2.getList();
+                }
+                if (systemList == null) {
+                    systemList = new ArrayList();
+                }
+                if (systemList.size() > 0) {
+                    Object value2 = systemMessageViewModel.messages.c();
+                    o_2.i(value2, "list.value");
+                    // The held rows and the new page are combined before the divider is placed.
+                    // The divider index counts over the combined rows, not over the new page
+                    // alone.
+                    ArrayList arrayList6 = (ArrayList) po.i_2.Z((Collection) value2, systemList);
+                    int systemCount = MessageCenterUnreadCounts.systemCount;
+                    g_2.S(arrayList6, MessageCenterIsEarlyExtractor.INSTANCE);
+                    ArrayList<MessageCenterBean> systemRows = new ArrayList<>();
+                    int systemIndex = 0;
+                    for (Object systemItem : arrayList6) {
+                        int nextSystemIndex = systemIndex + 1;
+                        if (systemIndex < 0) {
+                            d_2.K();
+                            throw null;
+                        }
+                        MessageCenterBean systemBean = (MessageCenterBean) systemItem;
+                        // a divider row goes in front of the first message past the unread count
+                        if (systemCount == systemIndex) {
+                            MessageCenterBean systemEarlyRow = new MessageCenterBean(null, null, null, null, null, null,
+                                    null, null, null, null, false, 2047, null);
+                            systemEarlyRow.setCustomIsEarly(true);
+                            systemRows.add(systemEarlyRow);
+                        }
+                        systemRows.add(systemBean);
+                        systemIndex = nextSystemIndex;
+                    }
+                    systemMessageViewModel.messages.onNext(systemRows);
+                    // The page counter moves only after rows were emitted.
+                    systemMessageViewModel.curPage++;
+                    return;
+                }
+                return;
+            // Next page of comments. It is appended only when the page has rows. pageSize is used
+            // here as a page counter and goes up by one per non-empty page.
+            case 6:
+                CommentViewModel commentViewModel = (CommentViewModel) this.f$0;
+                AppApiContentBean appApiContentBean4 = (AppApiContentBean) obj;
+                o_2.j(commentViewModel, "this$0");
+                AppApiListBean appApiListBean3 = (AppApiListBean) appApiContentBean4.getData();
+                if (appApiListBean3 != null) {
+                    list = appApiListBean3.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                if (list.size() > 0) {
+                    a_2<ArrayList<CommentBean>> commentListSubject = commentViewModel.commentListSubject;
+                    Object value4 = commentListSubject.c();
+                    o_2.i(value4, "comments.value");
+                    commentListSubject.onNext((ArrayList) po.i_2.Z((Collection) value4, list));
+                    commentViewModel.pageSize++;
+                    return;
+                }
+                return;
+            case 7:
+                MessageCommentCell messageCommentCell = (MessageCommentCell) this.f$0;
+                String str = (String) obj;
+                int i4 = MessageCommentCell.defaultStyle;
+                o_2.j(messageCommentCell, "this$0");
+                ((MessageCommentCellBinding) messageCommentCell.getBinding()).timeTextView.setText(str);
+                return;
+            case 8:
+                MessageZanCell messageZanCell = (MessageZanCell) this.f$0;
+                String str2 = (String) obj;
+                int i5 = MessageZanCell.defaultStyle;
+                o_2.j(messageZanCell, "this$0");
+                ((MessageZanCellBinding) messageZanCell.getBinding()).timeTextView.setText(str2);
+                return;
+            case 9:
+                MyCollectActivity myCollectActivity = (MyCollectActivity) this.f$0;
+                ArrayList arrayList7 = (ArrayList) obj;
+                int i6 = MyCollectActivity.INITIAL_POSITION;
+                o_2.j(myCollectActivity, "this$0");
+                RecyclerView.Adapter adapter3 = ((ActivityMyCollectBinding) myCollectActivity.getBinding2()).recyclerView.getAdapter();
+                if (adapter3 != null) {
+                    adapter3.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            // Next page of collected items. The collectList field, not the emitted value, is what
+            // later pages are appended to. Month headers are applied only to what is emitted.
+            case 10:
+                MyCollectViewModel myCollectViewModel = (MyCollectViewModel) this.f$0;
+                AppApiContentBean appApiContentBean5 = (AppApiContentBean) obj;
+                o_2.j(myCollectViewModel, "this$0");
+                AppApiListBean appApiListBean4 = (AppApiListBean) appApiContentBean5.getData();
+                if (appApiListBean4 != null) {
+                    list = appApiListBean4.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                if (list.size() > 0) {
+                    myCollectViewModel.collectList = (ArrayList) po.i_2.Z(myCollectViewModel.collectList, list);
+                    myCollectViewModel.collectListState.onNext(myCollectViewModel.insertMonthHeaders(myCollectViewModel.collectList));
+                    myCollectViewModel.page++;
+                    return;
+                }
+                return;
+            // An empty list shows the empty text (View.VISIBLE is 0); otherwise it is hidden
+            // (View.GONE is 8). The same rule holds in cases 20, 22 and 28.
+            case 11:
+                ConvertCardListFragment convertCardListFragment = (ConvertCardListFragment) this.f$0;
+                ArrayList arrayList8 = (ArrayList) obj;
+                ConvertCardListFragment emptyFragment = ConvertCardListFragment.EMPTY_FRAGMENT;
+                o_2.j(convertCardListFragment, "this$0");
+                if (arrayList8.size() == 0) {
+                    FragmentConvertCardItemBinding fragmentConvertCardItemBinding = (FragmentConvertCardItemBinding) convertCardListFragment.binding;
+                    o_2.h(fragmentConvertCardItemBinding);
+                    fragmentConvertCardItemBinding.emptyTextView.setVisibility(0);
+                    return;
+                }
+                FragmentConvertCardItemBinding fragmentConvertCardItemBinding2 = (FragmentConvertCardItemBinding) convertCardListFragment.binding;
+                o_2.h(fragmentConvertCardItemBinding2);
+                fragmentConvertCardItemBinding2.emptyTextView.setVisibility(8);
+                return;
+            case 12:
+                CouponListFragment couponListFragment = (CouponListFragment) this.f$0;
+                i_2 unit2 = (i_2) obj;
+                b_2<i_2> refreshSubject = CouponListFragment.refreshSubject;
+                o_2.j(couponListFragment, "this$0");
+                FragmentMyCouponItemBinding fragmentMyCouponItemBinding = (FragmentMyCouponItemBinding) couponListFragment.binding;
+                o_2.h(fragmentMyCouponItemBinding);
+                fragmentMyCouponItemBinding.smartRefreshLayout.r();
+                FragmentMyCouponItemBinding fragmentMyCouponItemBinding2 = (FragmentMyCouponItemBinding) couponListFragment.binding;
+                o_2.h(fragmentMyCouponItemBinding2);
+                fragmentMyCouponItemBinding2.smartRefreshLayout.i();
+                return;
+            // The coupon bean is the target here and the response is not read. A null item code is
+            // sent as an empty string so the route always gets a non-null code.
+            case 13:
+                MyCouponProductBean myCouponProductBean = (MyCouponProductBean) this.f$0;
+                AppApiContentBean appApiContentBean6 = (AppApiContentBean) obj;
+                o_2.j(myCouponProductBean, "$bean");
+                ProductCatalogType productCatalogType = ProductCatalogType.none;
+                String itemCode = myCouponProductBean.getItemCode();
+                if (itemCode == null) {
+                    itemCode = "";
+                }
+                o_2.j(productCatalogType, "type");
+                AppEventBus.INSTANCE.post(new ProductMainRoute(productCatalogType, itemCode, "优惠券可用商品列表", -1));
+                return;
+            case 14:
+                ConvertCardView convertCardView = (ConvertCardView) this.f$0;
+                String str3 = (String) obj;
+                int i8 = ConvertCardView.initialValue;
+                o_2.j(convertCardView, "this$0");
+                ((ConvertCardItemCellBinding) convertCardView.getBinding()).timeTextView.setText(str3);
+                return;
+            case 15:
+                MyDynamicActivity myDynamicActivity = (MyDynamicActivity) this.f$0;
+                i_2 unit3 = (i_2) obj;
+                int i9 = MyDynamicActivity.DEFAULT_TYPE;
+                o_2.j(myDynamicActivity, "this$0");
+                ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).smartRefreshLayout.q();
+                return;
+            case 16:
+                NoteListFragment noteListFragment = (NoteListFragment) this.f$0;
+                i_2 unit4 = (i_2) obj;
+                int i10 = NoteListFragment.PAGE_START;
+                o_2.j(noteListFragment, "this$0");
+                FragmentMyNoteBinding fragmentMyNoteBinding = (FragmentMyNoteBinding) noteListFragment.binding;
+                o_2.h(fragmentMyNoteBinding);
+                fragmentMyNoteBinding.smartRefreshLayout.r();
+                FragmentMyNoteBinding fragmentMyNoteBinding2 = (FragmentMyNoteBinding) noteListFragment.binding;
+                o_2.h(fragmentMyNoteBinding2);
+                fragmentMyNoteBinding2.smartRefreshLayout.i();
+                return;
+            // Next page of notes. Here the page counter goes up before the list is emitted, unlike
+            // cases 6 and 10, which raise it after.
+            case 17:
+                PracticeNoteListState practiceNoteListState = (PracticeNoteListState) this.f$0;
+                AppApiContentBean appApiContentBean7 = (AppApiContentBean) obj;
+                o_2.j(practiceNoteListState, "this$0");
+                AppApiListBean appApiListBean5 = (AppApiListBean) appApiContentBean7.getData();
+                if (appApiListBean5 != null) {
+                    list = appApiListBean5.getList();
+                }
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                if (list.size() > 0) {
+                    practiceNoteListState.page++;
+                    a_2<ArrayList<MyNoteBean>> notesSubject = practiceNoteListState.notesSubject;
+                    Object value3 = notesSubject.c();
+                    o_2.i(value3, "searchResultList.value");
+                    notesSubject.onNext((ArrayList) po.i_2.Z((Collection) value3, list));
+                    return;
+                }
+                return;
+            case 18:
+                MyNoteCell myNoteCell = (MyNoteCell) this.f$0;
+                String str4 = (String) obj;
+                int i11 = MyNoteCell.defaultCount;
+                o_2.j(myNoteCell, "this$0");
+                ((MyNoteCellBinding) myNoteCell.getBinding()).contentTextView.setText(str4);
+                return;
+            case 19:
+                MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.f$0;
+                String str5 = (String) obj;
+                MyOrderAppraiseActivity companion = MyOrderAppraiseActivity.companion;
+                o_2.j(myOrderAppraiseActivity, "this$0");
+                ((ActivityMyOrderAppraiseBinding) myOrderAppraiseActivity.getBinding2()).titleTextView.setText(str5);
+                return;
+            case 20:
+                MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.f$0;
+                ArrayList arrayList9 = (ArrayList) obj;
+                int i12 = MyOrderCancelFragment.STATE_DEFAULT;
+                o_2.j(myOrderCancelFragment, "this$0");
+                if (arrayList9.size() == 0) {
+                    FragmentMyOrderCancelBinding fragmentMyOrderCancelBinding = (FragmentMyOrderCancelBinding) myOrderCancelFragment.binding;
+                    o_2.h(fragmentMyOrderCancelBinding);
+                    fragmentMyOrderCancelBinding.emptyTextView.setVisibility(0);
+                    return;
+                }
+                FragmentMyOrderCancelBinding fragmentMyOrderCancelBinding2 = (FragmentMyOrderCancelBinding) myOrderCancelFragment.binding;
+                o_2.h(fragmentMyOrderCancelBinding2);
+                fragmentMyOrderCancelBinding2.emptyTextView.setVisibility(8);
+                return;
+            case 21:
+                MyOrderPayedFragment myOrderPayedFragment = (MyOrderPayedFragment) this.f$0;
+                i_2 unit5 = (i_2) obj;
+                int i13 = MyOrderPayedFragment.STATE_DEFAULT;
+                o_2.j(myOrderPayedFragment, "this$0");
+                FragmentMyOrderPayedBinding fragmentMyOrderPayedBinding = (FragmentMyOrderPayedBinding) myOrderPayedFragment.binding;
+                o_2.h(fragmentMyOrderPayedBinding);
+                fragmentMyOrderPayedBinding.smartRefreshLayout.q();
+                return;
+            case 22:
+                OrderUnpayFragment orderUnpayFragment = (OrderUnpayFragment) this.f$0;
+                ArrayList arrayList10 = (ArrayList) obj;
+                int i14 = OrderUnpayFragment.DEFAULT_VALUE;
+                o_2.j(orderUnpayFragment, "this$0");
+                if (arrayList10.size() == 0) {
+                    FragmentMyOrderUnpayBinding fragmentMyOrderUnpayBinding = (FragmentMyOrderUnpayBinding) orderUnpayFragment.binding;
+                    o_2.h(fragmentMyOrderUnpayBinding);
+                    fragmentMyOrderUnpayBinding.emptyTextView.setVisibility(0);
+                    return;
+                }
+                FragmentMyOrderUnpayBinding fragmentMyOrderUnpayBinding2 = (FragmentMyOrderUnpayBinding) orderUnpayFragment.binding;
+                o_2.h(fragmentMyOrderUnpayBinding2);
+                fragmentMyOrderUnpayBinding2.emptyTextView.setVisibility(8);
+                return;
+            // Only an event for the order being shown marks it as commented. Events for other
+            // order codes are ignored. commentFlag still emits TRUE when the held order is null
+            // but the codes match.
+            case 23:
+                OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this.f$0;
+                OrderBean orderBean = (OrderBean) obj;
+                o_2.j(orderDetailViewModel, "this$0");
+                String orderCode = orderBean.getOrderCode();
+                OrderBean orderBean2 = orderDetailViewModel.order;
+                if (orderBean2 != null) {
+                    obj6 = orderBean2.getOrderCode();
+                }
+                if (o_2.f(orderCode, obj6)) {
+                    OrderBean orderBean3 = orderDetailViewModel.order;
+                    if (orderBean3 != null) {
+                        orderBean3.setIfComment(Boolean.TRUE);
+                    }
+                    orderDetailViewModel.commentFlag.onNext(Boolean.TRUE);
+                    return;
+                }
+                return;
+            // Only an order status of exactly 2 continues to confirmReceipt. Null data, a null
+            // status or any other value shows the failure toast instead.
+            case 24:
+                OrderUnpayListViewModel orderUnpayListViewModel = (OrderUnpayListViewModel) this.f$0;
+                AppApiContentBean appApiContentBean8 = (AppApiContentBean) obj;
+                o_2.j(orderUnpayListViewModel, "this$0");
+                OrderStatusBean orderStatusBean = (OrderStatusBean) appApiContentBean8.getData();
+                Integer orderStatus;
+                boolean verified = false;
+                if (orderStatusBean != null && (orderStatus = orderStatusBean.getOrderStatus()) != null) {
+                    verified = 2 == orderStatus.intValue();
+                }
+                if (verified) {
+                    orderUnpayListViewModel.confirmReceipt();
+                    return;
+                } else {
+                    ToastUtils.b("验证失败");
+                    return;
+                }
+            // Loads the cover image with an 8 dp corner radius, converted to pixels for the
+            // current screen.
+            case 25:
+                MyOrderCancelCell myOrderCancelCell = (MyOrderCancelCell) this.f$0;
+                String str6 = (String) obj;
+                int i15 = MyOrderCancelCell.defaultValue;
+                o_2.j(myOrderCancelCell, "this$0");
+                ImageView imageView = ((MyOrderCancelCellBinding) myOrderCancelCell.getBinding()).picImageView;
+                o_2.i(imageView, "binding.picImageView");
+                // The load is wrapped because starting it can throw. Glide, for example, refuses a
+                // context whose activity is already destroyed.
+                try {
+                    Glide.with(imageView.getContext()).c().F(str6).a(new h6.g_2().t(new z5.i_2(), new z_2(DensityUtils.dpToPx(8.0f)))).C(imageView);
+                    return;
+                } catch (Exception e) {
+                    // a failed image load leaves the view as it is
+                    return;
+                }
+            case 26:
+                UnpaidOrderCell unpaidOrderCell = (UnpaidOrderCell) this.f$0;
+                String str7 = (String) obj;
+                int i16 = UnpaidOrderCell.STYLE_DEFAULT;
+                o_2.j(unpaidOrderCell, "this$0");
+                ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).titleTextView.setText(str7);
+                return;
+            case 27:
+                MyPlanCell myPlanCell = (MyPlanCell) this.f$0;
+                String str8 = (String) obj;
+                int i17 = MyPlanCell.ZERO;
+                o_2.j(myPlanCell, "this$0");
+                ((MyPlanCellBinding) myPlanCell.getBinding()).contentTextView.setText(str8);
+                return;
+            case 28:
+                MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.f$0;
+                ArrayList arrayList11 = (ArrayList) obj;
+                int i18 = MyPracticeActivity.DEFAULT_INDEX;
+                o_2.j(myPracticeActivity, "this$0");
+                if (arrayList11.size() == 0) {
+                    ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).emptyTextView.setVisibility(0);
+                    return;
+                } else {
+                    ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).emptyTextView.setVisibility(8);
+                    return;
+                }
+            // Any id not handled above lands here. It replaces the practice list with the first
+            // page and resets pageNumber to 1. Null data or a null list emits an empty list, so
+            // observers still clear the old rows.
+            default:
+                UserHomePracticeViewModel userHomePracticeViewModel = (UserHomePracticeViewModel) this.f$0;
+                AppApiContentBean appApiContentBean9 = (AppApiContentBean) obj;
+                o_2.j(userHomePracticeViewModel, "this$0");
+                AppApiListBean appApiListBean6 = (AppApiListBean) appApiContentBean9.getData();
+                if (appApiListBean6 == null) {
+                    obj2 = null;
+                } else {
+                    obj2 = appApiListBean6.getList();
+                }
+                if (obj2 == null) {
+                    obj3 = new ArrayList();
+                } else {
+                    obj3 = obj2;
+                }
+                ((a_2) userHomePracticeViewModel.practiceList).onNext(obj3);
+                userHomePracticeViewModel.pageNumber = 1;
+                return;
+        }
+    }
+}

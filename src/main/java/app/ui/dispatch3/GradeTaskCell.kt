@@ -1,0 +1,94 @@
+package app.ui.dispatch3
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.Checkable
+import ui.base.BaseCell
+import com.blankj.utilcode.util.ColorUtils
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.databinding.GradeTaskCellBinding
+import dimension.dp
+import ln.n_2
+import on.c_2
+import style.setRoundedBackground
+import usergrade.UserGradeTaskViewModel
+import app.util.CommonUtils
+
+/**
+ * Cell for one grade task. vm is created in initSetup and must exist before initBindVM subscribes
+ * to it.
+ */
+class GradeTaskCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet,
+    defStyleAttr: Int = 0
+) : BaseCell<GradeTaskCellBinding>(context, null, defStyleAttr) {
+    lateinit var vm: UserGradeTaskViewModel
+
+    override fun initBindVM() {
+        vm.updateTaskState()
+        vm.taskAvatar.subscribe {
+            binding.picImageView.setImageUrl(it, R.drawable.default_icon)
+        }.also { compositeDisposable.b(it) }
+        vm.remark.subscribe {
+            binding.titleTextView.text = it
+        }.also { compositeDisposable.b(it) }
+        vm.progressText.subscribe {
+            binding.finishCountTextView.text = it
+        }.also { compositeDisposable.b(it) }
+
+        // Refresh the state button whenever either flag changes
+        n_2.combineLatest(vm.allDoneSubject, vm.completedSubject, c_2<Boolean, Boolean, Unit> { _, _ -> }).subscribe {
+            // The combined values are discarded, so both flags are read again here. A null read
+            // counts as false.
+            val allDone = vm.allDoneSubject.c() == true
+            val completed = vm.completedSubject.c() == true
+            // allDone wins over completed. When both are true, the first label is shown.
+            binding.stateTextView.text = when {
+                allDone -> "已完成"
+                else -> if (completed) "领取" else "去完成"
+            }
+            binding.stateTextView.setBackgroundColor(
+                if (allDone || completed) {
+                    ColorUtils.getColor(R.color.skin_ff5fa9ff_ff5e5255)
+                } else {
+                    ColorUtils.getColor(R.color.green_55cb83)
+                }
+            )
+        }.also { compositeDisposable.b(it) }
+    }
+
+    override fun initBindView() {
+        val stateTextView = binding.stateTextView
+        stateTextView.setOnClickListener {
+            // Ignore repeated taps within 300 ms; checkable views always pass
+            val currentTime = System.currentTimeMillis()
+            // lastClickTime is shared app-wide, so a tap on any other view within 300 ms also
+            // blocks this one.
+            if ((currentTime - AppApplication.lastClickTime > 300L) || (stateTextView is Checkable)) {
+                AppApplication.lastClickTime = currentTime
+                // Once everything is done, a tap does nothing. A null redirectPara is passed on as
+                // "".
+                if (vm.allDoneSubject.c() != true) {
+                    vm.task?.let {
+                        CommonUtils.jumpWithDefaults(it.redirectPara ?: "")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initSetup() {
+        // The view model receives this cell's compositeDisposable, so its subscriptions go into
+        // the same container as the cell's.
+        vm = UserGradeTaskViewModel(compositeDisposable)
+        binding.stateTextView.setRoundedBackground(
+            solidColor = Color.parseColor("#5FA9FF"),
+            cornerRadius = 10f.dp
+        )
+
+    }
+
+}

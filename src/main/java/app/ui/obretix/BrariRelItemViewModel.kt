@@ -1,0 +1,51 @@
+package app.ui.obretix
+
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelBean
+import account.UserSession
+import util.time.DateFormatter
+
+class BrariRelItemViewModel : DisposableViewModel {
+
+    constructor(
+        compositeDisposable: mn.a_2
+    ) : super(compositeDisposable = compositeDisposable) {
+
+    }
+
+    var lessonItem: BrariRelBean? = null
+
+    val isLoading = jo.a_2.b(false)
+
+    val isLocked = jo.a_2.b(true)
+
+    val lessonTitle = jo.a_2<String>("")
+
+    val durationText = jo.a_2<String>("")
+
+    val isChosen = jo.a_2.b(false)
+
+    /**
+     * isLoading mirrors the VIP state of the session, not a request.
+     */
+    override fun bind() {
+        isLoading.onNext(UserSession.isVip)
+
+        // Locked unless ifPay is exactly 0, so a missing ifPay counts as locked.
+        if (lessonItem?.ifPay == null || lessonItem?.ifPay != 0) {
+            isLocked.onNext(true)
+        } else {
+            isLocked.onNext(false)
+        }
+        lessonTitle.onNext(lessonItem?.title ?: "")
+
+        lessonItem?.viewCount?.toInt()
+        durationText.onNext(
+            "时长：" + DateFormatter.formatMinSec(lessonItem?.videoDuration)
+        )
+
+        // A null item or flag shows as not chosen.
+        isChosen.onNext(lessonItem?.customIsChoose ?: false)
+    }
+
+}

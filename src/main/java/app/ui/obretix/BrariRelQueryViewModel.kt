@@ -1,0 +1,53 @@
+package app.ui.obretix
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelBean
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelSortType
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelType
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import unnamed.MessageBuilder
+
+class BrariRelQueryViewModel : BaseViewModel() {
+
+    val lessonCountText = jo.a_2<String>("0课时")
+
+    val lessonList = jo.a_2<ArrayList<BrariRelBean>>(arrayListOf())
+
+    /**
+     * 课程排序方式
+     */
+    val sortType = jo.a_2.b(BrariRelSortType.positive)
+
+    /**
+     * 课程类别分类
+     */
+    var lessonType: BrariRelType = BrariRelType.oral
+
+    /**
+     * Unlike BrariRelListViewModel, the count always comes from lessionCount and the first item
+     * is marked chosen whatever its ifPay.
+     */
+    fun loadLessons() {
+        val disposable = MessageBuilder.applySchedulersUnPackTransform(
+            RetrofitClient.appApi
+                .getBrariRelList(lessonType.value, sortType.c().value),
+            "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
+        )
+            .doFinally {
+            }
+            .subscribe(
+                { list ->
+                    lessonCountText.onNext("${list?.lessionCount}课时")
+
+                    // 选择播放第一个
+                    list?.list?.get(0)?.customIsChoose = true
+                    // A null response or list is published as an empty list.
+                    lessonList.onNext(list?.list ?: arrayListOf())
+                },
+                ExceptionConsumer()
+            )
+        compositeDisposable.b(disposable)
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.obretix
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.pub.enums.BaseEnum
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import unnamed.MessageBuilder
+
+/**
+ * Header texts come from the "memberCoursePageConfig" dictionary. Each entry's isSelect value
+ * picks which text it fills.
+ */
+class MemberCourseViewModel : BaseViewModel() {
+
+    val title = jo.a_2<String>("")
+    val subtitle = jo.a_2<String>("")
+    val hint = jo.a_2<String>("")
+
+    fun loadPageConfig() {
+        compositeDisposable.b(
+            MessageBuilder.applySchedulersUnPackTransform(
+                RetrofitClient.appApi.dict("memberCoursePageConfig"),
+                "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
+            )
+                .subscribe({
+                    // A null response changes nothing. An entry with any other isSelect value is
+                    // ignored. If several entries share a value, the last one wins.
+                    it?.forEach { dictBean ->
+                        when (dictBean.isSelect) {
+                            BaseEnum.TrueFalseFlag.yes.value -> {
+                                title.onNext(dictBean.sysDictName)
+                            }
+                            BaseEnum.TrueFalseFlag.no.value -> {
+                                subtitle.onNext(dictBean.sysDictName)
+                            }
+                            BaseEnum.TrueFalseFlag.notSet.value -> {
+                                hint.onNext(dictBean.sysDictName)
+                            }
+                        }
+                    }
+                }, ExceptionConsumer())
+        )
+    }
+
+}

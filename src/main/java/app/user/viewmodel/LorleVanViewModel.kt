@@ -1,0 +1,81 @@
+package app.user.viewmodel
+
+import android.text.Html
+import android.text.Spanned
+import android.text.SpannedString
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class LorleVanViewModel(
+    compositeDisposable: mn.a_2
+) : DisposableViewModel(compositeDisposable) {
+    var lorleVan: LorleVanBean? = null
+    val createTime = jo.a_2("")
+    val tagContent = jo.a_2<Spanned>(
+        SpannedString("")
+    )
+    /**
+     * Starts true, but refresh always overwrites it from the type.
+     */
+    val isAdded = jo.a_2.b(true)
+    val images = jo.a_2(arrayListOf<String>())
+    val isDone = jo.a_2.b(false)
+    val zanViewModel = ZanViewModel(compositeDisposable)
+
+    override fun refresh() {
+        createTime.onNext(
+            DateFormatter.formatDate(lorleVan?.createDate, toFormat = "HH:mm")
+        )
+        val tag = lorleVan?.tag ?: ""
+        val content = lorleVan?.content ?: ""
+        // The tag gets a leading # in colour, then a space and the content: tag 考研 with content 上岸
+        // renders as "#考研 上岸".
+        tagContent.onNext(
+            Html.fromHtml("<font color='#3377FF'>#$tag</font> $content")
+        )
+
+        val type = lorleVan?.type
+        // Type 1 uses the 加油 wording; any other type, including null, uses 点赞 wording.
+        if (type == 1) {
+            isAdded.onNext(true)
+            zanViewModel.setSuccessMessage("加油成功")
+            zanViewModel.setCancelSuccessMessage("取消加油成功")
+        } else {
+            isAdded.onNext(false)
+            zanViewModel.setSuccessMessage("点赞成功")
+            zanViewModel.setCancelSuccessMessage("取消点赞成功")
+        }
+
+        // 去掉开头的空图片地址
+        images.onNext(
+            (
+                lorleVan?.image?.split(",")
+                    ?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf()
+                ) as ArrayList<String>
+        )
+
+        // A wish counts as done only when it is type 1 and doneWish is 1.
+        isDone.onNext(
+            lorleVan?.type == 1 &&
+                lorleVan?.doneWish == 1
+        )
+
+        // A missing wishId is sent as an empty string.
+        zanViewModel.updateZanState(
+            zanType = ZanType.wish,
+            zhouBoId = lorleVan?.wishId ?: "",
+            hasPraise = lorleVan?.whetherInteraction ?: false,
+            praiseNumer = lorleVan?.interactionQuantity ?: 0,
+            userId = lorleVan?.userInfoCommonVO?.userId
+        )
+        zanViewModel.data.subscribe {
+            lorleVan?.whetherInteraction = it.hasPraise
+            lorleVan?.interactionQuantity = it.count
+        }.let {
+            compositeDisposable.b(it)
+        }
+    }
+}

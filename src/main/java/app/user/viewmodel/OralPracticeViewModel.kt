@@ -1,0 +1,102 @@
+package app.user.viewmodel
+
+import account.AppNotificationManager
+import app.collect.CollectViewModel
+import app.oral.OralRecordAudioCellBean
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.component.collect.CollectType
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class OralPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    /// 练习
+    var practice: UserMainPracticeBean? = null
+    /// 日期文本
+    val createTime = jo.a_2<String>("")
+    /// 题目
+    val question = jo.a_2<String>("")
+    /// 来源文本
+    val source = jo.a_2<String>("")
+    /// 路径信息
+    val pathInfo = jo.a_2<String>("")
+    /// 播放次数文本
+    val playCount = jo.a_2<String>("0次播放")
+    // 录音练习信息
+    val practiceInfo = jo.a_2.b<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
+    /// 是否公开
+    val isPublic = jo.a_2.b<Boolean>(false)
+    /// 状态
+    val status = jo.a_2.b<Int>(0)
+
+    ///收藏
+    val collectVM = CollectViewModel(compositeDisposable)
+    /// 赞
+    val zanVM = ZanViewModel(compositeDisposable)
+
+
+    /// 刷新详情
+    override fun refreshDetail() {
+
+        val data = practice?.oralDataVO
+        val disposable = AppNotificationManager.oralPracticeSubject.subscribe {
+        }
+        compositeDisposable.b(disposable)
+
+        // A new bean on every refresh, so no field from a previously shown practice survives; a
+        // null oralDataVO leaves every field null.
+        var cellBean = OralRecordAudioCellBean()
+        cellBean.oralPracticeId = data?.oralPracticeId
+        cellBean.userId = data?.userId
+        cellBean.oralUrl = data?.oralUrl
+        cellBean.seconds = data?.seconds
+        cellBean.ifPrivate = data?.ifPrivate
+        cellBean.oralStatus = data?.oralStatus
+
+        practiceInfo.onNext(cellBean)
+        createTime.onNext(DateFormatter.formatDate(practice?.createDate, DateFormatter.DATE_TIME_FORMAT, "HH:mm"))
+
+        if (practice?.catalog == 3) {
+            source.onNext("来源·雅思哥机考软件")
+        } else {
+            source.onNext("来源·雅思哥APP")
+        }
+
+        question.onNext(data?.oralQuestion ?: "")
+        pathInfo.onNext(data?.pathInfo ?: "")
+
+        // Elvis binds tighter than == and >=, so a null count is compared as 0. From 10000 up the
+        // count is shown in 万 with one decimal: 12345 gives "1.2万", 9999 stays "9999".
+        var playCountStr = when {
+            data?.playtimes ?: 0 == 0 -> "0"
+            data?.playtimes ?: 0 >= 10000 -> String.format("%.1f万", (data?.playtimes ?: 0) / 10000.0)
+            else -> (data?.playtimes ?: 0).toString()
+        }
+        playCount.onNext(playCountStr + "次播放")
+
+        // Public only when ifPrivate is exactly 0; a null value counts as not public.
+        isPublic.onNext(data?.ifPrivate == 0)
+        status.onNext(data?.oralStatus ?: 0)
+
+        /// 收藏
+        collectVM.setCollect(CollectType.oralRecord, data?.oralPracticeId, data?.isCollected ?: false, (data?.collectedCount)?.toIntOrNull(), data?.userId)
+        // Writes the latest collect state back into the bean, so the next refresh starts from it;
+        // the count is kept as text and read back through toIntOrNull.
+        val disposable2 = collectVM.data.subscribe {
+            data?.isCollected = it?.isChecked ?: false
+            data?.collectedCount = it?.count.toString()
+        }
+        compositeDisposable.b(disposable2)
+
+        /// 赞
+        zanVM.updateZanState(ZanType.oralPractice, data?.oralPracticeId, data?.isPraised ?: false, data?.showStars ?: 0, data?.userId)
+        val disposable3 = zanVM.data.subscribe {
+            data?.isPraised = it?.isChecked ?: false
+            data?.showStars = it?.count
+        }
+
+        compositeDisposable.b(disposable3)
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.user.viewmodel
+
+import android.text.SpannableStringBuilder
+import account.UserSession
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
+import k5.p_2
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class PaperMemoryViewModel(
+    compositeDisposable: mn.a_2
+) : DisposableViewModel(compositeDisposable) {
+    var paperMemory: PaperMemoryBean? = null
+    val createTime = jo.a_2("")
+    val title = jo.a_2("")
+    val content = jo.a_2(SpannableStringBuilder())
+
+    fun bind(paperMemory: PaperMemoryBean) {
+        this.paperMemory = paperMemory
+
+        // Only the time of day is shown, for example 14:05.
+        createTime.onNext(DateFormatter.formatDate(paperMemory.createDate, toFormat = "HH:mm"))
+
+        val userId = paperMemory.userInfoCommonVO?.userId
+        // The prefix is 我 only when the author is the signed-in user; otherwise nothing is
+        // prepended.
+        val prefix = if (userId == UserSession.userId) "我" else ""
+
+        val topicType = paperMemory.examType
+        // Type 0 gets the paper exam label; every other value, including null, gets the computer
+        // exam label.
+        if (topicType == 0) {
+            title.onNext("纸考回忆")
+            val builder = p_2().apply {
+                a("${prefix}发布了一条")
+                c()
+                y = 0
+
+                a = "纸考回忆"
+                c = d4.d_2.y(R.color.day_color_textColor2)
+            }
+            content.onNext(builder.d())
+        } else {
+            title.onNext("机考回忆")
+            val builder = p_2().apply {
+                a("${prefix}发布了一条")
+                c()
+                y = 0
+
+                a = "机考回忆"
+                c = d4.d_2.y(R.color.day_color_textColor2)
+            }
+            content.onNext(builder.d())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.user.viewmodel
+
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class ReadingPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    var practice: UserMainPracticeBean? = null
+    val createTime = jo.a_2<String>("")
+    val title = jo.a_2<String>("")
+    val pathInfo = jo.a_2<String>("")
+    val source = jo.a_2<String>("")
+
+    override fun refreshDetail() {
+        createTime.onNext(DateFormatter.formatDate(practice?.createDate, DateFormatter.DATE_TIME_FORMAT, "HH:mm"))
+        // Title and path fall back to empty strings when practice or readingDataVO is null.
+        title.onNext(practice?.readingDataVO?.title ?: "")
+        pathInfo.onNext(practice?.readingDataVO?.pathInfo ?: "")
+        // Only catalog 3 picks the first label; any other value, null included, gets the second.
+        if (practice?.catalog == 3) {
+            source.onNext("来源·雅思哥机考软件")
+        } else {
+            source.onNext("来源·雅思哥APP")
+        }
+    }
+}

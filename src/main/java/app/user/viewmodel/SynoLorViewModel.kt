@@ -1,0 +1,90 @@
+package app.user.viewmodel
+
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
+import share2.ShareType
+import share2.ShareViewModel
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class SynoLorViewModel(
+    compositeDisposable: mn.a_2
+) : DisposableViewModel(compositeDisposable) {
+    var synoLor: SynoLorBean? = null
+    val createTime = jo.a_2("")
+    val content = jo.a_2("")
+    val imageUrls = jo.a_2(arrayListOf<String>())
+    val columnName = jo.a_2("")
+    /**
+     * synoLor is still null at construction, so the first label is always 评论 until refresh
+     * runs.
+     */
+    val commentLabel = jo.a_2(
+        (
+            synoLor?.commentNumber?.takeIf { it != 0 }?.toString()
+                ?: "评论"
+            )
+    )
+    var zanViewModel = ZanViewModel(
+        compositeDisposable = compositeDisposable
+    )
+    val shareViewModel = ShareViewModel(compositeDisposable)
+
+    override fun refresh() {
+
+        createTime.onNext(
+            DateFormatter.formatDate(synoLor?.createDate, toFormat = "HH:mm")
+        )
+        content.onNext(synoLor?.content.orEmpty())
+        imageUrls.onNext(
+            synoLor?.imageUrlList ?: arrayListOf()
+        )
+        columnName.onNext(synoLor?.columnName.orEmpty())
+        // A null or zero count shows 评论; for example, 12 shows as "12".
+        commentLabel.onNext(
+            (
+                synoLor?.commentNumber?.takeIf { it != 0 }?.toString()
+                    ?: "评论"
+                )
+        )
+
+        val imageUrl = synoLor?.imageUrlList ?: arrayListOf()
+        // The share uses only the first image URL, or an empty string when the list is null or
+        // empty.
+        val firstImage = if (imageUrl.size > 0) {
+            imageUrl.get(0)
+        } else {
+            ""
+        }
+        shareViewModel.publishShare(
+            shareType = ShareType.synoLor,
+            zhouBoId = synoLor?.id?.toString() ?: "0",
+            shareNumber = synoLor?.shareNumber,
+            title = null,
+            content = synoLor?.content,
+            contentUrl = null,
+            imageUrls = firstImage,
+        )
+        // Writes the share count back onto the bean so later refreshes start from the updated
+        // number.
+        shareViewModel.data.subscribe {
+            synoLor?.shareNumber = it.count
+        }.let { compositeDisposable.b(it) }
+
+        zanViewModel.updateZanState(
+            zanType = ZanType.speacialTopic,
+            zhouBoId = synoLor?.id?.toString() ?: "0",
+            hasPraise = synoLor?.ifHasPraise ?: false,
+            praiseNumer = synoLor?.praiseNumber ?: 0,
+            userId = synoLor?.userInfoCommonVO?.userId
+        )
+        // Copies praise state and count back into the bean, keeping it in step with the zan view
+        // model.
+        zanViewModel.data.subscribe {
+            synoLor?.ifHasPraise = it.hasPraise
+            synoLor?.praiseNumber = it.count
+        }.let { compositeDisposable.b(it) }
+    }
+
+}

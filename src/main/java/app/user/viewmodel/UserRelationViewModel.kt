@@ -1,0 +1,36 @@
+package app.user.viewmodel
+
+import com.pelneto.yasibro.modules.component.relation.RelationResultType
+import com.pelneto.yasibro.modules.component.relation.RelationType
+import com.pelneto.yasibro.modules.me.user_main.models.UserRelationBean
+import app.relation.RelationViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import ui.base.DisposableViewModel
+
+class UserRelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    var relation: UserRelationBean? = null
+    val avatarState = jo.a_2<UserAvatarViewBean>(UserAvatarViewBean())
+    val nameState = jo.a_2<UserNameViewBean>(UserNameViewBean())
+    val fanNumber = jo.a_2<String>("0粉丝")
+    val relationVM = RelationViewModel(compositeDisposable)
+
+    override fun refreshDetail() {
+
+        // ifMember == true treats a null flag as not a member.
+        avatarState.onNext(UserAvatarViewBean(relation?.avatar,
+            relation?.ifMember == true, relation?.userId, relation?.userRoleType))
+
+        nameState.onNext(UserNameViewBean(relation?.username, relation?.ifMember == true, relation?.userGrade))
+
+        // A null fanNumberStr shows as "0粉丝".
+        fanNumber.onNext((relation?.fanNumberStr ?: "0") + "粉丝")
+
+        // Role type 2 maps to the teacher relation; any other value, including null, maps to user.
+        val type = when (relation?.userRoleType) { 2 -> RelationType.tearcher; else -> RelationType.user }
+        relationVM.updateRelation(type, relation?.userId, RelationResultType.fromValue(relation?.attentionState))
+
+        val disposable = relationVM.data.subscribe { }
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,177 @@
+package app.video
+
+import android.annotation.SuppressLint
+import android.graphics.Outline
+import android.os.Build
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.o_2
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.exam_circle.square.views.TweetVideoCell
+import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionLessonCell
+import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionTweetCell
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import gg.p_2
+import gg.q1_2
+import jo.a_2
+import app.ui.selection.VideoProxyHelper
+import xh.f
+
+/**
+ * This object keeps a view and the current cell for the whole process. releaseCell drops the cell
+ * reference.
+ */
+@SuppressLint("StaticFieldLeak")
+object VideoPlayerManager {
+    // The builder may only be used once to create a player.
+    val player: q1_2 = p_2.b_2(AppApplication.instance!!).run {
+        ai.a_2.e(!r)
+        r = true
+        q1_2(this)
+    }
+
+    var currentCell: FrameLayout? = null
+    private var currentPosition: Int? = null
+
+    val isVoiceClose = a_2.b(true)
+
+    init {
+        // Samsung devices get adjusted track selection parameters.
+        if (Build.MANUFACTURER.lowercase() == "samsung") {
+            // Any failure in this cast or rebuild is dropped, and the player keeps its existing
+            // settings.
+            try {
+                (player.c() as f).run {
+                    val builder = a().a()
+                    builder.J = false
+                    f(builder.a())
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+        // Starts at 0F to match the initial true value of isVoiceClose.
+        player.e0(0F)
+    }
+
+    fun toggleVoice() {
+        // The flag is flipped first and then read back, so the player gets the value for the new
+        // state.
+        isVoiceClose.onNext(!isVoiceClose.c())
+        if (isVoiceClose.c()) {
+            player.e0(0F)
+        } else {
+            player.e0(1F)
+        }
+    }
+
+    /**
+     * One view is shared by every cell. It is detached from the old container before it joins the
+     * next one.
+     */
+    val playerView: StyledPlayerView = (StyledPlayerView(o_2.b().first(), null)).apply {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View?, outline: Outline?) {
+                // The clip is a rounded rect the size of the view. A null view gives a 0 by 0
+                // rect.
+                outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, k5.f.a(16F).toFloat())
+            }
+        }
+        clipToOutline = true
+        useController = false
+        player = this@VideoPlayerManager.player
+    }
+
+    private var playerContainer: FrameLayout? = null
+
+    /**
+     * Afterwards currentPosition is null, so the next playCell call treats any position as new.
+     */
+    fun releaseCell() {
+        try {
+            player.stop()
+            playerContainer?.removeView(playerView)
+            playerContainer = null
+            currentCell?.run {
+                if (this is TweetVideoCell) {
+                    showCover()
+                } else if (this is TeacherAttentionTweetCell) {
+                    showPicture()
+                } else if (this is TeacherAttentionLessonCell) {
+                    showPicMode()
+                }
+            }
+            currentCell = null
+            currentPosition = null
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun playCell(cell: FrameLayout, position: Int) {
+        try {
+            // When e_2.b() is false, playback is torn down instead of started.
+            if (!e_2.b()) {
+                releaseCell()
+                return
+            }
+            if (position == currentPosition) {
+                return
+            }
+            player.stop()
+            playerContainer?.removeView(playerView)
+            playerContainer = null
+            currentCell?.run {
+                if (this is TweetVideoCell) {
+                    showCover()
+                } else if (this is TeacherAttentionTweetCell) {
+                    showPicture()
+                } else if (this is TeacherAttentionLessonCell) {
+                    showPicMode()
+                }
+            }
+            // Cell and position are stored before the URL check. A blank URL still marks this
+            // position as current, and a repeat call with it returns early.
+            currentCell = cell
+            currentPosition = position
+            val url = currentCell?.run {
+                if (this is TweetVideoCell) {
+                    vm.video.c().also {
+                        if (it.isBlank()) {
+                            // This is a non-local return: playCell exits here, so nothing is
+                            // attached or loaded.
+                            return
+                        }
+                        playerContainer = binding.playerContainerFrameLayout
+                        binding.playerContainerFrameLayout.addView(playerView)
+                        showPlayer()
+                    }
+                } else if (this is TeacherAttentionTweetCell) {
+                    vm.video.c().also {
+                        if (it.isBlank()) {
+                            return
+                        }
+                        playerContainer = binding.playerContainerFrameLayout
+                        binding.playerContainerFrameLayout.addView(playerView)
+                        showVideo()
+                    }
+                } else if (this is TeacherAttentionLessonCell) {
+                    vm.video.c().also {
+                        if (it.isBlank()) {
+                            return
+                        }
+                        playerContainer = binding.playerContainerFrameLayout
+                        binding.playerContainerFrameLayout.addView(playerView)
+                        showVideoMode()
+                    }
+                } else ""
+            } ?: ""
+            val mediaSource = VideoProxyHelper.createMediaSource(url, false)
+            player.c.a()
+            player.b.s(mediaSource)
+            player.a()
+            player.y(true)
+        } catch (ignored: Exception) {
+        }
+    }
+}

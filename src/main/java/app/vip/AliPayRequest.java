@@ -1,0 +1,38 @@
+package app.vip;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
+/**
+ * Emitter source that runs one payment with the signed order string and emits the SDK's result map
+ * to the subscriber.
+ */
+public final class AliPayRequest implements ln.q_2 {
+    public final int mode;
+    public final String signData;
+
+    public AliPayRequest(String signData, int mode) {
+        this.mode = mode;
+        this.signData = signData;
+    }
+
+    @Override
+    public final void a(ln.p_2 emitter) {
+        // Both branches make the same call, so mode changes nothing here.
+        switch (this.mode) {
+            case 0:
+                String signData = this.signData;
+                w.o_2.j(signData, "$signData");
+                Map result = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData, true);
+                ((yn.a0_2.a_2) emitter).c(result);
+                return;
+            default:
+                String signData2 = this.signData;
+                w.o_2.j(signData2, "$signData");
+                Map result2 = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData2, true);
+                ((yn.a0_2.a_2) emitter).c(result2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.vip
+
+import account.UmengAnalytics
+import account.UserSession
+import app.config.UserPrefs
+import app.consumers3.MultiActionConsumer
+import app.navigation.VipPaySuccessNavigator
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.me.my_vip.models.CouponBean
+import com.pelneto.yasibro.modules.me.my_vip.models.PayType
+import com.pelneto.yasibro.modules.me.my_vip.models.ProductBean
+import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean
+import pricing.PriceFormatter
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class PurchaseViewModel : BaseViewModel() {
+
+  //<editor-fold desc="States">
+  val products = jo.a_2(arrayListOf<ProductBean>())
+  val itemDesc = jo.a_2("")
+  val payButtonText = jo.a_2("立即续费")
+  val loading = jo.a_2.b(false)
+  val coupons = jo.a_2(arrayListOf<CouponBean>())
+  val payType = jo.a_2.b<PayType>(PayType.wxPAY)
+  val couponHint = jo.a_2("暂无优惠券")
+  var orderCode = ""
+  val agreementInfo = jo.a_2(ProductAgreementInfoBean())
+
+  var selectedProduct: ProductBean? = null
+  var selectedCoupon: CouponBean? = null
+  //</editor-fold>
+
+  /** Marks the user as VIP and reports the current order as paid. */
+  fun submitOrder() {
+    // These flags are set before navigating, so screens reached through the navigator already read
+    // VIP as true.
+    UserSession.isVip = true
+    UserPrefs.refreshUserInfoOnResume = true
+    // needAddress falls back to false when no product is selected or deliveryFlag is null.
+    val needAddress = selectedProduct?.deliveryFlag ?: false
+    UserSession.requireLogin(
+        VipPaySuccessNavigator(
+            orderCode,
+            needAddress
+        )
+    )
+    reportPayResult(success = true, errMessage = null)
+    loadingEvents.onNext(Unit)
+  }
+
+  /**
+   * Selecting a product clears selectedCoupon and reloads that product's coupons. An index outside
+   * the list clears every choose flag but keeps the previous selection and texts.
+   */
+  fun selectProduct(index: Int) {
+    val products = products.c()
+    for ((i, item) in products.withIndex()) {
+      if (index == i) {
+        selectedProduct = item
+        itemDesc.onNext(selectedProduct?.itemDesc.orEmpty())
+        selectedCoupon = null
+        selectedProduct?.itemCode?.let {
+          val disposable = MessageBuilder.applySchedulers(
+              RetrofitClient.appApi.getProductCoupons(it),
+              "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
+          ).subscribe(
+              MultiActionConsumer(this, 19),
+              ExceptionConsumer()
+          )
+          compositeDisposable.b(disposable)
+        }
+        item.customIsChoose = true
+        val realPricing = PriceFormatter.formatPrice(selectedProduct?.price, 10)
+        payButtonText.onNext("立即以${realPricing}元续费")
+      } else {
+        item.customIsChoose = false
+      }
+    }
+    // Emits the same list instance again after its flags were changed in place.
+    this.products.onNext(products)
+  }
+
+  /**
+   * The two requests run independently, so their results can arrive in either order.
+   */
+  fun loadVipData() {
+    val d1 = MessageBuilder.applySchedulers(
+        RetrofitClient.appApi.getVipMainInfo(),
+        "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
+    ).subscribe(
+        BuyVipDialogMainConsumer(this, 0),
+        ExceptionConsumer()
+    )
+    compositeDisposable.b(d1)
+
+    val d2 = MessageBuilder.applySchedulers(
+        RetrofitClient.appApi.getProductAgreement(0),
+        "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
+    ).subscribe(
+        BuyVipDialogPaymentConsumer(this, 0),
+        ExceptionConsumer()
+    )
+    compositeDisposable.b(d2)
+  }
+
+  /** Reports the pay result of the current order with the selected product and pay type. */
+  fun reportPayResult(success: Boolean, errMessage: String?) {
+    // Every pay type other than wxPAY is reported as Alipay.
+    val payType = if (payType.c() == PayType.wxPAY) {
+      "微信"
+    } else "支付宝"
+    val item = selectedProduct
+    // The item fields are null when nothing is selected, and orderCode is empty until it is
+    // assigned.
+    UmengAnalytics.reportPaymentResult(
+        orderCode, item?.itemCode,
+        item?.itemName, item?.price,
+        payType, success, errMessage
+    )
+  }
+}

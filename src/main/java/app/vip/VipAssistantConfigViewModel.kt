@@ -1,0 +1,24 @@
+package app.vip
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+class VipAssistantConfigViewModel : BaseViewModel() {
+
+    val configValue = BehaviorSubject.createDefault<String>("")
+
+    /**
+     * Only the first dict entry is used. An empty list, or a null value, emits "".
+     */
+    fun loadVipConfig() {
+        compositeDisposable.add(
+                RetrofitClient.api.dict("vipAssistantConfig").unPack()
+                        .subscribe({ list ->
+                            configValue.onNext(list.getOrNull(0)?.value ?: "")
+                        }, ExceptionConsumer())
+        )
+    }
+
+}

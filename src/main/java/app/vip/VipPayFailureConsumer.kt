@@ -1,0 +1,16 @@
+package app.vip
+
+import app.net.ExceptionConsumer
+
+class VipPayFailureConsumer(
+  private val viewModel: PurchaseViewModel
+) : ExceptionConsumer() {
+  /**
+   * Any VIP failure is reported as unpaid, and a null message becomes empty.
+   */
+  override fun onError(throwable: Throwable?) {
+    viewModel.reportPayResult(false,
+        throwable?.message ?: ""
+    )
+  }
+}

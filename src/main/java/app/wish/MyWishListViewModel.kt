@@ -1,0 +1,22 @@
+package app.wish
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
+import ui.base.BaseViewModel
+
+class MyWishListViewModel: BaseViewModel() {
+    val wishes = jo.a_2(arrayListOf<LorleVanBean>())
+    var curPage = 1
+    /**
+     * Each call replaces the whole list with the first page's records.
+     */
+    fun loadMyWishes(){
+        compositeDisposable.b(RetrofitClient.api.getMyLorleVan(mapOf(Pair("curPage", 1)))
+            .rxApiUnPack()
+            .subscribe({
+            // records is asserted non-null, so a response without it throws instead of publishing.
+            wishes.onNext(it.records!!)
+        },ExceptionConsumer()))
+    }
+}

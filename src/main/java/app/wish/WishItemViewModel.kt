@@ -1,0 +1,104 @@
+package app.wish
+
+import android.text.Html
+import android.text.Spanned
+import android.text.SpannedString
+import app.zan.ZanViewModel
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
+import account.UserSession
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import util.time.DateFormatter
+
+class WishItemViewModel(compositeDisposable: mn.a_2):
+    DisposableViewModel(compositeDisposable) {
+    var wish: LorleVanBean? = null
+    val userInfo = jo.a_2(UserAvatarViewBean())
+    val userDetail = jo.a_2(UserNameViewBean())
+    val createDate = jo.a_2("")
+    val luckyValue = jo.a_2("")
+    val content = jo.a_2<Spanned>(SpannedString(""))
+    val liked = jo.a_2.b(true)
+    val images = jo.a_2(arrayListOf<String>())
+    val hasRelation = jo.a_2.b(false)
+    val relationContent = jo.a_2<Spanned>(SpannedString(""))
+    val relationImages = jo.a_2(arrayListOf<String>())
+    val canFulfil = jo.a_2.b(false)
+    // 愿望是否已完成
+    val fulfilled = jo.a_2.b(false)
+    val zanViewModel = ZanViewModel(compositeDisposable)
+
+    /**
+     * A null wish still publishes defaults: empty strings, zero counts and no images.
+     */
+    override fun refreshState() {
+        val userAvatarViewBean = UserAvatarViewBean(wish?.userInfoCommonVO?.avatar, wish?.userInfoCommonVO?.ifMember, wish?.userInfoCommonVO?.userId,wish?.userInfoCommonVO?.userRoleType)
+        userInfo.onNext(userAvatarViewBean)
+        val userNameViewBean = UserNameViewBean(wish?.userInfoCommonVO?.username, wish?.userInfoCommonVO?.ifMember, wish?.userInfoCommonVO?.userGrade, wish?.userInfoCommonVO?.userId, wish?.userInfoCommonVO?.userRoleType)
+        userDetail.onNext(userNameViewBean)
+        createDate.onNext(DateFormatter.formatRelative(wish?.createDate, DateFormatter.defaultFormat))
+        // A missing lucky value is shown as 0.
+        luckyValue.onNext("幸运草：${wish?.userInfoCommonVO?.userLuckyValue ?: 0}")
+        // The tag is shown in blue with a leading '#'. A missing tag or content becomes an empty
+        // string.
+        content.onNext(Html.fromHtml("<font color='#3377FF'>#${wish?.tag ?: ""}</font> ${wish?.content ?: ""}"))
+        // Type 1 uses the 加油 wording and starts as liked; every other type uses the 点赞 wording.
+        if(wish?.type == 1) {
+            liked.onNext(true)
+            zanViewModel.successMessage = "加油成功"
+            zanViewModel.cancelSuccessMessage = "取消加油成功"
+        } else {
+            liked.onNext(false)
+            zanViewModel.successMessage = "点赞成功"
+            zanViewModel.cancelSuccessMessage = "取消点赞成功"
+        }
+
+        // leading empty parts are skipped, later ones are kept
+        images.onNext((wish?.image?.split(",")?.dropWhile { it.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
+
+        // Both a null wish and a null relation hide the relation block.
+        wish?.relationWish.let {
+            if(it != null) {
+                hasRelation.onNext(true)
+                relationContent.onNext(Html.fromHtml("<font color='#3377FF'>${it.tag ?: ""}</font>${it.content ?: ""}"))
+                // For example, ",a,,b" gives [a, "", b].
+                relationImages.onNext((it.image?.split(",")?.dropWhile { part -> part.isEmpty() }?.toMutableList() ?: arrayListOf<String>()) as ArrayList<String>)
+            } else {
+                hasRelation.onNext(false)
+            }
+        }
+
+        // Can be fulfilled only when shown as fulfillable, type 1, not yet done, and owned by the
+        // current user.
+        if(wish?.customNeedShowFulfil == true) {
+            if(wish?.type == 1) {
+                if(wish?.doneWish != 1) {
+                    canFulfil.onNext(UserSession.userId == wish?.userId)
+                }else {
+                    canFulfil.onNext(false)
+                }
+            } else {
+                canFulfil.onNext(false)
+            }
+        } else {
+            canFulfil.onNext(false)
+        }
+
+        // Only type 1 wishes can report fulfilled.
+        if(wish?.type == 1) {
+            fulfilled.onNext(wish?.doneWish == 1)
+        }else {
+            fulfilled.onNext(false)
+        }
+
+        // A missing id is passed as "", and missing interaction data as false and 0.
+        zanViewModel.updateZanState(ZanType.wish, wish?.wishId ?: "", wish?.whetherInteraction ?: false, wish?.interactionQuantity ?: 0, wish?.userInfoCommonVO?.userId)
+
+        // Keeps the wish's count in step with zan changes, so a later refresh shows the new count.
+        compositeDisposable.b(zanViewModel.zanSubject.subscribe {
+            wish?.interactionQuantity = it.count
+        })
+    }
+}

@@ -1,0 +1,54 @@
+package app.wish;
+
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import app.api.ApiRequests;
+
+import refs.ValueRef;
+
+import java.util.ArrayList;
+
+import functions.Function;
+
+import applog.Intrinsics;
+
+/**
+ * Turns a response that carries a list into the makeWish request.
+ */
+public final class WishSubmitFunction implements Function {
+    public final WishFulfilViewModel f$0;
+    public final ValueRef f$1;
+    public final ValueRef f$2;
+    public final int f$3;
+
+    public WishSubmitFunction(WishFulfilViewModel wishFulfilViewModel, ValueRef relationWishIdRef, ValueRef tagRef, int i) {
+        this.f$0 = wishFulfilViewModel;
+        this.f$1 = relationWishIdRef;
+        this.f$2 = tagRef;
+        this.f$3 = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The refs are read here, not at construction. So makeWish gets the relation wish id and
+        // tag values as they stand when apply runs.
+        WishFulfilViewModel wishFulfilViewModel = this.f$0;
+        ValueRef relationWishIdRef = this.f$1;
+        ValueRef tagRef = this.f$2;
+        int i = this.f$3;
+        AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+        Intrinsics.j(wishFulfilViewModel, "this$0");
+        Intrinsics.j(relationWishIdRef, "$relationWishId");
+        Intrinsics.j(tagRef, "$tag");
+        ArrayList arrayList = (ArrayList) appApiContentBean.getData();
+        // Null data becomes an empty list, so makeWish always receives a non-null list.
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+        }
+        ArrayList arrayList2 = arrayList;
+        ApiRequests apiRequests = ApiRequests.INSTANCE;
+        Object c = wishFulfilViewModel.editContent.c();
+        Intrinsics.i(c, "editContent.value");
+        return apiRequests.makeWish((String) c, arrayList2, (String) relationWishIdRef.value, (String) tagRef.value, i);
+    }
+}

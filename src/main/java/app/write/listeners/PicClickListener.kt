@@ -1,0 +1,28 @@
+package app.write.listeners
+
+import android.view.View
+import android.widget.Checkable
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity
+import preview.ImagePreviewManager
+
+class PicClickListener(delay:Long ,private val view:View, private val holder: WriteDetailActivity.PicsBannerAdapter.ImageViewHolder, private val activity: WriteDetailActivity, private val position: Int): View.OnClickListener {
+
+    override fun onClick(v: View) {
+        Tracker.onClick(v)
+        val now = System.currentTimeMillis()
+        // This uses the same app-wide 300 ms click window as other guarded views.
+        if (now - AppApplication.lastClickTime > 300L || view is Checkable) {
+            AppApplication.lastClickTime = now
+            ImagePreviewManager.getInstance().apply {
+                start(holder.imageView.context)
+                setImageList(activity.viewModel.pics.value)
+                // The index is set after the list, so the preview opens on the tapped picture.
+                // position must be a valid index into pics.
+                currentIndex = position
+                preview()
+            }
+        }
+    }
+}

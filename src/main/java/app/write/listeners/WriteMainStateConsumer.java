@@ -1,0 +1,59 @@
+package app.write.listeners;
+
+import com.pelneto.yasibro.databinding.ActivityWriteMainBinding;
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteMainActivity;
+import com.pelneto.yasibro.modules.practice.write.models.WritePracticeState;
+
+import account.AppNotificationManager;
+
+import app.practice.write.WriteListViewModel;
+import app.practice.write.WritePracticeViewModel;
+
+/**
+ * Kind 0 expects a Boolean. Any other kind expects a WritePracticeState that is applied to both
+ * tabs.
+ */
+public final class WriteMainStateConsumer implements on.f {
+    // Selects which subscription this consumer serves
+    public final int kind;
+    public final WriteMainActivity activity;
+
+    public WriteMainStateConsumer(WriteMainActivity writeMainActivity, int i) {
+        this.kind = i;
+        this.activity = writeMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WriteMainActivity writeMainActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i = WriteMainActivity.DEFAULT_TAB;
+                // Null and false do nothing. True moves the tab bar to position 1 and then pushes
+                // false to hasUnreadCommentState, clearing that flag.
+                if (Boolean.TRUE.equals(bool)) {
+                    ((ActivityWriteMainBinding) writeMainActivity.getBinding()).tabLayout.setPosition(1);
+                    AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
+                    AppNotificationManager.hasUnreadCommentState.onNext(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                WriteMainActivity writeMainActivity2 = this.activity;
+                WritePracticeState writePracticeState = (WritePracticeState) obj;
+                int i2 = WriteMainActivity.DEFAULT_TAB;
+                // The same state goes to the view models of both fragments. Each one has its field
+                // assigned before its own filter method is called.
+                WriteBigFragment writeBigFragment = writeMainActivity2.practiceFragment;
+                WritePracticeViewModel writePracticeViewModel = writeBigFragment.getViewModel();
+                writePracticeViewModel.practiceState = writePracticeState;
+                writePracticeViewModel.filterWriteList();
+                WriteSmallFragment writeSmallFragment = writeMainActivity2.rankingFragment;
+                WriteListViewModel writeListViewModel = writeSmallFragment.getViewModel();
+                writeListViewModel.practiceState = writePracticeState;
+                writeListViewModel.applyStateFilter();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.write.listeners;
+
+import com.pelneto.yasibro.databinding.ActivityWriteMainBinding;
+import com.pelneto.yasibro.modules.practice.write.controllers.WriteMainActivity;
+import com.pelneto.yasibro.modules.practice.write.models.WritePracticeState;
+
+import account.AppNotificationManager;
+
+/**
+ * Kind 0 expects a Boolean. Any other kind expects a WritePracticeState whose label is shown on
+ * the type switch text.
+ */
+public final class WriteMainTitleConsumer implements on.f {
+    // Selects which subscription this consumer serves
+    public final int kind;
+    public final WriteMainActivity activity;
+
+    public WriteMainTitleConsumer(WriteMainActivity writeMainActivity, int i) {
+        this.kind = i;
+        this.activity = writeMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WriteMainActivity writeMainActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i = WriteMainActivity.DEFAULT_TAB;
+                // Null and false do nothing. True selects tab 0 and then pushes false to
+                // firstLaunchState, clearing that flag.
+                if (Boolean.TRUE.equals(bool)) {
+                    ((ActivityWriteMainBinding) writeMainActivity.getBinding()).tabLayout.setPosition(0);
+                    AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
+                    AppNotificationManager.firstLaunchState.onNext(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                WriteMainActivity writeMainActivity2 = this.activity;
+                WritePracticeState writePracticeState = (WritePracticeState) obj;
+                int i2 = WriteMainActivity.DEFAULT_TAB;
+                // A null state maps to -1. That value, and any ordinal that maps outside cases 1
+                // to 3, leaves the label text unchanged.
+                int i3 = writePracticeState == null ? -1 : WriteMainActivity.WritePracticeStateMap.$SwitchMap$com$pelneto$yasibro$modules$practice$write$models$WritePracticeState[writePracticeState.ordinal()];
+                if (i3 != 1) {
+                    if (i3 != 2) {
+                        if (i3 == 3) {
+                            ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("未学习");
+                            return;
+                        }
+                        return;
+                    }
+                    ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("已学习");
+                    return;
+                }
+                ((ActivityWriteMainBinding) writeMainActivity2.getBinding()).typeChangeTextView.setText("全部");
+                return;
+        }
+    }
+}

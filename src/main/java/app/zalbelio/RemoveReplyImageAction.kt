@@ -1,0 +1,17 @@
+package app.zalbelio
+
+import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioReplyActivity
+
+class RemoveReplyImageAction(val activity: ZalbeLioReplyActivity, val position: Int) : () -> Unit {
+
+    /**
+     * Removes in place and re-emits the same list. Position must be a valid index of the current
+     * list.
+     */
+    override fun invoke() {
+        val vm = activity.vm
+        val list = vm.images.value!!
+        list.removeAt(position)
+        vm.images.onNext(list)
+    }
+}

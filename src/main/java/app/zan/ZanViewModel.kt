@@ -1,0 +1,117 @@
+package app.zan
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.pelneto.yasibro.modules.component.zan.ZanBean
+import com.pelneto.yasibro.modules.component.zan.ZanType
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import app.dispatch9.DispatchConsumer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.relation.MultiActionConsumer
+import account.UserSession
+import unnamed.ApiTransformer
+import app.callbacks.Router
+
+/**
+ * Holds one subject's praise state in zanSubject and sends add or cancel praise requests from it.
+ * Every subscription made here is handed to compositeDisposable.b.
+ */
+class ZanViewModel(var compositeDisposable: mn.a_2) {
+
+    // companion object ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    companion object {
+
+        /**
+         * Lives in the companion, so one stream is shared by every ZanViewModel instance.
+         */
+        val staticStateChange: jo.b_2<ZanBean> = jo.b_2()
+
+    }
+
+    // public  methods /////////////////////////////////////////////////////////////////////////////////////////////////
+
+
+    fun setSuccessMessage(message: String) {
+        successMessage = message
+    }
+
+
+    fun setCancelSuccessMessage(message: String) {
+        cancelSuccessMessage = message
+    }
+
+
+    fun updateZanState(zanType: ZanType, subjectId: String?, zan: Boolean?, praisedUserId: Int?, praisedNickName: String?) {
+        // Null inputs fall back to "not praised" and a praisedUserId of 0.
+        val zanBean = ZanBean(zanType, subjectId, zan ?: false, praisedUserId ?: 0, praisedNickName)
+        zanSubject.onNext(zanBean)
+        // Each call adds one more subscription to the shared staticStateChange, on top of any made
+        // by earlier calls.
+        staticStateChange.subscribe(DispatchConsumer(this, 12)).also {
+            compositeDisposable.b(it)
+        }
+    }
+
+
+    fun toggleZan() {
+        // A logged-out user gets the login screen and no request is sent. The screen is not opened
+        // again if it is already on top.
+        if (!UserSession.isLoggedIn()) {
+            if (ActivityUtils.getTopActivity() !is LoginActivity) {
+                Router.navigate("/app/LoginActivity")
+            }
+            return
+        }
+        val zanBean = zanSubject.c()
+        // Without a subject id or a real type there is nothing to send. This check is also what
+        // makes the !! below hold.
+        if (zanBean.subjectId.isNullOrBlank()) return
+        if (zanBean.zanType == ZanType.none) return
+        // The current state picks the call: praised sends a cancel, not praised sends an add.
+        if (zanBean.isZan) {
+            ApiTransformer.unpack(
+                    RetrofitClient.api
+                            .cancelUserPraise(
+                                    hashMapOf(
+                                            "subjectId" to zanBean.subjectId!!,
+                                            "subjectType" to zanBean.zanType.value
+                                    )
+                            ),
+                    "RetrofitClient.api.cance\u2026edulersUnPackTransform())"
+            )
+                    .subscribe(MultiActionConsumer(this, zanBean, 1), ExceptionConsumer())
+                    .also {
+                        compositeDisposable.b(it)
+                    }
+        } else {
+            ApiTransformer.unpack(
+                    RetrofitClient.api
+                            .addZanGeneral(
+                                    hashMapOf(
+                                            "subjectId" to zanBean.subjectId!!,
+                                            "subjectType" to zanBean.zanType.value,
+                                            "praisedUserId" to zanBean.praisedUserId,
+                                    )
+                            ),
+                    "RetrofitClient.api.addZa\u2026edulersUnPackTransform())"
+            )
+                    .subscribe(ActionResultConsumer(this, zanBean, 0), ExceptionConsumer())
+                    .also {
+                        compositeDisposable.b(it)
+                    }
+        }
+    }
+
+
+    val zanSubject: jo.a_2<ZanBean> = jo.a_2.b(ZanBean().setNull())
+
+    /**
+     * Default texts, which setSuccessMessage and setCancelSuccessMessage replace.
+     */
+    private var successMessage: String = "点赞成功"
+
+    private var cancelSuccessMessage: String = "取消点赞成功"
+
+
+}

@@ -1,0 +1,37 @@
+package belledor
+
+import account.UserSession
+import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+import util.time.DateFormatter
+
+class BelleDorItemViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+
+    val loading = BehaviorSubject.createDefault(false)
+    val needPay = BehaviorSubject.createDefault(true)
+    val topicName = BehaviorSubject.createDefault("")
+    val durationText = BehaviorSubject.createDefault("")
+
+    val selected = BehaviorSubject.createDefault(false)
+
+    var video: BelleDorBean? = null
+
+    /**
+     * Call after setting video. With video null, needPay is true, topicName is empty and selected
+     * is false.
+     */
+    fun bindData() {
+        loading.onNext(UserSession.vipFlag)
+        // True for any ifPay other than 0, including null.
+        needPay.onNext(video?.ifPay != 0)
+        topicName.onNext(video?.oralTopicName ?: "")
+        val timeString = DateFormatter.formatMinSec( video?.videoDuration)
+        val viewCount = video?.viewCount ?: 0
+        durationText.onNext("时长：" + timeString)
+        // Highlight follows customIsChoose, the flag set by the list's selectVideo.
+        selected.onNext(video?.customIsChoose ?: false)
+    }
+
+}

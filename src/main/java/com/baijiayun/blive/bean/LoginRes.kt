@@ -1,0 +1,6 @@
+package com.baijiayun.blive.bean
+
+data class LoginRes(
+    val code:Int,
+    val callId:String
+)

@@ -1,0 +1,11 @@
+package com.baijiayun.livebase.models;
+
+import gson.JsonObject;
+
+/**
+ * Carries the whole received JsonObject unparsed; BJYWSServer fills data directly.
+ */
+public class LPJsonModel extends LPDataModel {
+    // data 解析出来的数据
+    public JsonObject data;
+}

@@ -1,0 +1,260 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
+import com.pelneto.yasibro.modules.component.video_player.TweetDetailVideoPlayerView;
+import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
+
+import app.common.d_2;
+
+import k2.a_2;
+
+/**
+ * Holds typed references to every view with an id in the activity_tweet_video_detail_new layout,
+ * all resolved once by bind. Every field is final and non-null after construction, because bind
+ * throws rather than build a binding with a view absent. Unlike the Full binding, this layout has
+ * a share button and a video container layout, uses the black fake comment input, and has no mask
+ * views or more button.
+ */
+public final class ActivityTweetVideoDetailNewBinding implements a_2 {
+    public final TextView authTextView;
+    public final BaseNavigationView baseNavigationView;
+    public final FrameLayout bigJumpFrameLayout;
+    public final ImageView bigJumpImageView;
+    public final FrameLayout bottomFrameLayout;
+    public final FakeBlackCommentInputView fakeBlackCommentInputView;
+    public final ConstraintLayout infoConstraintLayout;
+    public final ConstraintLayout lessonInfoConstraintLayout;
+    public final ConstraintLayout lessonProductConstraintLayout;
+    public final TextView lessonProductCountTextView;
+    public final ImageView lessonProductImageView;
+    public final TextView lessonProductPriceTextView;
+    public final TextView lessonProductTitleTextView;
+    public final TextView lessonStateTextView;
+    public final TextView liveTimeTextView;
+    /**
+     * Kept private and exposed only through getRoot. It is the same object that was passed to
+     * bind, cast to ConstraintLayout.
+     */
+    private final ConstraintLayout rootView;
+    public final TextView seekTimeTextView;
+    public final ImageView shareImageView;
+    public final ImageView smallJumpImageView;
+    public final ImageView teacherAvatarImageView;
+    public final LinearLayout teacherNameLinearLayout;
+    public final TextView teacherNameTextView;
+    public final TextView titleTextView;
+    public final ConstraintLayout videoConstraintLayout;
+    /**
+     * Field declaration order differs from the lookup order in bind. Only the constructor's
+     * parameter order has to match bind's argument list.
+     */
+    public final SeekBar seekBar;
+    public final TextView relationTextView;
+    public final TweetDetailVideoPlayerView styledPlayerView;
+
+    /**
+     * Looks up each required child of the given root in alphabetical order of id name, then builds
+     * the binding. The first lookup that returns null ends the chain at the NullPointerException
+     * below, so only the first missing view in that order is reported. A root that is not a
+     * ConstraintLayout throws ClassCastException after every lookup has succeeded.
+     */
+    public static ActivityTweetVideoDetailNewBinding bind(View view) {
+        // i is reassigned before each lookup so the exception message names the view whose lookup
+        // returned null. Keep each assignment ahead of its lookup, or the message will name the
+        // previous view.
+        int i = R.id.authTextView;
+        // A view with the right id but a different class fails this cast with ClassCastException,
+        // not with the missing-view message.
+        TextView findViewByIdRecursive = (TextView) d_2.w(view, 2131361983);
+        if (findViewByIdRecursive != null) {
+            i = R.id.baseNavigationView;
+            BaseNavigationView findViewByIdRecursive2 = (BaseNavigationView) d_2.w(view, 2131362021);
+            if (findViewByIdRecursive2 != null) {
+                i = R.id.bigJumpFrameLayout;
+                FrameLayout findViewByIdRecursive3 = (FrameLayout) d_2.w(view, 2131362032);
+                if (findViewByIdRecursive3 != null) {
+                    i = R.id.bigJumpImageView;
+                    ImageView findViewByIdRecursive4 = (ImageView) d_2.w(view, 2131362033);
+                    if (findViewByIdRecursive4 != null) {
+                        i = R.id.bottomFrameLayout;
+                        FrameLayout findViewByIdRecursive5 = (FrameLayout) d_2.w(view, 2131362042);
+                        if (findViewByIdRecursive5 != null) {
+                            i = R.id.fakeBlackCommentInputView;
+                            FakeBlackCommentInputView findViewByIdRecursive6 = (FakeBlackCommentInputView) d_2.w(view, 2131362462);
+                            if (findViewByIdRecursive6 != null) {
+                                i = R.id.infoConstraintLayout;
+                                ConstraintLayout findViewByIdRecursive7 = (ConstraintLayout) d_2.w(view, 2131362645);
+                                if (findViewByIdRecursive7 != null) {
+                                    i = R.id.lessonInfoConstraintLayout;
+                                    ConstraintLayout findViewByIdRecursive8 = (ConstraintLayout) d_2.w(view, 2131362732);
+                                    if (findViewByIdRecursive8 != null) {
+                                        i = R.id.lessonProductConstraintLayout;
+                                        ConstraintLayout findViewByIdRecursive9 = (ConstraintLayout) d_2.w(view, 2131362737);
+                                        if (findViewByIdRecursive9 != null) {
+                                            i = R.id.lessonProductCountTextView;
+                                            TextView findViewByIdRecursive10 = (TextView) d_2.w(view, 2131362738);
+                                            if (findViewByIdRecursive10 != null) {
+                                                i = R.id.lessonProductImageView;
+                                                ImageView findViewByIdRecursive11 = (ImageView) d_2.w(view, 2131362739);
+                                                if (findViewByIdRecursive11 != null) {
+                                                    i = R.id.lessonProductPriceTextView;
+                                                    TextView findViewByIdRecursive12 = (TextView) d_2.w(view, 2131362740);
+                                                    if (findViewByIdRecursive12 != null) {
+                                                        i = R.id.lessonProductTitleTextView;
+                                                        TextView findViewByIdRecursive13 = (TextView) d_2.w(view, 2131362741);
+                                                        if (findViewByIdRecursive13 != null) {
+                                                            i = R.id.lessonStateTextView;
+                                                            TextView findViewByIdRecursive14 = (TextView) d_2.w(view, 2131362743);
+                                                            if (findViewByIdRecursive14 != null) {
+                                                                i = R.id.liveTimeTextView;
+                                                                TextView findViewByIdRecursive15 = (TextView) d_2.w(view, 2131362777);
+                                                                if (findViewByIdRecursive15 != null) {
+                                                                    i = R.id.relationTextView;
+                                                                    TextView findViewByIdRecursive16 = (TextView) d_2.w(view, 2131363274);
+                                                                    if (findViewByIdRecursive16 != null) {
+                                                                        i = R.id.seekBar;
+                                                                        SeekBar findViewByIdRecursive17 = (SeekBar) d_2.w(view, 2131363393);
+                                                                        if (findViewByIdRecursive17 != null) {
+                                                                            i = R.id.seekTimeTextView;
+                                                                            TextView findViewByIdRecursive18 = (TextView) d_2.w(view, 2131363394);
+                                                                            if (findViewByIdRecursive18 != null) {
+                                                                                i = R.id.shareImageView;
+                                                                                ImageView findViewByIdRecursive19 = (ImageView) d_2.w(view, 2131363444);
+                                                                                if (findViewByIdRecursive19 != null) {
+                                                                                    i = R.id.smallJumpImageView;
+                                                                                    ImageView findViewByIdRecursive20 = (ImageView) d_2.w(view, 2131363467);
+                                                                                    if (findViewByIdRecursive20 != null) {
+                                                                                        i = R.id.styledPlayerView;
+                                                                                        TweetDetailVideoPlayerView findViewByIdRecursive21 = (TweetDetailVideoPlayerView) d_2.w(view, 2131363558);
+                                                                                        if (findViewByIdRecursive21 != null) {
+                                                                                            i = R.id.teacherAvatarImageView;
+                                                                                            ImageView findViewByIdRecursive22 = (ImageView) d_2.w(view, 2131363625);
+                                                                                            if (findViewByIdRecursive22 != null) {
+                                                                                                i = R.id.teacherNameLinearLayout;
+                                                                                                LinearLayout findViewByIdRecursive23 = (LinearLayout) d_2.w(view, 2131363633);
+                                                                                                if (findViewByIdRecursive23 != null) {
+                                                                                                    i = R.id.teacherNameTextView;
+                                                                                                    TextView findViewByIdRecursive24 = (TextView) d_2.w(view, 2131363634);
+                                                                                                    if (findViewByIdRecursive24 != null) {
+                                                                                                        i = R.id.titleTextView;
+                                                                                                        TextView findViewByIdRecursive25 = (TextView) d_2.w(view, 2131363697);
+                                                                                                        if (findViewByIdRecursive25 != null) {
+                                                                                                            i = R.id.videoConstraintLayout;
+                                                                                                            ConstraintLayout findViewByIdRecursive26 = (ConstraintLayout) d_2.w(view, 2131363851);
+                                                                                                            if (findViewByIdRecursive26 != null) {
+                                                                                                                // Arguments are positional and ten of them are
+                                                                                                                // TextViews. Swapping two of them still compiles but
+                                                                                                                // binds the wrong view to a field, so keep this
+                                                                                                                // order identical to the constructor's parameters.
+                                                                                                                return new ActivityTweetVideoDetailNewBinding((ConstraintLayout) view, findViewByIdRecursive, findViewByIdRecursive2, findViewByIdRecursive3, findViewByIdRecursive4, findViewByIdRecursive5, findViewByIdRecursive6, findViewByIdRecursive7, findViewByIdRecursive8, findViewByIdRecursive9, findViewByIdRecursive10, findViewByIdRecursive11, findViewByIdRecursive12, findViewByIdRecursive13, findViewByIdRecursive14, findViewByIdRecursive15, findViewByIdRecursive16, findViewByIdRecursive17, findViewByIdRecursive18, findViewByIdRecursive19, findViewByIdRecursive20, findViewByIdRecursive21, findViewByIdRecursive22, findViewByIdRecursive23, findViewByIdRecursive24, findViewByIdRecursive25, findViewByIdRecursive26);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName gives the full
+        // package:type/name form of i and throws Resources.NotFoundException if i is not a known
+        // resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * With no parent, the root's layout_ attributes produce no LayoutParams until a caller adds
+     * the view to a parent.
+     */
+    public static ActivityTweetVideoDetailNewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null or addView throws NullPointerException. When z is
+     * false, viewGroup may be null.
+     */
+    public static ActivityTweetVideoDetailNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot stays false so inflate returns the inflated root itself, which bind needs;
+        // with true it would return viewGroup. Passing viewGroup still lets the inflater build
+        // LayoutParams from the root's layout_ attributes.
+        View inflate = layoutInflater.inflate(R.layout.activity_tweet_video_detail_new, viewGroup, false);
+        if (z) {
+            // Attachment happens before bind, so a missing required view throws after the root is
+            // already inside viewGroup.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the root view that bind was called with, typed as ConstraintLayout.
+     */
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Private, so instances come only from bind, which has already checked every argument for
+     * null. Parameters map to fields purely by position and must stay in bind's argument order.
+     */
+    private ActivityTweetVideoDetailNewBinding(ConstraintLayout constraintLayout, TextView textView, BaseNavigationView baseNavigationView, FrameLayout frameLayout, ImageView imageView, FrameLayout frameLayout2, FakeBlackCommentInputView fakeBlackCommentInputView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, TextView textView2, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, SeekBar seekBar, TextView textView8, ImageView imageView3, ImageView imageView4, TweetDetailVideoPlayerView tweetDetailVideoPlayerView, ImageView imageView5, LinearLayout linearLayout, TextView textView9, TextView textView10, ConstraintLayout constraintLayout5) {
+        this.rootView = constraintLayout;
+        this.authTextView = textView;
+        this.baseNavigationView = baseNavigationView;
+        this.bigJumpFrameLayout = frameLayout;
+        this.bigJumpImageView = imageView;
+        this.bottomFrameLayout = frameLayout2;
+        this.fakeBlackCommentInputView = fakeBlackCommentInputView;
+        this.infoConstraintLayout = constraintLayout2;
+        this.lessonInfoConstraintLayout = constraintLayout3;
+        this.lessonProductConstraintLayout = constraintLayout4;
+        this.lessonProductCountTextView = textView2;
+        this.lessonProductImageView = imageView2;
+        this.lessonProductPriceTextView = textView3;
+        this.lessonProductTitleTextView = textView4;
+        this.lessonStateTextView = textView5;
+        this.liveTimeTextView = textView6;
+        this.relationTextView = textView7;
+        this.seekBar = seekBar;
+        this.seekTimeTextView = textView8;
+        this.shareImageView = imageView3;
+        this.smallJumpImageView = imageView4;
+        this.styledPlayerView = tweetDetailVideoPlayerView;
+        this.teacherAvatarImageView = imageView5;
+        this.teacherNameLinearLayout = linearLayout;
+        this.teacherNameTextView = textView9;
+        this.titleTextView = textView10;
+        this.videoConstraintLayout = constraintLayout5;
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.AppUtils;
+
+/**
+ * Binding for the lesson detail item layout. All four views are required, and bind looks them up
+ * in field order, stopping at the first one absent.
+ */
+public final class BrariRelDetailItemCellBinding implements ViewBinding {
+    public final TextView countTextView;
+    public final TextView freeTextView;
+    private final ConstraintLayout rootView;
+    public final TextView titleTextView;
+    public final ImageView videoPlayImageView;
+
+    private BrariRelDetailItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView) {
+        this.rootView = rootView;
+        this.countTextView = countTextView;
+        this.freeTextView = freeTextView;
+        this.titleTextView = titleTextView;
+        this.videoPlayImageView = videoPlayImageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static BrariRelDetailItemCellBinding inflate(LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container at inflation time. The
+        // container it is later added to decides them.
+        return inflate(inflater, null, false);
+    }
+
+    public static BrariRelDetailItemCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131559181, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BrariRelDetailItemCellBinding bind(View rootView) {
+        int id = 2131362246;
+        TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362246);
+        if (countTextView != null) {
+            id = 2131362516;
+            TextView freeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362516);
+            if (freeTextView != null) {
+                id = 2131363697;
+                TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                if (titleTextView != null) {
+                    id = 2131363858;
+                    // This cast throws ClassCastException if the view with this ID is not an
+                    // ImageView.
+                    ImageView videoPlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363858);
+                    if (videoPlayImageView != null) {
+                        return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, and id still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.AppUtils;
+
+/**
+ * Looks up the same four IDs as BrariRelDetailItemCellBinding but inflates its own layout, so
+ * both layouts must keep all four IDs.
+ */
+public final class BrariRelItemCellBinding implements ViewBinding {
+    public final TextView countTextView;
+    public final TextView freeTextView;
+    private final ConstraintLayout rootView;
+    public final TextView titleTextView;
+    public final ImageView videoPlayImageView;
+
+    private BrariRelItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView) {
+        this.rootView = rootView;
+        this.countTextView = countTextView;
+        this.freeTextView = freeTextView;
+        this.titleTextView = titleTextView;
+        this.videoPlayImageView = videoPlayImageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static BrariRelItemCellBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BrariRelItemCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The third argument stays false even when attachToParent is true. addView below does the
+        // attaching, so the view returned is always the cell root.
+        View root = inflater.inflate(2131559182, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BrariRelItemCellBinding bind(View rootView) {
+        int id = 2131362246;
+        TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362246);
+        if (countTextView != null) {
+            id = 2131362516;
+            TextView freeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362516);
+            if (freeTextView != null) {
+                id = 2131363697;
+                TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                if (titleTextView != null) {
+                    id = 2131363858;
+                    ImageView videoPlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363858);
+                    if (videoPlayImageView != null) {
+                        // The root must be a ConstraintLayout, or this cast throws.
+                        return new BrariRelItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);
+                    }
+                }
+            }
+        }
+        // getResourceName turns id into its full resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,80 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneto.yasibro.R;
+
+import app.common.AppUtils;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds the views of R.layout.oral_mock_part2_item_cell. Both fields are non-null once an instance
+ * exists.
+ */
+public final class DallaRexPart2ItemCellBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final TextView contentTextView;
+
+    public final View dotView;
+
+    private DallaRexPart2ItemCellBinding(LinearLayout rootView, TextView contentTextView,
+            View dotView) {
+        this.rootView = rootView;
+        this.contentTextView = contentTextView;
+        this.dotView = dotView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DallaRexPart2ItemCellBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DallaRexPart2ItemCellBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Attach is false here, so the layout's own root is bound. A null parent with
+        // attachToParent true throws at addView.
+        View root = inflater.inflate(R.layout.oral_mock_part2_item_cell, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The root must be a LinearLayout, or the final cast throws ClassCastException after both
+     * lookups pass.
+     */
+    public static DallaRexPart2ItemCellBinding bind(View rootView) {
+        // Each required view is looked up in turn; the first missing one is reported by its ID name.
+        int id;
+        missingId: {
+            id = R.id.contentTextView;
+            TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            if (contentTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.dotView;
+            // dotView is not cast, so any view type with this ID satisfies the check.
+            View dotView = AppUtils.findViewByIdRecursive(rootView, id);
+            if (dotView == null) {
+                break missingId;
+            }
+
+            return new DallaRexPart2ItemCellBinding((LinearLayout) rootView, contentTextView,
+                    dotView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

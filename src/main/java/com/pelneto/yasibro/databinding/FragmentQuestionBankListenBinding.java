@@ -1,0 +1,89 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelneto.yasibro.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.common.AppUtils;
+
+/**
+ * Binding for fragment_question_bank_listen, with a FrameLayout root, a RecyclerView and a
+ * SmartRefreshLayout.
+ */
+public final class FragmentQuestionBankListenBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  private FragmentQuestionBankListenBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentQuestionBankListenBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, nothing is attached and no container layout params are applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentQuestionBankListenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only. Attachment happens through addView, which needs a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_question_bank_listen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentQuestionBankListenBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so a missing view can be reported by name.
+    int id;
+    // recyclerView is looked up before smartRefreshLayout, so it is the id named when both are
+    // missing.
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new FragmentQuestionBankListenBinding((FrameLayout) rootView, recyclerView,
+          smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneto.yasibro.R;
+
+import app.common.d_2;
+
+import k2.a_2;
+
+/**
+ * Six TextViews under a ConstraintLayout root. Each is required, and bind fails on the first one
+ * absent from the layout.
+ */
+public final class FragmentShareDialogBinding implements a_2 {
+    public final TextView cancelTextView;
+    public final TextView qqTextView;
+    public final TextView qqZoneCircleTextView;
+    private final ConstraintLayout rootView;
+    public final TextView weiboTextView;
+    public final TextView wxCircleTextView;
+    public final TextView wxTextView;
+
+    private FragmentShareDialogBinding(ConstraintLayout rootView, TextView cancelTextView, TextView qqTextView, TextView qqZoneCircleTextView, TextView weiboTextView, TextView wxCircleTextView, TextView wxTextView) {
+        this.rootView = rootView;
+        this.cancelTextView = cancelTextView;
+        this.qqTextView = qqTextView;
+        this.qqZoneCircleTextView = qqZoneCircleTextView;
+        this.weiboTextView = weiboTextView;
+        this.wxCircleTextView = wxCircleTextView;
+        this.wxTextView = wxTextView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentShareDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToRoot is false because with true the inflater returns the parent. bind would then
+     * search the parent and cast it to ConstraintLayout.
+     */
+    public static FragmentShareDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_share_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentShareDialogBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported
+        int id = 2131362087;
+        TextView cancelTextView = (TextView) d_2.w(rootView, id);
+        if (cancelTextView != null) {
+            id = 2131363202;
+            TextView qqTextView = (TextView) d_2.w(rootView, id);
+            if (qqTextView != null) {
+                // The two qq ids differ by one, yet each lookup still gets its own assignment, so
+                // the message matches the view that was null.
+                id = 2131363203;
+                TextView qqZoneCircleTextView = (TextView) d_2.w(rootView, id);
+                if (qqZoneCircleTextView != null) {
+                    id = 2131363915;
+                    TextView weiboTextView = (TextView) d_2.w(rootView, id);
+                    if (weiboTextView != null) {
+                        id = 2131363968;
+                        TextView wxCircleTextView = (TextView) d_2.w(rootView, id);
+                        if (wxCircleTextView != null) {
+                            id = 2131363974;
+                            TextView wxTextView = (TextView) d_2.w(rootView, id);
+                            if (wxTextView != null) {
+                                return new FragmentShareDialogBinding((ConstraintLayout) rootView, cancelTextView, qqTextView, qqZoneCircleTextView, weiboTextView, wxCircleTextView, wxTextView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A failure is always thrown, never returned as null, so callers need no null check on the
+        // result.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,93 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.modules.component.load_view.LoadView;
+import com.pelneto.yasibro.modules.exam_circle.square.views.ZalbeLioHasReplyAlertView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.common.d_2;
+
+import k2.a_2;
+
+/**
+ * Binds R.layout.fragment_square. Its required children include LoadView,
+ * ZalbeLioHasReplyAlertView and a SmartRefreshLayout. Each cast fails if the layout declares a
+ * different class under that id.
+ */
+public final class FragmentSquareBinding implements a_2 {
+    public final RecyclerView contentRecyclerView;
+    public final ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView;
+    public final LoadView loadView;
+    private final ConstraintLayout rootView;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public final RecyclerView subjectRecyclerView;
+
+    private FragmentSquareBinding(ConstraintLayout rootView, RecyclerView contentRecyclerView, ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView, LoadView loadView, SmartRefreshLayout smartRefreshLayout, RecyclerView subjectRecyclerView) {
+        this.rootView = rootView;
+        this.contentRecyclerView = contentRecyclerView;
+        this.zalbeLioHasReplyAlertView = zalbeLioHasReplyAlertView;
+        this.loadView = loadView;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.subjectRecyclerView = subjectRecyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentSquareBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. Passing it lets the inflater build the
+     * root's layout parameters from the parent's type.
+     */
+    public static FragmentSquareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_square, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks run in field order. Both RecyclerViews share a type, so if the layout swapped their
+     * ids the casts would still pass and the lists would be bound to the wrong fields.
+     */
+    public static FragmentSquareBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported
+        int id = 2131362220;
+        RecyclerView contentRecyclerView = (RecyclerView) d_2.w(rootView, id);
+        if (contentRecyclerView != null) {
+            id = 2131362485;
+            ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView = (ZalbeLioHasReplyAlertView) d_2.w(rootView, id);
+            if (zalbeLioHasReplyAlertView != null) {
+                id = 2131362783;
+                LoadView loadView = (LoadView) d_2.w(rootView, id);
+                if (loadView != null) {
+                    id = 2131363469;
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+                    if (smartRefreshLayout != null) {
+                        id = 2131363563;
+                        RecyclerView subjectRecyclerView = (RecyclerView) d_2.w(rootView, id);
+                        if (subjectRecyclerView != null) {
+                            return new FragmentSquareBinding((ConstraintLayout) rootView, contentRecyclerView, zalbeLioHasReplyAlertView, loadView, smartRefreshLayout, subjectRecyclerView);
+                        }
+                    }
+                }
+            }
+        }
+        // id here names the first view whose lookup returned null, never one that was found.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

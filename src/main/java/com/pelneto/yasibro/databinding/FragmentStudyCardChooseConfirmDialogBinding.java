@@ -1,0 +1,130 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneto.yasibro.R;
+
+import app.common.d_2;
+
+import k2.a_2;
+
+/**
+ * Ten required children under a FrameLayout root. None is optional, so removing or renaming any
+ * one of them in the layout makes every bind call throw.
+ */
+public final class FragmentStudyCardChooseConfirmDialogBinding implements a_2 {
+    public final TextView cancelTextView;
+    public final ImageView closeImageView;
+    public final TextView confirmTextView;
+    public final EditText editText;
+    public final ConstraintLayout lessonInfoConstraintLayout;
+    public final ImageView lessonPicImageView;
+    public final TextView lessonTimeTextView;
+    public final TextView lessonTitleTextView;
+    private final FrameLayout rootView;
+    public final TextView subtitleTextView;
+    public final TextView titleTextView;
+
+    /**
+     * Parameter order must match the argument order in bind. Several neighbours share a type
+     * (TextView, ImageView), so a swap compiles and binds views to the wrong fields.
+     */
+    private FragmentStudyCardChooseConfirmDialogBinding(FrameLayout rootView, TextView cancelTextView, ImageView closeImageView, TextView confirmTextView, EditText editText, ConstraintLayout lessonInfoConstraintLayout, ImageView lessonPicImageView, TextView lessonTimeTextView, TextView lessonTitleTextView, TextView subtitleTextView, TextView titleTextView) {
+        this.rootView = rootView;
+        this.cancelTextView = cancelTextView;
+        this.closeImageView = closeImageView;
+        this.confirmTextView = confirmTextView;
+        this.editText = editText;
+        this.lessonInfoConstraintLayout = lessonInfoConstraintLayout;
+        this.lessonPicImageView = lessonPicImageView;
+        this.lessonTimeTextView = lessonTimeTextView;
+        this.lessonTitleTextView = lessonTitleTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.titleTextView = titleTextView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentStudyCardChooseConfirmDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root comes from inflating with attachToRoot false, so bind always receives the layout's
+     * own root. Attaching afterwards requires a non-null parent.
+     */
+    public static FragmentStudyCardChooseConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_study_card_choose_confirm_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The lookups form one chain in which each runs only if the previous one succeeded. A failure
+     * reports exactly one id and says nothing of later missing views.
+     */
+    public static FragmentStudyCardChooseConfirmDialogBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported
+        int id = 2131362087;
+        TextView cancelTextView = (TextView) d_2.w(rootView, id);
+        if (cancelTextView != null) {
+            id = 2131362159;
+            ImageView closeImageView = (ImageView) d_2.w(rootView, id);
+            if (closeImageView != null) {
+                id = 2131362203;
+                TextView confirmTextView = (TextView) d_2.w(rootView, id);
+                if (confirmTextView != null) {
+                    id = 2131362353;
+                    EditText editText = (EditText) d_2.w(rootView, id);
+                    if (editText != null) {
+                        id = 2131362732;
+                        ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+                        if (lessonInfoConstraintLayout != null) {
+                            id = 2131362735;
+                            ImageView lessonPicImageView = (ImageView) d_2.w(rootView, id);
+                            if (lessonPicImageView != null) {
+                                id = 2131362744;
+                                TextView lessonTimeTextView = (TextView) d_2.w(rootView, id);
+                                if (lessonTimeTextView != null) {
+                                    id = 2131362745;
+                                    TextView lessonTitleTextView = (TextView) d_2.w(rootView, id);
+                                    if (lessonTitleTextView != null) {
+                                        // Each step reassigns id before its lookup. Keeping that
+                                        // pairing is what makes the thrown message name the view
+                                        // that was actually absent.
+                                        id = 2131363578;
+                                        TextView subtitleTextView = (TextView) d_2.w(rootView, id);
+                                        if (subtitleTextView != null) {
+                                            id = 2131363697;
+                                            TextView titleTextView = (TextView) d_2.w(rootView, id);
+                                            if (titleTextView != null) {
+                                                // All ten children are non-null here, and this is
+                                                // the only path that creates an instance.
+                                                return new FragmentStudyCardChooseConfirmDialogBinding((FrameLayout) rootView, cancelTextView, closeImageView, confirmTextView, editText, lessonInfoConstraintLayout, lessonPicImageView, lessonTimeTextView, lessonTitleTextView, subtitleTextView, titleTextView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

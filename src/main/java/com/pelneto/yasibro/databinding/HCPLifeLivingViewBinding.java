@@ -1,0 +1,71 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.AppUtils;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Uses the same three required IDs and view types as HCPLifeLivingPreViewBinding but inflates a
+ * different layout. Each layout must keep all three IDs with these types, or bind throws.
+ */
+public final class HCPLifeLivingViewBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final TextView hintTextView;
+    public final FrameLayout pptContainerFrameLayout;
+    public final ConstraintLayout videoContentConstraintLayout;
+
+    private HCPLifeLivingViewBinding(ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout, ConstraintLayout constraintLayout2) {
+        this.rootView = constraintLayout;
+        this.hintTextView = textView;
+        this.pptContainerFrameLayout = frameLayout;
+        this.videoContentConstraintLayout = constraintLayout2;
+    }
+
+    /**
+     * Each result is cast before its null check. A view that exists under an ID but has another
+     * type throws ClassCastException, not the missing-view NullPointerException.
+     */
+    public static HCPLifeLivingViewBinding bind(View view) {
+        int i = 2131362584;
+        TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, 2131362584);
+        if (textView != null) {
+            i = 2131363141;
+            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363141);
+            if (frameLayout != null) {
+                i = 2131363852;
+                ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363852);
+                if (constraintLayout != null) {
+                    return new HCPLifeLivingViewBinding((ConstraintLayout) view, textView, frameLayout, constraintLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static HCPLifeLivingViewBinding inflate(LayoutInflater layoutInflater) {
+        // Passes a null parent and false, so the returned root is detached and has no parent
+        // layout params.
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static HCPLifeLivingViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558856, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

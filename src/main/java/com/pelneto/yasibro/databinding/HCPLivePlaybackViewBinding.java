@@ -1,0 +1,383 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelneto.yasibro.modules.lesson.live.views.BrightnessProgressView;
+import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
+import com.pelneto.yasibro.modules.lesson.live.views.VideoProgressView;
+import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
+import com.marquee.dingrui.marqueeviewlib.MarqueeView;
+
+import app.common.AppUtils;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds 42 required child views plus a ConstraintLayout root. The public fields hold the exact
+ * objects found in the inflated tree. Several field names do not match their types: the two bottom
+ * layouts are LinearLayoutCompat, productLandScapeImageView is a LottieAnimationView and
+ * userIdMarqueeTextView is a MarqueeView.
+ */
+public final class HCPLivePlaybackViewBinding implements ViewBinding {
+    public final ImageView addHelperLandScapeImageView;
+    public final TextView authTextView;
+    public final LinearLayoutCompat bottomConstraintLayout;
+    public final LinearLayoutCompat bottomLandScapeConstraintLayout;
+    public final ImageView bottomPlayImageView;
+    public final ImageView bottomPlayLandScapeImageView;
+    public final BrightnessProgressView brightnessProgressView;
+    public final ImageView cameraImageView;
+    public final MoveOffsetView changeBrightnessView;
+    public final MoveOffsetView changeProgressView;
+    public final MoveOffsetView changeVolumeView;
+    public final TextView errorReportHorizontalTextView;
+    public final TextView errorReportTextView;
+    public final ImageView fullScreenImageView;
+    public final TextView hintTextView;
+    public final TextView isShowCommentLandscapeTextView;
+    public final AppCompatSeekBar landScapeSeekBar;
+    public final ImageView lockImageView;
+    public final LinearLayoutCompat movesLinearLayoutCompat;
+    public final FrameLayout pptContainerFrameLayout;
+    public final FrameLayout productLandScapeFrameLayout;
+    public final LottieAnimationView productLandScapeImageView;
+    public final TextView relationTextView;
+    public final ImageView returnImageView;
+    private final ConstraintLayout rootView;
+    public final AppCompatSeekBar seekBar;
+    public final TextView seekTimeTextView;
+    public final ImageView sendLuckyLandScapeImageView;
+    public final RecyclerView speedLandScapeRecyclerView;
+    public final TextView speedLandScapeTextView;
+    public final RecyclerView speedRecyclerView;
+    public final TextView speedTextView;
+    public final ImageView teacherAvatarImageView;
+    public final ConstraintLayout teacherInfoConstraintLayout;
+    public final LinearLayout teacherNameLinearLayout;
+    public final TextView teacherNameTextView;
+    public final ConstraintLayout topConstraintLayout;
+    public final MarqueeView userIdMarqueeTextView;
+    public final TextView videoDurationTimeLandScapeTextView;
+    public final TextView videoPlayTimeLandScapeTextView;
+    public final TextView videoPlayTimeTextView;
+    public final VideoProgressView videoProgressView;
+    public final VolumeProgressView volumeProgressView;
+
+    /**
+     * The root comes first here, so parameter positions do not follow the field declaration order.
+     * For example, the constructor's constraintLayout2 goes to teacherInfoConstraintLayout and
+     * constraintLayout3 goes to topConstraintLayout. Neighbouring parameters of the same type can
+     * be swapped and still compile, which would silently bind the wrong view.
+     */
+    private HCPLivePlaybackViewBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ImageView imageView2, ImageView imageView3, BrightnessProgressView brightnessProgressView, ImageView imageView4, MoveOffsetView moveOffsetView, MoveOffsetView moveOffsetView2, MoveOffsetView moveOffsetView3, TextView textView2, TextView textView3, ImageView imageView5, TextView textView4, TextView textView5, AppCompatSeekBar appCompatSeekBar, ImageView imageView6, LinearLayoutCompat linearLayoutCompat3, FrameLayout frameLayout, FrameLayout frameLayout2, LottieAnimationView lottieAnimationView, TextView textView6, ImageView imageView7, AppCompatSeekBar appCompatSeekBar2, TextView textView7, ImageView imageView8, RecyclerView recyclerView, TextView textView8, RecyclerView recyclerView2, TextView textView9, ImageView imageView9, ConstraintLayout constraintLayout2, LinearLayout linearLayout, TextView textView10, ConstraintLayout constraintLayout3, MarqueeView marqueeView, TextView textView11, TextView textView12, TextView textView13, VideoProgressView videoProgressView, VolumeProgressView volumeProgressView) {
+        this.rootView = constraintLayout;
+        this.addHelperLandScapeImageView = imageView;
+        this.authTextView = textView;
+        this.bottomConstraintLayout = linearLayoutCompat;
+        this.bottomLandScapeConstraintLayout = linearLayoutCompat2;
+        this.bottomPlayImageView = imageView2;
+        this.bottomPlayLandScapeImageView = imageView3;
+        this.brightnessProgressView = brightnessProgressView;
+        this.cameraImageView = imageView4;
+        this.changeBrightnessView = moveOffsetView;
+        this.changeProgressView = moveOffsetView2;
+        this.changeVolumeView = moveOffsetView3;
+        this.errorReportHorizontalTextView = textView2;
+        this.errorReportTextView = textView3;
+        this.fullScreenImageView = imageView5;
+        this.hintTextView = textView4;
+        this.isShowCommentLandscapeTextView = textView5;
+        this.landScapeSeekBar = appCompatSeekBar;
+        this.lockImageView = imageView6;
+        this.movesLinearLayoutCompat = linearLayoutCompat3;
+        this.pptContainerFrameLayout = frameLayout;
+        this.productLandScapeFrameLayout = frameLayout2;
+        this.productLandScapeImageView = lottieAnimationView;
+        this.relationTextView = textView6;
+        this.returnImageView = imageView7;
+        this.seekBar = appCompatSeekBar2;
+        this.seekTimeTextView = textView7;
+        this.sendLuckyLandScapeImageView = imageView8;
+        this.speedLandScapeRecyclerView = recyclerView;
+        this.speedLandScapeTextView = textView8;
+        this.speedRecyclerView = recyclerView2;
+        this.speedTextView = textView9;
+        this.teacherAvatarImageView = imageView9;
+        this.teacherInfoConstraintLayout = constraintLayout2;
+        this.teacherNameLinearLayout = linearLayout;
+        this.teacherNameTextView = textView10;
+        this.topConstraintLayout = constraintLayout3;
+        this.userIdMarqueeTextView = marqueeView;
+        this.videoDurationTimeLandScapeTextView = textView11;
+        this.videoPlayTimeLandScapeTextView = textView12;
+        this.videoPlayTimeTextView = textView13;
+        this.videoProgressView = videoProgressView;
+        this.volumeProgressView = volumeProgressView;
+    }
+
+    /**
+     * Lookups run one at a time in ascending ID order, and every one is searched from the root
+     * view. The order only decides which missing ID gets reported, because all 42 must be present
+     * for a binding to be returned.
+     */
+    public static HCPLivePlaybackViewBinding bind(View view) {
+        // i is set to the ID about to be searched before each lookup. When a lookup returns null,
+        // every later lookup is skipped and control falls through to the throw, so the message
+        // names that ID.
+        int i = 2131361900;
+        // Each cast runs before its null check. A view found under the right ID but of another
+        // class throws ClassCastException, not the missing-view error.
+        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, 2131361900);
+        if (imageView != null) {
+            i = 2131361983;
+            TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, 2131361983);
+            if (textView != null) {
+                i = 2131362040;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362040);
+                if (linearLayoutCompat != null) {
+                    i = 2131362044;
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362044);
+                    if (linearLayoutCompat2 != null) {
+                        i = 2131362052;
+                        ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362052);
+                        if (imageView2 != null) {
+                            i = 2131362053;
+                            ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362053);
+                            if (imageView3 != null) {
+                                // These three custom classes come from the lesson live views
+                                // package. The layout must declare those exact classes under IDs
+                                // 2131362065, 2131363863 and 2131363900, or the casts fail.
+                                i = 2131362065;
+                                BrightnessProgressView brightnessProgressView = (BrightnessProgressView) AppUtils.findViewByIdRecursive(view, 2131362065);
+                                if (brightnessProgressView != null) {
+                                    i = 2131362079;
+                                    ImageView imageView4 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362079);
+                                    if (imageView4 != null) {
+                                        // The three MoveOffsetView locals go, in this order, to
+                                        // changeBrightnessView (2131362110), changeProgressView
+                                        // (2131362113) and changeVolumeView (2131362118). They are
+                                        // adjacent constructor arguments of one type, so a swap
+                                        // would not be caught at compile time.
+                                        i = 2131362110;
+                                        MoveOffsetView moveOffsetView = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362110);
+                                        if (moveOffsetView != null) {
+                                            i = 2131362113;
+                                            MoveOffsetView moveOffsetView2 = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362113);
+                                            if (moveOffsetView2 != null) {
+                                                i = 2131362118;
+                                                MoveOffsetView moveOffsetView3 = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362118);
+                                                if (moveOffsetView3 != null) {
+                                                    // The two error report TextViews are looked up back
+                                                    // to back. textView2 (2131362382) becomes
+                                                    // errorReportHorizontalTextView and textView3
+                                                    // (2131362383) becomes errorReportTextView.
+                                                    i = 2131362382;
+                                                    TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362382);
+                                                    if (textView2 != null) {
+                                                        i = 2131362383;
+                                                        TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362383);
+                                                        if (textView3 != null) {
+                                                            i = 2131362522;
+                                                            ImageView imageView5 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362522);
+                                                            if (imageView5 != null) {
+                                                                // The hint TextView ID 2131362584 is the same one
+                                                                // the two life living bindings require.
+                                                                i = 2131362584;
+                                                                TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362584);
+                                                                if (textView4 != null) {
+                                                                    i = 2131362664;
+                                                                    TextView textView5 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362664);
+                                                                    if (textView5 != null) {
+                                                                        i = 2131362699;
+                                                                        // The first seek bar (2131362699) becomes
+                                                                        // landScapeSeekBar. The second, appCompatSeekBar2
+                                                                        // (2131363393), becomes seekBar.
+                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) AppUtils.findViewByIdRecursive(view, 2131362699);
+                                                                        if (appCompatSeekBar != null) {
+                                                                            i = 2131362793;
+                                                                            ImageView imageView6 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362793);
+                                                                            if (imageView6 != null) {
+                                                                                i = 2131362873;
+                                                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362873);
+                                                                                if (linearLayoutCompat3 != null) {
+                                                                                    // The ppt container ID 2131363141 is shared with the
+                                                                                    // life living bindings. The product container and
+                                                                                    // its LottieAnimationView follow under 2131363162
+                                                                                    // and 2131363163.
+                                                                                    i = 2131363141;
+                                                                                    FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363141);
+                                                                                    if (frameLayout != null) {
+                                                                                        i = 2131363162;
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363162);
+                                                                                        if (frameLayout2 != null) {
+                                                                                            i = 2131363163;
+                                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(view, 2131363163);
+                                                                                            if (lottieAnimationView != null) {
+                                                                                                i = 2131363274;
+                                                                                                TextView textView6 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363274);
+                                                                                                if (textView6 != null) {
+                                                                                                    i = 2131363295;
+                                                                                                    ImageView imageView7 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363295);
+                                                                                                    if (imageView7 != null) {
+                                                                                                        i = 2131363393;
+                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) AppUtils.findViewByIdRecursive(view, 2131363393);
+                                                                                                        if (appCompatSeekBar2 != null) {
+                                                                                                            i = 2131363394;
+                                                                                                            TextView textView7 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363394);
+                                                                                                            if (textView7 != null) {
+                                                                                                                i = 2131363402;
+                                                                                                                ImageView imageView8 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363402);
+                                                                                                                if (imageView8 != null) {
+                                                                                                                    // The recycler views and speed texts alternate by
+                                                                                                                    // ID. recyclerView (2131363492) and textView8
+                                                                                                                    // (2131363493) are the landscape pair, and
+                                                                                                                    // recyclerView2 (2131363494) and textView9
+                                                                                                                    // (2131363495) go to speedRecyclerView and
+                                                                                                                    // speedTextView.
+                                                                                                                    i = 2131363492;
+                                                                                                                    RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, 2131363492);
+                                                                                                                    if (recyclerView != null) {
+                                                                                                                        i = 2131363493;
+                                                                                                                        TextView textView8 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363493);
+                                                                                                                        if (textView8 != null) {
+                                                                                                                            i = 2131363494;
+                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) AppUtils.findViewByIdRecursive(view, 2131363494);
+                                                                                                                            if (recyclerView2 != null) {
+                                                                                                                                i = 2131363495;
+                                                                                                                                TextView textView9 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363495);
+                                                                                                                                if (textView9 != null) {
+                                                                                                                                    // The teacher avatar, info layout, name row and name
+                                                                                                                                    // text use four close IDs, 2131363625 and 2131363632
+                                                                                                                                    // to 2131363634. The info layout is held in the
+                                                                                                                                    // local constraintLayout, although it fills the
+                                                                                                                                    // constructor's constraintLayout2 slot.
+                                                                                                                                    i = 2131363625;
+                                                                                                                                    ImageView imageView9 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363625);
+                                                                                                                                    if (imageView9 != null) {
+                                                                                                                                        i = 2131363632;
+                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363632);
+                                                                                                                                        if (constraintLayout != null) {
+                                                                                                                                            i = 2131363633;
+                                                                                                                                            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, 2131363633);
+                                                                                                                                            if (linearLayout != null) {
+                                                                                                                                                i = 2131363634;
+                                                                                                                                                TextView textView10 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363634);
+                                                                                                                                                if (textView10 != null) {
+                                                                                                                                                    // The local constraintLayout2 (2131363715) becomes
+                                                                                                                                                    // topConstraintLayout, through the constructor's
+                                                                                                                                                    // constraintLayout3 parameter.
+                                                                                                                                                    i = 2131363715;
+                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363715);
+                                                                                                                                                    if (constraintLayout2 != null) {
+                                                                                                                                                        i = 2131363817;
+                                                                                                                                                        MarqueeView marqueeView = (MarqueeView) AppUtils.findViewByIdRecursive(view, 2131363817);
+                                                                                                                                                        if (marqueeView != null) {
+                                                                                                                                                            // The three time TextViews map in order. textView11
+                                                                                                                                                            // (2131363855) becomes
+                                                                                                                                                            // videoDurationTimeLandScapeTextView, textView12
+                                                                                                                                                            // (2131363859) becomes
+                                                                                                                                                            // videoPlayTimeLandScapeTextView and textView13
+                                                                                                                                                            // (2131363860) becomes videoPlayTimeTextView.
+                                                                                                                                                            i = 2131363855;
+                                                                                                                                                            TextView textView11 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363855);
+                                                                                                                                                            if (textView11 != null) {
+                                                                                                                                                                i = 2131363859;
+                                                                                                                                                                TextView textView12 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363859);
+                                                                                                                                                                if (textView12 != null) {
+                                                                                                                                                                    i = 2131363860;
+                                                                                                                                                                    TextView textView13 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363860);
+                                                                                                                                                                    if (textView13 != null) {
+                                                                                                                                                                        i = 2131363863;
+                                                                                                                                                                        VideoProgressView videoProgressView = (VideoProgressView) AppUtils.findViewByIdRecursive(view, 2131363863);
+                                                                                                                                                                        if (videoProgressView != null) {
+                                                                                                                                                                            i = 2131363900;
+                                                                                                                                                                            VolumeProgressView volumeProgressView = (VolumeProgressView) AppUtils.findViewByIdRecursive(view, 2131363900);
+                                                                                                                                                                            if (volumeProgressView != null) {
+                                                                                                                                                                                // The root is cast only after all 42 lookups
+                                                                                                                                                                                // succeed, so a non-ConstraintLayout root throws
+                                                                                                                                                                                // ClassCastException here. The argument order must
+                                                                                                                                                                                // stay in step with the constructor parameter order.
+                                                                                                                                                                                return new HCPLivePlaybackViewBinding((ConstraintLayout) view, imageView, textView, linearLayoutCompat, linearLayoutCompat2, imageView2, imageView3, brightnessProgressView, imageView4, moveOffsetView, moveOffsetView2, moveOffsetView3, textView2, textView3, imageView5, textView4, textView5, appCompatSeekBar, imageView6, linearLayoutCompat3, frameLayout, frameLayout2, lottieAnimationView, textView6, imageView7, appCompatSeekBar2, textView7, imageView8, recyclerView, textView8, recyclerView2, textView9, imageView9, constraintLayout, linearLayout, textView10, constraintLayout2, marqueeView, textView11, textView12, textView13, videoProgressView, volumeProgressView);
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some lookup returned null. getResourceName turns i into the
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static HCPLivePlaybackViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * The inflater is told not to attach, so the parent is used only for layout params. The view
+     * is added by hand when z is true, and z true with a null parent throws NullPointerException.
+     */
+    public static HCPLivePlaybackViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558857, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Returns the same view that was passed to bind, already cast to ConstraintLayout.
+     */
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneto.yasibro.R;
+
+import app.common.d_2;
+
+import k2.a_2;
+
+/**
+ * Typed references to the three children of my_collect_oral_topic_cell; bind() either finds all of
+ * them or throws.
+ */
+public final class MyCollectOralTopicCellBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView partTextView;
+
+    @NonNull
+    public final TextView topicTextView;
+
+    @NonNull
+    public final TextView typeTextView;
+
+    private MyCollectOralTopicCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView partTextView, @NonNull TextView topicTextView, @NonNull TextView typeTextView) {
+        this.rootView = rootView;
+        this.partTextView = partTextView;
+        this.topicTextView = topicTextView;
+        this.typeTextView = typeTextView;
+    }
+
+    @NonNull
+    public static MyCollectOralTopicCellBinding bind(@NonNull View view) {
+        // Tracks the id under lookup so the exception names the first missing child, e.g.
+        // typeTextView when only it is null.
+        int i = R.id.partTextView;
+        TextView partTextView = (TextView) d_2.w(view, R.id.partTextView);
+        if (partTextView != null) {
+            i = R.id.topicTextView;
+            TextView topicTextView = (TextView) d_2.w(view, R.id.topicTextView);
+            if (topicTextView != null) {
+                i = R.id.typeTextView;
+                TextView typeTextView = (TextView) d_2.w(view, R.id.typeTextView);
+                if (typeTextView != null) {
+                    return new MyCollectOralTopicCellBinding((ConstraintLayout) view, partTextView, topicTextView, typeTextView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static MyCollectOralTopicCellBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static MyCollectOralTopicCellBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so inflate returns the cell root, not viewGroup. Attaching is
+        // done by hand below and needs a non-null viewGroup.
+        View root = layoutInflater.inflate(R.layout.my_collect_oral_topic_cell, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelneto.yasibro.R;
+
+import app.common.d_2;
+
+/**
+ * Holds the four text views of the my_practice_write_cell layout plus its root; none is null once
+ * bind has returned.
+ */
+public final class MyPracticeWriteCellBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView subTitleTextView;
+
+  @NonNull
+  public final TextView timeTextView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final TextView typeTextView;
+
+  private MyPracticeWriteCellBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView subTitleTextView, @NonNull TextView timeTextView,
+      @NonNull TextView titleTextView, @NonNull TextView typeTextView) {
+    this.rootView = rootView;
+    this.subTitleTextView = subTitleTextView;
+    this.timeTextView = timeTextView;
+    this.titleTextView = titleTextView;
+    this.typeTextView = typeTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyPracticeWriteCellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyPracticeWriteCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false makes root the layout itself rather than parent; parent may be
+    // null only when attachToParent is false.
+    View root = inflater.inflate(R.layout.my_practice_write_cell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyPracticeWriteCellBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A break here carries id, still set to the missing view, down to the throw; the check order
+    // decides which view is named when several are missing.
+    missingId: {
+      id = R.id.subTitleTextView;
+      TextView subTitleTextView = (TextView) d_2.w(rootView, id);
+      if (subTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = (TextView) d_2.w(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.typeTextView;
+      TextView typeTextView = (TextView) d_2.w(rootView, id);
+      if (typeTextView == null) {
+        break missingId;
+      }
+
+      // Requires the root to be a ConstraintLayout.
+      return new MyPracticeWriteCellBinding((ConstraintLayout) rootView, subTitleTextView,
+          timeTextView, titleTextView, typeTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

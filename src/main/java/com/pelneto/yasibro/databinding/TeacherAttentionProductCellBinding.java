@@ -1,0 +1,107 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import app.common.AppUtils;
+
+/**
+ * Typed references to the views of one product cell. Every field is non-null once built, because
+ * bind throws before the constructor if any view is missing.
+ */
+public final class TeacherAttentionProductCellBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final TextView authTextView;
+    public final TextView collectTypeTextView;
+    public final ConstraintLayout contentConstraintLayout;
+    public final TextView lessonCountTextView;
+    public final TextView lessonNameTextView;
+    public final TextView lessonPriceTextView;
+    public final ConstraintLayout parentConstraintLayout;
+    public final ImageView picImageView;
+    public final TextView timeTextView;
+    public final TextView titleTextView;
+    public final UserAvatarView userAvatarView;
+    public final UserNameView userNameView;
+
+    private TeacherAttentionProductCellBinding(ConstraintLayout rootView, TextView authTextView, TextView collectTypeTextView, ConstraintLayout contentConstraintLayout, TextView lessonCountTextView, TextView lessonNameTextView, TextView lessonPriceTextView, ConstraintLayout parentConstraintLayout, ImageView picImageView, TextView timeTextView, TextView titleTextView, UserAvatarView userAvatarView, UserNameView userNameView) {
+        this.rootView = rootView;
+        this.authTextView = authTextView;
+        this.collectTypeTextView = collectTypeTextView;
+        this.contentConstraintLayout = contentConstraintLayout;
+        this.lessonCountTextView = lessonCountTextView;
+        this.lessonNameTextView = lessonNameTextView;
+        this.lessonPriceTextView = lessonPriceTextView;
+        this.parentConstraintLayout = parentConstraintLayout;
+        this.picImageView = picImageView;
+        this.timeTextView = timeTextView;
+        this.titleTextView = titleTextView;
+        this.userAvatarView = userAvatarView;
+        this.userNameView = userNameView;
+    }
+
+    public static TeacherAttentionProductCellBinding bind(View rootView) {
+        TextView collectTypeTextView;
+        ConstraintLayout contentConstraintLayout;
+        TextView lessonCountTextView;
+        TextView lessonNameTextView;
+        TextView lessonPriceTextView;
+        TextView timeTextView;
+        TextView titleTextView;
+        UserAvatarView userAvatarView;
+        // id holds the view id currently being looked up, for the error message
+        int id = 2131361983;
+        TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131361983);
+        // Lookups stop at the first null. id is updated before each search, so the exception names
+        // the first missing view.
+        if (authTextView != null && (collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362167))) != null && (contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131362214))) != null && (lessonCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362731))) != null && (lessonNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362734))) != null && (lessonPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362736))) != null) {
+            // The cast runs only after the first six views are found. If an earlier one is
+            // missing, the missing-view error wins over a ClassCastException for a wrong root
+            // type.
+            final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            id = 2131363115;
+            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+            if (picImageView != null && (timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363810))) != null) {
+                id = 2131363826;
+                UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, 2131363826);
+                if (userNameView != null) {
+                    // The root is passed twice. parentConstraintLayout is the root itself, while
+                    // contentConstraintLayout is a separate child found by id.
+                    return new TeacherAttentionProductCellBinding(constraintLayout, authTextView, collectTypeTextView, contentConstraintLayout, lessonCountTextView, lessonNameTextView, lessonPriceTextView, constraintLayout, picImageView, timeTextView, titleTextView, userAvatarView, userNameView);
+                }
+            }
+        }
+        // Any failed lookup lands here, with id still holding the view that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static TeacherAttentionProductCellBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TeacherAttentionProductCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, with parent giving only layout params. Attaching by hand keeps bind
+        // working on the inflated root.
+        View view = inflater.inflate(2131559120, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true, or this throws
+            // NullPointerException.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,312 @@
+package com.pelneto.yasibro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.pri.common.views.UserAvatarView;
+import com.pelneto.yasibro.pri.common.views.UserNameView;
+
+import app.common.AppUtils;
+
+import k2.a_2;
+
+/**
+ * Holds the views of the tweet_text_pic_cell layout. All of them are resolved once in bind, so
+ * callers read fields instead of searching the tree again. Every field is non-null once an
+ * instance exists.
+ */
+public final class TweetTextPicCellBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView authTextView;
+
+  @NonNull
+  public final ConstraintLayout bottomOperationConstraintLayout;
+
+  @NonNull
+  public final TextView collectTextView;
+
+  @NonNull
+  public final TextView collectTypeTextView;
+
+  @NonNull
+  public final TextView commentContentTextView;
+
+  @NonNull
+  public final TextView commentTextView;
+
+  @NonNull
+  public final TextView commentTimeTextView;
+
+  @NonNull
+  public final UserAvatarView commentUserAvatarView;
+
+  @NonNull
+  public final TextView commentUsername;
+
+  @NonNull
+  public final TextView commentZanTextView;
+
+  @NonNull
+  public final TextView contentTextView;
+
+  @NonNull
+  public final ConstraintLayout hotCommentConstraintLayout;
+
+  @NonNull
+  public final ImageView hotCommentImageView;
+
+  @NonNull
+  public final ConstraintLayout parentConstraintLayout;
+
+  @NonNull
+  public final ImageView picImageView;
+
+  @NonNull
+  public final TextView shareTextView;
+
+  @NonNull
+  public final TextView subjectTextView;
+
+  @NonNull
+  public final TextView timeTextView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final UserAvatarView userAvatarView;
+
+  @NonNull
+  public final UserNameView userNameView;
+
+  /**
+   * Private so that instances come only from bind, which has already checked every view for null.
+   */
+  private TweetTextPicCellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView authTextView,
+      @NonNull ConstraintLayout bottomOperationConstraintLayout,
+      @NonNull TextView collectTextView, @NonNull TextView collectTypeTextView,
+      @NonNull TextView commentContentTextView, @NonNull TextView commentTextView,
+      @NonNull TextView commentTimeTextView, @NonNull UserAvatarView commentUserAvatarView,
+      @NonNull TextView commentUsername, @NonNull TextView commentZanTextView,
+      @NonNull TextView contentTextView, @NonNull ConstraintLayout hotCommentConstraintLayout,
+      @NonNull ImageView hotCommentImageView, @NonNull ConstraintLayout parentConstraintLayout,
+      @NonNull ImageView picImageView, @NonNull TextView shareTextView,
+      @NonNull TextView subjectTextView, @NonNull TextView timeTextView,
+      @NonNull TextView titleTextView, @NonNull UserAvatarView userAvatarView,
+      @NonNull UserNameView userNameView) {
+    this.rootView = rootView;
+    this.authTextView = authTextView;
+    this.bottomOperationConstraintLayout = bottomOperationConstraintLayout;
+    this.collectTextView = collectTextView;
+    this.collectTypeTextView = collectTypeTextView;
+    this.commentContentTextView = commentContentTextView;
+    this.commentTextView = commentTextView;
+    this.commentTimeTextView = commentTimeTextView;
+    this.commentUserAvatarView = commentUserAvatarView;
+    this.commentUsername = commentUsername;
+    this.commentZanTextView = commentZanTextView;
+    this.contentTextView = contentTextView;
+    this.hotCommentConstraintLayout = hotCommentConstraintLayout;
+    this.hotCommentImageView = hotCommentImageView;
+    this.parentConstraintLayout = parentConstraintLayout;
+    this.picImageView = picImageView;
+    this.shareTextView = shareTextView;
+    this.subjectTextView = subjectTextView;
+    this.timeTextView = timeTextView;
+    this.titleTextView = titleTextView;
+    this.userAvatarView = userAvatarView;
+    this.userNameView = userNameView;
+  }
+
+  /**
+   * Returns the ConstraintLayout that bind received. The same object also backs
+   * parentConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static TweetTextPicCellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TweetTextPicCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false even when attaching, so the root is added by the addView below. Passing parent
+    // still lets the inflater build layout params for the root from it.
+    View root = inflater.inflate(R.layout.tweet_text_pic_cell, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view under rootView in a fixed order and stops at the first null
+   * result. rootView must be a ConstraintLayout, and each found view must match its cast type, or
+   * a ClassCastException is thrown.
+   */
+  @NonNull
+  public static TweetTextPicCellBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is set before each lookup. After a break it therefore holds the id of the first missing
+      // view, which the error message uses.
+      id = R.id.authTextView;
+      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.authTextView);
+      if (authTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomOperationConstraintLayout;
+      ConstraintLayout bottomOperationConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.bottomOperationConstraintLayout);
+      if (bottomOperationConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.collectTextView;
+      TextView collectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.collectTextView);
+      if (collectTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.collectTypeTextView;
+      TextView collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.collectTypeTextView);
+      if (collectTypeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.commentContentTextView;
+      TextView commentContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentContentTextView);
+      if (commentContentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.commentTextView;
+      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentTextView);
+      if (commentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.commentTimeTextView;
+      TextView commentTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentTimeTextView);
+      if (commentTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.commentUserAvatarView;
+      UserAvatarView commentUserAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.commentUserAvatarView);
+      if (commentUserAvatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.commentUsername;
+      TextView commentUsername = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentUsername);
+      if (commentUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.commentZanTextView;
+      TextView commentZanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentZanTextView);
+      if (commentZanTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentTextView;
+      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      if (contentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotCommentConstraintLayout;
+      ConstraintLayout hotCommentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.hotCommentConstraintLayout);
+      if (hotCommentConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hotCommentImageView;
+      ImageView hotCommentImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.hotCommentImageView);
+      if (hotCommentImageView == null) {
+        break missingId;
+      }
+
+      // The root itself is used here, so there is no lookup or null check, and id keeps its last
+      // value.
+      ConstraintLayout parentConstraintLayout = (ConstraintLayout) rootView;
+
+      id = R.id.picImageView;
+      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.picImageView);
+      if (picImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.shareTextView;
+      TextView shareTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.shareTextView);
+      if (shareTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.subjectTextView;
+      TextView subjectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.subjectTextView);
+      if (subjectTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.timeTextView);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatarView;
+      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.userAvatarView);
+      if (userAvatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.userNameView;
+      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, R.id.userNameView);
+      if (userNameView == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above found its view.
+      return new TweetTextPicCellBinding((ConstraintLayout) rootView, authTextView,
+          bottomOperationConstraintLayout, collectTextView, collectTypeTextView,
+          commentContentTextView, commentTextView, commentTimeTextView, commentUserAvatarView,
+          commentUsername, commentZanTextView, contentTextView, hotCommentConstraintLayout,
+          hotCommentImageView, parentConstraintLayout, picImageView, shareTextView,
+          subjectTextView, timeTextView, titleTextView, userAvatarView, userNameView);
+    }
+    // Reached only through a break. getResourceName turns the id into its package:type/entry name
+    // for the message, and throws Resources.NotFoundException if no resource has that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.pelneto.yasibro.modules.choose_exam_location.controllers
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import bp.b_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelneto.yasibro.databinding.ActivityAddExamEditBinding
+import base.BaseBindingActivity
+
+@Route(path = "/app/AddExamEditActivity")
+class AddExamEditActivity : BaseBindingActivity<ActivityAddExamEditBinding>() {
+
+    companion object {
+        /**
+         * Shared across all instances; emits the entered text when the user saves.
+         */
+        val resultSubject: b_2<String> = b_2()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initTitle() {
+        binding.baseNavigationView.title = "考试地点"
+    }
+
+    override fun initListeners() {
+        val saveTextView = binding.saveTextView
+        saveTextView.setOnClickListener(DebouncedClickListener(300L, saveTextView, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Focus is taken first so the forced soft keyboard opens for the edit text.
+        binding.editText.requestFocus()
+        (com.blankj.utilcode.util.k_2.a().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.toggleSoftInput(
+            InputMethodManager.SHOW_FORCED,
+            InputMethodManager.HIDE_IMPLICIT_ONLY
+        )
+    }
+}

@@ -1,0 +1,505 @@
+package com.pelneto.yasibro.modules.component.video_player
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.media.AudioManager
+import android.os.Build
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bi.s_2
+import com.blankj.utilcode.util.e_2
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.databinding.TweetDetailVideoPlayerViewBinding
+import density.DensityUtils2
+import gg.d1_2
+import gg.f1_2
+import gg.g1_2
+import gg.n_2
+import gg.p_2
+import gg.q0_2
+import gg.q1_2
+import gg.s0_2
+import gg.u1_2
+import gg.v1_2
+import java.util.Locale
+import nh.c_2
+import style.setRoundBackground
+import style.setRoundStrokeBackground
+import ui.base.BaseAdapter
+import ui.base.BaseView
+import app.ui.selection.VideoProxyHelper
+import xh.f
+import xh.l_2
+
+/**
+ * Tweet detail video view. Vertical drags on the two side overlays change brightness and volume,
+ * taps toggle playback, and a list sets the speed.
+ */
+class TweetDetailVideoPlayerView(
+    context: Context, attrs: AttributeSet?,
+) : BaseView<TweetDetailVideoPlayerViewBinding>(context, attrs, 0) {
+
+    /**
+     * Created in initSetup. Because it is lateinit, any handler that reads it before then throws.
+     */
+    lateinit var player: p_2
+    var speedSelection = 0
+    var bufferState = ZERO
+
+    /**
+     * 关于视频播放速度
+     */
+    private val speedOptions = floatArrayOf(
+        0.75f, 1.0f, 1.2f, 1.5f, 1.8f, 2.0f, 3f
+    )
+    /**
+     * Read when speed list rows are created, so a change reaches only rows created afterwards.
+     */
+    var speedTextSize = 10f
+    var canShowSpeed = true
+
+    override fun initBindVM() {
+        super.initBindVM()
+
+        // distinctUntilChanged passes only the start and end of a drag. The play icon hides while
+        // dragging and comes back on release only if playback is paused.
+        binding.changeBrightnessView.scrolling.distinctUntilChanged().subscribe {
+            if (it) {
+                binding.playImageView.visibility = GONE
+            } else if (!player.isPlaying) {
+                binding.playImageView.visibility = VISIBLE
+            }
+        }.let { compositeDisposable.b(it) }
+
+        // 上下滑动调节亮度
+        binding.changeBrightnessView.getScrollOffsetY().subscribe { offsetY ->
+            val window = (context as? Activity)?.window ?: return@subscribe
+            val attributes = window.attributes
+            // A negative screenBrightness means the window follows the system setting, so the drag
+            // starts from 0.5. A drag over the full view height moves brightness by 1.0: with
+            // height 1000 and offsetY 200, 0.5 becomes 0.3.
+            val brightness = if (attributes.screenBrightness < 0f) 0.5f else attributes.screenBrightness
+            attributes.screenBrightness = (brightness - offsetY.toFloat() / height).coerceIn(0.01f, 1f)
+            window.attributes = attributes
+        }.let { compositeDisposable.b(it) }
+
+        binding.changeVolumeView.scrolling.distinctUntilChanged().subscribe {
+            if (it) {
+                binding.playImageView.visibility = GONE
+            } else if (!player.isPlaying) {
+                binding.playImageView.visibility = VISIBLE
+            }
+        }.let { compositeDisposable.b(it) }
+
+        // 上下滑动调节音量
+        binding.changeVolumeView.getScrollOffsetY().subscribe { offsetY ->
+            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            // Same scale as brightness, in volume steps, truncated toward zero. With maxVolume 15
+            // and height 900, offsetY 100 gives 1.67, so one step; offsetY 50 gives 0 and no
+            // change. Each emission is computed on its own, so the dropped fraction is not carried
+            // over.
+            val change = (offsetY.toFloat() / height * maxVolume).toInt()
+            val volume = (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - change).coerceIn(0, maxVolume)
+            // Flag 0 sets the volume without showing the system volume panel.
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
+        }.let { compositeDisposable.b(it) }
+    }
+
+    override fun initBindView() {
+        super.initBindView()
+        // The listener is added only if the view already holds a player; with none, this whole
+        // block is skipped.
+        binding.styledPlayerView.player?.apply {
+            u(object : g1_2.d_2 {
+                override fun B(isLoading: Boolean) {
+                    // Nothing in this class shows the loading overlay again once it is hidden.
+                    if (!isLoading) {
+                        binding.loadingConstraintLayout.visibility = GONE
+                    }
+                }
+
+                override fun G(playbackState: Int) {
+                    // 4: 播放结束
+                    if (playbackState == 4) {
+                        // Rewinds without calling play, so the next tap starts from the beginning.
+                        player.seekTo(0)
+                    }
+                }
+
+                override fun o0(isPlaying: Boolean) {
+                    if (isPlaying) {
+                        binding.playImageView.setImageResource(R.drawable.video_play_pause_drawable)
+                        binding.playImageView.visibility = GONE
+                        // INVISIBLE rather than GONE keeps the speed label's space, so the layout
+                        // does not shift between play and pause.
+                        binding.speedTextView.visibility = INVISIBLE
+                    } else {
+                        binding.playImageView.setImageResource(R.drawable.video_play_play_drawable)
+                        binding.playImageView.visibility = VISIBLE
+                        if (canShowSpeed) {
+                            binding.speedTextView.visibility = VISIBLE
+                        } else {
+                            binding.speedTextView.visibility = INVISIBLE
+                        }
+                    }
+                }
+                override fun C() {
+                }
+                override fun D(oldPosition: g1_2.e_2, newPosition: g1_2.e_2, reason: Int) {
+                }
+                override fun E(volume: Float) {
+                }
+                override fun F(player: g1_2, events: g1_2.c_2) {
+                }
+                override fun I(parameters: g1_2.b_2) {
+                }
+                override fun L(shuffleModeEnabled: Boolean) {
+                }
+                override fun M(timeline: u1_2, reason: Int) {
+                }
+                override fun P(reason: Int, playWhenReady: Boolean) {
+                }
+                override fun Q(playWhenReady: Boolean, reason: Int) {
+                }
+                override fun R(metadata: d1_2) {
+                }
+                override fun W(repeatMode: Int) {
+                }
+                override fun X() {
+                }
+                override fun Z(metadata: d1_2) {
+                }
+                override fun b0(mediaItem: q0_2, reason: Int) {
+                }
+                override fun c0(playWhenReady: Boolean, playbackState: Int) {
+                }
+                override fun d(cueGroup: yg.a_2) {
+                }
+                override fun d0(error: v1_2) {
+                }
+                override fun f0(width: Int, height: Int) {
+                }
+                override fun h(metadata: s_2) {
+                }
+                override fun h0(audioAttributes: n_2) {
+                }
+                override fun j0(tracks: s0_2) {
+                }
+                override fun m0(availableCommands: f1_2) {
+                }
+                override fun n(skipSilenceEnabled: Boolean) {
+                }
+                override fun n0(videoSize: l_2) {
+                }
+                override fun p(cues: MutableList<*>) {
+                }
+                override fun u(trackSelectionParameters: c_2) {
+                }
+                override fun x(volume: Int) {
+                }
+                override fun y(muted: Boolean) {
+                }
+                override fun z(deviceVolume: Int) {
+                }
+            })
+        }
+
+        binding.playImageView.setOnClickListener(
+            PlayImageClickListener(300L, binding.playImageView, this)
+        )
+
+        binding.styledPlayerView.setOnClickListener(
+            SpeedListHideListener(300L, binding.styledPlayerView, this)
+        )
+
+        binding.root.setOnClickListener(
+            RootClickListener(300L, binding.root, this)
+        )
+
+        // Taps on the drag overlays toggle playback directly, without the time check the click
+        // listeners apply.
+        binding.changeVolumeView.setClickCallback {
+            togglePlayback()
+        }
+
+        binding.changeBrightnessView.setClickCallback {
+            togglePlayback()
+        }
+
+        binding.styledPlayerView.setOnClickListener(
+            StyledPlayerClickListener(300L, binding.styledPlayerView, this)
+        )
+
+        binding.speedTextView.setOnClickListener(
+            SpeedListShowListener(300L, binding.speedTextView, this)
+        )
+    }
+
+    override fun initSetup() {
+        super.initSetup()
+        val context = context
+        val builder = p_2.b_2(context)
+        ai.a_2.e(!builder.r)
+        builder.r = true
+        player = q1_2(builder)
+        with(player) {
+            // Locale.ROOT keeps the comparison independent of the device language. Any exception
+            // in this block is caught and ignored, so the player is still attached below.
+            if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "samsung") {
+                if (this != null) {
+                    try {
+                        val trackSelector: f = this.c() as f
+                        trackSelector.f(
+                            trackSelector.a().a().apply {
+                                J = false
+                            }.a()
+                        )
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+
+        binding.styledPlayerView.setPlayer(player)
+        // Built-in controls are off; this view shows its own play icon, speed label and speed
+        // list.
+        binding.styledPlayerView.useController = false
+
+        binding.speedTextView.setRoundStrokeBackground(
+            Color.parseColor("#00ffffff"),
+            DensityUtils2.dp2px(14f),
+            DensityUtils2.dp2px(1f),
+            Color.parseColor("#ffffff")
+        )
+
+        binding.speedRecyclerView.layoutManager = LinearLayoutManager(this.context)
+        binding.speedRecyclerView.addItemDecoration(SpeedItemDecoration())
+        binding.speedRecyclerView.adapter = SpeedAdapter()
+        binding.speedRecyclerView.setRoundBackground(Color.parseColor("#80000000"), DensityUtils2.dp2px(4f))
+
+        binding.loadView.startLoading()
+
+    }
+
+    fun pause2() {
+        // Does nothing when already paused.
+        if (player.isPlaying) {
+            player.pause()
+        }
+    }
+
+    fun release2() {
+        player.release()
+    }
+
+    fun stop2() {
+        player.stop()
+    }
+
+    private fun togglePlayback() {
+        // If no player is attached to the view, neither branch does anything.
+        if (binding.styledPlayerView.player?.isPlaying == true) {
+            binding.styledPlayerView.player?.pause()
+        } else {
+            binding.styledPlayerView.player?.e()
+        }
+    }
+
+    fun setData(url: String) {
+        player?.s(
+            VideoProxyHelper.instance.createMediaSource(
+                url, false
+            )
+        )
+
+        player.a()
+
+        // Playback starts by itself only when e_2.b() is true; otherwise the first tap starts it.
+        if (e_2.b()) {
+            player.e()
+        }
+    }
+
+    /**
+     * bottom is in dp. The 14 text size reaches only speed rows created after this call.
+     */
+    fun setFullStyle(bottom: Float) {
+        val speedTextView = binding.speedTextView
+        val layoutParams = speedTextView.layoutParams as ViewGroup.MarginLayoutParams
+        speedTextView.layoutParams = layoutParams.apply {
+            this.bottomMargin = DensityUtils2.dp2px(bottom)
+            this.rightMargin = DensityUtils2.dp2px(12f)
+        }
+        speedTextSize = 14f
+    }
+
+    fun setVideoMode(isComplete: Boolean) {
+        if (isComplete) {
+            binding.styledPlayerView.resizeMode = 4
+        } else {
+            binding.styledPlayerView.resizeMode = 0
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    inner class SpeedAdapter : BaseAdapter(){
+        override fun getItemCount() = speedOptions.size
+
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            val itemView = holder.itemView as TextView
+            val speedValue = speedOptions[position]
+
+            // Float formatting gives "X1.0" for 1.0f and "X3.0" for 3f.
+            itemView.text = "X$speedValue"
+            itemView.setOnClickListener(
+                SpeedItemClickListener(300L, itemView, this@TweetDetailVideoPlayerView, speedValue)
+            )
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            BaseAdapter.ViewHolder(TextView(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                gravity = Gravity.CENTER
+                textSize = speedTextSize
+                setTextColor(Color.parseColor("#ffffff"))
+            })
+    }
+
+    inner class SpeedItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect, view: View, parent: RecyclerView,
+            state: RecyclerView.State,
+        ) {
+            val itemPosition = parent.getChildLayoutPosition(view)
+            // The first row gets 5 dp above it, and every row gets 5 dp below.
+            if (itemPosition == 0) {
+                // 如果是第一个 item，上方增加 5dp 高度
+                outRect.top = DensityUtils2.dp2px(5f)
+            }
+            // 所有 item 下方增加 5dp 高度
+            outRect.bottom = DensityUtils2.dp2px(5f)
+            // 最后一个 item，下方增加 5dp 高度
+            if (itemPosition == (parent.adapter?.itemCount ?: 0) - 1) {
+                outRect.bottom = DensityUtils2.dp2px(5f)
+            }
+        }
+    }
+
+    /**
+     * AppApplication.lastClickTime is one field shared by all the listeners below. A click within
+     * 300 ms of a click accepted by any of them is dropped: after one accepted at 1000 ms, a click
+     * at 1250 is dropped and one at 1301 goes through. Dropped clicks do not move lastClickTime,
+     * and Checkable targets skip the check. Tracker.onClick runs before the check, so dropped
+     * clicks are still reported.
+     */
+    class PlayImageClickListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                playerView.togglePlayback()
+            }
+        }
+    }
+
+    class RootClickListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                playerView.togglePlayback()
+            }
+        }
+    }
+
+    class StyledPlayerClickListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                playerView.togglePlayback()
+            }
+        }
+    }
+
+    class SpeedListShowListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                playerView.binding.speedRecyclerView.visibility = VISIBLE
+            }
+        }
+    }
+
+    class SpeedListHideListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                playerView.binding.speedRecyclerView.visibility = GONE
+            }
+        }
+    }
+
+    class SpeedItemClickListener(
+        private val delayInMillis: Long,
+        private val target: View,
+        private val playerView: TweetDetailVideoPlayerView,
+        private val speed: Float,
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Tracker.onClick(v)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > delayInMillis || target is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                // The label uses the same "X" format as the list rows, and the list closes after a
+                // choice.
+                playerView.player.setPlaybackSpeed(speed)
+                playerView.binding.speedTextView.text = "X$speed"
+                playerView.binding.speedRecyclerView.visibility = GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelneto.yasibro.modules.exam_circle.fish_answer.models
+
+import androidx.annotation.Keep
+import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO
+
+/**
+ * Keep stops shrinking from renaming or removing these properties. Every field defaults to null,
+ * counts and flags included, so readers must handle absent values.
+ */
+@Keep
+data class FishQuestionAnswerBean(
+    var columnName: Any? = null,
+    var commentNumber: Int? = null,
+    var content: String? = null,
+    var createDate: String? = null,
+    var id: Long? = null,
+    var ifHasPraise: Boolean? = null,
+    var imageUrl: String? = null,
+    var imageUrlList: ArrayList<String?>? = null,
+    var praiseNumber: Int? = null,
+    var questionId: Any? = null,
+    var shareNumber: Int? = null,
+    var userId: String? = null,
+    var userInfoCommonVO: UserInfoCommonVO? = null,
+    var userName: String? = null,
+    var highQualityStatus: Int? = null,
+    var topStatus: Int? = null,
+)

@@ -1,0 +1,30 @@
+package com.pelneto.yasibro.modules.lesson.live.controllers
+
+import android.view.View
+import android.widget.Checkable
+import androidx.fragment.app.FragmentActivity
+import app.comment.dialog.CommentLandscapeDialog
+import com.blankj.utilcode.util.a_2
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+
+class CommentDialogLegacyClickListener(interval: Long, val targetView: View, val activity: LessonLiveRoomActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        Tracker.onClick(v)
+        val thisTime = System.currentTimeMillis()
+        if (thisTime - AppApplication.lastClickTime > 300 || targetView is Checkable) {
+            AppApplication.lastClickTime = thisTime
+            val dialog = CommentLandscapeDialog()
+            dialog.showChangeInput = true
+            dialog.hintText = "和大家聊聊吧～"
+            dialog.submitMode = true
+            // Submitting raises sentCommentCount before the text goes to hcpLivingView.
+            dialog.onCommentSubmit = SendMessageCallback(activity)
+            // Shown on a_2.b(), not on activity; the cast throws if that is not a
+            // FragmentActivity.
+            val rootActivity = a_2.b() as FragmentActivity
+            dialog.show(rootActivity.supportFragmentManager, "CommentDialogFragment")
+        }
+    }
+}

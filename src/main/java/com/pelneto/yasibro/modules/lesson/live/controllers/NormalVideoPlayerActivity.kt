@@ -1,0 +1,217 @@
+package com.pelneto.yasibro.modules.lesson.live.controllers
+
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.view.View
+import android.view.WindowManager
+import android.widget.Checkable
+import androidx.activity.viewModels
+import base.BaseBindingActivity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.e_2
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.ActivityNormalVideoPlayerBinding
+import com.pelneto.yasibro.modules.lesson.main.models.LessonType
+import helper.ResumeHelper
+import media.MediaSourceFactory
+import network.RetrofitClient
+import player.PlayerEventListener
+import unnamed.AppApiWork
+import util.OrientationUtils
+import util.StatusBarUtils
+import viewmodel.LessonLiveViewModel
+import work.ApiWorkHelper
+
+@Route(path = "/app/NormalVideoPlayerActivity")
+class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerBinding>() {
+
+    companion object {
+        const val UNSET = 0
+    }
+
+    /**
+     * JvmField exposes these as plain fields so ARouter can fill them from the route's extras. The
+     * defaults stay when the route carries no value.
+     */
+    @Autowired
+    @JvmField
+    var lessonId = 0L
+
+    @Autowired
+    @JvmField
+    var url = ""
+
+    @Autowired
+    @JvmField
+    var lessonType = LessonType.payed.value
+
+    val viewModel: LessonLiveViewModel by viewModels()
+
+    override fun isImmersive(): Boolean = true
+
+    override fun initView() {
+        // Clicks within 300 ms of the last accepted click are ignored, except on checkable views
+        val closePageImageView = binding.closePageImageView
+        closePageImageView.setOnClickListener {
+            Tracker.onClick(it)
+            val currentTimeMillis = System.currentTimeMillis()
+            // lastClickTime is shared across the whole app, so a click on any other screen within
+            // 300 ms also blocks this one.
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || closePageImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                onBackPressed()
+            }
+        }
+        val teacherAvatarImageView = binding.teacherAvatarImageView
+        teacherAvatarImageView.setOnClickListener {
+            Tracker.onClick(it)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || teacherAvatarImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                viewModel.showTeacherInfo()
+            }
+        }
+        val playbackTeacherAvatarImageView = binding.hcpLivePlaybackView.binding.teacherAvatarImageView
+        playbackTeacherAvatarImageView.setOnClickListener {
+            Tracker.onClick(it)
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || playbackTeacherAvatarImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                viewModel.showTeacherInfo()
+            }
+        }
+        val hcpLivePlaybackView = binding.hcpLivePlaybackView
+        hcpLivePlaybackView.lessonType = lessonType
+        hcpLivePlaybackView.binding.errorReportTextView.visibility = View.GONE
+        hcpLivePlaybackView.binding.errorReportHorizontalTextView.visibility = View.GONE
+        // Only paid lessons show the portrait error-report entry. The horizontal one always stays
+        // hidden.
+        if (lessonType == LessonType.payed.value) {
+            hcpLivePlaybackView.binding.errorReportTextView.visibility = View.VISIBLE
+        }
+        hcpLivePlaybackView.videoPlayer.y(PlayerEventListener(hcpLivePlaybackView))
+        hcpLivePlaybackView.videoPlayer.j(MediaSourceFactory.createMediaSource(url, false))
+        hcpLivePlaybackView.videoPlayer.c()
+        if (e_2.b()) {
+            hcpLivePlaybackView.videoPlayer.play()
+        }
+
+        viewModel.lessonId = lessonId
+        viewModel.lessonType = lessonType
+        val lessonLiveDisposable = AppApiWork.subscribe(
+            false, 1,
+            ApiWorkHelper.transform(
+                RetrofitClient.api.getLessonLive(lessonId, lessonType),
+                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
+            ),
+            {
+                viewModel.teacherAvatar.onNext(it.teacherAvatar)
+                viewModel.teacherName.onNext(it.teacherName)
+            },
+            "AppApiWork.getLessonLive\u2026  }, ExceptionConsumer())"
+        )
+        // This request is held by the view model's disposable set, not the activity's.
+        viewModel.compositeDisposable.add(lessonLiveDisposable)
+    }
+
+    override fun observeViewModel() {
+        // The same avatar goes to both the portrait view and the playback view's overlay.
+        compositeDisposable.add(viewModel.teacherAvatar.subscribe {
+            HCPImageLoader.setAvatarImage(this, it, binding.teacherAvatarImageView)
+            HCPImageLoader.setAvatarImage(this, it, binding.hcpLivePlaybackView.binding.teacherAvatarImageView)
+        })
+
+        compositeDisposable.add(viewModel.teacherName.subscribe {
+            binding.videoTeacherNameTextView.text = it
+        })
+    }
+
+    override fun initWindow() {
+        /// 保持屏幕常亮
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        /// 设置全屏
+        StatusBarUtils.setTranslucent(this, false)
+        // Color 0 is fully transparent, so the video shows through the status bar.
+        StatusBarUtils.setColor(this, 0)
+        /// 设置导航栏颜色，黑色
+        val navigationBarColor = android.graphics.Color.parseColor("#000000")
+        /// 设置底部虚拟按键的颜色
+        /// 黑色
+        with(window) {
+            // navigationBarColor only takes effect while this flag is set.
+            this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            this.navigationBarColor = navigationBarColor
+        }
+        binding.baseNavigationView.initStyle()
+        binding.baseNavigationView.returnImageIsShow = false
+    }
+
+    /**
+     * In landscape, back never closes the page. It only turns the screen back to portrait, and
+     * while the playback view is locked it does nothing at all. The close button goes through here
+     * too.
+     */
+    override fun onBackPressed() {
+        if (OrientationUtils.isLandscape()) {
+            if (binding.hcpLivePlaybackView.isLocked) {
+                return
+            }
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * The single playback view moves between the portrait and landscape containers. It has to be
+     * removed from its old parent before being added to the new one, because addView throws when
+     * the view already has a parent.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        try {
+            if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                binding.videoPortraitFrameLayout.visibility = View.VISIBLE
+                binding.landscapeConstraintLayout.visibility = View.GONE
+                binding.videoLandscapeFrameLayout.removeView(binding.hcpLivePlaybackView)
+                binding.videoPortraitFrameLayout.addView(binding.hcpLivePlaybackView)
+            } else {
+                binding.videoPortraitFrameLayout.visibility = View.GONE
+                binding.landscapeConstraintLayout.visibility = View.VISIBLE
+                binding.videoPortraitFrameLayout.removeView(binding.hcpLivePlaybackView)
+                binding.videoLandscapeFrameLayout.addView(binding.hcpLivePlaybackView)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ResumeHelper.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (a_2.b() !is LessonPlaybackActivity) {
+            // The playback view has nothing to stop here
+        }
+    }
+
+    /**
+     * The player is released and the marquee stopped before the page finishes. Both the close
+     * button and a portrait back press end up here.
+     */
+    override fun finish() {
+        val hcpLivePlaybackView = binding.hcpLivePlaybackView
+        hcpLivePlaybackView.videoPlayer.release()
+        hcpLivePlaybackView.binding.userIdMarqueeTextView.stopScroll()
+        super.finish()
+    }
+}

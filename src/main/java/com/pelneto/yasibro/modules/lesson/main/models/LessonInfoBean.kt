@@ -1,0 +1,42 @@
+package com.pelneto.yasibro.modules.lesson.main.models
+
+import androidx.annotation.Keep
+import com.pelneto.yasibro.pri.mvvm_base.BaseBean
+import dateutil.DateUtils
+import util.time.DateFormatter
+
+@Keep
+data class LessonInfoBean(
+        var appointment: Boolean? = null,
+        var appointmentNum: Int? = null,
+        var lessonBeginTime: String? = null,
+        var lessonEndTime: String? = null,
+        var lessonId: Int? = null,
+        var lessonName: String? = null,
+        var picUrl: String? = null,
+        var playback: Boolean? = null,
+        var teacherName: String? = null,
+        var teacherAvatar: String? = null,
+        var viewers: Int? = null,
+        var liveStatus: Int? = null
+) : BaseBean(){
+
+    fun getLessonBeginTimeMillis():Long{
+        // A null begin time is passed as an empty string; the result then depends on
+        // DateUtils.parseMillis.
+        return DateUtils.parseMillis(lessonBeginTime?:"",DateFormatter.ISO_FORMAT)
+    }
+
+    fun getLessonEndTimeMillis(): Long {
+        return DateUtils.parseMillis(lessonEndTime?:"",DateFormatter.ISO_FORMAT)
+    }
+
+    // Begin time moved 15 minutes earlier
+    fun getRealLessonBeginTimeMillis(): Long {
+        // 15 * 60 * 1000 = 900,000 ms, so a 10:00 begin time yields 09:45. Null begin time goes
+        // through the same empty-string fallback.
+        return  DateUtils.parseMillis(lessonBeginTime?:"",DateFormatter.ISO_FORMAT)-15 * 60 * 1000
+    }
+
+
+}

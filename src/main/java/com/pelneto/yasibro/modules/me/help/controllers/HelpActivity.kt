@@ -1,0 +1,44 @@
+package com.pelneto.yasibro.modules.me.help.controllers
+
+import account.UserSession
+import ui.base.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelneto.yasibro.databinding.ActivityHelpBinding
+import app.config.AppConfig
+
+//帮助与反馈
+@Route(path = "/app/HelpActivity")
+class HelpActivity:BaseActivity<ActivityHelpBinding>() {
+    override fun initData() {
+        binding.baseNavigationView.setTitle("帮助与反馈")
+        // 拼接QA数据
+        val userSession = UserSession
+        val nickname = userSession.nickname
+        val avatar = userSession.avatar
+        val openid = userSession.userId
+
+        val appConfig = AppConfig
+        val clientInfo = appConfig.getDeviceModel()
+        val clientVersion = appConfig.getAppVersion()
+        val os = AppConfig.osName
+        val osVersion = appConfig.getSystemVersion()
+
+        // Builds a form-style body of key=value pairs joined by '&'. Values are appended exactly
+        // as they are.
+        val sb = StringBuilder()
+        sb.append("nickname=").append(nickname).append('&')
+        sb.append("avatar=").append(avatar).append('&')
+        sb.append("openid=").append(openid).append('&')
+        sb.append("clientInfo=").append(clientInfo).append('&')
+        sb.append("clientVersion=").append(clientVersion).append('&')
+        sb.append("os=").append(os).append('&')
+        sb.append("osVersion=").append(osVersion)
+
+        // Kotlin's toByteArray() encodes as UTF-8 by default.
+        val postData = sb.toString().toByteArray()
+
+        // The bytes are sent as the POST body of the first page load, so the page gets the user
+        // and device details from the start.
+        binding.webView.postUrl("https://support.qq.com/product/YOUR_PRODUCT_ID", postData)
+    }
+}

@@ -1,0 +1,701 @@
+package com.pelneto.yasibro.modules.me.my_vip.controllers
+
+import a6.p_2
+import vipviewmodels.MyVipViewModel
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseBindingActivity
+import base.BaseRecyclerAdapter
+import base.BaseRecyclerAdapter.AdapterViewHolder
+import cf.c0_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.databinding.ActivityMyVipOldBinding
+import com.pelneto.yasibro.modules.me.my_vip.models.PayType
+import com.pelneto.yasibro.modules.me.my_vip.models.VipState
+import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
+import com.pelneto.yasibro.pub.views.marqueerecyclerview.LooperLayoutManager
+import com.pelneto.yasibro.wxapi.WXPayEntryActivity
+import com.pelneto.yasibro.wxapi.WechatMessageEntranceName
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import common.AppActionDispatcher
+import common.StatisticsTask
+import common.UserInfoProviderHolder
+import config.UrlConfig
+import do_.n_2
+import network.VipApi
+import pf.p1_2
+import router.AppRouter
+import t.p0_2
+import java.util.concurrent.TimeUnit
+import vipcontrollers.ChooseCouponDialog
+import vipcontrollers.RepayRouter
+import vipviews.CommonQuestionItemView
+import vipviews.ProductItemView
+import vipviews.ProductRecommendItemView
+import vipviews.VipRightItemView
+import viewutils.ViewBackgroundUtils
+import wechatmessage.WechatMessageOpener
+import zb.t_2
+import zb.u_2
+import zb.v_2
+import zb.w_2
+import zb.x_2
+import zb.y_2
+import zb.z_2
+
+/**
+ * ARouter opens this screen by this path string, so callers break if it changes.
+ */
+@Route(path = "/app/MyVipOldActivity")
+class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
+
+    /**
+     * Scoped to the activity through viewModels(), so the same instance survives configuration
+     * changes.
+     */
+    private val vm: MyVipViewModel by viewModels()
+
+    fun getViewModel():MyVipViewModel{
+        return vm
+    }
+
+    val offsetPx= a6.f_2.a(50f)
+    var needsRefresh=false
+
+    /**
+     * Every subscription below is passed to compositeDisposable, so they all end together with it.
+     */
+    override fun observeViewModel() {
+
+        val d0 = WXPayEntryActivity.paySuccess
+            .subscribe(
+                w_2(this,0)
+            )
+        compositeDisposable.c(d0)
+
+        // With combineLatest, the pair handler first runs only after both vipState and vipInfo
+        // have a value. After that it runs on every change to either, always with the latest of
+        // both.
+        val d1=n_2.combineLatest(
+            getViewModel().vipState,
+            getViewModel().vipInfo,
+            { t1, t2 -> Pair(t1, t2) }
+        )
+            .subscribe(
+                v_2(this,1)
+            )
+        compositeDisposable.c(d1)
+
+        val d2=getViewModel().userAvatar.subscribe(w_2(this,2))
+        compositeDisposable.c(d2)
+
+        val d3=getViewModel().username.subscribe(x_2(this,2))
+        compositeDisposable.c(d3)
+
+        val d4=getViewModel().buyUsersList.subscribe(u_2(this,2))
+        compositeDisposable.c(d4)
+
+        val d5=getViewModel().isShowBuySuccessRight.subscribe(t_2(this,1))
+        compositeDisposable.c(d5)
+
+        val d6=getViewModel().vipRightList.subscribe(v_2(this,2))
+        compositeDisposable.c(d6)
+
+        val d7=getViewModel().advert.subscribe(w_2(this,3))
+        compositeDisposable.c(d7)
+
+        val d8=getViewModel().productList.subscribe(x_2(this,3))
+        compositeDisposable.c(d8)
+
+        val d9=getViewModel().payType.subscribe(x_2(this,0))
+        compositeDisposable.c(d9)
+
+        val d10=getViewModel().commonQuestion.subscribe(u_2(this,0))
+        compositeDisposable.c(d10)
+
+        val d11=getViewModel().currentChooseProductPrice.subscribe(t_2(this,0))
+        compositeDisposable.c(d11)
+
+        val d12=getViewModel().isShowCoupon.subscribe(v_2(this,0))
+        compositeDisposable.c(d12)
+
+        val d13=getViewModel().chooseCouponDiscounts.subscribe(w_2(this,1))
+        compositeDisposable.c(d13)
+
+        val d14=getViewModel().isShowBottomView.subscribe(x_2(this,1))
+        compositeDisposable.c(d14)
+
+        val d15=getViewModel().agreementInfo.subscribe(u_2(this,1))
+        compositeDisposable.c(d15)
+
+
+    }
+
+    /**
+     * Every handler here goes through OnSingleClickListener, so all of them share one app-wide 300
+     * ms throttle.
+     */
+    override fun bindClickListeners() {
+        binding.nestedScrollView.setOnScrollChangeListener(
+            c0_2(this, 16))
+
+        binding.openVipHintTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    // Only in VipState.vip does this text open the repay flow; in other states the
+                    // tap does nothing.
+                    if (getViewModel().vipState.b() == VipState.vip) {
+                        RepayRouter.open()
+                    }
+                }
+            }
+        )
+        binding.rightExplainTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    AppActionDispatcher.dispatch(p1_2(0))
+                }
+            }
+        )
+        binding.advertImageView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val vm = getViewModel()
+                    // The ad is reported and redirected only when it is not empty; otherwise the
+                    // tap is ignored.
+                    if (!vm.advert.b().isNull()) {
+                        val item = vm.advert.b()
+                        StatisticsTask.redirect(
+                            item.getRedirectType(), item.getRedirectPara()
+                        )
+                        UserInfoProviderHolder.onAdvertClick(
+                            "会员页广告",
+                            item.getAdvertName(),
+                            item.getAdId()
+                        )
+                    }
+                }
+            }
+        )
+        binding.nowOpenTextView.setOnClickListener(object : OnSingleClickListener {
+            override fun onSingleClick(v: View) {
+                val vm = getViewModel()
+                // Both payment paths need a chosen product; with none, the tap does nothing.
+                if (vm.currentChooseProduct!=null) {
+                    if (vm.payType.b() == PayType.aliPay) {
+                        // For Alipay the pay event is recorded before the order request.
+                        UserInfoProviderHolder.onVipPay(
+                            vm.currentChooseProduct?.getSkuName(), "支付宝"
+                        )
+                        val d = VipApi.createOrder(
+                            vm.currentChooseProduct?.getItemId() ?: "",
+                            1, vm.chooseCoupon?.getUserCouponId(), ""
+                        )
+                            .concatMap(ae.j_2(vm, 10))
+                            .concatMap(p0_2.A)
+                            .subscribe(
+                                ac.w_2(vm, 2),
+                                ac.z_2(vm),
+                            )
+                        // The order chain is held by the view model's compositeDisposable, not the
+                        // activity's, so it lives as long as the view model does.
+                        vm.compositeDisposable.c(d)
+                    } else if (vm.payType.b() == PayType.wxPAY) {
+                        val api =
+                            WXAPIFactory.createWXAPI(Utils.getApp(), null)
+                        api.registerApp("YOUR_WECHAT_APP_ID")
+                        // No order is created when WeChat is missing; only a toast is shown.
+                        if (!api.isWXAppInstalled) {
+                            ToastUtils.c("未安装微信")
+                        } else {
+                            // Set before the order request so the source is already in place when
+                            // the WeChat result arrives.
+                            WXPayEntryActivity.setPaySource(1)
+                            val d = VipApi.createOrder(
+                                vm.currentChooseProduct?.getItemId() ?: "",
+                                1, vm.chooseCoupon?.getUserCouponId(), ""
+                            )
+                                .concatMap(ad.e_2(vm, 13))
+                                .subscribe(
+                                    ac.k_2(api, 1),
+                                    ac.a0_2(vm),
+                                )
+                            vm.compositeDisposable.c(d)
+
+                        }
+                        // Runs after the install check on both branches, so it is recorded even
+                        // when no order was created.
+                        UserInfoProviderHolder.onVipPay(
+                            vm.currentChooseProduct?.getSkuName(), "微信"
+                        )
+                    }
+                }
+            }
+        })
+        binding.aliPayFrameLayout.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    // The tap only updates payType; the payType subscription is what redraws the
+                    // selection.
+                    getViewModel().payType.onNext(PayType.aliPay)
+                }
+            }
+        )
+        binding.wechatPayFrameLayout.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    getViewModel().payType.onNext(PayType.wxPAY)
+                }
+            }
+        )
+        binding.discountConstraintLayout.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val vm = getViewModel()
+                    // The dialog opens only once a product is chosen, and it receives the
+                    // currently chosen coupon.
+                    vm.currentChooseProduct?.let {
+                        ChooseCouponDialog.show(
+                            it,
+                            vm.chooseCoupon, ac.y_2(vm)
+                        )
+                    }
+                }
+            }
+        )
+        binding.payHelpCourseTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val url = UrlConfig.payHelpCourseUrl
+                    AppRouter.navigate(
+                        "/app/FullWebActivity", "url",
+                        url
+                    )
+                }
+            }
+        )
+        binding.payHelpUnPayTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val url = UrlConfig.payHelpUnPayUrl
+                    AppRouter.navigate(
+                        "/app/FullWebActivity", "url",
+                        url
+                    )
+                }
+            }
+        )
+        binding.payHelpQuestionTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    AppRouter.navigate(
+                        "/app/FullWebActivity", "url",
+                        "https://support.qq.com/product/PRODUCT_ID"
+                    )
+                }
+            }
+        )
+        binding.openVipPrivacyTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val url = getViewModel().agreementInfo.b().getUrl()
+                    // With no agreement URL, the tap does nothing.
+                    if (url != null) {
+                        AppRouter.navigate(
+                            "/app/FullWebActivity", "url",
+                            url
+                        )
+                    }
+                }
+            }
+        )
+        binding.repayTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    RepayRouter.open()
+                }
+            }
+        )
+        binding.vipHelperImageView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    val vm = getViewModel()
+                    UserInfoProviderHolder.onEvent("会员页添加小助手")
+                    WechatMessageOpener.open(
+                        WechatMessageEntranceName.vipPaySuccess
+                    )
+                }
+            }
+        )
+
+        binding.vipHelperCloseImageView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    // Only hides the view; nothing is stored, so it shows again in a new instance
+                    // of this screen.
+                    binding.vipHelperCloseConstraintLayout.visibility = View.GONE
+                }
+            }
+        )
+        binding.repayCardTextView.setOnClickListener(
+            object : OnSingleClickListener {
+                override fun onSingleClick(v: View) {
+                    RepayRouter.open()
+                }
+            }
+        )
+
+    }
+
+    override fun setupViews() {
+        val api = WXAPIFactory.createWXAPI(this, null)
+        // Registered here with the activity context; the WeChat pay path registers again with the
+        // application context.
+        api.registerApp("YOUR_WECHAT_APP_ID")
+
+        a6.c_2.c(this, 0)
+        binding.baseNavigationView.setReturnImage(R.drawable.nav_return_black_icon)
+        binding.baseNavigationView.setBackgroundColor(0)
+        binding.baseNavigationView.setTitle("")
+
+        // Push the navigation bar below the status bar
+        val set = ConstraintSet()
+        // Clone first so every constraint from the layout is kept, and only the top margin
+        // changes.
+        set.clone(binding.root)
+        // Side 3 is ConstraintSet.TOP.
+        set.setMargin(
+            binding.baseNavigationView.id,
+            3,
+            a6.c_2.b()
+        )
+        set.applyTo(binding.root)
+
+        ViewBackgroundUtils.setGradientBackground(
+            binding.marqueeRecyclerView,
+            IntArray(2).apply {
+                this[0] = Color.parseColor("#FFCE96")
+                // Alpha 00 makes the end color fully transparent, so the background fades out
+                // toward the right.
+                this[1] = Color.parseColor("#00FFE6BB")
+            },
+            GradientDrawable.Orientation.LEFT_RIGHT
+        )
+
+        ViewBackgroundUtils.setCornerRadiiBackground(
+            binding.spaceView,
+            Color.parseColor("#F5F6FA"), a6.f_2.a(16f), a6.f_2.a(0f),
+            a6.f_2.a(16f), a6.f_2.a(0f)
+        )
+
+        ViewBackgroundUtils.setRoundBackground(
+            binding.payConstraintLayout,
+            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+        )
+        ViewBackgroundUtils.setStrokeBackground(
+            binding.wechatPayFrameLayout,
+            Color.parseColor("#F4F4F4"), a6.f_2.a(16f),
+            a6.f_2.a(2f), Color.parseColor("#FF906E")
+        )
+        ViewBackgroundUtils.setStrokeBackground(
+            binding.aliPayFrameLayout,
+            Color.parseColor("#F4F4F4"), a6.f_2.a(16f),
+            a6.f_2.a(2f), Color.parseColor("#F4F4F4")
+        )
+        ViewBackgroundUtils.setRoundBackground(
+            binding.helpCenterConstraintLayout,
+            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+        )
+
+        ViewBackgroundUtils.setRoundBackground(
+            binding.commonQuestionConstraintLayout,
+            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+        )
+
+        ViewBackgroundUtils.setGradientBackground(
+            binding.bottomPayConstraintLayout,
+            IntArray(2).apply {
+                this[0] = Color.parseColor("#F7EDDF")
+                // BOTTOM_TOP starts at the bottom, so the band fades to transparent toward the
+                // top.
+                this[1] = Color.parseColor("#00FFFFFF")
+            },
+            GradientDrawable.Orientation.BOTTOM_TOP
+        )
+
+        binding.marqueeRecyclerView.setAutoRun(true)
+        binding.marqueeRecyclerView.setLayoutManager(
+            LooperLayoutManager().apply { looperEnable=true }
+        )
+        binding.marqueeRecyclerView.setAdapter(NameListAdapter())
+        // Layout manager and adapter are set before start() begins the scrolling.
+        binding.marqueeRecyclerView.start()
+
+        // RightItemDecoration assumes exactly these 3 columns.
+        binding.rightRecyclerView.setLayoutManager(GridLayoutManager(this, 3))
+        binding.rightRecyclerView.addItemDecoration(RightItemDecoration())
+        binding.rightRecyclerView.setAdapter(RightAdvertAdapter())
+
+        binding.commonQuestionRecyclerView.setLayoutManager(
+            CustomLinearLayoutManager(this)
+                .apply { isScrollEnabled=false }
+        )
+        binding.commonQuestionRecyclerView.addItemDecoration(CommonQuestionDecoration())
+        binding.commonQuestionRecyclerView.setAdapter(CommonQuestionAdapter())
+
+        binding.productRecyclerView.setLayoutManager(
+            LinearLayoutManager(
+                this, LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        )
+        binding.productRecyclerView.addItemDecoration(ProductItemDecoration())
+        binding.productRecyclerView.setAdapter(ProductAdapter())
+
+        binding.openVipPrivacyTextView.text = p_2().apply {
+            d()
+            y = 0
+            this.a = "开通会员即代表接受"
+            d()
+            y = 0
+            this.a = "《示例会员服务协议》"
+            this.c = Color.parseColor("#403528")
+        }.e()
+
+        getViewModel().loadData()
+    }
+
+    // Back from payment: show the success state and restart the timer; otherwise reload unless a skip was requested
+    override fun onResume() {
+        super.onResume()
+        val vm=getViewModel()
+        // The flag is cleared here, so the success state shows only once per completed payment.
+        if(vm.needShowPaySuccess){
+            vm.isShowBuySuccessRight.onNext(true)
+            vm.needShowPaySuccess=false
+
+            // Dispose any earlier timer first so two timers never tick at once.
+            vm.timerDisposable?.dispose()
+            // Ticks once per second, with the first tick after one second.
+            vm.timerDisposable = n_2.interval(
+                1, TimeUnit.SECONDS
+            )
+                .observeOn(co.b_2.a())
+                .subscribe(ac.w_2(vm, 1))
+            vm.timerDisposable?.let{vm.compositeDisposable.c(it)}
+        }
+        // The skip flag is reset on use, so it skips exactly one reload.
+        if(vm.skipNextRefresh){
+            vm.skipNextRefresh=false
+        }else{
+            vm.loadData()
+        }
+    }
+
+    companion object{
+        const val defaultFlag=0
+    }
+
+    inner class NameListAdapter : BaseRecyclerAdapter(){
+
+        /**
+         * Count and bind both read the view model's current list each time; the adapter keeps no
+         * copy.
+         */
+        override fun getItemCount(): Int =getViewModel().buyUsersList.b().size
+
+        override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            holder as AdapterViewHolder
+            val view = holder.itemView as TextView
+            view.text=getViewModel().buyUsersList.b()[position]
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            val view=TextView(parent.context).apply {
+                // -1 is MATCH_PARENT, so each row spans the full width.
+                layoutParams= ViewGroup.LayoutParams(-1, a6.f_2.a(30f))
+                gravity= Gravity.CENTER_VERTICAL
+                setPadding(a6.f_2.a(16f), 0, 0, 0)
+                // Placeholder only; onBindViewHolder always replaces it.
+                text="用户 王*** 开通了示例会员"
+                textSize=12f
+                setTextColor(Color.parseColor("#333643"))
+            }
+            return AdapterViewHolder(view)
+        }
+
+    }
+    inner class RightAdvertAdapter : BaseRecyclerAdapter(){
+
+        override fun getItemCount(): Int  =getViewModel().vipRightList.b().size
+
+        override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            holder as AdapterViewHolder
+            val view=(holder.itemView as VipRightItemView).getVm()
+            view.setData(getViewModel().vipRightList.b()[position])
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            val view= VipRightItemView(parent.context)
+            return AdapterViewHolder(view)
+        }
+    }
+    inner class RightItemDecoration : RecyclerView.ItemDecoration(){
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            // Position / 3 < 1 is true only for positions 0–2, so only the first row gets a bottom
+            // gap. Position % 3 == 1 is the middle column. For example, position 4 is row 1,
+            // column 1, and gets left and right gaps only.
+            if(parent.getChildLayoutPosition(view)/3<1) outRect.bottom= a6.f_2.a(2f)
+            if(parent.getChildLayoutPosition(view)%3==1){
+                outRect.left= a6.f_2.a(2f)
+                outRect.right= a6.f_2.a(2f)
+            }
+        }
+    }
+
+    inner class CommonQuestionAdapter : BaseRecyclerAdapter(){
+        override fun getItemCount(): Int  =getViewModel().commonQuestion.b().size
+        override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            holder as AdapterViewHolder
+            (holder.itemView as CommonQuestionItemView).setData(
+                getViewModel().commonQuestion.b()[position]
+            )
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            return AdapterViewHolder(CommonQuestionItemView(parent.context))
+        }
+    }
+    inner class CommonQuestionDecoration : RecyclerView.ItemDecoration(){
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            outRect.bottom=a6.f_2.a(14f)
+            // With no adapter, the count is 0 and the target is -1, which no position matches.
+            if(parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
+            ){
+                // The last question gets 100 instead of 14 below it.
+                outRect.bottom=a6.f_2.a(100f)
+            }
+        }
+    }
+    inner class ProductAdapter : BaseRecyclerAdapter(){
+
+        override fun getItemCount(): Int =getViewModel().productList.b().size
+
+        override fun getItemViewType(position: Int): Int {
+            val bean= getViewModel().productList.b()[position]
+            // A null flag counts as not recommended. The types 0 and 1 must match the ones in
+            // onCreateViewHolder.
+            return if(bean.getIfRecommendItem() == true) 0 else 1
+        }
+
+        override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int
+        ) {
+            holder as AdapterViewHolder
+            val type=getItemViewType(position)
+            val bean= getViewModel().productList.b()[position]
+            if(type==0){
+                val view=(holder.itemView as ProductRecommendItemView)
+                view.getVm().productBean = bean
+                // The listener is rebuilt on every bind so it carries the current position.
+                view.setOnClickListener(y_2(300L, view, this@MyVipOldActivity, position))
+            }else{
+                val view=(holder.itemView as ProductItemView)
+                view.getVm().setData(bean)
+                view.setOnClickListener(z_2(300L, view, this@MyVipOldActivity, position))
+            }
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            return if(viewType == 0){
+                AdapterViewHolder(ProductRecommendItemView(parent.context))
+            }else{
+                AdapterViewHolder(ProductItemView(parent.context))
+            }
+        }
+
+    }
+    inner class ProductItemDecoration : RecyclerView.ItemDecoration(){
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            // Every card gets a left gap; only the last also gets a right gap, so the row ends
+            // with the same 16 margin.
+            outRect.left= a6.f_2.a(16f)
+            if(parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
+            ){
+                outRect.right= a6.f_2.a(16f)
+            }
+        }
+    }
+}
+
+// Click listener that ignores clicks within 300 ms of the previous one, except on checkable views
+private interface OnSingleClickListener : View.OnClickListener {
+    fun onSingleClick(v: View)
+
+    override fun onClick(v: View) {
+        // Tracking runs before the throttle, so dropped clicks are still reported.
+        Tracker.onClick(v)
+        val currentTimeMillis = System.currentTimeMillis()
+        // lastClickTime is app-wide, so a click on any view within 300 ms of any accepted click is
+        // dropped. For example, with an accept at 1000 ms, 1300 is dropped and 1301 is accepted.
+        // Checkable views skip the throttle so quick toggles are not lost, but they still reset
+        // the clock.
+        if (currentTimeMillis - AppApplication.lastClickTime > 300L || v is Checkable) {
+            AppApplication.lastClickTime = currentTimeMillis
+            onSingleClick(v)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelneto.yasibro.modules.me.setting.models
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming these fields, so serialized names still match.
+ */
+@Keep
+data class PushConfigBean(
+    var attentionLikeSwitch: Int? = null,
+    var id: Int? = null,
+    var interactiveMessageSwitch: Int? = null
+)

@@ -1,0 +1,109 @@
+package com.pelneto.yasibro.modules.practice.oral_mock.controllers
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
+import app.oral.cell.DallaRexTeacherCell
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.databinding.ActivityDallaRexChangeTeacherBinding
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
+import app.common.AppUtils
+import events.EventSubject
+import evdevel.DallaRexTeacherListViewModel
+import utils.DensityUtils2
+import utils.StatusBarUtils
+
+@Route(path = "/app/DallaRexChangeTeacherActivity")
+class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherBinding>() {
+
+    @Autowired
+    @JvmField
+    var catalog = 0
+    private val viewModel by viewModels<DallaRexTeacherListViewModel>()
+
+    companion object {
+        // Kept on the companion, so it outlives any single instance of this activity.
+        val teacherSubject = EventSubject<DallaRexTeacherBean>()
+    }
+
+    override fun initData() {
+        StatusBarUtils.setStatusBarColor(this, AppUtils.getColorCompat(R.color.white))
+        binding.baseNavigationView.setTitle("更换点评官")
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration())
+        binding.recyclerView.adapter = ChangeTeacherAdapter()
+
+        viewModel.catalogId = catalog
+        viewModel.loadTeachers()
+    }
+
+    override fun initView() {
+        binding.smartRefreshLayout.setOnRefreshListener {
+            // A refresh reloads only when a list is already shown. With an empty list it just
+            // closes the refresh header.
+            if (viewModel.teachers.value.isNotEmpty()) {
+                viewModel.loadTeachers()
+            }else {
+                binding.smartRefreshLayout.finishRefresh()
+            }
+        }
+    }
+
+    override fun initListener() {
+        // The adapter reads teachers.value directly, so a full notify on each emission keeps the
+        // count and rows in step with the latest list.
+        compositeDisposable.add(viewModel.teachers.subscribe {
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        })
+        // Ends both the refresh and the load-more states, whichever one is running.
+        compositeDisposable.add(viewModel.refreshFinished.subscribe {
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+        })
+        compositeDisposable.add(viewModel.noMoreData.subscribe {
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+        })
+    }
+
+    private class SpacingItemDecoration: RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.left = DensityUtils2.dp2px(16f)
+            outRect.right = DensityUtils2.dp2px(16f)
+            outRect.bottom = DensityUtils2.dp2px(8f)
+            // Only the first row gets a 12dp top gap. Every row has 16dp sides and 8dp below, so
+            // rows sit 8dp apart.
+            if (parent.getChildLayoutPosition(view) == 0) {
+                outRect.top = DensityUtils2.dp2px(12f)
+            }
+        }
+    }
+
+    private inner class ChangeTeacherAdapter: BaseAdapter() {
+        override fun getItemCount(): Int {
+            return viewModel.teachers.value.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            val cell = DallaRexTeacherCell(parent.context)
+
+            return BaseAdapter.ViewHolder(cell)
+        }
+
+        /**
+         * Recycled cells keep their own vm, and setTeacher replaces the teacher on each bind.
+         */
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+            val teacherCell = holder.itemView as DallaRexTeacherCell
+            val teacherViewModel = teacherCell.vm
+            val teacherData = viewModel.teachers.value[position]
+            teacherViewModel.setTeacher(teacherData)
+        }
+    }
+}

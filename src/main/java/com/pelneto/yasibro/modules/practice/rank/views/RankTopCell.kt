@@ -1,0 +1,79 @@
+package com.pelneto.yasibro.modules.practice.rank.views
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import ui.base.BaseView
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.databinding.RankTopCellBinding
+import com.pelneto.yasibro.modules.practice.rank.models.RankType
+import density.DensityUtils
+import rankvm.RankTopViewModel
+import viewstyle.setShapeBackground
+
+class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCellBinding>(context, attrs, 0) {
+
+    lateinit var vm: RankTopViewModel
+
+    override fun initSetup() {
+        // The base setup runs first, so binding and compositeDisposable exist before vm is built
+        // from them.
+        super.initSetup()
+
+        vm = RankTopViewModel(compositeDisposable)
+
+        // Both sizes go through dpToPx, so the 12 dp and 1 dp values keep the same physical size
+        // on every screen density.
+        binding.countFrameLayout.setShapeBackground(
+            Color.parseColor("#A4FFFFFF"),
+            DensityUtils.dpToPx(12f),
+            DensityUtils.dpToPx(1f),
+            Color.parseColor("#FFFFFFFF")
+        )
+    }
+
+    override fun initBindVM() {
+        super.initBindVM()
+        compositeDisposable.add(vm.type.subscribe {
+            when(it) {
+                RankType.zan -> { }
+                RankType.oral -> { }
+                RankType.answer -> { }
+                RankType.time -> { }
+            }
+        })
+        // The rank sets the title and the medal image together, so the two always match. Only the
+        // first, second and third ranks have a case here.
+        compositeDisposable.add(vm.rank.subscribe {
+            when(it) {
+                RankTopViewModel.Rank.first -> {
+                    binding.titleTextView.text = "原创之星"
+                    binding.rankImageView.setImageResource(R.drawable.rank_gold_medal)
+                }
+                RankTopViewModel.Rank.second -> {
+                    binding.titleTextView.text = "英雄之星"
+                    binding.rankImageView.setImageResource(R.drawable.rank_silver_medal)
+                }
+                RankTopViewModel.Rank.third -> {
+                    binding.titleTextView.text = "传奇之星"
+                    binding.rankImageView.setImageResource(R.drawable.rank_color_medal)
+                }
+            }
+        })
+        // Every subscription goes into compositeDisposable, so the views stop updating when the
+        // view disposes.
+        compositeDisposable.add(vm.userAvatar.subscribe {
+            binding.userImageView.setData(it)
+        })
+        compositeDisposable.add(vm.name.subscribe {
+            binding.nameTextView.text = it
+        })
+        compositeDisposable.add(vm.count.subscribe {
+            binding.countTextView.text = it
+        })
+    }
+
+    override fun initBindView() {
+        super.initBindView()
+    }
+}

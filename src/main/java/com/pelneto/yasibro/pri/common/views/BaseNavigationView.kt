@@ -1,0 +1,113 @@
+package com.pelneto.yasibro.pri.common.views
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.Checkable
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.BaseNavigationViewBinding
+import dimen.DensityUtils2
+import drawables.DrawableUtils
+import ui.base.BaseView
+
+class BaseNavigationView(context: Context, attrs: AttributeSet?) : BaseView<BaseNavigationViewBinding>(context, attrs, 0) {
+    var backCallback: (() -> Unit)? = null
+
+    override fun initBindVM() {
+        super.initBindVM()
+    }
+
+    override fun initBindView() {
+        super.initBindView()
+        val baseNavBackImageButton = binding.baseNavBackImageButton
+        baseNavBackImageButton.setOnClickListener {
+            Tracker.onClick(it)
+            val currentTimeMillis = System.currentTimeMillis()
+            // ignore repeated clicks within 300 ms, unless the view is checkable
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || baseNavBackImageButton is Checkable) {
+                // The timestamp lives on AppApplication, not this view, so the 300 ms window is
+                // shared with any other code using it.
+                AppApplication.lastClickTime = currentTimeMillis
+                // Without a callback, the context must be an Activity, or this cast throws.
+                if (this.backCallback == null) {
+                    (this.context as Activity).onBackPressed()
+                } else {
+                    this.backCallback?.invoke()
+                }
+            }
+        }
+    }
+
+    override fun initSetup() {
+super.initSetup()
+        DrawableUtils.circle(binding.baseNavBackImageButton, 10)
+    }
+
+    fun applyPrimaryBackground() {
+        // AppApplication.instance must be set before this is called, or the !! throws.
+        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, 2131099767))
+    }
+
+    fun applyTransparentBackground() {
+        binding.root.setBackgroundColor(0)
+    }
+
+    fun applySecondaryBackground() {
+        binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, 2131100242))
+    }
+
+    fun applyPrimaryBackImage() {
+        binding.baseNavBackImageButton.setImageResource(2131231290)
+    }
+
+    fun applyDefaultBackImage() {
+        binding.baseNavBackImageButton.setImageResource(2131230925)
+    }
+
+    fun applySecondaryBackImage() {
+        binding.baseNavBackImageButton.setImageResource(2131231292)
+    }
+
+    fun applyPrimaryTitleColor() {
+        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, 2131100237))
+    }
+
+    fun applySecondaryTitleColor() {
+        binding.baseNavTitleTextView.setTextColor(ContextCompat.getColor(AppApplication.instance!!, 2131100238))
+    }
+
+    /**
+     * Overridden to colour the binding root instead of this view itself.
+     */
+    override fun setBackgroundColor(@ColorInt color:Int){
+        binding.root.setBackgroundColor(color)
+    }
+
+    fun setReturnImage(@DrawableRes drawable_id: Int) {
+        binding.baseNavBackImageButton.setImageResource(drawable_id)
+    }
+
+
+
+    fun setReturnImageIsShow(isShow: Boolean) {
+        // INVISIBLE rather than GONE, so the button still takes up its layout space when hidden.
+        binding.baseNavBackImageButton.visibility = if (isShow) VISIBLE else INVISIBLE
+    }
+
+    fun setTitle(title: String) {
+        binding.baseNavTitleTextView.text = title
+    }
+    fun setTitleAdditionMarginDp(m:Float){
+        // Adds 60dp to both side margins, so m = 10 gives 70dp left and right. Top and bottom
+        // margins are reset to 0.
+        binding.baseNavTitleTextView.layoutParams= (binding.baseNavTitleTextView.layoutParams as ViewGroup.MarginLayoutParams).also { it.setMargins(DensityUtils2.dp2px(m.plus(60)),0,DensityUtils2.dp2px(m.plus(60)),0) }
+    }
+    fun setTitleColor(@ColorInt color:Int) {
+        binding.baseNavTitleTextView.setTextColor(color)
+    }
+}

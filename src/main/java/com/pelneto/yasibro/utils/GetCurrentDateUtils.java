@@ -1,0 +1,64 @@
+package com.pelneto.yasibro.utils;
+
+import java.util.Calendar;
+
+public class GetCurrentDateUtils {
+    private static volatile GetCurrentDateUtils instnace;
+    /**
+     * The Calendar is created once, on the first getInstnace call, and never refreshed. All
+     * getters report the time of that first call.
+     */
+    private static Calendar calendar;
+
+    public static GetCurrentDateUtils getInstnace(){
+        if(instnace==null){
+            synchronized (GetCurrentDateUtils.class){
+                instnace=new GetCurrentDateUtils();
+            }
+        }
+        if(calendar==null){
+            calendar=Calendar.getInstance();
+        }
+        return instnace;
+    }
+
+    public int getYear(){
+        int year = calendar.get(Calendar.YEAR);
+        return year;
+        }
+
+    public int getMonth(){
+
+
+        // Calendar.MONTH counts from zero, so January gives 0 + 1 = 1.
+        int month = calendar.get(Calendar.MONTH) + 1;
+        return month;
+
+    }
+
+    public int getDay(){
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        return day;
+    }
+
+    public String getCurrentDate(){
+        String mounthString ="";
+        String dateString = "";
+
+        // Pads month and day to two digits. For example, month 3 and day 5 give "year-03-05".
+        if((""+getMonth()).length()<2){
+            mounthString="0"+getMonth();
+        }else{
+            mounthString=""+getMonth();
+        }
+
+        if((""+getDay()).length()<2){
+            dateString="0"+getDay();
+        }else{
+            dateString=""+getDay();
+        }
+
+        String timeString = getYear() + "-" + mounthString + "-" + dateString;
+        return timeString;
+    }
+}

@@ -1,0 +1,92 @@
+package com.zalrerex.liblog.net;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import pm.l_2;
+import pm.r_2;
+
+import retrofit2.Response;
+
+import rm.a_2;
+
+import unnamed.UtilFunctions;
+
+public class LogApiService {
+
+  /**
+   * Application context set by init; it must be set before the first request builds the API.
+   */
+  private static Context context;
+
+  private static a_2 compositeDisposable;
+
+  private static LogApi mLogApi;
+
+  private static final String url = " http://log.example";
+
+  public static a_2 getCompositeDisposable(){
+    if (compositeDisposable == null) {
+      synchronized (a_2.class) {
+        if (compositeDisposable == null) {
+          compositeDisposable = new a_2();
+        }
+      }
+    }
+    return compositeDisposable;
+  }
+
+  private static LogApi getLogApi() {
+    if (mLogApi == null) {
+      synchronized (LogApiService.class) {
+        if (mLogApi == null) {
+          // Built once on first use from the context and the fixed url field; a later init does
+          // not rebuild it.
+          mLogApi = LogRetrofitGenerator.getRetrofit(context, url).create(LogApi.class);
+        }
+      }
+    }
+    return mLogApi;
+  }
+
+  /**
+   * 一定要在使用前初始化
+   * @param context
+   */
+  public static void init(Context context) {
+    LogApiService.context = context.getApplicationContext();
+  }
+
+  public static l_2<ResponseBody> postRequestIgnoreProxy(String url, Map<String,String> data,r_2<ResponseBody> consumer) {
+
+    l_2<ResponseBody> observable = getLogApi().postRxRequest(url, data);
+    UtilFunctions.subscribeOnMainThread(observable.subscribeOn(ko.a_2.b),consumer);
+    return observable;
+  }
+
+  public static l_2<Response<Void>> postRequestIgnoreProxyAndNoBody(String url, RequestBody body,r_2<Response<Void>> consumer) {
+    l_2<Response<Void>> observable = getLogApi().postRequestNoBody(url, body);
+
+     // Without a consumer nothing subscribes here, and the caller gets back the unscheduled
+     // observable.
+     l_2<Response<Void>> scheduled = observable.subscribeOn(ko.a_2.b).observeOn(qm.a_2.a());
+     if (consumer != null) {
+       scheduled.subscribe(consumer);
+     }
+    return observable;
+  }
+
+  public static void release() {
+    if (compositeDisposable != null) {
+      // After release the field is null, so the next getCompositeDisposable call creates a fresh
+      // one.
+      compositeDisposable.d();
+      compositeDisposable = null;
+    }
+  }
+
+}

@@ -1,0 +1,41 @@
+package community.dynamic
+
+import app.callback2.CallbackDispatcher
+import app.me.relation.UiUpdateConsumer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicBean
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicChooseType
+import jo.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class UserMainDynamicViewModel : BaseViewModel() {
+    val tabTitles = arrayListOf("全部内容","个人动态","问答内容","心愿内容","考试回忆")
+    val dynamicList = BehaviorSubject<ArrayList<UserMainDynamicBean>>(ArrayList())
+
+    /**
+     * currentTab holds a title string and starts at the first entry of tabTitles.
+     */
+    val currentTab = BehaviorSubject.createDefault(tabTitles[0])
+    var chooseType = UserMainDynamicChooseType.all
+    var currentPage = 1
+
+    /**
+     * The request always asks for page 1, whatever currentPage holds, so each call reloads the
+     * first page for the current chooseType.
+     */
+    fun loadDynamicList() {
+        MessageBuilder.asResponse(
+            RetrofitClient.api.myDynamicList(
+                chooseType.value,
+                mapOf("curPage" to 1)
+            ),
+            "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())"
+        )
+            .doFinally(UiUpdateConsumer(this, 13))
+            .subscribe(CallbackDispatcher(this, 11), ExceptionConsumer())
+            .run(compositeDisposable::b)
+    }
+
+}

@@ -1,0 +1,128 @@
+package dialog
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.Checkable
+import androidx.fragment.app.FragmentActivity
+import app.common.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.FragmentAlertDialog3Binding
+import extensions.setBackground
+import ui.base.BaseDialogFragment
+import util.DensityUtils
+
+/**
+ * 公共的弹框提示 title+content+左右两个按钮
+ */
+class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() {
+    private var title = "提示"
+    private var message: SpannableStringBuilder = SpannableStringBuilder("")
+    private var leftText = "取消"
+    private var leftTextColor = AppUtils.getColorCompat(2131099700)
+    private var rightText = "确定"
+    private var cancelable = true
+    private var showCloseIcon = true
+    private var onLeftClick: (() -> Unit)? = null
+    private var onRightClick: (() -> Unit)? = null
+
+    override fun initView() {
+        isCancelable = cancelable
+        binding.apply {
+            root.setBackground(
+                bgColor = Color.parseColor("#ffffff"),
+                radius = DensityUtils.dp2px(16f)
+            )
+            // leftTextColor fills the left button's rounded background.
+            leftTextView.setBackground(
+                bgColor = leftTextColor,
+                radius = DensityUtils.dp2px(14f)
+            )
+            titleTextView.text = title
+            contentTextView.text = message
+            leftTextView.text = leftText
+            rightTextView.text = rightText
+            if (showCloseIcon) {
+                binding.closeImageView.visibility = View.VISIBLE
+            } else {
+                // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift.
+                binding.closeImageView.visibility = View.INVISIBLE
+            }
+
+            // 防止快速重复点击，Checkable的控件除外
+            closeImageView.setOnClickListener {
+                Tracker.onClick(it)
+                val currentTimeMillis = System.currentTimeMillis()
+                // All three buttons and every other debounced view share one 300 ms window, so of
+                // two quick taps on different buttons only the first acts.
+                if (currentTimeMillis - AppApplication.lastClickTime > 300L || closeImageView is Checkable) {
+                    AppApplication.lastClickTime = currentTimeMillis
+                    dismissAllowingStateLoss()
+                }
+            }
+
+            leftTextView.setOnClickListener {
+                Tracker.onClick(it)
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - AppApplication.lastClickTime > 300L || leftTextView is Checkable) {
+                    AppApplication.lastClickTime = currentTimeMillis
+                    dismissAllowingStateLoss()
+                    // The dialog is dismissed before the callback runs. A null callback leaves the
+                    // button as a plain close.
+                    onLeftClick?.invoke()
+                }
+            }
+
+            rightTextView.setOnClickListener {
+                Tracker.onClick(it)
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - AppApplication.lastClickTime > 300L || rightTextView is Checkable) {
+                    AppApplication.lastClickTime = currentTimeMillis
+                    dismissAllowingStateLoss()
+                    // Same order as the left button: dismiss first, then the optional callback.
+                    onRightClick?.invoke()
+                }
+            }
+        }
+    }
+
+    /**
+     * Fields are copied into the views in initView, so setters only take effect before it runs.
+     */
+    fun setMessage(message: SpannableStringBuilder) {
+        this.message = message
+    }
+
+    fun setLeftText(leftText: String) {
+        this.leftText = leftText
+    }
+
+    fun setRightText(rightText: String) {
+        this.rightText = rightText
+    }
+
+    companion object {
+        fun show(
+            title: String,
+            message: SpannableStringBuilder,
+            leftText: String,
+            rightText: String,
+            onLeftClick: (() -> Unit)? = null,
+            onRightClick: (() -> Unit)? = null,
+        ) {
+            ConfirmDialogFragment().also {
+                it.title = title
+                it.message = message
+                it.leftText = leftText
+                it.rightText = rightText
+                it.onLeftClick = onLeftClick
+                it.onRightClick = onRightClick
+                val manager =
+                    ((ActivityUtils.getTopActivity()) as FragmentActivity).supportFragmentManager
+                it.show(manager, "")
+            }
+        }
+    }
+}

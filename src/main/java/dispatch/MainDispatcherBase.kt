@@ -1,0 +1,6 @@
+package dispatch
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+// Common base of the Handler-backed main dispatchers
+sealed class MainDispatcherBase : MainCoroutineDispatcher()

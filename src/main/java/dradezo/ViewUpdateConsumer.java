@@ -1,0 +1,524 @@
+package dradezo;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.ActivityDradeZoMemoryBinding;
+import com.pelneto.yasibro.databinding.ActivityDradeZoRecordBinding;
+import com.pelneto.yasibro.databinding.ActivityListenDetailBinding;
+import com.pelneto.yasibro.databinding.ActivityListenMainBinding;
+import com.pelneto.yasibro.databinding.ActivityOneToOneAppointmentBinding;
+import com.pelneto.yasibro.databinding.ActivitySpecialListenBinding;
+import com.pelneto.yasibro.databinding.ActivityTwelveDayDetailBinding;
+import com.pelneto.yasibro.databinding.FragmentIntensiveWriteChooseWordBinding;
+import com.pelneto.yasibro.databinding.FragmentIntensiveWriteShowWordBinding;
+import com.pelneto.yasibro.databinding.FragmentDradeZoMainItemBinding;
+import com.pelneto.yasibro.databinding.FragmentListenDetailBottomOperateBinding;
+import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWritePaperBinding;
+import com.pelneto.yasibro.databinding.FragmentListenDetailOriginalBinding;
+import com.pelneto.yasibro.databinding.FragmentListenDetailRecordBinding;
+import com.pelneto.yasibro.databinding.FragmentListenFullBinding;
+import com.pelneto.yasibro.databinding.FragmentListenQuestionBinding;
+import com.pelneto.yasibro.databinding.FragmentListenTopicBinding;
+import com.pelneto.yasibro.databinding.DradeZoMainItemCellBinding;
+import com.pelneto.yasibro.databinding.DradeZoRecordCellBinding;
+import com.pelneto.yasibro.databinding.ListenDetailIntensiveOriginalCellBinding;
+import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
+import com.pelneto.yasibro.databinding.ListenDetailListenOriginalCellBinding;
+import com.pelneto.yasibro.databinding.ListenDetailRecordCellBinding;
+import com.pelneto.yasibro.databinding.ListenQuestionCellBinding;
+import com.pelneto.yasibro.modules.practice.dradezo.controllers.DradeZoMemoryActivity;
+import com.pelneto.yasibro.modules.practice.dradezo.controllers.DradeZoRecordActivity;
+import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailActivity;
+import com.pelneto.yasibro.modules.practice.listen.controllers.ListenMainActivity;
+import com.pelneto.yasibro.modules.practice.listen.controllers.SpecialListenActivity;
+import com.pelneto.yasibro.modules.practice.listen.controllers.TwelveDayDetailActivity;
+import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
+import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean;
+import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity;
+import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import com.pelneto.yasibro.pri.net.AppApiListBean;
+
+import app.listen.IntensiveWordFragment;
+import app.listen.IntensiveWriteChooseWordFragment;
+import app.listen.ListenDetailBottomOperateFragment;
+import app.listen.ListenDetailIntensiveFragment2;
+import app.listen.ListenDetailOriginalFragment;
+import app.listen.ListenDetailRecordFragment;
+import app.listen.ListenFullFragment;
+import app.listen.ListenQuestionFragment;
+import app.listen.ListenTopicFragment;
+
+import app.config.SystemPrefs;
+
+import app.listen2.ListenAudioCell;
+import app.listen2.ListenOriginalCell;
+import app.listen2.ListenDetailRecordCell;
+import app.listen2.ListenQuestionCell;
+import app.listen2.QuestionResultView;
+import app.listen2.IntensiveOriginalCell;
+
+import app.practice.listen.ListenDetailViewModel;
+import app.practice.listen.ListenDetailSettingsViewModel;
+import app.practice.listen.PaperListViewModel;
+import app.practice.listen.UserExerciseLogListViewModel;
+import app.practice.listen.WordSplitStateViewModel;
+
+import practice.MemoViewModel;
+
+import practice2.DradeZoMainItemView;
+import practice2.DradeZoRecordItemView;
+
+import ui.bean.HCPTabLayoutTabBean;
+
+import k2.ViewBinding;
+
+import on.Consumer;
+
+import app.player.event.i_2;
+
+import w.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedList;
+
+/**
+ * One Consumer serves many screens. caseId picks the branch, and that branch casts owner and the
+ * emitted value to the types it expects. Pairing an id with the wrong owner or payload type throws
+ * ClassCastException at that cast. Ids 0 to 28 are listed explicitly. Any other id, negative ones
+ * included, runs the default branch.
+ */
+public final class ViewUpdateConsumer implements Consumer {
+
+    public final int caseId;
+
+    public final Object owner;
+
+    /**
+     * owner is held as Object and only cast inside accept. A mismatched owner surfaces on the
+     * first emission, not at construction.
+     */
+    public ViewUpdateConsumer(Object owner, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            // The emitted list is never read. It only triggers a full adapter refresh, so the
+            // adapter must already see the new data through its own source. With no adapter set,
+            // nothing happens.
+            case 0:
+                final DradeZoListFragment dradeZoListFragment = (DradeZoListFragment) this.owner;
+                ArrayList arrayList = (ArrayList) obj;
+                int listFragmentInit = DradeZoListFragment.initMarker;
+                Intrinsics.j(dradeZoListFragment, "this$0");
+                // Fragment branches read viewBinding at each emission rather than keeping a
+                // reference to it.
+                ViewBinding listBinding = dradeZoListFragment.viewBinding;
+                Intrinsics.h(listBinding);
+                RecyclerView.Adapter listAdapter = ((FragmentDradeZoMainItemBinding) listBinding).recyclerView.getAdapter();
+                if (listAdapter != null) {
+                    listAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            // The payload is ignored. Each emission only triggers both smartRefreshLayout calls,
+            // in this order.
+            case 1:
+                DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.owner;
+                i_2 unit = (i_2) obj;
+                int memoryActivityInit = DradeZoMemoryActivity.initMarker;
+                Intrinsics.j(dradeZoMemoryActivity, "this$0");
+                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.r();
+                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.i();
+                return;
+            // The payload is ignored, and only the single smartRefreshLayout call is made.
+            case 2:
+                DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.owner;
+                i_2 unit2 = (i_2) obj;
+                int recordActivityInit = DradeZoRecordActivity.initMarker;
+                Intrinsics.j(dradeZoRecordActivity, "this$0");
+                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).smartRefreshLayout.q();
+                return;
+            // Appends one page of memos. A null data object and a null list are both treated as an
+            // empty page.
+            case 3:
+                MemoViewModel memoViewModel = (MemoViewModel) this.owner;
+                AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
+                Intrinsics.j(memoViewModel, "this$0");
+                AppApiListBean data = (AppApiListBean) appApiContentBean.getData();
+                ArrayList list = data != null ? data.getList() : null;
+                if (list == null) {
+                    list = new ArrayList();
+                }
+                // page advances only when the response has items. An empty page leaves page and
+                // list untouched, and no new list value is emitted.
+                if (list.size() > 0) {
+                    memoViewModel.page++;
+                    Object memoList = memoViewModel.list.c();
+                    Intrinsics.i(memoList, "list.value");
+                    // The stored value combined with the new page is pushed as the list's next
+                    // value.
+                    ArrayList merged = (ArrayList) po.i_2.Z((Collection) memoList, list);
+                    memoViewModel.list.onNext(merged);
+                    return;
+                }
+                return;
+            case 4:
+                DradeZoMainItemView dradeZoMainItemView = (DradeZoMainItemView) this.owner;
+                String str = (String) obj;
+                int mainItemInit = DradeZoMainItemView.initMarker;
+                Intrinsics.j(dradeZoMainItemView, "this$0");
+                ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).titleTextView.setText(str);
+                return;
+            case 5:
+                DradeZoRecordItemView dradeZoRecordItemView = (DradeZoRecordItemView) this.owner;
+                String str2 = (String) obj;
+                int recordItemInit = DradeZoRecordItemView.initMarker;
+                Intrinsics.j(dradeZoRecordItemView, "this$0");
+                ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).descTextView.setText(str2);
+                return;
+            // As in case 0, the list is only a trigger for refreshing chooseRecyclerView.
+            case 6:
+                final IntensiveWriteChooseWordFragment intensiveWriteChooseWordFragment = (IntensiveWriteChooseWordFragment) this.owner;
+                ArrayList list2 = (ArrayList) obj;
+                int chooseWordInit = IntensiveWriteChooseWordFragment.initMarker;
+                Intrinsics.j(intensiveWriteChooseWordFragment, "this$0");
+                ViewBinding chooseWordBinding = intensiveWriteChooseWordFragment.viewBinding;
+                Intrinsics.h(chooseWordBinding);
+                RecyclerView.Adapter adapter = ((FragmentIntensiveWriteChooseWordBinding) chooseWordBinding).chooseRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 7:
+                IntensiveWordFragment intensiveWordFragment = (IntensiveWordFragment) this.owner;
+                String str3 = (String) obj;
+                int wordInit = IntensiveWordFragment.initMarker;
+                Intrinsics.j(intensiveWordFragment, "this$0");
+                ViewBinding showWordBinding = intensiveWordFragment.viewBinding;
+                Intrinsics.h(showWordBinding);
+                ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setText(str3);
+                return;
+            // The hint shows only when the value is exactly 12 and the isClickDradeZoProHint
+            // preference is still false, which is its default when absent. A null value, any other
+            // number, or a set preference hides it. 8 and 0 are View.GONE and View.VISIBLE.
+            case 8:
+                ListenDetailActivity listenDetailActivity = (ListenDetailActivity) this.owner;
+                Integer num = (Integer) obj;
+                int detailActivityInit = ListenDetailActivity.initMarker;
+                Intrinsics.j(listenDetailActivity, "this$0");
+                if (num == null || num.intValue() != 12) {
+                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+                    return;
+                }
+                SystemPrefs prefsInstance = SystemPrefs.INSTANCE;
+                if (SystemPrefs.systemPrefs.getBoolean("isClickDradeZoProHint", false)) {
+                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
+                    return;
+                } else {
+                    ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(0);
+                    return;
+                }
+            // For example, 1.5f renders as "x1.5" and 1.0f as "x1.0". A null speed renders as
+            // "xnull" through string concatenation.
+            case 9:
+                ListenDetailBottomOperateFragment listenDetailBottomOperateFragment = (ListenDetailBottomOperateFragment) this.owner;
+                Float speed = (Float) obj;
+                int bottomOperateInit = ListenDetailBottomOperateFragment.initMarker;
+                Intrinsics.j(listenDetailBottomOperateFragment, "this$0");
+                ViewBinding operateBinding = listenDetailBottomOperateFragment.viewBinding;
+                Intrinsics.h(operateBinding);
+                ((FragmentListenDetailBottomOperateBinding) operateBinding).speedTextView.setText("x" + speed);
+                return;
+            // true makes the content visible and switches the label to the close text. false hides
+            // the content (GONE) and switches the label to the show text. Label and content always
+            // change together.
+            case 10:
+                ListenDetailIntensiveFragment2 listenDetailIntensiveFragment2 = (ListenDetailIntensiveFragment2) this.owner;
+                Boolean bool = (Boolean) obj;
+                int intensiveInit = ListenDetailIntensiveFragment2.initMarker;
+                Intrinsics.j(listenDetailIntensiveFragment2, "this$0");
+                Intrinsics.i(bool, "it");
+                if (bool.booleanValue()) {
+                    ViewBinding paperBinding = listenDetailIntensiveFragment2.viewBinding;
+                    Intrinsics.h(paperBinding);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding).originalTextView.setText("关闭对应原文");
+                    ViewBinding contentBinding = listenDetailIntensiveFragment2.viewBinding;
+                    Intrinsics.h(contentBinding);
+                    ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding).contentTextView.setVisibility(0);
+                    return;
+                }
+                ViewBinding paperBinding2 = listenDetailIntensiveFragment2.viewBinding;
+                Intrinsics.h(paperBinding2);
+                ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding2).originalTextView.setText("显示对应原文");
+                ViewBinding contentBinding2 = listenDetailIntensiveFragment2.viewBinding;
+                Intrinsics.h(contentBinding2);
+                ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding2).contentTextView.setVisibility(8);
+                return;
+            // Only the language icon differs between the branches. The adapter refresh after them
+            // runs for both true and false.
+            case 11:
+                ListenDetailOriginalFragment listenDetailOriginalFragment = (ListenDetailOriginalFragment) this.owner;
+                Boolean bool2 = (Boolean) obj;
+                int originalInit = ListenDetailOriginalFragment.initMarker;
+                Intrinsics.j(listenDetailOriginalFragment, "this$0");
+                Intrinsics.i(bool2, "it");
+                if (bool2.booleanValue()) {
+                    ViewBinding originalBinding = listenDetailOriginalFragment.viewBinding;
+                    Intrinsics.h(originalBinding);
+                    ((FragmentListenDetailOriginalBinding) originalBinding).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_on);
+                } else {
+                    ViewBinding originalBinding2 = listenDetailOriginalFragment.viewBinding;
+                    Intrinsics.h(originalBinding2);
+                    ((FragmentListenDetailOriginalBinding) originalBinding2).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_off);
+                }
+                ViewBinding originalBinding3 = listenDetailOriginalFragment.viewBinding;
+                Intrinsics.h(originalBinding3);
+                RecyclerView.Adapter originalAdapter = ((FragmentListenDetailOriginalBinding) originalBinding3).originalRecyclerView.getAdapter();
+                if (originalAdapter != null) {
+                    originalAdapter.notifyDataSetChanged();
+                }
+                return;
+            // The list payload is unused and serves only as a refresh trigger, as in case 0.
+            case 12:
+                ListenDetailRecordFragment listenDetailRecordFragment = (ListenDetailRecordFragment) this.owner;
+                ArrayList arrayList2 = (ArrayList) obj;
+                int recordFragmentInit = ListenDetailRecordFragment.initMarker;
+                Intrinsics.j(listenDetailRecordFragment, "this$0");
+                ViewBinding recordBinding = listenDetailRecordFragment.viewBinding;
+                Intrinsics.h(recordBinding);
+                RecyclerView.Adapter recordAdapter = ((FragmentListenDetailRecordBinding) recordBinding).recyclerView.getAdapter();
+                if (recordAdapter != null) {
+                    recordAdapter.notifyDataSetChanged();
+                }
+                return;
+            // The list payload is unused and serves only as a refresh trigger, as in case 0.
+            case 13:
+                ListenFullFragment listenFullFragment = (ListenFullFragment) this.owner;
+                ArrayList arrayList3 = (ArrayList) obj;
+                int fullInit = ListenFullFragment.initMarker;
+                Intrinsics.j(listenFullFragment, "this$0");
+                ViewBinding fullBinding = listenFullFragment.viewBinding;
+                Intrinsics.h(fullBinding);
+                RecyclerView.Adapter fullAdapter = ((FragmentListenFullBinding) fullBinding).recyclerView.getAdapter();
+                if (fullAdapter != null) {
+                    fullAdapter.notifyDataSetChanged();
+                }
+                return;
+            case 14:
+                ListenMainActivity listenMainActivity = (ListenMainActivity) this.owner;
+                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
+                int mainActivityInit = ListenMainActivity.initMarker;
+                Intrinsics.j(listenMainActivity, "this$0");
+                ((ActivityListenMainBinding) listenMainActivity.getBinding()).targetScoreTextView.setText(spannableStringBuilder);
+                return;
+            case 15:
+                ListenQuestionFragment listenQuestionFragment = (ListenQuestionFragment) this.owner;
+                String str4 = (String) obj;
+                int questionInit = ListenQuestionFragment.initMarker;
+                Intrinsics.j(listenQuestionFragment, "this$0");
+                ViewBinding questionBinding = listenQuestionFragment.viewBinding;
+                Intrinsics.h(questionBinding);
+                ((FragmentListenQuestionBinding) questionBinding).practicedTextView.setText(str4);
+                return;
+            // The emitted tab list goes straight to the tab layout unchanged.
+            case 16:
+                ListenTopicFragment listenTopicFragment = (ListenTopicFragment) this.owner;
+                ArrayList<HCPTabLayoutTabBean> arrayList4 = (ArrayList) obj;
+                int topicInit = ListenTopicFragment.initMarker;
+                Intrinsics.j(listenTopicFragment, "this$0");
+                ViewBinding topicBinding = listenTopicFragment.viewBinding;
+                Intrinsics.h(topicBinding);
+                HCPTabLayout hCPTabLayout = ((FragmentListenTopicBinding) topicBinding).tabLayout;
+                Intrinsics.i(arrayList4, "it");
+                hCPTabLayout.setBeansData(arrayList4);
+                return;
+            // The payload is ignored and acts only as a signal for the smartRefreshLayout call.
+            case 17:
+                SpecialListenActivity specialListenActivity = (SpecialListenActivity) this.owner;
+                i_2 unit3 = (i_2) obj;
+                int specialInit = SpecialListenActivity.initMarker;
+                Intrinsics.j(specialListenActivity, "this$0");
+                ((ActivitySpecialListenBinding) specialListenActivity.getBinding()).smartRefreshLayout.r();
+                return;
+            // The (int) narrowing keeps only the low 32 bits, so a duration above 2147483647 does
+            // not survive as the maximum. A null value throws on unboxing.
+            case 18:
+                TwelveDayDetailActivity twelveDayDetailActivity = (TwelveDayDetailActivity) this.owner;
+                Long duration = (Long) obj;
+                int twelveDayInit = TwelveDayDetailActivity.initMarker;
+                Intrinsics.j(twelveDayDetailActivity, "this$0");
+                ((ActivityTwelveDayDetailBinding) twelveDayDetailActivity.getBinding()).seekBar.setMax((int) duration.longValue());
+                return;
+            // Forwards the emitted list unchanged to wordList.
+            case 19:
+                WordSplitStateViewModel wordSplitStateViewModel = (WordSplitStateViewModel) this.owner;
+                ArrayList arrayList5 = (ArrayList) obj;
+                Intrinsics.j(wordSplitStateViewModel, "this$0");
+                wordSplitStateViewModel.wordList.onNext(arrayList5);
+                return;
+            case 20:
+                ListenDetailViewModel listenDetailViewModel = (ListenDetailViewModel) this.owner;
+                Integer num2 = (Integer) obj;
+                Intrinsics.j(listenDetailViewModel, "this$0");
+                listenDetailViewModel.selectedIndex.onNext(num2);
+                return;
+            // Finds the first audio item whose time range contains the playback position and makes
+            // it the current one.
+            case 21:
+                ListenDetailSettingsViewModel listenDetailSettingsViewModel = (ListenDetailSettingsViewModel) this.owner;
+                Long position = (Long) obj;
+                Intrinsics.j(listenDetailSettingsViewModel, "this$0");
+                Object audios = listenDetailSettingsViewModel.audios.c();
+                Intrinsics.i(audios, "audios.value");
+                // index starts at 0 and only grows by one per item. The throwing else branch runs
+                // only if the counter has gone negative.
+                int index = 0;
+                for (Object audioObj : (Iterable) audios) {
+                    int nextIndex = index + 1;
+                    if (index >= 0) {
+                        ListenDetailItemBean item = (ListenDetailItemBean) audioObj;
+                        Long startTime = item.getStartTime();
+                        // A missing start or end time counts as 0. An item with no end time and a
+                        // start of 0 or more can never match, because the position would have to
+                        // be at least 1 and below 0 at once.
+                        if (startTime == null) {
+                            startTime = 0L;
+                        }
+                        long longValue = startTime.longValue();
+                        Long endTime = item.getEndTime();
+                        long longValue2 = endTime != null ? endTime.longValue() : 0L;
+                        Intrinsics.i(position, "it");
+                        // Worked example: with start 1000 and end 5000, positions 1001 through
+                        // 4999 match, while 1000 and 5000 do not.
+                        long longValue3 = position.longValue();
+                        // Select the item whose time range strictly contains the position
+                        if (longValue + 1 <= longValue3 && longValue3 < longValue2) {
+                            Integer currentIndexValue = listenDetailSettingsViewModel.currentIndex.c();
+                            // currentIndex is pushed only when it differs, so repeated positions
+                            // inside the same item emit nothing new. The first matching item ends
+                            // the loop. If no item matches, currentIndex keeps its old value.
+                            if (currentIndexValue == null || currentIndexValue.intValue() != index) {
+                                listenDetailSettingsViewModel.currentIndex.onNext(Integer.valueOf(index));
+                                return;
+                            }
+                            return;
+                        }
+                        index = nextIndex;
+                    } else {
+                        il.d_2.K();
+                        throw null;
+                    }
+                }
+                return;
+            // pageSize grows on every response, including empty or null ones. This differs from
+            // the memo case, where page advances only on a non-empty page.
+            case 22:
+                UserExerciseLogListViewModel userExerciseLogListViewModel = (UserExerciseLogListViewModel) this.owner;
+                AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
+                Intrinsics.j(userExerciseLogListViewModel, "this$0");
+                userExerciseLogListViewModel.pageSize++;
+                AppApiListBean data2 = (AppApiListBean) appApiContentBean2.getData();
+                ArrayList list3 = null;
+                if (data2 != null) {
+                    list3 = data2.getList();
+                }
+                // A null data object or list becomes an empty list. The stored value combined with
+                // it is then pushed as the next list value.
+                ArrayList arrayList6 = list3;
+                if (list3 == null) {
+                    arrayList6 = new ArrayList();
+                }
+                Object logList = userExerciseLogListViewModel.list.c();
+                Intrinsics.i(logList, "list.value");
+                ArrayList merged2 = (ArrayList) po.i_2.Z((Collection) logList, arrayList6);
+                userExerciseLogListViewModel.list.onNext(merged2);
+                return;
+            // Null data becomes an empty list. It is stored in paperTopics before the tabs are
+            // built, so paperTopics and tabs have the same length and order.
+            case 23:
+                PaperListViewModel paperListViewModel = (PaperListViewModel) this.owner;
+                AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
+                Intrinsics.j(paperListViewModel, "this$0");
+                ArrayList topicList = (ArrayList) appApiContentBean3.getData();
+                if (topicList == null) {
+                    topicList = new ArrayList();
+                }
+                paperListViewModel.paperTopics = topicList;
+                ArrayList arrayList7 = new ArrayList(po.e_2.O(topicList, 10));
+                for (PaperTopicListBean paperTopicListBean : (ArrayList<PaperTopicListBean>) topicList) {
+                    HCPTabLayoutTabBean hCPTabLayoutTabBean = new HCPTabLayoutTabBean(null, null, null, 7);
+                    hCPTabLayoutTabBean.title = paperTopicListBean.getName();
+                    // Only a flag that compares with Boolean.TRUE gets the pro drawable. false and
+                    // null both leave rightImage null.
+                    if (Intrinsics.f(paperTopicListBean.getIfNeedVip(), Boolean.TRUE)) {
+                        hCPTabLayoutTabBean.rightImage = Integer.valueOf(R.drawable.pro);
+                    } else {
+                        hCPTabLayoutTabBean.rightImage = null;
+                    }
+                    arrayList7.add(hCPTabLayoutTabBean);
+                }
+                paperListViewModel.tabs.onNext(arrayList7);
+                return;
+            case 24:
+                IntensiveOriginalCell intensiveOriginalCell = (IntensiveOriginalCell) this.owner;
+                String str5 = (String) obj;
+                int intensiveCellInit = IntensiveOriginalCell.initMarker;
+                Intrinsics.j(intensiveOriginalCell, "this$0");
+                ((ListenDetailIntensiveOriginalCellBinding) intensiveOriginalCell.getBinding()).englishTextView.setText(str5);
+                return;
+            // Same int narrowing as case 18: progress above 2147483647 does not survive the cast,
+            // and a null value throws on unboxing.
+            case 25:
+                ListenAudioCell listenAudioCell = (ListenAudioCell) this.owner;
+                Long progress = (Long) obj;
+                int audioCellInit = ListenAudioCell.initMarker;
+                Intrinsics.j(listenAudioCell, "this$0");
+                ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setProgress((int) progress.longValue());
+                return;
+            case 26:
+                ListenOriginalCell listenOriginalCell = (ListenOriginalCell) this.owner;
+                String str6 = (String) obj;
+                int originalCellInit = ListenOriginalCell.initMarker;
+                Intrinsics.j(listenOriginalCell, "this$0");
+                ((ListenDetailListenOriginalCellBinding) listenOriginalCell.getBinding()).chinaTextView.setText(str6);
+                return;
+            case 27:
+                ListenDetailRecordCell listenDetailRecordCell = (ListenDetailRecordCell) this.owner;
+                String str7 = (String) obj;
+                LinkedList<QuestionResultView> linkedList = ListenDetailRecordCell.resultViews;
+                Intrinsics.j(listenDetailRecordCell, "this$0");
+                ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(str7);
+                return;
+            // The list payload is unused and serves only as a refresh trigger, as in case 0.
+            case 28:
+                ListenQuestionCell listenQuestionCell = (ListenQuestionCell) this.owner;
+                ArrayList arrayList8 = (ArrayList) obj;
+                int questionCellInit = ListenQuestionCell.initMarker;
+                Intrinsics.j(listenQuestionCell, "this$0");
+                RecyclerView.Adapter adapter2 = ((ListenQuestionCellBinding) listenQuestionCell.getBinding()).recyclerView.getAdapter();
+                if (adapter2 != null) {
+                    adapter2.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            // Every caseId not listed above lands here. An out-of-range id therefore needs a
+            // OneToOneAppointmentActivity owner and a SpannableStringBuilder payload.
+            default:
+                OneToOneAppointmentActivity oneToOneAppointmentActivity = (OneToOneAppointmentActivity) this.owner;
+                SpannableStringBuilder spannableStringBuilder2 = (SpannableStringBuilder) obj;
+                int appointmentInit = OneToOneAppointmentActivity.initMarker;
+                Intrinsics.j(oneToOneAppointmentActivity, "this$0");
+                ((ActivityOneToOneAppointmentBinding) oneToOneAppointmentActivity.getBinding()).leftCountTextView.setText(spannableStringBuilder2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package elrania;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.common.AppUtils;
+import app.style.ViewStyler;
+import app.utils.DensityUtils2;
+
+import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
+
+/**
+ * Type 0 switches between the recording look and the finished look from a Boolean. Any other type
+ * dismisses the fragment on every event, whatever the event carries.
+ */
+public final class RecordStateConsumer implements on.f {
+    public final int type;
+    public final ElraNiaFragment fragment;
+
+    public RecordStateConsumer(ElraNiaFragment elraNiaFragment, int i) {
+        this.type = i;
+        this.fragment = elraNiaFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                ElraNiaFragment fragment = this.fragment;
+                Boolean isRecording = (Boolean) obj;
+                ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
+                // Both branches set the same views, so each state fully overwrites the other. A
+                // view touched in one branch must also be reset in the other.
+                if (isRecording) {
+                    ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
+                            Color.parseColor("#FFFAD25C"), DensityUtils2.dp2px(2.5F), 0, 0, 12);
+                    ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u6b63\u5728\u5f55\u97f3");
+                    ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.VISIBLE);
+                    ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.VISIBLE);
+                    ((FragmentElraNiaBinding) fragment.binding).playFrameLayout.setVisibility(View.GONE);
+                    ((FragmentElraNiaBinding) fragment.binding).publishTextView
+                            .setTextColor(Color.parseColor("#AEAEAE"));
+                    // In each state the publish text colour and its stroke colour are kept the
+                    // same.
+                    ViewStyler.setRoundStrokeBackground(((FragmentElraNiaBinding) fragment.binding).publishTextView,
+                            Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(10.0F), DensityUtils2.dp2px(1.0F),
+                            Color.parseColor("#AEAEAE"));
+                } else {
+                    // Below, INVISIBLE keeps the hint's space so the layout does not shift. The
+                    // record image and the play frame swap through GONE.
+                    ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
+                            AppUtils.getColor(2131099699), DensityUtils2.dp2px(2.5F), 0, 0, 12);
+                    ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u5b8c\u6210\u5f55\u97f3");
+                    ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.INVISIBLE);
+                    ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.GONE);
+                    ((FragmentElraNiaBinding) fragment.binding).playFrameLayout.setVisibility(View.VISIBLE);
+                    ((FragmentElraNiaBinding) fragment.binding).publishTextView
+                            .setTextColor(AppUtils.getColor(2131099699));
+                    ViewStyler.setRoundStrokeBackground(((FragmentElraNiaBinding) fragment.binding).publishTextView,
+                            Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(10.0F), DensityUtils2.dp2px(1.0F),
+                            AppUtils.getColor(2131099699));
+                }
+                return;
+            }
+            default: {
+                ElraNiaFragment fragment = this.fragment;
+                oo.i_2 event = (oo.i_2) obj;
+                ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
+                // Any event closes the fragment, and its payload is not read.
+                fragment.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package elrania;
+
+import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
+
+/**
+ * Feeds one of two streams into the fragment's views. Type 0 takes the remaining-time text. Any
+ * other type takes a Long duration for the progress circle.
+ */
+public final class RecordTimerConsumer implements on.f {
+    public final int type;
+    public final ElraNiaFragment fragment;
+
+    public RecordTimerConsumer(ElraNiaFragment elraNiaFragment, int i) {
+        this.type = i;
+        this.fragment = elraNiaFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0: {
+                ElraNiaFragment fragment = this.fragment;
+                String s = (String) obj;
+                ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
+                ((FragmentElraNiaBinding) fragment.binding).timeLeftTextView.setText(s);
+                return;
+            }
+            default: {
+                ElraNiaFragment fragment = this.fragment;
+                Long l = (Long) obj;
+                ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
+                // Zero or negative durations are ignored, so the circle keeps its last maximum.
+                if (l > 0L) {
+                    ((FragmentElraNiaBinding) fragment.binding).circleProgressView.setMax(l);
+                }
+                return;
+            }
+        }
+    }
+}

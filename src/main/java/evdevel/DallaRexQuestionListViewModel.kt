@@ -1,0 +1,46 @@
+package evdevel
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulerUtil
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionBean
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionTotalBean
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
+import ui.base.BaseViewModel
+
+class DallaRexQuestionListViewModel : BaseViewModel() {
+
+    val doneCountText = jo.a_2.b("0")
+    val totalCountText = jo.a_2.b("0")
+
+
+    val allQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
+    val unfinishedQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
+    val finishedQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
+
+    val recordState = jo.a_2.b(DallaRexRecordState.normal)
+
+    var curQuestionIndex = 0
+    /**
+     * Starts at 0 and is sent unchanged, alongside curQuestionIndex converted to a string.
+     */
+    var curPage = 0
+    var totalBean: DallaRexQuestionTotalBean? = null
+
+    var hasMore = false
+
+    fun loadQuestions() {
+        ln.n_2.zip(
+            RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
+            RetrofitClient.api.getDallaRexQuestions(curPage,curQuestionIndex.toString()).compose(RxSchedulerUtil.schedulersUnPackTransform())
+        ) { jieDan, total -> Pair(jieDan, total) }
+            .subscribe({
+                // Only totalBean and allQuestions are set from the response. A null question list
+                // is emitted as an empty list.
+                totalBean = it.second
+                allQuestions.onNext(totalBean?.questionVoList ?: ArrayList())
+            }, ExceptionConsumer()).let { compositeDisposable.b(it) }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package evdevel
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulerUtil
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordBean
+import ui.base.BaseViewModel
+
+class DallaRexRecordListViewModel : BaseViewModel() {
+    val records = jo.a_2.b<ArrayList<DallaRexRecordBean>>(ArrayList())
+
+    var curPage = 1
+    fun loadRecords() {
+        ln.n_2.zip(
+            RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
+            RetrofitClient.api.dallaRexRecordList(mapOf("curPage" to 1))
+                .compose(RxSchedulerUtil.schedulersUnPackTransform())
+        ) { jieDan, list -> Pair(jieDan, list) }
+            .doFinally { }.subscribe({
+                // The switch result is dropped and only the list is used.
+                val (_, list) = it
+                // The same list instance is cleared, refilled and emitted again. On error this
+                // callback does not run, so the old list stays as it was.
+                val datas = records.value!!
+                datas.clear()
+                datas.addAll(list)
+                records.onNext(datas)
+            }, ExceptionConsumer())
+            .let { compositeDisposable.b(it) }
+
+    }
+
+}

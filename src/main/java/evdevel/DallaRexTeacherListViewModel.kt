@@ -1,0 +1,26 @@
+package evdevel
+
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
+import net.ExceptionConsumer
+import app.net.RetrofitClient
+import net.RxSchedulers
+import subjects.BehaviorSubject
+
+class DallaRexTeacherListViewModel : BaseViewModel() {
+    var catalogId = 0
+    val teachers = BehaviorSubject<ArrayList<DallaRexTeacherBean>>(ArrayList())
+
+    fun loadTeachers() {
+        // catalogId stays 0 unless it is set before this call, and it is sent under the "catalog"
+        // key.
+        val disposable = RetrofitClient.api.getElriNoTeachers(mapOf("catalog" to catalogId))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally { finishLoading() }
+            .subscribe({
+                teachers.onNext(it)
+            }, ExceptionConsumer())
+        // The request is disposed together with this view model.
+        compositeDisposable.add(disposable)
+    }
+}

@@ -1,0 +1,29 @@
+package garrodex
+
+import android.content.Context
+import android.util.AttributeSet
+import app.elrania.BuyRecordItemViewModel
+import com.pelneto.yasibro.databinding.AiBuyRecordCellBinding
+import ui.base.BaseCell
+
+class AiBuyRecordCell(
+    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+) : BaseCell<AiBuyRecordCellBinding>(context, attrs, defStyleAttr) {
+    /**
+     * vm is assigned only in initSetup; initBindVM reads it, so initSetup must run first or the
+     * lateinit access throws.
+     */
+    lateinit var vm: BuyRecordItemViewModel
+
+    override fun initBindVM() {
+        vm.bindItem()
+
+        compositeDisposable.b(vm.nameText.subscribe { text -> binding.nameTextView.text = text })
+        compositeDisposable.b(vm.countText.subscribe { text -> binding.countTextView.text = text })
+        compositeDisposable.b(vm.dateText.subscribe { text -> binding.dateTextView.text = text })
+    }
+
+    override fun initSetup() {
+        vm = BuyRecordItemViewModel(compositeDisposable)
+    }
+}

@@ -1,0 +1,180 @@
+package garrodex
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.Checkable
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
+import androidx.fragment.app.FragmentActivity
+import app.elrania.GarroDexItemViewModel
+import app.elrania.ElraNiaFragment
+import app.zenraro.ZenraRoPlayerManager
+import app.ui.selection.TextSelectionTouchListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.GarroDexCellBinding
+import java.util.concurrent.TimeUnit
+import ui.base.BaseCell
+import ui.style.ViewStyler
+import util.DensityUtils
+
+/**
+ * Description:每一道题目
+ */
+class GarroDexCell(
+    context: Context?,
+    attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+) : BaseCell<GarroDexCellBinding>(context, attrs, defStyleAttr) {
+
+    lateinit var vm: GarroDexItemViewModel
+
+    var clickCallback: (() -> Unit)? = null
+
+    override fun initSetup() {
+        vm = GarroDexItemViewModel(compositeDisposable)
+        ViewStyler.setShapeBackground(
+            binding.scoreContainerFrameLayout,
+            Color.parseColor("#43D8D8D8"),
+            DensityUtils.dp2px(23.0f),
+        )
+
+        // When the selection is cleared, contentText.c() is pushed into contentText again, so the
+        // subscription in initBindVM rewrites questionTextView's text.
+        val touch = TextSelectionTouchListener(binding.questionTextView)
+        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.c()) }
+        binding.questionTextView.setOnTouchListener(touch)
+    }
+
+    override fun initBindVM() {
+        vm.bindItem()
+
+        // Calls vm.checkLinkState() once per second for as long as compositeDisposable holds this
+        // subscription.
+        compositeDisposable.b(
+            ln.n_2.interval(1, TimeUnit.SECONDS)
+                .observeOn(kn.b_2.a())
+                .subscribe { vm.checkLinkState() }
+        )
+
+        // The combined subscription below also writes bestScoreTextView and buyButton visibility.
+        // Whichever write runs last decides.
+        compositeDisposable.b(
+            vm.isSelected
+                .subscribe { isSelected ->
+                    binding.bestScoreTextView.isInvisible = !isSelected
+                    binding.buyButton.isInvisible = !isSelected
+                    binding.audioContainerFrameLayout.isGone = !isSelected
+                }
+        )
+
+        compositeDisposable.b(vm.bestScore.subscribe { text -> binding.bestScoreTextView.text = text })
+        compositeDisposable.b(
+            ln.n_2.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
+                .subscribe { info ->
+                    val (isSelected, bestScore) = info
+                    binding.bestScoreTextView.isGone = !isSelected || bestScore.isNullOrEmpty()
+                    // buyButton is shown only when selected with no best score. Selected with ""
+                    // shows the button. Selected with "90" hides it. Unselected hides it.
+                    binding.buyButton.isGone = (bestScore.isNullOrEmpty()
+                        .not() && isSelected) || (isSelected.not())
+                }
+        )
+
+        compositeDisposable.b(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.b(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
+
+        compositeDisposable.b(
+            vm.standardPlaying.subscribe { isPlaying ->
+                binding.standardVoiceImageView.isSelected = isPlaying
+            }
+        )
+
+        compositeDisposable.b(
+            vm.userPlaying.subscribe { isPlaying ->
+                binding.scoreVoiceImageView.isSelected = isPlaying
+            }
+        )
+
+        compositeDisposable.b(
+            vm.showPlayHint.subscribe { show ->
+                binding.hintTextView.isGone = !show
+            }
+        )
+    }
+
+    override fun initBindView() {
+        val root = binding.root
+        root.setOnClickListener {
+            // Ignore repeated clicks within 300 ms
+            val currentTimeMillis = System.currentTimeMillis()
+            // lastClickTime is shared app-wide, so a tap on any view within 300 ms of a tap
+            // elsewhere is dropped too. For example, 1000 then 1250 is dropped and 1301 passes.
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                // Tapping the already selected item does nothing. Otherwise playback is stopped
+                // before the callback runs.
+                if (!vm.isSelected.c()) {
+                    ZenraRoPlayerManager.reset()
+                    clickCallback?.invoke()
+                }
+            }
+        }
+
+        val standardVoiceImageView = binding.standardVoiceImageView
+        standardVoiceImageView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || standardVoiceImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                vm.playStandardAudio()
+            }
+        }
+
+        val scoreContainerFrameLayout = binding.scoreContainerFrameLayout
+        scoreContainerFrameLayout.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || scoreContainerFrameLayout is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                val item = vm.item
+                // Without a user recording the tap is ignored. While playing, the tap only stops
+                // playback.
+                if (item != null && item.audioUrlUser != null) {
+                    if (ZenraRoPlayerManager.player.isPlaying) {
+                        ZenraRoPlayerManager.reset()
+                    } else {
+                        // reset comes before play, so the previous playback is always stopped
+                        // first.
+                        ZenraRoPlayerManager.reset()
+                        ZenraRoPlayerManager.play(vm.userAudioState.c())
+                    }
+                }
+            }
+        }
+
+        val recordImageView = binding.recordImageView
+        recordImageView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || recordImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                // Any playback is stopped before recording starts.
+                ZenraRoPlayerManager.reset()
+
+                val bean = vm.item
+                if (bean != null) {
+                    // The top activity must be a FragmentActivity, or this cast throws.
+                    val activity = ActivityUtils.getTopActivity() as FragmentActivity
+                    // openRecord runs only if every permission is granted. A denial does nothing.
+                    dm.e_2(activity)
+                        .a(
+                            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                            android.Manifest.permission.RECORD_AUDIO,
+                        )
+                        .subscribe { granted ->
+                            if (granted) ElraNiaFragment.openRecord(bean, activity)
+                        }
+                }
+            }
+        }
+    }
+}

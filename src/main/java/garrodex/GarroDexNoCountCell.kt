@@ -1,0 +1,94 @@
+package garrodex
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Checkable
+import androidx.core.view.isGone
+import app.elrania.GarroDexItemViewModel
+import app.zenraro.ZenraRoPlayerManager
+import app.ui.selection.TextSelectionTouchListener
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.GarroDexNoCountCellBinding
+import ui.base.BaseCell
+
+/**
+ * Only the index, question text and standard audio are shown here. There is no score, buy button
+ * or recording.
+ */
+class GarroDexNoCountCell(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : BaseCell<GarroDexNoCountCellBinding>(context, attrs, defStyleAttr) {
+
+    var clickCallback: (() -> Unit)? = null
+
+    lateinit var vm: GarroDexItemViewModel
+
+    override fun initSetup() {
+        vm = GarroDexItemViewModel(compositeDisposable)
+        // When the selection is cleared, contentText.c() is pushed into contentText again, so
+        // questionTextView's text is rewritten.
+        val touch = TextSelectionTouchListener(binding.questionTextView)
+        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.c()) }
+        binding.questionTextView.setOnTouchListener(touch)
+    }
+
+    override fun initBindVM() {
+        vm.bindItem()
+
+        compositeDisposable.b(
+            vm.isSelected
+                .subscribe { isSelected ->
+                    binding.audioContainerFrameLayout.isGone = !isSelected
+                }
+        )
+
+        // bestScore is ignored. This repeats the isSelected rule above each time either stream
+        // emits.
+        compositeDisposable.b(
+            ln.n_2.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
+                .subscribe { info ->
+                    val (isSelected, _) = info
+                    binding.audioContainerFrameLayout.isGone = !isSelected
+                }
+        )
+
+        compositeDisposable.b(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.b(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
+
+        compositeDisposable.b(
+            vm.standardPlaying.subscribe { isPlaying ->
+                binding.standardVoiceImageView.isSelected = isPlaying
+            }
+        )
+    }
+
+    override fun initBindView() {
+        val root = binding.root
+        root.setOnClickListener {
+            // Ignore repeated clicks within 300 ms
+            val currentTimeMillis = System.currentTimeMillis()
+            // lastClickTime is shared app-wide, so a tap anywhere within the last 300 ms drops
+            // this one.
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                // A tap on the selected item does nothing. Otherwise audio stops before the
+                // callback.
+                if (!vm.isSelected.c()) {
+                    ZenraRoPlayerManager.reset()
+                    clickCallback?.invoke()
+                }
+            }
+        }
+
+        val standardVoiceImageView = binding.standardVoiceImageView
+        standardVoiceImageView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || standardVoiceImageView is Checkable) {
+                AppApplication.lastClickTime = currentTimeMillis
+                vm.playStandardAudio()
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package home.live;
+
+import android.graphics.Color;
+
+import com.pelneto.yasibro.databinding.HomeLiveItemCellBinding;
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
+
+/**
+ * kind 0 sets the date text. Any other kind redraws the lesson state button from the view model
+ * each time it fires, and it ignores the value it carries.
+ */
+public final class LiveItemConsumer implements on.f {
+    public final int kind;
+    public final LiveItemCellView cell;
+
+    public LiveItemConsumer(LiveItemCellView cellView, int i) {
+        this.kind = i;
+        this.cell = cellView;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LiveItemCellView liveItemCellView = this.cell;
+                String it = (String) obj;
+                ((HomeLiveItemCellBinding) liveItemCellView.getBinding()).dateTextView.setText(it);
+                return;
+            default:
+                LiveItemCellView liveItemCellView2 = this.cell;
+                oo.i_2 unit = (oo.i_2) obj;
+                LessonLivingState state = liveItemCellView2.getVm().livingState.c();
+                int stateIndex;
+                // A null state maps to -1. That falls to the default branch and leaves the button
+                // as it was.
+                if (state == null) {
+                    stateIndex = -1;
+                } else {
+                    // The ordinal goes through a lookup array, so the case numbers below are
+                    // positions in that table, not enum ordinals.
+                    stateIndex = LiveItemCellView.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()];
+                }
+                switch (stateIndex) {
+                    case 1:
+                        // Only this state also reads the appointment flag. A booked lesson gets
+                        // the greyed label, and any other lesson gets the booking prompt.
+                        if (liveItemCellView2.getVm().appointmentInfo.subject.c().appointed) {
+                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
+                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已预约");
+                            ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
+                            return;
+                        }
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231555);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("我要预约");
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        return;
+                    case 2:
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231552);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("去上课");
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
+                        return;
+                    case 3:
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已结束");
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));
+                        return;
+                    case 4:
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231553);
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("看回放");
+                        ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
+                        return;
+                    // Unmapped states set nothing, so a reused cell keeps whatever look it had
+                    // before.
+                    default:
+                        return;
+                }
+        }
+    }
+}

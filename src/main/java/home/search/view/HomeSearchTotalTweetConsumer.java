@@ -1,0 +1,66 @@
+package home.search.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneto.yasibro.databinding.FragmentHomeSearchTotalBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Variant 0 takes the tweet result count. Every other variant refreshes experienceRecyclerView's
+ * adapter.
+ */
+public final class HomeSearchTotalTweetConsumer implements on.f {
+    // Selects which of the two subscriptions this consumer handles
+    public final int variant;
+    public final SearchTotalFragment fragment;
+
+    public HomeSearchTotalTweetConsumer(SearchTotalFragment searchTotalFragment, int variant) {
+        this.variant = variant;
+        this.fragment = searchTotalFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SearchTotalFragment searchTotalFragment;
+        switch (this.variant) {
+            case 0:
+                searchTotalFragment = this.fragment;
+                Integer num = (Integer) obj;
+                int index = SearchTotalFragment.defaultIndex;
+                // A count of 0 hides the tweet section as GONE and leaves tweetMoreTextView
+                // untouched.
+                if (num != null && num.intValue() == 0) {
+                    FragmentHomeSearchTotalBinding binding = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    binding.tweetConstraintLayout.setVisibility(8);
+                    return;
+                }
+                FragmentHomeSearchTotalBinding binding2 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                binding2.tweetConstraintLayout.setVisibility(0);
+                // The "more" link only shows when there are more than three results
+                if (num.intValue() > 3) {
+                    FragmentHomeSearchTotalBinding binding3 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                    binding3.tweetMoreTextView.setVisibility(0);
+                    return;
+                }
+                FragmentHomeSearchTotalBinding binding4 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                // Up to three results, the link is INVISIBLE (4), keeping its layout space. For
+                // example, 3 results show the section without the link, and 4 show both.
+                binding4.tweetMoreTextView.setVisibility(4);
+                return;
+            default:
+                searchTotalFragment = this.fragment;
+                ArrayList arrayList = (ArrayList) obj;
+                int index2 = SearchTotalFragment.defaultIndex;
+                // The emitted list is not read. Only experienceRecyclerView's adapter is notified,
+                // if one is set.
+                FragmentHomeSearchTotalBinding binding5 = (FragmentHomeSearchTotalBinding) searchTotalFragment.binding;
+                RecyclerView.Adapter adapter = binding5.experienceRecyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

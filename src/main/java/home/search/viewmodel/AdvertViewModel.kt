@@ -1,0 +1,21 @@
+package home.search.viewmodel
+
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.pri.models.AdvertBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+
+class AdvertViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+    val imageUrl = BehaviorSubject.createDefault("")
+    val title = BehaviorSubject.createDefault("")
+    var advert: AdvertBean? = null
+
+    /**
+     * A null advert or null field publishes an empty string, so bound views are cleared instead of
+     * keeping old values.
+     */
+    override fun refresh() {
+        title.onNext(advert?.advertName ?: "")
+        imageUrl.onNext(advert?.picUrl ?: "")
+    }
+}

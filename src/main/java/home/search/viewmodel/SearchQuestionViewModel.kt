@@ -1,0 +1,25 @@
+package home.search.viewmodel
+
+import ui.base.DisposableViewModel
+import com.pelneto.yasibro.modules.home.search.models.SearchQuestionBean
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+
+class SearchQuestionViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+    val content = BehaviorSubject.createDefault("")
+    val commentContent = BehaviorSubject.createDefault("")
+    val reader = BehaviorSubject.createDefault("0")
+    val commentCount = BehaviorSubject.createDefault("0")
+    var question: SearchQuestionBean? = null
+
+    /**
+     * Every field falls back when the question or its commentInfo is null. Text becomes empty,
+     * reader "0", and the count 0 shows as "0".
+     */
+    override fun refresh() {
+        content.onNext(question?.content ?: "")
+        commentContent.onNext(question?.commentInfo?.content ?: "")
+        reader.onNext(question?.commentInfo?.reader ?: "0")
+        commentCount.onNext((question?.commentInfo?.commentCount ?: 0).toString())
+    }
+}

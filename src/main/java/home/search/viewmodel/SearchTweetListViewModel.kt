@@ -1,0 +1,25 @@
+package home.search.viewmodel
+
+import api.AppApiWork
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
+import io.reactivex.subjects.BehaviorSubject
+import app.net.ExceptionConsumer
+
+class SearchTweetListViewModel : BaseViewModel() {
+    val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
+    var previousKeyword = ""
+    var keyword = ""
+    var page = 1
+
+    fun loadTweets() {
+        // Always fetches page 1 and replaces the list. doFinally ends the refresh on success,
+        // error or disposal.
+        val disposable = AppApiWork.searchTweetList(1, keyword)
+            .doFinally { stopRefresh() }
+            .subscribe({
+                tweets.onNext(it.list ?: arrayListOf())
+            }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+}

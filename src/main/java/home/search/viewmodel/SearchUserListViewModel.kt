@@ -1,0 +1,25 @@
+package home.search.viewmodel
+
+import api.AppApiWork
+import ui.base.BaseViewModel
+import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
+import io.reactivex.subjects.BehaviorSubject
+import app.net.ExceptionConsumer
+
+class SearchUserListViewModel : BaseViewModel() {
+    val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
+    var previousKeyword = ""
+    var keyword = ""
+    var page = 1
+
+    fun loadUsers() {
+        // Always fetches page 1 and replaces the list. doFinally ends the refresh on success,
+        // error or disposal.
+        val disposable = AppApiWork.searchUserList(1, keyword)
+            .doFinally { stopRefresh() }
+            .subscribe({
+                users.onNext(it.list ?: arrayListOf())
+            }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+}

@@ -1,0 +1,84 @@
+package lesson.cell
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.Checkable
+import app.dispatch8.DispatchConsumer
+import app.dispatch8.ResultDispatcher
+import app.lesson.LessonRecommendTitleViewModel
+import app.lesson.UiUpdateConsumer
+import app.navigation.TweetWebNavigator
+import app.util.CommonUtils
+import cellbinding.CellBindingConsumer
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.LessonTweetCellBinding
+import density.DensityUtils2
+import router.AppRouter
+import routes.InformationDetailRoute
+import ui.base.BaseCell
+import viewstyle.setRoundBackground
+
+class LessonTweetCell(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = DEFAULT_VALUE
+) : BaseCell<LessonTweetCellBinding>(context, attrs, defStyleAttr) {
+
+    lateinit var vm: LessonRecommendTitleViewModel
+
+    /**
+     * vm is lateinit and set only here, so reading it before initSetup throws. It shares the
+     * cell's compositeDisposable.
+     */
+    override fun initSetup() {
+        vm = LessonRecommendTitleViewModel(compositeDisposable)
+        binding.root.setRoundBackground(Color.parseColor("#ffffff"), DensityUtils2.dpToPx(16f))
+    }
+
+    override fun initBindVM() {
+        // Content is updated before subscribing. Every subscription goes into compositeDisposable,
+        // so clearing it detaches the cell from vm.
+        vm.updateContent()
+        compositeDisposable.b(vm.pic.subscribe(DispatchConsumer(this, 5)))
+        compositeDisposable.b(vm.time.subscribe(UiUpdateConsumer(this, 1)))
+        compositeDisposable.b(vm.title.subscribe(ResultDispatcher(this, 5)))
+        compositeDisposable.b(vm.teacherName.subscribe(CellBindingConsumer(this, 13)))
+    }
+
+    override fun initBindView() {
+        val root = binding.root
+        root.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val currentTimeMillis = System.currentTimeMillis()
+            // Ignore repeated clicks within 300 ms unless the view is checkable
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
+                // Only accepted clicks refresh the shared timestamp.
+                AppApplication.lastClickTime = currentTimeMillis
+                val informationDetailVO = vm.recommendBean?.informationDetailVO
+                if (informationDetailVO != null) {
+                    val infoId = informationDetailVO.infoId
+                    val redirectType = informationDetailVO.redirectType
+                    val redirectPara = informationDetailVO.redirectPara
+                    // Without infoId nothing opens, even for redirectType 3, which never uses it.
+                    if (infoId != null) {
+                        val longValue = infoId.toLong()
+                        // redirectType 3 opens redirectPara as a URL, or an empty string if it is
+                        // null. Type 2 goes through CommonUtils. Any other value, null included,
+                        // navigates to InformationDetailRoute directly.
+                        when (redirectType) {
+                            3 -> TweetWebNavigator.openUrl(redirectPara ?: "")
+                            2 -> CommonUtils.openInformationDetail(longValue, false, AppRouter)
+                            else -> AppRouter.navigate(InformationDetailRoute(longValue, false))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

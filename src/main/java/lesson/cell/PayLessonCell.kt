@@ -1,0 +1,73 @@
+package lesson.cell
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.Checkable
+import app.consumers.SwitchConsumer
+import app.dispatch8.DispatchConsumer
+import app.dispatch8.ResultDispatcher
+import app.lesson.LessonRecommendProductViewModel
+import app.lesson.UiUpdateConsumer
+import cellbinding.CellBindingConsumer
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import com.pelneto.yasibro.databinding.PayLessonCellBinding
+import com.pelneto.yasibro.modules.product.models.ProductCatalogType
+import density.DensityUtils2
+import router.AppRouter
+import ui.base.BaseCell
+import unnamed.MessageBuilder
+import viewstyle.setRoundBackground
+
+class PayLessonCell(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = DEFAULT_VALUE
+) : BaseCell<PayLessonCellBinding>(context, attrs, defStyleAttr) {
+
+    lateinit var vm: LessonRecommendProductViewModel
+
+    override fun initSetup() {
+        vm = LessonRecommendProductViewModel(compositeDisposable)
+        binding.root.setRoundBackground(Color.parseColor("#FFFFFF"), DensityUtils2.dpToPx(16f))
+    }
+
+    override fun initBindVM() {
+        vm.updateContent()
+        // vm is populated first. Each stream's subscription lands in compositeDisposable, so
+        // clearing it stops all five at once.
+        compositeDisposable.b(vm.pic.subscribe(SwitchConsumer(this, 27)))
+        compositeDisposable.b(vm.lessonCount.subscribe(DispatchConsumer(this, 6)))
+        compositeDisposable.b(vm.title.subscribe(UiUpdateConsumer(this, 2)))
+        compositeDisposable.b(vm.teacherName.subscribe(ResultDispatcher(this, 6)))
+        compositeDisposable.b(vm.price.subscribe(CellBindingConsumer(this, 14)))
+    }
+
+    override fun initBindView() {
+        val root = binding.root
+        root.setOnClickListener { view ->
+            Tracker.onClick(view)
+            val currentTimeMillis = System.currentTimeMillis()
+            // Ignore repeated clicks within 300 ms unless the view is checkable
+            if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
+                // The timestamp is updated before itemCode is checked, so a click that opens
+                // nothing still blocks the next 300 ms.
+                AppApplication.lastClickTime = currentTimeMillis
+                val viewModel = vm
+                val itemCode = viewModel.recommendBean?.classItem?.itemCode
+                // Without an itemCode the click does nothing.
+                if (itemCode != null) {
+                    val none = ProductCatalogType.none
+                    // A missing customEnterFrom is sent as an empty string.
+                    val customEnterFrom = viewModel.recommendBean?.customEnterFrom ?: ""
+                    MessageBuilder.openProduct(none, itemCode, customEnterFrom, -1, AppRouter)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

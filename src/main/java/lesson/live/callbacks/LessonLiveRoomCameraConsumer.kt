@@ -1,0 +1,62 @@
+package lesson.live.callbacks
+
+import android.view.ViewGroup
+import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
+import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
+
+/**
+ * kind fixes the type t is cast to: opened needs a Boolean, info an ItemInfoCard, and seeCount or
+ * any other kind an Int.
+ */
+class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kind: Int): on.f<Any> {
+    override fun accept(t: Any) {
+        when(kind) {
+            opened -> {
+                var t1 = t as Boolean
+                // The vertical and horizontal labels always get the same text and top drawable, so
+                // both orientations show the same camera state. true and false only swap the
+                // string and the resource id.
+                if (t1) {
+                    activity.binding.rtcCameraTextView.text = "关闭摄像头"
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231157), null, null)
+
+                    activity.binding.rtcCameraHorizontalTextView.text = "关闭摄像头"
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231157), null, null)
+                } else {
+                    activity.binding.rtcCameraTextView.text = "开启摄像头"
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231158), null, null)
+
+                    activity.binding.rtcCameraHorizontalTextView.text = "开启摄像头"
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231158), null, null)
+                }
+            }
+            info -> {
+                var t2 = t as ItemInfoCard
+                activity.binding.livingProductAlertView.setData(t2)
+                // An empty card gives the comment list a right margin of k5.f.a(60); a filled card
+                // gives k5.f.a(140).
+                if (t2.isNull()) {
+                    val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
+                    params.rightMargin = k5.f.a(60.0f)
+                    activity.binding.commentRecyclerView.layoutParams = params
+                } else {
+                    val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
+                    params.rightMargin = k5.f.a(140.0f)
+                    activity.binding.commentRecyclerView.layoutParams = params
+                }
+                // Layout is requested and the rows are rebound after the margin change.
+                activity.binding.commentRecyclerView.requestLayout()
+                activity.binding.commentRecyclerView.adapter?.notifyDataSetChanged()
+            }
+            else -> {
+                var t3 = t as Int
+                activity.binding.seeCountTextView.text = t3.toString()
+            }
+        }
+    }
+    companion object {
+        val opened = 0
+        val info = 1
+        val seeCount = 2
+    }
+}

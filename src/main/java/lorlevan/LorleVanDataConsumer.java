@@ -1,0 +1,66 @@
+package lorlevan;
+
+import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity;
+import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean;
+import app.wish.WishFulfilViewModel;
+
+import java.util.List;
+
+import w.o_2;
+
+/**
+ * Kind 0 reacts to a list emission; any other kind opens the emitted wish in the edit fragment.
+ */
+public final class LorleVanDataConsumer implements on.f {
+    public final LorleVanActivity activity;
+    // Selects which subscription this consumer handles.
+    public final int kind;
+
+    public LorleVanDataConsumer(LorleVanActivity lorleVanActivity, int i) {
+        this.kind = i;
+        this.activity = lorleVanActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LorleVanActivity lorleVanActivity = this.activity;
+                List list = (List) obj;
+                int i = LorleVanActivity.PLACEHOLDER_ID;
+                o_2.j(lorleVanActivity, "this$0");
+                // Does nothing once layoutState is 2; otherwise it shows the edit state and resets
+                // the editor to status 0.
+                if (lorleVanActivity.layoutState != 2) {
+                    lorleVanActivity.showEditState();
+                    LorleVanEditFragment lorleVanEditFragment = lorleVanActivity.editFragment;
+                    // The edit fragment must already exist here; if it does not, this branch ends
+                    // by throwing a NullPointerException.
+                    if (lorleVanEditFragment == null) {
+                        o_2.s("lorleVanEditFragment");
+                        throw null;
+                    }
+                    lorleVanEditFragment.getEditViewModel().status.onNext(Integer.valueOf(0));
+                    return;
+                }
+                return;
+            default:
+                LorleVanActivity lorleVanActivity2 = this.activity;
+                LorleVanBean lorleVanBean = (LorleVanBean) obj;
+                int i2 = LorleVanActivity.PLACEHOLDER_ID;
+                o_2.j(lorleVanActivity2, "this$0");
+                // The edit state is shown before the wish is handed over, so the fragment is
+                // visible when it fills in.
+                lorleVanActivity2.showEditState();
+                LorleVanEditFragment lorleVanEditFragment2 = lorleVanActivity2.editFragment;
+                if (lorleVanEditFragment2 != null) {
+                    WishFulfilViewModel editViewModel = lorleVanEditFragment2.getEditViewModel();
+                    o_2.i(lorleVanBean, "it");
+                    editViewModel.showWish(lorleVanBean);
+                    return;
+                }
+                o_2.s("lorleVanEditFragment");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package lorlevan;
+
+import android.content.Context;
+
+import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding;
+import app.wish.LorleVanViewModel;
+import app.lorlevan.ui.LorleVanCellPicView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import w.o_2;
+
+/**
+ * Kind 0 toggles three sections by status; any other kind rebuilds the related picture row.
+ */
+public final class LorleVanEditStateConsumer implements on.f {
+    public final LorleVanEditFragment fragment;
+    // Selects which subscription this consumer handles.
+    public final int kind;
+
+    public LorleVanEditStateConsumer(LorleVanEditFragment lorleVanEditFragment, int i) {
+        this.kind = i;
+        this.fragment = lorleVanEditFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // 0: before editing, 1: editing, 2: submitted
+                LorleVanEditFragment lorleVanEditFragment = this.fragment;
+                Integer num = (Integer) obj;
+                int i2 = LorleVanEditFragment.requestCode;
+                o_2.j(lorleVanEditFragment, "this$0");
+                // Any value other than 0, 1 or 2, including null, leaves the layout unchanged.
+                if ((num == null || num.intValue() != 0) && (num == null || num.intValue() != 1)) {
+                    if (num != null && num.intValue() == 2) {
+                        k2.a_2 binding = lorleVanEditFragment.binding;
+                        o_2.h(binding);
+                        ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(8);
+                        binding = lorleVanEditFragment.binding;
+                        o_2.h(binding);
+                        ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(8);
+                        binding = lorleVanEditFragment.binding;
+                        o_2.h(binding);
+                        ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(0);
+                        ((LorleVanViewModel) lorleVanEditFragment.activityViewModel$delegate.getValue()).loadData();
+                        return;
+                    }
+                    return;
+                } else if (num.intValue() == 0) {
+                    k2.a_2 binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(0);
+                    binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(8);
+                    binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(8);
+                    return;
+                } else {
+                    k2.a_2 binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(8);
+                    binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(0);
+                    binding = lorleVanEditFragment.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(8);
+                    return;
+                }
+            default:
+                LorleVanEditFragment lorleVanEditFragment2 = this.fragment;
+                ArrayList arrayList = (ArrayList) obj;
+                int i3 = LorleVanEditFragment.requestCode;
+                o_2.j(lorleVanEditFragment2, "this$0");
+                Context context = lorleVanEditFragment2.getContext();
+                // Without a context the fragment is detached and nothing is rebuilt.
+                if (context != null) {
+                    k2.a_2 binding = lorleVanEditFragment2.binding;
+                    o_2.h(binding);
+                    ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.removeAllViews();
+                    // An empty list hides the row. The removeAllViews call above already cleared
+                    // the old pictures, so a repeated emission does not duplicate them.
+                    if (arrayList.size() <= 0) {
+                        binding = lorleVanEditFragment2.binding;
+                        o_2.h(binding);
+                        ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.setVisibility(8);
+                    } else {
+                        binding = lorleVanEditFragment2.binding;
+                        o_2.h(binding);
+                        ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.setVisibility(0);
+                    }
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        LorleVanCellPicView lorleVanCellPicView = new LorleVanCellPicView(context, null, 0, 6);
+                        // Every related picture is drawn at the same fixed 64 by 64 size.
+                        lorleVanCellPicView.setSize(64.0f, 64.0f);
+                        lorleVanCellPicView.setData((String) it.next());
+                        k2.a_2 picBinding = lorleVanEditFragment2.binding;
+                        o_2.h(picBinding);
+                        ((FragmentLorleVanEditBinding) picBinding).relPicFlexboxLayout.addView(lorleVanCellPicView);
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

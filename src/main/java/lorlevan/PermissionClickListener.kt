@@ -1,0 +1,34 @@
+package lorlevan
+
+import android.view.View
+import android.widget.Checkable
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
+import dm.e_2
+
+class PermissionClickListener(
+    time: Long,
+    private val view: View,
+    private val fragment: LorleVanEditFragment,
+) : View.OnClickListener {
+    /**
+     * Uses the same 300 ms global debounce as the edit screen's buttons.
+     */
+    override fun onClick(view2: View) {
+        Tracker.onClick(view2)
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - AppApplication.lastClickTime > 300L || view is Checkable) {
+            AppApplication.lastClickTime = currentTime
+            // Requests storage and camera permissions together. The result goes to
+            // LorleVanPicConsumer, and the request is disposed with the fragment.
+            fragment.compositeDisposable.b(
+                e_2(fragment)
+                    .a(
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"
+                    )
+                    .subscribe(LorleVanPicConsumer(fragment, 1))
+            )
+        }
+    }
+}

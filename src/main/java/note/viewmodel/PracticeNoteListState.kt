@@ -1,0 +1,18 @@
+package note.viewmodel
+
+import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * Holds only list, query and page values and performs no requests.
+ */
+class PracticeNoteListState : BaseViewModel() {
+    val notesSubject: BehaviorSubject<ArrayList<MyNoteBean>> =
+        BehaviorSubject.createDefault(arrayListOf())
+    var query = ""
+
+    var page = 1
+
+
+}

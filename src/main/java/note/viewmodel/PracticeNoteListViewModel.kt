@@ -1,0 +1,43 @@
+package note.viewmodel
+
+import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean
+import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.ResponseUnpacker
+
+class PracticeNoteListViewModel : BaseViewModel() {
+    val noteListSubject: BehaviorSubject<ArrayList<MyNoteBean>> =
+        BehaviorSubject.createDefault(arrayListOf())
+    var noteModule: PracticeNoteModule = PracticeNoteModule.oral
+    var page = 1
+
+    fun loadNotes() {
+        val value = noteModule.value
+        ResponseUnpacker.unpack(
+            RetrofitClient.api.myNoteList(value, 1, 10),
+            "RetrofitClient.api.myNot\u2026edulersUnPackTransform())"
+        )
+            .doFinally {
+                // Runs after both success and error, so callBacks always fires once the request
+                // ends.
+                callBacks()
+            }
+            .subscribe({
+                // Page 1 replaces the list. Later pages are appended to the current list, and that
+                // same instance is emitted again.
+                if (page == 1) {
+                    noteListSubject.onNext(it)
+                } else {
+                    val old = noteListSubject.value
+                    old.addAll(it)
+                    noteListSubject.onNext(old)
+                }
+            }, ExceptionConsumer()).apply {
+                // Kept in compositeDisposable so the request can be disposed along with the rest.
+                compositeDisposable.add(this)
+            }
+    }
+}

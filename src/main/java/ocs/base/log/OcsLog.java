@@ -1,0 +1,43 @@
+package ocs.base.log;
+
+import android.util.Log;
+
+public final class OcsLog {
+    /**
+     * The flags are set once, when the class loads. A later change to the tag's log level is not
+     * seen unless the fields are assigned directly.
+     */
+    public static boolean debugEnabled;
+    public static boolean loggable;
+    public static boolean verboseEnabled;
+
+    static {
+        // Level 3 is Log.DEBUG.
+        boolean loggable2 = Log.isLoggable("OcsBase", 3);
+        loggable = loggable2;
+        debugEnabled = loggable2;
+    }
+
+    public static void debug(String str, String str2) {
+        if (loggable) {
+            Log.d("OcsBase." + str, str2);
+        }
+    }
+
+    /**
+     * error and info always log. Only debug and verbose depend on loggable.
+     */
+    public static void error(String str, String str2) {
+        Log.e("OcsBase.".concat(str), str2);
+    }
+
+    public static void info(String str, String str2) {
+        Log.i("OcsBase." + str, str2);
+    }
+
+    public static void verbose(String str, String str2) {
+        if (loggable) {
+            Log.v("OcsBase.".concat(str), str2);
+        }
+    }
+}

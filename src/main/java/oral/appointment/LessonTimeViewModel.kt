@@ -1,0 +1,16 @@
+package oral.appointment
+
+import android.text.SpannableStringBuilder
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+
+/**
+ * Holds a finished flag, a millisecond count and styled time text.
+ */
+class LessonTimeViewModel : BaseViewModel() {
+
+    var isFinished = false
+    var lessonMillis = 0L
+
+    val timeText = BehaviorSubject.createDefault(SpannableStringBuilder())
+}

@@ -1,0 +1,10 @@
+package oral.login
+
+import ui.base.BaseViewModel
+
+class LoginViewModel : BaseViewModel() {
+    /**
+     * Starts false; ErrorCodeObserver pushes true on API code 10006.
+     */
+    val needLogin = jo.a_2.b(false)
+}

@@ -1,0 +1,22 @@
+package oral.review.model
+
+import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicBean
+import ui.base.DisposableViewModel
+
+class ElriNoItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(
+    compositeDisposable
+) {
+    var topic: ElriNoTopicBean? = null
+
+    val title = jo.a_2.b("")
+    val countText = jo.a_2.b("")
+    val reviewed = jo.a_2.b(false)
+
+    fun bindTopic(){
+        title.onNext(topic?.oralTopicName ?: "")
+        // A null topic or count still renders, as 0条录音.
+        countText.onNext("${topic?.oralCount ?: 0}条录音")
+        // Only an explicit true counts as reviewed; null reads as false.
+        reviewed.onNext(topic?.ifReviewed == true)
+    }
+}

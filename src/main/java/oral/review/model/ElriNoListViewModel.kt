@@ -1,0 +1,21 @@
+package oral.review.model
+
+import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
+import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicBean
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.schedulersUnPackTransform
+import ui.base.BaseViewModel
+
+class ElriNoListViewModel : BaseViewModel() {
+    var catalog = OralTopCatalog.all
+    val topics = jo.a_2.b(arrayListOf<ElriNoTopicBean>())
+
+    fun loadTopics(){
+        val disposable = RetrofitClient.api.getElriNoTopics()
+            .compose(schedulersUnPackTransform())
+            .doFinally { finishRefresh() }
+            .subscribe({ topics.onNext(it) }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,13 @@
+package practice
+
+import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProHitBean
+import ui.base.BaseViewModel
+
+class DradeZoHitViewModel: BaseViewModel() {
+
+    /**
+     * Starts from a bean passed through setNull(), not from a null reference.
+     */
+    val hit = jo.a_2.b(DradeZoProHitBean().setNull())
+
+}

@@ -1,0 +1,35 @@
+package practice
+
+import app.config.SystemPrefs
+import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProBean
+import ui.base.DisposableViewModel
+import unnamed.FrameworkMediaDrmFactory
+
+class DradeZoProDetailViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+
+    var bean: DradeZoProBean? = null
+
+    val titleSubject = jo.a_2("")
+    val recordsText = jo.a_2("")
+    val retestText = jo.a_2("复考:0场次")
+    val notClickedSubject: jo.a_2<Boolean> = jo.a_2.b(true)
+
+    fun refreshDetail() {
+
+        titleSubject.onNext(bean?.title ?: "")
+        // ["A", "B"] joins to "A、B"; a null list gives an empty records part.
+        val records = (bean?.retestRecordList ?: arrayListOf()).joinToString("、")
+        FrameworkMediaDrmFactory.concatTo("近三次复考：", records, recordsText)
+
+        // A missing count shows 9, not the 0 of the initial text.
+        val retestCount = bean?.retestTotalCount ?: 9
+        retestText.onNext("复考:${retestCount}场次")
+
+        // The flag is stored per bean code; a null code reads the bare key shared by all code-less
+        // beans.
+        val hasClick = SystemPrefs.instance.getBoolean("DradeZoProItemClickHasClick" + (bean?.code ?: ""), false)
+        notClickedSubject.onNext(!hasClick)
+
+    }
+
+}

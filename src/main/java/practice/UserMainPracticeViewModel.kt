@@ -1,0 +1,39 @@
+package practice
+
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
+import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeType
+import ui.base.DisposableViewModel
+import unnamed.FrameworkMediaDrmFactory
+
+class UserMainPracticeViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+
+    var practice: UserMainPracticeBean? = null
+
+    val typeSubject: jo.a_2<UserMainPracticeType> = jo.a_2.b(UserMainPracticeType.listen)
+    val dateText = jo.a_2("")
+    val sourceText = jo.a_2("")
+
+    fun bindPractice() {
+
+        // Any other dataType, including a null practice, is treated as reading.
+        if (practice?.dataType == UserMainPracticeType.listen.value) {
+            typeSubject.onNext(UserMainPracticeType.listen)
+            sourceText.onNext(practice?.listeningDataVO?.pathInfo ?: "")
+        }
+        else {
+            typeSubject.onNext(UserMainPracticeType.read)
+            sourceText.onNext(practice?.readingDataVO?.pathInfo ?: "")
+        }
+
+        // Only catalog 3 gets the first suffix; all other values, including null, get the second.
+        if (practice?.catalog == 3) {
+            // A null createDate leaves just the suffix, e.g. "·来源示例机考软件".
+            FrameworkMediaDrmFactory.concatTo(practice?.createDate ?: "", "·来源示例机考软件", dateText)
+        }
+        else {
+            FrameworkMediaDrmFactory.concatTo(practice?.createDate ?: "", "·来源示例APP", dateText)
+        }
+
+    }
+
+}

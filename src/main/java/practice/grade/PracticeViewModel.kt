@@ -1,0 +1,72 @@
+package practice.grade
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.applySchedulers
+import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
+import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
+import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
+import jo.a_2
+import ui.base.BaseViewModel
+
+/**
+ * levelInfo, nameText, dateText and levelList start from placeholder values, "-" or empty, until
+ * data arrives.
+ */
+class PracticeViewModel : BaseViewModel() {
+
+
+    /**
+     * 练习页面的基本信息接口返回的数据
+     */
+    var commonInfo: PracticeCommonInfoBean? = null
+
+    /**
+     * 用户的等级信息
+     */
+    val levelInfo = a_2<LevelInfoBean>(LevelInfoBean())
+
+    /**
+     * 用户等级名称文本
+     */
+    val nameText = a_2<String?>("-")
+
+    /**
+     * 用户考试日期文本
+     */
+    val dateText = a_2<String?>("-")
+
+    /**
+     * 用户所有的等级信息列表
+     */
+    val levelList = a_2<ArrayList<LevelInfoBean>>(arrayListOf())
+
+    /**
+     * 获取练习页面的数据
+     */
+    fun loadPracticeCommonInfo() {
+        // 请求数据
+        RetrofitClient.appApi
+            .getPracticeCommonInfo(PracticeValueType.oral.value)
+            .applySchedulers()
+            .subscribe({ info ->
+                val bean = info ?: return@subscribe
+                // A null response is ignored, so the previous commonInfo stays.
+                commonInfo = bean
+            }, ExceptionConsumer())
+            .let { compositeDisposable.b(it) }
+    }
+
+    /**
+     * The level request and the common info request run independently, and either may finish
+     * first.
+     */
+    fun loadUserLevelAndPractice() {
+        RetrofitClient.appApi
+            .getUserLevel()
+            .applySchedulers()
+            .subscribe(UserLevelResultConsumer(this, 0), ExceptionConsumer())
+            .let { compositeDisposable.b(it) }
+        loadPracticeCommonInfo()
+    }
+}

@@ -1,0 +1,40 @@
+package practice.listen
+
+import app.home.searchuser.ActionCallbackDispatcher
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
+import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
+import jo.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class ReadPaperViewModel : BaseViewModel() {
+    val sections = BehaviorSubject(ArrayList<PaperQuestionSectionBean>())
+    var paperType = PracticePaperType.read
+    var questionType = PracticePaperQuestionType.paper
+
+    fun loadPaper() {
+        // This is the same fixed item as the listening paper. type is 5, so topicType is always 5.
+        val item =
+            PaperTopicListBean().apply {
+                ifNeedVip = true
+                type = 5
+            }
+        val topicType = item.type ?: 0
+        // The paper set depends only on paperType, which defaults to read. Change it before
+        // calling to fetch a different set.
+        MessageBuilder.asResponse(
+            RetrofitClient.api.getExclusivePaper(paperType.value),
+            "RetrofitClient.api.getEx\u2026edulersUnPackTransform())"
+        )
+            .doFinally(ActionCallbackDispatcher(this, 15))
+            .subscribe(
+                ReadPaperConsumer(this, item, topicType),
+                ExceptionConsumer()
+            )
+            .run(compositeDisposable::b)
+    }
+}

@@ -1,0 +1,51 @@
+package practice.word.list;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+import com.pelneto.yasibro.R;
+import com.pelneto.yasibro.databinding.FragmentWordDialogBinding;
+import ui.base.BaseBottomSheetDialogFragment;
+
+/**
+ * Kind 0 expects a String and sets wordTextView. Any other kind expects a Boolean that swaps the
+ * English voice icon.
+ */
+public final class WordDialogEnglishVoiceConsumer implements on.f {
+    public final int kind;
+    public final WordDialogFragment owner;
+
+    public WordDialogEnglishVoiceConsumer(WordDialogFragment wordDialogFragment, int i) {
+        this.kind = i;
+        this.owner = wordDialogFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        // The non-zero kinds are tested first, so kind 0 is handled in the else branch.
+        if (i != 0) {
+            BaseBottomSheetDialogFragment dialogFragment = this.owner;
+            Boolean isPlaying = (Boolean) obj;
+            WordDialogFragment companion = WordDialogFragment.COMPANION;
+            // A null flag throws on unboxing.
+            if (isPlaying.booleanValue()) {
+                k2.a_2 viewBinding = dialogFragment.binding;
+                TextView textView = ((FragmentWordDialogBinding) viewBinding).englishVoiceTextView;
+                // The icon sits in the end slot, after the text in either direction.
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
+                return;
+            }
+            k2.a_2 viewBinding2 = dialogFragment.binding;
+            TextView textView2 = ((FragmentWordDialogBinding) viewBinding2).englishVoiceTextView;
+            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
+            return;
+        } else {
+            BaseBottomSheetDialogFragment dialogFragment2 = this.owner;
+            String it = (String) obj;
+            WordDialogFragment companion2 = WordDialogFragment.COMPANION;
+            // Kind 0 writes the word itself, not the English voice text.
+            k2.a_2 viewBinding3 = dialogFragment2.binding;
+            ((FragmentWordDialogBinding) viewBinding3).wordTextView.setText(it);
+        }
+    }
+}

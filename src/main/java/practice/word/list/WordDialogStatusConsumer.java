@@ -1,0 +1,46 @@
+package practice.word.list;
+
+import com.pelneto.yasibro.databinding.FragmentWordDialogBinding;
+import com.pelneto.yasibro.modules.practice.word.models.WordStatus;
+import ui.base.BaseBottomSheetDialogFragment;
+
+/**
+ * Kind 0 dismisses on any oo.i_2 emission. Any other kind expects a WordStatus and relabels the
+ * change button.
+ */
+public final class WordDialogStatusConsumer implements on.f {
+    public final int kind;
+    public final WordDialogFragment owner;
+
+    public WordDialogStatusConsumer(WordDialogFragment wordDialogFragment, int i) {
+        this.kind = i;
+        this.owner = wordDialogFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BaseBottomSheetDialogFragment dialogFragment = this.owner;
+                oo.i_2 it = (oo.i_2) obj;
+                WordDialogFragment companion = WordDialogFragment.COMPANION;
+                dialogFragment.dismiss();
+                return;
+            default:
+                BaseBottomSheetDialogFragment dialogFragment2 = this.owner;
+                WordStatus it2 = (WordStatus) obj;
+                WordDialogFragment companion2 = WordDialogFragment.COMPANION;
+                // Only unControl offers "mark as mastered". Every other status, including null,
+                // gets "mark as new word". Null is safe here because the test uses == rather than
+                // unboxing.
+                if (it2 == WordStatus.unControl) {
+                    k2.a_2 viewBinding = dialogFragment2.binding;
+                    ((FragmentWordDialogBinding) viewBinding).changeTextView.setText("标记为已掌握");
+                    return;
+                }
+                k2.a_2 viewBinding2 = dialogFragment2.binding;
+                ((FragmentWordDialogBinding) viewBinding2).changeTextView.setText("标记为生词");
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package practice.word.list;
+
+import com.pelneto.yasibro.databinding.ActivityWordMainBinding;
+import com.pelneto.yasibro.modules.practice.word.controllers.WordMainActivity;
+import com.pelneto.yasibro.modules.practice.word.models.WordSortType;
+import ui.base.BaseActivity;
+
+/**
+ * Kind 0 reloads the view model on any oo.i_2 emission. Any other kind expects a WordSortType and
+ * updates the sort label.
+ */
+public final class WordMainSortTypeConsumer implements on.f {
+    public final int kind;
+    public final WordMainActivity owner;
+
+    public WordMainSortTypeConsumer(WordMainActivity wordMainActivity, int i) {
+        this.kind = i;
+        this.owner = wordMainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            BaseActivity wordMainActivity = this.owner;
+            WordSortType it = (WordSortType) obj;
+            int i2 = WordMainActivity.DEFAULT_TAB_INDEX;
+            WordSortType timeType = WordSortType.time;
+            // Only time shows "by time". Every other value, including null, shows "by letter".
+            if (it == timeType) {
+                ((ActivityWordMainBinding) wordMainActivity.getBinding()).typeTextView.setText("按时间");
+            } else {
+                ((ActivityWordMainBinding) wordMainActivity.getBinding()).typeTextView.setText("按字母");
+            }
+        } else {
+            WordMainActivity wordMainActivity2 = this.owner;
+            oo.i_2 it2 = (oo.i_2) obj;
+            int i3 = WordMainActivity.DEFAULT_TAB_INDEX;
+            wordMainActivity2.getViewModel().refresh();
+        }
+    }
+}

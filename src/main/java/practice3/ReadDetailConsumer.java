@@ -1,0 +1,59 @@
+package practice3;
+
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType;
+import com.pelneto.yasibro.modules.practice.read.models.ReadDetailBean;
+import com.pelneto.yasibro.pri.net.AppApiContentBean;
+
+import w.o_2;
+
+/**
+ * The subject id, type, log id and sub type are captured per request and stamped onto the returned
+ * bean, since the response body is not used to supply them.
+ */
+public final class ReadDetailConsumer implements on.f {
+
+    public final PracticePaperQuestionType type;
+
+    public final String subjectIdForLog;
+
+    public final long subjectId;
+
+    public final int questionSubType;
+
+    public final ReadDetailActivityViewModel viewModel;
+
+    public ReadDetailConsumer(long subjectId, PracticePaperQuestionType practicePaperQuestionType, String str, int questionSubType, ReadDetailActivityViewModel readDetailActivityViewModel) {
+        this.type = practicePaperQuestionType;
+        this.subjectIdForLog = str;
+        this.subjectId = subjectId;
+        this.questionSubType = questionSubType;
+        this.viewModel = readDetailActivityViewModel;
+    }
+
+    @Override // on.f
+    public final void accept(Object obj) {
+        PracticePaperQuestionType practicePaperQuestionType = this.type;
+        String str = this.subjectIdForLog;
+        long subjectId = this.subjectId;
+        int questionSubType = this.questionSubType;
+        ReadDetailActivityViewModel viewModel = this.viewModel;
+        AppApiContentBean bean = (AppApiContentBean) obj;
+        o_2.j(practicePaperQuestionType, "$type");
+        o_2.j(str, "$subjectIdForLog");
+        o_2.j(viewModel, "this$0");
+        ReadDetailBean readDetailBean = (ReadDetailBean) bean.getData();
+        // When the response carries no data, neither readDetail nor passagesQuestion emits
+        // anything.
+        if (readDetailBean != null) {
+            readDetailBean.setSubjectId(subjectId);
+            readDetailBean.setType(practicePaperQuestionType);
+            readDetailBean.setSubjectIdForLog(str);
+            readDetailBean.setCustomQuestionSubType(questionSubType);
+            // readDetail is pushed before passagesQuestion, so the full bean is sent first.
+            viewModel.readDetail.onNext(readDetailBean);
+            String passagesQuestion = readDetailBean.getPassagesQuestion();
+            // A missing passage question is sent as an empty string, never as null.
+            viewModel.passagesQuestion.onNext(passagesQuestion == null ? "" : passagesQuestion);
+        }
+    }
+}

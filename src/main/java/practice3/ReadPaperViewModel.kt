@@ -1,0 +1,53 @@
+package practice3
+
+import account.NetworkStateHolder
+import elrania.CallbackRouter
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
+import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+import ui.bean.HCPTabLayoutTabBean
+import unnamed.RxOutlines
+
+class ReadPaperViewModel: BaseViewModel() {
+
+    val topicCards = BehaviorSubject.createDefault(ArrayList<HCPTabLayoutTabBean>())
+
+    val selectedIndex = BehaviorSubject.createDefault<Int>(0)
+
+    val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+
+    var paperTopicList = ArrayList<PaperTopicListBean>()
+
+    var questionType = PracticePaperQuestionType.paper
+
+    var paperType = PracticePaperType.read
+
+    /**
+     * Loads sections for the topic at selectedIndex. It returns without a request when the index
+     * is past the end of paperTopicList, for example while the list is still empty.
+     */
+    fun loadSectionQuestions(fromPaper: Boolean) {
+        val index = selectedIndex.value!!
+        if (index >= paperTopicList.size) {
+            return
+        }
+        val paper = paperTopicList[index]
+        // This local shadows the paperType property. The request sends the topic's own type, and a
+        // missing type or topicId becomes 0.
+        val paperType = paper.type ?: 0
+        val topicId = paper.topicId ?: 0
+        // The login state is pushed only when opened from a paper.
+        if (fromPaper) {
+            NetworkStateHolder.loginStateSubject.onNext(true)
+        }
+        RxOutlines.schedulersUnPack(RetrofitClient.api.getPassagesList(mapOf("paperType" to paperType, "topicId" to topicId.toString(), "type" to questionType.value)), "RetrofitClient.api.getRe\u2026edulersUnPackTransform())")
+            .doFinally(CallbackRouter(this, 16))
+            .subscribe(PaperQuestionConsumer(this, paper, paperType, 0), ExceptionConsumer()).run(compositeDisposable::add)
+    }
+
+}

@@ -1,0 +1,58 @@
+package practice3
+
+import account.NetworkStateHolder
+import app.dispatch.CallbackDispatcher
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.practice.listen.PaperTopicResponseConsumer
+import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
+import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
+import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
+import io.reactivex.subjects.BehaviorSubject
+import ui.base.BaseViewModel
+import ui.bean.HCPTabLayoutTabBean
+import unnamed.RxOutlines
+
+class ReadQuestionTypeViewModel: BaseViewModel() {
+
+    val questionTypeCards = BehaviorSubject.createDefault(ArrayList<HCPTabLayoutTabBean>())
+
+    val titleText = BehaviorSubject.createDefault("")
+
+    val subtitleText = BehaviorSubject.createDefault("")
+
+    val selectedIndex = BehaviorSubject.createDefault<Int>(0)
+
+    val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+
+    var paperTopicList = ArrayList<PaperTopicListBean>()
+
+    var questionType = PracticePaperQuestionType.questionType
+
+    var paperType = PracticePaperType.read
+
+    /**
+     * Loads question-type sections for the topic at selectedIndex. It returns without a request
+     * when the index is past the end of paperTopicList, for example when the list is still empty.
+     */
+    fun loadQuestionTypeQuestions(fromPaper: Boolean) {
+        val index = selectedIndex.value!!
+        if (index >= paperTopicList.size) {
+            return
+        }
+        val paper = paperTopicList[index]
+        // This local shadows the paperType property. A missing type or topicId is sent as 0
+        // instead of skipping the request.
+        val paperType = paper.type ?: 0
+        val topicId = paper.topicId ?: 0
+        // The login state is pushed only when opened from a paper.
+        if (fromPaper) {
+            NetworkStateHolder.loginStateSubject.onNext(true)
+        }
+        RxOutlines.schedulersUnPack(RetrofitClient.api.getPassagesList(mapOf("paperType" to paperType, "topicId" to topicId.toString(), "type" to questionType.value)), "RetrofitClient.api.getRe\u2026edulersUnPackTransform())")
+            .doFinally(CallbackDispatcher(this, 10))
+            .subscribe(PaperTopicResponseConsumer(this, paper, paperType, 2), ExceptionConsumer()).run(compositeDisposable::add)
+    }
+
+}

@@ -1,0 +1,43 @@
+package practice3
+
+import com.pelneto.yasibro.modules.practice.listen.models.UserExerciseLogBean
+import com.pelneto.yasibro.modules.practice.listen.models.UserExerciseLogStatisticsBean
+import app.api.AppApiWork
+import app.dispatch3.ActionDispatcher
+import app.net.ExceptionConsumer
+import io.reactivex.subjects.BehaviorSubject
+import evdevel.ResultConsumer
+import evdevel.ResultDispatcher
+import ui.base.BaseViewModel
+
+class UserExerciseLogViewModel : BaseViewModel() {
+
+    val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
+
+    val logs = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
+
+    var dateFilter: String? = null
+
+    var keyword = ""
+
+    var pageSize = 3
+
+    var pageNumber = 1
+
+    /**
+     * Sends two independent requests, and both are added to compositeDisposable so they are
+     * disposed with this view model.
+     */
+    fun loadStatistics() {
+        AppApiWork.getExerciseDetail(pageSize, keyword, dateFilter)
+            .subscribe(ResultConsumer(this, 21), ExceptionConsumer())
+            .run(compositeDisposable::add)
+        // Always asks for page 1, whatever pageNumber holds. Only this request has a finally
+        // action.
+        AppApiWork.getUserExercise(pageSize, keyword, 1, dateFilter)
+            .doFinally(ActionDispatcher(this, 15))
+            .subscribe(ResultDispatcher(this, 20), ExceptionConsumer())
+            .run(compositeDisposable::add)
+    }
+
+}

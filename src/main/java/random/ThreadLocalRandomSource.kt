@@ -1,0 +1,17 @@
+package random
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+import util.random.BitRandom
+
+class ThreadLocalRandomSource : BitRandom() {
+    /**
+     * Fetched on every call because the instance belongs to the calling thread.
+     */
+    override val random: Random
+        get() = ThreadLocalRandom.current()
+
+    override fun nextInt0(from: Int, until: Int): Int {
+        return ThreadLocalRandom.current().nextInt(from, until)
+    }
+}

@@ -1,0 +1,19 @@
+package sellarel;
+
+import android.util.Log;
+
+import clientapi.Callbacks;
+import listutil.ListUtils;
+
+/**
+ * Only logs the error code; the result and message are not used.
+ */
+public class ErrorLogCallback implements Callbacks.OnFailureListener<Void> {
+    public ErrorLogCallback(SellaRelClientImpl sellaRelClientImpl) {
+    }
+
+    @Override
+    public void onFailure(ListUtils result, int errorCode, String message) {
+        Log.e("SellaRelClientImpl", "errorCode -- " + errorCode);
+    }
+}

@@ -1,0 +1,19 @@
+package sellarel;
+
+import android.util.Log;
+
+import clientapi.Callbacks;
+import listutil.ListUtils;
+
+/**
+ * Only logs the error code; the result and message are ignored.
+ */
+public class InitErrorCallback implements Callbacks.OnFailureListener<Void> {
+    public InitErrorCallback(SellaRelClientImpl sellaRelClientImpl) {
+    }
+
+    @Override
+    public void onFailure(ListUtils result, int errorCode, String message) {
+        Log.e("SellaRelClientImpl", "errorCode -- " + errorCode);
+    }
+}

@@ -1,0 +1,110 @@
+package share
+
+import android.util.Log
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.PlatformActionListener
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.blankj.utilcode.util.ToastUtils
+import jo.a_2
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class ShareAppViewModel : BaseViewModel() {
+    @JvmField
+    val titleState = a_2("")
+
+    @JvmField
+    val textState = a_2("")
+
+    @JvmField
+    val urlState = a_2("")
+
+    @JvmField
+    val imageState = a_2<String>("")
+
+    // 分享图片的本地路径
+    @JvmField
+    var imagePath: String? = null
+
+    override fun initData() {
+        // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imagePath
+        // keeps its previous value.
+        val disposable = MessageBuilder.applyUnpackTransform(
+            RetrofitClient.api.dict("shareAppImage"),
+            "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
+        ).subscribe({
+            imagePath = it.imagePath
+        }, ExceptionConsumer())
+        compositeDisposable.b(disposable)
+    }
+
+    fun share(toFriends: Boolean) {
+        val title: String? = null
+        val text: String? = null
+        val url: String? = null
+        val image: String? = null
+
+        val sp = Platform.ShareParams().apply {
+            this.title = title
+            this.text = text
+        }
+
+        // 没有文字时按图片分享,否则按网页分享
+        if (text.isNullOrEmpty()) {
+            sp.shareType = Platform.SHARE_IMAGE
+
+            if (!image.isNullOrEmpty()) {
+                sp.imageUrl = image
+            }
+            // imagePath stays null until the initData request succeeds, so a share before then
+            // sends no local image path.
+            if (!imagePath.isNullOrEmpty()) {
+                sp.imagePath = imagePath
+            }
+        } else {
+            sp.shareType = Platform.SHARE_WEBPAGE
+            if (!image.isNullOrEmpty()) {
+                sp.imageUrl = image
+            }
+            if (!imagePath.isNullOrEmpty()) {
+                sp.imagePath = imagePath
+            }
+            sp.url = url
+        }
+
+        // true shares to a WeChat chat, false to WeChat Moments.
+        val platform = ShareSDK.getPlatform(if (toFriends) Wechat.NAME else WechatMoments.NAME)
+
+        // The listener is attached before share() so this share's result reaches it.
+        platform.platformActionListener = ShareActionListener()
+        platform.share(sp)
+    }
+
+    inner class ShareActionListener : PlatformActionListener {
+        override fun onComplete(platform: Platform?, i: Int, hashMap: HashMap<String, Any>?) {
+            Log.i("ShareAppActivityVM", "onComplete")
+        }
+
+        override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
+            Log.i("ShareAppActivityVM", "onError error=${throwable?.message ?: ""}")
+            // The check matches on the throwable's string form, so it depends on that class name
+            // appearing in toString(). A null throwable gives "null" and falls through to the
+            // generic message.
+            if (throwable.toString().contains("ClientNotExistException")) {
+                ToastUtils.b("未安装应用,无法分享")
+            } else {
+                ToastUtils.b("无法分享")
+            }
+        }
+
+        override fun onCancel(platform: Platform?, i: Int) {
+            Log.i("ShareAppActivityVM", "onCancel")
+            ToastUtils.b("取消分享")
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package share2
+
+import android.util.Log
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.PlatformActionListener
+import com.blankj.utilcode.util.ToastUtils
+
+class ShareListener :PlatformActionListener {
+    override fun onError(platform: Platform?, action: Int, e: Throwable?) {
+        Log.i("shareWeChetMiniProgram","onError error=${e?.message ?: ""}")
+        // A null error still passes this check, since toString on null gives "null", which falls
+        // through to the generic message.
+        if(e.toString().contains("ClientNotExistException")) {
+            ToastUtils.b("未安装应用,无法分享")
+        }else{
+                ToastUtils.b("无法分享")
+            }
+    }
+
+    override fun onComplete(platform: Platform?, action: Int, map: HashMap<String, Any>?) {
+        Log.i("shareWeChetMiniProgram","onComplete" )
+    }
+
+    override fun onCancel(platform: Platform?, action: Int) {
+        Log.i("shareWeChetMiniProgram","onCancel" )
+        ToastUtils.b("取消分享")
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package share2
+
+import account.UserSession
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.component.share_dialog.ShareBean
+import com.pelneto.yasibro.modules.login.controllers.LoginActivity
+import ui.base.DisposableViewModel
+import app.callbacks.Router
+
+class ShareViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+
+    companion object{
+        val shareEvent=jo.b_2<ShareBean>()
+    }
+    val shareBean=jo.a_2.b(ShareBean().setNull() as ShareBean)
+
+    init {
+        // The event lives in the companion, so a bean published through it replaces the current
+        // bean of every instance.
+        ShareViewModel.shareEvent.subscribe {
+            shareBean.onNext(it)
+        }
+    }
+    fun publishShare(
+        type:ShareType?,
+        subjectId:String?,
+        subjectType:Int?,
+        title: String?,
+        param: String?,
+        url: String?,
+        content: String?
+    ){
+        // A null subjectType becomes 0, and title is not passed into the bean.
+        val shareBean1=ShareBean(type,subjectId,subjectType ?: 0,null,param,url,content)
+        shareBean.onNext(shareBean1)
+    }
+    fun share(){
+
+        // Logged-out users are sent to login unless the current-activity check already returns a
+        // LoginActivity; either way nothing is shared.
+        if(!UserSession.isLoggedIn() ){
+            if(com.blankj.utilcode.util.a_2.b() !is LoginActivity ){
+                Router.navigate("/app/LoginActivity")
+            }
+            return
+        }
+
+        val bean=shareBean.c()
+        // No request is made without a non-blank subject id or with type none.
+        if(bean.subjectId.isNullOrBlank() || bean.shareType== ShareType.none) return
+        // subjectType sent here is the enum code, not bean.subjectType.
+        val disposable = RetrofitClient.api.getShareUrl(mapOf(
+                "subjectType" to bean.shareType.code,
+                "subjectId" to (bean.subjectId ?: ""),
+                "param" to bean.param
+        )).unPackTransform().subscribe(
+                { bean.url = it },
+                ExceptionConsumer()
+        )
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,96 @@
+package app.practice.write
+
+import account.NetworkStateHolder
+import app.api.AppApiWork
+import app.net.ExceptionConsumer
+import com.pelneto.yasibro.modules.practice.write.models.WriteListBean
+import com.pelneto.yasibro.modules.practice.write.models.WritePracticeState
+import com.pelneto.yasibro.modules.practice.write.models.WriteType
+import com.pelneto.yasibro.pri.models.AdvertBean
+import com.pelneto.yasibro.pri.models.AdvertPageRegion
+import com.pelneto.yasibro.pri.models.DictBean
+import ui.base.BaseViewModel
+
+class WritePracticeViewModel : BaseViewModel() {
+
+    /** 主题筛选列表 */
+    val topicNames: jo.a_2<ArrayList<String>> = jo.a_2.b(ArrayList())
+
+    // 写作banner图
+    val advert: jo.a_2<AdvertBean> = jo.a_2.b(AdvertBean().setNull())
+
+    // 写作主题列表
+    val writeList: jo.a_2<ArrayList<WriteListBean>> = jo.a_2.b(ArrayList())
+
+    // 大中写作-选中tab
+    val position: jo.a_2<Int> = jo.a_2.b(0)
+
+    // 大中小写作类型
+    var writeType: WriteType = WriteType.big
+
+    // 大中写作类型title(用作接口请求)
+    var topicList: ArrayList<DictBean> = ArrayList()
+
+    /** 写作列表-原始数据 */
+    var sourceList: ArrayList<WriteListBean> = ArrayList()
+
+    /** 刷新模块-刷新 */
+    val loading: jo.a_2<Boolean> = jo.a_2.b(false)
+
+    /** 写作练习状态 */
+    var practiceState: WritePracticeState = WritePracticeState.all
+
+    /**
+     * 写作列表
+     */
+    fun loadWriteList(checkLogin: Boolean) {
+        // The selected tab indexes topicList; if topicList is not filled yet or the index is past
+        // its end, nothing is requested.
+        val index = position.c()
+        if (index < topicList.size) {
+            val writeListBean = topicList[index]
+            if (checkLogin) {
+                // Pushes true only when the caller asks for a login check.
+                NetworkStateHolder.state.onNext(true)
+            }
+            val disposable = AppApiWork.getWriteList(
+                writeType.value,
+                writeListBean.key ?: ""
+            )
+                .doFinally { loading.onNext(false) }
+                .subscribe({ data ->
+                    sourceList = data
+                    filterWriteList()
+                }, ExceptionConsumer())
+            compositeDisposable.b(disposable)
+            // The banner is fetched only with a valid tab, separately from the list.
+            val advertDisposable = AppApiWork.getAdvertList(AdvertPageRegion.writeMain)
+                .subscribe({ data ->
+                    advert.onNext(data)
+                }, ExceptionConsumer())
+            compositeDisposable.b(advertDisposable)
+        }
+    }
+
+    /**
+     * 根据用户设定过滤对应写作
+     */
+    fun filterWriteList() {
+        // read == null counts as not started, so finish and unstart always split sourceList
+        // between them.
+        when (practiceState) {
+            WritePracticeState.all -> {
+                // 全部
+                writeList.onNext(sourceList)
+            }
+            WritePracticeState.finish -> {
+                // 已完成
+                writeList.onNext(sourceList.filter { it.read == true } as ArrayList<WriteListBean>?)
+            }
+            WritePracticeState.unstart -> {
+                // 未开始
+                writeList.onNext(sourceList.filter { it.read != true } as ArrayList<WriteListBean>?)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package studycard
+
+import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
+import jo.BehaviorSubject
+import mn.CompositeDisposable
+import ui.base.DisposableViewModel
+import unnamed.StringUtils
+
+class StudyCardLessonViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(
+    compositeDisposable
+) {
+    var lesson: StudyCardOptionalLessonBean? = null
+    val coverUrl = BehaviorSubject("")
+    val courseName = BehaviorSubject("")
+    val courseDate = BehaviorSubject("")
+    val teacherName = BehaviorSubject("")
+    val canChoose = BehaviorSubject.createDefault(true)
+
+    override fun refresh() {
+        this.coverUrl.onNext(lesson?.coverUrl ?: "")
+        this.courseName.onNext(lesson?.chargeCourseName ?: "")
+        val beginDate = lesson?.chargeCourseBeginDate ?: ""
+        val endDate = lesson?.chargeCourseEndDate ?: ""
+        // Missing dates are passed as empty strings to the join.
+        StringUtils.emitJoined(beginDate, " 至 ", endDate, this.courseDate)
+        this.teacherName.onNext(lesson?.teacherName ?: "")
+        // Only a canChoice of exactly 0 is choosable. A null lesson or null field gives false.
+        this.canChoose.onNext(lesson?.canChoice == 0)
+    }
+}

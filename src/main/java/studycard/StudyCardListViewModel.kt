@@ -1,0 +1,29 @@
+package studycard
+
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
+import jo.BehaviorSubject
+import ui.base.BaseViewModel
+import unnamed.MessageBuilder
+
+class StudyCardListViewModel: BaseViewModel() {
+    val optionalLessons = BehaviorSubject(arrayListOf<StudyCardOptionalLessonBean>())
+    /**
+     * Set this before loadOptionalLessons(). An empty id is sent as is.
+     */
+    var itemId: String = ""
+
+    fun loadOptionalLessons() {
+        val disposable = MessageBuilder.wrapRequest(
+            RetrofitClient.api.studyCardOptionalLessons(itemId),
+            "RetrofitClient.api.study\u2026edulersUnPackTransform())"
+        )
+            .doFinally {
+                // Hides loading whether the request succeeds, fails or is disposed.
+                this.showLoading.onNext(false)
+            }
+            .subscribe({ rsp -> this.optionalLessons.onNext(rsp) }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+}

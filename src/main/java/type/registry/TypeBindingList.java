@@ -1,0 +1,23 @@
+package type.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import codec.Decoder;
+
+/**
+ * Type and decoder pairs in insertion order; this class itself adds no locking.
+ */
+public class TypeBindingList {
+    public final List<TypeBinding<?>> bindings = new ArrayList();
+
+    public static final class TypeBinding<T> {
+        public final Class<T> type;
+        public final Decoder<T> decoder;
+
+        public TypeBinding(Class<T> type, Decoder<T> decoder) {
+            this.type = type;
+            this.decoder = decoder;
+        }
+    }
+}

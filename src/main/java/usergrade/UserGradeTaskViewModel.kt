@@ -1,0 +1,29 @@
+package usergrade
+
+import com.pelneto.yasibro.modules.me.user_grade.models.UserGradeTaskBean
+import ui.base.DisposableViewModel
+
+class UserGradeTaskViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+
+    var task: UserGradeTaskBean? = null
+
+    val taskAvatar = jo.a_2("")
+    val remark = jo.a_2("")
+    val progressText = jo.a_2("")
+    val completedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val allDoneSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+
+    fun updateTaskState() {
+        taskAvatar.onNext(task?.taskAvatar ?: "")
+        remark.onNext(task?.remark ?: "")
+        val completedQuantity = task?.completedQuantity ?: 0
+        val quantity = task?.quantity ?: 0
+        // 2 of 5 done gives "已完成2/5"; a null task gives "已完成0/0".
+        progressText.onNext("已完成$completedQuantity/$quantity")
+
+        // Set only from taskGroup == 2, independent of the counts.
+        completedSubject.onNext(task?.taskGroup == 2)
+        // A null task gives 0 >= 0, so it reports all done; a count above quantity also counts.
+        allDoneSubject.onNext(completedQuantity >= quantity)
+    }
+}

@@ -1,0 +1,122 @@
+package util.time
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateFormatter {
+
+    // 通用格式
+    val ISO_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
+    val DATE_TIME_FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+
+    // 格式化日期-相对描述
+    fun formatRelative(time: String?, format: SimpleDateFormat): String {
+        try {
+            if (time.isNullOrEmpty()) return ""
+            // 时间戳
+            val stamp = DateUtils.toMillis(time, format)
+            // 当前时间戳
+            val current = System.currentTimeMillis()
+            // 时间差
+            val diff = current - stamp
+            val date = Date()
+            val calendar = DateUtils.parseDate(time, format)
+            val isToday = DateUtils.isToday(calendar)
+            val isYear = calendar.year == date.year
+            // Minutes round up: a diff of 0 shows "1分钟前", and 90 s shows "2分钟前".
+            return if (isToday) {
+                // 今天
+                if (diff < 60 * 60 * 1000) {
+                    // 1小时内
+                    "${diff / 1000 / 60 + 1}分钟前"
+                } else {
+                    // 1小时外
+                    DateUtils.formatTime(stamp, SimpleDateFormat("HH:mm", Locale.CHINA))
+                }
+            } else {
+                if (isYear) {
+                    // 当年
+                    DateUtils.formatTime(stamp, SimpleDateFormat("MM-dd HH:mm", Locale.CHINA))
+                } else {
+                    // 非当年
+                    DateUtils.formatTime(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                }
+            }
+        } catch (ex: Exception) {
+            // Any parse or formatting failure yields an empty string.
+            return ""
+        }
+    }
+
+    // 格式化日期-今天/昨天/日期
+    fun formatDay(time: String?, format: SimpleDateFormat): String {
+        try {
+            if (time.isNullOrEmpty()) return ""
+            // 时间戳
+            val stamp = DateUtils.toMillis(time, format)
+            // 当前时间戳
+            val current = System.currentTimeMillis()
+            val date = Date()
+            val calendar = DateUtils.parseDate(time, format)
+            val isToday = DateUtils.isToday(calendar)
+            // "Yesterday" means under 24 hours old and not today, not the calendar day before:
+            // yesterday 08:00 seen today at 10:00 (26 h) falls through to MM-dd.
+            val isYesterday = if (isToday) false else (current - stamp < 60 * 60 * 24 * 1000)
+            val isYear = calendar.year == date.year
+            return if (isToday) {
+                "今天"
+            } else {
+                if (isYesterday) {
+                    // 昨天
+                    "昨天"
+                } else {
+                    if (isYear) {
+                        // 前天（含）到当年
+                        DateUtils.formatTime(stamp, SimpleDateFormat("MM-dd", Locale.CHINA))
+                    } else {
+                        // 非当年
+                        DateUtils.formatTime(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            return ""
+        }
+    }
+
+    // 格式化时分秒
+    fun formatHms(timestamp: Int?): String {
+        if (timestamp == null) return ""
+        // Hours are not wrapped at 24: 3725 gives "01:02:05", and 90000 gives "25:00:00".
+        val s = timestamp % 60
+        val m = timestamp / 60
+        val h = m / 60
+        val mm = m % 60
+        return "%02d:%02d:%02d".format(h, mm, s)
+    }
+
+    // 格式化分秒
+    fun formatMinSec(timestamp: Int?): String {
+        if (timestamp == null) return ""
+        // Minutes are not wrapped into hours: 3725 gives "62:05".
+        val s = timestamp % 60
+        val m = timestamp / 60
+        return "%02d:%02d".format(m, s)
+    }
+
+    // 时间字符串转yyyy-MM-dd HH:mm
+    fun formatDate(
+        time: String?,
+        sourceFormat: DateFormat = ISO_FORMAT,
+        targetStringPattern: String = "yyyy-MM-dd HH:mm",
+    ): String {
+        // Only null returns early; an empty or unparseable string goes on to DateUtils.parseDate.
+        if (time == null) return ""
+        val date = DateUtils.parseDate(time, sourceFormat)
+        val resultString = DateUtils.dateToString(date, targetStringPattern)
+        return resultString
+    }
+
+}

@@ -1,0 +1,108 @@
+package valdatra
+
+import app.lesson.live.LessonAppointmentManager
+import app.lesson.live.LessonLiveManager
+import app.square.detail.AppointmentConsumer
+import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO
+import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoBean
+import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
+import com.pelneto.yasibro.modules.lesson.main.models.LessonType
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import util.time.DateFormatter
+
+class GarsaNoDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    var lessonBean: GarsaNoBean? = null
+
+    val userInfoState = jo.a_2(UserAvatarViewBean())
+    val userDetailState = jo.a_2(UserNameViewBean())
+
+    val showDateText = jo.a_2("")
+
+    val lessonNameText = jo.a_2("")
+
+    val beginTimeText = jo.a_2("")
+
+    val picUrl = jo.a_2("")
+
+    val livingState = jo.a_2.b(LessonLivingState.unstart)
+
+    val appointmentModel = LessonAppointmentManager(compositeDisposable)
+
+    val videoUrl = jo.a_2("")
+
+    /**
+     * Fills every field from lessonBean. Missing parts fall back to null, false, "" or 0.
+     */
+    fun bindDetail() {
+        val userInfoVO: UserInfoCommonVO? = lessonBean?.userInfoCommonVO
+        userInfoState.onNext(
+            UserAvatarViewBean(
+                avatar = userInfoVO?.avatar,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+        userDetailState.onNext(
+            UserNameViewBean(
+                username = userInfoVO?.username,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userGrade = userInfoVO?.userGrade,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+
+        showDateText.onNext(DateFormatter.format(lessonBean?.showDate, DateFormatter.defaultPattern))
+
+        val app = lessonBean?.appLessonVO
+        lessonNameText.onNext(app?.lessonName ?: "")
+
+        videoUrl.onNext(app?.videoUrl ?: "")
+
+        beginTimeText.onNext(
+            "直播时间：" + DateFormatter.formatTime(app?.lessonBeginTime, outputPattern = "MM月dd日 HH:mm:ss")
+        )
+
+        picUrl.onNext(app?.picUrl ?: "")
+
+        // Missing times default to 0. With to at 0, now is always later, so the lesson shows as
+        // ended.
+        val from = lessonBean?.appLessonVO?.realLessonBeginTimeMillis ?: 0L
+        val to = lessonBean?.appLessonVO?.lessonEndTimeMillis ?: 0L
+        val now = System.currentTimeMillis()
+        // The end check runs first, so a past end time wins over a past start time. Example:
+        // from=100, to=200, now=250 gives end. now=150 gives living. now=50 gives unstart.
+        val livingStat = when {
+            now > to -> LessonLivingState.end
+            now > from -> LessonLivingState.living
+            else -> LessonLivingState.unstart
+        }
+        livingState.onNext(livingStat)
+
+        // The lesson is published as an open public lesson at index 0 with its current appointment
+        // flag.
+        appointmentModel.publish(
+            lessonId = lessonBean?.appLessonVO?.lessonId,
+            type = LessonType.openPublic.value,
+            appointment = lessonBean?.appLessonVO?.appointment,
+            index = 0
+        )
+        // Appointment changes are handled with the appLessonVO captured at the time of this bind.
+        compositeDisposable.b(
+            appointmentModel.appointmentSubject.subscribe(
+                AppointmentConsumer(lessonBean?.appLessonVO, 2)
+            )
+        )
+    }
+
+    fun addToCalendar() {
+        // Nothing happens when the lesson or its id is missing.
+        lessonBean?.appLessonVO?.lessonId?.toInt()?.let {
+            LessonLiveManager.setLiveKey("上课tab关注页签")
+            LessonLiveManager.loadChecked(it)
+        }
+    }
+}

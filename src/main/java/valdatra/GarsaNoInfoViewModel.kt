@@ -1,0 +1,58 @@
+package valdatra
+
+import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO
+import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO
+import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoBean
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import util.time.DateFormatter
+
+class GarsaNoInfoViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+    var lessonBean: GarsaNoBean? = null
+
+    val userInfoState = jo.a_2(UserAvatarViewBean())
+    val userDetailState = jo.a_2(UserNameViewBean())
+
+    val showDateText = jo.a_2("")
+
+    val titleText = jo.a_2("")
+
+    val coverUrl = jo.a_2("")
+
+    val redirectPara = jo.a_2("")
+
+    /**
+     * Fills the information card. A missing user or informationDetailVO leaves its fields null or
+     * "".
+     */
+    fun bindInfo() {
+        val userInfoVO: UserInfoCommonVO? = lessonBean?.userInfoCommonVO
+        userInfoState.onNext(
+            UserAvatarViewBean(
+                avatar = userInfoVO?.avatar,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+        userDetailState.onNext(
+            UserNameViewBean(
+                username = userInfoVO?.username,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userGrade = userInfoVO?.userGrade,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+
+        showDateText.onNext(DateFormatter.format(lessonBean?.showDate, DateFormatter.defaultPattern))
+
+        val info: InformationDetailVO? = lessonBean?.informationDetailVO
+        titleText.onNext(info?.title ?: "")
+        // Only the first title media URL is used as the cover.
+        coverUrl.onNext(info?.titleMediaUrlFirst ?: "")
+        // Kept as the raw redirect parameter. It is "" when there is no information detail.
+        redirectPara.onNext(info?.redirectPara ?: "")
+    }
+}

@@ -1,0 +1,60 @@
+package valdatra
+
+import app.net.AppApiWork
+import app.net.ExceptionConsumer
+import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoBean
+import loadstate.LoadState
+import ui.base.BaseViewModel
+
+class GarsaNoListViewModel : BaseViewModel() {
+    val attentionList = jo.a_2<ArrayList<GarsaNoBean>>(arrayListOf())
+
+    val loadingState = jo.a_2.b(true)
+
+    var curPage = 1
+
+    fun getData() {
+        // Loading is signalled once, before both requests start.
+        dataEvents.onNext(LoadState.loading)
+
+        compositeDisposable.b(
+            AppApiWork.getHasAttentionInfo()
+                .subscribe(
+                    {
+                        loadingState.onNext(it)
+                    },
+                    ExceptionConsumer()
+                )
+        )
+
+        // Always asks for page 1, whatever curPage holds.
+        compositeDisposable.b(
+            AppApiWork.getAttentionList(1)
+                .doFinally {
+                    if (curPage == 1) {
+                        loadingState.onNext(!loadingState.c()!!)
+                    }
+                }
+                .subscribe( // 获取列表
+                    {
+                        // Counts every successful response, including an empty one.
+                        curPage++
+                        if (it.list.isNullOrEmpty()) {
+                            // A null or empty list reports noMore and leaves attentionList
+                            // unchanged.
+                            dataEvents.onNext(LoadState.noMore)
+                        } else {
+                            attentionList.onNext(it.list)
+                            dataEvents.onNext(LoadState.success)
+                        }
+                    },
+                    object : ExceptionConsumer() {
+                        override fun onError(e: Throwable) {
+                            // On error only failure is reported; the current list is kept.
+                            dataEvents.onNext(LoadState.failure)
+                        }
+                    }
+                )
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package valdatra
+
+import android.text.SpannableStringBuilder
+import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO
+import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoBean
+import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoProductBean
+import ui.base.DisposableViewModel
+import ui.bean.UserAvatarViewBean
+import ui.bean.UserNameViewBean
+import util.price.PriceFormatter
+import util.time.DateFormatter
+
+class GarsaNoProductViewModel(compositeDisposable: mn.a_2) :
+    DisposableViewModel(compositeDisposable) {
+    var lessonBean: GarsaNoBean? = null
+
+    val userInfoState = jo.a_2(UserAvatarViewBean())
+    val userDetailState = jo.a_2(UserNameViewBean())
+
+    val showDateText = jo.a_2("")
+
+    val contentText = jo.a_2("")
+
+    val imageUrl = jo.a_2("")
+
+    val itemNameText = jo.a_2("")
+
+    val remarkText = jo.a_2("")
+
+    // 价格
+    val priceText = jo.a_2(SpannableStringBuilder())
+
+    /**
+     * Fills the product card from lessonBean. A missing user gives avatar and name beans with null
+     * fields and no member flag.
+     */
+    fun bindProduct() {
+        val userInfoVO: UserInfoCommonVO? = lessonBean?.userInfoCommonVO
+        userInfoState.onNext(
+            UserAvatarViewBean(
+                avatar = userInfoVO?.avatar,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+        userDetailState.onNext(
+            UserNameViewBean(
+                username = userInfoVO?.username,
+                ifMember = userInfoVO?.ifMember ?: false,
+                userGrade = userInfoVO?.userGrade,
+                userId = userInfoVO?.userId,
+                userRoleType = userInfoVO?.userRoleType
+            )
+        )
+
+        // The date is formatted with the default pattern even when showDate is null.
+        showDateText.onNext(DateFormatter.format(lessonBean?.showDate, DateFormatter.defaultPattern))
+
+        // With no teacherContent, the text and image fields become "".
+        val content: GarsaNoProductBean? = lessonBean?.teacherContent
+        contentText.onNext(content?.content ?: "")
+        imageUrl.onNext(content?.imageUrl ?: "")
+        itemNameText.onNext(content?.itemName ?: "")
+        // The remark is always cleared, whatever the content holds.
+        remarkText.onNext("")
+        // A null price is passed on to the formatter as is.
+        priceText.onNext(PriceFormatter.format(content?.price))
+    }
+}

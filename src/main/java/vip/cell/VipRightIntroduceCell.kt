@@ -1,0 +1,32 @@
+package vip.cell
+
+import android.content.Context
+import android.util.AttributeSet
+import com.bumptech.glide.Glide
+import com.pelneto.yasibro.databinding.VipRightIntroduceCellBinding
+import com.pelneto.yasibro.modules.me.my_vip.models.VipRightAdvertBean
+import ui.base.BaseCell
+
+class VipRightIntroduceCell(context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCell<VipRightIntroduceCellBinding>(context, null, defStyleAttr) {
+
+    fun setData(bean: VipRightAdvertBean) {
+        val url = bean.privilegeIcon
+        binding.picImageView.let { view ->
+            try {
+                Glide.f(view.context)
+                    .c()
+                    .F(url)
+                    .a(
+                        h6.g_2()
+                            .r(z5.i_2(), true)
+                    )
+                    .C(view)
+            } catch (e: Exception) { }
+        }
+        // A null name shows as empty text.
+        binding.titleTextView.text = bean.privilegeName ?: ""
+    }
+}

@@ -1,0 +1,59 @@
+package vip.lesson.cell
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import app.detail.tweet.SquareDataCombiner
+import app.ui.obretix.BrariRelSummaryViewModel
+import com.pelneto.yasibro.databinding.BrariRelItemCellBinding
+import ln.n_2
+import style.ViewStyler
+import ui.base.BaseCell
+import util.DensityUtils2
+
+class BrariRelCellView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyle: Int = 0
+) : BaseCell<BrariRelItemCellBinding>(context, null, defStyle) {
+
+    lateinit var vm: BrariRelSummaryViewModel
+
+    override fun initSetup() {
+        // vm is lateinit, so this must run before initBindVM, or vm.bind() throws.
+        vm =
+            BrariRelSummaryViewModel(compositeDisposable)
+        ViewStyler.setShapeBackground(binding.freeTextView, Color.parseColor("#160096FF"), DensityUtils2.dp2px(6f), DensityUtils2.dp2px(1f),
+            Color.parseColor("#910096FF"))
+    }
+
+    override fun initBindVM() {
+        vm.bind()
+
+        // The first update comes only after both streams have emitted.
+        compositeDisposable.b(n_2.combineLatest(
+            vm.userIsVip,
+            vm.isLocked,
+            SquareDataCombiner.boolCombiner
+        ).subscribe { (userIsVip, isLocked) ->
+            if (userIsVip || !isLocked) {
+                binding.lockImageView.visibility = View.GONE
+            } else {
+                binding.lockImageView.visibility = View.VISIBLE
+            }
+        })
+
+        compositeDisposable.b(vm.title.subscribe {
+            binding.titleTextView.text = it
+        })
+
+        compositeDisposable.b(vm.count.subscribe {
+            binding.countTextView.text = it
+        })
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
