@@ -19,7 +19,8 @@ SRC_ROOTS = [os.path.join(ROOT, "src", "main", "java"), os.path.join(ROOT, "stub
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.pelneto.yasibro"
 # packages of the tree's vendor code whose R comes from src/main/res
-VENDOR_R = ["com.baijiayun.livebase", "com.baijiayun.blive", "org.jaltavia", "com.yalantis.ucrop"]
+VENDOR_R = ["com.baijiayun.livebase", "com.baijiayun.blive", "com.baijiayun.livecore", "org.jaltavia",
+            "com.yalantis.ucrop"]
 
 
 def link_sources():
