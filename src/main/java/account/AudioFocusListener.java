@@ -2,13 +2,13 @@ package account;
 
 import android.media.AudioManager;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.callbacks.SignalTask;
-import threading.AppHandler;
+import utils.AppHandler;
 
 /**
- * Every focus change except a gain posts onFocusLoss to the handler, unless o_2.g() returns true.
+ * Every focus change except a gain posts onFocusLoss to the handler, unless AppUtils.isAppForeground() returns true.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
@@ -18,7 +18,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public void onAudioFocusChange(int focusChange) {
         AudioFocusManager audioFocusManager = AudioFocusManager.INSTANCE;
         // 1 is AudioManager.AUDIOFOCUS_GAIN
-        if (focusChange == 1 || o_2.g()) {
+        if (focusChange == 1 || AppUtils.isAppForeground()) {
             return;
         }
         AppHandler.post(SignalTask.onFocusLoss);

@@ -4,7 +4,7 @@ import android.util.Log
 import com.bytedance.applog.AppLog
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.pri.models.WechatIdBean
-import threading.AppHandler
+import utils.AppHandler
 import org.json.JSONObject
 import app.callbacks.CallbackRunnable
 import utils.JsonUtils

@@ -12,11 +12,11 @@ import app.config.UserPrefs
 import app.handler.ActionConsumer
 import app.lesson.live.LessonRecommendState
 import app.net.ExceptionConsumer
-import common.AppHandler
+import utils.AppHandler
 import common.CryptoUtils
-import jo.a_2
-import jo.b_2
-import logging.LogUtils
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import com.pelneto.yasibro.utils.LogUtils
 import app.callbacks.Router
 import app.callbacks.SwitchRunnable
 
@@ -106,7 +106,7 @@ object UserSession {
     /**
      * 登录结果流
      */
-    val loginSubject: b_2<Unit> = b_2()
+    val loginSubject: PublishSubject<Unit> = PublishSubject.create()
 
     fun userId(): String {
         return userId
@@ -123,7 +123,7 @@ object UserSession {
     /**
      * 登录状态观察流
      */
-    val loggedInSubject: a_2<Boolean> = a_2.b(false)
+    val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
      * Properties initialise in source order, so this block must stay below loggedInSubject or it

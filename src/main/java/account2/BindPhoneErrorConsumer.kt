@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import dialog.ConfirmDialogFragment
-import router.Router
+import app.callbacks.Router
 
 class BindPhoneErrorConsumer : ExceptionConsumer() {
     /**

@@ -5,7 +5,7 @@ import app.net.ResponseTransformer
 import app.net.RetrofitClient
 import com.blankj.utilcode.util.NotificationUtils
 import com.pelneto.yasibro.modules.me.setting.models.PushConfigBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class PushSettingsViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import account.UserSession
 import app.net.ExceptionConsumer
 import app.net.ResponseTransformer
 import app.net.RetrofitClient
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import wechat.WXManager
 

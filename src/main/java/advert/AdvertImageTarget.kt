@@ -7,18 +7,18 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import po.CollectionUtils
+import collections.CollectionUtils
 
 class AdvertImageTarget(
     val owner: HomeTipsViewModel,
     val position: Int,
-    val advert: AdvertBean) : i6.f() {
+    val advert: AdvertBean) : com.bumptech.glide.request.target.SimpleTarget() {
 
     /**
      * Runs when the image has loaded. The advert is dropped if this tab was shown already, the
      * user has changed tabs meanwhile, or adverts are disabled.
      */
-    override fun onResourceReady(resource: Any, transition: j6.b_2<in Any>?) {
+    override fun onResourceReady(resource: Any, transition: com.bumptech.glide.request.transition.Transition<in Any>?) {
         // 是否显示过
         if(owner.shownTabs.contains(position)) {
             return
@@ -49,7 +49,7 @@ class AdvertImageTarget(
         dialog.clickState = position
         // The dialog opens only if an activity is found, and that activity must be a
         // FragmentActivity.
-        CollectionUtils.findActivity(com.blankj.utilcode.util.o_2.b())?.run {
+        CollectionUtils.findActivity(com.blankj.utilcode.util.ActivityUtils.getActivityList())?.run {
             dialog.show((this as FragmentActivity).supportFragmentManager, "")
         }
     }

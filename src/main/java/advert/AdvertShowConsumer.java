@@ -10,7 +10,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import app.config.SystemPrefs;
 import app.text.StringUtils;
 import kotlin.Unit;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import account.AppNotificationManager;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 广告位
  */
-public final class AdvertShowConsumer implements f {
+public final class AdvertShowConsumer implements Consumer {
     public AdvertShowConsumer(int i ,HomeTipsViewModel homeTipsViewModel)
     {
         this.index = i;

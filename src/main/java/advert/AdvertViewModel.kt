@@ -2,8 +2,8 @@ package advert
 
 import android.graphics.Bitmap
 import com.pelneto.yasibro.pri.models.AdvertBean
-import jo.BehaviorSubject
-import mn.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseViewModel
 
 /**

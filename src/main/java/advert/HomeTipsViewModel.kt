@@ -19,8 +19,8 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.models.MainTipsBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import com.umeng.commonsdk.UMConfigure
-import jo.BehaviorSubject
-import mn.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.base.BaseViewModel
 import unnamed.FrameworkMediaDrmFactory
 import unnamed.MessageBuilder
@@ -82,7 +82,7 @@ class HomeTipsViewModel: BaseViewModel() {
                 // A blank token opens login unless a_2.b() is already a LoginActivity. The publish
                 // screen opens only with a token.
                 if (UserSession.token.isBlank()) {
-                    if (com.blankj.utilcode.util.a_2.b() !is LoginActivity) {
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is LoginActivity) {
                         Router.navigate("/app/LoginActivity")
                     }
                 }
@@ -148,7 +148,7 @@ class HomeTipsViewModel: BaseViewModel() {
             }
             // The dialog opens later, in AdvertImageTarget, which checks the tab again once the
             // bitmap is ready.
-            Glide.with(com.blankj.utilcode.util.a_2.b())
+            Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .asBitmap()
                 .load(url)
                 .into(AdvertImageTarget(this, index, advert))
@@ -175,7 +175,7 @@ class HomeTipsViewModel: BaseViewModel() {
         dialog.onDismissCallback = {
             loadAdvert(tabIndex)
         }
-        dialog.show((com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager, "")
+        dialog.show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
     }
 
 }

@@ -5,14 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import app.util.CommonUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MeCommonUseCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import ui.base.BaseView
-import z5.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Advert cell in the "常用功能" section. A tap follows the advert's redirect and reports the click.
@@ -50,9 +50,9 @@ class AdvertCellView @JvmOverloads constructor(
             // An exception thrown while starting the image load is swallowed, so the title and
             // exposure report below still run.
             try {
-                b_2.f(picImageView.context).c().F(pic)
-                    .a(g_2().r(i_2(), true))
-                    .C(picImageView)
+                Glide.with(picImageView.context).asDrawable().load(pic)
+                    .apply(RequestOptions().transform(CenterCrop()))
+                    .into(picImageView)
             } catch (e: Exception) {
             }
             titleTextView.text = bean.advertName

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentDallaRexReportBinding
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus
-import density.DensityUtils2
+import utils.DensityUtils2
 import io.reactivex.rxjava3.kotlin.addTo
 import app.callback.SwitchedCallback
 import app.callbacks.Router
@@ -49,8 +49,8 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = SwitchedCallback(this, 13)
-        binding.smartRefreshLayout.A(ActionDispatcher(this, 20))
+        binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback(this, 13))
+        binding.smartRefreshLayout.setOnLoadMoreListener(ActionDispatcher(this, 20))
 
         val publishImageView = binding.publishImageView
         publishImageView.setOnClickListener {

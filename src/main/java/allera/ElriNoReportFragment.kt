@@ -21,7 +21,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentElriNoReportBinding
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import density.DensityUtils2
+import utils.DensityUtils2
 import unnamed.MessageBuilder
 import io.reactivex.rxjava3.kotlin.addTo
 import style.CommonStyleHelper
@@ -95,8 +95,8 @@ class ElriNoReportFragment : BaseFragment<FragmentElriNoReportBinding>() {
             }
         }
 
-        binding.smartRefreshLayout.h0 = ActionDispatcher(this, 21)
-        binding.smartRefreshLayout.A(CallbackDispatcher(this, 18))
+        binding.smartRefreshLayout.setOnRefreshListener(ActionDispatcher(this, 21))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher(this, 18))
 
         val publishImageView = binding.publishImageView
         publishImageView.setOnClickListener {

@@ -6,8 +6,8 @@ import app.net.applySchedulers
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class BelleDorCatalogViewModel : BaseViewModel() {

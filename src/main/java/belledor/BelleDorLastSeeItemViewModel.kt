@@ -2,8 +2,8 @@ package belledor
 
 import account.UserSession
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 

@@ -9,8 +9,8 @@ import com.pelneto.yasibro.modules.component.vip_pic_dialog.DorleRoDialogType
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import app.dorlero.DorleRoDialog
 

@@ -3,8 +3,8 @@ package belledor
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.applySchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class BelleDorPageViewModel : BaseViewModel() {

@@ -10,8 +10,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentHCPBottomSheetDialogBinding
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialogBean
-import ui.density.DensityUtils2
-import ui.style.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 
@@ -35,7 +35,7 @@ class HcpBottomSheetDialog : BaseBottomSheetDialogFragment<FragmentHCPBottomShee
                 }
             } as ArrayList<HCPBottomSheetDialogBean>
             dialog.onItemSelected = onItemSelected
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             val manager = (activity as FragmentActivity).supportFragmentManager
             dialog.show(manager, "")
         }
@@ -50,7 +50,7 @@ class HcpBottomSheetDialog : BaseBottomSheetDialogFragment<FragmentHCPBottomShee
             // The list is held by reference, and the adapter reads it again on each bind.
             dialog.beans = beans
             dialog.onItemSelected = onItemSelected
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // This throws if the returned activity is not a FragmentActivity.
             val manager = (activity as FragmentActivity).supportFragmentManager
             dialog.show(manager, "")

@@ -12,8 +12,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentHCPBottomSheetDialog2Binding
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean
-import ui.density.DensityUtils2
-import ui.style.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 
@@ -30,7 +30,7 @@ class HcpBottomSheetDialog2 : BaseBottomSheetDialogFragment<FragmentHCPBottomShe
             dialog.beans = beans
             dialog.onItemSelected = onItemSelected
 
-            val activity = com.blankj.utilcode.util.a_2.b()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // This throws if the returned activity is not a FragmentActivity.
             val manager = (activity as FragmentActivity).supportFragmentManager
             dialog.show(manager, "")

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.HCPBottomSheetItem2CellBinding
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean
-import ui.density.DensityUtils2
-import ui.style.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.drawable.img
 import ui.base.BaseCell
 

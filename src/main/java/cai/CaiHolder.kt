@@ -1,16 +1,16 @@
 package cai
 
 import com.pelneto.yasibro.modules.component.cai.CaiBean
-import jo.BehaviorSubject
-import jo.EventSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CaiHolder(var disposables: CompositeDisposable) {
     companion object {
         /**
          * Held in the companion, so every CaiHolder shares this one event stream.
          */
-        val caiBeanSubject = EventSubject<CaiBean>()
+        val caiBeanSubject = PublishSubject.create<CaiBean>()
     }
 
     val caiBean = BehaviorSubject.createDefault(CaiBean().setNull())

@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexCorpusBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionTotalBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import rxutils.clearList
 import unPackTransform
 

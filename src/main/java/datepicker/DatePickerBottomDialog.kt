@@ -6,13 +6,13 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentDatePickerBottomBinding
 import java.util.Date
-import util.DensityUtils2
+import utils.DensityUtils2
 import style.applyBackgroundStyle
 import style.applyBorderStyle
 import style.applyFillStyle
@@ -168,8 +168,8 @@ class DatePickerBottomDialog : BaseBottomSheetDialogFragment<FragmentDatePickerB
             f.limitMinDate = limitMinDate
             f.title = title
 
-            // The cast throws if a_2.b() does not return a FragmentActivity.
-            f.show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+            // The cast throws if ActivityUtils.getTopActivity() does not return a FragmentActivity.
+            f.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
 
         }
 

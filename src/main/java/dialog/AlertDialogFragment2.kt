@@ -8,7 +8,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentAlertDialogBinding
 import ui.base.BaseDialogFragment
 import ui.style.display
-import util.density.dp
+import utils.dp
 
 /**
  * Two-button dialog. Set the texts and callbacks before it is shown, because initView copies the

@@ -9,7 +9,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentDradeZoMainHelpDialogBinding
 import ui.base.BaseDialogFragment
-import ui.style.ViewStyler
+import style.ViewStyler
 import unnamed.MessageBuilder
 
 class DradeZoHelpDialog : BaseDialogFragment<FragmentDradeZoMainHelpDialogBinding>() {
@@ -56,6 +56,6 @@ class DradeZoHelpDialog : BaseDialogFragment<FragmentDradeZoMainHelpDialogBindin
         ).subscribe({
             binding.contentTextView.text = it.content
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -13,7 +13,7 @@ import practice.DradeZoListViewModel
 import practice2.DradeZoMainItemView
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
 
@@ -27,7 +27,7 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
             // An error still ends the load-more animation, so the footer does not stay spinning.
             binding.smartRefreshLayout.finishLoadMore()
         }
-        compositeDisposable.b(finishDisposable)
+        compositeDisposable.add(finishDisposable)
         val listDisposable = viewModel.items
             .subscribe {
                 // Every list emission ends load-more and redraws the whole list, because no
@@ -35,7 +35,7 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
                 binding.smartRefreshLayout.finishLoadMore()
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
-        compositeDisposable.b(listDisposable)
+        compositeDisposable.add(listDisposable)
     }
 
     override fun initData() {
@@ -70,12 +70,12 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
 
     inner class DradeZoItemAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.items.c().size
+            return viewModel.items.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as DradeZoMainItemView).vm.bean =
-                viewModel.items.c()[position] as DradeZoProBean
+                viewModel.items.value[position] as DradeZoProBean
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

@@ -74,13 +74,13 @@ import practice2.DradeZoRecordItemView;
 
 import ui.bean.HCPTabLayoutTabBean;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,11 +117,11 @@ public final class ViewUpdateConsumer implements Consumer {
                 final DradeZoListFragment dradeZoListFragment = (DradeZoListFragment) this.owner;
                 ArrayList arrayList = (ArrayList) obj;
                 int listFragmentInit = DradeZoListFragment.initMarker;
-                Intrinsics.j(dradeZoListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dradeZoListFragment, "this$0");
                 // Fragment branches read viewBinding at each emission rather than keeping a
                 // reference to it.
                 ViewBinding listBinding = dradeZoListFragment.viewBinding;
-                Intrinsics.h(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 RecyclerView.Adapter listAdapter = ((FragmentDradeZoMainItemBinding) listBinding).recyclerView.getAdapter();
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
@@ -132,26 +132,26 @@ public final class ViewUpdateConsumer implements Consumer {
             // in this order.
             case 1:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.owner;
-                i_2 unit = (i_2) obj;
+                Unit unit = (Unit) obj;
                 int memoryActivityInit = DradeZoMemoryActivity.initMarker;
-                Intrinsics.j(dradeZoMemoryActivity, "this$0");
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.r();
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.i();
+                Intrinsics.checkNotNullParameter(dradeZoMemoryActivity, "this$0");
+                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             // The payload is ignored, and only the single smartRefreshLayout call is made.
             case 2:
                 DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.owner;
-                i_2 unit2 = (i_2) obj;
+                Unit unit2 = (Unit) obj;
                 int recordActivityInit = DradeZoRecordActivity.initMarker;
-                Intrinsics.j(dradeZoRecordActivity, "this$0");
-                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).smartRefreshLayout.q();
+                Intrinsics.checkNotNullParameter(dradeZoRecordActivity, "this$0");
+                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             // Appends one page of memos. A null data object and a null list are both treated as an
             // empty page.
             case 3:
                 MemoViewModel memoViewModel = (MemoViewModel) this.owner;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                Intrinsics.j(memoViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(memoViewModel, "this$0");
                 AppApiListBean data = (AppApiListBean) appApiContentBean.getData();
                 ArrayList list = data != null ? data.getList() : null;
                 if (list == null) {
@@ -161,11 +161,11 @@ public final class ViewUpdateConsumer implements Consumer {
                 // list untouched, and no new list value is emitted.
                 if (list.size() > 0) {
                     memoViewModel.page++;
-                    Object memoList = memoViewModel.list.c();
-                    Intrinsics.i(memoList, "list.value");
+                    Object memoList = memoViewModel.list.getValue();
+                    Intrinsics.checkNotNullExpressionValue(memoList, "list.value");
                     // The stored value combined with the new page is pushed as the list's next
                     // value.
-                    ArrayList merged = (ArrayList) po.i_2.Z((Collection) memoList, list);
+                    ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) memoList, list);
                     memoViewModel.list.onNext(merged);
                     return;
                 }
@@ -174,14 +174,14 @@ public final class ViewUpdateConsumer implements Consumer {
                 DradeZoMainItemView dradeZoMainItemView = (DradeZoMainItemView) this.owner;
                 String str = (String) obj;
                 int mainItemInit = DradeZoMainItemView.initMarker;
-                Intrinsics.j(dradeZoMainItemView, "this$0");
+                Intrinsics.checkNotNullParameter(dradeZoMainItemView, "this$0");
                 ((DradeZoMainItemCellBinding) dradeZoMainItemView.getBinding()).titleTextView.setText(str);
                 return;
             case 5:
                 DradeZoRecordItemView dradeZoRecordItemView = (DradeZoRecordItemView) this.owner;
                 String str2 = (String) obj;
                 int recordItemInit = DradeZoRecordItemView.initMarker;
-                Intrinsics.j(dradeZoRecordItemView, "this$0");
+                Intrinsics.checkNotNullParameter(dradeZoRecordItemView, "this$0");
                 ((DradeZoRecordCellBinding) dradeZoRecordItemView.getBinding()).descTextView.setText(str2);
                 return;
             // As in case 0, the list is only a trigger for refreshing chooseRecyclerView.
@@ -189,9 +189,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 final IntensiveWriteChooseWordFragment intensiveWriteChooseWordFragment = (IntensiveWriteChooseWordFragment) this.owner;
                 ArrayList list2 = (ArrayList) obj;
                 int chooseWordInit = IntensiveWriteChooseWordFragment.initMarker;
-                Intrinsics.j(intensiveWriteChooseWordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intensiveWriteChooseWordFragment, "this$0");
                 ViewBinding chooseWordBinding = intensiveWriteChooseWordFragment.viewBinding;
-                Intrinsics.h(chooseWordBinding);
+                Intrinsics.checkNotNull(chooseWordBinding);
                 RecyclerView.Adapter adapter = ((FragmentIntensiveWriteChooseWordBinding) chooseWordBinding).chooseRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -202,9 +202,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 IntensiveWordFragment intensiveWordFragment = (IntensiveWordFragment) this.owner;
                 String str3 = (String) obj;
                 int wordInit = IntensiveWordFragment.initMarker;
-                Intrinsics.j(intensiveWordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intensiveWordFragment, "this$0");
                 ViewBinding showWordBinding = intensiveWordFragment.viewBinding;
-                Intrinsics.h(showWordBinding);
+                Intrinsics.checkNotNull(showWordBinding);
                 ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setText(str3);
                 return;
             // The hint shows only when the value is exactly 12 and the isClickDradeZoProHint
@@ -214,7 +214,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailActivity listenDetailActivity = (ListenDetailActivity) this.owner;
                 Integer num = (Integer) obj;
                 int detailActivityInit = ListenDetailActivity.initMarker;
-                Intrinsics.j(listenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailActivity, "this$0");
                 if (num == null || num.intValue() != 12) {
                     ((ActivityListenDetailBinding) listenDetailActivity.getBinding()).dradeZoProHintLinearLayout.setVisibility(8);
                     return;
@@ -233,9 +233,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailBottomOperateFragment listenDetailBottomOperateFragment = (ListenDetailBottomOperateFragment) this.owner;
                 Float speed = (Float) obj;
                 int bottomOperateInit = ListenDetailBottomOperateFragment.initMarker;
-                Intrinsics.j(listenDetailBottomOperateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailBottomOperateFragment, "this$0");
                 ViewBinding operateBinding = listenDetailBottomOperateFragment.viewBinding;
-                Intrinsics.h(operateBinding);
+                Intrinsics.checkNotNull(operateBinding);
                 ((FragmentListenDetailBottomOperateBinding) operateBinding).speedTextView.setText("x" + speed);
                 return;
             // true makes the content visible and switches the label to the close text. false hides
@@ -245,22 +245,22 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailIntensiveFragment2 listenDetailIntensiveFragment2 = (ListenDetailIntensiveFragment2) this.owner;
                 Boolean bool = (Boolean) obj;
                 int intensiveInit = ListenDetailIntensiveFragment2.initMarker;
-                Intrinsics.j(listenDetailIntensiveFragment2, "this$0");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullParameter(listenDetailIntensiveFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ViewBinding paperBinding = listenDetailIntensiveFragment2.viewBinding;
-                    Intrinsics.h(paperBinding);
+                    Intrinsics.checkNotNull(paperBinding);
                     ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding).originalTextView.setText("关闭对应原文");
                     ViewBinding contentBinding = listenDetailIntensiveFragment2.viewBinding;
-                    Intrinsics.h(contentBinding);
+                    Intrinsics.checkNotNull(contentBinding);
                     ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding).contentTextView.setVisibility(0);
                     return;
                 }
                 ViewBinding paperBinding2 = listenDetailIntensiveFragment2.viewBinding;
-                Intrinsics.h(paperBinding2);
+                Intrinsics.checkNotNull(paperBinding2);
                 ((FragmentListenDetailIntensiveWritePaperBinding) paperBinding2).originalTextView.setText("显示对应原文");
                 ViewBinding contentBinding2 = listenDetailIntensiveFragment2.viewBinding;
-                Intrinsics.h(contentBinding2);
+                Intrinsics.checkNotNull(contentBinding2);
                 ((FragmentListenDetailIntensiveWritePaperBinding) contentBinding2).contentTextView.setVisibility(8);
                 return;
             // Only the language icon differs between the branches. The adapter refresh after them
@@ -269,19 +269,19 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailOriginalFragment listenDetailOriginalFragment = (ListenDetailOriginalFragment) this.owner;
                 Boolean bool2 = (Boolean) obj;
                 int originalInit = ListenDetailOriginalFragment.initMarker;
-                Intrinsics.j(listenDetailOriginalFragment, "this$0");
-                Intrinsics.i(bool2, "it");
+                Intrinsics.checkNotNullParameter(listenDetailOriginalFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
                     ViewBinding originalBinding = listenDetailOriginalFragment.viewBinding;
-                    Intrinsics.h(originalBinding);
+                    Intrinsics.checkNotNull(originalBinding);
                     ((FragmentListenDetailOriginalBinding) originalBinding).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_on);
                 } else {
                     ViewBinding originalBinding2 = listenDetailOriginalFragment.viewBinding;
-                    Intrinsics.h(originalBinding2);
+                    Intrinsics.checkNotNull(originalBinding2);
                     ((FragmentListenDetailOriginalBinding) originalBinding2).changeLanguageImageView.setImageResource(R.drawable.icon_gf_listen_language_off);
                 }
                 ViewBinding originalBinding3 = listenDetailOriginalFragment.viewBinding;
-                Intrinsics.h(originalBinding3);
+                Intrinsics.checkNotNull(originalBinding3);
                 RecyclerView.Adapter originalAdapter = ((FragmentListenDetailOriginalBinding) originalBinding3).originalRecyclerView.getAdapter();
                 if (originalAdapter != null) {
                     originalAdapter.notifyDataSetChanged();
@@ -292,9 +292,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailRecordFragment listenDetailRecordFragment = (ListenDetailRecordFragment) this.owner;
                 ArrayList arrayList2 = (ArrayList) obj;
                 int recordFragmentInit = ListenDetailRecordFragment.initMarker;
-                Intrinsics.j(listenDetailRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailRecordFragment, "this$0");
                 ViewBinding recordBinding = listenDetailRecordFragment.viewBinding;
-                Intrinsics.h(recordBinding);
+                Intrinsics.checkNotNull(recordBinding);
                 RecyclerView.Adapter recordAdapter = ((FragmentListenDetailRecordBinding) recordBinding).recyclerView.getAdapter();
                 if (recordAdapter != null) {
                     recordAdapter.notifyDataSetChanged();
@@ -305,9 +305,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenFullFragment listenFullFragment = (ListenFullFragment) this.owner;
                 ArrayList arrayList3 = (ArrayList) obj;
                 int fullInit = ListenFullFragment.initMarker;
-                Intrinsics.j(listenFullFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listenFullFragment, "this$0");
                 ViewBinding fullBinding = listenFullFragment.viewBinding;
-                Intrinsics.h(fullBinding);
+                Intrinsics.checkNotNull(fullBinding);
                 RecyclerView.Adapter fullAdapter = ((FragmentListenFullBinding) fullBinding).recyclerView.getAdapter();
                 if (fullAdapter != null) {
                     fullAdapter.notifyDataSetChanged();
@@ -317,16 +317,16 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenMainActivity listenMainActivity = (ListenMainActivity) this.owner;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
                 int mainActivityInit = ListenMainActivity.initMarker;
-                Intrinsics.j(listenMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listenMainActivity, "this$0");
                 ((ActivityListenMainBinding) listenMainActivity.getBinding()).targetScoreTextView.setText(spannableStringBuilder);
                 return;
             case 15:
                 ListenQuestionFragment listenQuestionFragment = (ListenQuestionFragment) this.owner;
                 String str4 = (String) obj;
                 int questionInit = ListenQuestionFragment.initMarker;
-                Intrinsics.j(listenQuestionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listenQuestionFragment, "this$0");
                 ViewBinding questionBinding = listenQuestionFragment.viewBinding;
-                Intrinsics.h(questionBinding);
+                Intrinsics.checkNotNull(questionBinding);
                 ((FragmentListenQuestionBinding) questionBinding).practicedTextView.setText(str4);
                 return;
             // The emitted tab list goes straight to the tab layout unchanged.
@@ -334,20 +334,20 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenTopicFragment listenTopicFragment = (ListenTopicFragment) this.owner;
                 ArrayList<HCPTabLayoutTabBean> arrayList4 = (ArrayList) obj;
                 int topicInit = ListenTopicFragment.initMarker;
-                Intrinsics.j(listenTopicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listenTopicFragment, "this$0");
                 ViewBinding topicBinding = listenTopicFragment.viewBinding;
-                Intrinsics.h(topicBinding);
+                Intrinsics.checkNotNull(topicBinding);
                 HCPTabLayout hCPTabLayout = ((FragmentListenTopicBinding) topicBinding).tabLayout;
-                Intrinsics.i(arrayList4, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList4, "it");
                 hCPTabLayout.setBeansData(arrayList4);
                 return;
             // The payload is ignored and acts only as a signal for the smartRefreshLayout call.
             case 17:
                 SpecialListenActivity specialListenActivity = (SpecialListenActivity) this.owner;
-                i_2 unit3 = (i_2) obj;
+                Unit unit3 = (Unit) obj;
                 int specialInit = SpecialListenActivity.initMarker;
-                Intrinsics.j(specialListenActivity, "this$0");
-                ((ActivitySpecialListenBinding) specialListenActivity.getBinding()).smartRefreshLayout.r();
+                Intrinsics.checkNotNullParameter(specialListenActivity, "this$0");
+                ((ActivitySpecialListenBinding) specialListenActivity.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             // The (int) narrowing keeps only the low 32 bits, so a duration above 2147483647 does
             // not survive as the maximum. A null value throws on unboxing.
@@ -355,20 +355,20 @@ public final class ViewUpdateConsumer implements Consumer {
                 TwelveDayDetailActivity twelveDayDetailActivity = (TwelveDayDetailActivity) this.owner;
                 Long duration = (Long) obj;
                 int twelveDayInit = TwelveDayDetailActivity.initMarker;
-                Intrinsics.j(twelveDayDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(twelveDayDetailActivity, "this$0");
                 ((ActivityTwelveDayDetailBinding) twelveDayDetailActivity.getBinding()).seekBar.setMax((int) duration.longValue());
                 return;
             // Forwards the emitted list unchanged to wordList.
             case 19:
                 WordSplitStateViewModel wordSplitStateViewModel = (WordSplitStateViewModel) this.owner;
                 ArrayList arrayList5 = (ArrayList) obj;
-                Intrinsics.j(wordSplitStateViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(wordSplitStateViewModel, "this$0");
                 wordSplitStateViewModel.wordList.onNext(arrayList5);
                 return;
             case 20:
                 ListenDetailViewModel listenDetailViewModel = (ListenDetailViewModel) this.owner;
                 Integer num2 = (Integer) obj;
-                Intrinsics.j(listenDetailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailViewModel, "this$0");
                 listenDetailViewModel.selectedIndex.onNext(num2);
                 return;
             // Finds the first audio item whose time range contains the playback position and makes
@@ -376,9 +376,9 @@ public final class ViewUpdateConsumer implements Consumer {
             case 21:
                 ListenDetailSettingsViewModel listenDetailSettingsViewModel = (ListenDetailSettingsViewModel) this.owner;
                 Long position = (Long) obj;
-                Intrinsics.j(listenDetailSettingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailSettingsViewModel, "this$0");
                 Object audios = listenDetailSettingsViewModel.audios.c();
-                Intrinsics.i(audios, "audios.value");
+                Intrinsics.checkNotNullExpressionValue(audios, "audios.value");
                 // index starts at 0 and only grows by one per item. The throwing else branch runs
                 // only if the counter has gone negative.
                 int index = 0;
@@ -396,7 +396,7 @@ public final class ViewUpdateConsumer implements Consumer {
                         long longValue = startTime.longValue();
                         Long endTime = item.getEndTime();
                         long longValue2 = endTime != null ? endTime.longValue() : 0L;
-                        Intrinsics.i(position, "it");
+                        Intrinsics.checkNotNullExpressionValue(position, "it");
                         // Worked example: with start 1000 and end 5000, positions 1001 through
                         // 4999 match, while 1000 and 5000 do not.
                         long longValue3 = position.longValue();
@@ -424,7 +424,7 @@ public final class ViewUpdateConsumer implements Consumer {
             case 22:
                 UserExerciseLogListViewModel userExerciseLogListViewModel = (UserExerciseLogListViewModel) this.owner;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                Intrinsics.j(userExerciseLogListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(userExerciseLogListViewModel, "this$0");
                 userExerciseLogListViewModel.pageSize++;
                 AppApiListBean data2 = (AppApiListBean) appApiContentBean2.getData();
                 ArrayList list3 = null;
@@ -437,9 +437,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 if (list3 == null) {
                     arrayList6 = new ArrayList();
                 }
-                Object logList = userExerciseLogListViewModel.list.c();
-                Intrinsics.i(logList, "list.value");
-                ArrayList merged2 = (ArrayList) po.i_2.Z((Collection) logList, arrayList6);
+                Object logList = userExerciseLogListViewModel.list.getValue();
+                Intrinsics.checkNotNullExpressionValue(logList, "list.value");
+                ArrayList merged2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) logList, arrayList6);
                 userExerciseLogListViewModel.list.onNext(merged2);
                 return;
             // Null data becomes an empty list. It is stored in paperTopics before the tabs are
@@ -447,19 +447,19 @@ public final class ViewUpdateConsumer implements Consumer {
             case 23:
                 PaperListViewModel paperListViewModel = (PaperListViewModel) this.owner;
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
-                Intrinsics.j(paperListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(paperListViewModel, "this$0");
                 ArrayList topicList = (ArrayList) appApiContentBean3.getData();
                 if (topicList == null) {
                     topicList = new ArrayList();
                 }
                 paperListViewModel.paperTopics = topicList;
-                ArrayList arrayList7 = new ArrayList(po.e_2.O(topicList, 10));
+                ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topicList, 10));
                 for (PaperTopicListBean paperTopicListBean : (ArrayList<PaperTopicListBean>) topicList) {
                     HCPTabLayoutTabBean hCPTabLayoutTabBean = new HCPTabLayoutTabBean(null, null, null, 7);
                     hCPTabLayoutTabBean.title = paperTopicListBean.getName();
                     // Only a flag that compares with Boolean.TRUE gets the pro drawable. false and
                     // null both leave rightImage null.
-                    if (Intrinsics.f(paperTopicListBean.getIfNeedVip(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(paperTopicListBean.getIfNeedVip(), Boolean.TRUE)) {
                         hCPTabLayoutTabBean.rightImage = Integer.valueOf(R.drawable.pro);
                     } else {
                         hCPTabLayoutTabBean.rightImage = null;
@@ -472,7 +472,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 IntensiveOriginalCell intensiveOriginalCell = (IntensiveOriginalCell) this.owner;
                 String str5 = (String) obj;
                 int intensiveCellInit = IntensiveOriginalCell.initMarker;
-                Intrinsics.j(intensiveOriginalCell, "this$0");
+                Intrinsics.checkNotNullParameter(intensiveOriginalCell, "this$0");
                 ((ListenDetailIntensiveOriginalCellBinding) intensiveOriginalCell.getBinding()).englishTextView.setText(str5);
                 return;
             // Same int narrowing as case 18: progress above 2147483647 does not survive the cast,
@@ -481,21 +481,21 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenAudioCell listenAudioCell = (ListenAudioCell) this.owner;
                 Long progress = (Long) obj;
                 int audioCellInit = ListenAudioCell.initMarker;
-                Intrinsics.j(listenAudioCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
                 ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setProgress((int) progress.longValue());
                 return;
             case 26:
                 ListenOriginalCell listenOriginalCell = (ListenOriginalCell) this.owner;
                 String str6 = (String) obj;
                 int originalCellInit = ListenOriginalCell.initMarker;
-                Intrinsics.j(listenOriginalCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenOriginalCell, "this$0");
                 ((ListenDetailListenOriginalCellBinding) listenOriginalCell.getBinding()).chinaTextView.setText(str6);
                 return;
             case 27:
                 ListenDetailRecordCell listenDetailRecordCell = (ListenDetailRecordCell) this.owner;
                 String str7 = (String) obj;
                 LinkedList<QuestionResultView> linkedList = ListenDetailRecordCell.resultViews;
-                Intrinsics.j(listenDetailRecordCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenDetailRecordCell, "this$0");
                 ((ListenDetailRecordCellBinding) listenDetailRecordCell.getBinding()).durationTextView.setText(str7);
                 return;
             // The list payload is unused and serves only as a refresh trigger, as in case 0.
@@ -503,7 +503,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenQuestionCell listenQuestionCell = (ListenQuestionCell) this.owner;
                 ArrayList arrayList8 = (ArrayList) obj;
                 int questionCellInit = ListenQuestionCell.initMarker;
-                Intrinsics.j(listenQuestionCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenQuestionCell, "this$0");
                 RecyclerView.Adapter adapter2 = ((ListenQuestionCellBinding) listenQuestionCell.getBinding()).recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
@@ -516,7 +516,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 OneToOneAppointmentActivity oneToOneAppointmentActivity = (OneToOneAppointmentActivity) this.owner;
                 SpannableStringBuilder spannableStringBuilder2 = (SpannableStringBuilder) obj;
                 int appointmentInit = OneToOneAppointmentActivity.initMarker;
-                Intrinsics.j(oneToOneAppointmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(oneToOneAppointmentActivity, "this$0");
                 ((ActivityOneToOneAppointmentBinding) oneToOneAppointmentActivity.getBinding()).leftCountTextView.setText(spannableStringBuilder2);
                 return;
         }

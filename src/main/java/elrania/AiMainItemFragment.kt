@@ -13,9 +13,10 @@ import app.lessons.CellUpdateConsumer
 import garrodex.AiMainItemView
 import com.pelneto.yasibro.databinding.FragmentAiMainItemBinding
 import com.pelneto.yasibro.modules.practice.ai.models.AiMainType
-import density.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
+import elrania.ConsumerDispatcher as PublishDialog
 
 /**
  * Reads item count and rows from the current value of mainList, so that list must only change
@@ -58,7 +59,7 @@ class AiMainItemFragment : BaseFragment<FragmentAiMainItemBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = CallbackDispatcher2(this, 7)
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher2(this, 7))
     }
 
     override fun initListener() {

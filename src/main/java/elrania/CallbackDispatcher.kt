@@ -77,24 +77,24 @@ import memoryview.PaperMemoryListFragment
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 
 import org.json.JSONObject
 
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 
 import app.callbacks.h1_2
 
 import searchview.UserSearchFragment
 
-import viewext.setRoundBackground
+import style.setRoundBackground
 
 import y.s_2
 
 // Shared callback object; [kind] selects which screen's behaviour runs.
 @SuppressLint("CheckResult")
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    on.f<Any?>, o0.b_2.c_2<Void?>, androidx.camera.core.e_2.a_2, p.a_2<Any?, Any?>, yl.f, yl.e_2, on.a_2,
+    io.reactivex.rxjava3.functions.Consumer<Any?>, o0.b_2.c_2<Void?>, androidx.camera.core.e_2.a_2, p.a_2<Any?, Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Action,
     HtDispatchChatMessageListener, HtMessageListener, HtDispatchRoomMemberNumListener {
         /**
          * Each interface method reads kind through its own table, so one number means different
@@ -117,7 +117,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         .subscribe(e8.j_2(vm, o, 2), ExceptionConsumer())
                     // The subscription is added to the view model's composite disposable together
                     // with its other requests.
-                    vm.compositeDisposable.b(disposable)
+                    vm.compositeDisposable.add(disposable)
                 }
                 2 -> {
                     target as AiListActivity
@@ -128,7 +128,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     target as AiListenDetailActivity
                     o as Int
                     (target.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                        o, k5.f.a(150.0f)
+                        o, com.blankj.utilcode.util.SizeUtils.dp2px(150.0f)
                     )
                 }
                 4 -> {
@@ -219,7 +219,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 13 -> {
                     target as ForecastListFragment
                     o as Unit?
-                    target.viewBinding!!.smartRefreshLayout.r()
+                    target.binding!!.smartRefreshLayout.finishRefresh()
                 }
                 14 -> {
                     target as ForecastDetailViewModel
@@ -250,10 +250,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     o as AppApiContentBean<DocumentBean>
                     // The title may be set to null when data is missing. The content instead falls
                     // back to an empty string below.
-                    target.viewBinding!!.titleTextView.text = o.data?.documentTopic
-                    val contentTextView = target.viewBinding!!.contentTextView
+                    target.binding!!.titleTextView.text = o.data?.documentTopic
+                    val contentTextView = target.binding!!.contentTextView
                     val content = o.data?.content ?: ""
-                    contentTextView.b(content, vp.e_2(target.viewBinding!!.contentTextView))
+                    contentTextView.b(content, vp.e_2(target.binding!!.contentTextView))
                 }
                 18 -> {
                     target as DradeZoMemoryActivity
@@ -288,12 +288,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 22 -> {
                     target as IntensiveTopModeFragment
                     o as ArrayList<*>?
-                    target.viewBinding!!.timeModeRecyclerView.adapter?.notifyDataSetChanged()
+                    target.binding!!.timeModeRecyclerView.adapter?.notifyDataSetChanged()
                 }
                 23 -> {
                     target as IntensiveWriteChooseWordFragment
                     o as String?
-                    target.viewBinding!!.translateTextView.text = o
+                    target.binding!!.translateTextView.text = o
                 }
                 24 -> {
                     target as IntensiveWritePaperFragment
@@ -307,27 +307,27 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         5 -> "5s"
                         else -> ""
                     }
-                    target.viewBinding!!.spaceTextView.text = "单句播放间隔：$spaceText"
+                    target.binding!!.spaceTextView.text = "单句播放间隔：$spaceText"
                 }
                 25 -> {
                     target as IntensiveWriteShowWordFragment
                     o as Boolean
                     if (o) {
-                        target.viewBinding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        target.binding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             u0.d_2.G(R.drawable.right_icon_gray_16), null, null, null
                         )
-                        target.viewBinding!!.seeAnswerTextView.text = "隐藏答案"
-                        target.viewBinding!!.seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"))
+                        target.binding!!.seeAnswerTextView.text = "隐藏答案"
+                        target.binding!!.seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"))
                     } else {
-                        target.viewBinding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        target.binding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             u0.d_2.G(R.drawable.top_triangle_gray_16), null, null, null
                         )
-                        target.viewBinding!!.seeAnswerTextView.text = "核对答案"
-                        target.viewBinding!!.seeAnswerTextView.setTextColor(
+                        target.binding!!.seeAnswerTextView.text = "核对答案"
+                        target.binding!!.seeAnswerTextView.setTextColor(
                             ContextCompat.getColor(AppApplication.instance!!, R.color.color_11)
                         )
                     }
-                    target.viewBinding!!.recyclerView.adapter?.notifyDataSetChanged()
+                    target.binding!!.recyclerView.adapter?.notifyDataSetChanged()
                 }
                 26 -> {
                     target as ListenDetailActivity
@@ -360,59 +360,59 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // the listen list keeps their sizes.
                     if (o) {
                         // 显示听原文
-                        target.viewBinding!!.originalFrameLayout.visibility = View.VISIBLE
-                        target.viewBinding!!.listenRecyclerView.visibility = View.INVISIBLE
+                        target.binding!!.originalFrameLayout.visibility = View.VISIBLE
+                        target.binding!!.listenRecyclerView.visibility = View.INVISIBLE
                     } else {
-                        target.viewBinding!!.originalFrameLayout.visibility = View.INVISIBLE
-                        target.viewBinding!!.listenRecyclerView.visibility = View.VISIBLE
+                        target.binding!!.originalFrameLayout.visibility = View.INVISIBLE
+                        target.binding!!.listenRecyclerView.visibility = View.VISIBLE
                     }
                 }
                 else -> {
                     target as ListenDetailOriginalFragment
                     o as Float?
-                    target.viewBinding!!.originalRecyclerView.adapter?.notifyDataSetChanged()
-                    target.viewBinding!!.textSizeBigTextView.setTextColor(Color.parseColor("#FFFFFF"))
-                    target.viewBinding!!.textSizeBigTextView.setRoundBackground(
-                        Color.parseColor("#00FFFFFF"), k5.f.a(12.0f)
+                    target.binding!!.originalRecyclerView.adapter?.notifyDataSetChanged()
+                    target.binding!!.textSizeBigTextView.setTextColor(Color.parseColor("#FFFFFF"))
+                    target.binding!!.textSizeBigTextView.setRoundBackground(
+                        Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                     )
-                    target.viewBinding!!.textSizeMiddleTextView.setTextColor(
+                    target.binding!!.textSizeMiddleTextView.setTextColor(
                         Color.parseColor("#FFFFFF")
                     )
-                    target.viewBinding!!.textSizeMiddleTextView.setRoundBackground(
-                        Color.parseColor("#00FFFFFF"), k5.f.a(12.0f)
+                    target.binding!!.textSizeMiddleTextView.setRoundBackground(
+                        Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                     )
-                    target.viewBinding!!.textSizeSmallTextView.setTextColor(
+                    target.binding!!.textSizeSmallTextView.setTextColor(
                         Color.parseColor("#FFFFFF")
                     )
-                    target.viewBinding!!.textSizeSmallTextView.setRoundBackground(
-                        Color.parseColor("#00FFFFFF"), k5.f.a(12.0f)
+                    target.binding!!.textSizeSmallTextView.setRoundBackground(
+                        Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                     )
                     // These are exact float matches. Only 18, 16 and 14 highlight a button; any
                     // other size, or null, leaves all three in the reset state above. The reset
                     // has to come first so the previously selected button is cleared.
                     when (o) {
                         18.0F -> {
-                            target.viewBinding!!.textSizeBigTextView.setTextColor(
+                            target.binding!!.textSizeBigTextView.setTextColor(
                                 Color.parseColor("#333333")
                             )
-                            target.viewBinding!!.textSizeBigTextView.setRoundBackground(
-                                Color.parseColor("#FFFFFF"), k5.f.a(12.0f)
+                            target.binding!!.textSizeBigTextView.setRoundBackground(
+                                Color.parseColor("#FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                             )
                         }
                         16.0F -> {
-                            target.viewBinding!!.textSizeMiddleTextView.setTextColor(
+                            target.binding!!.textSizeMiddleTextView.setTextColor(
                                 Color.parseColor("#333333")
                             )
-                            target.viewBinding!!.textSizeMiddleTextView.setRoundBackground(
-                                Color.parseColor("#FFFFFF"), k5.f.a(12.0f)
+                            target.binding!!.textSizeMiddleTextView.setRoundBackground(
+                                Color.parseColor("#FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                             )
                         }
                         14.0F -> {
-                            target.viewBinding!!.textSizeSmallTextView.setTextColor(
+                            target.binding!!.textSizeSmallTextView.setTextColor(
                                 Color.parseColor("#333333")
                             )
-                            target.viewBinding!!.textSizeSmallTextView.setRoundBackground(
-                                Color.parseColor("#FFFFFF"), k5.f.a(12.0f)
+                            target.binding!!.textSizeSmallTextView.setRoundBackground(
+                                Color.parseColor("#FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
                             )
                         }
                     }
@@ -451,7 +451,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         target.c(l_)
     }
 
-    override fun f(refreshLayout: vl.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             5 -> {
                 target as CommentListFragment
@@ -472,7 +472,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     )
                 ).compose(SchedulersUnPackTransform()).doFinally(e8.q_2(vm, 6))
                     .subscribe(w6.i_2(vm, 6), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             7 -> {
                 target as ZalbeLioActivity
@@ -481,7 +481,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // Same paging rule as the comment lists, but with a page size of 10. For example,
                 // currentPage 1 requests curPage 2.
                 val page = vm.currentPage + 1
-                val filterType = vm.filterType.c().value
+                val filterType = vm.filterType.value.value
                 RetrofitClient.api.fishQuestionList(
                     fp.g_2.n0(
                         Pair("curPage", page),
@@ -509,7 +509,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     )
                 ).compose(SchedulersUnPackTransform()).doFinally(s.k_2(vm, 12))
                     .subscribe(w6.g_2(vm, 22), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             14 -> {
                 target as PaperMemoryListFragment
@@ -527,7 +527,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     )
                 ).compose(SchedulersUnPackTransform()).doFinally(CallbackDispatcher(vm, 16))
                     .subscribe(e8.l_2(vm, 0), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             22 -> {
                 target as UserSearchFragment
@@ -536,7 +536,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // keyword without resetting currentPage would page into the new results.
                 val disposable = b0.e_2.d.F(vm.currentPage + 1, vm.keyword).doFinally(ed.k_2(vm, 26))
                     .subscribe(f8.d0_2(vm, 29), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             else -> {
                 target as MyWishActivity
@@ -546,7 +546,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val disposable = RetrofitClient.api.myWish(u0.d_2.P(Pair("curPage", page)))
                     .compose(SchedulersUnPackTransform())
                     .subscribe(ac.h_2(vm, 5), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
         }
     }
@@ -555,7 +555,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Pull-to-refresh always delegates to vm.refresh(). Any kind other than 4, 12 or 13 is treated
      * as a SynoLorDetailActivity.
      */
-    override fun g(refreshLayout: vl.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             4 -> {
                 target as CommentDetailActivity
@@ -647,7 +647,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             28 -> {
                 target as LivingProductAlertView
                 // The posted action runs 2000 ms later, and run returns without waiting for it.
-                k5.q_2.a.postDelayed(s.p_2(target, 8), 2000L)
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(s.p_2(target, 8), 2000L)
             }
             else -> {
                 target as BaseViewModel

@@ -62,7 +62,7 @@ import app.elrania.GarroDexListViewModel;
 import app.elrania.GarroDexPlaybackViewModel;
 import app.elrania.AiPracticeHomeViewModel;
 
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 
 import util.time.DateFormatter;
 
@@ -83,7 +83,7 @@ import practice.DradeZoListViewModel;
 
 import shared.state.SharedState;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ import app.listen.ListenDetailRecordFragment;
 import app.listen.ListenFullFragment;
 import app.listen.ListenQuestionFragment;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,7 +105,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Rx consumer shared by several screens; {@code type} selects the callback, {@code target} is the screen or view model it updates. */
-public final class ConsumerDispatcher implements on.f {
+public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final Object target;
 
@@ -132,7 +132,7 @@ public final class ConsumerDispatcher implements on.f {
         switch (this.type) {
             case 0:
                 AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
-                ((FragmentAiMainItemBinding) aiMainItemFragment.binding).smartRefreshLayout.r();
+                ((FragmentAiMainItemBinding) aiMainItemFragment.binding).smartRefreshLayout.finishRefresh();
                 return;
             case 1:
                 ElraNiaFragment elraNiaFragment = (ElraNiaFragment) this.target;
@@ -147,7 +147,7 @@ public final class ConsumerDispatcher implements on.f {
             case 2:
                 GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
                 AppApiContentBean contentBean = (AppApiContentBean) obj;
-                jo.a_2<String> behaviorSubject = garroDexListViewModel.remainingText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = garroDexListViewModel.remainingText;
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) contentBean.getData();
                 Integer userAiRightCount = aiUserStatisticsBean == null ? null : aiUserStatisticsBean.getUserAiRightCount();
                 String str = "0";
@@ -164,7 +164,7 @@ public final class ConsumerDispatcher implements on.f {
                 behaviorSubject.onNext("剩余" + str);
                 // progress gets the raw count, not the abbreviated text. A null bean or a null
                 // count emits 0.
-                jo.a_2<Integer> behaviorSubject2 = garroDexListViewModel.progress;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = garroDexListViewModel.progress;
                 AiUserStatisticsBean aiUserStatisticsBean2 = (AiUserStatisticsBean) contentBean.getData();
                 if (aiUserStatisticsBean2 != null) {
                     Integer userAiRightCount2 = aiUserStatisticsBean2.getUserAiRightCount();
@@ -176,12 +176,12 @@ public final class ConsumerDispatcher implements on.f {
                 return;
             case 3:
                 GarroDexPlaybackViewModel garroDexPlaybackViewModel = (GarroDexPlaybackViewModel) this.target;
-                PlayState playState = (PlayState) obj;
+                ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) obj;
                 // isPlaying follows playState.playing only when both url and sourceUnique match
                 // the current audio state. Intrinsics.areEqual treats two nulls as equal. Any
                 // other source playing is reported as false, so one screen does not show "playing"
                 // for audio started elsewhere.
-                if (Intrinsics.areEqual(playState.url, garroDexPlaybackViewModel.audioState.c().url) && Intrinsics.areEqual(playState.sourceUnique, garroDexPlaybackViewModel.audioState.c().sourceUnique)) {
+                if (Intrinsics.areEqual(playState.url, garroDexPlaybackViewModel.audioState.getValue().url) && Intrinsics.areEqual(playState.sourceUnique, garroDexPlaybackViewModel.audioState.getValue().sourceUnique)) {
                     garroDexPlaybackViewModel.isPlaying.onNext(playState.playing);
                     return;
                 } else {
@@ -197,8 +197,8 @@ public final class ConsumerDispatcher implements on.f {
                 if (aiUserStatisticsBean3 == null) {
                     return;
                 }
-                jo.a_2<SpannableStringBuilder> behaviorSubject3 = aiPracticeHomeViewModel.remainingCountText;
-                p_2 spanTextBuilder = new p_2();
+                io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject3 = aiPracticeHomeViewModel.remainingCountText;
+                SpanUtils spanTextBuilder = new SpanUtils();
                 spanTextBuilder.c();
                 spanTextBuilder.y = 0;
                 spanTextBuilder.a = "剩余";
@@ -225,8 +225,8 @@ public final class ConsumerDispatcher implements on.f {
                 spanTextBuilder.y = 0;
                 spanTextBuilder.a = "次";
                 behaviorSubject3.onNext(spanTextBuilder.d());
-                jo.a_2<SpannableStringBuilder> behaviorSubject4 = aiPracticeHomeViewModel.timesText;
-                p_2 spanTextBuilder2 = new p_2();
+                io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject4 = aiPracticeHomeViewModel.timesText;
+                SpanUtils spanTextBuilder2 = new SpanUtils();
                 Integer scoreCount = aiUserStatisticsBean3.getScoreCount();
                 // A null scoreCount is shown as 0 rather than left blank.
                 spanTextBuilder2.a(String.valueOf(scoreCount == null ? 0 : scoreCount.intValue()));
@@ -241,8 +241,8 @@ public final class ConsumerDispatcher implements on.f {
                 spanTextBuilder2.y = 0;
                 spanTextBuilder2.a = " 次";
                 behaviorSubject4.onNext(spanTextBuilder2.d());
-                jo.a_2<SpannableStringBuilder> behaviorSubject5 = aiPracticeHomeViewModel.minutesText;
-                p_2 spanTextBuilder3 = new p_2();
+                io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject5 = aiPracticeHomeViewModel.minutesText;
+                SpanUtils spanTextBuilder3 = new SpanUtils();
                 Integer avgScore = aiUserStatisticsBean3.getAvgScore();
                 // A null avgScore is shown as 0, so no score and an average of zero look the same.
                 spanTextBuilder3.a(String.valueOf(avgScore != null ? avgScore.intValue() : 0));
@@ -285,8 +285,8 @@ public final class ConsumerDispatcher implements on.f {
                 return;
             case 8:
                 ErrorQuestionFragment errorQuestionFragment = (ErrorQuestionFragment) this.target;
-                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.r();
-                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.i();
+                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentErrorQuestionBinding) errorQuestionFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 9:
                 PracticeErrorQuestionListViewModel errorQuestionListViewModel = (PracticeErrorQuestionListViewModel) this.target;
@@ -297,7 +297,7 @@ public final class ConsumerDispatcher implements on.f {
                 if (list == null) {
                     list = new ArrayList();
                 }
-                ArrayList arrayList = new ArrayList(po.e_2.O(list, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 // Every bean on the page is tagged with this view model's valueType before it is
                 // merged into allQuestions. Later grouping and cell rendering see the tag.
@@ -309,7 +309,7 @@ public final class ConsumerDispatcher implements on.f {
                 // and only then is curPage advanced. An empty page leaves curPage unchanged and
                 // signals finishEvents instead.
                 if (list.size() > 0) {
-                    ArrayList<PracticeErrorQuestionBean> arrayList2 = (ArrayList) po.i_2.Z(errorQuestionListViewModel.allQuestions, list);
+                    ArrayList<PracticeErrorQuestionBean> arrayList2 = (ArrayList) kotlin.collections.CollectionsKt.plus(errorQuestionListViewModel.allQuestions, list);
                     errorQuestionListViewModel.allQuestions = arrayList2;
                     errorQuestionListViewModel.questions.onNext(errorQuestionListViewModel.groupByDate(arrayList2));
                     errorQuestionListViewModel.curPage++;
@@ -336,7 +336,7 @@ public final class ConsumerDispatcher implements on.f {
                 return;
             case 12:
                 ForecastWriteFragment forecastWriteFragment = (ForecastWriteFragment) this.target;
-                ((FragmentForecastWriteBinding) forecastWriteFragment.binding).smartRefreshLayout.r();
+                ((FragmentForecastWriteBinding) forecastWriteFragment.binding).smartRefreshLayout.finishRefresh();
                 return;
             case 13:
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
@@ -371,7 +371,7 @@ public final class ConsumerDispatcher implements on.f {
                 return;
             case 15:
                 DradeZoMemoryActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.target;
-                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.q();
+                ((ActivityDradeZoMemoryBinding) dradeZoMemoryActivity.getBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 16:
                 DradeZoRecordActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.target;
@@ -420,9 +420,9 @@ public final class ConsumerDispatcher implements on.f {
                 // A non-empty page is appended to the current items and page is advanced. An empty
                 // page emits nothing and, unlike case 9, sends no finish signal.
                 if (list2.size() > 0) {
-                    jo.a_2<ArrayList<DradeZoProBean>> behaviorSubject6 = dradeZoListViewModel.items;
-                    ArrayList<DradeZoProBean> currentList = behaviorSubject6.c();
-                    behaviorSubject6.onNext((ArrayList) po.i_2.Z(currentList, list2));
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DradeZoProBean>> behaviorSubject6 = dradeZoListViewModel.items;
+                    ArrayList<DradeZoProBean> currentList = behaviorSubject6.getValue();
+                    behaviorSubject6.onNext((ArrayList) kotlin.collections.CollectionsKt.plus(currentList, list2));
                     dradeZoListViewModel.page++;
                     return;
                 }
@@ -487,9 +487,9 @@ public final class ConsumerDispatcher implements on.f {
                 ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
                 ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView.setTextColor(Color.parseColor("#8e95a3"));
                 ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView.setTextColor(Color.parseColor("#8e95a3"));
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#000096FF"), k5.f.a(10.0f), 0, 0, 12);
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#000096FF"), k5.f.a(10.0f), 0, 0, 12);
-                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#000096FF"), k5.f.a(10.0f), 0, 0, 12);
+                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
+                ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#000096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                 // Every child that is already added is hidden in the same transaction that shows
                 // the selected one, so only one child is visible in containerView after the
                 // commit.
@@ -510,7 +510,7 @@ public final class ConsumerDispatcher implements on.f {
                     if (tabIndex == null || tabIndex.intValue() != 1) {
                         if (tabIndex != null && tabIndex.intValue() == 2) {
                             ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                            ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#0096FF"), k5.f.a(10.0f), 0, 0, 12);
+                            ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).paperTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                             // The child is added only if it is not attached and no fragment
                             // already holds its tag. Adding it twice under the same tag would put
                             // a second instance in the container.
@@ -521,7 +521,7 @@ public final class ConsumerDispatcher implements on.f {
                         }
                     } else {
                         ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                        ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#0096FF"), k5.f.a(10.0f), 0, 0, 12);
+                        ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).chooseWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                         if (!intensiveWriteFragment.chooseWordFragment.isAdded() && intensiveWriteFragment.getChildFragmentManager().findFragmentByTag("intensiveWriteChooseWordFragment") == null) {
                             transaction.add(R.id.containerView, intensiveWriteFragment.chooseWordFragment, "intensiveWriteChooseWordFragment");
                         }
@@ -529,7 +529,7 @@ public final class ConsumerDispatcher implements on.f {
                     }
                 } else {
                     ((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView.setTextColor(Color.parseColor("#ffffff"));
-                    ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#0096FF"), k5.f.a(10.0f), 0, 0, 12);
+                    ViewStyler.setShapeBackground(((FragmentListenDetailIntensiveWriteBinding) intensiveWriteFragment.binding).showWordTabTextView, Color.parseColor("#0096FF"), com.blankj.utilcode.util.SizeUtils.dp2px(10.0f));
                     if (!intensiveWriteFragment.listenTabHelper.isAdded() && intensiveWriteFragment.getChildFragmentManager().findFragmentByTag("intensiveWriteShowWordFragment") == null) {
                         transaction.add(R.id.containerView, intensiveWriteFragment.listenTabHelper, "intensiveWriteShowWordFragment");
                     }
@@ -561,8 +561,8 @@ public final class ConsumerDispatcher implements on.f {
                 return;
             case 26:
                 ListenDetailRecordFragment recordFragment = (ListenDetailRecordFragment) this.target;
-                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.r();
-                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.i();
+                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentListenDetailRecordBinding) recordFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 27:
                 ListenFullFragment listenFullFragment = (ListenFullFragment) this.target;

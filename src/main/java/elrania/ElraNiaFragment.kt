@@ -16,8 +16,8 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentElraNiaBinding
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexPublishBean
-import density.DensityUtils2
-import event.EventSubject
+import utils.DensityUtils2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import loading.HideLoading
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -28,6 +28,7 @@ import ui.base.BaseBottomSheetDialogFragment
 import unnamed.MessageBuilder
 import waiting.ShowLoading
 import java.io.File
+import app.home.tab.HomeTabFragment
 
 class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() {
     /**
@@ -40,7 +41,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
         /**
          * This lives in the companion, so every dialog instance shares one subject.
          */
-        val publishSubject = EventSubject<GarroDexPublishBean>()
+        val publishSubject = PublishSubject.create<GarroDexPublishBean>()
     }
 
     val vm: AiRecordViewModel by viewModels()
@@ -99,7 +100,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                 // Under one second the tap only shows a toast and recording keeps going. Nulling
                 // the timer afterwards makes later dispose calls on it a no-op.
                 if (vm.recordSeconds < 1) {
-                    ToastUtils.b("\u5f55\u97f3\u8981\u8d85\u8fc71\u79d2\u5594")
+                    ToastUtils.showShort("\u5f55\u97f3\u8981\u8d85\u8fc71\u79d2\u5594")
                 } else {
                     RecorderManager.getInstance().stop()
                     vm.timerDisposable?.dispose()
@@ -131,9 +132,9 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                     ZenraRoPlayerManager.reset()
                     val audioFile = vm.audioFile
                     if (audioFile == null) {
-                        ToastUtils.b("\u4e0a\u4f20\u5931\u8d25\uff0c\u5f55\u97f3\u6587\u4ef6\u4e0d\u5b58\u5728")
+                        ToastUtils.showShort("\u4e0a\u4f20\u5931\u8d25\uff0c\u5f55\u97f3\u6587\u4ef6\u4e0d\u5b58\u5728")
                     } else if (vm.detailItem == null) {
-                        ToastUtils.b("\u4e0a\u4f20\u5931\u8d25\uff0c\u6570\u636e\u9519\u8bef")
+                        ToastUtils.showShort("\u4e0a\u4f20\u5931\u8d25\uff0c\u6570\u636e\u9519\u8bef")
                     } else {
                         val filePath = audioFile.path
                         // detailItem is a mutable property and cannot be smart-cast, so the

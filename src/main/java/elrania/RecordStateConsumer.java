@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.style.ViewStyler;
-import app.utils.DensityUtils2;
+import style.ViewStyler;
+import utils.DensityUtils2;
 
 import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
 
@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
  * Type 0 switches between the recording look and the finished look from a Boolean. Any other type
  * dismisses the fragment on every event, whatever the event carries.
  */
-public final class RecordStateConsumer implements on.f {
+public final class RecordStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ElraNiaFragment fragment;
 
@@ -33,7 +33,7 @@ public final class RecordStateConsumer implements on.f {
                 // view touched in one branch must also be reset in the other.
                 if (isRecording) {
                     ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
-                            Color.parseColor("#FFFAD25C"), DensityUtils2.dp2px(2.5F), 0, 0, 12);
+                            Color.parseColor("#FFFAD25C"), DensityUtils2.dp2px(2.5F));
                     ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u6b63\u5728\u5f55\u97f3");
                     ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.VISIBLE);
                     ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class RecordStateConsumer implements on.f {
                     // Below, INVISIBLE keeps the hint's space so the layout does not shift. The
                     // record image and the play frame swap through GONE.
                     ViewStyler.setRoundBackground(((FragmentElraNiaBinding) fragment.binding).dotView,
-                            AppUtils.getColor(2131099699), DensityUtils2.dp2px(2.5F), 0, 0, 12);
+                            AppUtils.getColor(2131099699), DensityUtils2.dp2px(2.5F));
                     ((FragmentElraNiaBinding) fragment.binding).stateTextView.setText("\u5b8c\u6210\u5f55\u97f3");
                     ((FragmentElraNiaBinding) fragment.binding).hitTextView.setVisibility(View.INVISIBLE);
                     ((FragmentElraNiaBinding) fragment.binding).recordImageView.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.FragmentElraNiaBinding;
  * Feeds one of two streams into the fragment's views. Type 0 takes the remaining-time text. Any
  * other type takes a Long duration for the progress circle.
  */
-public final class RecordTimerConsumer implements on.f {
+public final class RecordTimerConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ElraNiaFragment fragment;
 

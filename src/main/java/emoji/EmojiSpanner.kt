@@ -12,8 +12,8 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.comment.models.EmojiBean
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import jo.b_2
-import common.DensityUtils2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import utils.DensityUtils2
 import res.getDrawable
 
 /**
@@ -26,12 +26,12 @@ object EmojiSpanner {
     /**
      * 表情选择
      */
-    val emojiSelectedSubject = b_2<EmojiBean>()
+    val emojiSelectedSubject = PublishSubject.create<EmojiBean>()
 
     /**
      * 刷新表情显示
      */
-    val emojiRefreshSubject: b_2<Unit> = b_2()
+    val emojiRefreshSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * 匹配文本中的表情符

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -69,7 +69,7 @@ import app.oral.cell.DallaRexRecordCell;
 import app.oral.cell.DallaRexReportCell;
 import app.oral.cell.DallaRexResultCell;
 import app.oral.cell.DallaRexTeacherCell;
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 import app.dallarex.DallaRexReportDialog;
 import app.elrino.ui.ElriNoChooseOralCell;
 import app.elrino.ui.ElriNoTopicCell;
@@ -85,7 +85,7 @@ import app.write.listeners.WriteBigFragment;
 import app.write.listeners.WriteSmallFragment;
 import collections.CollectionsHelper;
 import collections.CollectionsMapKt;
-import density.DensityUtils2;
+import utils.DensityUtils2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -98,7 +98,7 @@ import practice3.UserExerciseLogViewModel;
 import practice.word.list.WordMainFragment;
 import account.UserSession;
 import ui.bean.UserAvatarViewBean;
-import ui.style.ViewStyler;
+import style.ViewStyler;
 import app.callbacks.ActionDispatcher;
 import word.WordMainItemView;
 
@@ -493,7 +493,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 return;
             case 24:
                 WordPracticeViewModel wordPracticeViewModel = (WordPracticeViewModel) this.receiver;
-                PlayState playState = (PlayState) obj;
+                ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) obj;
                 Intrinsics.checkNotNullParameter(wordPracticeViewModel, "this$0");
                 // isPlaying follows the event only when both its url and its sourceUnique match
                 // the current play state. An event from any other source reports false.
@@ -546,23 +546,23 @@ public final class AiMainItemCellHolder implements Consumer {
                 ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 // "#00FFFFFF" has zero alpha, so a button in the reset state shows no background
                 // fill.
-                ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
                 ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
                 ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView.setTextColor(Color.parseColor("#FFFFFF"));
-                ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#00FFFFFF"), DensityUtils2.dp(12.0f));
                 // 18, 16 and 14 select the big, middle and small buttons. Any other size leaves
                 // all three in the reset state. The reset above must come first, or the previously
                 // selected button would stay highlighted next to the new one.
                 if (Intrinsics.areEqual(textSize, 18.0f)) {
                     ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeBigTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 } else if (Intrinsics.areEqual(textSize, 16.0f)) {
                     ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeMiddleTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 } else if (Intrinsics.areEqual(textSize, 14.0f)) {
                     ((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView.setTextColor(Color.parseColor("#333333"));
-                    ViewStyler.applyStyle$default(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f), 0, 0, 12);
+                    ViewStyler.applyStyle(((ActivityWriteDetailBinding) writeDetailActivity.getBinding2()).textSizeSmallTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp(12.0f));
                 }
                 return;
             case 28:

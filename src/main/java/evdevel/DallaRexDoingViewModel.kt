@@ -7,14 +7,15 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionBean
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.zlw.main.recorderlib.recorder.RecordService
-import com.zlw.main.recorderlib.recorder.a_2
-import com.zlw.main.recorderlib.recorder.b_2
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.RecordConfig
+import com.zlw.main.recorderlib.recorder.RecordHelper
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 
-import gg.d1_2
-import gg.g1_2
-import gg.q1_2
-import ln.n_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import io.reactivex.rxjava3.core.Observable
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -46,32 +47,30 @@ class DallaRexDoingViewModel : BaseViewModel() {
     /** 当前题目下标 */
     var currentIndex = 0
 
-    private var timerDisposable: mn.b_2? = null
+    private var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var recordSeconds = 0
-    private var nextQuestionDisposable: mn.b_2? = null
+    private var nextQuestionDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var recordFile: File? = null
     private var part2ElapsedSeconds = 0
     private var defaultSeconds = 60
     /** 计时剩余时间（秒） */
     var remainingSeconds = 60
 
-    val timerText = jo.a_2<String>("")
-    val nextEnabled = jo.a_2.b(false)
+    val timerText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val nextEnabled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /** 音频问题文案（流程中展示） */
-    val questionText = jo.a_2<String>("")
-    val loading = jo.a_2.b(false)
-    val playingAudio = jo.a_2.b(false)
-    val recording = jo.a_2.b(false)
-    val oralQuestionText = jo.a_2<String>("")
-    val questionList = jo.a_2<ArrayList<String>>(ArrayList())
-    val questionStage = jo.a_2(DallaRexStage.audioQuestionPlay)
+    val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val playingAudio = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val recording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val oralQuestionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val questionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
+    val questionStage = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DallaRexStage.audioQuestionPlay)
 
-    private val player: q1_2 = gg.p_2.b_2(AppApplication.instance!!).let { builder ->
+    private val player: ExoPlayer = com.google.android.exoplayer2.ExoPlayer.Builder(AppApplication.instance!!).let { builder ->
         // 构建播放器（每个 builder 只能构建一次）
-        ai.a_2.e(!builder.r)
         // Marking the builder used makes a second build from it fail the check above.
-        builder.r = true
-        q1_2(builder)
+        builder.build()
     }
 
     /**
@@ -81,15 +80,15 @@ class DallaRexDoingViewModel : BaseViewModel() {
         // After this, showQuestion, uploadRecording, saveDallaRex and all player and recorder
         // callbacks return early.
         released = true
-        player.y(false)
+        player.setPlayWhenReady(false)
         player.stop()
         player.release()
         // Listeners are removed before recording is stopped, so the stop delivers no state or
         // result callbacks here.
-        hm.a_2.b().e(null)
-        hm.a_2.b().d(null)
-        if (hm.a_2.b().c() == b_2.e_2.RECORDING) {
-            hm.a_2.b().g()
+        RecordManager.getInstance().setRecordStateListener(null)
+        RecordManager.getInstance().setRecordResultListener(null)
+        if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
+            RecordManager.getInstance().stop()
         }
         timerDisposable?.dispose()
         timerDisposable = null
@@ -105,10 +104,10 @@ class DallaRexDoingViewModel : BaseViewModel() {
         // Setting released here means a recording stopped by this call is not uploaded, because
         // uploadRecording returns early.
         released = true
-        player.y(false)
+        player.setPlayWhenReady(false)
         player.stop()
-        if (hm.a_2.b().c() == b_2.e_2.RECORDING) {
-            hm.a_2.b().g()
+        if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
+            RecordManager.getInstance().stop()
         }
         timerDisposable?.dispose()
         timerDisposable = null
@@ -119,12 +118,12 @@ class DallaRexDoingViewModel : BaseViewModel() {
     /**
      * 从 [DallaRexModel] 读取本场题目数据，初始化播放器监听与录音相关配置，并展示第一题。
      */
-    override fun loadQuestions() {
+    fun loadQuestions() {
         // Only Samsung devices get this track-selector change. Any exception, such as a failed
         // cast, is swallowed so that loading carries on.
         if (Build.MANUFACTURER.lowercase() == "samsung") {
             try {
-                (player.c() as DefaultTrackSelector).apply {
+                (player.getTrackSelector() as DefaultTrackSelector).apply {
                     this.a().a().apply {
                         J = false
                     }.let {
@@ -155,8 +154,8 @@ class DallaRexDoingViewModel : BaseViewModel() {
             questionList.onNext(questions)
         }
         player.c.a()
-        player.b.u(object : g1_2.d_2 {
-            override fun G(playbackState: Int) {
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // 4：播放结束
                 if (playbackState == 4) {
                     playingAudio.onNext(false)
@@ -173,7 +172,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                             remainingSeconds = 2 * 60
                             questionStage.onNext(DallaRexStage.part2QuestionCardRecord)
                             recording.onNext(true)
-                            hm.a_2.b().f()
+                            RecordManager.getInstance().start()
                         }
 
                         else -> {
@@ -181,7 +180,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                                 remainingSeconds = 60
                                 questionStage.onNext(DallaRexStage.audioQuestionRecord)
                                 recording.onNext(true)
-                                hm.a_2.b().f()
+                                RecordManager.getInstance().start()
                             } else {
                                 // Items that are not oral questions advance on their own after
                                 // this many seconds. Other indices advance at once.
@@ -193,10 +192,10 @@ class DallaRexDoingViewModel : BaseViewModel() {
                                 // Disposing any pending advance keeps two delayed calls from
                                 // skipping an item.
                                 nextQuestionDisposable?.dispose()
-                                nextQuestionDisposable = n_2.just(currentIndex + 1)
+                                nextQuestionDisposable = Observable.just(currentIndex + 1)
                                     .delay(waitSeconds, TimeUnit.SECONDS)
-                                    .subscribeOn(io.a_2.b)
-                                    .observeOn(kn.b_2.a())
+                                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe { showQuestion(it) }
                             }
                         }
@@ -205,26 +204,25 @@ class DallaRexDoingViewModel : BaseViewModel() {
             }
 
             // A playback error only clears the flag. The stage does not advance.
-            override fun R(error: d1_2) {
-                ToastUtils.b("播放失败：${error.message}")
+            override fun onPlayerError(error: PlaybackException) {
+                ToastUtils.showShort("播放失败：${error.message}")
                 playingAudio.onNext(false)
             }
 
-            override fun o0(loading: Boolean) {
+            override fun onIsPlayingChanged(loading: Boolean) {
                 playingAudio.onNext(loading)
             }
         })
-        hm.a_2.b().a = AppApplication.instance!!
-        mm.a_2.a = true
-        hm.a_2.b().a(a_2.a_3.MP3)
+        RecordManager.getInstance().init(AppApplication.instance!!, true)
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
         val path = "${StoragePaths.rootDir()}/oral_mock_recoding"
-        RecordService.a.b = path
-        hm.a_2.b().e(object : jm.b_2 {
-            override fun a(state: b_2.e_2?) {
+        RecordManager.getInstance().changeRecordDir(path)
+        RecordManager.getInstance().setRecordStateListener(object : RecordStateListener {
+            override fun onStateChange(state: RecordHelper.RecordState?) {
                 Log.i("DallaRexDoingActivityVM", "录音状态监听 onStateChange: state=$state")
                 // stopRecording() also sets released, so later state changes are ignored.
                 if (released) return
-                if (state == b_2.e_2.RECORDING) {
+                if (state == RecordHelper.RecordState.RECORDING) {
                     recording.onNext(true)
                     recordSeconds = 0
                     // For example, 120 shows as "02:00".
@@ -240,19 +238,19 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     // whatever time is left.
                     timerDisposable?.dispose()
                     timerDisposable = null
-                    timerDisposable = n_2.interval(1, TimeUnit.SECONDS)
-                        .observeOn(kn.b_2.a())
+                    timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { _ ->
-                            if (!timerText.c().isNullOrEmpty()) {
+                            if (!timerText.value.isNullOrEmpty()) {
                                 // 倒计时结束时停止录音
                                 if (remainingSeconds <= 0) {
                                     // At zero this ticker is not disposed. It keeps firing every
                                     // second until the FINISH state disposes it.
-                                    if (recording.c()) {
+                                    if (recording.value) {
                                         recording.onNext(false)
                                     }
-                                    if (hm.a_2.b().c() == b_2.e_2.RECORDING) {
-                                        hm.a_2.b().g()
+                                    if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
+                                        RecordManager.getInstance().stop()
                                     }
                                 } else {
                                     remainingSeconds--
@@ -266,7 +264,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                } else if (state == b_2.e_2.FINISH
+                } else if (state == RecordHelper.RecordState.FINISH
                 ) {
                     timerDisposable?.dispose()
                     timerDisposable = null
@@ -275,12 +273,12 @@ class DallaRexDoingViewModel : BaseViewModel() {
 
             override fun onError(errorMsg: String?) {
                 Log.e("DallaRexDoingActivityVM", "录音状态监听 setRecordStateListener: onError=$errorMsg")
-                ToastUtils.b("录音失败,${errorMsg ?: ""}")
+                ToastUtils.showShort("录音失败,${errorMsg ?: ""}")
             }
         })
         // uploadRecording reads currentIndex, so the index must not move on before this result
         // arrives.
-        hm.a_2.b().d { result ->
+        RecordManager.getInstance().setRecordResultListener { result ->
             // 录音完成后保存文件并上传
             recordFile = result
             uploadRecording()
@@ -322,19 +320,19 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 part2ElapsedSeconds = 0
                 timerDisposable?.dispose()
                 timerDisposable = null
-                timerDisposable = n_2.interval(1, TimeUnit.SECONDS)
-                    .observeOn(kn.b_2.a())
+                timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe {
                         // 倒计时结束时停止录音
                         if (remainingSeconds <= 0) {
                             // Unlike the recording ticker, this countdown disposes itself at zero.
                             timerDisposable?.dispose()
                             timerDisposable = null
-                            if (recording.c()) {
+                            if (recording.value) {
                                 recording.onNext(false)
                             }
-                            if (hm.a_2.b().c() == b_2.e_2.RECORDING) {
-                                hm.a_2.b().g()
+                            if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
+                                RecordManager.getInstance().stop()
                             }
                         } else {
                             remainingSeconds--
@@ -353,9 +351,9 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 // that would move on.
                 questionBean.customDallaRexQuestionBean?.oralUrl?.let {
                     player.c.a()
-                    player.b.s(VideoProxyHelper.createMediaSource(it, false))
-                    player.a()
-                    player.y(true)
+                    player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
+                    player.prepare()
+                    player.setPlayWhenReady(true)
                 }
                 questionText.onNext(questionBean.customDallaRexQuestionBean?.oralQuestion ?: "")
             }
@@ -363,9 +361,9 @@ class DallaRexDoingViewModel : BaseViewModel() {
             questionStage.onNext(DallaRexStage.audioQuestionPlay)
             questionBean.corpusUrl?.let {
                 player.c.a()
-                player.b.s(VideoProxyHelper.createMediaSource(it, false))
-                player.a()
-                player.y(true)
+                player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
+                player.prepare()
+                player.setPlayWhenReady(true)
             }
             questionText.onNext(questionBean.corpusText ?: "")
         }
@@ -387,7 +385,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         if (released) return
         val file = recordFile
         if (file == null) {
-            ToastUtils.b("上传失败，录音文件不存在")
+            ToastUtils.showShort("上传失败，录音文件不存在")
             return
         }
         // Index 11 uploads against the Part 2 paper question. Other items use their attached
@@ -400,7 +398,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 }
             }
         if (questionBean == null) {
-            ToastUtils.b("上传失败，数据错误")
+            ToastUtils.showShort("上传失败，数据错误")
             return
         }
 
@@ -468,13 +466,13 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 UploadSuccessConsumer(oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, this),
                 object : ExceptionConsumer(false) {
                     override fun handleError(e: Throwable) {
-                        ToastUtils.b("提交录音失败")
+                        ToastUtils.showShort("提交录音失败")
                         UmengAnalytics.trackOralSubmit(
                             oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, false, false, "模考提交"
                         )
                     }
                 })
-        compositeDisposable.b(itemDisposable)
+        compositeDisposable.add(itemDisposable)
     }
 
     /**
@@ -525,6 +523,6 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 }
                 .subscribe(ResumePaperConsumer(byType, byOralPaperId, this), ExceptionConsumer())
         }
-        compositeDisposable.b(itemDisposable)
+        compositeDisposable.add(itemDisposable)
     }
 }

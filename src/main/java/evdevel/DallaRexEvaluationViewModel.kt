@@ -6,19 +6,19 @@ import app.net.RxSchedulerUtil
 import ui.base.BaseViewModel
 
 class DallaRexEvaluationViewModel : BaseViewModel() {
-    val showReport = jo.a_2.b(false)
-    val showComment = jo.a_2.b(false)
+    val showReport = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val showComment = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
 
-    val title = jo.a_2.b("")
-    val subtitle = jo.a_2.b("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val defaultScore = jo.a_2.b(5)
-    val reviewComment = jo.a_2.b("")
-    val reviewWords = jo.a_2.b("")
-    val reviewTip = jo.a_2.b("")
+    val defaultScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(5)
+    val reviewComment = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val reviewWords = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val reviewTip = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val commentWords = jo.a_2.b<ArrayList<String>>(ArrayList())
+    val commentWords = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
 
 
     var reportId : Int? = null
@@ -33,7 +33,7 @@ class DallaRexEvaluationViewModel : BaseViewModel() {
 
         RetrofitClient.api.dallaRexReport(id).compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe({
 
-        },ExceptionConsumer()).let {compositeDisposable.b(it)}
+        },ExceptionConsumer()).let {compositeDisposable.add(it)}
 
 
         // This request runs independently of the report request, and each has its own error
@@ -44,7 +44,7 @@ class DallaRexEvaluationViewModel : BaseViewModel() {
                 val list = it.mapNotNull { it.value }
                 commentWords.onNext(ArrayList(list))
             }, ExceptionConsumer()
-        ).let { compositeDisposable.b(it) }
+        ).let { compositeDisposable.add(it) }
     }
 
 }

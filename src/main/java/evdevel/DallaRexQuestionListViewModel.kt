@@ -10,15 +10,15 @@ import ui.base.BaseViewModel
 
 class DallaRexQuestionListViewModel : BaseViewModel() {
 
-    val doneCountText = jo.a_2.b("0")
-    val totalCountText = jo.a_2.b("0")
+    val doneCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    val totalCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
 
 
-    val allQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
-    val unfinishedQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
-    val finishedQuestions = jo.a_2.b<ArrayList<DallaRexQuestionBean>>(ArrayList())
+    val allQuestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<DallaRexQuestionBean>>(ArrayList())
+    val unfinishedQuestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<DallaRexQuestionBean>>(ArrayList())
+    val finishedQuestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<DallaRexQuestionBean>>(ArrayList())
 
-    val recordState = jo.a_2.b(DallaRexRecordState.normal)
+    val recordState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DallaRexRecordState.normal)
 
     var curQuestionIndex = 0
     /**
@@ -30,7 +30,7 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
     var hasMore = false
 
     fun loadQuestions() {
-        ln.n_2.zip(
+        io.reactivex.rxjava3.core.Observable.zip(
             RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
             RetrofitClient.api.getDallaRexQuestions(curPage,curQuestionIndex.toString()).compose(RxSchedulerUtil.schedulersUnPackTransform())
         ) { jieDan, total -> Pair(jieDan, total) }
@@ -39,7 +39,7 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
                 // is emitted as an empty list.
                 totalBean = it.second
                 allQuestions.onNext(totalBean?.questionVoList ?: ArrayList())
-            }, ExceptionConsumer()).let { compositeDisposable.b(it) }
+            }, ExceptionConsumer()).let { compositeDisposable.add(it) }
     }
 
 

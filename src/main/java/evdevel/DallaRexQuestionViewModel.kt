@@ -6,15 +6,15 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionBea
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 
-class DallaRexQuestionViewModel(compositeDisposable: mn.a_2) :
+class DallaRexQuestionViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     var question: DallaRexQuestionBean? = null
 
-    val questionText = jo.a_2.b("")
-    val summary = jo.a_2.b(UserAvatarViewBean())
+    val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val summary = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
 
-    val submitRequest = jo.a_2.b(OralRecordAudioCellBean().setNull())
+    val submitRequest = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
 
     fun bindQuestion() {
         questionText.onNext(question?.oralQuestion ?: "")

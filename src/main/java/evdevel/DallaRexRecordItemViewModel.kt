@@ -4,17 +4,17 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
 import ui.base.DisposableViewModel
 
-class DallaRexRecordItemViewModel(compositeDisposable: mn.a_2) :
+class DallaRexRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var record: DallaRexRecordBean? = null
 
-    val createDate = jo.a_2.b("")
-    val topicP1 = jo.a_2.b("")
-    val topicP2 = jo.a_2.b("")
-    val questionCountText = jo.a_2.b("")
-    val score = jo.a_2.b(0f)
-    val state = jo.a_2.b(DallaRexRecordState.normal)
-    val remark = jo.a_2.b("")
+    val createDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val topicP1 = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val topicP2 = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val questionCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val score = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0f)
+    val state = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DallaRexRecordState.normal)
+    val remark = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun bindRecord() {
         // A null record still emits empty strings, 0 questions and a score of 0.

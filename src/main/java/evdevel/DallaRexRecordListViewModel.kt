@@ -7,11 +7,11 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordBean
 import ui.base.BaseViewModel
 
 class DallaRexRecordListViewModel : BaseViewModel() {
-    val records = jo.a_2.b<ArrayList<DallaRexRecordBean>>(ArrayList())
+    val records = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<DallaRexRecordBean>>(ArrayList())
 
     var curPage = 1
     fun loadRecords() {
-        ln.n_2.zip(
+        io.reactivex.rxjava3.core.Observable.zip(
             RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
             RetrofitClient.api.dallaRexRecordList(mapOf("curPage" to 1))
                 .compose(RxSchedulerUtil.schedulersUnPackTransform())
@@ -26,7 +26,7 @@ class DallaRexRecordListViewModel : BaseViewModel() {
                 datas.addAll(list)
                 records.onNext(datas)
             }, ExceptionConsumer())
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
 
     }
 

@@ -12,22 +12,22 @@ class DallaRexReportViewModel : BaseViewModel() {
     var totalScore: Int? = null
 
 
-    val totalScoreText = jo.a_2.b("0")
-    val commentText = jo.a_2.b("")
-    val levelText = jo.a_2.b("")
+    val totalScoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val levelText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val scoreDescriptions = jo.a_2.b<ArrayList<ScoreDescriptionsBean>>(ArrayList())
+    val scoreDescriptions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<ScoreDescriptionsBean>>(ArrayList())
 
-    val adviceList = jo.a_2.b<ArrayList<AdviceVOBean>>(ArrayList())
+    val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<AdviceVOBean>>(ArrayList())
 
-    val overview = jo.a_2.b("")
+    val overview = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
 
     /**
      * Each list starts with four zero slots, so views can render before a report arrives.
      */
-    val fluencyScores = jo.a_2.b(listOf(0f, 0f, 0f, 0f))
-    val accuracyScores = jo.a_2.b(listOf(0f, 0f, 0f, 0f))
+    val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
+    val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
 
 
     /**

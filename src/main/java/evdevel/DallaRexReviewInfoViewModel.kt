@@ -14,18 +14,18 @@ class DallaRexReviewInfoViewModel : BaseViewModel() {
      */
     var reviewInfo: DallaRexAndReviewInfoBean? = null
 
-    val content = jo.a_2.b(SpannableStringBuilder())
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var item: OralItemRightBean? = null
 
     var position: Int? = null
 
-    val items = jo.a_2.b<ArrayList<OralItemRightBean>>(ArrayList())
+    val items = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<OralItemRightBean>>(ArrayList())
 
-    val loading = jo.a_2.b(false)
+    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val title = jo.a_2.b("")
-    val subtitle = jo.a_2.b("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * Plain var, not observed, so changing it emits nothing.

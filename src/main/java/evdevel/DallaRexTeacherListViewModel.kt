@@ -2,14 +2,14 @@ package evdevel
 
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
-import net.ExceptionConsumer
+import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxSchedulers
-import subjects.BehaviorSubject
+import app.net.RxSchedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DallaRexTeacherListViewModel : BaseViewModel() {
     var catalogId = 0
-    val teachers = BehaviorSubject<ArrayList<DallaRexTeacherBean>>(ArrayList())
+    val teachers = BehaviorSubject.createDefault<ArrayList<DallaRexTeacherBean>>(ArrayList())
 
     fun loadTeachers() {
         // catalogId stays 0 unless it is set before this call, and it is sent under the "catalog"

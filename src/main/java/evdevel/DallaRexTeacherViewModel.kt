@@ -2,18 +2,18 @@ package evdevel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
-import disposables.CompositeDisposable
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class DallaRexTeacherViewModel(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
-    val picUrl = BehaviorSubject<String>("")
-    val teacherName = BehaviorSubject<String>("")
-    val quota = BehaviorSubject<String>("")
-    val descriptionLines = BehaviorSubject<ArrayList<String>>(ArrayList())
+    val picUrl = BehaviorSubject.createDefault<String>("")
+    val teacherName = BehaviorSubject.createDefault<String>("")
+    val quota = BehaviorSubject.createDefault<String>("")
+    val descriptionLines = BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
     var teacher: DallaRexTeacherBean? = null
 
-    override fun publishFields() {
+    fun publishFields() {
         picUrl.onNext("${teacher?.picUrl ?: ""}")
         teacherName.onNext("${teacher?.teacherName ?: ""}")
         // A missing teacher or quota shows 0 after the label rather than an empty text.

@@ -3,7 +3,7 @@ package evdevel;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import account.UmengAnalytics;
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import org.json.JSONException;
 
 /**

@@ -3,15 +3,15 @@ package evdevel
 import com.pelneto.yasibro.modules.practice.oral_mock.models.OralItemRightBean
 import ui.base.DisposableViewModel
 
-class OralItemRightViewModel(compositeDisposable: mn.a_2) :
+class OralItemRightViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable){
-    val catalog : jo.a_2<String> = jo.a_2.b("");
-    val rightCount : jo.a_2<String> = jo.a_2.b("");
+    val catalog : io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    val rightCount : io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
 
     var question : OralItemRightBean?= null
 
 
-    val chosen : jo.a_2<Boolean>  = jo.a_2.b(false)
+    val chosen : io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>  = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     fun refresh() {
         // A null question still emits defaults: empty catalog, "(剩余0)次" and not chosen. With
         // rightNum 3 the text is "(剩余3)次".

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.modules.practice.oral.models.UploadAudioBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import api.ApiFactory;
-import on.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Chains a second request: takes the audio upload response and returns the publishOralQuestion

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Objects;
 
 import account.UserSession;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.collections.CollectionsListKt;
 import app.collections.CollectionsMapKt;
 import app.navigation.ProductMainRoute;
@@ -77,14 +77,14 @@ import app.readdetail.ReadDetailQuestionFragment;
 import app.readdetail.ReadDetailRecordFragment;
 import app.readdetail.ReadQuestionFragment;
 import app.readdetail.ReadTopicFragment;
-import app.span.SpanTextBuilder;
+import utils.SpanTextBuilder;
 import app.text.StringSearch;
 import app.text.StringNumbersKt;
 import app.write.listeners.WriteSmallFragment;
 import app.practice.write.WritePracticeViewModel;
 import dialog.BottomDialogFragment;
-import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Unit;
 import oral.review.model.ElriNoListViewModel;
 import practice.word.list.WordComponentDialog;
@@ -528,10 +528,10 @@ public final class ResultConsumer implements Consumer<Object> {
                 int defaultIndex10 = ReadDetailRecordFragment.defaultIndex;
                 ViewBinding binding17 = rdrf.binding;
                 Objects.requireNonNull(binding17);
-                ((FragmentReadDetailRecordBinding) binding17).smartRefreshLayout.r();
+                ((FragmentReadDetailRecordBinding) binding17).smartRefreshLayout.finishRefresh();
                 ViewBinding binding17b = rdrf.binding;
                 Objects.requireNonNull(binding17b);
-                ((FragmentReadDetailRecordBinding) binding17b).smartRefreshLayout.i();
+                ((FragmentReadDetailRecordBinding) binding17b).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 18: {
@@ -558,7 +558,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 int default_tab = ReadTopicFragment.DEFAULT_TAB;
                 ViewBinding binding20 = rtf.binding;
                 Objects.requireNonNull(binding20);
-                ((FragmentReadTopicBinding) binding20).smartRefreshLayout.r();
+                ((FragmentReadTopicBinding) binding20).smartRefreshLayout.finishRefresh();
                 return;
             }
             case 21: {
@@ -641,8 +641,8 @@ public final class ResultConsumer implements Consumer<Object> {
                 WriteSearchActivity wsa = (WriteSearchActivity) owner;
                 Unit value27 = (Unit) t;
                 int default_int1 = WriteSearchActivity.DEFAULT_INT;
-                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.r();
-                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.i();
+                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityWriteSearchBinding) wsa.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 28: {

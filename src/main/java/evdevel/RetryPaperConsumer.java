@@ -5,7 +5,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import account.UserSession;
 import app.navigation.PaperMemoryUserCell;
 import kotlin.Unit;
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success handler for the paper request: asks for login on a PaperMemoryUserCell, then releases

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AiListItemCellBinding
 import tracking.PageTracker
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class AiListItemCell(
@@ -39,11 +39,11 @@ class AiListItemCell(
     override fun initBindVM() {
         vm.bindItem()
 
-        compositeDisposable.b(vm.titleText.subscribe { text -> binding.titleTextView.text = text })
-        compositeDisposable.b(vm.progressText.subscribe { text -> binding.descTextView.text = text })
+        compositeDisposable.add(vm.titleText.subscribe { text -> binding.titleTextView.text = text })
+        compositeDisposable.add(vm.progressText.subscribe { text -> binding.descTextView.text = text })
 
         // The badge shows only on the item marked as last studied.
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.isLastStudied.subscribe { isLastStudied ->
                 binding.lastStudyTextView.isGone = !isLastStudied
             }

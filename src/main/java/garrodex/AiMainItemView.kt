@@ -16,7 +16,7 @@ import com.pelneto.yasibro.databinding.AiMainItemCellBinding
 import router.ARouterUtils
 import account.UserSession
 import ui.base.BaseCell
-import utils.DensityUtils
+import util.DensityUtils
 
 class AiMainItemView : BaseCell<AiMainItemCellBinding> {
 

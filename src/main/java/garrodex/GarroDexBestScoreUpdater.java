@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.GarroDexCellBinding;
 
 import utils.DensityUtils2;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import kotlin.jvm.internal.Intrinsics;
 

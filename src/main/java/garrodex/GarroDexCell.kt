@@ -16,7 +16,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.GarroDexCellBinding
 import java.util.concurrent.TimeUnit
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 /**
@@ -39,10 +39,10 @@ class GarroDexCell(
             DensityUtils.dp2px(23.0f),
         )
 
-        // When the selection is cleared, contentText.c() is pushed into contentText again, so the
+        // When the selection is cleared, contentText.value is pushed into contentText again, so the
         // subscription in initBindVM rewrites questionTextView's text.
         val touch = TextSelectionTouchListener(binding.questionTextView)
-        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.c()) }
+        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.value) }
         binding.questionTextView.setOnTouchListener(touch)
     }
 
@@ -51,15 +51,15 @@ class GarroDexCell(
 
         // Calls vm.checkLinkState() once per second for as long as compositeDisposable holds this
         // subscription.
-        compositeDisposable.b(
-            ln.n_2.interval(1, TimeUnit.SECONDS)
-                .observeOn(kn.b_2.a())
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { vm.checkLinkState() }
         )
 
         // The combined subscription below also writes bestScoreTextView and buyButton visibility.
         // Whichever write runs last decides.
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.isSelected
                 .subscribe { isSelected ->
                     binding.bestScoreTextView.isInvisible = !isSelected
@@ -68,9 +68,9 @@ class GarroDexCell(
                 }
         )
 
-        compositeDisposable.b(vm.bestScore.subscribe { text -> binding.bestScoreTextView.text = text })
-        compositeDisposable.b(
-            ln.n_2.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
+        compositeDisposable.add(vm.bestScore.subscribe { text -> binding.bestScoreTextView.text = text })
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
                 .subscribe { info ->
                     val (isSelected, bestScore) = info
                     binding.bestScoreTextView.isGone = !isSelected || bestScore.isNullOrEmpty()
@@ -81,22 +81,22 @@ class GarroDexCell(
                 }
         )
 
-        compositeDisposable.b(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
-        compositeDisposable.b(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
+        compositeDisposable.add(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.add(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.standardPlaying.subscribe { isPlaying ->
                 binding.standardVoiceImageView.isSelected = isPlaying
             }
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.userPlaying.subscribe { isPlaying ->
                 binding.scoreVoiceImageView.isSelected = isPlaying
             }
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.showPlayHint.subscribe { show ->
                 binding.hintTextView.isGone = !show
             }
@@ -114,7 +114,7 @@ class GarroDexCell(
                 AppApplication.lastClickTime = currentTimeMillis
                 // Tapping the already selected item does nothing. Otherwise playback is stopped
                 // before the callback runs.
-                if (!vm.isSelected.c()) {
+                if (!vm.isSelected.value) {
                     ZenraRoPlayerManager.reset()
                     clickCallback?.invoke()
                 }
@@ -145,7 +145,7 @@ class GarroDexCell(
                         // reset comes before play, so the previous playback is always stopped
                         // first.
                         ZenraRoPlayerManager.reset()
-                        ZenraRoPlayerManager.play(vm.userAudioState.c())
+                        ZenraRoPlayerManager.play(vm.userAudioState.value)
                     }
                 }
             }

@@ -27,17 +27,17 @@ class GarroDexNoCountCell(
 
     override fun initSetup() {
         vm = GarroDexItemViewModel(compositeDisposable)
-        // When the selection is cleared, contentText.c() is pushed into contentText again, so
+        // When the selection is cleared, contentText.value is pushed into contentText again, so
         // questionTextView's text is rewritten.
         val touch = TextSelectionTouchListener(binding.questionTextView)
-        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.c()) }
+        touch.onSelectionCleared = { vm.contentText.onNext(vm.contentText.value) }
         binding.questionTextView.setOnTouchListener(touch)
     }
 
     override fun initBindVM() {
         vm.bindItem()
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.isSelected
                 .subscribe { isSelected ->
                     binding.audioContainerFrameLayout.isGone = !isSelected
@@ -46,18 +46,18 @@ class GarroDexNoCountCell(
 
         // bestScore is ignored. This repeats the isSelected rule above each time either stream
         // emits.
-        compositeDisposable.b(
-            ln.n_2.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
                 .subscribe { info ->
                     val (isSelected, _) = info
                     binding.audioContainerFrameLayout.isGone = !isSelected
                 }
         )
 
-        compositeDisposable.b(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
-        compositeDisposable.b(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
+        compositeDisposable.add(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.add(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.standardPlaying.subscribe { isPlaying ->
                 binding.standardVoiceImageView.isSelected = isPlaying
             }
@@ -75,7 +75,7 @@ class GarroDexNoCountCell(
                 AppApplication.lastClickTime = currentTimeMillis
                 // A tap on the selected item does nothing. Otherwise audio stops before the
                 // callback.
-                if (!vm.isSelected.c()) {
+                if (!vm.isSelected.value) {
                     ZenraRoPlayerManager.reset()
                     clickCallback?.invoke()
                 }

@@ -77,12 +77,12 @@ import practice2.DradeZoRecordItemView;
 import ui.base.BaseActivity;
 import ui.base.BaseCell;
 import ui.base.BaseFragment;
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Shared Rx consumer; {@code kind} selects which screen or view model handles the emitted value.
  */
-public final class ResultConsumer implements on.f {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Fixed at construction. Values 0 to 28 have their own branch. Any other value, negative or
@@ -163,7 +163,7 @@ public final class ResultConsumer implements on.f {
                 // allQuestions is the same list the loop below walks. The valueType stamped on
                 // each bean is therefore already on the beans that groupByDate reads.
                 errorListViewModel.allQuestions = questionList;
-                ArrayList customTypeResults = new ArrayList(po.e_2.O(questionList, 10));
+                ArrayList customTypeResults = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questionList, 10));
                 Iterator questionIterator = questionList.iterator();
                 // Every question gets the view model's current valueType before grouping, so each
                 // grouped bean carries it.
@@ -196,7 +196,7 @@ public final class ResultConsumer implements on.f {
                 int forecastDefaultPosition = ForecastTabFragment.defaultPosition;
                 // There is one title per bean, in bean order, and a null partType becomes an empty
                 // title. This keeps the title list the same length as the bean list.
-                ArrayList<String> partTypes = new ArrayList<>(po.e_2.O(forecastBeans, 10));
+                ArrayList<String> partTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(forecastBeans, 10));
                 Iterator beanIterator = forecastBeans.iterator();
                 while (beanIterator.hasNext()) {
                     ForecastFragmentBean forecastFragmentBean = (ForecastFragmentBean) beanIterator.next();
@@ -206,14 +206,14 @@ public final class ResultConsumer implements on.f {
                     }
                     partTypes.add(partType);
                 }
-                k2.a_2 pagerBinding = forecastTabFragment.binding;
+                androidx.viewbinding.ViewBinding pagerBinding = forecastTabFragment.binding;
                 // The adapter can be null before the pager is set up, so the refresh is skipped
                 // then. The pager is refreshed before the tab titles are replaced.
                 RecyclerView.Adapter pagerAdapter = ((FragmentForecastItemBinding) pagerBinding).viewPager.getAdapter();
                 if (pagerAdapter != null) {
                     pagerAdapter.notifyDataSetChanged();
                 }
-                k2.a_2 tabBinding = forecastTabFragment.binding;
+                androidx.viewbinding.ViewBinding tabBinding = forecastTabFragment.binding;
                 HCPTabLayout forecastTabLayout = ((FragmentForecastItemBinding) tabBinding).tabLayout;
                 int tabInitialPosition = HCPTabLayout.initialPosition;
                 forecastTabLayout.setTitles(partTypes, 0);
@@ -227,12 +227,12 @@ public final class ResultConsumer implements on.f {
                 if (hasRead) {
                     ((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView.setText("已读");
                     ((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView.setTextColor(Color.parseColor("#8E95A3"));
-                    ViewStyler.applyStyle(((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView, Color.parseColor("#FFFFFF"), k5.f.a(6.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                    ViewStyler.applyStyle(((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView, Color.parseColor("#FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(6.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                     return;
                 } else {
                     ((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView.setText("未读");
                     ((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView.setTextColor(Color.parseColor("#0096FF"));
-                    ViewStyler.applyStyle(((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView, Color.parseColor("#FFFFFF"), k5.f.a(6.0f), k5.f.a(1.0f), Color.parseColor("#0096FF"));
+                    ViewStyler.applyStyle(((ForecastListCellBinding) forecastListCell.getBinding()).hasReadTextView, Color.parseColor("#FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(6.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#0096FF"));
                     return;
                 }
             case 8:
@@ -247,10 +247,10 @@ public final class ResultConsumer implements on.f {
                 // refresh layout.
                 oo.i_2 refreshUnit = (oo.i_2) obj;
                 int dradeZoInitialPart = DradeZoListFragment.initialPart;
-                k2.a_2 refreshBinding = dradeZoListFragment.binding;
-                ((FragmentDradeZoMainItemBinding) refreshBinding).smartRefreshLayout.r();
-                k2.a_2 loadMoreBinding = dradeZoListFragment.binding;
-                ((FragmentDradeZoMainItemBinding) loadMoreBinding).smartRefreshLayout.i();
+                androidx.viewbinding.ViewBinding refreshBinding = dradeZoListFragment.binding;
+                ((FragmentDradeZoMainItemBinding) refreshBinding).smartRefreshLayout.finishRefresh();
+                androidx.viewbinding.ViewBinding loadMoreBinding = dradeZoListFragment.binding;
+                ((FragmentDradeZoMainItemBinding) loadMoreBinding).smartRefreshLayout.finishLoadMore();
                 return;
             case 10:
                 BaseActivity dradeZoMemoryActivity = (DradeZoMemoryActivity) this.target;
@@ -270,8 +270,8 @@ public final class ResultConsumer implements on.f {
                 // calls.
                 oo.i_2 recordUnit = (oo.i_2) obj;
                 int recordDefault = DradeZoRecordActivity.DEFAULT_VALUE;
-                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             case 12:
                 DradeZoListViewModel dradeZoListViewModel = (DradeZoListViewModel) this.target;
@@ -297,9 +297,9 @@ public final class ResultConsumer implements on.f {
                 // is emitted. Then page advances, for example from 3 to 4. An empty page leaves
                 // both items and page as they were, emitting only finishEvents.
                 if (practiceItems.size() > 0) {
-                    jo.a_2<ArrayList<UserMainPracticeBean>> practiceList = userHomePracticeViewModel.items;
-                    Object currentValue = practiceList.c();
-                    practiceList.onNext((ArrayList) po.i_2.Z((Collection) currentValue, practiceItems));
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainPracticeBean>> practiceList = userHomePracticeViewModel.items;
+                    Object currentValue = practiceList.getValue();
+                    practiceList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentValue, practiceItems));
                     userHomePracticeViewModel.page++;
                     return;
                 }
@@ -324,7 +324,7 @@ public final class ResultConsumer implements on.f {
                 BaseFragment chooseWordFragment = (IntensiveWriteChooseWordFragment) this.target;
                 ArrayList wordItems = (ArrayList) obj;
                 int chooseWordDefaultMode = IntensiveWriteChooseWordFragment.DEFAULT_MODE;
-                k2.a_2 chooseWordBinding = chooseWordFragment.binding;
+                androidx.viewbinding.ViewBinding chooseWordBinding = chooseWordFragment.binding;
                 RecyclerView.Adapter chooseWordAdapter = ((FragmentIntensiveWriteChooseWordBinding) chooseWordBinding).recyclerView.getAdapter();
                 if (chooseWordAdapter != null) {
                     chooseWordAdapter.notifyDataSetChanged();
@@ -336,13 +336,13 @@ public final class ResultConsumer implements on.f {
                 Boolean showTranslate = (Boolean) obj;
                 int wordViewTypeHeader = IntensiveWordFragment.VIEW_TYPE_HEADER;
                 if (showTranslate) {
-                    k2.a_2 showWordBinding = intensiveWordFragment.binding;
+                    androidx.viewbinding.ViewBinding showWordBinding = intensiveWordFragment.binding;
                     ((FragmentIntensiveWriteShowWordBinding) showWordBinding).translateTextView.setVisibility(0);
                     return;
                 } else {
                     // 8 is View.GONE here, so the translation takes no space when hidden. The
                     // visible case uses 0, View.VISIBLE.
-                    k2.a_2 hideWordBinding = intensiveWordFragment.binding;
+                    androidx.viewbinding.ViewBinding hideWordBinding = intensiveWordFragment.binding;
                     ((FragmentIntensiveWriteShowWordBinding) hideWordBinding).translateTextView.setVisibility(8);
                     return;
                 }
@@ -357,7 +357,7 @@ public final class ResultConsumer implements on.f {
                 BaseFragment bottomOperateFragment = (ListenDetailBottomOperateFragment) this.target;
                 Long duration = (Long) obj;
                 int bottomOperateInitialIndex = ListenDetailBottomOperateFragment.INITIAL_INDEX;
-                k2.a_2 bottomOperateBinding = bottomOperateFragment.binding;
+                androidx.viewbinding.ViewBinding bottomOperateBinding = bottomOperateFragment.binding;
                 ((FragmentListenDetailBottomOperateBinding) bottomOperateBinding).seekBar.setMax((int) duration.longValue());
                 return;
             case 19:
@@ -368,9 +368,9 @@ public final class ResultConsumer implements on.f {
                 // The first value must be a non-null Boolean or unboxing throws. When it is true,
                 // both the empty view and the content are GONE and the text is never read.
                 if (((Boolean) first).booleanValue()) {
-                    k2.a_2 firstEmptyBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding firstEmptyBinding = originalFragment.binding;
                     ((FragmentListenDetailOriginalBinding) firstEmptyBinding).emptyFrameLayout.setVisibility(8);
-                    k2.a_2 firstContentBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding firstContentBinding = originalFragment.binding;
                     ((FragmentListenDetailOriginalBinding) firstContentBinding).listenContentTextView.setVisibility(8);
                     return;
                 }
@@ -378,24 +378,24 @@ public final class ResultConsumer implements on.f {
                 // The empty placeholder is shown only when gp.i_2.t0 returns true for the text.
                 // The content then stays GONE.
                 if (gp.i_2.t0((CharSequence) second)) {
-                    k2.a_2 blankEmptyBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding blankEmptyBinding = originalFragment.binding;
                     ((FragmentListenDetailOriginalBinding) blankEmptyBinding).emptyFrameLayout.setVisibility(0);
-                    k2.a_2 blankContentBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding blankContentBinding = originalFragment.binding;
                     ((FragmentListenDetailOriginalBinding) blankContentBinding).listenContentTextView.setVisibility(8);
                     return;
                 }
-                k2.a_2 textEmptyBinding = originalFragment.binding;
+                androidx.viewbinding.ViewBinding textEmptyBinding = originalFragment.binding;
                 ((FragmentListenDetailOriginalBinding) textEmptyBinding).emptyFrameLayout.setVisibility(8);
-                k2.a_2 textContentBinding = originalFragment.binding;
+                androidx.viewbinding.ViewBinding textContentBinding = originalFragment.binding;
                 ((FragmentListenDetailOriginalBinding) textContentBinding).listenContentTextView.setText((CharSequence) originalPair.b);
-                k2.a_2 textVisibleBinding = originalFragment.binding;
+                androidx.viewbinding.ViewBinding textVisibleBinding = originalFragment.binding;
                 ((FragmentListenDetailOriginalBinding) textVisibleBinding).listenContentTextView.setVisibility(0);
                 return;
             case 20:
                 BaseFragment recordFragment = (ListenDetailRecordFragment) this.target;
                 UserExerciseLogStatisticsBean statisticsBean = (UserExerciseLogStatisticsBean) obj;
                 int recordViewTypeHeader = ListenDetailRecordFragment.VIEW_TYPE_HEADER;
-                k2.a_2 recordBinding = recordFragment.binding;
+                androidx.viewbinding.ViewBinding recordBinding = recordFragment.binding;
                 RecyclerView.Adapter recordAdapter = ((FragmentListenDetailRecordBinding) recordBinding).recyclerView.getAdapter();
                 if (recordAdapter != null) {
                     recordAdapter.notifyDataSetChanged();
@@ -406,12 +406,12 @@ public final class ResultConsumer implements on.f {
                 BaseFragment listenFullFragment = (ListenFullFragment) this.target;
                 ArrayList fullTabBeans = (ArrayList) obj;
                 int fullDefaultTabIndex = ListenFullFragment.DEFAULT_TAB_INDEX;
-                k2.a_2 fullTabBinding = listenFullFragment.binding;
+                androidx.viewbinding.ViewBinding fullTabBinding = listenFullFragment.binding;
                 HCPTabLayout listenFullTabLayout = ((FragmentListenFullBinding) fullTabBinding).tabLayout;
                 // Tab beans are set before the list below is refreshed, and the refresh is skipped
                 // while no adapter is attached.
                 listenFullTabLayout.setBeansData(fullTabBeans);
-                k2.a_2 fullRecyclerBinding = listenFullFragment.binding;
+                androidx.viewbinding.ViewBinding fullRecyclerBinding = listenFullFragment.binding;
                 RecyclerView.Adapter tabAllAdapter = ((FragmentListenFullBinding) fullRecyclerBinding).tabAllRecyclerView.getAdapter();
                 if (tabAllAdapter != null) {
                     tabAllAdapter.notifyDataSetChanged();
@@ -428,7 +428,7 @@ public final class ResultConsumer implements on.f {
                 BaseFragment listenQuestionFragment = (ListenQuestionFragment) this.target;
                 ArrayList questionTabBeans = (ArrayList) obj;
                 int questionInitialIndex = ListenQuestionFragment.INITIAL_INDEX;
-                k2.a_2 questionBinding = listenQuestionFragment.binding;
+                androidx.viewbinding.ViewBinding questionBinding = listenQuestionFragment.binding;
                 HCPTabLayout questionTabLayout = ((FragmentListenQuestionBinding) questionBinding).tabLayout;
                 questionTabLayout.setBeansData(questionTabBeans);
                 return;
@@ -468,7 +468,7 @@ public final class ResultConsumer implements on.f {
             case 27:
                 WordSplitStateViewModel wordSplitStateViewModel = (WordSplitStateViewModel) this.target;
                 ListenDetailItemBean listenDetailItemBean = (ListenDetailItemBean) obj;
-                jo.a_2<String> translateSubject = wordSplitStateViewModel.searchText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> translateSubject = wordSplitStateViewModel.searchText;
                 String translateDetail = listenDetailItemBean.getTranslateDetail();
                 // A null translation is emitted as the empty fallback declared at the top, so
                 // searchText never receives null.

@@ -13,16 +13,16 @@ import app.attention.TeacherProductAttentionCell
 import app.dispatch.CallbackDispatcher
 import app.grade.vm.ResultConsumer
 import app.callback2.CallbackDispatcher2
-import app.refresh.RefreshCallback
+import app.callbacks.SwitchCallback as RefreshCallback
 import app.video.VideoPlayerManager
 import com.pelneto.yasibro.databinding.FragmentGarsaNoBinding
 import valdatra.GarsaNoListViewModel
 import ui.base.BaseAdapter
-import ui.base.BaseListFragment
+import ui.base.BaseFragment
 import app.callbacks.ItemOffsetCalculator
 import app.callbacks.SwitchCallback
 
-class GarsaNoFragment : BaseListFragment<FragmentGarsaNoBinding>() {
+class GarsaNoFragment : BaseFragment<FragmentGarsaNoBinding>() {
 
     val viewModel: GarsaNoListViewModel by viewModels()
 
@@ -116,8 +116,8 @@ class GarsaNoFragment : BaseListFragment<FragmentGarsaNoBinding>() {
     override fun initData() {
         // Refresh and load-more are handled by these callbacks. loadView's reload button retries
         // getData.
-        binding.smartRefreshLayout.h0 = RefreshCallback(this, 27)
-        binding.smartRefreshLayout.A(SwitchCallback(this, 27))
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshCallback(this, 27))
+        binding.smartRefreshLayout.setOnLoadMoreListener(SwitchCallback(this, 27))
         binding.loadView.setReloadCallback {
             viewModel.getData()
         }

@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentGarsaNoRecommendBinding
-import jo.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import valdatra.GarsaNoChosenCountViewModel
 import params.ParamsUtils
 import ui.base.BaseAdapter
-import ui.base.BaseListFragment
+import ui.base.BaseFragment
 import unnamed.MessageBuilder
 import utils.DensityUtils2
 
@@ -24,9 +24,9 @@ import utils.DensityUtils2
  * Shows recommended teachers in a two-column grid. Tapping a cell toggles its selection, and the
  * submit button follows the whole selection in one batch request.
  */
-class GarsaNoRecommendFragment : BaseListFragment<FragmentGarsaNoRecommendBinding>() {
+class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>() {
     companion object {
-        val resultSubject: b_2<Unit> = b_2()
+        val resultSubject: PublishSubject<Unit> = PublishSubject.create()
     }
 
     val viewModel: GarsaNoChosenCountViewModel by viewModels()
@@ -66,7 +66,7 @@ class GarsaNoRecommendFragment : BaseListFragment<FragmentGarsaNoRecommendBindin
                                 ).subscribe({ }, ExceptionConsumer())
                             )
                         } else {
-                            ToastUtils.b("至少要选择一个")
+                            ToastUtils.showShort("至少要选择一个")
                         }
                     }
                 }

@@ -29,7 +29,7 @@ class ThrottledClickListener(
         val item = list[position]
         // At least one teacher must stay chosen
         if (item.customIsChoose && vm.chooseCount.value <= 1) {
-            ToastUtils.b("至少要选择一个")
+            ToastUtils.showShort("至少要选择一个")
             return
         }
         item.customIsChoose = !item.customIsChoose

@@ -4,13 +4,13 @@ import com.pelneto.yasibro.databinding.ActivityLorleVanBinding;
 import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity;
 import ui.base.BaseActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two activity subscriptions chosen by kind: 0 switches to the edit state, any other kind
  * writes the wish count line.
  */
-public final class LorleVanActivityConsumer implements on.f {
+public final class LorleVanActivityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanActivity activity;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -28,14 +28,14 @@ public final class LorleVanActivityConsumer implements on.f {
                 // The emitted value is never read; only the fact of an emission matters.
                 oo.i_2 unit = (oo.i_2) obj;
                 int i = LorleVanActivity.PLACEHOLDER_ID;
-                o_2.j(lorleVanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanActivity, "this$0");
                 lorleVanActivity.showEditState();
                 return;
             default:
                 BaseActivity baseActivity = this.activity;
                 Integer num = (Integer) obj;
                 int i2 = LorleVanActivity.PLACEHOLDER_ID;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The count sits between two fixed text pieces; a null count would be appended as
                 // the text "null".
                 StringBuilder stringBuilder = new StringBuilder();

@@ -6,12 +6,12 @@ import app.wish.WishFulfilViewModel;
 
 import java.util.List;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reacts to a list emission; any other kind opens the emitted wish in the edit fragment.
  */
-public final class LorleVanDataConsumer implements on.f {
+public final class LorleVanDataConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanActivity activity;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -28,7 +28,7 @@ public final class LorleVanDataConsumer implements on.f {
                 LorleVanActivity lorleVanActivity = this.activity;
                 List list = (List) obj;
                 int i = LorleVanActivity.PLACEHOLDER_ID;
-                o_2.j(lorleVanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanActivity, "this$0");
                 // Does nothing once layoutState is 2; otherwise it shows the edit state and resets
                 // the editor to status 0.
                 if (lorleVanActivity.layoutState != 2) {
@@ -37,7 +37,7 @@ public final class LorleVanDataConsumer implements on.f {
                     // The edit fragment must already exist here; if it does not, this branch ends
                     // by throwing a NullPointerException.
                     if (lorleVanEditFragment == null) {
-                        o_2.s("lorleVanEditFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("lorleVanEditFragment");
                         throw null;
                     }
                     lorleVanEditFragment.getEditViewModel().status.onNext(Integer.valueOf(0));
@@ -48,18 +48,18 @@ public final class LorleVanDataConsumer implements on.f {
                 LorleVanActivity lorleVanActivity2 = this.activity;
                 LorleVanBean lorleVanBean = (LorleVanBean) obj;
                 int i2 = LorleVanActivity.PLACEHOLDER_ID;
-                o_2.j(lorleVanActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanActivity2, "this$0");
                 // The edit state is shown before the wish is handed over, so the fragment is
                 // visible when it fills in.
                 lorleVanActivity2.showEditState();
                 LorleVanEditFragment lorleVanEditFragment2 = lorleVanActivity2.editFragment;
                 if (lorleVanEditFragment2 != null) {
                     WishFulfilViewModel editViewModel = lorleVanEditFragment2.getEditViewModel();
-                    o_2.i(lorleVanBean, "it");
+                    Intrinsics.checkNotNullExpressionValue(lorleVanBean, "it");
                     editViewModel.showWish(lorleVanBean);
                     return;
                 }
-                o_2.s("lorleVanEditFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("lorleVanEditFragment");
                 throw null;
         }
     }

@@ -7,13 +7,13 @@ import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding;
 import ui.base.BaseFragment;
 import ui.bean.PublishProgressDialog;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows or dismisses the progress dialog from a Boolean; any other kind sets the related
  * content text.
  */
-public final class LorleVanEditConsumer implements on.f {
+public final class LorleVanEditConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanEditFragment fragment;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -30,11 +30,11 @@ public final class LorleVanEditConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment, "this$0");
                 Context context = lorleVanEditFragment.getContext();
                 // A detached fragment has no context, so the emission is dropped.
                 if (context != null) {
-                    o_2.i(bool, "it");
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                     if (bool.booleanValue()) {
                         (lorleVanEditFragment.wishPresenter = new PublishProgressDialog(context)).show();
                         return;
@@ -52,11 +52,11 @@ public final class LorleVanEditConsumer implements on.f {
                 BaseFragment baseFragment = this.fragment;
                 Spanned spanned = (Spanned) obj;
                 int i2 = LorleVanEditFragment.requestCode;
-                o_2.j(baseFragment, "this$0");
-                k2.a_2 binding = baseFragment.binding;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                androidx.viewbinding.ViewBinding binding = baseFragment.binding;
                 // The binding must still exist, so this may only run while the fragment's view is
                 // alive.
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentLorleVanEditBinding) binding).relContentTextView.setText(spanned);
                 return;
         }

@@ -36,7 +36,7 @@ import support.SupportAction
 import ui.base.BaseFragment
 import ui.bean.PublishProgressDialog
 import unnamed.RequestOutlines
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Edit screen for a wish pool entry. Edit state lives in a fragment-scoped view model; the
@@ -55,22 +55,22 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
     override fun initListener() {
         // Every subscription goes into the fragment's disposable container, so all of them are
         // released together with it.
-        compositeDisposable.b(activityViewModel.tabIndex.subscribe(LorleVanTagConsumer(this, 0)))
-        compositeDisposable.b(editViewModel.isShowLoading.subscribe(LorleVanEditConsumer(this, 0)))
-        compositeDisposable.b(
+        compositeDisposable.add(activityViewModel.tabIndex.subscribe(LorleVanTagConsumer(this, 0)))
+        compositeDisposable.add(editViewModel.isShowLoading.subscribe(LorleVanEditConsumer(this, 0)))
+        compositeDisposable.add(
             editViewModel.status.subscribe(LorleVanEditStateConsumer(this, 0))
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             editViewModel.wishType.subscribe(TaggedConsumer(this,16))
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             editViewModel.fulfilledWishes.subscribe(LorleVanPicConsumer(this, 0))
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             editViewModel.relatedWishes.subscribe(LorleVanTagConsumer(this, 1))
         )
-        compositeDisposable.b(editViewModel.content.subscribe(LorleVanEditConsumer(this, 1)))
-        compositeDisposable.b(editViewModel.images.subscribe(LorleVanEditStateConsumer(this, 1)))
+        compositeDisposable.add(editViewModel.content.subscribe(LorleVanEditConsumer(this, 1)))
+        compositeDisposable.add(editViewModel.images.subscribe(LorleVanEditStateConsumer(this, 1)))
     }
 
     override fun initData() {
@@ -104,7 +104,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                         val vm = editViewModel
                         // In ONLY_FULFIL mode the type is locked, so the wish/fulfil toggles do
                         // nothing.
-                        if (vm.wishType.c() != LorleVanWishType.ONLY_FULFIL) {
+                        if (vm.wishType.value != LorleVanWishType.ONLY_FULFIL) {
                             vm.wishType.onNext(LorleVanWishType.WISH)
                         }
                     }
@@ -120,7 +120,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                     if (currentTime - AppApplication.lastClickTime > 300L || view is Checkable) {
                         AppApplication.lastClickTime = currentTime
                         val vm = editViewModel
-                        if (vm.wishType.c() != LorleVanWishType.ONLY_FULFIL) {
+                        if (vm.wishType.value != LorleVanWishType.ONLY_FULFIL) {
                             vm.wishType.onNext(LorleVanWishType.FULFIL)
                         }
                     }
@@ -138,23 +138,23 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                         val vm = editViewModel
                         // Blocks the submit only when both the text and the image list are empty;
                         // either one alone is enough.
-                        if (vm.tag.c().isEmpty() && vm.fulfilledWishes.c().size == 0) {
-                            ToastUtils.b("\u5fc3\u613f\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a")
-                        } else if (vm.wishType.c() != LorleVanWishType.ONLY_FULFIL && vm.pendingCount == null) {
-                            ToastUtils.b("\u8bf7\u9009\u62e9\u5fc3\u613f\u6807\u7b7e")
+                        if (vm.tag.value.isEmpty() && vm.fulfilledWishes.value.size == 0) {
+                            ToastUtils.showShort("\u5fc3\u613f\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a")
+                        } else if (vm.wishType.value != LorleVanWishType.ONLY_FULFIL && vm.pendingCount == null) {
+                            ToastUtils.showShort("\u8bf7\u9009\u62e9\u5fc3\u613f\u6807\u7b7e")
                         } else {
                             // Only WISH maps to 1; FULFIL and ONLY_FULFIL both send 2.
-                            val type = if (vm.wishType.c() == LorleVanWishType.WISH) 1 else 2
+                            val type = if (vm.wishType.value == LorleVanWishType.WISH) 1 else 2
                             // Ref holders let WishSubmitFunction read values set after it is
                             // built. At most one of them is filled: the tag outside ONLY_FULFIL,
                             // the current wish id inside it. The wish id may stay null if there is
                             // no current wish.
                             val tagRef = Ref.ObjectRef<String?>()
                             val wishIdRef = Ref.ObjectRef<String?>()
-                            if (vm.wishType.c() != LorleVanWishType.ONLY_FULFIL) {
+                            if (vm.wishType.value != LorleVanWishType.ONLY_FULFIL) {
                                 val index = vm.pendingCount
                                 if (index != null) {
-                                    tagRef.element = vm.relatedWishes.c()[index]
+                                    tagRef.element = vm.relatedWishes.value[index]
                                 }
                             } else {
                                 wishIdRef.element = vm.currentWish?.wishId
@@ -162,9 +162,9 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                             // With images, they are uploaded first as repeated "files" form parts,
                             // and concatMap submits only after the upload emits. Without images,
                             // the submit goes out directly with null for the image argument.
-                            if (vm.fulfilledWishes.c().size > 0) {
+                            if (vm.fulfilledWishes.value.size > 0) {
                                 val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-                                for (path in vm.fulfilledWishes.c()) {
+                                for (path in vm.fulfilledWishes.value) {
                                     val file = File(path)
                                     builder.addFormDataPart(
                                         "files", file.name,
@@ -174,7 +174,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                                 val body = builder.build()
                                 // These requests are held by the view model's disposable
                                 // container, not the fragment's.
-                                vm.compositeDisposable.b(
+                                vm.compositeDisposable.add(
                                     RequestOutlines.unpack(
                                         RetrofitClient.api.upload(55, body),
                                         "RetrofitClient.api.uploa\u2026edulersUnPackTransform())"
@@ -185,8 +185,8 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                                         .subscribe(CallbackConsumer(vm, 6), UploadErrorConsumer(vm))
                                 )
                             } else {
-                                vm.compositeDisposable.b(
-                                    ApiRequests.submitWish(vm.tag.c(), null, wishIdRef.element, tagRef.element, type)
+                                vm.compositeDisposable.add(
+                                    ApiRequests.submitWish(vm.tag.value, null, wishIdRef.element, tagRef.element, type)
                                         .doOnSubscribe(EditResultConsumer(vm, 1))
                                         .doFinally(SupportAction(vm, 23))
                                         .subscribe(EditStateConsumer(vm, 1), SubmitErrorConsumer(vm))
@@ -249,7 +249,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
 
         // Loads the tag configuration under the "wishTag" key when the view is built.
         val vm = editViewModel
-        vm.compositeDisposable.b(
+        vm.compositeDisposable.add(
             RequestOutlines.unpack(
                 RetrofitClient.api.config("wishTag"),
                 "RetrofitClient.api.confi\u2026edulersUnPackTransform())"

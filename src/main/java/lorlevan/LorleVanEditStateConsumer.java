@@ -9,12 +9,12 @@ import app.lorlevan.ui.LorleVanCellPicView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles three sections by status; any other kind rebuilds the related picture row.
  */
-public final class LorleVanEditStateConsumer implements on.f {
+public final class LorleVanEditStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanEditFragment fragment;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -32,43 +32,43 @@ public final class LorleVanEditStateConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment = this.fragment;
                 Integer num = (Integer) obj;
                 int i2 = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment, "this$0");
                 // Any value other than 0, 1 or 2, including null, leaves the layout unchanged.
                 if ((num == null || num.intValue() != 0) && (num == null || num.intValue() != 1)) {
                     if (num != null && num.intValue() == 2) {
-                        k2.a_2 binding = lorleVanEditFragment.binding;
-                        o_2.h(binding);
+                        androidx.viewbinding.ViewBinding binding = lorleVanEditFragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(8);
                         binding = lorleVanEditFragment.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(8);
                         binding = lorleVanEditFragment.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(0);
                         ((LorleVanViewModel) lorleVanEditFragment.activityViewModel$delegate.getValue()).loadData();
                         return;
                     }
                     return;
                 } else if (num.intValue() == 0) {
-                    k2.a_2 binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = lorleVanEditFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(0);
                     binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(8);
                     binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(8);
                     return;
                 } else {
-                    k2.a_2 binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = lorleVanEditFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).beforeEditLinearLayout.setVisibility(8);
                     binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).editLinearLayout.setVisibility(0);
                     binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).submitSuccessLinearLayout.setVisibility(8);
                     return;
                 }
@@ -76,22 +76,22 @@ public final class LorleVanEditStateConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment2 = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int i3 = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment2, "this$0");
                 Context context = lorleVanEditFragment2.getContext();
                 // Without a context the fragment is detached and nothing is rebuilt.
                 if (context != null) {
-                    k2.a_2 binding = lorleVanEditFragment2.binding;
-                    o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = lorleVanEditFragment2.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.removeAllViews();
                     // An empty list hides the row. The removeAllViews call above already cleared
                     // the old pictures, so a repeated emission does not duplicate them.
                     if (arrayList.size() <= 0) {
                         binding = lorleVanEditFragment2.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.setVisibility(8);
                     } else {
                         binding = lorleVanEditFragment2.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((FragmentLorleVanEditBinding) binding).relPicFlexboxLayout.setVisibility(0);
                     }
                     Iterator it = arrayList.iterator();
@@ -100,8 +100,8 @@ public final class LorleVanEditStateConsumer implements on.f {
                         // Every related picture is drawn at the same fixed 64 by 64 size.
                         lorleVanCellPicView.setSize(64.0f, 64.0f);
                         lorleVanCellPicView.setData((String) it.next());
-                        k2.a_2 picBinding = lorleVanEditFragment2.binding;
-                        o_2.h(picBinding);
+                        androidx.viewbinding.ViewBinding picBinding = lorleVanEditFragment2.binding;
+                        Intrinsics.checkNotNull(picBinding);
                         ((FragmentLorleVanEditBinding) picBinding).relPicFlexboxLayout.addView(lorleVanCellPicView);
                     }
                     return;

@@ -9,20 +9,20 @@ import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding;
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
 import app.lorlevan.ui.ChoosePicView;
-import com.pelneto.yasibro.utils.DensityUtils2;
+import utils.DensityUtils2;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 rebuilds the chosen-picture row from a list of paths; any other kind acts on a permission
  * result.
  */
-public final class LorleVanPicConsumer implements on.f {
+public final class LorleVanPicConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanEditFragment fragment;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -39,11 +39,11 @@ public final class LorleVanPicConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int i = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment, "this$0");
                 Context context = lorleVanEditFragment.getContext();
                 if (context != null) {
-                    k2.a_2 binding = lorleVanEditFragment.binding;
-                    o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = lorleVanEditFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLorleVanEditBinding) binding).picFlexboxLayout.removeAllViews();
                     // Each picture's index is its position in this list, so its close callback
                     // removes that same entry. Positions are rebuilt on every emission.
@@ -53,8 +53,8 @@ public final class LorleVanPicConsumer implements on.f {
                         ChoosePicView choosePicView = new ChoosePicView(context, null, 0, 6);
                         choosePicView.setData((String) it.next());
                         choosePicView.setCloseCallback(new RemoveImageAction(lorleVanEditFragment, index));
-                        k2.a_2 picBinding = lorleVanEditFragment.binding;
-                        o_2.h(picBinding);
+                        androidx.viewbinding.ViewBinding picBinding = lorleVanEditFragment.binding;
+                        Intrinsics.checkNotNull(picBinding);
                         ((FragmentLorleVanEditBinding) picBinding).picFlexboxLayout.addView(choosePicView);
                         index++;
                     }
@@ -68,8 +68,8 @@ public final class LorleVanPicConsumer implements on.f {
                         imageView.setLayoutParams(marginLayoutParams);
                         imageView.setImageResource(2131230809);
                         imageView.setOnClickListener(new PermissionClickListener(300L, imageView, lorleVanEditFragment));
-                        k2.a_2 addBinding = lorleVanEditFragment.binding;
-                        o_2.h(addBinding);
+                        androidx.viewbinding.ViewBinding addBinding = lorleVanEditFragment.binding;
+                        Intrinsics.checkNotNull(addBinding);
                         ((FragmentLorleVanEditBinding) addBinding).picFlexboxLayout.addView(imageView);
                         return;
                     }
@@ -80,8 +80,8 @@ public final class LorleVanPicConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i3 = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment2, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true opens the gallery; false shows a toast and nothing else.
                 if (bool.booleanValue()) {
                     // The selection limit is 3 minus the pictures already chosen. For example,
@@ -90,7 +90,7 @@ public final class LorleVanPicConsumer implements on.f {
                     PictureSelector.create(lorleVanEditFragment2).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - lorleVanEditFragment2.getEditViewModel().selectedWish.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PictureResultListener(lorleVanEditFragment2));
                     return;
                 } else {
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                     return;
                 }
         }

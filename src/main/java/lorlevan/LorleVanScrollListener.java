@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelneto.yasibro.databinding.ActivityLorleVanBinding;
 import com.pelneto.yasibro.modules.home.lorlevan.controllers.LorleVanActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Swiping down at the top of the list shows the guide, swiping up shows the wish list. */
 public final class LorleVanScrollListener implements View.OnTouchListener {
@@ -19,10 +19,10 @@ public final class LorleVanScrollListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = LorleVanActivity.PLACEHOLDER_ID;
-        o_2.j(this.lorleVanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.lorleVanActivity, "this$0");
         // Touches are only tracked while refreshing holds false; during a refresh the layout state
         // is never switched.
-        if (o_2.f(this.lorleVanActivity.getViewModel().refreshing.c(), Boolean.valueOf(false))) {
+        if (Intrinsics.areEqual(this.lorleVanActivity.getViewModel().refreshing.getValue(), Boolean.valueOf(false))) {
             // Action 0 is a finger going down; its Y becomes the reference point for the drag.
             if (motionEvent.getAction() == 0) {
                 this.lorleVanActivity.offset = motionEvent.getY();

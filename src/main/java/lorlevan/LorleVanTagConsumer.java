@@ -8,12 +8,12 @@ import app.lorlevan.ui.TagView;
 
 import java.util.ArrayList;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 writes the wish count line; any other kind redraws the tag row from a list of names.
  */
-public final class LorleVanTagConsumer implements on.f {
+public final class LorleVanTagConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final LorleVanEditFragment fragment;
     // Selects which subscription this consumer handles.
     public final int kind;
@@ -30,9 +30,9 @@ public final class LorleVanTagConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment = this.fragment;
                 Integer num = (Integer) obj;
                 int i = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment, "this$0");
-                k2.a_2 binding = lorleVanEditFragment.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment, "this$0");
+                androidx.viewbinding.ViewBinding binding = lorleVanEditFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // Same text pattern as the activity's count line; a null count shows as "null".
                 TextView textView = ((FragmentLorleVanEditBinding) binding).wishCountTextView;
                 StringBuilder stringBuilder = new StringBuilder();
@@ -45,11 +45,11 @@ public final class LorleVanTagConsumer implements on.f {
                 LorleVanEditFragment lorleVanEditFragment2 = this.fragment;
                 ArrayList arrayList = (ArrayList) obj;
                 int i2 = LorleVanEditFragment.requestCode;
-                o_2.j(lorleVanEditFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(lorleVanEditFragment2, "this$0");
                 Context context = lorleVanEditFragment2.getContext();
                 if (context != null) {
-                    k2.a_2 tagBinding = lorleVanEditFragment2.binding;
-                    o_2.h(tagBinding);
+                    androidx.viewbinding.ViewBinding tagBinding = lorleVanEditFragment2.binding;
+                    Intrinsics.checkNotNull(tagBinding);
                     ((FragmentLorleVanEditBinding) tagBinding).tagFlexboxLayout.removeAllViews();
                     int index = 0;
                     // index starts at 0 and is the tag's position in the list. It goes to the
@@ -68,8 +68,8 @@ public final class LorleVanTagConsumer implements on.f {
                             tagView.bindTag(str, true);
                         }
                         tagView.setOnClickListener(new PicClickListener(300L, tagView, lorleVanEditFragment2, index));
-                        k2.a_2 addBinding = lorleVanEditFragment2.binding;
-                        o_2.h(addBinding);
+                        androidx.viewbinding.ViewBinding addBinding = lorleVanEditFragment2.binding;
+                        Intrinsics.checkNotNull(addBinding);
                         ((FragmentLorleVanEditBinding) addBinding).tagFlexboxLayout.addView(tagView);
                         index = nextIndex;
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import dm.e_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class PermissionClickListener(
     time: Long,
@@ -21,9 +21,9 @@ class PermissionClickListener(
             AppApplication.lastClickTime = currentTime
             // Requests storage and camera permissions together. The result goes to
             // LorleVanPicConsumer, and the request is disposed with the fragment.
-            fragment.compositeDisposable.b(
-                e_2(fragment)
-                    .a(
+            fragment.compositeDisposable.add(
+                RxPermissions(fragment)
+                    .request(
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"
                     )

@@ -17,7 +17,7 @@ class PictureResultListener(private val fragment: LorleVanEditFragment) : OnResu
             }
                 .filter { !it.isBlank() }
             val viewModel = fragment.editViewModel
-            val currentImages = viewModel.fulfilledWishes.c()
+            val currentImages = viewModel.fulfilledWishes.value
             // Mutates the current list in place and then re-emits that same list.
             currentImages.addAll(images)
             viewModel.fulfilledWishes.onNext(currentImages)

@@ -13,7 +13,7 @@ import app.net.ExceptionConsumer
 import app.net.SchedulersUnPackTransform
 import ui.base.BaseCell
 import utils.DensityUtils2
-import ui.style.ViewStyler
+import style.ViewStyler
 
 class MyPlanCell @JvmOverloads constructor(
     context: Context,
@@ -26,14 +26,14 @@ class MyPlanCell @JvmOverloads constructor(
         vm.updateFields()
         vm.index.subscribe {
             binding.indexTextView.text = it
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.content.subscribe {
             binding.contentTextView.text = it
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.isClock.subscribe {
             // true shows "ended", false shows "in progress".
             binding.stateTextView.text = if (it) "已结束" else "进行中"
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
@@ -55,7 +55,7 @@ class MyPlanCell @JvmOverloads constructor(
                     )
                         .compose(SchedulersUnPackTransform())
                         .subscribe({ }, ExceptionConsumer())
-                        .let { disposable -> vm.compositeDisposable.b(disposable) }
+                        .let { disposable -> vm.compositeDisposable.add(disposable) }
                 }
             }
         }
@@ -67,7 +67,7 @@ class MyPlanCell @JvmOverloads constructor(
                 AppApplication.lastClickTime = currentTimeMillis
                 // An already clocked-in plan only shows a toast and sends no request.
                 if (vm.planBean?.clockInStatus == 1) {
-                    ToastUtils.b("已打卡完成")
+                    ToastUtils.showShort("已打卡完成")
                 } else {
                     vm.planBean?.id?.let {
                         // Clock-in request: clockInStatus is 1 and isDelete is sent as null.
@@ -76,7 +76,7 @@ class MyPlanCell @JvmOverloads constructor(
                         )
                             .compose(SchedulersUnPackTransform())
                             .subscribe({ }, ExceptionConsumer())
-                            .let { disposable -> vm.compositeDisposable.b(disposable) }
+                            .let { disposable -> vm.compositeDisposable.add(disposable) }
                     }
                 }
             }

@@ -3,7 +3,7 @@ package myright
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.my_right.models.MyRightBean
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
@@ -11,7 +11,7 @@ class MyRightListViewModel: BaseViewModel() {
     /**
      * Starts as an empty list, and it stays that way if the request fails.
      */
-    val myRights = BehaviorSubject(arrayListOf<MyRightBean>())
+    val myRights = BehaviorSubject.createDefault(arrayListOf<MyRightBean>())
 
     fun loadMyRights() {
         val disposable = MessageBuilder.wrapRequest(

@@ -7,8 +7,8 @@ import app.text.StringSearch;
 import java.util.ArrayList;
 import java.util.List;
 
-import applog.Intrinsics;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 import notebook.NoteContentItem;
 
 /**

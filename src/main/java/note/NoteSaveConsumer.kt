@@ -9,7 +9,7 @@ import notedata.NoteContentItem
  * kind 为 0、1 时处理笔记保存结果，其余情况提示是否继续编辑未保存的笔记
  */
 class NoteSaveConsumer(private val viewModel: PracticeNoteViewModel, private val kind: Int) :
-    on.f<Any> {
+    io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(result: Any?) {
         when (kind) {
             // Kinds 0 and 1 are handled the same way, and the result must be an AppApiContentBean
@@ -47,7 +47,7 @@ class NoteSaveConsumer(private val viewModel: PracticeNoteViewModel, private val
                             viewModel.fetchNote()
                             viewModel.isEdit.onNext(true)
                         }
-                    }.show((com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager,"")
+                    }.show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,"")
                 }
             }
         }

@@ -11,19 +11,19 @@ import app.player.event.Pair2;
 
 import functional.MapBuilder;
 
-import listutil.ListUtils;
+import com.zalrerex.utils.ListUtils;
 
 import java.util.ArrayList;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import iterutil.CollectionUtils;
+import collections.CollectionUtils;
 
 import unnamed.MessageBuilder;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the image upload: it builds the final picture list, then updates the existing note

@@ -15,22 +15,22 @@ class PracticeNoteViewModel : BaseViewModel() {
     var parameter: PracticeNoteParameter? = null
     var lastNote: PracticeNoteLastBean? = null
     var saved = false
-    val titleSubject = jo.a_2("")
-    val hintSubject = jo.a_2("")
-    val contentSubject = jo.a_2("")
-    val isEdit = jo.a_2.b(true)
-    val choosePics = jo.a_2<ArrayList<String>>(ArrayList())
-    val canSave = jo.a_2.b(true)
-    val sourceSubject = jo.a_2("")
+    val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val hintSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val contentSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val isEdit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
+    val canSave = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val sourceSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     var content = ""
 
     fun submit() {
         // Once onSaveSuccess sets saved, submit does nothing.
         if (!saved) {
-            if (isEdit.c()) {
+            if (isEdit.value) {
                 // Whitespace-only text with no chosen pictures counts as empty, so nothing is
                 // sent.
-                if (content.isBlank() && choosePics.c().size == 0) {
+                if (content.isBlank() && choosePics.value.size == 0) {
                     return
                 }
                 // Without a parameter no save is attempted. Pictures travel as one comma-joined
@@ -41,12 +41,12 @@ class PracticeNoteViewModel : BaseViewModel() {
                         null,
                         it.id,
                         content,
-                        choosePics.c().joinToString(",")
+                        choosePics.value.joinToString(",")
                     ).let {
                         val source = NoteServiceHolder.service.noteService()
                             .save(it)
-                            .f(io.a_2.b)
-                        val scheduler = kn.b_2.a()
+                            .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                         val observer = wn.b_2(EventDispatchConsumer.noteSaved, ErrorConsumers.noteSaveError, qn.a_2.c)
                         Objects.requireNonNull(observer, "observer is null")
                         // 在主线程接收保存结果
@@ -70,8 +70,8 @@ class PracticeNoteViewModel : BaseViewModel() {
     fun fetchNote() {
         NoteServiceHolder.service.noteService()
             .loadDetailByName(parameter?.id ?: "")
-            .f(io.a_2.b)
-            .c(kn.b_2.a())
+            .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .c(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .d(
                 EventDispatchConsumer.noteLoaded,
                 ErrorConsumers.noteLoadError
@@ -83,7 +83,7 @@ class PracticeNoteViewModel : BaseViewModel() {
      * and re-publishes the parameter when one is set.
      */
     fun onSaveSuccess() {
-        ToastUtils.b("笔记保存成功")
+        ToastUtils.showShort("笔记保存成功")
         saved = true
         fetchNote()
         loadingEvents.onNext(Unit)

@@ -12,7 +12,7 @@ import unnamed.MessageBuilder
 class DradeZoListViewModel: BaseViewModel() {
 
     var type: DradeZoProType = DradeZoProType.listen
-    val items: jo.a_2<ArrayList<DradeZoProBean>> = jo.a_2(arrayListOf())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DradeZoProBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf())
 
     var partType: Int? = null
     var page = 1
@@ -30,7 +30,7 @@ class DradeZoListViewModel: BaseViewModel() {
         )), "RetrofitClient.api.jiJin\u2026edulersUnPackTransform())")
             .doFinally(CallbackDispatcher(this, 27))
             .subscribe(ResultConsumer(this, 12), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 

@@ -5,14 +5,14 @@ import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProBean
 import ui.base.DisposableViewModel
 import unnamed.FrameworkMediaDrmFactory
 
-class DradeZoProDetailViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+class DradeZoProDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var bean: DradeZoProBean? = null
 
-    val titleSubject = jo.a_2("")
-    val recordsText = jo.a_2("")
-    val retestText = jo.a_2("复考:0场次")
-    val notClickedSubject: jo.a_2<Boolean> = jo.a_2.b(true)
+    val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val recordsText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val retestText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("复考:0场次")
+    val notClickedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     fun refreshDetail() {
 

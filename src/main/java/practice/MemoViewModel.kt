@@ -10,7 +10,7 @@ import unnamed.MessageBuilder
 
 class MemoViewModel: BaseViewModel() {
 
-    val items: jo.a_2<ArrayList<PaperMemoryBean>> = jo.a_2(arrayListOf())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<PaperMemoryBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf())
 
     var experienceType = 0
     var code = ""
@@ -26,7 +26,7 @@ class MemoViewModel: BaseViewModel() {
         )), "RetrofitClient.api.getJi\u2026edulersUnPackTransform())")
             .doFinally(CallbackDispatcher2(this, 12))
             .subscribe(CallbackDispatcher(this, 20), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 

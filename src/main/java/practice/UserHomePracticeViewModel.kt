@@ -12,7 +12,7 @@ import unnamed.MessageBuilder
 
 class UserHomePracticeViewModel: BaseViewModel() {
 
-    val items: jo.a_2<ArrayList<UserMainPracticeBean>> = jo.a_2(arrayListOf())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainPracticeBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf())
 
     var chooseType = UserMainPracticeChooseType.all
     /**
@@ -25,7 +25,7 @@ class UserHomePracticeViewModel: BaseViewModel() {
     /**
      * The initial selection is filterNames[0], "全部".
      */
-    val selectedFilter: jo.a_2<String> = jo.a_2.b(filterNames[0])
+    val selectedFilter: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(filterNames[0])
 
     fun loadPractice() {
 
@@ -39,7 +39,7 @@ class UserHomePracticeViewModel: BaseViewModel() {
         )), "RetrofitClient.api.userH\u2026edulersUnPackTransform())")
             .doFinally(ActionDispatcher(this, 1))
             .subscribe(SwitchConsumer(this, 5), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 

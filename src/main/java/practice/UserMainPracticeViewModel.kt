@@ -5,13 +5,13 @@ import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeType
 import ui.base.DisposableViewModel
 import unnamed.FrameworkMediaDrmFactory
 
-class UserMainPracticeViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+class UserMainPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var practice: UserMainPracticeBean? = null
 
-    val typeSubject: jo.a_2<UserMainPracticeType> = jo.a_2.b(UserMainPracticeType.listen)
-    val dateText = jo.a_2("")
-    val sourceText = jo.a_2("")
+    val typeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<UserMainPracticeType> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserMainPracticeType.listen)
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val sourceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun bindPractice() {
 

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DradeZoMainItemCellBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import app.config.SystemPrefs
-import dimension.dp
+import utils.dp
 import app.navigation.ListenDetailNavigator
 import app.navigation.PracticeReadDetailNavigator
 import practice.DradeZoProDetailViewModel
@@ -31,16 +31,16 @@ class DradeZoMainItemView @JvmOverloads constructor(
         vm.refreshDetail()
         vm.titleSubject.subscribe {
             binding.titleTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.recordsText.subscribe {
             binding.contentTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.notClickedSubject.subscribe {
             binding.ivClick.visibility = if (it) View.VISIBLE else View.GONE
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.retestText.subscribe {
             binding.examCountTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DradeZoRecordCellBinding
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeType
 import app.config.AppConfig
-import dimension.dp
+import utils.dp
 import practice.UserMainPracticeViewModel
 import style.setRoundedBackground
 
@@ -31,13 +31,13 @@ class DradeZoRecordItemView @JvmOverloads constructor(
         vm.bindPractice()
         vm.typeSubject.subscribe {
             binding.ivPracticeType.setImageResource(it)
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.dateText.subscribe {
             binding.timeTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.sourceText.subscribe {
             binding.subTitleTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
@@ -59,7 +59,7 @@ class DradeZoRecordItemView @JvmOverloads constructor(
                         val url = "${AppConfig.instance.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                         ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation()
                     } else {
-                        ToastUtils.b("该题已下架")
+                        ToastUtils.showShort("该题已下架")
                     }
                 } else if (vm.practice?.dataType == UserMainPracticeType.read.value) {
                     if (vm.practice?.readingDataVO?.status == 0) {
@@ -67,7 +67,7 @@ class DradeZoRecordItemView @JvmOverloads constructor(
                         val url = "${AppConfig.instance.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                         ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation()
                     } else {
-                        ToastUtils.b("该题已下架")
+                        ToastUtils.showShort("该题已下架")
                     }
                 }
             }

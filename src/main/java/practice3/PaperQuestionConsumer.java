@@ -11,13 +11,13 @@ import java.util.Iterator;
 
 import ui.base.BaseViewModel;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches share this logic and differ only in the view model class. Edits to one branch must
  * be copied to the other.
  */
-public final class PaperQuestionConsumer implements on.f {
+public final class PaperQuestionConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects the view model type: 0 is ReadPaperViewModel, otherwise ReadTopicViewModel
     public final int kind;
@@ -48,8 +48,8 @@ public final class PaperQuestionConsumer implements on.f {
                 PaperTopicListBean topic = this.topic;
                 int questionSubType = this.questionSubType;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                o_2.j(viewModel, "this$0");
-                o_2.j(topic, "$topic");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(topic, "$topic");
                 Iterable<PaperQuestionSectionBean> sections = null;
                 PaperQuestionBean paperQuestionBean = (PaperQuestionBean) bean.getData();
                 if (paperQuestionBean != null) {
@@ -80,7 +80,7 @@ public final class PaperQuestionConsumer implements on.f {
                         }
                     }
                 }
-                ((jo.a_2) viewModel.questionSections).onNext(sections);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.questionSections).onNext(sections);
                 return;
             }
             default: {
@@ -88,8 +88,8 @@ public final class PaperQuestionConsumer implements on.f {
                 PaperTopicListBean topic = this.topic;
                 int questionSubType = this.questionSubType;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                o_2.j(viewModel, "this$0");
-                o_2.j(topic, "$topic");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(topic, "$topic");
                 // Same steps as kind 0 with a ReadTopicViewModel; see the notes there.
                 Iterable<PaperQuestionSectionBean> sections = null;
                 PaperQuestionBean paperQuestionBean = (PaperQuestionBean) bean.getData();
@@ -113,7 +113,7 @@ public final class PaperQuestionConsumer implements on.f {
                         }
                     }
                 }
-                ((jo.a_2) viewModel.questionSections).onNext(sections);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.questionSections).onNext(sections);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.RxOutlines
 

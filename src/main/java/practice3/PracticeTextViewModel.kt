@@ -1,6 +1,6 @@
 package practice3
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class PracticeTextViewModel : BaseViewModel() {

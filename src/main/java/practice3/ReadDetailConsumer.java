@@ -4,13 +4,13 @@ import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionT
 import com.pelneto.yasibro.modules.practice.read.models.ReadDetailBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The subject id, type, log id and sub type are captured per request and stamped onto the returned
  * bean, since the response body is not used to supply them.
  */
-public final class ReadDetailConsumer implements on.f {
+public final class ReadDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final PracticePaperQuestionType type;
 
@@ -38,9 +38,9 @@ public final class ReadDetailConsumer implements on.f {
         int questionSubType = this.questionSubType;
         ReadDetailActivityViewModel viewModel = this.viewModel;
         AppApiContentBean bean = (AppApiContentBean) obj;
-        o_2.j(practicePaperQuestionType, "$type");
-        o_2.j(str, "$subjectIdForLog");
-        o_2.j(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(practicePaperQuestionType, "$type");
+        Intrinsics.checkNotNullParameter(str, "$subjectIdForLog");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ReadDetailBean readDetailBean = (ReadDetailBean) bean.getData();
         // When the response carries no data, neither readDetail nor passagesQuestion emits
         // anything.

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBe
 import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import ui.bean.HCPTabLayoutTabBean
 import unnamed.RxOutlines

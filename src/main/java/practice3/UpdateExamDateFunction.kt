@@ -2,7 +2,7 @@ package practice3
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import evdevel.ResultDispatcher
+import evdevel.AiMainItemCellHolder as ResultDispatcher
 import unnamed.RxOutlines
 
 /**

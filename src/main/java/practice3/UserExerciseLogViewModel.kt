@@ -5,9 +5,9 @@ import com.pelneto.yasibro.modules.practice.listen.models.UserExerciseLogStatist
 import app.api.AppApiWork
 import app.dispatch3.ActionDispatcher
 import app.net.ExceptionConsumer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import evdevel.ResultConsumer
-import evdevel.ResultDispatcher
+import evdevel.AiMainItemCellHolder as ResultDispatcher
 import ui.base.BaseViewModel
 
 class UserExerciseLogViewModel : BaseViewModel() {

@@ -8,10 +8,10 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ProductItemCellBinding
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
-import density.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseCell
-import utils.setCornerBackground
-import utils.setRoundBackground
+import style.setCornerBackground
+import style.setRoundBackground
 
 class ProductItemView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicItemBean
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import utils.resetList
 
 /**
@@ -21,14 +21,14 @@ object RallaRiaState {
     var examCity: String = ""
 
     // 选择的话题列表（最多10个）
-    val selectedTopics = BehaviorSubject<ArrayList<RallaRiaTopicItemBean>>(ArrayList())
+    val selectedTopics = BehaviorSubject.createDefault<ArrayList<RallaRiaTopicItemBean>>(ArrayList())
 
     var singleTopic: String = ""
 
     var topicDescription: String = ""
 
     // 单选：再次选择同一话题时清空
-    val selectedSuspectedNewTopics = BehaviorSubject<ArrayList<RallaRiaTopicItemBean>>(ArrayList())
+    val selectedSuspectedNewTopics = BehaviorSubject.createDefault<ArrayList<RallaRiaTopicItemBean>>(ArrayList())
 
     // 考官信息
     var examinerGender: String = "男"
@@ -57,7 +57,7 @@ object RallaRiaState {
             // The limit counts the topics already held. With 10 chosen, picking a topic of the
             // other kind is refused here, even though the filter would drop the old ones.
             if (list.size >= 10) {
-                ToastUtils.b("最多选10个话题")
+                ToastUtils.showShort("最多选10个话题")
                 return
             }
             list.add(bean)

@@ -1,12 +1,12 @@
 package range
 
 import java.util.NoSuchElementException
-import po.n_2
+import kotlin.collections.IntIterator
 
 /**
  * Steps from the first value by [step] until it reaches [end].
  */
-class IntRangeIterator(first: Int, private val end: Int, private val step: Int) : n_2() {
+class IntRangeIterator(first: Int, private val end: Int, private val step: Int) : IntIterator() {
     private var hasNextFlag = if (step > 0) first <= end else first >= end
     /**
      * When empty, parking at end makes the first call throw.
@@ -15,7 +15,7 @@ class IntRangeIterator(first: Int, private val end: Int, private val step: Int) 
 
     override fun hasNext(): Boolean = hasNextFlag
 
-    override fun a(): Int {
+    override fun nextInt(): Int {
         val value = nextValue
         if (value == end) {
             if (!hasNextFlag) throw NoSuchElementException()

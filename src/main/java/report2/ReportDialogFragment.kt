@@ -17,7 +17,7 @@ import com.pelneto.yasibro.databinding.FragmentReportDialogBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import ui.ext.setRoundBackground
+import style.setRoundBackground
 import util.size.dpFloat
 
 /**

@@ -24,7 +24,7 @@ class ReportItemView(context: Context, attrs: AttributeSet? = null, defStyleAttr
         binding.titleTextView.text = dictBean.value
     }
 
-    override fun onSetup() {
+    override fun initSetup() {
 
     }
 }

@@ -2,7 +2,7 @@ package report2
 
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.pri.models.DictBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class ReportViewModel2() : BaseViewModel() {

@@ -3,7 +3,6 @@ package sellarel;
 import android.util.Log;
 
 import clientapi.Callbacks;
-import listutil.ListUtils;
 
 /**
  * Only logs the error code; the result and message are not used.
@@ -13,7 +12,7 @@ public class ErrorLogCallback implements Callbacks.OnFailureListener<Void> {
     }
 
     @Override
-    public void onFailure(ListUtils result, int errorCode, String message) {
+    public void onFailure(Void result, int errorCode, String message) {
         Log.e("SellaRelClientImpl", "errorCode -- " + errorCode);
     }
 }

@@ -3,7 +3,6 @@ package sellarel;
 import android.os.RemoteException;
 
 import clientapi.Callbacks;
-import listutil.ListUtils;
 
 public class UnregisterCallback implements Callbacks.OnSuccessListener<Void> {
 
@@ -14,7 +13,7 @@ public class UnregisterCallback implements Callbacks.OnSuccessListener<Void> {
     }
 
     @Override
-    public void onSuccess(ListUtils result) {
+    public void onSuccess(Void result) {
         IKaraokeService service = this.client.service;
         if (service != null) {
             try {

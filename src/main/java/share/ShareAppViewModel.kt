@@ -9,28 +9,28 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.blankj.utilcode.util.ToastUtils
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class ShareAppViewModel : BaseViewModel() {
     @JvmField
-    val titleState = a_2("")
+    val titleState = BehaviorSubject.createDefault("")
 
     @JvmField
-    val textState = a_2("")
+    val textState = BehaviorSubject.createDefault("")
 
     @JvmField
-    val urlState = a_2("")
+    val urlState = BehaviorSubject.createDefault("")
 
     @JvmField
-    val imageState = a_2<String>("")
+    val imageState = BehaviorSubject.createDefault<String>("")
 
     // 分享图片的本地路径
     @JvmField
     var imagePath: String? = null
 
-    override fun initData() {
+    fun initData() {
         // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imagePath
         // keeps its previous value.
         val disposable = MessageBuilder.applyUnpackTransform(
@@ -39,7 +39,7 @@ class ShareAppViewModel : BaseViewModel() {
         ).subscribe({
             imagePath = it.imagePath
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun share(toFriends: Boolean) {
@@ -95,15 +95,15 @@ class ShareAppViewModel : BaseViewModel() {
             // appearing in toString(). A null throwable gives "null" and falls through to the
             // generic message.
             if (throwable.toString().contains("ClientNotExistException")) {
-                ToastUtils.b("未安装应用,无法分享")
+                ToastUtils.showShort("未安装应用,无法分享")
             } else {
-                ToastUtils.b("无法分享")
+                ToastUtils.showShort("无法分享")
             }
         }
 
         override fun onCancel(platform: Platform?, i: Int) {
             Log.i("ShareAppActivityVM", "onCancel")
-            ToastUtils.b("取消分享")
+            ToastUtils.showShort("取消分享")
         }
     }
 

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentShareDialogBinding
 import style.ViewStyler
-import util.AppHandler
-import util.DensityUtils2
+import utils.AppHandler
+import utils.DensityUtils2
 
 /**
  * Set the public fields before showing; each click reads them when it fires.
@@ -209,7 +209,7 @@ class ShareDialogFragment : BaseBottomSheetDialogFragment<FragmentShareDialogBin
         override fun onCancel(platform: Platform?, action: Int) {
             Log.i("ShareDialogFragment", "onCancel")
 
-            ToastUtils.b("取消分享")
+            ToastUtils.showShort("取消分享")
             AppHandler.handler.postDelayed({
                 dismiss()
             }, 1000)
@@ -237,9 +237,9 @@ class ShareDialogFragment : BaseBottomSheetDialogFragment<FragmentShareDialogBin
             // toString() includes the exception class name, so a missing client app is matched by
             // that name. A null e becomes "null" and gets the generic message.
             if (e.toString().contains("ClientNotExistException")) {
-                ToastUtils.b("未安装应用,无法分享")
+                ToastUtils.showShort("未安装应用,无法分享")
             } else {
-                ToastUtils.b("无法分享")
+                ToastUtils.showShort("无法分享")
             }
             AppHandler.handler.postDelayed({
                 dismiss()

@@ -1,17 +1,17 @@
 package share2
 
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.pri.models.ShareInfoBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
-import on.f
+import io.reactivex.rxjava3.functions.Consumer
 
 class ShareInfoConsumer(
     val title: String,
     val text: String?,
     val imageUrl: String?,
     val imagePath: String?
-) : f<Any> {
+) : Consumer<Any> {
     /**
      * A non-AppApiContentBean, or data of another type, throws ClassCastException. Null data or
      * url returns without showing anything.
@@ -26,6 +26,6 @@ class ShareInfoConsumer(
         sh.url=url
         sh.imageUrl=imageUrl
         sh.imagePath=imagePath
-        sh.show((a_2.b() as FragmentActivity).supportFragmentManager,"")
+        sh.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,"")
     }
 }

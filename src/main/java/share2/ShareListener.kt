@@ -11,9 +11,9 @@ class ShareListener :PlatformActionListener {
         // A null error still passes this check, since toString on null gives "null", which falls
         // through to the generic message.
         if(e.toString().contains("ClientNotExistException")) {
-            ToastUtils.b("未安装应用,无法分享")
+            ToastUtils.showShort("未安装应用,无法分享")
         }else{
-                ToastUtils.b("无法分享")
+                ToastUtils.showShort("无法分享")
             }
     }
 
@@ -23,7 +23,7 @@ class ShareListener :PlatformActionListener {
 
     override fun onCancel(platform: Platform?, action: Int) {
         Log.i("shareWeChetMiniProgram","onCancel" )
-        ToastUtils.b("取消分享")
+        ToastUtils.showShort("取消分享")
 
     }
 

@@ -8,12 +8,12 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import ui.base.DisposableViewModel
 import app.callbacks.Router
 
-class ShareViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     companion object{
-        val shareEvent=jo.b_2<ShareBean>()
+        val shareEvent=io.reactivex.rxjava3.subjects.PublishSubject.create<ShareBean>()
     }
-    val shareBean=jo.a_2.b(ShareBean().setNull() as ShareBean)
+    val shareBean=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ShareBean().setNull() as ShareBean)
 
     init {
         // The event lives in the companion, so a bean published through it replaces the current
@@ -40,13 +40,13 @@ class ShareViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(composit
         // Logged-out users are sent to login unless the current-activity check already returns a
         // LoginActivity; either way nothing is shared.
         if(!UserSession.isLoggedIn() ){
-            if(com.blankj.utilcode.util.a_2.b() !is LoginActivity ){
+            if(com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is LoginActivity ){
                 Router.navigate("/app/LoginActivity")
             }
             return
         }
 
-        val bean=shareBean.c()
+        val bean=shareBean.value
         // No request is made without a non-blank subject id or with type none.
         if(bean.subjectId.isNullOrBlank() || bean.shareType== ShareType.none) return
         // subjectType sent here is the enum code, not bean.subjectType.
@@ -58,6 +58,6 @@ class ShareViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(composit
                 { bean.url = it },
                 ExceptionConsumer()
         )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -1,7 +1,7 @@
 package studycard
 
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**
@@ -9,8 +9,8 @@ import ui.base.BaseViewModel
  */
 class StudyCardFooterViewModel: BaseViewModel() {
     var lesson: StudyCardOptionalLessonBean? = null
-    val coverUrl = BehaviorSubject("")
-    val courseName = BehaviorSubject("")
-    val teacherName = BehaviorSubject("")
+    val coverUrl = BehaviorSubject.createDefault("")
+    val courseName = BehaviorSubject.createDefault("")
+    val teacherName = BehaviorSubject.createDefault("")
 
 }

@@ -1,8 +1,8 @@
 package studycard
 
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import jo.BehaviorSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 import unnamed.StringUtils
 
@@ -10,13 +10,13 @@ class StudyCardLessonViewModel(compositeDisposable: CompositeDisposable): Dispos
     compositeDisposable
 ) {
     var lesson: StudyCardOptionalLessonBean? = null
-    val coverUrl = BehaviorSubject("")
-    val courseName = BehaviorSubject("")
-    val courseDate = BehaviorSubject("")
-    val teacherName = BehaviorSubject("")
+    val coverUrl = BehaviorSubject.createDefault("")
+    val courseName = BehaviorSubject.createDefault("")
+    val courseDate = BehaviorSubject.createDefault("")
+    val teacherName = BehaviorSubject.createDefault("")
     val canChoose = BehaviorSubject.createDefault(true)
 
-    override fun refresh() {
+    fun refresh() {
         this.coverUrl.onNext(lesson?.coverUrl ?: "")
         this.courseName.onNext(lesson?.chargeCourseName ?: "")
         val beginDate = lesson?.chargeCourseBeginDate ?: ""

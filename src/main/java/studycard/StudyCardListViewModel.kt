@@ -3,12 +3,12 @@ package studycard
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class StudyCardListViewModel: BaseViewModel() {
-    val optionalLessons = BehaviorSubject(arrayListOf<StudyCardOptionalLessonBean>())
+    val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
     /**
      * Set this before loadOptionalLessons(). An empty id is sent as is.
      */

@@ -4,15 +4,15 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardItemBean
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import support.SubjectUtils
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class StudyCardViewModel: BaseViewModel() {
-    val items = BehaviorSubject(arrayListOf<StudyCardItemBean>())
-    val optionalLessons = BehaviorSubject(arrayListOf<StudyCardOptionalLessonBean>())
-    val selectedItem = BehaviorSubject(StudyCardItemBean())
+    val items = BehaviorSubject.createDefault(arrayListOf<StudyCardItemBean>())
+    val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
+    val selectedItem = BehaviorSubject.createDefault(StudyCardItemBean())
     /**
      * -1 means nothing is selected, and selectItem() reports that as an error.
      */

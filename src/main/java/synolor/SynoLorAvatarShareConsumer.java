@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseCell;
 import ui.bean.UserAvatarViewBean;

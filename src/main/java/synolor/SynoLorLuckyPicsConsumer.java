@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell;
 
 import java.util.ArrayList;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseCell;
 

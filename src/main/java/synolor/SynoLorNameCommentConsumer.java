@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.SynoLorCellBinding;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseCell;
 import ui.bean.UserNameViewBean;

@@ -6,7 +6,7 @@ import app.common.AppUtils
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.TextCellBinding
 import ui.base.BaseCell
-import ui.view.applyStyle
+import ui.style.applyStyle
 import util.size.DimenUtils
 
 /**

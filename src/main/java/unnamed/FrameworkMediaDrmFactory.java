@@ -17,12 +17,12 @@ import com.mob.tools.network.KVPair;
 
 import d0.h_2;
 
-import kg.n_2;
-import kg.p_2;
-import kg.s_2;
-import kg.x_2;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.i_2;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
 /**
  * Static helpers and a provider of the platform media DRM.
  */
-public final class FrameworkMediaDrmFactory implements p_2.c_2 {
+public final class FrameworkMediaDrmFactory implements ExoMediaDrm.c_2 {
 
     /**
      * One shared instance; the class declares no instance fields.
@@ -64,32 +64,32 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
 
     /** Create the platform DRM; on failure log and fall back to a dummy one. */
     @Override
-    public p_2 a(UUID uuid) {
-        int ignored = s_2.d;
-        x_2 failure;
+    public ExoMediaDrm a(UUID uuid) {
+        int ignored = FrameworkMediaDrm.d;
+        UnsupportedDrmException failure;
         try {
             // Only Exception subclasses are caught below. An Error thrown by the constructor still
             // propagates.
-            return new s_2(uuid);
+            return new FrameworkMediaDrm(uuid);
         } catch (UnsupportedSchemeException e) {
             // The scheme is not supported on this device. It is wrapped with reason 1, other
             // failures with reason 2.
             try {
-                throw new x_2(1, e);
-            } catch (x_2 wrapped) {
+                throw new UnsupportedDrmException(1, e);
+            } catch (UnsupportedDrmException wrapped) {
                 failure = wrapped;
             }
         } catch (Exception e) {
             try {
-                throw new x_2(2, e);
-            } catch (x_2 wrapped) {
+                throw new UnsupportedDrmException(2, e);
+            } catch (UnsupportedDrmException wrapped) {
                 failure = wrapped;
             }
         }
         // Every caught failure ends here, so callers always get a usable object and never an
         // exception from this method.
         ai.p_2.c("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-        return new n_2();
+        return new DummyExoMediaDrm();
     }
 
     public static void failCompleter(String message, o0.b_2.a_2 completer) {
@@ -203,8 +203,8 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
 
     public static int checkCommentArgs(int objectId, int targetId, CommentType commentType, String paramName, String paramName2, String message) {
         // Both checks run before the sum is computed. The sum wraps on int overflow.
-        o_2.j(commentType, paramName);
-        o_2.j(paramName2, message);
+        Intrinsics.checkNotNullParameter(commentType, paramName);
+        Intrinsics.checkNotNullParameter(paramName2, message);
         return objectId + targetId;
     }
 
@@ -216,7 +216,7 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
 
     public static ViewModelProvider.Factory requireDefaultViewModelFactory(Fragment fragment, String message) {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        o_2.i(factory, message);
+        Intrinsics.checkNotNullExpressionValue(factory, message);
         return factory;
     }
 
@@ -244,9 +244,9 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
     }
 
     /** Subscribe with the given consumer and an error consumer. */
-    public static mn.b_2 subscribeWithLog(boolean logEnabled, int flag, ln.n_2 observable, SwitchConsumer consumer, String errorTag) {
-        mn.b_2 disposable = observable.subscribe(consumer, new ExceptionConsumer(logEnabled, flag));
-        o_2.i(disposable, errorTag);
+    public static io.reactivex.rxjava3.disposables.Disposable subscribeWithLog(boolean logEnabled, int flag, io.reactivex.rxjava3.core.Observable observable, SwitchConsumer consumer, String errorTag) {
+        io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(consumer, new ExceptionConsumer(logEnabled, flag));
+        Intrinsics.checkNotNullExpressionValue(disposable, errorTag);
         return disposable;
     }
 
@@ -267,14 +267,14 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
     }
 
     public static void navigateWithInt(String path, String keyString, int number) {
-        u3.a_2.c().b(path).withInt(keyString, number).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).withInt(keyString, number).navigation();
     }
 
     public static void navigateWithString(String message, String validationMsg, String routePath, String paramKey, String paramValue) {
         // The check runs before navigation, so navigation starts only if the check returns
         // normally.
-        o_2.j(message, validationMsg);
-        u3.a_2.c().b(routePath).withString(paramKey, paramValue).navigation();
+        Intrinsics.checkNotNullParameter(message, validationMsg);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(routePath).withString(paramKey, paramValue).navigation();
     }
 
     /** Add KVPair(key, value) to list */
@@ -283,7 +283,7 @@ public final class FrameworkMediaDrmFactory implements p_2.c_2 {
     }
 
     /** subject.onNext(prefix + suffix); */
-    public static void emitConcat(String prefix, String suffix, jo.a_2 subject) {
+    public static void emitConcat(String prefix, String suffix, io.reactivex.rxjava3.subjects.BehaviorSubject subject) {
         subject.onNext(prefix + suffix);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import account.UserSession;
 
-import ai.p_2;
+import com.google.android.exoplayer2.util.Log;
 
 import android.animation.AnimatorSet;
 import android.graphics.Color;
@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.Router;
 import dialog.ConfirmDialogFragment;
 import app.navigation.OralDetailRoute;
-import app.text.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType;
 import com.tencent.liteav.basic.log.TXCLog;
 
 import d0.g_2;
 
-import pm.l_2;
-import pm.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helper functions.
@@ -62,7 +62,7 @@ public final class UtilFunctions {
     }
 
     public static void logConcatenated(String prefix, String msg, String logTag) {
-        p_2.f(logTag, prefix + msg);
+        Log.f(logTag, prefix + msg);
     }
 
     public static void appendParts(StringBuilder sb, int a, String sep, int b, String value) {
@@ -77,7 +77,7 @@ public final class UtilFunctions {
         sb.append(s).append(c).append(s2);
     }
 
-    public static void subscribeOnMainThread(l_2 flowable, r_2 consumer) {
+    public static void subscribeOnMainThread(Observable flowable, Observer consumer) {
         flowable.observeOn(qm.a_2.a()).subscribe(consumer);
     }
 
@@ -143,7 +143,7 @@ public final class UtilFunctions {
         // A RecyclerView with no adapter set returns null here; the getItemCount call below would
         // then throw.
         RecyclerView.Adapter adapter = rv.getAdapter();
-        o_2.h(adapter);
+        Intrinsics.checkNotNull(adapter);
         return adapter.getItemCount() + offset;
     }
 
@@ -156,7 +156,7 @@ public final class UtilFunctions {
     public static ViewModelStore requireViewModelStore(Fragment fragment, String message) {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        o_2.i(store, message);
+        Intrinsics.checkNotNullExpressionValue(store, message);
         return store;
     }
 

@@ -3,15 +3,15 @@ package usergrade
 import com.pelneto.yasibro.modules.me.user_grade.models.UserGradeTaskBean
 import ui.base.DisposableViewModel
 
-class UserGradeTaskViewModel(compositeDisposable: mn.a_2): DisposableViewModel(compositeDisposable) {
+class UserGradeTaskViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable): DisposableViewModel(compositeDisposable) {
 
     var task: UserGradeTaskBean? = null
 
-    val taskAvatar = jo.a_2("")
-    val remark = jo.a_2("")
-    val progressText = jo.a_2("")
-    val completedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
-    val allDoneSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val taskAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val remark = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val progressText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val completedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val allDoneSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     fun updateTaskState() {
         taskAvatar.onNext(task?.taskAvatar ?: "")

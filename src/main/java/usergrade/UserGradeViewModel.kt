@@ -5,25 +5,25 @@ import ui.base.BaseViewModel
 
 class UserGradeViewModel: BaseViewModel() {
 
-    val title = jo.a_2("")
-    val subtitle = jo.a_2("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * Placeholder text shown until a real value is pushed.
      */
-    val luckyGrass = jo.a_2("幸运草：0")
+    val luckyGrass = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草：0")
 
-    val pageIndex: jo.a_2<Int> = jo.a_2.b(1)
+    val pageIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
-    val rangeSubject = jo.b_2<Pair<Int, Int>>()
+    val rangeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<Int, Int>>()
 
     /**
      * Starts from a bean passed through setNull() rather than a null reference.
      */
-    val currentTask = jo.a_2.b(UserGradeTaskBean().setNull())
+    val currentTask = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserGradeTaskBean().setNull())
 
-    val todayTasks = jo.a_2(ArrayList<UserGradeTaskBean>())
+    val todayTasks = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<UserGradeTaskBean>())
 
-    val weekTasks = jo.a_2(ArrayList<UserGradeTaskBean>())
+    val weekTasks = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<UserGradeTaskBean>())
 
 }

@@ -17,7 +17,7 @@ class GarsaNoAddCalendarAction(val owner: GarsaNoDetailViewModel) : (() -> Unit)
             lesson.lessonEndTimeMillis
         )
         // The cast throws if the returned object is not a FragmentActivity.
-        val activity = com.blankj.utilcode.util.a_2.b() as FragmentActivity
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
         // Both read and write calendar permissions are requested before the event task is handed
         // on.
         dm.e_2(activity).a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")

@@ -4,12 +4,12 @@ import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoRecommendTeach
 import ui.base.BaseViewModel
 
 class GarsaNoChosenCountViewModel : BaseViewModel() {
-    val teacherList = jo.a_2<ArrayList<GarsaNoRecommendTeacherBean>>(arrayListOf())
+    val teacherList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<GarsaNoRecommendTeacherBean>>(arrayListOf())
 
-    val chosenCount = jo.a_2.b(0)
+    val chosenCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     fun countChosen() {
         // Counts only teachers with customIsChoose set, so an empty list gives 0.
-        chosenCount.onNext(teacherList.c().count { it.customIsChoose })
+        chosenCount.onNext(teacherList.value.count { it.customIsChoose })
     }
 }

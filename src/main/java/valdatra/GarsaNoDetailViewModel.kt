@@ -12,25 +12,25 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 
-class GarsaNoDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
 
-    val userInfoState = jo.a_2(UserAvatarViewBean())
-    val userDetailState = jo.a_2(UserNameViewBean())
+    val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
 
-    val showDateText = jo.a_2("")
+    val showDateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val lessonNameText = jo.a_2("")
+    val lessonNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val beginTimeText = jo.a_2("")
+    val beginTimeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val picUrl = jo.a_2("")
+    val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     val appointmentModel = LessonAppointmentManager(compositeDisposable)
 
-    val videoUrl = jo.a_2("")
+    val videoUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * Fills every field from lessonBean. Missing parts fall back to null, false, "" or 0.
@@ -91,7 +91,7 @@ class GarsaNoDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(
             index = 0
         )
         // Appointment changes are handled with the appLessonVO captured at the time of this bind.
-        compositeDisposable.b(
+        compositeDisposable.add(
             appointmentModel.appointmentSubject.subscribe(
                 AppointmentConsumer(lessonBean?.appLessonVO, 2)
             )

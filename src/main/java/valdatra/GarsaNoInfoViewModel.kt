@@ -8,19 +8,19 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 
-class GarsaNoInfoViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class GarsaNoInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
 
-    val userInfoState = jo.a_2(UserAvatarViewBean())
-    val userDetailState = jo.a_2(UserNameViewBean())
+    val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
 
-    val showDateText = jo.a_2("")
+    val showDateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val titleText = jo.a_2("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val coverUrl = jo.a_2("")
+    val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val redirectPara = jo.a_2("")
+    val redirectPara = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * Fills the information card. A missing user or informationDetailVO leaves its fields null or

@@ -7,9 +7,9 @@ import loadstate.LoadState
 import ui.base.BaseViewModel
 
 class GarsaNoListViewModel : BaseViewModel() {
-    val attentionList = jo.a_2<ArrayList<GarsaNoBean>>(arrayListOf())
+    val attentionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<GarsaNoBean>>(arrayListOf())
 
-    val loadingState = jo.a_2.b(true)
+    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     var curPage = 1
 
@@ -17,7 +17,7 @@ class GarsaNoListViewModel : BaseViewModel() {
         // Loading is signalled once, before both requests start.
         dataEvents.onNext(LoadState.loading)
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             AppApiWork.getHasAttentionInfo()
                 .subscribe(
                     {
@@ -28,11 +28,11 @@ class GarsaNoListViewModel : BaseViewModel() {
         )
 
         // Always asks for page 1, whatever curPage holds.
-        compositeDisposable.b(
+        compositeDisposable.add(
             AppApiWork.getAttentionList(1)
                 .doFinally {
                     if (curPage == 1) {
-                        loadingState.onNext(!loadingState.c()!!)
+                        loadingState.onNext(!loadingState.value!!)
                     }
                 }
                 .subscribe( // 获取列表

@@ -7,28 +7,28 @@ import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoProductBean
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
-import util.price.PriceFormatter
+import pricing.PriceFormatter
 import util.time.DateFormatter
 
-class GarsaNoProductViewModel(compositeDisposable: mn.a_2) :
+class GarsaNoProductViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var lessonBean: GarsaNoBean? = null
 
-    val userInfoState = jo.a_2(UserAvatarViewBean())
-    val userDetailState = jo.a_2(UserNameViewBean())
+    val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
 
-    val showDateText = jo.a_2("")
+    val showDateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val contentText = jo.a_2("")
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val imageUrl = jo.a_2("")
+    val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val itemNameText = jo.a_2("")
+    val itemNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val remarkText = jo.a_2("")
+    val remarkText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     // 价格
-    val priceText = jo.a_2(SpannableStringBuilder())
+    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     /**
      * Fills the product card from lessonBean. A missing user gives avatar and name beans with null

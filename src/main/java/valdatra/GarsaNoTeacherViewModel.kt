@@ -3,14 +3,14 @@ package valdatra
 import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoRecommendTeacherBean
 import ui.base.DisposableViewModel
 
-class GarsaNoTeacherViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class GarsaNoTeacherViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var teacherBean: GarsaNoRecommendTeacherBean? = null
 
-    val approvedState = jo.a_2.b(false)
-    val picUrl = jo.a_2("")
-    val teacherName = jo.a_2("")
-    val resumeText = jo.a_2("")
-    val chooseState = jo.a_2.b(true)
+    val approvedState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val teacherName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val resumeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val chooseState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     /**
      * With no teacherBean, every field is reset to its empty value and the teacher counts as

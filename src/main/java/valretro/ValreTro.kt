@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.practice.oral.veiws.audio_seek_popup_window.AudioSeekWaveProgressView
-import k5.DensityUtils2
-import lf.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 
 /**
  * Single shared instance whose views are inflated once with the application instance.

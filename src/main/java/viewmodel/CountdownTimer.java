@@ -9,7 +9,7 @@ import account.UserSession;
 
 import analytics.Analytics;
 
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 
 import app.net.ExceptionConsumer;
 import app.net.AppApiTransformer;
@@ -93,7 +93,7 @@ import java.util.List;
 /**
  * Shared consumer that dispatches on {@link #caseId} to one of several subscription callbacks.
  */
-public final class CountdownTimer implements on.f {
+public final class CountdownTimer implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * caseId picks both the branch and the types that target and the payload are cast to. A caseId
@@ -123,7 +123,7 @@ public final class CountdownTimer implements on.f {
             case 0:
                 OralPracticeListViewModel oralPracticeListViewModel = (OralPracticeListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                w.o_2.j(oralPracticeListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralPracticeListViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean.getData();
                 if (appApiListBean != null) {
                     listData = appApiListBean.getList();
@@ -139,10 +139,10 @@ public final class CountdownTimer implements on.f {
             case 1:
                 OralPracticeListViewModel2 oralPracticeListViewModel2 = (OralPracticeListViewModel2) this.target;
                 Long questionId = (Long) obj;
-                w.o_2.j(oralPracticeListViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralPracticeListViewModel2, "this$0");
                 // Both lists reload only for events about the question currently shown. Events for
                 // other questions are dropped.
-                if (w.o_2.f(oralPracticeListViewModel2.currentQuestion.c().getOralQuestionId(), questionId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(oralPracticeListViewModel2.currentQuestion.getValue().getOralQuestionId(), questionId)) {
                     oralPracticeListViewModel2.loadMyList();
                     oralPracticeListViewModel2.loadNewList();
                     return;
@@ -150,14 +150,14 @@ public final class CountdownTimer implements on.f {
                 return;
             case 2:
                 OralTopicDetailViewModel2 oralTopicDetailViewModel2 = (OralTopicDetailViewModel2) this.target;
-                PlayState playState = (PlayState) obj;
+                ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) obj;
                 OralTopicDetailViewModel2 emptyViewModel = OralTopicDetailViewModel2.EMPTY;
-                w.o_2.j(oralTopicDetailViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralTopicDetailViewModel2, "this$0");
                 // Playback state is applied only when both the url and sourceUnique match the
                 // current audio. Any other event resets this view to not playing, zero values and
                 // notes enabled. A second player's events therefore clear this screen instead of
                 // updating it.
-                if (w.o_2.f(playState.url, oralTopicDetailViewModel2.currentAudio.c().a) && w.o_2.f(playState.sourceUnique, oralTopicDetailViewModel2.currentAudio.c().b)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(playState.url, oralTopicDetailViewModel2.currentAudio.getValue().a) && kotlin.jvm.internal.Intrinsics.areEqual(playState.sourceUnique, oralTopicDetailViewModel2.currentAudio.getValue().b)) {
                     oralTopicDetailViewModel2.isPlaying.onNext(playState.isPlaying);
                     oralTopicDetailViewModel2.practiceState.onNext(playState.duration);
                     oralTopicDetailViewModel2.totalSeconds.onNext(playState.progress);
@@ -172,22 +172,22 @@ public final class CountdownTimer implements on.f {
             case 3:
                 OralPublishViewModel oralPublishViewModel = (OralPublishViewModel) this.target;
                 Long tick = (Long) obj;
-                w.o_2.j(oralPublishViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralPublishViewModel, "this$0");
                 // The counter advances by one on every call, and the emitted tick value is
                 // ignored. Worked value: 125 shows "02:05". Minutes are not capped at 59, so 3600
                 // shows "60:00".
                 oralPublishViewModel.elapsedSeconds++;
                 int second = oralPublishViewModel.elapsedSeconds % 60;
                 String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(oralPublishViewModel.elapsedSeconds / 60), Integer.valueOf(second)}, 2));
-                w.o_2.i(format, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 oralPublishViewModel.timeText.onNext(format);
                 // The check is >= rather than ==, so every call after the limit tries again. The
                 // recorder call runs only while its state reads RECORDING. Any exception it throws
                 // is swallowed, so the timer subscription is not ended by an error.
                 if (oralPublishViewModel.elapsedSeconds >= oralPublishViewModel.maxSeconds) {
                     try {
-                        if (hm.a_2.b().c() == com.zlw.main.recorderlib.recorder.b_2.e_2.RECORDING) {
-                            hm.a_2.b().g();
+                        if (com.zlw.main.recorderlib.RecordManager.getInstance().getState() == com.zlw.main.recorderlib.recorder.RecordHelper.RecordState.RECORDING) {
+                            com.zlw.main.recorderlib.RecordManager.getInstance().stop();
                             return;
                         }
                         return;
@@ -200,9 +200,9 @@ public final class CountdownTimer implements on.f {
             case 4:
                 OralRecordAudioCellBean oralRecordAudioCellBean = (OralRecordAudioCellBean) this.target;
                 AppApiContentBean recordResponse = (AppApiContentBean) obj;
-                w.o_2.j(oralRecordAudioCellBean, "$bean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralRecordAudioCellBean, "$bean");
                 AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
-                jo.b_2<String> eventSubject = AppNotificationManager.titleSubject;
+                io.reactivex.rxjava3.subjects.PublishSubject<String> eventSubject = AppNotificationManager.titleSubject;
                 String oralPracticeId = oralRecordAudioCellBean.oralPracticeId;
                 // A null practice id is still sent, as "", so the notification fires on every
                 // successful response.
@@ -214,8 +214,8 @@ public final class CountdownTimer implements on.f {
             case 5:
                 OralFrequentTopicViewModel oralFrequentTopicViewModel = (OralFrequentTopicViewModel) this.target;
                 AppApiContentBean topicResponse = (AppApiContentBean) obj;
-                w.o_2.j(oralFrequentTopicViewModel, "this$0");
-                jo.a_2 behaviorSubject = oralFrequentTopicViewModel.frequentTopics;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralFrequentTopicViewModel, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = oralFrequentTopicViewModel.frequentTopics;
                 Object data = topicResponse.getData();
                 // Null data is replaced by an empty list so the behavior subject never holds null.
                 if (data == null) {
@@ -226,7 +226,7 @@ public final class CountdownTimer implements on.f {
             case 6:
                 OralPracticeDetailViewModel oralPracticeDetailViewModel = (OralPracticeDetailViewModel) this.target;
                 ZanBean zanBean = (ZanBean) obj;
-                w.o_2.j(oralPracticeDetailViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oralPracticeDetailViewModel, "this$0");
                 // A bean marked as null is ignored completely. Otherwise the praised flag and the
                 // star count are written separately, and each write is skipped if oralPractice is
                 // null.
@@ -247,37 +247,37 @@ public final class CountdownTimer implements on.f {
                 DallaRexReportDialog dallaRexReportDialog = (DallaRexReportDialog) this.target;
                 Boolean flag = (Boolean) obj;
                 DallaRexReportDialog dialogCompanion = DallaRexReportDialog.Companion;
-                w.o_2.j(dallaRexReportDialog, "this$0");
-                w.o_2.i(flag, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexReportDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "it");
                 // True hides the buy button and shows submit plus both deduct texts. False does
                 // the exact reverse. 8 is View.GONE and 0 is View.VISIBLE, so hidden views take no
                 // layout space.
                 if (flag.booleanValue()) {
                     Object hideBuyBinding = dallaRexReportDialog.binding;
-                    w.o_2.h(hideBuyBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(hideBuyBinding);
                     ((FragmentDallaRexGetReportDialogBinding) hideBuyBinding).buyTextView.setVisibility(8);
                     Object showSubmitBinding = dallaRexReportDialog.binding;
-                    w.o_2.h(showSubmitBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(showSubmitBinding);
                     ((FragmentDallaRexGetReportDialogBinding) showSubmitBinding).submitTextView.setVisibility(0);
                     Object showDeductFixBinding = dallaRexReportDialog.binding;
-                    w.o_2.h(showDeductFixBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(showDeductFixBinding);
                     ((FragmentDallaRexGetReportDialogBinding) showDeductFixBinding).deductFixTextView.setVisibility(0);
                     Object showDeductCountBinding = dallaRexReportDialog.binding;
-                    w.o_2.h(showDeductCountBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(showDeductCountBinding);
                     ((FragmentDallaRexGetReportDialogBinding) showDeductCountBinding).deductCountTextView.setVisibility(0);
                     return;
                 }
                 Object showBuyBinding = dallaRexReportDialog.binding;
-                w.o_2.h(showBuyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(showBuyBinding);
                 ((FragmentDallaRexGetReportDialogBinding) showBuyBinding).buyTextView.setVisibility(0);
                 Object hideSubmitBinding = dallaRexReportDialog.binding;
-                w.o_2.h(hideSubmitBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(hideSubmitBinding);
                 ((FragmentDallaRexGetReportDialogBinding) hideSubmitBinding).submitTextView.setVisibility(8);
                 Object hideDeductFixBinding = dallaRexReportDialog.binding;
-                w.o_2.h(hideDeductFixBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(hideDeductFixBinding);
                 ((FragmentDallaRexGetReportDialogBinding) hideDeductFixBinding).deductFixTextView.setVisibility(8);
                 Object hideDeductCountBinding = dallaRexReportDialog.binding;
-                w.o_2.h(hideDeductCountBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(hideDeductCountBinding);
                 ((FragmentDallaRexGetReportDialogBinding) hideDeductCountBinding).deductCountTextView.setVisibility(8);
                 return;
             case 8:
@@ -285,14 +285,14 @@ public final class CountdownTimer implements on.f {
                 oo.i_2 unit = (oo.i_2) obj;
                 // The payload is not used. Any emission on this stream triggers a full refresh.
                 boolean mainFlag = DallaRexMainActivity.defaultFlag;
-                w.o_2.j(dallaRexMainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexMainActivity, "this$0");
                 dallaRexMainActivity.getViewModel().refresh();
                 return;
             case 9:
                 DallaRexResultActivity dallaRexResultActivity = (DallaRexResultActivity) this.target;
                 ArrayList items = (ArrayList) obj;
                 int resultDefault = DallaRexResultActivity.DEFAULT_VALUE;
-                w.o_2.j(dallaRexResultActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexResultActivity, "this$0");
                 // The emitted list is not passed to the adapter. The whole adapter is redrawn, and
                 // if no adapter is attached yet the call does nothing.
                 RecyclerView.Adapter adapter = ((ActivityDallaRexResultBinding) dallaRexResultActivity.getBinding2()).part1RecyclerView.getAdapter();
@@ -307,7 +307,7 @@ public final class CountdownTimer implements on.f {
                 DallaRexHolder dallaRexHolder = DallaRexHolder.INSTANCE;
                 // The switch payload is compared with the string "true", not a Boolean. If the
                 // WeChat id is missing, an empty string is copied.
-                if (w.o_2.f(switchResponse.getData(), "true")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(switchResponse.getData(), "true")) {
                     SaleInfoBean saleInfoBean = (SaleInfoBean) saleInfoResponse.getData();
                     if (saleInfoBean != null) {
                         String wxNum = saleInfoBean.getWxNum();
@@ -333,15 +333,15 @@ public final class CountdownTimer implements on.f {
             case 11:
                 DallaRexDoingViewModel dallaRexDoingViewModel = (DallaRexDoingViewModel) this.target;
                 Integer value = (Integer) obj;
-                w.o_2.j(dallaRexDoingViewModel, "this$0");
-                w.o_2.i(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexDoingViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                 dallaRexDoingViewModel.update(value);
                 return;
             case 12:
                 DallaRexReviewInfoViewModel dallaRexReviewInfoViewModel = (DallaRexReviewInfoViewModel) this.target;
                 AppApiContentBean submitResponse = (AppApiContentBean) obj;
-                w.o_2.j(dallaRexReviewInfoViewModel, "this$0");
-                ToastUtils.b("提交成功");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexReviewInfoViewModel, "this$0");
+                ToastUtils.showShort("提交成功");
                 DallaRexReportDialog submitCompanion = DallaRexReportDialog.Companion;
                 // The shared dialog event is sent before submitSuccess. Listeners on the dialog
                 // stream see the submit before the view model's own subscribers.
@@ -351,7 +351,7 @@ public final class CountdownTimer implements on.f {
             case 13:
                 DallaRexRecordItemViewModel dallaRexRecordItemViewModel = (DallaRexRecordItemViewModel) this.target;
                 AppApiContentBean checkResponse = (AppApiContentBean) obj;
-                w.o_2.j(dallaRexRecordItemViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexRecordItemViewModel, "this$0");
                 Boolean result = (Boolean) checkResponse.getData();
                 // A null result counts as false, so the limit dialog is shown whenever the server
                 // does not plainly answer true.
@@ -368,13 +368,13 @@ public final class CountdownTimer implements on.f {
                 }
                 Analytics.oralPaperId = String.valueOf(paperId);
                 ProductCatalogType dallaRexUpgrade = ProductCatalogType.dallaRexUpgrade;
-                w.o_2.j(dallaRexUpgrade, "type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexUpgrade, "type");
                 UserSession.INSTANCE.requireLogin(new ProductMainRoute(dallaRexUpgrade, "", "口语模考获取报告", -1));
                 return;
             case 14:
                 DallaRexQuestionListViewModel dallaRexQuestionListViewModel = (DallaRexQuestionListViewModel) this.target;
                 AppApiContentBean countResponse = (AppApiContentBean) obj;
-                w.o_2.j(dallaRexQuestionListViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexQuestionListViewModel, "this$0");
                 Integer count = (Integer) countResponse.getData();
                 // A missing count is read as -1, so null, zero and negative counts all take the
                 // upgrade path. Only a positive count opens the report dialog.
@@ -384,51 +384,51 @@ public final class CountdownTimer implements on.f {
                     return;
                 }
                 RetrofitClient retrofitClient = RetrofitClient.instance;
-                ln.n_2 compose = RetrofitClient.appApi.getDallaRexUpgrade().compose(new AppApiTransformer<>());
-                w.o_2.i(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
-                mn.b_2 subscribe = compose.subscribe(new ResultConsumer(dallaRexQuestionListViewModel, 2), new ExceptionConsumer(false, 1));
-                w.o_2.i(subscribe, "AppApiWork.getDallaRexUp…  }, ExceptionConsumer())");
-                mn.a_2 compositeDisposable = dallaRexQuestionListViewModel.compositeDisposable;
-                w.o_2.k(compositeDisposable, "compositeDisposable");
+                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getDallaRexUpgrade().compose(new AppApiTransformer<>());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
+                io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new ResultConsumer(dallaRexQuestionListViewModel, 2), new ExceptionConsumer(false, 1));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "AppApiWork.getDallaRexUp…  }, ExceptionConsumer())");
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = dallaRexQuestionListViewModel.compositeDisposable;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
                 // The upgrade request is added to the view model's compositeDisposable. This ties
                 // its lifetime to that container, whose disposal ends the request.
-                compositeDisposable.b(subscribe);
+                compositeDisposable.add(subscribe);
                 return;
             case 15:
                 BandDescriptorsCell bandDescriptorsCell = (BandDescriptorsCell) this.target;
                 String title = (String) obj;
                 int bandIndex = BandDescriptorsCell.DEFAULT_INDEX;
-                w.o_2.j(bandDescriptorsCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bandDescriptorsCell, "this$0");
                 ((BandDescriptorsCellBinding) bandDescriptorsCell.getBinding()).titleTextView.setText(title);
                 return;
             case 16:
                 DetailedCorrectionCell detailedCorrectionCell = (DetailedCorrectionCell) this.target;
                 String titleCN = (String) obj;
                 int correctionIndex = DetailedCorrectionCell.DEFAULT_INDEX;
-                w.o_2.j(detailedCorrectionCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailedCorrectionCell, "this$0");
                 ((DetailedCorrectionCellBinding) detailedCorrectionCell.getBinding()).titleCNTextView.setText(titleCN);
                 return;
             case 17:
                 DallaRexTeacherCell dallaRexTeacherCell = (DallaRexTeacherCell) this.target;
                 String leftCount = (String) obj;
                 int teacherIndex = DallaRexTeacherCell.DEFAULT_INDEX;
-                w.o_2.j(dallaRexTeacherCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexTeacherCell, "this$0");
                 ((DallaRexChangeTeacherCellBinding) dallaRexTeacherCell.getBinding()).leftCountTextView.setText(leftCount);
                 return;
             case 18:
                 ElriNoChooseDialog elriNoChooseDialog = (ElriNoChooseDialog) this.target;
                 String topic = (String) obj;
                 int chooseDefault = ElriNoChooseDialog.DEFAULT_VALUE;
-                w.o_2.j(elriNoChooseDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elriNoChooseDialog, "this$0");
                 Object dialogBinding = elriNoChooseDialog.binding;
-                w.o_2.h(dialogBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogBinding);
                 ((FragmentElriNoChooseOralDialogBinding) dialogBinding).topicTextView.setText(topic);
                 return;
             case 19:
                 ElriNoReportActivity elriNoReportActivity = (ElriNoReportActivity) this.target;
                 OralRecordAudioCellBean recordAudioBean = (OralRecordAudioCellBean) obj;
                 int reportId = ElriNoReportActivity.defaultReportId;
-                w.o_2.j(elriNoReportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elriNoReportActivity, "this$0");
                 // A bean marked as null is skipped, so the audio cell keeps whatever audio it
                 // already had.
                 if (!recordAudioBean.isNull()) {
@@ -439,7 +439,7 @@ public final class CountdownTimer implements on.f {
             case 20:
                 DallaRexViewModel dallaRexViewModel = (DallaRexViewModel) this.target;
                 AppApiContentBean reportResponse = (AppApiContentBean) obj;
-                w.o_2.j(dallaRexViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexViewModel, "this$0");
                 // The field keeps the raw data, which may be null. The placeholder bean built
                 // below is used only to fill the display subjects and is never stored back into
                 // report.
@@ -451,20 +451,20 @@ public final class CountdownTimer implements on.f {
                             null, null, null, null, null, null, null, null, null, null, -1, 7, null);
                 }
                 DallaRexReportBean dallaRexReportBean = (DallaRexReportBean) reportData;
-                jo.a_2<String> scoreSubject = dallaRexViewModel.scoreText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> scoreSubject = dallaRexViewModel.scoreText;
                 Number synthesizeScore = dallaRexReportBean.getSynthesizeScore();
                 // A missing synthesize score is shown as "0", not as an empty title.
                 if (synthesizeScore == null) {
                     synthesizeScore = 0;
                 }
                 scoreSubject.onNext(String.valueOf(synthesizeScore));
-                jo.a_2<String> titleSubject = dallaRexViewModel.titleText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleSubject = dallaRexViewModel.titleText;
                 String oralTopicName = dallaRexReportBean.getOralTopicName();
                 if (oralTopicName != null) {
                     str = oralTopicName;
                 }
                 titleSubject.onNext(str);
-                jo.a_2<String> feedbackSubject = dallaRexViewModel.feedbackText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> feedbackSubject = dallaRexViewModel.feedbackText;
                 UserSession userSession = UserSession.INSTANCE;
                 // The feedback subject receives the session avatar value, not a field of the
                 // report.
@@ -506,7 +506,7 @@ public final class CountdownTimer implements on.f {
                 if (systemScoreParts == null) {
                     systemScoreParts = new ArrayList();
                 }
-                ArrayList<Float> systemScores = new ArrayList<>(po.e_2.O(systemScoreParts, 10));
+                ArrayList<Float> systemScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(systemScoreParts, 10));
                 Iterator systemIterator = systemScoreParts.iterator();
                 while (systemIterator.hasNext()) {
                     Float systemParsed = gp.h_2.n0((String) systemIterator.next());
@@ -536,14 +536,14 @@ public final class CountdownTimer implements on.f {
                 if (teacherScoreParts == null) {
                     teacherScoreParts = new ArrayList();
                 }
-                ArrayList<Float> teacherScores = new ArrayList<>(po.e_2.O(teacherScoreParts, 10));
+                ArrayList<Float> teacherScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(teacherScoreParts, 10));
                 Iterator teacherIterator = teacherScoreParts.iterator();
                 while (teacherIterator.hasNext()) {
                     Float teacherParsed = gp.h_2.n0((String) teacherIterator.next());
                     teacherScores.add(Float.valueOf(teacherParsed == null ? 0.0f : teacherParsed.floatValue()));
                 }
                 dallaRexViewModel.accuracyScores.onNext(teacherScores);
-                jo.a_2 adviceSubject = dallaRexViewModel.adviceList;
+                io.reactivex.rxjava3.subjects.BehaviorSubject adviceSubject = dallaRexViewModel.adviceList;
                 ArrayList<AdviceVOBean> adviceVOList = dallaRexReportBean.getAdviceVOList();
                 if (adviceVOList == null) {
                     adviceVOList = new ArrayList<>();
@@ -578,7 +578,7 @@ public final class CountdownTimer implements on.f {
                         adviceLines.add(next);
                     }
                 }
-                ArrayList trimmedLines = new ArrayList(po.e_2.O(adviceLines, 10));
+                ArrayList trimmedLines = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adviceLines, 10));
                 for (String line : (ArrayList<String>) adviceLines) {
                     trimmedLines.add(gp.m_2.P0(line, "· "));
                 }
@@ -589,13 +589,13 @@ public final class CountdownTimer implements on.f {
                 ElriNoChooseOralCell elriNoChooseOralCell = (ElriNoChooseOralCell) this.target;
                 String time = (String) obj;
                 int chooseStyle = ElriNoChooseOralCell.DEFAULT_STYLE;
-                w.o_2.j(elriNoChooseOralCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elriNoChooseOralCell, "this$0");
                 ((ElriNoChooseOralCellBinding) elriNoChooseOralCell.getBinding()).timeTextView.setText(time);
                 return;
             case 22:
                 RankViewModel rankViewModel = (RankViewModel) this.target;
                 AppApiContentBean rankResponse = (AppApiContentBean) obj;
-                w.o_2.j(rankViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankViewModel, "this$0");
                 RankListBean rankListBean = (RankListBean) rankResponse.getData();
                 RankBean studyRankingSimpleVO = rankListBean == null ? null : rankListBean.getStudyRankingSimpleVO();
                 // A missing own rank becomes a placeholder marked through setNull. mineRank
@@ -608,7 +608,7 @@ public final class CountdownTimer implements on.f {
                 // below does the same for every list entry before the top three are taken, so the
                 // top cells also carry both values.
                 studyRankingSimpleVO.setCustomType(rankViewModel.rankType);
-                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.dateType.c());
+                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.dateType.getValue());
                 rankViewModel.mineRank.onNext(studyRankingSimpleVO);
                 RankListBean rankListData = (RankListBean) rankResponse.getData();
                 ArrayList studyRankingSimpleVOList = rankListData == null ? null : rankListData.getStudyRankingSimpleVOList();
@@ -619,7 +619,7 @@ public final class CountdownTimer implements on.f {
                 while (rankIterator.hasNext()) {
                     RankBean rankBean = (RankBean) rankIterator.next();
                     rankBean.setCustomType(rankViewModel.rankType);
-                    rankBean.setCustomRankDateType(rankViewModel.dateType.c());
+                    rankBean.setCustomRankDateType(rankViewModel.dateType.getValue());
                 }
                 // Move up to the first three entries into the top list
                 ArrayList topRankList = new ArrayList();
@@ -642,14 +642,14 @@ public final class CountdownTimer implements on.f {
                 RankItemCell rankItemCell = (RankItemCell) this.target;
                 String indexText = (String) obj;
                 int itemStyle = RankItemCell.DEFAULT_STYLE;
-                w.o_2.j(rankItemCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankItemCell, "this$0");
                 ((RankItemCellBinding) rankItemCell.getBinding()).indexTextView.setText(indexText);
                 return;
             case 24:
                 RankTopCell rankTopCell = (RankTopCell) this.target;
                 Integer rank = (Integer) obj;
                 int topStyle = RankTopCell.DEFAULT_STYLE;
-                w.o_2.j(rankTopCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankTopCell, "this$0");
                 // Only ranks 1, 2 and 3 set an image. A null rank or any other value leaves the
                 // image view untouched.
                 if (rank != null && rank.intValue() == 1) {
@@ -668,7 +668,7 @@ public final class CountdownTimer implements on.f {
                 ReadDetailActivity readDetailActivity = (ReadDetailActivity) this.target;
                 AppApiContentBean rightResponse = (AppApiContentBean) obj;
                 int detailFlag = ReadDetailActivity.DEFAULT_FLAG;
-                w.o_2.j(readDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readDetailActivity, "this$0");
                 DradeZoProRightInfoBean dradeZoProRightInfoBean = (DradeZoProRightInfoBean) rightResponse.getData();
                 Boolean hasRight;
                 boolean booleanValue;
@@ -691,9 +691,9 @@ public final class CountdownTimer implements on.f {
                 ReadDetailRecordFragment readDetailRecordFragment = (ReadDetailRecordFragment) this.target;
                 ArrayList records = (ArrayList) obj;
                 int recordIndex = ReadDetailRecordFragment.defaultIndex;
-                w.o_2.j(readDetailRecordFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readDetailRecordFragment, "this$0");
                 Object recordBinding = readDetailRecordFragment.binding;
-                w.o_2.h(recordBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recordBinding);
                 // The records payload is ignored and the attached adapter is refreshed as a whole.
                 // Without an adapter nothing happens.
                 RecyclerView.Adapter recordAdapter = ((FragmentReadDetailRecordBinding) recordBinding).recyclerView.getAdapter();
@@ -707,25 +707,25 @@ public final class CountdownTimer implements on.f {
                 // The payload is not used. Each emission only calls r() on the refresh layout.
                 oo.i_2 refreshUnit = (oo.i_2) obj;
                 int fullTabIndex = ReadFullFragment.DEFAULT_TAB_INDEX;
-                w.o_2.j(readFullFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readFullFragment, "this$0");
                 Object fullBinding = readFullFragment.binding;
-                w.o_2.h(fullBinding);
-                ((FragmentReadFullBinding) fullBinding).smartRefreshLayout.r();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fullBinding);
+                ((FragmentReadFullBinding) fullBinding).smartRefreshLayout.finishRefresh();
                 return;
             case 28:
                 ReadMainActivity readMainActivity = (ReadMainActivity) this.target;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
                 int mainIndex = ReadMainActivity.DEFAULT_INDEX;
-                w.o_2.j(readMainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readMainActivity, "this$0");
                 ((ActivityReadMainBinding) readMainActivity.getBinding2()).targetScoreTextView.setText(spannableStringBuilder);
                 return;
             default:
                 ReadQuestionFragment readQuestionFragment = (ReadQuestionFragment) this.target;
                 String correctRate = (String) obj;
                 int questionIndex = ReadQuestionFragment.INITIAL_INDEX;
-                w.o_2.j(readQuestionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readQuestionFragment, "this$0");
                 Object questionBinding = readQuestionFragment.binding;
-                w.o_2.h(questionBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(questionBinding);
                 ((FragmentReadQuestionBinding) questionBinding).correctRateTextView.setText(correctRate);
                 return;
         }

@@ -1,6 +1,6 @@
 package watchvideo;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelneto.yasibro.modules.component.watch_video.WatchVideoActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerView;

@@ -3,7 +3,7 @@ package wechat
 import account.UserSession
 import android.annotation.SuppressLint
 import android.util.Log
-import clipboard.ClipboardUtils
+import utils.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
@@ -21,15 +21,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.consumer.ActionConsumer
 import app.dispatch6.DispatchConsumer
-import event.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import json.JsonHelper
 import app.lesson.live.LessonLiveManager
 import logging.LogHelper
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.RxSchedulers
+import app.net.RxSchedulers
 import app.detail.tweet.DallaRexBiFunction
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.subscribers.EventDispatchConsumer
 import unnamed.UtilFunctions
 
@@ -37,7 +37,7 @@ import unnamed.UtilFunctions
  * 微信相关的操作管理类
  */
 object WXManager : IWXAPIEventHandler {
-    val authResponses = EventSubject<SendAuth.Resp>()
+    val authResponses = PublishSubject.create<SendAuth.Resp>()
     /**
      * The app ID is registered once, when this object is first used, and every later sendReq on
      * this shared instance relies on that registration.

@@ -35,7 +35,7 @@ class WordMainItemView(context: Context, attrs: AttributeSet? = null, defStyleAt
                 AppApplication.lastClickTime = nowTime
                 val vm = item.vm
                 // In choose mode a tap toggles selection. Otherwise it opens the word dialog.
-                if (vm.canChoose.c()) {
+                if (vm.canChoose.value) {
                     // 需要选中
                     vm.currentWord?.customIsChoose = vm.currentWord?.customIsChoose != true
                     vm.isChoose.onNext(vm.currentWord?.customIsChoose ?: false)
@@ -71,13 +71,13 @@ class WordMainItemView(context: Context, attrs: AttributeSet? = null, defStyleAt
     override fun initBindVM() {
         vm.refreshState()
         vm.word.subscribe(this::applyText).also {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
         vm.canChoose.subscribe(this::applyIsCanChoose).also {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
         vm.isChoose.subscribe(this::applyIsChosen).also {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 

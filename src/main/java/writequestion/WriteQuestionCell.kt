@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.WriteQuestionCellBinding
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
 import com.pelneto.yasibro.modules.practice.write.models.WriteType
-import app.density.DensityUtils2
+import utils.DensityUtils2
 import app.login.LoginGuard
 import app.navigation.PracticeNoteNavigator
 import app.practice.write.WriteDetailViewModel2
@@ -33,11 +33,11 @@ class WriteQuestionCell(context: Context, attrs: AttributeSet? = null, defStyleA
 
     override fun initBindVM() {
         vm.loadDetail()
-        vm.title.subscribe(UiUpdateConsumer(this,13)).apply {compositeDisposable.b(this)}
-        vm.type.subscribe(ResultConsumer(this,2)).apply {compositeDisposable.b(this)}
-        vm.isShowType.subscribe(ConsumerDispatcher(this,24)).apply {compositeDisposable.b(this)}
-        vm.studyTime.subscribe(ResultDispatcher(this,14)).apply {compositeDisposable.b(this)}
-        vm.isShowNew.subscribe(SwitchConsumer(this,4)).apply {compositeDisposable.b(this)}
+        vm.title.subscribe(UiUpdateConsumer(this,13)).apply {compositeDisposable.add(this)}
+        vm.type.subscribe(ResultConsumer(this,2)).apply {compositeDisposable.add(this)}
+        vm.isShowType.subscribe(ConsumerDispatcher(this,24)).apply {compositeDisposable.add(this)}
+        vm.studyTime.subscribe(ResultDispatcher(this,14)).apply {compositeDisposable.add(this)}
+        vm.isShowNew.subscribe(SwitchConsumer(this,4)).apply {compositeDisposable.add(this)}
     }
 
     override fun initBindView() {
@@ -78,7 +78,7 @@ class WriteQuestionCell(context: Context, attrs: AttributeSet? = null, defStyleA
             Color.parseColor("#F5F6FA"), DensityUtils2.dp2px(12f).toFloat()
         )
         binding.noteTextView.stroke(
-            Color.parseColor("#ffffff"), DensityUtils2.dp2px(11f).toFloat(), DensityUtils2.dp2px(1f),  a1.a_2.b(AppApplication.instance!!,R.color.main_text1)
+            Color.parseColor("#ffffff"), DensityUtils2.dp2px(11f).toFloat(), DensityUtils2.dp2px(1f),  androidx.core.content.ContextCompat.getColor(AppApplication.instance!!,R.color.main_text1)
         )
         binding.typeTextView.background(Color.parseColor("#20757B87"), DensityUtils2.dp2px(8f).toFloat())
         // 使文本内容可以响应链接点击

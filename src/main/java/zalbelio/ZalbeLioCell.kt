@@ -14,10 +14,10 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyDynamicZalbeLioCellBinding
 import community.dynamic.FishQuestionViewModel
-import consumers.UiUpdateConsumer2
+import app.coupon.card.UiUpdateConsumer as UiUpdateConsumer2
 import style.roundBackground
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): BaseCell<MyDynamicZalbeLioCellBinding>(context, null, defStyle) {
 
@@ -28,13 +28,13 @@ class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int 
     lateinit var vm: FishQuestionViewModel
 
     override fun initBindVM() {
-        compositeDisposable.b(vm.headerState.subscribe(ZalbeLioAvatarDescBinder(this, 0)))
-        compositeDisposable.b(vm.contentState.subscribe(ZalbeLioNameCountBinder(this, 0)))
-        compositeDisposable.b(vm.timeText.subscribe(UiUpdateConsumer(this, 12)))
-        compositeDisposable.b(vm.nameText.subscribe(UiUpdateConsumer2(this, 7)))
-        compositeDisposable.b(vm.statusText.subscribe(DispatchConsumer(this, 13)))
-        compositeDisposable.b(vm.scoreText.subscribe(ZalbeLioAvatarDescBinder(this, 1)))
-        compositeDisposable.b(vm.actionText.subscribe(ZalbeLioNameCountBinder(this, 1)))
+        compositeDisposable.add(vm.headerState.subscribe(ZalbeLioAvatarDescBinder(this, 0)))
+        compositeDisposable.add(vm.contentState.subscribe(ZalbeLioNameCountBinder(this, 0)))
+        compositeDisposable.add(vm.timeText.subscribe(UiUpdateConsumer(this, 12)))
+        compositeDisposable.add(vm.nameText.subscribe(UiUpdateConsumer2(this, 7)))
+        compositeDisposable.add(vm.statusText.subscribe(DispatchConsumer(this, 13)))
+        compositeDisposable.add(vm.scoreText.subscribe(ZalbeLioAvatarDescBinder(this, 1)))
+        compositeDisposable.add(vm.actionText.subscribe(ZalbeLioNameCountBinder(this, 1)))
     }
 
     override fun initBindView() {

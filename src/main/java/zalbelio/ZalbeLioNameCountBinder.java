@@ -5,11 +5,11 @@ import ui.base.BaseCell;
 import com.pelneto.yasibro.databinding.MyDynamicZalbeLioCellBinding;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import user.UserNameData;
 
-public final class ZalbeLioNameCountBinder implements f {
+public final class ZalbeLioNameCountBinder implements Consumer {
     public final ZalbeLioCell owner;
     public final int kind;
 

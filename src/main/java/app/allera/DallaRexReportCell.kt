@@ -9,7 +9,7 @@ import app.callback5.CallbackConsumer
 import app.callback5.DallaRexLogAction
 import app.callback5.ReportInfoViewModel
 import app.consumers3.MultiActionConsumer
-import app.dimen.dp
+import utils.dp
 import app.navigation.DallaRexReportRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -42,42 +42,42 @@ class DallaRexReportCell @kotlin.jvm.JvmOverloads constructor(
         val typeDisposable = vm.type.subscribe(
             DallaRexTypeScoreConsumer( this,  0)
         )
-        this.compositeDisposable.b(typeDisposable)
+        this.compositeDisposable.add(typeDisposable)
 
         val part1Disposable = vm.part1.subscribe(
             DallaRexPartErrorConsumer( this,  0)
         )
-        this.compositeDisposable.b(part1Disposable)
+        this.compositeDisposable.add(part1Disposable)
 
         val part23Disposable = vm.part23.subscribe(
             DallaRexStatusConsumer( this,  0)
         )
-        this.compositeDisposable.b(part23Disposable)
+        this.compositeDisposable.add(part23Disposable)
 
         val countDisposable = vm.count.subscribe(
             MultiActionConsumer( this,  12)
         )
-        this.compositeDisposable.b(countDisposable)
+        this.compositeDisposable.add(countDisposable)
 
         val timeDisposable = vm.time.subscribe(
             CallbackConsumer( this,  1)
         )
-        compositeDisposable.b(timeDisposable)
+        compositeDisposable.add(timeDisposable)
 
         val scoreDisposable = vm.score.subscribe(
             DallaRexTypeScoreConsumer( this,  1)
         )
-        compositeDisposable.b(scoreDisposable)
+        compositeDisposable.add(scoreDisposable)
 
         val errorDisposable = vm.error.subscribe(
             DallaRexPartErrorConsumer( this,  1)
         )
-        compositeDisposable.b(errorDisposable)
+        compositeDisposable.add(errorDisposable)
 
         val statusDisposable = vm.status.subscribe(
             DallaRexStatusConsumer( this,  1)
         )
-        compositeDisposable.b(statusDisposable)
+        compositeDisposable.add(statusDisposable)
 
     }
 
@@ -93,7 +93,7 @@ class DallaRexReportCell @kotlin.jvm.JvmOverloads constructor(
             AppApplication.lastClickTime = currentTimeMillis
             // Only submitted or appraised reports open on tap. A null elriNoId makes the tap
             // do nothing.
-            if (vm.status.c() == MyReportStatus.submited || vm.status.c() == MyReportStatus.appraised) {
+            if (vm.status.value == MyReportStatus.submited || vm.status.value == MyReportStatus.appraised) {
                 //已提交报告或者已批改
                 vm.report?.elriNoId?.let {
                     UserManager.requireLogin(DallaRexReportRoute(it))
@@ -116,7 +116,7 @@ class DallaRexReportCell @kotlin.jvm.JvmOverloads constructor(
                         DallaRexLogAction(vm,  dallaRexId, 0)
                         , ExceptionConsumer()
                     )
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelneto.yasibro.databinding.DallaRexReportCellBinding;
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Selector 0 sets the part23 text. Any other selector shows the views that match a MyReportStatus.

@@ -9,7 +9,7 @@ import app.callback.SwitchedCallback
 import app.callback3.DispatchingConsumer
 import app.callback5.ReportDetailViewModel
 import app.common.AppUtils
-import app.dimen.dp
+import utils.dp
 import app.navigation.ElriNoReportNavigator
 import app.style.setCornerAndShadow
 import com.blankj.utilcode.util.ActivityUtils
@@ -43,42 +43,42 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
         val typeDisposable = vm.type.subscribe(
             ElriNoTypeScoreConsumer( this,  0)
         )
-        this.compositeDisposable.b(typeDisposable)
+        this.compositeDisposable.add(typeDisposable)
 
         val topicDisposable = vm.topic.subscribe(
             ElriNoTopicErrorConsumer( this,  0)
         )
-        this.compositeDisposable.b(topicDisposable)
+        this.compositeDisposable.add(topicDisposable)
 
         val avatarDisposable = vm.avatar.subscribe(
             ElriNoStatusConsumer( this,  0)
         )
-        this.compositeDisposable.b(avatarDisposable)
+        this.compositeDisposable.add(avatarDisposable)
 
 
         val oralPracticeDisposable = vm.oralPracticeBean.subscribe(
             DispatchingConsumer( this,  6)
         )
-        compositeDisposable.b(oralPracticeDisposable)
+        compositeDisposable.add(oralPracticeDisposable)
 
         val timeDisposable = vm.time.subscribe(
             SwitchedCallback( this,  4)
         )
-        this.compositeDisposable.b(timeDisposable)
+        this.compositeDisposable.add(timeDisposable)
 
         val scoreDisposable = vm.score.subscribe(
             ElriNoTypeScoreConsumer( this,  1)
         )
-        compositeDisposable.b(scoreDisposable)
+        compositeDisposable.add(scoreDisposable)
 
         val errorDisposable = vm.error.subscribe(
             ElriNoTopicErrorConsumer( this,  1)
         )
-        compositeDisposable.b(errorDisposable)
+        compositeDisposable.add(errorDisposable)
         val statusDisposable = vm.status.subscribe(
             ElriNoStatusConsumer( this,  1)
         )
-        compositeDisposable.b(statusDisposable)
+        compositeDisposable.add(statusDisposable)
 
 
     }
@@ -93,7 +93,7 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
             if (currentTimeMillis - AppApplication.lastClickTime <= 300L && it !is Checkable) return@setOnClickListener
             AppApplication.lastClickTime = currentTimeMillis
             // Only submitted or appraised reports open. With no elriNoId the tap is ignored.
-            if (vm.status.c() == MyReportStatus.submited || vm.status.c() == MyReportStatus.appraised) {
+            if (vm.status.value == MyReportStatus.submited || vm.status.value == MyReportStatus.appraised) {
                 //已提交报告或者已批改
                 vm.report?.elriNoId?.let {
                     UserManager.requireLogin(ElriNoReportNavigator(it))

@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ElriNoReportCellBinding;
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import utils.DensityUtils2;
 
@@ -76,7 +76,7 @@ public final class ElriNoStatusConsumer implements Consumer {
                 // Center crop runs before rounding, so the corners are cut on the cropped bitmap.
                 // The 13dp radius is converted to pixels for the current density.
                 Glide.with(avatarImageView.getContext()).asBitmap().load(avatarUrl)
-                        .apply(new RequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils2.dp2px(13.0F))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(13.0F))))
                         .into(avatarImageView);
             } catch (Exception e) {
                 // image loading failures are ignored

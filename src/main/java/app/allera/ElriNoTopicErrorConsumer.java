@@ -2,7 +2,7 @@ package app.allera;
 
 import com.pelneto.yasibro.databinding.ElriNoReportCellBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Selector 0 writes topicTextView, and any nonzero selector writes errorTextView. The value is

@@ -2,7 +2,7 @@ package app.allera;
 
 import com.pelneto.yasibro.databinding.ElriNoReportCellBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Selector 0 sets the type text, and any nonzero selector sets the score text. The value must be a

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.models.AdvertPageRegion;
 
 import app.config.AppConfig;
 import app.crypto.CryptoUtils;
-import app.log.LogUtils;
+import com.pelneto.yasibro.utils.LogUtils;
 import app.net.ApiService;
 import app.net.RetrofitClient;
 import app.oaid.OaidCache;
@@ -35,17 +35,17 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
 
 import rj.k_2;
 
-import unnamed.SchedulerUtils;
+import unnamed.MessageBuilder;
 
 /**
  * Shared request facade. Every request method builds key/value pairs, sends them through
- * RetrofitClient.api, and returns the result of SchedulerUtils.applySchedulers. The card methods
+ * RetrofitClient.api, and returns the result of MessageBuilder.applySchedulers. The card methods
  * G, n and q cast their m0.a_2 argument to CardView$a, so any other delegate type throws
  * ClassCastException.
  */
@@ -90,19 +90,19 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
     }
 
     // Default-argument variant: the item code is always sent as null.
-    public static n_2 submitLessonEvaluationDefault(ApiRequests requests, int teacherId, int lessonId, int lessonType,
+    public static Observable submitLessonEvaluationDefault(ApiRequests requests, int teacherId, int lessonId, int lessonType,
             int type, String itemCode, int mask) {
         return requests.submitLessonEvaluation(teacherId, lessonId, lessonType, type, null);
     }
 
     // Default-argument variant: oral paper and clue provider are always sent as null.
-    public static n_2 createTradeOrderDefault(ApiRequests requests, String itemId, int number, Integer userCouponId,
+    public static Observable createTradeOrderDefault(ApiRequests requests, String itemId, int number, Integer userCouponId,
             String attr, String oralPaperId, Integer clueProviderId, int mask) {
         return requests.createTradeOrder(itemId, number, userCouponId, attr, null, null);
     }
 
     // Default-argument variant: keywords are always sent as null.
-    public static n_2 getOralListDefault(ApiRequests requests, int curPage, OralTopCatalog catalog, ExamPartType part,
+    public static Observable getOralListDefault(ApiRequests requests, int curPage, OralTopCatalog catalog, ExamPartType part,
             String keywords, int mask) {
         ApiService api = RetrofitClient.api;
         // Array slots are filled in index order and the array length must match the number of
@@ -113,20 +113,20 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[1] = new oo.c_2<>("oralTopCatalog", catalog.getValue());
         pairs[2] = new oo.c_2<>("part", part.getValue());
         pairs[3] = new oo.c_2<>("keywords", null);
-        return SchedulerUtils.applySchedulers(api.getOralList(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.getOralList(g_2.n0(pairs)),
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
     }
 
-    public n_2 listOralMistakes(int curPage, Integer examPlaceId) {
+    public Observable listOralMistakes(int curPage, Integer examPlaceId) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[2];
         pairs[0] = new oo.c_2<>("curPage", curPage);
         pairs[1] = new oo.c_2<>("examPlaceId", examPlaceId);
-        return SchedulerUtils.applySchedulers(api.velviViaPage(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.velviViaPage(g_2.n0(pairs)),
                 "RetrofitClient.api.oralM\u2026edulersUnPackTransform())");
     }
 
-    public n_2 oralPraise(String oralPracticeId, String userId, int fluent, int vocab, int grammar, int pronounce,
+    public Observable oralPraise(String oralPracticeId, String userId, int fluent, int vocab, int grammar, int pronounce,
             int praiseType) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[7];
@@ -137,11 +137,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[4] = new oo.c_2<>("grammar", grammar);
         pairs[5] = new oo.c_2<>("pronounce", pronounce);
         pairs[6] = new oo.c_2<>("praiseType", praiseType);
-        return SchedulerUtils.applySchedulers(api.oralPraise(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.oralPraise(g_2.n0(pairs)),
                 "RetrofitClient.api.oralP\u2026edulersUnPackTransform())");
     }
 
-    public n_2 publishOralPractice(String oralQuestionId, String oralQuestion, int ifPrivate, String oralUrl,
+    public Observable publishOralPractice(String oralQuestionId, String oralQuestion, int ifPrivate, String oralUrl,
             Integer oralPart, Integer oralTopCatalog, String oralTopicId, String topic, int seconds, String paperId) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[11];
@@ -157,11 +157,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         // "source" is always 0 here; callers cannot choose it.
         pairs[9] = new oo.c_2<>("source", 0);
         pairs[10] = new oo.c_2<>("paperId", paperId);
-        return SchedulerUtils.applySchedulers(api.publishOralPractice(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.publishOralPractice(g_2.n0(pairs)),
                 "RetrofitClient.api.publi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 saveExamMemory(int examType, String examDate, String examPlace, int examPlaceId, String examScene,
+    public Observable saveExamMemory(int examType, String examDate, String examPlace, int examPlaceId, String examScene,
             String section1, Integer section1ExpId, String section2, Integer section2ExpId, String section3,
             Integer section3ExpId, String section4, Integer section4ExpId, String passage1, Integer passage1ExpId,
             String passage2, Integer passage2ExpId, String passage3, Integer passage3ExpId, String task1,
@@ -192,11 +192,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[20] = new oo.c_2<>("task1PicUrl", task1PicUrl);
         pairs[21] = new oo.c_2<>("task2", task2);
         pairs[22] = new oo.c_2<>("task2ExpId", task2ExpId);
-        return SchedulerUtils.applySchedulers(api.saveExamMemory(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.saveExamMemory(g_2.n0(pairs)),
                 "RetrofitClient.api.saveE\u2026edulersUnPackTransform())");
     }
 
-    public n_2 searchInformation(int curPage, String keywords) {
+    public Observable searchInformation(int curPage, String keywords) {
         try {
             // Android's JSONObject.put with a null value removes the key. So keywords == null
             // sends {"curPage":1} for page 1, with no "keywords" entry.
@@ -220,7 +220,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
                 LogUtils.debug("encryptData: result=", jsonContent, "HCPEncryptUtils");
             }
             // The whole query, encrypted or not, travels in the single "q" field.
-            return SchedulerUtils.applySchedulers(
+            return MessageBuilder.applySchedulers(
                     RetrofitClient.api.searchInformation(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
                     "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
@@ -234,7 +234,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
      * Payload and encryption match searchInformation, but the request goes to searchUsers. A
      * change to the key or format must be made in both methods.
      */
-    public n_2 searchByKeywordsAlt(int curPage, String keywords) {
+    public Observable searchByKeywordsAlt(int curPage, String keywords) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("curPage", curPage);
@@ -252,7 +252,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
                 } catch (Exception e) {}
                 LogUtils.debug("encryptData: result=", jsonContent, "HCPEncryptUtils");
             }
-            return SchedulerUtils.applySchedulers(
+            return MessageBuilder.applySchedulers(
                     RetrofitClient.api.searchUsers(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
                     "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
@@ -292,7 +292,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         }
     }
 
-    public n_2 submitLessonEvaluation(int teacherId, int lessonId, int lessonType, int type, String itemCode) {
+    public Observable submitLessonEvaluation(int teacherId, int lessonId, int lessonType, int type, String itemCode) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[5];
         pairs[0] = new oo.c_2<>("teacherId", teacherId);
@@ -300,11 +300,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[2] = new oo.c_2<>("lessonType", lessonType);
         pairs[3] = new oo.c_2<>("type", type);
         pairs[4] = new oo.c_2<>("itemCode", itemCode);
-        return SchedulerUtils.applySchedulers(api.submitLessonEvaluation(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.submitLessonEvaluation(g_2.n0(pairs)),
                 "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 submitWrite(int ifAddWords, String subjectUrl, String subjectContent, String writingContent,
+    public Observable submitWrite(int ifAddWords, String subjectUrl, String subjectContent, String writingContent,
             int writingCount, int writingType, String nickName, Float targetWriteGrade) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[8];
@@ -316,11 +316,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[5] = new oo.c_2<>("writingType", writingType);
         pairs[6] = new oo.c_2<>("nickName", nickName);
         pairs[7] = new oo.c_2<>("targetWriteGrade", targetWriteGrade);
-        return SchedulerUtils.applySchedulers(api.submitWrite(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.submitWrite(g_2.n0(pairs)),
                 "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 updateUserPushToken(String pushToken) {
+    public Observable updateUserPushToken(String pushToken) {
         String manufacturer = Build.MANUFACTURER;
         // Lowercased before matching; the first vendor that matches wins.
         String lowerManufacturer = manufacturer.toLowerCase();
@@ -339,7 +339,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[4] = new oo.c_2<>("systemVersion", appConfig.getSystemVersion());
         pairs[5] = new oo.c_2<>("pushToken", pushToken);
         pairs[6] = new oo.c_2<>("deviceChannel", deviceChannel);
-        return SchedulerUtils.applySchedulers(api.updateUserPushToken(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.updateUserPushToken(g_2.n0(pairs)),
                 "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
     }
 
@@ -419,7 +419,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         return oaid;
     }
 
-    public n_2 addComment(CommentType type, String subjectId, String content, String fileNames, String parentId,
+    public Observable addComment(CommentType type, String subjectId, String content, String fileNames, String parentId,
             String firstCommentId, String toUserId, String examKey) {
         // Content type rules: text absent and files present gives 2; text and files gives 4; every
         // other case, including neither, gives 3. "Absent" here means null or i_2.t0 true.
@@ -448,21 +448,21 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[6] = new oo.c_2<>("content", content);
         pairs[7] = new oo.c_2<>("toUserId", toUserId != null ? toUserId : "0");
         pairs[8] = new oo.c_2<>("examKey", examKey);
-        return SchedulerUtils.applySchedulers(api.addComment(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.addComment(g_2.n0(pairs)),
                 "RetrofitClient.api.addCo\u2026edulersUnPackTransform())");
     }
 
-    public n_2 aiUserStatistics() {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.aiUserStatistics(),
+    public Observable aiUserStatistics() {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.aiUserStatistics(),
                 "RetrofitClient.api.aiUse\u2026edulersUnPackTransform())");
     }
 
-    public n_2 config(String key) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.config(key),
+    public Observable config(String key) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.config(key),
                 "RetrofitClient.api.confi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 createTradeOrder(String itemId, int number, Integer userCouponId, String attr, String oralPaperId,
+    public Observable createTradeOrder(String itemId, int number, Integer userCouponId, String attr, String oralPaperId,
             Integer clueProviderId) {
         // -1 means no clue provider
         Integer clueProvider = clueProviderId != null && clueProviderId.intValue() == -1 ? null : clueProviderId;
@@ -476,7 +476,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[4] = new oo.c_2<>("number", number);
         pairs[5] = new oo.c_2<>("oralPaperId", oralPaperId);
         pairs[6] = new oo.c_2<>("clueProviderId", clueProvider);
-        return SchedulerUtils.applySchedulers(api.createTradeOrder(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.createTradeOrder(g_2.n0(pairs)),
                 "RetrofitClient.api.creat\u2026edulersUnPackTransform())");
     }
 
@@ -486,12 +486,12 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         return new ConcurrentHashMap<>();
     }
 
-    public n_2 dict(String type) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.dict(type),
+    public Observable dict(String type) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.dict(type),
                 "RetrofitClient.api.dict(\u2026edulersUnPackTransform())");
     }
 
-    public n_2 feedbackLessonError(String lessonId, String lessonDetailId, int lessonType, String pic,
+    public Observable feedbackLessonError(String lessonId, String lessonDetailId, int lessonType, String pic,
             String wrongDesc, int wrongType) {
         try {
             JSONObject deviceInfo = new JSONObject();
@@ -506,7 +506,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             pairs[4] = new oo.c_2<>("pic", pic);
             pairs[5] = new oo.c_2<>("wrongDesc", wrongDesc);
             pairs[6] = new oo.c_2<>("wrongType", wrongType);
-            return SchedulerUtils.applySchedulers(api.feedbackLessonError(g_2.n0(pairs)),
+            return MessageBuilder.applySchedulers(api.feedbackLessonError(g_2.n0(pairs)),
                     "RetrofitClient.api.feedb\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
             // JSONObject.put declares JSONException; it is rethrown without a throws clause.
@@ -514,17 +514,17 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         }
     }
 
-    public n_2 getAdverts(AdvertPageRegion advertPageRegion) {
+    public Observable getAdverts(AdvertPageRegion advertPageRegion) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[5];
-        pairs[0] = new oo.c_2<>("applyVersion", com.blankj.utilcode.util.b_2.b());
+        pairs[0] = new oo.c_2<>("applyVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
         pairs[1] = new oo.c_2<>("platform", AppConfig.platform);
         // productType 0 and abType "A" are fixed, so every call asks for the same product type and
         // variant.
         pairs[2] = new oo.c_2<>("productType", 0);
         pairs[3] = new oo.c_2<>("abType", "A");
         pairs[4] = new oo.c_2<>("pageRegion", advertPageRegion.getValue());
-        return SchedulerUtils.applySchedulers(api.getAdverts(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.getAdverts(g_2.n0(pairs)),
                 "RetrofitClient.api.getAd\u2026edulersUnPackTransform())");
     }
 
@@ -533,13 +533,13 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         return (m0.c_2) ((CardView$a) delegate).a;
     }
 
-    public n_2 getCommentSimple(String commentId, int curPage) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getCommentSimple(commentId, curPage),
+    public Observable getCommentSimple(String commentId, int curPage) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getCommentSimple(commentId, curPage),
                 "RetrofitClient.api.getCo\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getHotInfoList(int page) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getHotInfoList(page),
+    public Observable getHotInfoList(int page) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getHotInfoList(page),
                 "RetrofitClient.api.getHo\u2026edulersUnPackTransform())");
     }
 
@@ -548,8 +548,8 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         return getCardBackground(delegate).e;
     }
 
-    public n_2 getProductAgreementInfo(int productId) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getProductAgreementInfo(productId),
+    public Observable getProductAgreementInfo(int productId) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getProductAgreementInfo(productId),
                 "RetrofitClient.api.getPr\u2026edulersUnPackTransform())");
     }
 
@@ -558,7 +558,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         return getCardBackground(delegate).a;
     }
 
-    public n_2 getSubCommentsPage(int commentType, String subjectId, String firstCommentId, int curPage) {
+    public Observable getSubCommentsPage(int commentType, String subjectId, String firstCommentId, int curPage) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[5];
         pairs[0] = new oo.c_2<>("commentType", commentType);
@@ -567,52 +567,52 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[3] = new oo.c_2<>("curPage", curPage);
         // sortType is always 1; callers cannot change the order.
         pairs[4] = new oo.c_2<>("sortType", 1);
-        return SchedulerUtils.applySchedulers(api.getSubCommentsPage(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.getSubCommentsPage(g_2.n0(pairs)),
                 "RetrofitClient.api.getSu\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getUserInfo() {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getUserInfo(),
+    public Observable getUserInfo() {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getUserInfo(),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getUserExerciseLogPage(int exercisePart, String subjectId, int curPage, String questionId) {
+    public Observable getUserExerciseLogPage(int exercisePart, String subjectId, int curPage, String questionId) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[4];
         pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
         pairs[1] = new oo.c_2<>("subjectId", subjectId);
         pairs[2] = new oo.c_2<>("questionId", questionId);
         pairs[3] = new oo.c_2<>("curPage", curPage);
-        return SchedulerUtils.applySchedulers(api.getUserExerciseLogPage(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.getUserExerciseLogPage(g_2.n0(pairs)),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getUserExerciseLogStatistics(int exercisePart, String subjectId, String questionId) {
+    public Observable getUserExerciseLogStatistics(int exercisePart, String subjectId, String questionId) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[3];
         pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
         pairs[1] = new oo.c_2<>("subjectId", subjectId);
         pairs[2] = new oo.c_2<>("questionId", questionId);
-        return SchedulerUtils.applySchedulers(api.getUserExerciseLogStatistics(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.getUserExerciseLogStatistics(g_2.n0(pairs)),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getVipApps() {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getVipApps(),
+    public Observable getVipApps() {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getVipApps(),
                 "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getVipRights() {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getVipRights(),
+    public Observable getVipRights() {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getVipRights(),
                 "RetrofitClient.api.getVi\u2026edulersUnPackTransform())");
     }
 
-    public n_2 getWriteList(int page, String userId) {
-        return SchedulerUtils.applySchedulers(RetrofitClient.api.getWriteList(page, userId),
+    public Observable getWriteList(int page, String userId) {
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getWriteList(page, userId),
                 "RetrofitClient.api.getWr\u2026edulersUnPackTransform())");
     }
 
-    public n_2 makeWish(String content, List images, String relationWishId, String tag, int type) {
+    public Observable makeWish(String content, List images, String relationWishId, String tag, int type) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[5];
         pairs[0] = new oo.c_2<>("content", content);
@@ -623,11 +623,11 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[2] = new oo.c_2<>("relationWishId", relationWishId);
         pairs[3] = new oo.c_2<>("tag", tag);
         pairs[4] = new oo.c_2<>("type", type);
-        return SchedulerUtils.applySchedulers(api.makeWish(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.makeWish(g_2.n0(pairs)),
                 "RetrofitClient.api.makeW\u2026edulersUnPackTransform())");
     }
 
-    public n_2 modifyWrite(Long correctingId, int ifAddWords, String subjectUrl, String subjectContent,
+    public Observable modifyWrite(Long correctingId, int ifAddWords, String subjectUrl, String subjectContent,
             String writingContent, int writingCount, int writingType) {
         ApiService api = RetrofitClient.api;
         oo.c_2[] pairs = new oo.c_2[7];
@@ -639,7 +639,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         pairs[4] = new oo.c_2<>("writingContent", writingContent);
         pairs[5] = new oo.c_2<>("writingCount", writingCount);
         pairs[6] = new oo.c_2<>("writingType", writingType);
-        return SchedulerUtils.applySchedulers(api.modifyWrite(g_2.n0(pairs)),
+        return MessageBuilder.applySchedulers(api.modifyWrite(g_2.n0(pairs)),
                 "RetrofitClient.api.modif\u2026edulersUnPackTransform())");
     }
 

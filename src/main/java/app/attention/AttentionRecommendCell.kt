@@ -7,9 +7,9 @@ import android.view.View
 import com.pelneto.yasibro.databinding.GarsaNoRecommendCellBinding
 import valdatra.GarsaNoTeacherViewModel
 import ui.base.BaseCell
-import com.pelneto.yasibro.ui.style.ViewStyler
-import com.pelneto.yasibro.util.DensityUtils2
-import io.reactivex.rxkotlin.plusAssign
+import style.ViewStyler
+import utils.DensityUtils2
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Card for one recommended teacher, drawn as a white panel with 16dp rounded corners.

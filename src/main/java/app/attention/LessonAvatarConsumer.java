@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserAvatarViewBean;
 
-public final class LessonAvatarConsumer implements f {
+public final class LessonAvatarConsumer implements Consumer {
 
     public final int branch;
     public final TeacherGarsaNoCell owner;
@@ -35,9 +35,9 @@ public final class LessonAvatarConsumer implements f {
                 // not stop the cell from binding.
                 try {
                     Glide.with(imageView.getContext())
-                            .c()
+                            .asDrawable()
                             .load(it1)
-                            .apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F))))
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F))))
                             .into(imageView);
                 } catch (Exception e) {
                     // image loading failures are ignored

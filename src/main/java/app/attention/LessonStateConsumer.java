@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LessonStateConsumer implements f {
+public final class LessonStateConsumer implements Consumer {
 
     public final int branch;
     public final TeacherGarsaNoCell owner;
@@ -28,7 +28,7 @@ public final class LessonStateConsumer implements f {
 
             default:
                 // The state is read directly, so the payload of this branch is never used.
-                LessonLivingState state = owner.getVm().livingState.c();
+                LessonLivingState state = owner.getVm().livingState.getValue();
                 // no state yet: leave the view unchanged
                 if (state == null) {
                     break;

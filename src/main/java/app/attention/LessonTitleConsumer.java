@@ -1,11 +1,11 @@
 package app.attention;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects a String title; any other branch expects a Boolean that picks the voice icon.
  */
-public final class LessonTitleConsumer implements f {
+public final class LessonTitleConsumer implements Consumer {
 
     public final int branch;
     public final TeacherGarsaNoCell owner;

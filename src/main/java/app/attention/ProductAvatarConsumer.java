@@ -1,10 +1,10 @@
 package app.attention;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserAvatarViewBean;
 
-public final class ProductAvatarConsumer implements f {
+public final class ProductAvatarConsumer implements Consumer {
 
     public final int branch;
     public final TeacherProductAttentionCell owner;

@@ -1,10 +1,10 @@
 package app.attention;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserNameViewBean;
 
-public final class ProductNameConsumer implements f {
+public final class ProductNameConsumer implements Consumer {
 
     public final int branch;
     public final TeacherProductAttentionCell owner;

@@ -2,9 +2,9 @@ package app.attention;
 
 import android.text.SpannableStringBuilder;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ProductPriceConsumer implements f {
+public final class ProductPriceConsumer implements Consumer {
 
     public final int branch;
     public final TeacherProductAttentionCell owner;

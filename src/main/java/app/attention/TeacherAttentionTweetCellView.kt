@@ -8,10 +8,10 @@ import android.widget.Checkable
 import valdatra.GarsaNoInfoViewModel
 import app.navigation.TweetWebNavigator
 import app.profile.openUserProfile
-import app.router.Router
+import app.callbacks.Router
 import app.style.setBackground
 import app.util.CommonUtils
-import app.util.DensityUtils2
+import utils.DensityUtils2
 import app.video.VideoPlayerManager
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -20,13 +20,13 @@ import ui.base.BaseCell
 
 /**
  * Cell for one lesson-attention tweet. vm is lateinit and is assigned in initSetup, so that must
- * run before bindView or bindViewModel reads it.
+ * run before initBindView or initBindVM reads it.
  */
 class TeacherAttentionTweetCellView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : BaseCell<TeacherAttentionTweetCellBinding>(context, null, defStyle)   {
     lateinit var vm: GarsaNoInfoViewModel
-    override fun bindView() {
+    override fun initBindView() {
         val root = binding.root
         root.setOnClickListener { view ->
             Tracker.onClick(view)
@@ -81,7 +81,7 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
         binding.videoFrameLayout.setBackground(Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(16.0f))
     }
 
-    override fun bindViewModel() {
+    override fun initBindVM() {
         vm.bindInfo()
         compositeDisposable.add(vm.userInfoState.subscribe {
             val userImage = it

@@ -18,10 +18,10 @@ import valdatra.GarsaNoAddCalendarAction
 import valdatra.GarsaNoDetailViewModel
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import ui.base.BaseCell
-import com.pelneto.yasibro.ui.style.ViewStyler
-import com.pelneto.yasibro.util.DensityUtils2
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.plusAssign
+import style.ViewStyler
+import utils.DensityUtils2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Lesson card for a followed teacher. It shows either a picture with a play icon or an embedded

@@ -11,9 +11,9 @@ import com.pelneto.yasibro.databinding.TeacherAttentionProductCellBinding
 import valdatra.GarsaNoProductViewModel
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import ui.base.BaseCell
-import com.pelneto.yasibro.ui.style.ViewStyler
-import com.pelneto.yasibro.util.DensityUtils2
-import io.reactivex.rxkotlin.plusAssign
+import style.ViewStyler
+import utils.DensityUtils2
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Card for a product linked to a followed teacher: a white outer panel with a tinted inner content

@@ -6,16 +6,15 @@ import android.util.Log
 import app.ui.selection.VideoProxyHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
-import gg.d0_2
-import gg.d1_2
-import gg.g1_2
-import gg.p_2
-import jo.BehaviorSubject
-import kn.b_2
-import ln.Observable
-import mn.Disposable
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import xh.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * Global static player
@@ -35,7 +34,7 @@ object AudioPlayerManager {
     val playState = PlayState("noting", "nothing", false, 0, 0, true)
     val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
 
-    val player: p_2 = p_2.b_2(AppApplication.INSTANCE!!).a().apply {
+    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build().apply {
 
         BehaviorSubject.createDefault(1.0f)
 
@@ -44,7 +43,7 @@ object AudioPlayerManager {
         if (Build.MANUFACTURER.lowercase() == "samsung") {
             // adjust the track selector parameters on Samsung devices
             try {
-                (c() as DefaultTrackSelector).run {
+                (getTrackSelector() as DefaultTrackSelector).run {
                     val builder = a().a()
                     builder.J = false
                     f(builder.a())
@@ -57,15 +56,15 @@ object AudioPlayerManager {
         // user did before.
         AudioFocusManager.audioFocusSubject.subscribe {
             if (it) {
-                (this as gg.e_2).y(true)
+                (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
             } else {
-                (this as gg.e_2).y(false)
+                (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
             }
         }
 
-        u(object : g1_2.d_2 {
+        addListener(object : Player.Listener {
 
-            override fun G(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 Log.i("AudioPlayerManager", "onPlaybackStateChanged: playbackState = $playbackState")
                 // States other than 3 and 4 are reported as neither playing nor finished, and
                 // duration is left as it was.
@@ -73,11 +72,11 @@ object AudioPlayerManager {
                     3 -> { // ready
                         Log.i(
                             "AudioPlayerManager",
-                            "onPlaybackStateChanged STATE_READY: duration = ${(this@AudioPlayerManager.player as d0_2).duration}"
+                            "onPlaybackStateChanged STATE_READY: duration = ${(this@AudioPlayerManager.player as ExoPlayer).duration}"
                         )
                         playState.apply {
                             isPlaying = false
-                            duration = (this@AudioPlayerManager.player as d0_2).duration //总时间放在这里
+                            duration = (this@AudioPlayerManager.player as ExoPlayer).duration //总时间放在这里
                             isFinish = false
                         }.let {
                             playStateSubject.onNext(it)
@@ -93,16 +92,16 @@ object AudioPlayerManager {
                         }
                         // Reloads the same url and leaves it paused, so the next start plays from
                         // the beginning while isFinish stays true.
-                        if ((this@AudioPlayerManager.player as d0_2).C() == 4) {
+                        if ((this@AudioPlayerManager.player as ExoPlayer).C() == 4) {
                             //回到初始位置
-                            (this@AudioPlayerManager.player as d0_2).s(
+                            (this@AudioPlayerManager.player as ExoPlayer).s(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@AudioPlayerManager.player as d0_2).a()
-                            (this@AudioPlayerManager.player as gg.e_2).y(false)
+                            (this@AudioPlayerManager.player as ExoPlayer).a()
+                            (this@AudioPlayerManager.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
                     else -> {
@@ -116,7 +115,7 @@ object AudioPlayerManager {
                 }
             }
 
-            override fun o0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 Log.i("AudioPlayerManager", "onIsPlayingChanged: isPlaying = $isPlaying")
                 // The old ticker is stopped first, so pausing halts progress updates and a
                 // repeated true never leaves two tickers running.
@@ -131,23 +130,23 @@ object AudioPlayerManager {
                         playStateSubject.onNext(it)
                     }
                     progressSubscription = Observable.interval(300, TimeUnit.MILLISECONDS)
-                        .observeOn(b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Pauses once the last recorded position is within 300 ms of the end.
                             // Example: duration 10000 and progress 9800 give 10100, which is not
                             // below 10000, so playback pauses.
                             val progress = playState.progress + 300
-                            val currentTime = (this@AudioPlayerManager.player as d0_2).currentPosition
+                            val currentTime = (this@AudioPlayerManager.player as ExoPlayer).currentPosition
                             if (progress < playState.duration) {
                                 playState.progress = currentTime
                                 playStateSubject.onNext(playState)
                             } else {
-                                (this@AudioPlayerManager.player as gg.e_2).y(false)
+                                (this@AudioPlayerManager.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                             }
                         }
                 } else {
                     // Stopping in state 4 is reported as finished; any other stop is a pause.
-                    if ((this@AudioPlayerManager.player as d0_2).C() == 4) {
+                    if ((this@AudioPlayerManager.player as ExoPlayer).C() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true
@@ -165,8 +164,8 @@ object AudioPlayerManager {
                 }
             }
 
-            override fun R(error: d1_2) {
-                ToastUtils.b("播放失败：${error.message}")
+            override fun onPlayerError(error: PlaybackException) {
+                ToastUtils.showShort("播放失败：${error.message}")
                 // An error resets progress and duration to 0 and marks the item finished, but url
                 // keeps its old value.
                 playState.apply {

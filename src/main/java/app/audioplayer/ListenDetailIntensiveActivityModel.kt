@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
 import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionInfoBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.listen.models.WordSplitBean
-import gg.f1_2
+import com.google.android.exoplayer2.PlaybackParameters
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import unnamed.RxTransformers
@@ -17,79 +17,79 @@ import unnamed.RxTransformers
  */
 object ListenDetailIntensiveActivityModel {
     // 订阅容器
-    val disposables: mn.a_2 = mn.a_2()
+    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // 当前详情bean
-    val detailSubject: jo.a_2<ListenDetailBean> =
-        jo.a_2.b(ListenDetailBean().setNull() as ListenDetailBean)
+    val detailSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailBean> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ListenDetailBean().setNull() as ListenDetailBean)
 
     // 播放列表项目
-    val listItemsSubject: jo.a_2<ArrayList<ListenDetailItemBean>> = jo.a_2(ArrayList())
+    val listItemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 是否是第一项
-    val isFirstItemSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isFirstItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 是否是最后一项
-    val isLastItemSubject: jo.a_2<Boolean> = jo.a_2.b(true)
+    val isLastItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 循环模式
-    val repeatModeSubject: jo.a_2<Int> = jo.a_2.b(1)
+    val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
     // 播放速度
-    val playbackSpeedSubject: jo.a_2<Float> = jo.a_2.b(1.0f)
+    val playbackSpeedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
 
     // 定时模式
-    val timingModeSubject: jo.a_2<Int> = jo.a_2.b(0)
+    val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 顺序/随机模式
-    val orderModeSubject: jo.a_2<Int> = jo.a_2.b(0)
+    val orderModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 是否播放所有
-    var isPlayAll: jo.a_2<Boolean> = jo.a_2.b(true)
+    var isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 当前播放项
-    var currentItemSubject: jo.a_2<ListenDetailItemBean> = jo.a_2(ListenDetailItemBean())
+    var currentItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailItemBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ListenDetailItemBean())
 
     // 当前单词分割
-    var currentWordSplitsSubject: jo.a_2<ArrayList<WordSplitBean>> = jo.a_2(ArrayList())
+    var currentWordSplitsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WordSplitBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 是否播放结束
-    val isFinishedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isFinishedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 创建后未被保存的主题
     init {
-        jo.a_2.b(false)
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
 
     // 是否暂停
-    val isPausedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isPausedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 当前位置
-    val positionSubject: jo.a_2<Long> = jo.a_2.b(0L)
+    val positionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 
     // 总时长
-    val durationSubject: jo.a_2<Long> = jo.a_2.b(0L)
+    val durationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 
     // 是否加载中
-    val isLoadingSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isLoadingSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 标题
-    val titleSubject: jo.a_2<String> = jo.a_2("")
+    val titleSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     // 是否写模式
-    val isWriteMode: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isWriteMode: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 是否回答正确
-    val isCorrectSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isCorrectSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 是否单词模式
-    val isWordModeSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isWordModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 是否展开
-    val isExpandedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isExpandedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 事件
-    val eventSubject: jo.b_2<Int> = jo.b_2()
+    val eventSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     // 自定义精听题目
     var customIntensiveQuestion: PaperQuestionInfoBean? = null
@@ -104,23 +104,23 @@ object ListenDetailIntensiveActivityModel {
     var selectedIndex: Int = 0
 
     // 播放订阅
-    var playSubscription: mn.b_2? = null
+    var playSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 最大循环次数
-    val maxRepeatSubject: jo.a_2<Int> = jo.a_2.b(3)
+    val maxRepeatSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(3)
 
     // 是否自动播放
-    val isAutoPlaySubject: jo.a_2<Boolean> = jo.a_2.b(true)
+    val isAutoPlaySubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 是否折叠
-    val isCollapsedSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isCollapsedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     
     /**
      * 切换暂停状态
      */
     fun togglePaused() {
         // The `!!` relies on isPausedSubject being seeded with false when it is declared.
-        isPausedSubject.onNext(!isPausedSubject.c()!!)
+        isPausedSubject.onNext(!isPausedSubject.value!!)
     }
     
     /**
@@ -129,12 +129,12 @@ object ListenDetailIntensiveActivityModel {
     fun toggleAutoPlayMode() {
         // Toggling is refused only while write mode is on and the answer is not yet marked
         // correct. If either subject holds no value, the toggle goes through.
-        if (isWriteMode.c() == true && isCorrectSubject.c() == false) {
+        if (isWriteMode.value == true && isCorrectSubject.value == false) {
             return
         }
         // This flips the player's isPlayAll, not this object's isPlayAll, which is the one
         // cycleRepeatMode and cycleTimingMode check.
-        ListenIntensivePlayer.isPlayAll.onNext(!ListenIntensivePlayer.isPlayAll.c()!!)
+        ListenIntensivePlayer.isPlayAll.onNext(!ListenIntensivePlayer.isPlayAll.value!!)
     }
     
     /**
@@ -143,8 +143,8 @@ object ListenDetailIntensiveActivityModel {
     fun cycleRepeatMode() {
         // Repeat count cycles only when this object's isPlayAll is false. The cycle is 1 → 3 → 5 →
         // Int.MAX_VALUE → 1. Any other value, including none, is left unchanged.
-        if (isPlayAll.c()) return
-        val current: Int? = ListenIntensivePlayer.repeatModeSubject.c()
+        if (isPlayAll.value) return
+        val current: Int? = ListenIntensivePlayer.repeatModeSubject.value
         when (current) {
             1 -> ListenIntensivePlayer.repeatModeSubject.onNext(3)
             3 -> ListenIntensivePlayer.repeatModeSubject.onNext(5)
@@ -158,8 +158,8 @@ object ListenDetailIntensiveActivityModel {
      */
     fun cycleTimingMode() {
         // Timing cycles 0 → 2 → 5 → 0. Any other stored value, such as 1, stays as it is.
-        if (isPlayAll.c()) return
-        val current: Int? = ListenIntensivePlayer.timingModeSubject.c()
+        if (isPlayAll.value) return
+        val current: Int? = ListenIntensivePlayer.timingModeSubject.value
         when (current) {
             0 -> ListenIntensivePlayer.timingModeSubject.onNext(2)
             2 -> ListenIntensivePlayer.timingModeSubject.onNext(5)
@@ -173,8 +173,8 @@ object ListenDetailIntensiveActivityModel {
     fun setPlaybackSpeed(speed: Float) {
         // Only the first argument changes. For example, speed 1.5f is paired with the current
         // value of b.
-        val currentParams: f1_2 = ListenIntensivePlayer.exoPlayer.d()
-        ListenIntensivePlayer.exoPlayer.b(f1_2(speed, currentParams.b))
+        val currentParams: PlaybackParameters = ListenIntensivePlayer.exoPlayer.getPlaybackParameters()
+        ListenIntensivePlayer.exoPlayer.setPlaybackParameters(PlaybackParameters(speed, currentParams.pitch))
         ListenIntensivePlayer.speedSubject.onNext(speed)
     }
     
@@ -183,7 +183,7 @@ object ListenDetailIntensiveActivityModel {
      */
     fun pausePlayback() {
         if (ListenIntensivePlayer.exoPlayer.isPlaying()) {
-            ListenIntensivePlayer.exoPlayer.y(false)
+            ListenIntensivePlayer.exoPlayer.setPlayWhenReady(false)
         }
     }
     
@@ -192,9 +192,9 @@ object ListenDetailIntensiveActivityModel {
      */
     fun togglePlayback() {
         if (ListenIntensivePlayer.exoPlayer.isPlaying()) {
-            ListenIntensivePlayer.exoPlayer.y(false)
+            ListenIntensivePlayer.exoPlayer.setPlayWhenReady(false)
         } else {
-            ListenIntensivePlayer.exoPlayer.y(true)
+            ListenIntensivePlayer.exoPlayer.setPlayWhenReady(true)
         }
     }
     
@@ -202,16 +202,16 @@ object ListenDetailIntensiveActivityModel {
      * 播放上一个
      */
     fun playPrevious() {
-        val isFirstItem: Boolean? = isFirstItemSubject.c()
+        val isFirstItem: Boolean? = isFirstItemSubject.value
         if (isFirstItem == false) {
-            ToastUtils.b("已经是第一句了")
+            ToastUtils.showShort("已经是第一句了")
         }
         
         // The count reset and item subscription disposal happen even at index 0, where no earlier
         // item is played.
         ListenIntensivePlayer.currentPlayCount = 1
         ListenIntensivePlayer.itemSubscription?.dispose()
-        val currentIndex: Int = ListenIntensivePlayer.currentCellPlayPosition.c()
+        val currentIndex: Int = ListenIntensivePlayer.currentCellPlayPosition.value
         if (currentIndex > 0) {
             ListenIntensivePlayer.playItem(currentIndex - 1)
         }
@@ -221,9 +221,9 @@ object ListenDetailIntensiveActivityModel {
      * 播放下一个
      */
     fun playNext() {
-        val isLastItem: Boolean? = isLastItemSubject.c()
+        val isLastItem: Boolean? = isLastItemSubject.value
         if (isLastItem == false) {
-            ToastUtils.b("已经是最后一句了")
+            ToastUtils.showShort("已经是最后一句了")
         }
         // playNextItem decides what happens past the last sentence: restart, a random question or
         // the next question.
@@ -236,7 +236,7 @@ object ListenDetailIntensiveActivityModel {
     fun resetWordSplits() {
         // The same list instance is mutated and re-emitted, so subscribers get the identical list
         // with every word's isShow and isChooseError cleared.
-        val current: ArrayList<WordSplitBean> = currentWordSplitsSubject.c()
+        val current: ArrayList<WordSplitBean> = currentWordSplitsSubject.value
         for (word in current) {
             word.isShow = false
             word.isChooseError = false
@@ -253,7 +253,7 @@ object ListenDetailIntensiveActivityModel {
         subjectIdForLog: String,
         mode: Int
     ) {
-        val disposable: mn.b_2 = RxTransformers.schedulersUnPack(
+        val disposable: io.reactivex.rxjava3.disposables.Disposable = RxTransformers.schedulersUnPack(
             RetrofitClient.api.listenDetail(type.value, paperId),
             "RetrofitClient.api.liste\u2026edulersUnPackTransform())"
         ).subscribe(
@@ -262,6 +262,6 @@ object ListenDetailIntensiveActivityModel {
         )
         // Kept in disposables so that playNextItem's disposables.d() runs before the next question
         // is requested.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

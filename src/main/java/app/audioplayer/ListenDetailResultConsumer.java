@@ -1,6 +1,6 @@
 package app.audioplayer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean;
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
@@ -20,14 +20,14 @@ import garrodex.ResultConsumer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import observables.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import unnamed.MessageBuilder;
 

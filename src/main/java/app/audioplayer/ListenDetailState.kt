@@ -5,10 +5,10 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.pri.mvvm_base.BaseBean
-import jo.BehaviorSubject
-import ln.Observable
-import mn.CompositeDisposable
-import u3.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ object ListenDetailState {
     val highlightTextSubject = BehaviorSubject.createDefault<SpannableStringBuilder>(
         SpannableStringBuilder())
 
-    val eventSubject = jo.b_2<Unit>()
+    val eventSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     val customQuestionSubTypeSubject= BehaviorSubject.createDefault<Int>(-1)
 
@@ -70,14 +70,14 @@ object ListenDetailState {
      */
     fun startProgressTimer() {
         val timer = Observable.interval(1, TimeUnit.SECONDS)
-            .observeOn(kn.b_2.a())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 // Ticks are skipped while nobody observes eventSubject or AudioPlayerManager is
                 // not playing.
                 if(!eventSubject.hasObservers()) {
                     return@subscribe
                 }
-                if (!(AudioPlayerManager.player as gg.e_2).isPlaying) {
+                if (!(AudioPlayerManager.player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
                     return@subscribe
                 }
                 val value = progressSubject.value
@@ -104,13 +104,13 @@ object ListenDetailState {
                     }
                 }
             }
-        disposables.b(timer)
+        disposables.add(timer)
     }
 
     fun navigateToIntensive() {
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target activity and closes
         // those above it, instead of stacking a new one.
-        a_2.c().b("/app/ListenDetailIntensiveActivity")
+        ARouter.getInstance().build("/app/ListenDetailIntensiveActivity")
             .withLong("subjectId", subjectId)
             .withString("subjectIdForLog", subjectIdForLog)
             .withSerializable("type", questionType)

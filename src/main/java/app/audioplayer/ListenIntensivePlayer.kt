@@ -11,19 +11,19 @@ import account.UserSession
 import app.config.SystemPrefs
 import app.handler.ActionConsumer
 import app.subscribers.EventDispatchConsumer
-import bi.s_2
-import gg.d1_2
-import gg.f1_2
-import gg.g1_2
-import gg.p_2
-import gg.q0_2
-import gg.s0_2
-import gg.u1_2
-import gg.v1_2
-import nh.c_2
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.text.CueGroup
 import org.json.JSONObject
 import app.callbacks.Router
-import xh.l_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -36,8 +36,8 @@ object ListenIntensivePlayer {
      * Both instances are built in init from the same application instance. Only exoPlayer gets the
      * listener registered below.
      */
-    val exoPlayer: p_2
-    val previewPlayer: p_2
+    val exoPlayer: ExoPlayer
+    val previewPlayer: ExoPlayer
 
     // 播放状态
     var playbackState: PlayState2 =
@@ -46,37 +46,37 @@ object ListenIntensivePlayer {
      * Handlers mutate playbackState in place and emit it again, so successive emissions carry the
      * same object until stopPlayback replaces it.
      */
-    val playbackStateSubject: jo.a_2<PlayState2> = jo.a_2.b(playbackState)
+    val playbackStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState2> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(playbackState)
 
     // 当前详情bean
     var currentDetailBean: ListenDetailBean? = null
 
     // 循环模式
-    val repeatModeSubject: jo.a_2<Int> = jo.a_2.b(1)
+    val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
     // 播放速度
-    val speedSubject: jo.a_2<Float> = jo.a_2.b(1.0f)
+    val speedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
 
     // 定时模式
-    val timingModeSubject: jo.a_2<Int> = jo.a_2.b(0)
+    val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 播放列表
     var listenDetailItemBeans: ArrayList<ListenDetailItemBean> = ArrayList()
 
     // 是否自动播放所有
-    val isPlayAll: jo.a_2<Boolean> = jo.a_2.b(true)
+    val isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 当前位置
-    val currentCellPlayPosition: jo.a_2<Int> = jo.a_2.b(0)
+    val currentCellPlayPosition: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 播放订阅
-    var progressSubscription: mn.b_2? = null
+    var progressSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 项目订阅
-    var itemSubscription: mn.b_2? = null
+    var itemSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 订阅
-    var seekSubscription: mn.b_2? = null
+    var seekSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 当前播放次数
     var currentPlayCount: Int = 1
@@ -97,7 +97,7 @@ object ListenIntensivePlayer {
         // The event has already been logged above with the accumulated detailDuration. Reversing
         // these steps would log 0.
         seekSubscription?.dispose()
-        exoPlayer.y(false)
+        exoPlayer.setPlayWhenReady(false)
         exoPlayer.stop()
         // With the position back at 0, a later playItem(0) takes the same-item branch, which seeks
         // only if the position is at or past endTime.
@@ -143,13 +143,13 @@ object ListenIntensivePlayer {
         }
         
         // 获取播放类型
-        val playType = if (isPlayAll.c()) "连播" else "单句"
+        val playType = if (isPlayAll.value) "连播" else "单句"
         
         // 获取详情时长
         val detailDuration = detailDuration
         
         // 获取听写类型
-        val dictationType = if (ListenDetailIntensiveActivityModel.isWriteMode.c()) {
+        val dictationType = if (ListenDetailIntensiveActivityModel.isWriteMode.value) {
             // The dictation label is filled only in write mode. Otherwise it is empty.
             when (ListenDetailIntensiveActivityModel.dictationMode) {
                 0 -> "显词"
@@ -160,7 +160,7 @@ object ListenIntensivePlayer {
         } else ""
         
         // 获取倍速
-        val multiple = speedSubject.c()
+        val multiple = speedSubject.value
         
         // 记录埋点
         if (UserSession.isLoggedIn() && AppApplication.instance!!.analyticsInitialized) {
@@ -183,21 +183,21 @@ object ListenIntensivePlayer {
     // 初始化
     init {
         // 创建默认播放器
-        exoPlayer = p_2.b_2(AppApplication.instance!!).a()
+        exoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build()
         // 创建另一个播放器
-        previewPlayer = p_2.b_2(AppApplication.instance!!).a()
+        previewPlayer = ExoPlayer.Builder(AppApplication.instance!!).build()
         // The returned subscription is not kept, so this subscription lasts as long as the
         // singleton.
         AudioFocusManager.audioFocusSubject
             .subscribe(EventDispatchConsumer.playerStopper)
         
-        exoPlayer.u(object : g1_2.d_2 {
-            override fun B(flag: Boolean) {}
-            override fun C() {}
-            override fun D(previous: g1_2.e_2, current: g1_2.e_2, reason: Int) {}
-            override fun E(value: Float) {}
-            override fun F(player: g1_2, state: g1_2.c_2) {}
-            override fun G(state: Int) {
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onIsLoadingChanged(flag: Boolean) {}
+            override fun onSeekProcessed() {}
+            override fun onPositionDiscontinuity(previous: Player.PositionInfo, current: Player.PositionInfo, reason: Int) {}
+            override fun onVolumeChanged(value: Float) {}
+            override fun onEvents(player: Player, state: Player.Events) {}
+            override fun onPlaybackStateChanged(state: Int) {
                 Log.i("ListenIntensivePlayer", "onPlaybackStateChanged: playbackState = $state")
                 // State 4 is handled as the end of playback, with progress and duration zeroed and
                 // isFinish set. Every other state reports not playing, and o0 sets isPlaying back
@@ -216,16 +216,16 @@ object ListenIntensivePlayer {
                     playbackStateSubject.onNext(playbackState)
                 }
             }
-            override fun I(state: g1_2.b_2) {}
-            override fun L(flag: Boolean) {}
-            override fun M(value: u1_2, reason: Int) {}
-            override fun P(value: Int, flag: Boolean) {}
-            override fun Q(flag: Boolean, value: Int) {}
+            override fun onAvailableCommandsChanged(state: Player.Commands) {}
+            override fun onLoadingChanged(flag: Boolean) {}
+            override fun onTimelineChanged(value: Timeline, reason: Int) {}
+            override fun onDeviceVolumeChanged(value: Int, flag: Boolean) {}
+            override fun onPlayWhenReadyChanged(flag: Boolean, value: Int) {}
             // A playback error resets state the same way as reaching the end, so observers see a
             // finished item.
-            override fun R(error: d1_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 // 显示错误信息
-                ToastUtils.b("播放失败：${error.message}")
+                ToastUtils.showShort("播放失败：${error.message}")
 
                 playbackState.isPlaying = false
                 playbackState.progress = 0
@@ -233,21 +233,21 @@ object ListenIntensivePlayer {
                 playbackState.isFinish = true
                 playbackStateSubject.onNext(playbackState)
             }
-            override fun W(value: Int) {}
-            override fun X() {}
-            override fun Z(error: d1_2?) {}
-            override fun b0(item: q0_2?, reason: Int) {}
-            override fun c0(flag: Boolean, value: Int) {}
-            override fun d(value: yg.a_2) {}
-            override fun d0(value: v1_2) {}
-            override fun f0(first: Int, second: Int) {}
-            override fun h(value: s_2) {}
-            override fun h0(value: gg.n_2) {}
-            override fun j0(value: s0_2) {}
-            override fun m0(value: f1_2) {}
-            override fun n(flag: Boolean) {}
-            override fun n0(value: l_2) {}
-            override fun o0(isPlaying: Boolean) {
+            override fun onRepeatModeChanged(value: Int) {}
+            override fun onRenderedFirstFrame() {}
+            override fun onPlayerErrorChanged(error: PlaybackException?) {}
+            override fun onMediaItemTransition(item: MediaItem?, reason: Int) {}
+            override fun onPlayerStateChanged(flag: Boolean, value: Int) {}
+            override fun onMetadata(value: com.google.android.exoplayer2.metadata.Metadata) {}
+            override fun onTracksChanged(value: Tracks) {}
+            override fun onSurfaceSizeChanged(first: Int, second: Int) {}
+            override fun onVideoSizeChanged(value: VideoSize) {}
+            override fun onAudioAttributesChanged(value: com.google.android.exoplayer2.audio.AudioAttributes) {}
+            override fun onMediaMetadataChanged(value: MediaMetadata) {}
+            override fun onPlaybackParametersChanged(value: PlaybackParameters) {}
+            override fun onSkipSilenceEnabledChanged(flag: Boolean) {}
+            override fun onTrackSelectionParametersChanged(value: TrackSelectionParameters) {}
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 Log.i("ListenIntensivePlayer", "onIsPlayingChanged: isPlaying = $isPlaying")
                 // The previous ticker is disposed on every change, so at most one interval runs at
                 // a time.
@@ -262,9 +262,9 @@ object ListenIntensivePlayer {
 
                     // A 10 ms interval gives about 100 progress ticks per second while playing.
                     progressSubscription =
-                        ln.n_2.interval(10, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a())
+                        io.reactivex.rxjava3.core.Observable.interval(10, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(ActionConsumer.progressTicker)
-                } else if (exoPlayer.C() == 4) {
+                } else if (exoPlayer.getPlaybackState() == 4) {
                     // Playback stopped because state 4 was reached, so the same end-of-item reset
                     // as in G is applied.
                     playbackState.isPlaying = false
@@ -278,11 +278,11 @@ object ListenIntensivePlayer {
                     playbackStateSubject.onNext(playbackState)
                 }
             }
-            override fun p(items: List<*>) {}
-            override fun u(value: c_2) {}
-            override fun x(value: Int) {}
-            override fun y(flag: Boolean) {}
-            override fun z(value: Int) {}
+            override fun onCues(items: List<com.google.android.exoplayer2.text.Cue>) {}
+            override fun onCues(value: CueGroup) {}
+            override fun onAudioSessionIdChanged(value: Int) {}
+            override fun onShuffleModeEnabledChanged(flag: Boolean) {}
+            override fun onPlaybackSuppressionReasonChanged(value: Int) {}
         })
     }
 
@@ -292,13 +292,13 @@ object ListenIntensivePlayer {
     fun playItem(index: Int) {
         itemSubscription?.dispose()
 
-        val currentIndex: Int? = currentCellPlayPosition.c()
+        val currentIndex: Int? = currentCellPlayPosition.value
         // Tapping the current index toggles playback. Resuming seeks back to startTime only when
         // the position has reached endTime.
         if (currentIndex == index) {
             // 点击了当前项
             if (exoPlayer.isPlaying()) {
-                exoPlayer.y(false)
+                exoPlayer.setPlayWhenReady(false)
             } else {
                 // An index beyond the list is ignored.
                 if (listenDetailItemBeans.size > index) {
@@ -313,7 +313,7 @@ object ListenIntensivePlayer {
                             seekTo(startTime)
                         }
                     }
-                    exoPlayer.y(true)
+                    exoPlayer.setPlayWhenReady(true)
                 }
             }
         } else {
@@ -330,7 +330,7 @@ object ListenIntensivePlayer {
                 if (startTime != null && endTime != null) {
                     seekTo(startTime)
 
-                    exoPlayer.y(true)
+                    exoPlayer.setPlayWhenReady(true)
                 }
             }
         }
@@ -343,13 +343,13 @@ object ListenIntensivePlayer {
         currentPlayCount = 1
         itemSubscription?.dispose()
 
-        val currentIndex: Int = currentCellPlayPosition.c()
+        val currentIndex: Int = currentCellPlayPosition.value
         // For example, with 5 items, index 3 plays item 4, and index 4 falls through to the
         // end-of-list handling. An empty list also falls through, because 0 is not less than -1.
         if (currentIndex < listenDetailItemBeans.size - 1) {
             playItem(currentIndex + 1)
         } else {
-            val playAll: Boolean = isPlayAll.c()
+            val playAll: Boolean = isPlayAll.value
             if (playAll) {
                 // The current index is still the last one here, so playItem(0) takes the
                 // other-item branch and seeks to item 0's startTime.
@@ -426,6 +426,6 @@ object ListenIntensivePlayer {
     fun seekTo(positionMs: Long) {
         // positionMs is in milliseconds, the same unit as item startTime and endTime and as
         // getCurrentPosition().
-        exoPlayer.h(exoPlayer.I(), positionMs)
+        exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), positionMs)
     }
 }

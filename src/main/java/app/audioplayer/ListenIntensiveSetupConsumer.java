@@ -1,6 +1,6 @@
 package app.audioplayer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean;
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
@@ -22,16 +22,16 @@ import java.util.concurrent.TimeUnit;
 
 import mediasource.AudioMediaSource;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import observables.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sets up intensive listening from a detail response. It trims segment end times, resets the view
@@ -82,8 +82,8 @@ public final class ListenIntensiveSetupConsumer implements Consumer {
                 }
             }
         }
-        ListenDetailIntensiveViewModel.detailSubject.onNext(customData);
-        CompositeDisposable compositeDisposable = ListenDetailIntensiveViewModel.disposables;
+        ListenDetailIntensiveActivityModel.detailSubject.onNext(customData);
+        CompositeDisposable compositeDisposable = ListenDetailIntensiveActivityModel.disposables;
         // Clearing first disposes the previous response's subscriptions, so repeated responses
         // never stack timers or listeners.
         compositeDisposable.clear();
@@ -92,7 +92,7 @@ public final class ListenIntensiveSetupConsumer implements Consumer {
         Disposable timerDisposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(ActionDispatcher.ACTION_16);
         Intrinsics.checkNotNullExpressionValue(timerDisposable, "interval(1, TimeUnit.SEC…          }\n            }");
         compositeDisposable.add(timerDisposable);
-        BehaviorSubject<ArrayList<ListenDetailItemBean>> listItemsSubject = ListenDetailIntensiveViewModel.listItemsSubject;
+        BehaviorSubject<ArrayList<ListenDetailItemBean>> listItemsSubject = ListenDetailIntensiveActivityModel.listItemsSubject;
         ArrayList<ListenDetailItemBean> details2 = customData.getDetails();
         if (details2 == null) {
             details2 = new ArrayList<>();

@@ -5,15 +5,14 @@ import android.util.Log
 import app.ui.selection.VideoProxyHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
-import gg.d0_2
-import gg.d1_2
-import gg.f1_2
-import gg.g1_2
-import gg.p_2
-import jo.BehaviorSubject
-import kn.b_2
-import ln.Observable
-import mn.Disposable
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,34 +32,34 @@ object SeekExactPlayer {
      * Last speed passed to setSpeed; starts at 1.0 and is not applied to seekPlayer.
      */
     val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1.0f)
-    val player: p_2 = p_2.b_2(AppApplication.INSTANCE!!).a().apply {
+    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build().apply {
 
         AudioFocusManager.audioFocusSubject.subscribe {
             if (it) {
-                (this as gg.e_2).y(true)
+                (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
             } else {
-                (this as gg.e_2).y(false)
+                (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
             }
         }
-        u(object : g1_2.d_2 {
+        addListener(object : Player.Listener {
 
-            override fun G(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 Log.i("AudioPlayerSeekExact", "onPlaybackStateChanged: playbackState = $playbackState")
                 when (playbackState) {
                     3 -> { // ready
                         Log.i(
                             "AudioPlayerSeekExact",
-                            "onPlaybackStateChanged STATE_READY: duration = ${(this@SeekExactPlayer.player as d0_2).duration}"
+                            "onPlaybackStateChanged STATE_READY: duration = ${(this@SeekExactPlayer.player as ExoPlayer).duration}"
                         )
                         playState.apply {
                             isPlaying = false
                             // seekPlayer is loaded with the same url in play, so its duration
                             // describes the same audio when this one lacks it.
-                            if ((this@SeekExactPlayer.player as d0_2).duration == -9223372036854775807L) {
+                            if ((this@SeekExactPlayer.player as ExoPlayer).duration == -9223372036854775807L) {
                                 //时长未知时，取seekPlayer的总时间
-                                duration = (seekPlayer as d0_2).duration
+                                duration = (seekPlayer as ExoPlayer).duration
                             } else {
-                                duration = (this@SeekExactPlayer.player as d0_2).duration //总时间放在这里
+                                duration = (this@SeekExactPlayer.player as ExoPlayer).duration //总时间放在这里
                             }
 
                             isFinish = false
@@ -76,16 +75,16 @@ object SeekExactPlayer {
                         }.let {
                             playStateSubject.onNext(it)
                         }
-                        if ((this@SeekExactPlayer.player as d0_2).C() == 4) {
+                        if ((this@SeekExactPlayer.player as ExoPlayer).C() == 4) {
                             //回到初始位置
-                            (this@SeekExactPlayer.player as d0_2).s(
+                            (this@SeekExactPlayer.player as ExoPlayer).s(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@SeekExactPlayer.player as d0_2).a()
-                            (this@SeekExactPlayer.player as gg.e_2).y(false)
+                            (this@SeekExactPlayer.player as ExoPlayer).a()
+                            (this@SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
                     else -> {
@@ -99,7 +98,7 @@ object SeekExactPlayer {
                 }
             }
 
-            override fun o0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 Log.i("AudioPlayerSeekExact", "onIsPlayingChanged: isPlaying = $isPlaying")
                 progressSubscription?.dispose()
                 progressSubscription = null
@@ -114,14 +113,14 @@ object SeekExactPlayer {
                     // Progress comes from seekPlayer's position, not player's. There is no
                     // end-of-track check here, so the ticker runs until isPlaying turns false.
                     progressSubscription = Observable.interval(300, TimeUnit.MILLISECONDS)
-                        .observeOn(b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            val time = (seekPlayer as d0_2).currentPosition  //确保进度确切
+                            val time = (seekPlayer as ExoPlayer).currentPosition  //确保进度确切
                             playState.progress = time
                             playStateSubject.onNext(playState)
                         }
                 } else {
-                    if ((this@SeekExactPlayer.player as d0_2).C() == 4) {
+                    if ((this@SeekExactPlayer.player as ExoPlayer).C() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true
@@ -139,8 +138,8 @@ object SeekExactPlayer {
                 }
             }
 
-            override fun R(error: d1_2) {
-                ToastUtils.b("播放失败：${error.message}")
+            override fun onPlayerError(error: PlaybackException) {
+                ToastUtils.showShort("播放失败：${error.message}")
                 playState.apply {
                     isPlaying = false
                     progress = 0
@@ -158,7 +157,7 @@ object SeekExactPlayer {
      * Declared after player, so it is still unset while player's apply block runs. The listeners
      * above read it only inside callbacks, which fire after initialization.
      */
-    val seekPlayer: p_2 = p_2.b_2(AppApplication.INSTANCE!!).a()
+    val seekPlayer: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build()
 
 
     /**
@@ -166,8 +165,8 @@ object SeekExactPlayer {
      * url is then treated as a new item.
      */
     fun reset() {
-        (player as gg.e_2).y(false)
-        (player as d0_2).stop()
+        (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
+        (player as ExoPlayer).stop()
         playState.apply {
             url = "nothing"
             sourceUnique = "nothing"
@@ -182,17 +181,17 @@ object SeekExactPlayer {
 
 
     fun togglePlayPause() {
-        if ((player as gg.e_2).isPlaying) {
-            (player as gg.e_2).y(false)
+        if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
+            (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
         } else {
-            (player as gg.e_2).y(true)
+            (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
         }
     }
 
     fun play(url: String, sourceUnique: String, autoPlay: Boolean) {
         // Reload when url or sourceUnique differs, or when player is in state 4. A finished item
         // is reloaded even when it is the same one.
-        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as d0_2).C() == 4) {
+        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).C() == 4) {
             //有可能相同的音频资源，重复显示
             // 一样的不更新，但是对于播完的还是要更新
             playState.apply {
@@ -216,34 +215,34 @@ object SeekExactPlayer {
             }.let {
                 playStateSubject.onNext(it)
             }
-            (player as d0_2).s(
+            (player as ExoPlayer).s(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     true
                 )
             )
-            (player as d0_2).a()
-            (seekPlayer as d0_2).s(
+            (player as ExoPlayer).a()
+            (seekPlayer as ExoPlayer).s(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     false
                 )
             )
-            (seekPlayer as d0_2).a()
+            (seekPlayer as ExoPlayer).a()
 
             // Only player is ever started in this object. seekPlayer is prepared with the same url
             // but stays idle, read only for position and duration.
             if (autoPlay){
-                (player as gg.e_2).y(true)  //主要播放者
+                (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)  //主要播放者
             }
         } else {
             // Same item, not reloaded: the call acts as a toggle, so calling play twice with the
             // same arguments pauses it.
-            if ((player as d0_2).C() != 4) {
-                if ((player as gg.e_2).isPlaying) {
-                    (player as gg.e_2).y(false)
+            if ((player as ExoPlayer).C() != 4) {
+                if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
+                    (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                 } else {
-                    (player as gg.e_2).y(true)
+                    (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
                 }
             }
         }
@@ -254,7 +253,7 @@ object SeekExactPlayer {
      * player is changed.
      */
     fun setSpeed(speed: Float) {
-        (player as gg.e_2).b(f1_2(speed, (player as gg.e_2).d().b))
+        (player as com.google.android.exoplayer2.BasePlayer).b(PlaybackParameters(speed, (player as com.google.android.exoplayer2.BasePlayer).d().b))
         speedSubject.onNext(speed)
     }
 

@@ -8,8 +8,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 
 import org.json.JSONObject;
 
-import unnamed.Builders;
-import unnamed.ErrorMessages;
+import unnamed.MessageBuilder;
 import util.ErrorCodes;
 import util.ResponseParser;
 
@@ -62,7 +61,7 @@ public class TokenResultHandler implements TokenListener {
             e.printStackTrace();
             int code = ErrorCodes.code;
             String simpleName = e.getClass().getSimpleName();
-            reporter.reportFailure(1014, eventId, ErrorMessages.fromException(e, Builders.create("mCMCCAuth--Exception_e="), 1014, simpleName), 11, "1014", e.getClass().getSimpleName(), (android.os.SystemClock.uptimeMillis() - startTime), startTime, timeoutMillis);
+            reporter.reportFailure(1014, eventId, MessageBuilder.fromException(e, MessageBuilder.create("mCMCCAuth--Exception_e="), 1014, simpleName), 11, "1014", e.getClass().getSimpleName(), (android.os.SystemClock.uptimeMillis() - startTime), startTime, timeoutMillis);
         }
     }
 }

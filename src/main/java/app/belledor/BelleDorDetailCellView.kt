@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import com.pelneto.yasibro.databinding.BelleDorDetailItemCellBinding
-import density.DensityUtils2
-import styling.ViewStyler
-import reactive.Observable
+import utils.DensityUtils2
+import style.ViewStyler
+import io.reactivex.rxjava3.core.Observable
 import belledor.BelleDorItemViewModel
 import ui.base.BaseCell
 

@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyPracticeListenCellBinding
 import app.config.AppConfig
-import dimension.dp2px
+import density.dp2px
 import extension.roundBackground
 import app.callback3.ListeningItemViewModel
 
@@ -33,17 +33,17 @@ class ListenPracticeCell @JvmOverloads constructor(
         val timeDisposable = vm.time.subscribe {
             binding.timeTextView.text = it
         }
-        compositeDisposable.b(timeDisposable)
+        compositeDisposable.add(timeDisposable)
 
         val titleDisposable = vm.title.subscribe {
             binding.titleTextView.text = it
         }
-        compositeDisposable.b(titleDisposable)
+        compositeDisposable.add(titleDisposable)
 
         val subTitleDisposable = vm.subTitle.subscribe {
             binding.subTitleTextView.text = it
         }
-        compositeDisposable.b(subTitleDisposable)
+        compositeDisposable.add(subTitleDisposable)
     }
 
     override fun initBindView() {
@@ -90,7 +90,7 @@ class ListenPracticeCell @JvmOverloads constructor(
                         .withString("url", url)
                         .navigation()
                 } else {
-                    ToastUtils.b("该题已下架")
+                    ToastUtils.showShort("该题已下架")
                 }
             }
         }

@@ -3,13 +3,13 @@ package app.binders;
 import com.pelneto.yasibro.databinding.MyPracticeOralCellBinding;
 
 import ui.base.BaseCell;
-import rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 sets the title. Any other type ignores its value and recomputes label visibility from the
  * view model.
  */
-public final class OralCellBindConsumer implements ValueConsumer {
+public final class OralCellBindConsumer implements Consumer {
    public final int type;
    public final HomeTabFragment cell;
 
@@ -30,7 +30,7 @@ public final class OralCellBindConsumer implements ValueConsumer {
          default: {
             HomeTabFragment cell = this.cell;
             // isPrivate must hold a non-null value, since the if below unboxes it.
-            Boolean isPrivate = (Boolean) cell.getVm().isPrivate.c();
+            Boolean isPrivate = (Boolean) cell.getVm().isPrivate.getValue();
             if (isPrivate) {
                MyPracticeOralCellBinding binding = (MyPracticeOralCellBinding) cell.getBinding();
                // INVISIBLE (4) rather than GONE keeps the hidden labels' space, so the row layout
@@ -48,7 +48,7 @@ public final class OralCellBindConsumer implements ValueConsumer {
             }
 
             // Status 3 shows the "under check" label instead of play count and private label
-            Integer status = (Integer) cell.getVm().status.c();
+            Integer status = (Integer) cell.getVm().status.getValue();
             // This must run after the private block, because status 3 overrides playCount and
             // isPrivate. A null status only hides the check label.
             if (status != null && status == 3) {

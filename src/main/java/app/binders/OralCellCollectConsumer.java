@@ -4,14 +4,14 @@ import com.pelneto.yasibro.databinding.MyPracticeOralCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
 import ui.base.BaseCell;
-import rx.ValueConsumer;
-import util.DrawableUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+import res.DrawableUtils;
 
 /**
  * One class serves two subscriptions. Type 0 binds the path text, and any other type binds the
  * collect count and icon.
  */
-public final class OralCellCollectConsumer implements ValueConsumer {
+public final class OralCellCollectConsumer implements Consumer {
    public final int type;
    public final HomeTabFragment cell;
 

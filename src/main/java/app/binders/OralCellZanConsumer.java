@@ -5,13 +5,13 @@ import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
 import ui.base.BaseCell;
 import app.oral.OralRecordAudioCellBean;
-import rx.ValueConsumer;
-import util.DrawableUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+import res.DrawableUtils;
 
 /**
  * Type 0 binds the audio player data, and any other type binds the zan count and icon.
  */
-public final class OralCellZanConsumer implements ValueConsumer {
+public final class OralCellZanConsumer implements Consumer {
    public final int type;
    public final HomeTabFragment cell;
 

@@ -15,9 +15,9 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
 import app.detail.tweet.CityListBiFunction
 import app.dispatch2.OralPracticeSubmitScoreDialog
-import dimension.dp2px
+import density.dp2px
 import extension.roundBackground
-import ln.n_2
+import io.reactivex.rxjava3.core.Observable
 import unnamed.dispatchExamPart
 import app.callback3.OralItemViewModel
 
@@ -36,38 +36,38 @@ class OralPracticeCell @JvmOverloads constructor(
 
         val timeDisposable =
             vm.time.subscribe { binding.timeTextView.text = it }
-        compositeDisposable.b(timeDisposable)
+        compositeDisposable.add(timeDisposable)
 
         val titleDisposable =
             vm.title.subscribe { binding.titleTextView.text = it }
-        compositeDisposable.b(titleDisposable)
+        compositeDisposable.add(titleDisposable)
 
         val subTitleDisposable =
             vm.subTitle.subscribe { binding.subTitleTextView.text = it }
-        compositeDisposable.b(subTitleDisposable)
+        compositeDisposable.add(subTitleDisposable)
 
         val oralPracticeBeanDisposable =
             vm.oralPracticeBean.subscribe(OralCellZanConsumer(this, 0))
-        compositeDisposable.b(oralPracticeBeanDisposable)
+        compositeDisposable.add(oralPracticeBeanDisposable)
 
         val playCountDisposable = vm.playCount.subscribe {
             binding.playCountTextView.text = it
         }
-        compositeDisposable.b(playCountDisposable)
+        compositeDisposable.add(playCountDisposable)
 
-        val moreShowListDisposable = n_2.combineLatest(
+        val moreShowListDisposable = Observable.combineLatest(
             vm.isPrivate, vm.oralStatus, CityListBiFunction.INSTANCE
         ).subscribe(OralCellBindConsumer(this, 1))
-        compositeDisposable.b(moreShowListDisposable)
+        compositeDisposable.add(moreShowListDisposable)
 
         // collect
         val collectConsumer =
             vm.collectVM.data.subscribe(OralCellCollectConsumer(this, 1))
-        compositeDisposable.b(collectConsumer)
+        compositeDisposable.add(collectConsumer)
 
         // zan
         val zanConsumer = vm.zanVM.data.subscribe(OralCellZanConsumer(this, 1))
-        compositeDisposable.b(zanConsumer)
+        compositeDisposable.add(zanConsumer)
 
     }
 
@@ -133,7 +133,7 @@ class OralPracticeCell @JvmOverloads constructor(
                         )
                     }
                 } else {
-                    ToastUtils.b("该题已下架")
+                    ToastUtils.showShort("该题已下架")
                 }
             }
         }
@@ -180,7 +180,7 @@ class OralPracticeCell @JvmOverloads constructor(
                 // Only an explicit true blocks with the toast. A null or false isPraised opens the
                 // score dialog.
                 if (dataViewModel.practice?.oralDataVO?.isPraised == true) {
-                    ToastUtils.b("你已经点赞过了")
+                    ToastUtils.showShort("你已经点赞过了")
                 } else {
                     // With a null oralDataVO nothing happens, and no toast is shown either.
                     dataViewModel.practice?.oralDataVO?.let {

@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyPracticeReadCellBinding
 import app.config.AppConfig
-import dimension.dp2px
+import density.dp2px
 import extension.roundBackground
 import app.callback3.ReadingItemViewModel
 
@@ -32,17 +32,17 @@ class ReadPracticeCell @JvmOverloads constructor(
         val timeDisposable = vm.time.subscribe {
             binding.timeTextView.text = it
         }
-        compositeDisposable.b(timeDisposable)
+        compositeDisposable.add(timeDisposable)
 
         val titleDisposable = vm.title.subscribe {
             binding.titleTextView.text = it
         }
-        compositeDisposable.b(titleDisposable)
+        compositeDisposable.add(titleDisposable)
 
         val subTitleDisposable = vm.subTitle.subscribe {
             binding.subTitleTextView.text = it
         }
-        compositeDisposable.b(subTitleDisposable)
+        compositeDisposable.add(subTitleDisposable)
     }
 
     override fun initBindView() {
@@ -88,7 +88,7 @@ class ReadPracticeCell @JvmOverloads constructor(
                         .withString("url", url)
                         .navigation()
                 } else {
-                    ToastUtils.b("该题已下架")
+                    ToastUtils.showShort("该题已下架")
                 }
             }
         }

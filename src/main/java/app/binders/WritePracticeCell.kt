@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyPracticeWriteCellBinding
-import dimension.dp2px
+import density.dp2px
 import extension.roundBackground
 import app.navigation.WriteDetailRoute
 import app.callback3.WritingItemViewModel
@@ -32,17 +32,17 @@ class WritePracticeCell @JvmOverloads constructor(
         val timeDisposable = vm.time.subscribe {
             binding.timeTextView.text = it
         }
-        compositeDisposable.b(timeDisposable)
+        compositeDisposable.add(timeDisposable)
 
         val titleDisposable = vm.title.subscribe {
             binding.titleTextView.text = it
         }
-        compositeDisposable.b(titleDisposable)
+        compositeDisposable.add(titleDisposable)
 
         val subTitleDisposable = vm.subTitle.subscribe {
             binding.subTitleTextView.text = it
         }
-        compositeDisposable.b(subTitleDisposable)
+        compositeDisposable.add(subTitleDisposable)
     }
 
     override fun initBindView() {
@@ -85,7 +85,7 @@ class WritePracticeCell @JvmOverloads constructor(
                         }
                     }
                 } else {
-                    ToastUtils.b("该题已下架")
+                    ToastUtils.showShort("该题已下架")
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import on.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import utils.BindServiceTypeNames
 
 class BindServiceCallback (val callback: Function0<Unit>?, val type: Int, val title: String) : Consumer<Any> {
@@ -22,7 +22,7 @@ class BindServiceCallback (val callback: Function0<Unit>?, val type: Int, val ti
             val dialog = BindServiceDialog()
             dialog.title = title
             dialog.onConfirm = callback
-            dialog.show((CollectionUtils.elementOrNull(com.blankj.utilcode.util.o_2.b()) as FragmentActivity).supportFragmentManager, "")
+            dialog.show((CollectionUtils.elementOrNull(com.blankj.utilcode.util.ActivityUtils.getActivityList()) as FragmentActivity).supportFragmentManager, "")
             if (type == 2 || type == 3) {
                 // The key holds today's date and the type name, so the show count for types 2 and
                 // 3 starts again each day.

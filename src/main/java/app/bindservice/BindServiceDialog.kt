@@ -9,10 +9,10 @@ import app.net.RetrofitClient
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentBindServiceDialogBinding
-import helpers.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseDialogFragment
 import unnamed.applySchedulersUnPack
-import utils.ViewStyler
+import style.ViewStyler
 import wechat.WXManager
 
 class BindServiceDialog: BaseDialogFragment<FragmentBindServiceDialogBinding>() {

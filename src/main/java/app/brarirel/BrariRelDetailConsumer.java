@@ -7,9 +7,9 @@ import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelDeta
 
 import app.text.i_2;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BrariRelDetailConsumer implements f {
+public final class BrariRelDetailConsumer implements Consumer {
     public final BrariRelDetailActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class BrariRelDetailConsumer implements f {
                 // The value is ignored for every kind except 0; only the refresh layout is
                 // touched.
                 BaseActivity baseActivity = this.activity;
-                ((ActivityBrariRelDetailBinding)baseActivity.getBinding2()).smartRefreshLayout.r();
+                ((ActivityBrariRelDetailBinding)baseActivity.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             }
             case 0: 

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelType
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import k5.DensityUtils2
+import utils.DensityUtils2
 import u0.round
 import app.ui.obretix.BrariRelQueryViewModel
 import vip.lesson.cell.BrariRelCellView
@@ -50,9 +50,9 @@ class BrariRelItemFragment : BaseFragment<FragmentBrariRelItemBinding>() {
     binding.sortImageView.setOnClickListener(
       SortClickListener(300, binding.sortImageView, this)
     )
-    binding.smartRefreshLayout.h0 = OnRefreshListener {
+    binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
       viewModel.loadLessons()
-    }
+    })
   }
 
   override fun initListener() {

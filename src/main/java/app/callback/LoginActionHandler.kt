@@ -1,7 +1,7 @@
 package app.callback
 
 import app.login.ui.LoginNavigator
-import utils.Router
+import app.callbacks.Router
 
 class LoginActionHandler(val viewModel: LoginViewModel) : LoginNavigator {
     override fun onLoginClick() {

@@ -4,13 +4,13 @@ import com.pelneto.yasibro.modules.login.models.AccountLoginType;
 
 import ui.base.BaseViewModel;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose work depends on caseId. 0 checks the login input lengths, and any other value
  * signals a refresh.
  */
-public final class LoginInputChecker implements on.f {
+public final class LoginInputChecker implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final AccountLoginViewModel viewModel;
 
@@ -25,19 +25,19 @@ public final class LoginInputChecker implements on.f {
             case 0:
                 AccountLoginViewModel accountLoginViewModel = this.viewModel;
                 oo.i_2 unit = (oo.i_2) obj;
-                o_2.j(accountLoginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(accountLoginViewModel, "this$0");
                 // Password login needs a mobile of at least 7 chars and a password of at least 6.
                 // Other login types check only the mobile. For example, an 8-char mobile with a
                 // 5-char password emits FALSE here but TRUE for other types.
-                if (((AccountLoginType) accountLoginViewModel.loginType.c()) == AccountLoginType.passwordLogin) {
-                    if (((String) accountLoginViewModel.mobile.c()).length() < 7 || ((String) accountLoginViewModel.password.c()).length() < 6) {
+                if (((AccountLoginType) accountLoginViewModel.loginType.getValue()) == AccountLoginType.passwordLogin) {
+                    if (((String) accountLoginViewModel.mobile.getValue()).length() < 7 || ((String) accountLoginViewModel.password.getValue()).length() < 6) {
                         accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
                         return;
                     } else {
                         accountLoginViewModel.agreedToPolicy.onNext(Boolean.TRUE);
                         return;
                     }
-                } else if (((String) accountLoginViewModel.mobile.c()).length() < 7) {
+                } else if (((String) accountLoginViewModel.mobile.getValue()).length() < 7) {
                     accountLoginViewModel.agreedToPolicy.onNext(Boolean.FALSE);
                     return;
                 } else {
@@ -47,8 +47,8 @@ public final class LoginInputChecker implements on.f {
             default:
                 // The argument is ignored, and every call emits TRUE into refreshEvents.
                 BaseViewModel baseViewModel = this.viewModel;
-                mn.b_2 disposable = (mn.b_2) obj;
-                o_2.j(baseViewModel, "this$0");
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.refreshEvents.onNext(Boolean.TRUE);
                 return;
         }

@@ -13,7 +13,7 @@ class LoginViewModel : BaseViewModel() {
     val canLogin = BehaviorSubject.createDefault(true)
     fun onLoginClicked() {
         if (agreedToPolicy.value == false) {
-            ToastUtils.b("请同意使用协议及隐私政策")
+            ToastUtils.showShort("请同意使用协议及隐私政策")
             return
         }
         WXManager.sendAuthRequest("LoginActivity")

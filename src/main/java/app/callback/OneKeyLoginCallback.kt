@@ -14,7 +14,7 @@ class OneKeyLoginCallback(val viewModel: LoginViewModel) : InitCallback {
         Log.i("LoginActivityVM", "OneKeyLogin getOneKeyLoginStatus: code=" + code)
         if (code != 1000) {
             if (code == 1011) return
-            if (result.isNotEmpty()) ToastUtils.b(result)
+            if (result.isNotEmpty()) ToastUtils.showShort(result)
             return
         }
         val token = JSONObject(result).getString("token")

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.FontLoader;
 
@@ -121,24 +121,24 @@ import app.teacher.main.TeacherAppraiseFragment;
 import app.teacher.main.TeacherMainDynamicFragment;
 import app.teacher.main.TeacherMainLessonFragment;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import spans.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
-import imageload.ImageExecutors;
+import com.bumptech.glide.util.Executors;
 
-import lang.Pair;
-import app.player.event.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Action;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import refreshkit.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refreshkit.listener.LoadMoreListener;
 import refreshkit.listener.RefreshListener;
 
@@ -305,9 +305,9 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Loads the image named by the string in value through Glide into a
                 // PaySuccessImageTarget for this dialog. No request listener is set, and
-                // ImageExecutors.DIRECT is used as the callback executor.
-                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.d(dialog.getContext()).g(dialog).b().F(text);
-                requestBuilder.B(new PaySuccessImageTarget(dialog), null, requestBuilder, ImageExecutors.DIRECT);
+                // Executors.directExecutor() is used as the callback executor.
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(dialog).asBitmap().load(text);
+                requestBuilder.B(new PaySuccessImageTarget(dialog), null, requestBuilder, Executors.directExecutor());
                 return;
             }
             case 9: {
@@ -520,11 +520,11 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                     // With permission granted, the gallery opens for a single image. The image is
                     // cropped and compressed before the result reaches a PhotoResultCallback for
                     // this view model.
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1).setCropEngine(new PictureCropEngine()).setCompressEngine(new ImageCompressEngine()).forResult(new PhotoResultCallback(viewModel));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1).setCropEngine(new PictureCropEngine()).setCompressEngine(new ImageCompressEngine()).forResult(new PhotoResultCallback(viewModel));
                     break;
                 }
                 // Without permission, only a toast is shown and the gallery is not opened.
-                ToastUtils.b("\u8bf7\u6253\u5f00\u5b58\u50a8\u548c\u76f8\u673a\u6743\u9650\u54e6~");
+                ToastUtils.showShort("\u8bf7\u6253\u5f00\u5b58\u50a8\u548c\u76f8\u673a\u6743\u9650\u54e6~");
                 break;
             }
             case 22: {
@@ -578,7 +578,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((FragmentTeacherMainAppraiseBinding)binding).smartRefreshLayout.q();
+                ((FragmentTeacherMainAppraiseBinding)binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             }
             case 26: {
@@ -590,10 +590,10 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 // calls. Both calls require the fragment's view to exist.
                 final ViewBinding firstBinding = fragment.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                ((FragmentTeacherMainDynamicBinding)firstBinding).smartRefreshLayout.r();
+                ((FragmentTeacherMainDynamicBinding)firstBinding).smartRefreshLayout.finishRefresh();
                 final ViewBinding secondBinding = fragment.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                ((FragmentTeacherMainDynamicBinding)secondBinding).smartRefreshLayout.i();
+                ((FragmentTeacherMainDynamicBinding)secondBinding).smartRefreshLayout.finishLoadMore();
                 break;
             }
             case 27: {
@@ -670,7 +670,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                     final Disposable disposable = MessageBuilder.applyTransform(api.getFunPageList(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("userId", userId) })), "RetrofitClient.api.userF\u2026edulersUnPackTransform())").doFinally((Action)new app.callback2.CallbackDispatcher(relationViewModel, 26)).subscribe((Consumer)new app.product.buydialog.CallbackDispatcher(relationViewModel, 7), (Consumer)new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.userFansList(\u2026  }, ExceptionConsumer())");
                     final CompositeDisposable compositeDisposable = relationViewModel.compositeDisposable;
-                    Intrinsics.checkFieldNotNull(compositeDisposable, "compositeDisposable");
+                    Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
                     // Adding the request to the view model's composite lets it be disposed
                     // together with the rest of that view model's subscriptions.
                     compositeDisposable.add(disposable);
@@ -684,7 +684,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 final Disposable disposable = MessageBuilder.applyTransform(api.getAttentionPageList(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("userId", userId) })), "RetrofitClient.api.userA\u2026edulersUnPackTransform())").doFinally((Action)new app.dispatch4.CallbackDispatcher(relationViewModel, 23)).subscribe((Consumer)new app.callback2.CallbackDispatcher(relationViewModel, 14), (Consumer)new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.userAttention\u2026  }, ExceptionConsumer())");
                 final CompositeDisposable compositeDisposable = relationViewModel.compositeDisposable;
-                Intrinsics.checkFieldNotNull(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(disposable);
                 return;
             }
@@ -707,7 +707,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 final Disposable disposable = MessageBuilder.applyTransform(api.getExerciseWrongPage(MapBuilder.mapOf(new Pair[] { new Pair<>("curPage", nextPage), new Pair<>("exercisePart", exercisePart), new Pair<>("filterType", filterType), new Pair<>("ifCollected", ifCollected), new Pair<>("limit", 50) })), "RetrofitClient.api.pract\u2026edulersUnPackTransform())").doFinally((Action)new CallbackRouter(viewModel, 1)).subscribe((Consumer)new ConsumerDispatcher(viewModel, 9), (Consumer)new ExceptionConsumer(false, 1));
                 Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.practiceError\u2026  }, ExceptionConsumer())");
                 final CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                Intrinsics.checkFieldNotNull(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(disposable);
                 return;
             }
@@ -752,7 +752,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 // The request is kept in the state's composite so it can be disposed with the
                 // state's other subscriptions.
                 final CompositeDisposable compositeDisposable = state.compositeDisposable;
-                Intrinsics.checkFieldNotNull(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(disposable);
                 return;
             }

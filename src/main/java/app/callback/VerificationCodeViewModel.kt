@@ -1,8 +1,8 @@
 package app.callback
 
 import android.util.Base64
-import app.dispatch9.SendCodeConsumer
-import app.log.LogUtils
+import app.consumers2.ActionConsumer as SendCodeConsumer
+import com.pelneto.yasibro.utils.LogUtils
 import app.login.ui.LoginHelper
 import app.net.RetrofitClient
 import crypto.CryptoUtils

@@ -122,12 +122,12 @@ import vip.cell.DispatchConsumer;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; the case index picks which screen or view model the callback serves.
  */
-final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeView.Listener, on.a_2, yl.e_2 {
+final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, VerificationCodeView.Listener, io.reactivex.rxjava3.functions.Action, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * Each method reads caseIndex on its own terms, so one index means different targets in
      * different methods. In accept, 4 is a TeacherMainDynamicFragment; in f, 4 is a
@@ -160,17 +160,17 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList practiceList = (ArrayList) _value;
                     int defaultType = UserMainPracticeFragment.DEFAULT_TYPE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
 
                     // An empty list shows the empty hint and a non-empty one hides it. The list
                     // itself must not be null.
                     if (practiceList.size() == 0) {
                         FragmentUserMainPracticeBinding binding = (FragmentUserMainPracticeBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
                         FragmentUserMainPracticeBinding binding = (FragmentUserMainPracticeBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
                 } while (false);
@@ -182,7 +182,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList array = (ArrayList) _value;
 
                     int defaultType = UserRelationActivity.defaultType;
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, using the activity's binding.
                     if (array.size() == 0) {
                         ActivityUserRelationBinding binding = (ActivityUserRelationBinding) self.getBinding2();
@@ -200,7 +200,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String text = (String) _value;
 
                     int idx = TeacherMainActivity.INITIAL_INDEX;
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     ActivityTeacherMainBinding binding = (ActivityTeacherMainBinding) self.getBinding2();
                     binding.descTextView.setText(text);
                 } while (false);
@@ -214,13 +214,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     oo.i_2 _unit = (oo.i_2) _value;
                     int defaultIndex = TeacherAppraiseFragment.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     FragmentTeacherMainAppraiseBinding binding = (FragmentTeacherMainAppraiseBinding) self.binding;
-                    o_2.h(binding);
-                    binding.smartRefreshLayout.r();
+                    Intrinsics.checkNotNull(binding);
+                    binding.smartRefreshLayout.finishRefresh();
                     FragmentTeacherMainAppraiseBinding div = (FragmentTeacherMainAppraiseBinding) self.binding;
-                    o_2.h(div);
-                    div.smartRefreshLayout.i();
+                    Intrinsics.checkNotNull(div);
+                    div.smartRefreshLayout.finishLoadMore();
                 } while (false);
                 return;
 
@@ -230,9 +230,9 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList dynamicList = (ArrayList) _value;
                     int defaultIndex = TeacherMainDynamicFragment.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     FragmentTeacherMainDynamicBinding binding = (FragmentTeacherMainDynamicBinding) self.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The adapter may not be attached yet. In that case the refresh is skipped,
                     // and the data shows once an adapter is set.
                     RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -248,15 +248,15 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList list2 = (ArrayList) _value;
                     int defaultIndex = TeacherMainLessonFragment.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, for the lesson tab.
                     if (list2.size() == 0) {
                         FragmentTeacherMainLessonBinding binding = (FragmentTeacherMainLessonBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
                         FragmentTeacherMainLessonBinding binding = (FragmentTeacherMainLessonBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
                 } while (false);
@@ -267,7 +267,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     TeacherSynoLorViewModel self = (TeacherSynoLorViewModel) target;
                     ShareBean shareBean = (ShareBean) _value;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     // The share count is copied only when the bean reports a value and a topic is
                     // loaded. Otherwise the stored count is left as it was.
                     if (!shareBean.isNull()) {
@@ -285,7 +285,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String str = (String) _value;
                     int defaultIndex = TeacherAppraiseCell.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     TeacherMainAppraiseCellBinding binding = (TeacherMainAppraiseCellBinding) self.getBinding();
                     binding.usernameTextView.setText(str);
                 } while (false);
@@ -297,7 +297,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String str = (String) _value;
                     int defaultIndex = TeacherDynamicPayLessonCell.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     TeacherMainDynamicPayLessonCellBinding binding = (TeacherMainDynamicPayLessonCellBinding) self.getBinding();
                     binding.titleTextView.setText(str);
                 } while (false);
@@ -309,8 +309,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     Boolean isPlaying = (Boolean) _value;
                     int defaultIndex = TeacherTweetCell.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
-                    o_2.i(isPlaying, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(isPlaying, "it");
                     // INVISIBLE rather than GONE keeps the play icon's space in the layout, so the
                     // cell does not shift when playback state changes.
                     if (isPlaying.booleanValue()) {
@@ -329,7 +329,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList pricesList = (ArrayList) _value;
                     int defaultIndex = TeacherMainLessonCell.defaultIndex;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     TeacherMainLessonCellBinding binding = (TeacherMainLessonCellBinding) self.getBinding();
                     // Same null-adapter guard as case 4: no adapter means nothing to refresh.
                     RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -344,13 +344,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     UserMainViewModel self = (UserMainViewModel) target;
                     AppApiContentBean content = (AppApiContentBean) _value;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     UserHomePageInfoBean dataBean = (UserHomePageInfoBean) content.getData();
                     if (dataBean != null) {
                         UserHomePageInfoBean bean = (UserHomePageInfoBean) dataBean;
                         self.userInfoState.onNext(new UserAvatarViewBean(bean.getAvatar(), bean.getIfMember(), null, null, 12));
                         self.userStatsState.onNext(new UserNameViewBean(bean.getUsername(), bean.getIfMember(), bean.getUserGrade(), null, null, 24));
-                        jo.a_2 behaviorSubject = self.luckyGrassText;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = self.luckyGrassText;
                         Integer luckyValue = bean.getUserLuckyValue();
                         // A null lucky value shows as 0, giving "幸运草： 0".
                         String luckyText = "幸运草： " + (luckyValue != null ? luckyValue.intValue() : 0);
@@ -402,12 +402,12 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                         // The subscription goes into the view model's compositeDisposable so it is
                         // released together with the model's other work. A new subscription is
                         // added each time this case runs.
-                        mn.b_2 subscribe = self.zanViewModel.data.subscribe(EventDispatchConsumer.relationResultHandler2);
-                        o_2.i(subscribe, "relationVM.data.subscrib…ultType\n                }");
+                        io.reactivex.rxjava3.disposables.Disposable subscribe = self.zanViewModel.data.subscribe(EventDispatchConsumer.relationResultHandler2);
+                        Intrinsics.checkNotNullExpressionValue(subscribe, "relationVM.data.subscrib…ultType\n                }");
 
-                        mn.a_2 disposables = self.compositeDisposable;
-                        o_2.k(disposables, "compositeDisposable");
-                        disposables.b(subscribe);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = self.compositeDisposable;
+                        Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                        disposables.add(subscribe);
                     }
                 } while (false);
                 return;
@@ -417,7 +417,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     UserMainDynamicViewModel self = (UserMainDynamicViewModel) target;
                     AppApiContentBean content = (AppApiContentBean) _value;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     AppApiListBean listBean = (AppApiListBean) content.getData();
                     if (listBean != null) {
                         list = listBean.getList();
@@ -434,7 +434,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                         // The new page is appended to the list already held. The date headers are
                         // then rebuilt over the whole combined list, not just the new items, so a
                         // header never repeats across page boundaries.
-                        self.dynamicList = (ArrayList) po.i_2.Z(self.dynamicList, list);
+                        self.dynamicList = (ArrayList) kotlin.collections.CollectionsKt.plus(self.dynamicList, list);
                         ArrayList<UserMainDynamicBean> beans = self.insertDateHeaders(self.dynamicList);
                         self.dynamicLiveData.onNext(beans);
                         self.page++;
@@ -449,7 +449,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     UserPracticeListViewModel self = (UserPracticeListViewModel) target;
                     AppApiContentBean content = (AppApiContentBean) _value;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     AppApiListBean listBean = (AppApiListBean) content.getData();
                     if (listBean != null) {
                         list = listBean.getList();
@@ -473,7 +473,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     UserRelationListViewModel self = (UserRelationListViewModel) target;
                     AppApiContentBean content = (AppApiContentBean) _value;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     AppApiListBean listBean = (AppApiListBean) content.getData();
                     if (listBean != null) {
                         list = listBean.getList();
@@ -486,12 +486,12 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     // value and advances page. The subject must already hold a list, since the
                     // append reads its current value.
                     if (list.size() > 0) {
-                        jo.a_2<ArrayList<UserRelationBean>> subject = self.relationList;
-                        Object value = subject.c();
-                        o_2.i(value, "list.value");
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserRelationBean>> subject = self.relationList;
+                        Object value = subject.getValue();
+                        Intrinsics.checkNotNullExpressionValue(value, "list.value");
                         // A new combined list is emitted rather than the old one being changed, so
                         // subscribers always receive a fresh value.
-                        subject.onNext((ArrayList) po.i_2.Z((Collection) value, list));
+                        subject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value, list));
                         self.page++;
                     } else {
                         self.finishEvents.onNext(oo.i_2.a);
@@ -505,7 +505,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String text = (String) _value;
                     int zero = ZalbeLioCell.ZERO;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     DynamicZalbeLioCellBinding binding = (DynamicZalbeLioCellBinding) self.getBinding();
                     binding.countTextView.setText(text);
                 } while (false);
@@ -517,7 +517,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     SpannableStringBuilder span = (SpannableStringBuilder) _value;
                     int zero = PaperMemoryCell.ZERO;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     DynamicPaperMemoryCellBinding binding = (DynamicPaperMemoryCellBinding) self.getBinding();
                     binding.subTitleTextView.setText(span);
                 } while (false);
@@ -529,7 +529,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String commentCount = (String) _value;
                     int zero = SynoLorCell2.ZERO;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     DynamicSynoLorCellBinding binding = (DynamicSynoLorCellBinding) self.getBinding();
                     binding.commentTextView.setText(commentCount);
                 } while (false);
@@ -541,12 +541,12 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     final Spanned text = (Spanned) _value;
                     int zero = DynamicLorleVanCell.ZERO;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     DynamicLorleVanCellBinding binding = (DynamicLorleVanCellBinding) self.getBinding();
                     // The text is set even when it will be hidden, so the view never keeps stale
                     // content from an earlier bind.
                     binding.contentTextView.setText(text);
-                    o_2.i(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     if (gp.i_2.t0(text)) {
                         DynamicLorleVanCellBinding bound = (DynamicLorleVanCellBinding) self.getBinding();
                         bound.contentTextView.setVisibility(View.GONE);
@@ -563,7 +563,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String time = (String) _value;
                     int zero = UserMainListenCell.ZERO;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     UserMainListenCellBinding binding = (UserMainListenCellBinding) self.getBinding();
                     binding.timeTextView.setText(time);
                 } while (false);
@@ -575,7 +575,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String time = (String) _value;
                     int defaultValue = ReadCellView.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     UserMainReadCellBinding binding = (UserMainReadCellBinding) self.getBinding();
                     binding.timeTextView.setText(time);
                 } while (false);
@@ -587,7 +587,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String title = (String) _value;
                     int defaultValue = WriteCellView.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     UserMainWriteCellBinding binding = (UserMainWriteCellBinding) self.getBinding();
                     binding.titleTextView.setText(title);
                 } while (false);
@@ -599,7 +599,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String fansCount = (String) _value;
                     int defaultValue = RelationCellView.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     UserRelationCellBinding binding = (UserRelationCellBinding) self.getBinding();
                     binding.fansCountTextView.setText(fansCount);
                 } while (false);
@@ -611,7 +611,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String content = (String) _value;
                     int defaultValue = AiBuyRecordActivity.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     ActivityAiBuyRecordBinding binding = (ActivityAiBuyRecordBinding) self.getBinding2();
                     binding.contentTextView.setText(content);
                 } while (false);
@@ -623,7 +623,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String text = (String) _value;
                     int defaultValue = GarroDexActivity.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     ActivityGarroDexBinding binding = (ActivityGarroDexBinding) self.getBinding2();
                     binding.leftCountTextView.setText(text);
                 } while (false);
@@ -637,9 +637,9 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     oo.i_2 _unit = (oo.i_2) _value;
                     int idx = AiListActivity.INITIAL_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     ActivityAiListBinding div = (ActivityAiListBinding) self.getBinding2();
-                    div.smartRefreshLayout.r();
+                    div.smartRefreshLayout.finishRefresh();
                 } while (false);
                 return;
 
@@ -649,7 +649,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     SpannableStringBuilder span = (SpannableStringBuilder) _value;
                     int defaultTabIndex = AiMainActivity.DEFAULT_TAB_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     ActivityAiMainBinding binding = (ActivityAiMainBinding) self.getBinding2();
                     binding.leftCountTextView.setText(span);
                 } while (false);
@@ -661,15 +661,15 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ArrayList mapping = (ArrayList) _value;
                     int initialIndex = AiMainItemFragment.initialIndex;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     // Same empty-hint rule as case 0, for this item page.
                     if (mapping.size() == 0) {
                         FragmentAiMainItemBinding binding = (FragmentAiMainItemBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
                         FragmentAiMainItemBinding binding = (FragmentAiMainItemBinding) self.binding;
-                        o_2.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.emptyTextView.setVisibility(View.GONE);
                     }
                 } while (false);
@@ -681,7 +681,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     String buyTime = (String) _value;
                     int defaultIndex = AiBuyRecordCell.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     AiBuyRecordCellBinding binding = (AiBuyRecordCellBinding) self.getBinding();
                     binding.timeTextView.setText(buyTime);
                 } while (false);
@@ -695,7 +695,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     SpannableStringBuilder span = (SpannableStringBuilder) _value;
                     int defaultIndex = GarroDexNoCountCell.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
                     GarroDexNoCountCellBinding binding = (GarroDexNoCountCellBinding) self.getBinding();
                     binding.questionTextView.setText(span);
                 } while (false);
@@ -709,15 +709,15 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
      * before either returns, both request the same page.
      */
     @Override
-    public void f(vl.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (caseIndex) {
             case 4:
                 do {
                     MessageCenterLessonActivity self = (MessageCenterLessonActivity) target;
                     int defaultCode = MessageCenterLessonActivity.defaultCode;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     LessonMessageViewModel vm = self.getViewModel();
                     int messageType = vm.messageType;
                     // With page at 1, this requests curPage 2. messageType keeps the next page in
@@ -732,15 +732,15 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     params[1] = new oo.c_2<>("curPage", pageValue);
                     // The finally action runs after the request completes, fails or is disposed,
                     // so the refresh layout's loading state is always closed.
-                    mn.b_2 disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 14))
                             .subscribe(new ResultConsumer(vm, 20), new ExceptionConsumer(false, 1));
-                    o_2.i(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     // Adding the request to compositeDisposable ties it to the view model, so the
                     // request is dropped with the model's other work.
-                    mn.a_2 disposables = vm.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
 
@@ -749,8 +749,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     MessageCenterSystemActivity self = (MessageCenterSystemActivity) target;
                     int normalViewType = MessageCenterSystemActivity.NORMAL_VIEW_TYPE;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     SystemMessageViewModel vm = self.getViewModel();
                     int messageType = vm.messageType;
                     // Same paging rule as case 4, for system messages; only the result handler and
@@ -763,13 +763,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     params[0] = new oo.c_2<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
                     params[1] = new oo.c_2<>("curPage", pageValue);
-                    mn.b_2 disposable = SubscribeSupport.subscribeWithHandler(false, 1,
+                    io.reactivex.rxjava3.disposables.Disposable disposable = SubscribeSupport.subscribeWithHandler(false, 1,
                             ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new FinallyAction(vm, 3)),
                             new ResultHandler(vm, 5), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
-                    mn.a_2 disposables = vm.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
 
@@ -778,8 +778,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     MessageCenterZanActivity self = (MessageCenterZanActivity) target;
                     int defaultCode = MessageCenterZanActivity.defaultCode;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     ZanMessageViewModel vm = self.getViewModel();
                     int messageType = vm.messageType;
                     // Same paging rule as case 4, for like messages.
@@ -791,23 +791,23 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     params[0] = new oo.c_2<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
                     params[1] = new oo.c_2<>("curPage", pageValue);
-                    mn.b_2 disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CompletionAction(vm, 8))
                             .subscribe(new PageResultConsumer(vm, 28), new ExceptionConsumer(false, 1));
-                    o_2.i(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
-                    mn.a_2 disposables = vm.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
 
             case 12:
                 do {
                     CouponListFragment self = (CouponListFragment) target;
-                    jo.b_2<oo.i_2> refreshEvent = CouponListFragment.refreshSubject;
+                    io.reactivex.rxjava3.subjects.PublishSubject<oo.i_2> refreshEvent = CouponListFragment.refreshSubject;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     CouponListViewModel vm = self.getViewModel();
                     // The coupon status keeps the next page on the same tab's filter. For example,
                     // status 0 with page 1 requests curPage 2 of that status.
@@ -824,13 +824,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     // pages overlap or skip items.
                     Integer limit = 5;
                     params[2] = new oo.c_2<>("limit", limit);
-                    mn.b_2 disposable = ObservableSupport.subscribeWithHandler(false, 1,
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.subscribeWithHandler(false, 1,
                             ObservableSupport.applyUnpackTransform(api.getCouponList(fp.g_2.n0(params)),
                             "RetrofitClient.api.getCo…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 20)),
                             new UiUpdateConsumer(vm, 4), "AppApiWork.getCouponList…  }, ExceptionConsumer())");
-                    mn.a_2 disposables = vm.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
 
@@ -839,8 +839,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ElriNoReportFragment self = (ElriNoReportFragment) target;
                     int initialCount = ElriNoReportFragment.INITIAL_COUNT;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     ElriNoListViewModel vm = self.getViewModel();
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
@@ -852,13 +852,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     params[0] = new oo.c_2<>("businessType", businessType);
                     Integer pageValue = nextPage;
                     params[1] = new oo.c_2<>("curPage", pageValue);
-                    mn.b_2 disposable = ObservableSupport.applyUnpackTransform(api.myReportList(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.myReportList(fp.g_2.n0(params)),
                             "RetrofitClient.api.myRep…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 20))
                             .subscribe(new CallbackConsumer(vm, 0), new ExceptionConsumer(false, 1));
-                    o_2.i(disposable, "AppApiWork.myReportList(…  }, ExceptionConsumer())");
-                    mn.a_2 disposables = vm.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.myReportList(…  }, ExceptionConsumer())");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
 
@@ -869,8 +869,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     TeacherAppraiseFragment self = (TeacherAppraiseFragment) target;
                     int defaultIndex = TeacherAppraiseFragment.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     TeacherMailListViewModel viewModel = self.getAppraiseVm();
 
                     int page = viewModel.page + 1;
@@ -878,7 +878,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     // request is built.
                     String teacherId = viewModel.teacherId;
 
-                    o_2.j(teacherId, "teacherId");
+                    Intrinsics.checkNotNullParameter(teacherId, "teacherId");
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
                     oo.c_2[] params = new oo.c_2[2];
@@ -887,13 +887,13 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     params[1] = new oo.c_2<>("subjectId", teacherId);
                     // The comment pages are keyed by teacher, so a change of teacher must reset
                     // page, or the next request would continue another teacher's count.
-                    mn.b_2 disposable = ObservableSupport.applyUnpackTransform(api.getTeacherPageComments(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getTeacherPageComments(fp.g_2.n0(params)),
                             "RetrofitClient.api.getTe…edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 3))
                             .subscribe(new DispatchConsumer(viewModel, 17), new ExceptionConsumer(false, 1));
-                    o_2.i(disposable, "AppApiWork.getTeacherMai…  }, ExceptionConsumer())");
-                    mn.a_2 disposables = viewModel.compositeDisposable;
-                    o_2.k(disposables, "compositeDisposable");
-                    disposables.b(disposable);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getTeacherMai…  }, ExceptionConsumer())");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+                    Intrinsics.checkNotNull(disposables, "compositeDisposable");
+                    disposables.add(disposable);
                 } while (false);
                 return;
         }
@@ -905,15 +905,15 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
      * casting the target to ForecastListFragment.
      */
     @Override
-    public void g(vl.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (caseIndex) {
             case 0:
                 do {
                     LessonRecommendFragment self = (LessonRecommendFragment) target;
                     int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -923,8 +923,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     MessageCenterActivity self = (MessageCenterActivity) target;
                     int initialIndex = MessageCenterActivity.INITIAL_INDEX;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -934,8 +934,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     SystemCommentActivity self = (SystemCommentActivity) target;
                     int defaultCode = SystemCommentActivity.defaultCode;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -945,8 +945,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     MyCollectActivity self = (MyCollectActivity) target;
                     int initialPosition = MyCollectActivity.INITIAL_POSITION;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -956,8 +956,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     NoteListFragment self = (NoteListFragment) target;
                     int pageStart = NoteListFragment.PAGE_START;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -967,8 +967,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     OrderUnpayFragment self = (OrderUnpayFragment) target;
                     int defaultValue = OrderUnpayFragment.DEFAULT_VALUE;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -978,8 +978,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     UserMainPracticeFragment self = (UserMainPracticeFragment) target;
                     int defaultType = UserMainPracticeFragment.DEFAULT_TYPE;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     // This screen reloads through its practice view model, not getViewModel.
                     self.getPracticeViewModel().loadData();
                 } while (false);
@@ -990,8 +990,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     TeacherMainDynamicFragment self = (TeacherMainDynamicFragment) target;
                     int defaultIndex = TeacherMainDynamicFragment.DEFAULT_INDEX;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -1001,8 +1001,8 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     ForecastListFragment self = (ForecastListFragment) target;
                     int defaultPosition = ForecastListFragment.DEFAULT_POSITION;
 
-                    o_2.j(self, "this$0");
-                    o_2.j(refreshLayout, "it");
+                    Intrinsics.checkNotNullParameter(self, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "it");
                     self.getViewModel().loadData();
                 } while (false);
                 return;
@@ -1022,7 +1022,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
                     // The target is cast to ListingViewModel before it is used as BaseViewModel,
                     // so a target of any other type fails here.
                     BaseViewModel vm = (ListingViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1030,7 +1030,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 8:
                 do {
                     CommentMessageViewModel vm = (CommentMessageViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1038,7 +1038,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 9:
                 do {
                     FansMessageViewModel vm = (FansMessageViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1046,7 +1046,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 10:
                 do {
                     ZanMessageViewModel vm = (ZanMessageViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1054,7 +1054,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 13:
                 do {
                     PagingViewModel vm = (PagingViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1062,7 +1062,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 16:
                 do {
                     OrderPayedListViewModel vm = (OrderPayedListViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1070,7 +1070,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 17:
                 do {
                     UserHomePracticeViewModel vm = (UserHomePracticeViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1078,7 +1078,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 19:
                 do {
                     ReportListViewModel vm = (ReportListViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1086,7 +1086,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 20:
                 do {
                     ElriNoListViewModel vm = (ElriNoListViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1094,7 +1094,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 24:
                 do {
                     TeacherLessonProductViewModel vm = (TeacherLessonProductViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1102,7 +1102,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 25:
                 do {
                     UserMainDynamicViewModel vm = (UserMainDynamicViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1110,7 +1110,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 26:
                 do {
                     UserRelationListViewModel vm = (UserRelationListViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1118,7 +1118,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             case 27:
                 do {
                     BuyRecordListViewModel vm = (BuyRecordListViewModel) target;
-                    o_2.j(vm, "this$0");
+                    Intrinsics.checkNotNullParameter(vm, "this$0");
                     vm.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;
@@ -1127,7 +1127,7 @@ final public class CallbackDispatcher implements on.f, yl.f, VerificationCodeVie
             default:
                 do {
                     ForecastWriteListViewModel viewModel = (ForecastWriteListViewModel) target;
-                    o_2.j(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.errorEvents.onNext(oo.i_2.a);
                 } while (false);
                 break;

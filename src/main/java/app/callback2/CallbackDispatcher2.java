@@ -142,7 +142,7 @@ import loadstate.LoadState;
 import util.time.DateFormatter;
 import audio.AudioPlayInfo;
 import searchaction.SearchFinallyAction;
-import unnamed.ObservableHelpers;
+import unnamed.MessageBuilder;
 import ui.base.BaseViewModel;
 import capture.CaptureLogger;
 import capture.PipelineTask;
@@ -158,7 +158,7 @@ import rxfunction.ValueConsumer;
 import rxobservable.ObservableStream;
 import rxdisposable.DisposableGroup;
 import rxdisposable.DisposableHandle;
-import rxsubject.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import rxsubject.ValueSubject;
 import ktcore.UnitValue;
 import ktcore.ValuePair;
@@ -170,9 +170,9 @@ import dimens.Dimens;
 import drawables.DrawableLookup;
 import colors.ColorLookup;
 import viewstyle.ViewStyles;
-import imagetransform.CenterCropTransform;
-import imagetransform.RoundedCornersTransform;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -315,8 +315,8 @@ public final class CallbackDispatcher2 implements
                     // The image is center-cropped first and then given 14dp rounded corners. The
                     // order matters because rounding after the crop keeps the corners on the
                     // visible edges.
-                    Glide.with(imageView.getContext()).c().F(url)
-                            .a(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(Dimens.dpToPx(14.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimens.dpToPx(14.0f)))).into(imageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -541,7 +541,7 @@ public final class CallbackDispatcher2 implements
                 BaseViewModel viewModel = (FeedbackViewModel) target;
                 // The toast is shown before finishSubject fires, so it appears while the screen is
                 // closing.
-                ToastUtils.b("\u63d0\u4ea4\u6210\u529f");
+                ToastUtils.showShort("\u63d0\u4ea4\u6210\u529f");
                 viewModel.finishSubject.onNext(UnitValue.INSTANCE);
                 return;
             }
@@ -589,7 +589,7 @@ public final class CallbackDispatcher2 implements
             }
             case 18: {
                 AllPayedLessonActivity activity = (AllPayedLessonActivity) target;
-                ((ActivityAllPayedLessonBinding) activity.getBinding()).smartRefreshLayout.r();
+                ((ActivityAllPayedLessonBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             }
             case 19: {
@@ -754,8 +754,8 @@ public final class CallbackDispatcher2 implements
                 ImageView imageView = ((LessonPayedMyLessonCellBinding) cell.getBinding()).picImageView;
                 try {
                     // These cells use 16dp corners, while the hot-tweet cell uses 14dp.
-                    Glide.with(imageView.getContext()).c().F(url)
-                            .a(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(Dimens.dpToPx(16.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimens.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -765,8 +765,8 @@ public final class CallbackDispatcher2 implements
                 String url = (String) obj;
                 ImageView imageView = ((LessonPayedMyOralLessonCellBinding) cell.getBinding()).picImageView;
                 try {
-                    Glide.with(imageView.getContext()).c().F(url)
-                            .a(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(Dimens.dpToPx(16.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimens.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -828,7 +828,7 @@ public final class CallbackDispatcher2 implements
                     // observers see playable audio when recording ends.
                     viewModel.recordingSubject.onNext(Boolean.FALSE);
                 } else {
-                    ToastUtils.b("\u5f55\u97f3\u5931\u8d25");
+                    ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
                     viewModel.finishSubject.onNext(UnitValue.INSTANCE);
                 }
                 return;
@@ -843,7 +843,7 @@ public final class CallbackDispatcher2 implements
                     // runs.
                     viewModel.onRecordFileReady();
                 } else {
-                    ToastUtils.b("\u5f55\u97f3\u5931\u8d25");
+                    ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
                     viewModel.finishSubject.onNext(UnitValue.INSTANCE);
                 }
                 return;
@@ -988,7 +988,7 @@ public final class CallbackDispatcher2 implements
                     DisposableGroup compositeDisposable = viewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
                 } else {
-                    EventSubject<UnitValue> refreshEndSubject = viewModel.refreshEndSubject;
+                    PublishSubject<UnitValue> refreshEndSubject = viewModel.refreshEndSubject;
                     UnitValue unit = UnitValue.INSTANCE;
                     // Non-pro users get no next page. Only the refresh ends here, and the shared
                     // refresh event is fired.
@@ -1073,7 +1073,7 @@ public final class CallbackDispatcher2 implements
                 String keyWords = viewModel.keyWords;
                 // A refresh always asks for page 1 with the current keywords, so it restarts the
                 // search list.
-                DisposableHandle subscribe = ObservableHelpers.applyTransform(RetrofitClient.api.searchWriteList(1, keyWords),
+                DisposableHandle subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWriteList(1, keyWords),
                         "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new SearchFinallyAction(viewModel, 12))
                         .subscribe(new SwitchConsumer(viewModel, 2), new ExceptionConsumer(false, 1));
                 DisposableGroup compositeDisposable = viewModel.compositeDisposable;

@@ -3,12 +3,12 @@ package app.callback2;
 import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 toggles the relation button, and any other value sets attentionTextView.
  */
-public final class UserMainAttentionUpdater implements on.f {
+public final class UserMainAttentionUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final UserMainActivity activity;
 
@@ -24,8 +24,8 @@ public final class UserMainAttentionUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // TRUE hides relationFrameLayout with GONE (8), so it takes no layout space. FALSE
                 // makes it VISIBLE (0).
                 if (bool.booleanValue()) {
@@ -41,7 +41,7 @@ public final class UserMainAttentionUpdater implements on.f {
                 // The string is shown as received, with no formatting here.
                 String str = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).attentionTextView.setText(str);
                 return;
             }

@@ -6,12 +6,12 @@ import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 
 import ui.bean.UserAvatarViewBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 moves the tab selection, and any other value shows the avatar.
  */
-public final class UserMainAvatarUpdater implements on.f {
+public final class UserMainAvatarUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final UserMainActivity activity;
 
@@ -27,7 +27,7 @@ public final class UserMainAvatarUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 Integer num = (Integer) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 // Only position 1 is forwarded. Null and every other value leave the tab selection
                 // unchanged.
                 if (num != null && num.intValue() == 1) {
@@ -40,10 +40,10 @@ public final class UserMainAvatarUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 // One url feeds three views. topBackImageView gets it through Glide with the two
                 // extra transformations, and both avatar views get the bean through setData.
-                Glide.with(userMainActivity).load(userAvatarViewBean.url).apply(new h6.g_2().t(new mo.a_2(16, 2), new z5.i_2())).into(((ActivityUserMainBinding) userMainActivity.getBinding2()).topBackImageView);
+                Glide.with(userMainActivity).load(userAvatarViewBean.url).apply(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ActivityUserMainBinding) userMainActivity.getBinding2()).topBackImageView);
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).userAvatarView.setData(userAvatarViewBean);
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserAvatarView.setData(userAvatarViewBean);
                 return;

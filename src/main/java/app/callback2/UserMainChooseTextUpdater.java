@@ -3,13 +3,13 @@ package app.callback2;
 import com.pelneto.yasibro.databinding.ActivityUserMainBinding;
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets one text view from a String. caseId 0 fills practiceChooseTextView, and any other value
  * fills luckyTextView.
  */
-public final class UserMainChooseTextUpdater implements on.f {
+public final class UserMainChooseTextUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final UserMainActivity activity;
 
@@ -25,7 +25,7 @@ public final class UserMainChooseTextUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 String str = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).practiceChooseTextView.setText(str);
                 return;
             }
@@ -34,7 +34,7 @@ public final class UserMainChooseTextUpdater implements on.f {
                 // The value goes straight to setText without any check.
                 String str = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).luckyTextView.setText(str);
                 return;
             }

@@ -59,7 +59,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
         // The type choice lives in the activity-scoped view model. Each emission is forwarded so
         // this list follows it.
-        compositeDisposable.b(activityViewModel.dynamicChooseType.subscribe {
+        compositeDisposable.add(activityViewModel.dynamicChooseType.subscribe {
 
 
             viewModel.changeType(it)
@@ -69,14 +69,14 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
         // skip(1) leaves the visibility untouched for the first emission. The list is hidden only
         // when a later emission is empty.
-        compositeDisposable.b(viewModel.dynamicLiveData.skip(1).subscribe {
+        compositeDisposable.add(viewModel.dynamicLiveData.skip(1).subscribe {
 
             binding!!.recyclerView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
 
         })
         // Every emission, the first included, redraws the whole list because there is no per-item
         // diffing.
-        compositeDisposable.b(viewModel.dynamicLiveData.subscribe {
+        compositeDisposable.add(viewModel.dynamicLiveData.subscribe {
 
             binding!!.recyclerView.adapter?.notifyDataSetChanged()
         })
@@ -84,7 +84,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
         // An error ends both the refresh and the load-more indicator, since either one may be
         // running.
-        compositeDisposable.b(viewModel.errorEvents.subscribe {
+        compositeDisposable.add(viewModel.errorEvents.subscribe {
 
 
             binding!!.smartRefreshLayout.finishRefresh()
@@ -95,7 +95,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
 
         // Marks that no further pages exist, so load-more stops being offered.
-        compositeDisposable.b(viewModel.finishEvents.subscribe {
+        compositeDisposable.add(viewModel.finishEvents.subscribe {
 
 
             binding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -161,7 +161,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
     }
 
 
-    override fun isLazyLoad(): Boolean {
+    override fun needsLazyLoad(): Boolean {
         return true
     }
 
@@ -176,9 +176,9 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
         ) {
             // Every row gets top spacing. Only the position matched by
             // getItemCountWithOffset(parent, -1) also gets bottom spacing.
-            outRect.top = k5.f.a(8f)
+            outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(8f)
             if (parent.getChildLayoutPosition(view) == getItemCountWithOffset(parent, -1)) {
-                outRect.bottom = k5.f.a(8f)
+                outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(8f)
             }
 
 
@@ -191,7 +191,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
             // Count, view type and binding all index the same list from c(). They must read it at
             // the same moment or positions will disagree.
-            return viewModel.dynamicLiveData.c().size
+            return viewModel.dynamicLiveData.value.size
 
         }
 
@@ -202,7 +202,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
          */
         override fun getItemViewType(position: Int): Int {
 
-            val dynamicItem = viewModel.dynamicLiveData.c()[position]
+            val dynamicItem = viewModel.dynamicLiveData.value[position]
             //创建Cell类型
 
             if (dynamicItem.customIsTimeType == true) {
@@ -262,7 +262,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
             val viewHolder = holder
             var prefix = ""
-            val dynamicItem = viewModel.dynamicLiveData.c()[position]
+            val dynamicItem = viewModel.dynamicLiveData.value[position]
             // The type is taken from getItemViewType so binding matches the view
             // onCreateViewHolder built. The casts below rely on that pairing, and type 0 binds
             // nothing.
@@ -458,7 +458,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
 
                         // The header has left padding only, with equal top and bottom padding.
                         val horizontalPadding = horizontalPaddingPx(this, 20f, 1, 16f)
-                        val verticalPadding = k5.f.a(5f)
+                        val verticalPadding = com.blankj.utilcode.util.SizeUtils.dp2px(5f)
 
                         setPadding(horizontalPadding, verticalPadding, 0, verticalPadding)
                         setTextColor(Color.parseColor("#333643"))

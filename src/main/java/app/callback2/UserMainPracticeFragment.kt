@@ -27,6 +27,7 @@ import viewmodel.DeviceIdHolder
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import vip.cell.DispatchConsumer
+import unnamed.UtilFunctions
 
 class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>() {
     val practiceViewModel: UserPracticeListViewModel by DeviceIdHolder.createViewModelLazy(
@@ -60,8 +61,8 @@ class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>()
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = CallbackDispatcher(this, 21)
-        binding.smartRefreshLayout.A(CallbackDispatcher2(this, 0))
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 21))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher2(this, 0))
     }
 
     override fun initView() {

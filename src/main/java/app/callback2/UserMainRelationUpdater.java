@@ -9,17 +9,17 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 
-import density.DensityUtils2;
-import resource.DrawableUtils;
-import utils.ViewStyler;
+import utils.DensityUtils2;
+import res.DrawableUtils;
+import style.ViewStyler;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 toggles moreImageView, 1 styles both follow buttons from a RelationBean, and any other
  * value sets fansTextView.
  */
-public final class UserMainRelationUpdater implements on.f {
+public final class UserMainRelationUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final UserMainActivity activity;
 
@@ -35,8 +35,8 @@ public final class UserMainRelationUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // TRUE hides moreImageView with GONE (8), and FALSE shows it.
                 if (bool.booleanValue()) {
                     ((ActivityUserMainBinding) userMainActivity.getBinding2()).moreImageView.setVisibility(8);
@@ -50,7 +50,7 @@ public final class UserMainRelationUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 RelationBean relationBean = (RelationBean) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 RelationResultType resultType = relationBean.getResultType();
                 // A null result type makes this switch throw NullPointerException. Types without a
                 // case leave both buttons as they were.
@@ -70,17 +70,17 @@ public final class UserMainRelationUpdater implements on.f {
                     case onlyAttention:
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("已关注");
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F), 0, 0, 12);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("已关注");
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F), 0, 0, 12);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
                         break;
                     // Same styling as onlyAttention, and only the label differs.
                     case attentionEachOther:
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setText("互相关注");
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F), 0, 0, 12);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).relationFrameLayout, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(12.0F));
                         ((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView.setText("互相关注");
-                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F), 0, 0, 12);
+                        ViewStyler.applyStyle(((ActivityUserMainBinding) userMainActivity.getBinding2()).navRelationTextView, Color.parseColor("#72ffffff"), DensityUtils2.dpToPx(8.0F));
                         break;
                     default:
                         break;
@@ -92,7 +92,7 @@ public final class UserMainRelationUpdater implements on.f {
                 // The string is shown as received.
                 String str = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).fansTextView.setText(str);
                 return;
             }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 import ui.bean.UserNameViewBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 sets dynamicChooseTextView, 1 fills the user name views, and any other value passes the
  * tab beans to tabLayout.
  */
-public final class UserMainTabUpdater implements on.f {
+public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final UserMainActivity activity;
 
@@ -31,7 +31,7 @@ public final class UserMainTabUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 String str = (String) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).dynamicChooseTextView.setText(str);
                 return;
             }
@@ -39,12 +39,12 @@ public final class UserMainTabUpdater implements on.f {
                 UserMainActivity userMainActivity = this.activity;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 // The bean is changed in place below. Its name is cleared only after userNameView
                 // and navUsernameTextView have read it, so the clear must stay after both. Any
                 // later reader of this same object sees an empty name.
                 UserNameView userNameView = ((ActivityUserMainBinding) userMainActivity.getBinding2()).userNameView;
-                o_2.i(userNameViewBean, "it");
+                Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUsernameTextView.setText(userNameViewBean.name);
                 // The navigation bar shows the name in its own text view
@@ -57,9 +57,9 @@ public final class UserMainTabUpdater implements on.f {
                 // The list is handed to tabLayout as received.
                 ArrayList arrayList = (ArrayList) obj;
                 int i = UserMainActivity.DEFAULT_TAB_INDEX;
-                o_2.j(userMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 HCPTabLayout hCPTabLayout = ((ActivityUserMainBinding) userMainActivity.getBinding2()).tabLayout;
-                o_2.i(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 hCPTabLayout.setBeansData(arrayList);
                 return;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.AppApplication;
@@ -61,26 +61,26 @@ import app.consumers3.MultiActionConsumer;
 
 import app.callbacks.ActionDispatcher;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.dispatch3.GradeTaskCell;
 
-import h6.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import kn.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import mn.CompositeDisposable;
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import network.IsResponseTransformer;
 import app.net.RetrofitClient;
@@ -91,7 +91,7 @@ import app.oral.OralRecordAudioCellBean;
 import app.location.MajorTypeSelectHandler;
 import app.location.UserPersonalInfoViewModel;
 
-import app.wheelpicker.PickerItem;
+import app.wheelpicker.WheelPickerDataBean;
 import app.wheelpicker.WheelPickerFragment2;
 
 import app.binders.OralPracticeCell;
@@ -123,12 +123,12 @@ import vip.cell.VipRightCell;
 import app.clicklistener.BuyVipDialog;
 import app.clicklistener.CouponChooseDialog;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import app.vip.VipViewModel;
 
-import z5.RoundedCorners;
-import z5.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * One Rx consumer shared by many screens; {@code kind} selects which callback runs
@@ -206,10 +206,10 @@ public final class DispatchingConsumer implements on.Consumer {
                 // Both calls need the fragment's binding. If it is null, this throws
                 // NullPointerException before either refresh call runs.
                 Objects.requireNonNull(viewBinding);
-                ((FragmentElriNoReportBinding) viewBinding).smartRefreshLayout.r();
+                ((FragmentElriNoReportBinding) viewBinding).smartRefreshLayout.finishRefresh();
                 ViewBinding viewBinding2 = this$04.binding;
                 Objects.requireNonNull(viewBinding2);
-                ((FragmentElriNoReportBinding) viewBinding2).smartRefreshLayout.i();
+                ((FragmentElriNoReportBinding) viewBinding2).smartRefreshLayout.finishLoadMore();
                 break;
             }
             case 5: {
@@ -267,17 +267,17 @@ public final class DispatchingConsumer implements on.Consumer {
                     // Throws NullPointerException if the dialog's binding has already been
                     // cleared.
                     Objects.requireNonNull(viewBinding3);
-                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding3).wechatPayFrameLayout, Color.parseColor("#F4F4F4"), k5.f.a(16.0f), k5.f.a(2.0f), Color.parseColor("#FF906E"));
+                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding3).wechatPayFrameLayout, Color.parseColor("#F4F4F4"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), com.blankj.utilcode.util.SizeUtils.dp2px(2.0f), Color.parseColor("#FF906E"));
                     ViewBinding viewBinding4 = this$09.binding;
                     Objects.requireNonNull(viewBinding4);
-                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding4).aliPayFrameLayout, Color.parseColor("#F4F4F4"), k5.f.a(16.0f), k5.f.a(2.0f), Color.parseColor("#F4F4F4"));
+                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding4).aliPayFrameLayout, Color.parseColor("#F4F4F4"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), com.blankj.utilcode.util.SizeUtils.dp2px(2.0f), Color.parseColor("#F4F4F4"));
                 } else if (payType8 == PayType.aliPay) {
                     ViewBinding viewBinding3 = this$09.binding;
                     Objects.requireNonNull(viewBinding3);
-                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding3).aliPayFrameLayout, Color.parseColor("#F4F4F4"), k5.f.a(16.0f), k5.f.a(2.0f), Color.parseColor("#FF906E"));
+                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding3).aliPayFrameLayout, Color.parseColor("#F4F4F4"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), com.blankj.utilcode.util.SizeUtils.dp2px(2.0f), Color.parseColor("#FF906E"));
                     ViewBinding viewBinding4 = this$09.binding;
                     Objects.requireNonNull(viewBinding4);
-                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding4).wechatPayFrameLayout, Color.parseColor("#F4F4F4"), k5.f.a(16.0f), k5.f.a(2.0f), Color.parseColor("#F4F4F4"));
+                    ViewStyler.applyBackground(((FragmentBuyVipDialogBinding) viewBinding4).wechatPayFrameLayout, Color.parseColor("#F4F4F4"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), com.blankj.utilcode.util.SizeUtils.dp2px(2.0f), Color.parseColor("#F4F4F4"));
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 try {
                     // Any exception while starting the load is dropped, and the image view keeps
                     // what it showed before.
-                    Glide.with(imageView.getContext()).c().load(url3).apply(new RequestOptions().transform(new i_2(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url3).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView);
                 } catch (Exception unused) {
                 }
                 break;
@@ -492,7 +492,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 try {
                     // As with the other image loads, a failure to start loading leaves the
                     // previous avatar in place.
-                    Glide.with(imageView2.getContext()).c().load(str12).apply(new RequestOptions().transform(new i_2(), new RoundedCorners(k5.f.a(16.0f)))).into(imageView2);
+                    Glide.with(imageView2.getContext()).asDrawable().load(str12).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView2);
                 } catch (Exception unused2) {
                 }
                 break;
@@ -502,7 +502,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 String url4 = (String) arg;
                 ImageView imageView3 = ((GradeTaskCellBinding) this$021.getBinding()).picImageView;
                 try {
-                    Glide.with(imageView3.getContext()).c().load(url4).apply(new RequestOptions().transform(new i_2(), true)).into(imageView3);
+                    Glide.with(imageView3.getContext()).asDrawable().load(url4).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView3);
                 } catch (Exception unused3) {
                 }
                 break;
@@ -511,7 +511,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 UserGrade2Activity this$022 = (UserGrade2Activity) owner;
                 String str13 = (String) arg;
                 TextView textView = ((ActivityUserGrade2Binding) this$022.getBinding2()).targetScoreTextView;
-                p_2 spanText = new p_2();
+                SpanUtils spanText = new SpanUtils();
                 spanText.a(str13);
                 AppApplication app = AppApplication.instance;
                 // Both the application instance and the font must exist. If either is null, this
@@ -545,7 +545,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 if (!StringsKt.isBlank(avatar3)) {
                     ImageView imageView4 = ((ActivityUserAvatarUpdateBinding) this$023.getBinding2()).avatarImageView;
                     try {
-                        Glide.with(imageView4.getContext()).c().load(avatar3).apply(new RequestOptions().transform(new i_2(), true)).into(imageView4);
+                        Glide.with(imageView4.getContext()).asDrawable().load(avatar3).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView4);
                     } catch (Exception unused4) {
                     }
                     break;
@@ -570,7 +570,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 // known.
                 ArrayList arrayList3 = new ArrayList(po.CollectionsKt.collectionSizeOrDefault(majorTypeList, 10));
                 for (Object item : (Iterable) majorTypeList) {
-                    PickerItem pickerItem = new PickerItem(null, null, null, 7);
+                    WheelPickerDataBean pickerItem = new WheelPickerDataBean();
                     String value = ((DictBean) item).getValue();
                     if (value == null) {
                         value = "";

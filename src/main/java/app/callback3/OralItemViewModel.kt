@@ -11,32 +11,32 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
 import ui.base.DisposableViewModel
 
-class OralItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     // Data
     var practice: UserMainPracticeBean? = null
     
     // Bindings
-    val sourceText = jo.a_2("")
-    val questionText = jo.a_2("")
-    val pathText = jo.a_2("")
-    val playCountText = jo.a_2("0次播放")
-    val isPublic = jo.a_2.b(false) // default private
-    val oralStatus = jo.a_2.b(0)
-    val oralState: jo.a_2<OralRecordAudioCellBean> =
-        jo.a_2.b(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
+    val sourceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val pathText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val playCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0次播放")
+    val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false) // default private
+    val oralStatus = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val oralState: io.reactivex.rxjava3.subjects.BehaviorSubject<OralRecordAudioCellBean> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
     
     // SubViewModels
     val collectViewModel = CollectViewModel(compositeDisposable)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
     init {
-        jo.a_2.b(false)
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
     
-    override fun bindData() {
+    fun bindData() {
         val data = practice?.oralDataVO
         
-        compositeDisposable.b(AppNotificationManager.titleSubject.subscribe(PermissionResultConsumer(data, this, 1)))
+        compositeDisposable.add(AppNotificationManager.titleSubject.subscribe(PermissionResultConsumer(data, this, 1)))
 
         // A new state object is emitted on every bind. Its fields stay null when oralDataVO is
         // null.
@@ -86,7 +86,7 @@ class OralItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
         )
         // setCollect seeds the state before this subscription. collectedCount is text parsed with
         // toIntOrNull, so non-numeric text seeds a null count.
-        compositeDisposable.b(collectViewModel.collectState.subscribe(DispatchingConsumer(data, 0)))
+        compositeDisposable.add(collectViewModel.collectState.subscribe(DispatchingConsumer(data, 0)))
         
         // Zan
         zanViewModel.updateZanState(
@@ -98,6 +98,6 @@ class OralItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
         )
         // The zan state is seeded first. A missing showStars counts as 0 and a missing isPraised
         // counts as false.
-        compositeDisposable.b(zanViewModel.zanSubject.subscribe(SwitchedCallback(data, 0)))
+        compositeDisposable.add(zanViewModel.zanSubject.subscribe(SwitchedCallback(data, 0)))
     }
 }

@@ -14,7 +14,7 @@ class UserHomePracticeViewModel : BaseViewModel() {
     /** 首页用户数据 */
     var userId = UserSession.userId
     /** 当前页面显示数据 */
-    val practiceList = jo.a_2<ArrayList<UserMainPracticeBean>>(ArrayList())
+    val practiceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(ArrayList())
     /** 选择的题型 */
     var chooseType: UserMainPracticeChooseType = UserMainPracticeChooseType.all
     /** 当前加载第几页数据 */
@@ -24,7 +24,7 @@ class UserHomePracticeViewModel : BaseViewModel() {
     /**
      * Starts on tabTitles[0] ("全部"), which lines up with chooseType defaulting to all.
      */
-    val selectedTab = jo.a_2.b(tabTitles[0])
+    val selectedTab = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(tabTitles[0])
 
     /**
      * Asks for practices of the selected question type for userId, keyed by chooseType's value.
@@ -32,7 +32,7 @@ class UserHomePracticeViewModel : BaseViewModel() {
      */
     fun loadPracticeList() {
         val exercisePart = chooseType.value
-        compositeDisposable.b(
+        compositeDisposable.add(
             RetrofitClient.api.userHomePractice(
                 mapOf(
                     "exercisePart" to exercisePart,

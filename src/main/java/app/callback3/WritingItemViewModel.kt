@@ -3,16 +3,16 @@ package app.callback3
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
 import ui.base.DisposableViewModel
 
-class WritingItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class WritingItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     // Data
     var practice: UserMainPracticeBean? = null
     
     // Bindings
-    val sourceText = jo.a_2("")
-    val titleText = jo.a_2("")
-    val pathText = jo.a_2("")
+    val sourceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val pathText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     
-    override fun bindData() {
+    fun bindData() {
         // The exam-software source applies only when catalog equals 3. Because elvis binds before
         // ==, a null catalog gives false.
         val isPlatformExam = practice?.catalog != null && practice?.catalog ?: 0 == 3

@@ -9,17 +9,17 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import loadstate.LoadState
 import ui.base.BaseViewModel
 
 class AdvertListViewModel : BaseViewModel() {
     var locationId: Int? = null
-    val advert = a_2.b(AdvertBean().setNull())
-    val memoryList = a_2(arrayListOf<VelviViaBean>())
-    val locationName = a_2("全部考场")
-    val showPublishHint = a_2.b(false)
-    val isRefreshing = a_2.b(false)
+    val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
+    val memoryList = BehaviorSubject.createDefault(arrayListOf<VelviViaBean>())
+    val locationName = BehaviorSubject.createDefault("全部考场")
+    val showPublishHint = BehaviorSubject.createDefault(false)
+    val isRefreshing = BehaviorSubject.createDefault(false)
 
     var pageNo = 1
 
@@ -32,7 +32,7 @@ class AdvertListViewModel : BaseViewModel() {
             .subscribe({
                 advert.onNext(it)
             }, ExceptionConsumer())
-        compositeDisposable.b(advertDisposable)
+        compositeDisposable.add(advertDisposable)
 
         dataEvents.onNext(LoadState.loading)
 
@@ -48,14 +48,14 @@ class AdvertListViewModel : BaseViewModel() {
                 if (pageNo == 1) {
                     memoryList.onNext(ArrayList(it.result.orEmpty()))
                 } else {
-                    memoryList.onNext(ArrayList(memoryList.c() + it.result.orEmpty()))
+                    memoryList.onNext(ArrayList(memoryList.value + it.result.orEmpty()))
                 }
             }, object : ExceptionConsumer() {
                 override fun onError(t: Throwable) {
                     dataEvents.onNext(LoadState.failure)
                 }
             })
-        compositeDisposable.b(listDisposable)
+        compositeDisposable.add(listDisposable)
     }
 
     fun loadInitialConfig() {
@@ -86,14 +86,14 @@ class AdvertListViewModel : BaseViewModel() {
             .schedulersUnPackTransform()
             .subscribe({
             }, ExceptionConsumer())
-        compositeDisposable.b(getConfigDisposable)
+        compositeDisposable.add(getConfigDisposable)
     }
 
     fun closeAdvert() {
         // Stores the closed ad's id, or -1 when it has none, then clears the banner locally.
-        SystemPrefs.editor.putInt("velviViaListCloseAdvertId", advert.c().adId ?: -1)
+        SystemPrefs.editor.putInt("velviViaListCloseAdvertId", advert.value.adId ?: -1)
         SystemPrefs.editor.apply()
-        UmengAnalytics.reportCloseAd("口语回忆列表banner", advert.c().advertName)
+        UmengAnalytics.reportCloseAd("口语回忆列表banner", advert.value.advertName)
         advert.onNext(AdvertBean().setNull())
     }
 

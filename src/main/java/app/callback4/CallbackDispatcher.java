@@ -67,21 +67,21 @@ import loadstate.LoadState;
 import lesson.live.callbacks.LiveRoomUpdateConsumer;
 import note.viewmodel.PracticeNoteListState;
 import note.viewmodel.PracticeNoteListViewModel;
-import k2.ViewBinding;
-import ln.Observable;
-import jo.BehaviorSubject;
-import mn.Disposable;
-import on.Action;
-import on.Consumer;
-import on.Function;
-import app.player.event.Pair;
-import app.player.event.Unit;
-import fm.Slider;
-import vl.RefreshLayout;
-import yl.OnLoadMoreListener;
-import yl.OnRefreshListener;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.android.material.slider.Slider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.functional.Function1;
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageBuilder;
 import unnamed.StringUtils;
 
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                     // Appends the new rows to the current list value and re-emits it, so
                     // subscribers always receive the full accumulated list rather than just the
                     // latest page.
-                    Object merge = po.i_2.Z((Collection) listViewModel.papers.c(), list);
+                    Object merge = kotlin.collections.CollectionsKt.plus((Collection) listViewModel.papers.getValue(), list);
                     listViewModel.papers.onNext((ArrayList) merge);
                     return;
                 }
@@ -394,8 +394,8 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 return;
             case 10:
                 DradeZoWriteDetailActivity dradeZoWriteActivity = (DradeZoWriteDetailActivity) this.target;
-                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityDradeZoWriteDetailBinding) dradeZoWriteActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 SydeNoMemoryActivity publishActivity = (SydeNoMemoryActivity) this.target;
@@ -453,8 +453,8 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // pictures no more can be added from this row.
                 if (picUris.size() < 3) {
                     ImageView imageView = new ImageView(topicSubmitActivity);
-                    ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(k5.f.a(50.0f), k5.f.a(50.0f));
-                    ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(0, k5.f.a(5.0f), 0, 0);
+                    ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(com.blankj.utilcode.util.SizeUtils.dp2px(50.0f), com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
+                    ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(5.0f), 0, 0);
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageResource(R.mipmap.submit_pic);
                     // Clicks on the add tile go through a listener built with 300, which keeps
@@ -600,9 +600,9 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 28:
                 SearchTweetFragment tweetFragment = (SearchTweetFragment) this.target;
                 ViewBinding refreshBinding = tweetFragment.binding;
-                ((FragmentHomeSearchTweetBinding) refreshBinding).smartRefreshLayout.r();
+                ((FragmentHomeSearchTweetBinding) refreshBinding).smartRefreshLayout.finishRefresh();
                 ViewBinding loadMoreBinding = tweetFragment.binding;
-                ((FragmentHomeSearchTweetBinding) loadMoreBinding).smartRefreshLayout.i();
+                ((FragmentHomeSearchTweetBinding) loadMoreBinding).smartRefreshLayout.finishLoadMore();
                 return;
             default:
                 SearchUserFragment userFragment = (SearchUserFragment) this.target;
@@ -650,7 +650,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
         purchaseViewModel.orderCode = orderCode;
         // Reads the current pay type from the view model's subject and sends its numeric value
         // with the order code.
-        int payMethodValue = purchaseViewModel.payType.c().getValue();
+        int payMethodValue = purchaseViewModel.payType.getValue().getValue();
         ApiService api = RetrofitClient.appApi;
         return MessageBuilder.buildRequest(api.getUnifiedOrder(orderCode, payMethodValue), "RetrofitClient.api.reque…edulersUnPackTransform())");
     }
@@ -699,7 +699,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // repeated load-more gestures before a response ask for the same page.
                 int nextPage = lessonViewModel.currentPage + 1;
                 Disposable lessonDisposable = MessageBuilder.buildRequest(RetrofitClient.appApi.getLessonRecommendPage(tabType, u0.d_2.P(new Pair<>("curPage", Integer.valueOf(nextPage)))), "RetrofitClient.api.getLe…edulersUnPackTransform())").doFinally(new app.dispatch4.CallbackDispatcher(lessonViewModel, 0)).subscribe(new ContentResponseConsumer(lessonViewModel, 1), new ExceptionConsumer(false, 1));
-                lessonViewModel.compositeDisposable.b(lessonDisposable);
+                lessonViewModel.compositeDisposable.add(lessonDisposable);
                 return;
             case 13:
                 SystemCommentActivity commentActivity = (SystemCommentActivity) this.target;
@@ -711,7 +711,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // The request's commentType comes from pageIndex and its curPage from pageSize +
                 // 1. Sort type is fixed at 1.
                 Disposable commentDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(fp.g_2.n0(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
-                commentViewModel.compositeDisposable.b(commentDisposable);
+                commentViewModel.compositeDisposable.add(commentDisposable);
                 return;
             case 17:
                 MyCollectActivity collectActivity = (MyCollectActivity) this.target;
@@ -719,7 +719,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 Integer chooseType = collectViewModel.chooseType.getValue();
                 int collectPage = collectViewModel.page + 1;
                 Disposable collectDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getCollectionPage(chooseType, collectPage), "RetrofitClient.api.myCol…edulersUnPackTransform())").doFinally(new SwitchedCallback(collectViewModel, 5)), new ResultDispatcher(collectViewModel, 10), "AppApiWork.myCollectList…  }, ExceptionConsumer())");
-                collectViewModel.compositeDisposable.b(collectDisposable);
+                collectViewModel.compositeDisposable.add(collectDisposable);
                 return;
             case 21:
                 NoteListFragment noteListFragment = (NoteListFragment) this.target;
@@ -728,7 +728,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 int notePage = noteViewModel.page + 1;
                 // Notes are requested 10 per page for the module currently held in noteModule.
                 Disposable noteDisposable = MessageBuilder.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getUserNotebookPage(noteModule, notePage, 10), "RetrofitClient.api.myNot…edulersUnPackTransform())").doFinally(new ActionDispatcher(noteViewModel, 15)), new ActionConsumer(noteViewModel, 26), "AppApiWork.myNoteList(no…  }, ExceptionConsumer())");
-                noteViewModel.compositeDisposable.b(noteDisposable);
+                noteViewModel.compositeDisposable.add(noteDisposable);
                 return;
             default:
                 OrderUnpayFragment unpayFragment = (OrderUnpayFragment) this.target;
@@ -739,7 +739,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // Unpaid orders are requested 5 per page, always filtered by the unpay status
                 // value.
                 Disposable orderDisposable = MessageBuilder.buildRequest(api.getAppOrderPage(fp.g_2.n0(new Pair<>("orderPayStatus", Integer.valueOf(orderPayStatus)), new Pair<>("curPage", Integer.valueOf(orderPage)), new Pair<>("limit", 5))), "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new EmitUnitAction(unpayViewModel, 1)).subscribe(new OrderListLoadConsumer(unpayViewModel, 1), new ExceptionConsumer(false, 1));
-                unpayViewModel.compositeDisposable.b(orderDisposable);
+                unpayViewModel.compositeDisposable.add(orderDisposable);
                 return;
         }
     }
@@ -812,17 +812,17 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // intervalRange(1, 4, 0, 50 ms) emits 1, 2, 3 and 4 at 0, 50, 100 and 150 ms and
                 // then completes. The doOnComplete consumer therefore runs once, after the fourth
                 // tick.
-                Disposable countdown = Observable.intervalRange(1L, 4L, 0L, 50L, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a()).doOnComplete(new SpeedStateConsumer(liveRoomActivity, 25)).subscribe(new LiveRoomUpdateConsumer(liveRoomActivity, 4));
+                Disposable countdown = Observable.intervalRange(1L, 4L, 0L, 50L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new SpeedStateConsumer(liveRoomActivity, 25)).subscribe(new LiveRoomUpdateConsumer(liveRoomActivity, 4));
                 // The countdown is registered in the activity's compositeDisposable, which owns
                 // its disposal along with the activity's other subscriptions.
-                liveRoomActivity.compositeDisposable.b(countdown);
+                liveRoomActivity.compositeDisposable.add(countdown);
                 return;
             case 3:
                 LiveProductCell productCell = (LiveProductCell) this.target;
                 DelayedRunnable delayedRunnable = new DelayedRunnable(productCell, 9);
                 // The product cell's runnable is posted with a 2000 ms delay. Nothing here cancels
                 // it.
-                k5.q_2.a.postDelayed(delayedRunnable, 2000L);
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(delayedRunnable, 2000L);
                 return;
             case 6:
                 PayedLessonDetailViewModel payedDetailViewModel = (PayedLessonDetailViewModel) this.target;

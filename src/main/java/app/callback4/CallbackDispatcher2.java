@@ -116,14 +116,14 @@ import ui.base.BaseFragment;
 import ui.base.BaseView;
 import ui.base.BaseViewModel;
 
-import unnamed.ApiSubscriber;
+import unnamed.MessageBuilder;
 import unnamed.AppApiWork;
 
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 // Shared callback holder; the action value selects which callback body runs.
-public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f, on.a_2,
-        yl.e_2, AutoScrollListener {
+public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions.Consumer, o0.b_2.c_2, p.a_2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, AutoScrollListener {
 
     /**
      * The action number picks the body inside each interface method, and every method has its own
@@ -161,7 +161,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // A missing data object or a null list both become an empty list, so subscribers
                 // always receive a list and never null.
                 Object items = list == null ? new ArrayList<>() : list;
-                ((jo.a_2) viewModel.items).onNext(items);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.items).onNext(items);
                 return;
             }
             case 1: {
@@ -178,8 +178,8 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // Any exception from building or starting the load is caught and ignored, so the
                 // cell still binds.
                 try {
-                    com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
-                            .a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(16.0F)))).C(picImageView);
+                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -190,20 +190,20 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // The common exam type hides the tag row as INVISIBLE rather than GONE, so the
                 // layout keeps its height. Every other type shows the row.
                 if (type == ExamType.common) {
-                    k2.a_2 binding = fragment.binding;
-                    w.o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((FragmentChooseExamDateBinding) binding).tagLinearLayout.setVisibility(4);
                 } else {
-                    k2.a_2 binding = fragment.binding;
-                    w.o_2.h(binding);
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     ((FragmentChooseExamDateBinding) binding).tagLinearLayout.setVisibility(0);
                 }
                 return;
             }
             case 3: {
                 BaseFragment fragment = (PublishVelviViaPart23Fragment) this.target;
-                k2.a_2 binding = fragment.binding;
-                w.o_2.h(binding);
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter = ((FragmentPublishVelviViaPart23Binding) binding).recyclerView.getAdapter();
                 // The adapter may not be attached yet. In that case the redraw is skipped.
                 if (adapter != null) {
@@ -220,7 +220,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
             }
             case 5: {
                 RallaRiaTopicViewModel viewModel = (RallaRiaTopicViewModel) this.target;
-                ArrayList<RallaRiaTopicBean> topics = viewModel.topics.c();
+                ArrayList<RallaRiaTopicBean> topics = viewModel.topics.getValue();
                 // Re-emits the value read through c(), so subscribers run again without this code
                 // changing the topics.
                 viewModel.topics.onNext(topics);
@@ -242,8 +242,8 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
             }
             case 8: {
                 BaseBottomSheetDialogFragment fragment = (SeeOtherMemoryFragment) this.target;
-                k2.a_2 binding = fragment.binding;
-                w.o_2.h(binding);
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter = ((FragmentCheckAnswerSeeOtherMemoryBinding) binding).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -338,8 +338,8 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
             case 11: {
                 BaseBottomSheetDialogFragment fragment = (DradeZoDetailCommentFragment) this.target;
                 Integer count = (Integer) value;
-                k2.a_2 binding = fragment.binding;
-                w.o_2.h(binding);
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((FragmentDradeZoDetailCommentBinding) binding).numberTextView.setText("评论·" + count);
                 return;
             }
@@ -375,7 +375,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                jo.a_2<Integer> commentCount = viewModel.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = viewModel.commentCount;
                 // The count comes from the response's total field, not from the size of the list,
                 // so it can differ from the number of comments loaded so far. A missing data
                 // object or a null total gives 0.
@@ -390,7 +390,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // The count is emitted before the comments, so observers of comments that read
                 // commentCount already see the new total.
                 commentCount.onNext(total);
-                ((jo.a_2) viewModel.comments).onNext(list);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.comments).onNext(list);
                 return;
             }
             case 16: {
@@ -404,7 +404,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                jo.a_2<Integer> commentCount = viewModel.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = viewModel.commentCount;
                 int total = 0;
                 AppApiListBean totalData = (AppApiListBean) bean.getData();
                 if (totalData != null) {
@@ -414,7 +414,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                     }
                 }
                 commentCount.onNext(total);
-                ((jo.a_2) viewModel.comments).onNext(list);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.comments).onNext(list);
                 return;
             }
             case 17: {
@@ -422,18 +422,18 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // When granted, the gallery opens for images only, with at most one selection.
                 // When denied, only a toast is shown.
                 if (granted) {
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage())
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1)
                             .setCompressEngine(new ImageCompressEngine()).forResult(new d4.d_2());
                 } else {
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                 }
                 return;
             }
             case 18: {
                 BaseActivity activity = (SynoLorDetailActivity) this.target;
-                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.r();
-                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.i();
+                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivitySynoLorDetailBinding) activity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 19: {
@@ -454,7 +454,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                     list = data.getList();
                 }
                 Object topics = list == null ? new ArrayList<>() : list;
-                ((jo.a_2) viewModel.topics).onNext(topics);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.topics).onNext(topics);
                 return;
             }
             case 21: {
@@ -488,7 +488,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 BaseViewModel viewModel = (SearchViewModel) this.target;
                 // The global clear-cache signal is emitted before the view model's loading event.
                 // Both carry the same unit value.
-                jo.b_2<oo.i_2> clearCacheSubject = AppNotificationManager.clearCacheSubject;
+                io.reactivex.rxjava3.subjects.PublishSubject<oo.i_2> clearCacheSubject = AppNotificationManager.clearCacheSubject;
                 oo.i_2 unit = oo.i_2.a;
                 clearCacheSubject.onNext(unit);
                 viewModel.loadingEvents.onNext(unit);
@@ -564,9 +564,9 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // does not advance. A non-empty page is passed together with the current comments
                 // through po.i_2.Z, and the result is emitted as the new list.
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> comments = viewModel.comments;
-                    Object current = comments.c();
-                    comments.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.comments;
+                    Object current = comments.getValue();
+                    comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     // curPage moves forward only after a page actually brought comments.
                     viewModel.curPage++;
                 }
@@ -577,7 +577,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 AppApiContentBean bean = (AppApiContentBean) value;
                 // copyWeChat is derived from the response data and the literal "true". It only
                 // chooses between copying the ID and the other add-WeChat routes below.
-                boolean copyWeChat = w.o_2.f(bean.getData(), "true");
+                boolean copyWeChat = kotlin.jvm.internal.Intrinsics.areEqual(bean.getData(), "true");
                 SquarePageBean pageBean = viewModel.squarePage;
                 InformationDetailVO detail;
                 if (pageBean == null) {
@@ -680,8 +680,8 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 String url = (String) value;
                 ImageView avatarImageView = ((ZalbeLioHasReplyAlertViewBinding) view.getBinding()).avatarImageView;
                 try {
-                    com.bumptech.glide.b_2.f(avatarImageView.getContext()).c().F(url)
-                            .a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(8.0F)))).C(avatarImageView);
+                    com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(url)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(avatarImageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -715,7 +715,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
     }
 
     @Override
-    public void f(vl.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (this.action) {
             case 9: {
                 ZalbeLioDetailActivity activity = (ZalbeLioDetailActivity) this.target;
@@ -732,12 +732,12 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 params[2] = new oo.c_2<>("limit", 10);
                 // The doFinally action runs whether the request succeeds, fails or is disposed.
                 // Results go to ResultDispatcher action 24.
-                mn.b_2 disposable = Router.subscribeWithErrors(false, 1,
+                io.reactivex.rxjava3.disposables.Disposable disposable = Router.subscribeWithErrors(false, 1,
                         AppApiWork.unpack(api.getFishQuestionPage(fp.g_2.n0(params)),
                                 "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 13)),
                         new ResultDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
-                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.b(disposable);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.add(disposable);
                 return;
             }
             case 20: {
@@ -747,11 +747,11 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // this request does not complete.
                 int nextPage = viewModel.page + 1;
                 ApiService api = RetrofitClient.appApi;
-                mn.b_2 disposable = AppApiWork.unpack(api.getSquarePage(u0.d_2.P(new oo.c_2<>("curPage", nextPage))),
+                io.reactivex.rxjava3.disposables.Disposable disposable = AppApiWork.unpack(api.getSquarePage(u0.d_2.P(new oo.c_2<>("curPage", nextPage))),
                         "RetrofitClient.api.squar\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 23))
                         .subscribe(new ListResultConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.b(disposable);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.add(disposable);
                 return;
             }
             default: {
@@ -765,19 +765,19 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 params[1] = new oo.c_2<>("limit", 20);
                 // Unlike the other two load-more paths, this chain has no doFinally step. Results
                 // go to SwitchConsumer action 10.
-                mn.b_2 disposable = ApiSubscriber.subscribeWithErrors(false, 1,
+                io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
                         AppApiWork.unpack(api.getWishSquare(fp.g_2.n0(params)),
                                 "RetrofitClient.api.wishS\u2026edulersUnPackTransform())"), new SwitchConsumer(viewModel, 10),
                         "AppApiWork.wishSquare(pa\u2026  }, ExceptionConsumer())");
-                mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                compositeDisposable.b(disposable);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                compositeDisposable.add(disposable);
                 return;
             }
         }
     }
 
     @Override
-    public void g(vl.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh. Each action only forwards to its screen's view model refresh().
         switch (this.action) {
             case 3: {
@@ -904,13 +904,13 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
                 // intervalRange(1, 4, 0, 50 ms) emits 1, 2, 3, 4 at about 0, 50, 100 and 150 ms,
                 // then completes. The LessonLifeRoomConsumer sees all four ticks, and the
                 // CallbackDispatcher with action 29 runs only once after the last one.
-                mn.b_2 disposable = ln.n_2.intervalRange(1L, 4L, 0L, 50L, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a())
+                io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Observable.intervalRange(1L, 4L, 0L, 50L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnComplete(new CallbackDispatcher(activity, 29)).subscribe(new LessonLifeRoomConsumer(activity, 3));
                 // Added to the activity's compositeDisposable alongside its other subscriptions,
                 // so the ticks are held by the activity and not by this short-lived callback
                 // object.
-                mn.a_2 compositeDisposable = activity.compositeDisposable;
-                compositeDisposable.b(disposable);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = activity.compositeDisposable;
+                compositeDisposable.add(disposable);
                 return;
             }
         }
@@ -920,7 +920,7 @@ public final class CallbackDispatcher2 implements on.f, o0.b_2.c_2, p.a_2, yl.f,
     public void scrollToItem(int position) {
         HCPLivePlaybackView view = (HCPLivePlaybackView) this.target;
         // The position is not applied here. It is wrapped with the view in a ScrollOrTabTask and
-        // handed to k5.q_2.a.
-        k5.q_2.a(new ScrollOrTabTask(position, view));
+        // handed to com.blankj.utilcode.util.ThreadUtils.runOnUiThread.
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new ScrollOrTabTask(position, view));
     }
 }

@@ -20,7 +20,7 @@ import share2.ShareViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class CommentLoadConsumer implements on.f {
+public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public final VelviViaCommentViewModel owner;
@@ -42,7 +42,7 @@ public final class CommentLoadConsumer implements on.f {
                 // zan or share state is registered.
                 if (velviViaBean != null) {
                     velviViaCommentViewModel.detail.onNext(velviViaBean);
-                    VelviViaBean collectMemory = velviViaCommentViewModel.detail.c();
+                    VelviViaBean collectMemory = velviViaCommentViewModel.detail.getValue();
                     Integer isCollected = collectMemory.isCollected();
                     // Only a value of exactly 1 counts as collected; null or any other number
                     // means not collected.
@@ -58,10 +58,10 @@ public final class CommentLoadConsumer implements on.f {
                     CollectType collectType = CollectType.velviVia;
                     Long velviViaId = collectMemory.getVelviViaId();
                     CollectViewModel.updateCollectStateDefault(collectViewModel, collectType, String.valueOf(velviViaId != null ? velviViaId.longValue() : 0L), collected, parseInt, null, 16);
-                    mn.b_2 subscribe = velviViaCommentViewModel.commentCore.data.subscribe(new DispatchConsumer(collectMemory, 27));
-                    mn.a_2 compositeDisposable = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable.b(subscribe);
-                    VelviViaBean zanMemory = velviViaCommentViewModel.detail.c();
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = velviViaCommentViewModel.commentCore.data.subscribe(new DispatchConsumer(collectMemory, 27));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = velviViaCommentViewModel.compositeDisposable;
+                    compositeDisposable.add(subscribe);
+                    VelviViaBean zanMemory = velviViaCommentViewModel.detail.getValue();
                     Integer isPraised = zanMemory.isPraised();
                     boolean praised = isPraised != null && isPraised.intValue() == 1;
                     String praisedCount = zanMemory.getPraisedCount();
@@ -78,10 +78,10 @@ public final class CommentLoadConsumer implements on.f {
                     UserInfoCommonVO userInfoCommonVO = zanMemory.getUserInfoCommonVO();
                     // The author's user id is passed when user info is present, otherwise null.
                     zanViewModel.updateZanState(zanType, valueOf, Boolean.valueOf(praised), Integer.valueOf(parseInt2), userInfoCommonVO != null ? userInfoCommonVO.getUserId() : null);
-                    mn.b_2 subscribe2 = velviViaCommentViewModel.replyCore.data.subscribe(new ActionDispatcher(zanMemory, 26));
-                    mn.a_2 compositeDisposable2 = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable2.b(subscribe2);
-                    VelviViaBean shareMemory = velviViaCommentViewModel.detail.c();
+                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = velviViaCommentViewModel.replyCore.data.subscribe(new ActionDispatcher(zanMemory, 26));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = velviViaCommentViewModel.compositeDisposable;
+                    compositeDisposable2.add(subscribe2);
+                    VelviViaBean shareMemory = velviViaCommentViewModel.detail.getValue();
                     ShareViewModel shareViewModel = velviViaCommentViewModel.likeCore;
                     ShareType shareType = ShareType.velviVia;
                     // The share id comes from the view model's velviViaId, not from the bean
@@ -95,9 +95,9 @@ public final class CommentLoadConsumer implements on.f {
                     // The title is the exam date followed by a fixed suffix; with no date, the
                     // suffix stands alone.
                     shareViewModel.publishShare(shareType, valueOf2, shareCount, null, examDate + "口语回忆", null, null);
-                    mn.b_2 subscribe3 = velviViaCommentViewModel.likeCore.data.subscribe(new CallbackDispatcher(shareMemory, 2));
-                    mn.a_2 compositeDisposable3 = velviViaCommentViewModel.compositeDisposable;
-                    compositeDisposable3.b(subscribe3);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe3 = velviViaCommentViewModel.likeCore.data.subscribe(new CallbackDispatcher(shareMemory, 2));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = velviViaCommentViewModel.compositeDisposable;
+                    compositeDisposable3.add(subscribe3);
                     return;
                 }
                 return;
@@ -113,9 +113,9 @@ public final class CommentLoadConsumer implements on.f {
                 // curPage advances only after a non-empty page; an empty page emits nothing, so
                 // the next load asks for the same page.
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> comments = velviViaCommentViewModel2.comments;
-                    Object currentComments = comments.c();
-                    comments.onNext((ArrayList) po.i_2.Z((Collection) currentComments, list));
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = velviViaCommentViewModel2.comments;
+                    Object currentComments = comments.getValue();
+                    comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, list));
                     velviViaCommentViewModel2.curPage++;
                     return;
                 }

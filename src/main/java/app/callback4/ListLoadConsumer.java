@@ -9,7 +9,7 @@ import app.config.SystemPrefs;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ListLoadConsumer implements on.f {
+public final class ListLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public final AdvertListViewModel owner;
@@ -40,14 +40,14 @@ public final class ListLoadConsumer implements on.f {
                     // A closed advert, like an empty list, is replaced by an AdvertBean marked
                     // null, so subscribers always get a value.
                     if (adId != null && closedAdvertId == adId.intValue()) {
-                        ((jo.a_2) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
                         return;
                     } else {
-                        ((jo.a_2) advertListViewModel.advert).onNext(arrayList.get(0));
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext(arrayList.get(0));
                         return;
                     }
                 }
-                ((jo.a_2) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
                 return;
             default:
                 AdvertListViewModel advertListViewModel2 = this.owner;
@@ -60,9 +60,9 @@ public final class ListLoadConsumer implements on.f {
                 if (list == null) {
                     list = new ArrayList();
                 }
-                jo.a_2 behaviorSubject = advertListViewModel2.memoryList;
-                Object current = behaviorSubject.c();
-                behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = advertListViewModel2.memoryList;
+                Object current = behaviorSubject.getValue();
+                behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                 return;
         }
     }

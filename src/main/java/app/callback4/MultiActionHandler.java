@@ -28,20 +28,20 @@ import app.quavatra.ImageSubmitViewModel;
 
 import cai.CaiHolder;
 
-import gg.d1_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 import app.oral.OralCaiViewModel;
 
 import image.BitmapUtils;
 
-import jh.c0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import lj.d0_2;
+import com.google.common.collect.Ordering;
 
 import app.callbacks.j0_2;
 import app.callbacks.o0_2;
 
-import unnamed.ObservableHelpers;
+import unnamed.MessageBuilder;
 
 import y.s0_2;
 import y.s_2;
@@ -60,7 +60,7 @@ import java.util.concurrent.Executor;
  * and apply ignore it. The runtime types of target and extra depend on kind, so a mismatched pair
  * throws ClassCastException on first use.
  */
-public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_2.a_2, xh.f.h_2.a_2 {
+public final class MultiActionHandler implements io.reactivex.rxjava3.functions.Consumer, o0.b_2.c_2, io.reactivex.rxjava3.functions.Function, ai.o_2.a_2, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.h_2.a_2 {
     public final Object extra;
     public final int kind;
 
@@ -77,17 +77,17 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
      * values must be at least that long. The array starts at 4 slots and grows only when full.
      */
     @Override
-    public final List a(int index, c0_2 group, int[] values) {
-        xh.f.d_2 owner = (xh.f.d_2) this.target;
+    public final List a(int index, TrackGroup group, int[] values) {
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2 owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2) this.target;
         String str = (String) this.extra;
-        d0_2<Integer> order = xh.f.j;
+        Ordering<Integer> order = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.j;
         lj.a_2 constant = lj.q_2.b;
         lj.h_2.b(4, "initialCapacity");
         Object[] items = new Object[4];
         int position = 0;
         int count = 0;
         while (position < group.a) {
-            Object item = new xh.f.g_2(index, group, position, owner, values[position], str);
+            Object item = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.g_2(index, group, position, owner, values[position], str);
             count++;
             if (items.length < count) {
                 items = Arrays.copyOf(items, lj.o_2.b_2.a(items.length, count));
@@ -124,7 +124,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
                 int flag = ShareAppActivity.stateFlag;
                 // Without storage permission nothing is saved and function0 is not called.
                 if (!bool.booleanValue()) {
-                    ToastUtils.b("请打开存储权限哦~");
+                    ToastUtils.showShort("请打开存储权限哦~");
                     return;
                 }
                 Bitmap bitmap = BitmapUtils.viewToBitmap(((ActivityShareAppBinding) shareAppActivity.getBinding2()).shareContentConstraintLayout);
@@ -137,7 +137,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
                 GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
                 GarroDexPublishBean garroDexPublishBean = (GarroDexPublishBean) this.extra;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                jo.a_2 remainingText = garroDexListViewModel.remainingText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject remainingText = garroDexListViewModel.remainingText;
                 AiUserStatisticsBean statistics = (AiUserStatisticsBean) appApiContentBean.getData();
                 Integer rightCount = statistics != null ? statistics.getUserAiRightCount() : null;
                 String countText;
@@ -154,19 +154,19 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
                     countText = "0";
                 }
                 remainingText.onNext("剩余" + countText);
-                jo.a_2<Integer> progress = garroDexListViewModel.progress;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> progress = garroDexListViewModel.progress;
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) appApiContentBean.getData();
                 // Progress takes the raw count, 0 when data or count is missing.
                 progress.onNext(Integer.valueOf((aiUserStatisticsBean == null || (userAiRightCount = aiUserStatisticsBean.getUserAiRightCount()) == null) ? 0 : userAiRightCount.intValue()));
-                Integer currentCount = garroDexListViewModel.progress.c();
+                Integer currentCount = garroDexListViewModel.progress.getValue();
                 // Zero progress re-emits items unchanged; otherwise the item at currentPosition
                 // takes the publish result, and a position past the end leaves the list as is.
                 if (currentCount != null && currentCount.intValue() == 0) {
-                    jo.a_2 items = garroDexListViewModel.items;
-                    items.onNext(items.c());
+                    io.reactivex.rxjava3.subjects.BehaviorSubject items = garroDexListViewModel.items;
+                    items.onNext(items.getValue());
                     return;
                 } else {
-                    ArrayList<GarroDexItemBean> list = garroDexListViewModel.items.c();
+                    ArrayList<GarroDexItemBean> list = garroDexListViewModel.items.getValue();
                     if (list.size() > garroDexListViewModel.currentPosition) {
                         GarroDexItemBean garroDexItemBean = list.get(garroDexListViewModel.currentPosition);
                         GarroDexItemBean garroDexItemBean2 = garroDexItemBean;
@@ -202,7 +202,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
                 // The cai result goes to the shared CaiHolder subject, not to this view model.
                 CaiHolder.caiBeanSubject.onNext(caiBean);
                 oralCaiViewModel.loadingEvents.onNext(oo.i_2.a);
-                ToastUtils.b("轻踩成功");
+                ToastUtils.showShort("轻踩成功");
                 return;
         }
     }
@@ -217,7 +217,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
         if (uploadedUrls == null) {
             uploadedUrls = new ArrayList();
         }
-        Object images = imageSubmitViewModel.images.c();
+        Object images = imageSubmitViewModel.images.getValue();
         int index = 0;
         int uploadedIndex = 0;
         for (Object image : (Iterable) images) {
@@ -250,7 +250,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
         pairs[0] = new oo.c_2<>("correctingId", Long.valueOf(questionId));
         pairs[1] = new oo.c_2<>("imgUrl", imgUrl);
         pairs[2] = new oo.c_2<>("question", question);
-        return ObservableHelpers.composeUnpack(apiService.submitWritingQuestion(fp.g_2.n0(pairs)), "RetrofitClient.api.write\u2026edulersUnPackTransform())");
+        return MessageBuilder.composeUnpack(apiService.submitWritingQuestion(fp.g_2.n0(pairs)), "RetrofitClient.api.write\u2026edulersUnPackTransform())");
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
         switch (this.kind) {
             case 4: {
                 hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                gg.s0_2 argument = (gg.s0_2) this.extra;
+                com.google.android.exoplayer2.MediaMetadata argument = (com.google.android.exoplayer2.MediaMetadata) this.extra;
                 ((hg.b_2) obj).I(origin, argument);
                 return;
             }
@@ -317,7 +317,7 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
             }
             case 8: {
                 hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                yg.a_2 argument = (yg.a_2) this.extra;
+                com.google.android.exoplayer2.metadata.Metadata argument = (com.google.android.exoplayer2.metadata.Metadata) this.extra;
                 ((hg.b_2) obj).k(origin, argument);
                 return;
             }
@@ -335,13 +335,13 @@ public final class MultiActionHandler implements on.f, o0.b_2.c_2, on.n_2, ai.o_
             }
             case 11: {
                 hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                d1_2 argument = (d1_2) this.extra;
+                PlaybackException argument = (PlaybackException) this.extra;
                 ((hg.b_2) obj).Q(origin, argument);
                 return;
             }
             default: {
                 hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                bi.s_2 argument = (bi.s_2) this.extra;
+                com.google.android.exoplayer2.video.VideoSize argument = (com.google.android.exoplayer2.video.VideoSize) this.extra;
                 hg.b_2 listener = (hg.b_2) obj;
                 listener.N(origin, argument);
                 // N is called first, then T with the four fields of the same argument.

@@ -5,11 +5,11 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class OftenQuestionViewModel : BaseViewModel() {
-    val topics = a_2(arrayListOf<OralTopicBean>())
+    val topics = BehaviorSubject.createDefault(arrayListOf<OralTopicBean>())
     var partType = ExamPartType.part1
     var day = HighFrequencyDay.season
 
@@ -38,6 +38,6 @@ class OftenQuestionViewModel : BaseViewModel() {
                 },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean;
 
-public final class PaperMemoryConsumer implements on.f {
+public final class PaperMemoryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public final PaperMemoryBean bean;

@@ -7,7 +7,7 @@ import app.net.SchedulersUnPackTransform
 import app.zan.ZanViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareViewModel
 import ui.base.BaseViewModel
 

@@ -4,8 +4,8 @@ import account.AppNotificationManager
 import app.collect.CollectViewModel
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import ui.base.DisposableViewModel
@@ -58,7 +58,7 @@ class PaperMemoryItemViewModel(compositeDisposable: CompositeDisposable) : Dispo
 
     }
 
-    override fun initData() {
+    fun initData() {
         // Only events whose type is paperMemory and whose businessId matches this memoryId as a
         // string update the label.
         val d = AppNotificationManager.commentSuccessSubject.subscribe {

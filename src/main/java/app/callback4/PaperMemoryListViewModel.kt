@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.pelneto.yasibro.modules.main.models.MainTipsBean
 import com.pelneto.yasibro.modules.main.models.MessageTipsType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import loadstate.LoadState
 import ui.base.BaseViewModel
 

@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import functional.MapBuilder
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 

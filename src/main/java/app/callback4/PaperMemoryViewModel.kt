@@ -9,8 +9,8 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartDetail
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import jo.BehaviorSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import share2.ShareType
 import share2.ShareViewModel
 import ui.base.DisposableViewModel
@@ -118,7 +118,7 @@ class PaperMemoryViewModel(
     /**
      * Refresh UI state from memory bean.
      */
-    override fun refreshState() {
+    fun refreshState() {
         // Observe comment success
         val commentDisposable = AppNotificationManager.commentSuccessSubject
             .subscribe { commentCount.onNext("1") }

@@ -1,6 +1,6 @@
 package app.callback4;
 
-public final class SubjectEmitRunnable implements on.a_2 {
+public final class SubjectEmitRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
 
     public final VelviViaCommentViewModel owner;

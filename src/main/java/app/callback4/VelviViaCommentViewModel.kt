@@ -7,15 +7,15 @@ import app.zan.ZanViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareViewModel
 import ui.base.BaseViewModel
 
 class VelviViaCommentViewModel : BaseViewModel() {
     var velviViaId = 0L
-    val detail = a_2.b(VelviViaBean().setNull())
-    val comments = a_2(arrayListOf<CommentBean>())
-    val commentCount = a_2.b(0)
+    val detail = BehaviorSubject.createDefault(VelviViaBean().setNull())
+    val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
+    val commentCount = BehaviorSubject.createDefault(0)
     var curPage = 1
     val commentCore = CollectViewModel(compositeDisposable)
     val replyCore = ZanViewModel(compositeDisposable)
@@ -33,7 +33,7 @@ class VelviViaCommentViewModel : BaseViewModel() {
                 { detail.onNext(it) },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(detailDisposable)
+        compositeDisposable.add(detailDisposable)
 
         // Always requests page 1 with a limit of 20. subjectId is sent as a string.
         val loadCommentsDisposable = RetrofitClient.api.getCommentsPage(
@@ -57,12 +57,12 @@ class VelviViaCommentViewModel : BaseViewModel() {
                     if (curPage == 1) {
                         comments.onNext(ArrayList(it.result.orEmpty()))
                     } else {
-                        comments.onNext(ArrayList(comments.c() + it.result.orEmpty()))
+                        comments.onNext(ArrayList(comments.value + it.result.orEmpty()))
                     }
                 },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(loadCommentsDisposable)
+        compositeDisposable.add(loadCommentsDisposable)
     }
 
 }

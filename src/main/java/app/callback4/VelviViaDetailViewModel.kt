@@ -2,37 +2,37 @@ package app.callback4
 
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaTopic
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 
-class VelviViaDetailViewModel(compositeDisposable: mn.a_2) :DisposableViewModel(compositeDisposable) {
+class VelviViaDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :DisposableViewModel(compositeDisposable) {
     var bean: VelviViaBean? = null
     var isPreview = false
 
-    val loading = a_2.b(false)
+    val loading = BehaviorSubject.createDefault(false)
 
-    val userInfo = a_2(UserAvatarViewBean())
-    val userDetail = a_2(UserNameViewBean())
+    val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetail = BehaviorSubject.createDefault(UserNameViewBean())
 
-    val luckyValue = a_2("幸运草：0")
-    val createDate = a_2("")
+    val luckyValue = BehaviorSubject.createDefault("幸运草：0")
+    val createDate = BehaviorSubject.createDefault("")
 
-    val part1 = a_2("")
-    val part2 = a_2("")
-    val part3 = a_2("")
-    val part1Topics = a_2(arrayListOf<VelviViaTopic>())
-    val part23Topics = a_2(arrayListOf<VelviViaTopic>())
-    val part1HasNewTopic = a_2.b(false)
-    val part23HasNewTopic = a_2.b(false)
+    val part1 = BehaviorSubject.createDefault("")
+    val part2 = BehaviorSubject.createDefault("")
+    val part3 = BehaviorSubject.createDefault("")
+    val part1Topics = BehaviorSubject.createDefault(arrayListOf<VelviViaTopic>())
+    val part23Topics = BehaviorSubject.createDefault(arrayListOf<VelviViaTopic>())
+    val part1HasNewTopic = BehaviorSubject.createDefault(false)
+    val part23HasNewTopic = BehaviorSubject.createDefault(false)
 
-    val impressions = a_2(arrayListOf<String>())
+    val impressions = BehaviorSubject.createDefault(arrayListOf<String>())
 
-    val examPlace = a_2("")
-    val room = a_2("")
-    val examDate = a_2("")
+    val examPlace = BehaviorSubject.createDefault("")
+    val room = BehaviorSubject.createDefault("")
+    val examDate = BehaviorSubject.createDefault("")
 
     /**
      * Pushes every field of bean into the observables. Missing strings become empty, missing lists
@@ -56,8 +56,8 @@ class VelviViaDetailViewModel(compositeDisposable: mn.a_2) :DisposableViewModel(
         part23Topics.onNext(bean.part23TopicList ?: arrayListOf())
         // A part is flagged when any topic's topName is exactly "疑似新题". This must run after the
         // topic lists are pushed, because it reads them back.
-        part1HasNewTopic.onNext(part1Topics.c().any { it.topName == "疑似新题" })
-        part23HasNewTopic.onNext(part23Topics.c().any { it.topName == "疑似新题" })
+        part1HasNewTopic.onNext(part1Topics.value.any { it.topName == "疑似新题" })
+        part23HasNewTopic.onNext(part23Topics.value.any { it.topName == "疑似新题" })
 
         // Split on the ASCII comma when present, otherwise on the full-width comma; leading empty parts are skipped
         val impressionsArray = if (bean.impression?.contains(",") == true) {

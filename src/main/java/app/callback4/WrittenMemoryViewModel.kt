@@ -7,8 +7,8 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.WrittenMemoryPartType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.WrittenMemoryType
-import jo.BehaviorSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 import java.util.Locale
 

@@ -19,7 +19,7 @@ import evdevel.DallaRexRecordItemViewModel;
  * One object serves three callback interfaces. accept() and run() branch on mode, while invoke()
  * ignores it and always uses target and value.
  */
-public final class DallaRexLogAction implements on.f, on.a_2, ai.o_2.a_2 {
+public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action, ai.o_2.a_2 {
     // Which of the merged handlers this instance runs.
     public final int mode;
     public final int value;
@@ -166,10 +166,10 @@ public final class DallaRexLogAction implements on.f, on.a_2, ai.o_2.a_2 {
             default: {
                 int increment = this.value;
                 LessonLiveChatViewModel viewModel = (LessonLiveChatViewModel) this.target;
-                jo.a_2<Integer> countSubject = viewModel.countSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = viewModel.countSubject;
                 // Adds the increment to the subject's current count: 10 plus 3 emits 13. A null
                 // current value throws.
-                countSubject.onNext(Integer.valueOf(((Number) countSubject.c()).intValue() + increment));
+                countSubject.onNext(Integer.valueOf(((Number) countSubject.getValue()).intValue() + increment));
                 viewModel.pendingCount = 0;
                 viewModel.tempCount = 0;
                 return;

@@ -4,8 +4,8 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportBean
-import io.reactivex.functions.Consumer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class ElriNoListViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class ElriNoListViewModel : BaseViewModel() {
     }
 
     //刷新
-    override fun refresh() {
+    fun refresh() {
         // Loads the remaining review count; a null result becomes 0.
         compositeDisposable.add(RetrofitClient
                 .api

@@ -4,8 +4,8 @@ import account.UserSession
 import app.oral.OralRecordAudioCellBean
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportBean
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class ReportDetailViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
@@ -23,7 +23,7 @@ class ReportDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
      * Pushes the current report into the subjects. With report null, text fields become empty,
      * score "0.0" and status inProgress.
      */
-    override fun fillReport() {
+    fun fillReport() {
         this.serviceName.onNext(this.report?.serviceName ?: "")
         this.oralTopicName.onNext(this.report?.oralTopicName ?: "")
         this.category.onNext(UserSession.avatar)

@@ -2,8 +2,8 @@ package app.callback5
 
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportBean
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**

@@ -4,8 +4,8 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportBean
-import io.reactivex.functions.Consumer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class ReportListViewModel : BaseViewModel() {

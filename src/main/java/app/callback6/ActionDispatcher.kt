@@ -4,8 +4,8 @@ import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.pelneto.yasibro.modules.component.relation.RelationBean
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoAppChooseBean
@@ -23,7 +23,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean
  * Runs one of the branches below, fixed by index at construction. Each branch casts result to the
  * type it expects, so passing another type throws ClassCastException.
  */
-class ActionDispatcher(private val index: Int) : on.f<Any> {
+class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(result: Any) {
         when (index) {
             0 -> {
@@ -36,8 +36,8 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 } else {
                     val dialog = app.examdate.GiftDialog()
                     dialog.confirmAction = ReturnHomeAction.instance
-                    val activity = a_2.b()
-                    // The cast is needed for supportFragmentManager and throws if a_2.b() returns
+                    val activity = ActivityUtils.getTopActivity()
+                    // The cast is needed for supportFragmentManager and throws if ActivityUtils.getTopActivity() returns
                     // anything that isn't a FragmentActivity.
                     dialog.show((activity as FragmentActivity).supportFragmentManager, "")
                 }
@@ -80,12 +80,12 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                     }
                 }
                 app.event.handlers.WrittenMemoryState.reads.onNext(app.event.handlers.WrittenMemoryState.reads.c())
-                // A blank token opens the login route instead, unless a_2.b() is already a
+                // A blank token opens the login route instead, unless ActivityUtils.getTopActivity() is already a
                 // LoginActivity.
                 if (account.UserSession.token.isNotBlank()) {
                     ARouter.getInstance().build("/app/SydeNoMemoryContentActivity").navigation()
                 } else {
-                    val currentActivity = a_2.b()
+                    val currentActivity = ActivityUtils.getTopActivity()
                     if (currentActivity !is LoginActivity) {
                         ARouter.getInstance().build("/app/LoginActivity").navigation()
                     }
@@ -96,11 +96,11 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
             }
             3 -> {
                 val tick = result as Long
-                // loadSpecial runs only in special mode, or when o_2.g() is true, a_2.b() is
+                // loadSpecial runs only in special mode, or when AppUtils.isAppForeground() is true, ActivityUtils.getTopActivity() is
                 // MainActivity and tab 2 is selected. The tick value is not used.
                 if (app.lesson.live.LessonRecommendState.isSpecialType) {
                     // proceed
-                } else if (o_2.g() && a_2.b() is MainActivity) {
+                } else if (AppUtils.isAppForeground() && ActivityUtils.getTopActivity() is MainActivity) {
                     if (MainActivity.currentTab == 2) {
                         // proceed to loadSpecial
                     } else {
@@ -157,7 +157,7 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 val bean = response.data as LoginBean?
                 bean?.customLoginType = "验证码登录"
                 account.UserSession.applyLogin(response.data as LoginBean?)
-                ToastUtils.b("登录成功")
+                ToastUtils.showShort("登录成功")
                 // Navigation happens for every login; the extra URL fetch is only for new users.
                 ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", -1).navigation()
                 if ((response.data as LoginBean?)?.newUser == true) {
@@ -195,17 +195,17 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 MyPlanActivity.needUpdateList.onNext(Unit)
             }
             10 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 // Every branch that receives an mn.b_2 raises the loading flag. Nothing in this
                 // class lowers it.
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             11 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             12 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             13 -> {
@@ -214,15 +214,15 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 // playback untouched.
                 try {
                     val player = app.audioplayer.AudioPlayerManager.player
-                    if ((player as gg.e_2).isPlaying) {
-                        player.y(false)
+                    if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
+                        player.setPlayWhenReady(false)
                     }
                 } catch (ignored: Exception) {
                 }
             }
             14 -> {
                 val r = result as Long
-                val player = app.audioplayer.SeekExactPlayer.player as gg.d0_2
+                val player = app.audioplayer.SeekExactPlayer.player as com.google.android.exoplayer2.ExoPlayer
                 android.util.Log.i("AudioPlayerSeekExact", " player.currentPosition = ${player.getCurrentPosition()}")
                 android.util.Log.i("AudioPlayerSeekExact", " player.duration = ${player.getDuration()}")
                 android.util.Log.i("AudioPlayerSeekExact", " player.duration = ${player.getDuration()}")
@@ -230,7 +230,7 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 app.audioplayer.SeekExactPlayer.playState.progress = player.getCurrentPosition()
                 // an unset duration falls back to the other player's duration
                 if (player.getDuration() == Long.MIN_VALUE + 1) {
-                    app.audioplayer.SeekExactPlayer.playState.duration = (app.audioplayer.SeekExactPlayer.seekPlayer as gg.d0_2).getDuration()
+                    app.audioplayer.SeekExactPlayer.playState.duration = (app.audioplayer.SeekExactPlayer.seekPlayer as com.google.android.exoplayer2.ExoPlayer).getDuration()
                 } else {
                     app.audioplayer.SeekExactPlayer.playState.duration = player.getDuration()
                 }
@@ -308,25 +308,25 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 if (app.audioplayer.ListenIntensivePlayer.currentPlayCount < app.audioplayer.ListenIntensivePlayer.repeat.c()) {
                     app.audioplayer.ListenIntensivePlayer.currentPlayCount++
                     app.audioplayer.ListenIntensivePlayer.playItem(
-                        app.audioplayer.ListenIntensivePlayer.currentCellPlayPosition.c()
+                        app.audioplayer.ListenIntensivePlayer.currentCellPlayPosition.value
                     )
                 } else {
                     app.audioplayer.ListenIntensivePlayer.currentPlayCount = 1
-                    if (app.audioplayer.ListenIntensivePlayer.isPlayAll.c()) {
+                    if (app.audioplayer.ListenIntensivePlayer.isPlayAll.value) {
                         app.audioplayer.ListenIntensivePlayer.playNextItem()
                     }
                 }
             }
             19 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             20 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             21 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             22 -> {
@@ -334,7 +334,7 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
             }
             23 -> {
                 val r = result as Long
-                val player = app.zenraro.ZenraRoPlayerManager.player as gg.d0_2
+                val player = app.zenraro.ZenraRoPlayerManager.player as com.google.android.exoplayer2.ExoPlayer
                 // State is updated in place, and the same object is emitted.
                 app.zenraro.ZenraRoPlayerManager.state.progress = player.getCurrentPosition()
                 app.zenraro.ZenraRoPlayerManager.state.duration = player.getDuration()
@@ -343,11 +343,11 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 app.zenraro.ZenraRoPlayerManager.stateSubject.onNext(app.zenraro.ZenraRoPlayerManager.state)
             }
             24 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             25 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             26 -> {
@@ -358,16 +358,16 @@ class ActionDispatcher(private val index: Int) : on.f<Any> {
                 request.subscribe(app.callback3.BoundActionDispatcher(response, 10), app.net.ExceptionConsumer())
             }
             27 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             28 -> {
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
             else -> {
                 // Index 29, and any index outside 0..28, lands here.
-                val disposable = result as mn.b_2
+                val disposable = result as io.reactivex.rxjava3.disposables.Disposable
                 account.NetworkStateHolder.loadingSubject.onNext(true)
             }
         }

@@ -5,8 +5,8 @@ import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.subject.BehaviorSubject
-import app.subject.EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamDateBean
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
@@ -16,21 +16,21 @@ import ui.base.BaseViewModel
 class ExamCalendarViewModel : BaseViewModel() {
     var loading: Boolean = false
 
-    var examType: BehaviorSubject<ExamType> = BehaviorSubject.create(ExamType.common)
-    val days = BehaviorSubject(ArrayList<ChooseExamDateBean>())
+    var examType: BehaviorSubject<ExamType> = BehaviorSubject.createDefault(ExamType.common)
+    val days = BehaviorSubject.createDefault(ArrayList<ChooseExamDateBean>())
 
     init {
-        BehaviorSubject(ArrayList<ChooseExamDateBean>())
+        BehaviorSubject.createDefault(ArrayList<ChooseExamDateBean>())
     }
 
-    val title = BehaviorSubject("")
+    val title = BehaviorSubject.createDefault("")
     var weekOffset: Int = 0
     val calendar = Calendar.getInstance()
 
     var year: Int = 0
     var month: Int = 0
 
-    val selectedDate = EventSubject<ChooseExamDateBean>()
+    val selectedDate = PublishSubject.create<ChooseExamDateBean>()
 
     init {
         year = calendar.get(Calendar.YEAR)

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import account.UserSession;
 
-import ai.FlagSet;
-import ai.ListenerSet;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.callback.CountryListViewModel;
 import app.live.consumers.ChatSendCallback;
@@ -31,37 +31,37 @@ import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelBean;
 import com.pelneto.yasibro.pri.models.DictBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import gg.Player;
+import com.google.android.exoplayer2.Player;
 
-import hg.AnalyticsCollector;
-import hg.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import o0.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.player.event.Pair;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import pj.Gson;
+import com.google.gson.Gson;
 
-import po.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.FocusMeteringControl;
 import app.callbacks.FocusTask;
 import app.callbacks.ZoomControl;
 import app.callbacks.ZoomTask;
 
-import u0.MapsKt;
+import kotlin.collections.MapsKt;
 
 import y.FocusMeteringAction;
 import y.ZoomState;

@@ -10,35 +10,35 @@ import ui.bean.UserNameViewBean
  * start off, and the topic, selected-topic and image lists start empty.
  */
 class RallaRiaState : BaseViewModel() {
-    val userInfoState = jo.a_2(UserAvatarViewBean())
-    val userDetailState = jo.a_2(UserNameViewBean())
+    val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
 
     // 幸运草
-    val luckGrassText = jo.a_2("幸运草：0")
+    val luckGrassText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草：0")
 
-    val titleText = jo.a_2("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val contentText = jo.a_2("")
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val topicText = jo.a_2("")
+    val topicText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val tagText = jo.a_2("")
+    val tagText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val topicList = jo.a_2<ArrayList<RallaRiaTopicItemBean>>(arrayListOf())
+    val topicList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<RallaRiaTopicItemBean>>(arrayListOf())
     /**
      * Kept apart from topicList, so the chosen topics form their own list rather than a flag on
      * each item.
      */
-    val selectedTopicList = jo.a_2<ArrayList<RallaRiaTopicItemBean>>(arrayListOf())
+    val selectedTopicList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<RallaRiaTopicItemBean>>(arrayListOf())
 
-    val anonymousState = jo.a_2.b(false)
-    val publicState = jo.a_2.b(false)
+    val anonymousState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val publicState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val imageList = jo.a_2<ArrayList<String>>(arrayListOf())
+    val imageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
 
-    val addressText = jo.a_2("")
+    val addressText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val phoneText = jo.a_2("")
+    val phoneText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val remarkText = jo.a_2("")
+    val remarkText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 }

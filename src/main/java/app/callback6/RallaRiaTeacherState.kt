@@ -7,5 +7,5 @@ import ui.base.BaseViewModel
  * Teacher list for the memory publish page. It starts empty until a new list is emitted.
  */
 class RallaRiaTeacherState : BaseViewModel() {
-    val teacherList = jo.a_2<ArrayList<MemoryTeacherInfoBean>>(arrayListOf())
+    val teacherList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MemoryTeacherInfoBean>>(arrayListOf())
 }

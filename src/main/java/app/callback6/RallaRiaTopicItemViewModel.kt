@@ -1,6 +1,6 @@
 package app.callback6
 
-import app.subject.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicItemBean
 import ui.base.BaseViewModel
 
@@ -8,5 +8,5 @@ class RallaRiaTopicItemViewModel : BaseViewModel() {
     /**
      * The item list starts out empty until items are pushed.
      */
-    val items = BehaviorSubject(ArrayList<RallaRiaTopicItemBean>())
+    val items = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicItemBean>())
 }

@@ -1,6 +1,6 @@
 package app.callback6
 
-import app.subject.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.RallaRiaTopicBean
 import ui.base.BaseViewModel
 
@@ -8,5 +8,5 @@ class RallaRiaTopicViewModel : BaseViewModel() {
     /**
      * The topic list starts out empty until topics are pushed.
      */
-    val topics = BehaviorSubject(ArrayList<RallaRiaTopicBean>())
+    val topics = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicBean>())
 }

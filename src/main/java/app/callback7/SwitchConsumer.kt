@@ -51,7 +51,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import utils.AudioVolume
 import utils.WindowUtils
-import on.f
+import io.reactivex.rxjava3.functions.Consumer
 import report2.ReportType
 import report2.ReportViewModel
 import report2.ReportViewModel2
@@ -70,7 +70,7 @@ import pinyin.PinyinHelper
  * how the value is read. A target or value of the wrong type throws ClassCastException, so each
  * subscription must pair the selector with matching types.
  */
-class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
+class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: T) {
@@ -203,7 +203,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
             11 -> {
                 target as CollectBean
                 value as AppApiContentBean<Boolean?>
-                ToastUtils.b("收藏成功")
+                ToastUtils.showShort("收藏成功")
                 target.isCollect = true
                 // The count goes up by one locally and is not taken from the response. Repeated
                 // success events each add one more.
@@ -214,7 +214,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                 target as ReportViewModel
                 value as AppApiContentBean<Boolean?>
                 target.loadingEvents.onNext(Unit)
-                ToastUtils.b("举报成功")
+                ToastUtils.showShort("举报成功")
             }
             13 -> {
                 target as ReportViewModel2
@@ -225,14 +225,14 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                 target as UploadViewModel
                 value as Boolean
                 if (!value) {
-                    ToastUtils.b("请打开存储和相机权限哦~")
+                    ToastUtils.showShort("请打开存储和相机权限哦~")
                 }else {
                     // At most three images in total, so this asks only for what is left. For
                     // example, one path already selected leaves two more.
-                    PictureSelector.create(ActivityUtils.b())
+                    PictureSelector.create(ActivityUtils.getTopActivity())
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.Holder.instance)
-                        .setMaxSelectNum(3 - target.selectedPaths.c().size)
+                        .setMaxSelectNum(3 - target.selectedPaths.value.size)
                         .setCompressEngine(ImageCompressEngine())
                         .forResult(MediaResultListener(target))
                 }
@@ -248,7 +248,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                         text = target.content ?: ""
                         url = it.url
                         imageUrl = target.imageUrl
-                    }.show((ActivityUtils.b() as FragmentActivity).supportFragmentManager, "")
+                    }.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
                     // The share count is replaced by the server's number, or 0 when that is null,
                     // and then broadcast.
                     target.count = it.shareNum ?: 0
@@ -282,8 +282,8 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
             18 -> {
                 target as ZalbeLioCommentActivity
                 value as Unit
-                target.binding.smartRefreshLayout.r()
-                target.binding.smartRefreshLayout.i()
+                target.binding.smartRefreshLayout.finishRefresh()
+                target.binding.smartRefreshLayout.finishLoadMore()
             }
             19 -> {
                 target as ZalbeLioDetailActivity
@@ -311,7 +311,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                 if (data.size > 0) {
                     // The plus operator builds a new list with the old rows first and this page's
                     // rows after, which is then emitted.
-                    val list = (target.fishQuestionList.c() + data) as ArrayList<FishQuestionBean>
+                    val list = (target.fishQuestionList.value + data) as ArrayList<FishQuestionBean>
                     target.curPage += 1
                     target.fishQuestionList.onNext(list)
                 }
@@ -322,7 +322,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                 value.data?.let {
                     target.answerBean.onNext(it)
                     // 获取评论，转发等各种数量
-                    val answerBean = target.answerBean.c()
+                    val answerBean = target.answerBean.value
                     val isZan: Boolean = answerBean.ifHasPraise ?: false
                     val zanCount: Int = answerBean.praiseNumber ?: 0
 
@@ -332,15 +332,15 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
                         .subscribe(SwitchConsumer(answerBean, 23))
                     // Each response adds two more subscriptions to the composite. They are
                     // released only when it is cleared or disposed.
-                    target.compositeDisposable.b(zanDisposable)
+                    target.compositeDisposable.add(zanDisposable)
 
-                    val pathList = target.answerBean.c()?.imageUrlList ?: arrayListOf()
+                    val pathList = target.answerBean.value?.imageUrlList ?: arrayListOf()
                     // The first image is used as the share image, or an empty string when there
                     // are none.
-                    target.replyLoader.publishShare(ShareType.zalbeLio, "${target.questionId}", target.answerBean.c()?.shareNumber, null, target.answerBean.c()?.content, null, if(pathList.size > 0) pathList[0] else "")
+                    target.replyLoader.publishShare(ShareType.zalbeLio, "${target.questionId}", target.answerBean.value?.shareNumber, null, target.answerBean.value?.content, null, if(pathList.size > 0) pathList[0] else "")
                     val shareDisposable = target.replyLoader.shareBean
-                        .subscribe(DispatchConsumer(target.answerBean.c(), 18))
-                    target.compositeDisposable.b(shareDisposable)
+                        .subscribe(DispatchConsumer(target.answerBean.value, 18))
+                    target.compositeDisposable.add(shareDisposable)
                 }
             }
             23 -> {
@@ -390,7 +390,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): f<T> {
             28 -> {
                 target as HighFrequencyPartFragment
                 value as Unit
-                target.binding.smartRefreshLayout.r()
+                target.binding.smartRefreshLayout.finishRefresh()
             }
             else -> {
                 // Reached by any selector outside 0 to 28. The value may be null, and only true

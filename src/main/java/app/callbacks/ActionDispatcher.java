@@ -27,8 +27,8 @@ import app.vip.AliPayRequest;
  * One class serves many callback interfaces. Methods that switch on kind pick a branch from it;
  * the others behave the same for every instance.
  */
-public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, ErrorEvent.OnErrorListener, HtMessageListener,
-        TabLayoutMediator.TabConfigurationStrategy, on.n_2, on.g_2, ai.o_2.a_2, gg.h_2.a_2 {
+public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex.rxjava3.functions.Action, ErrorEvent.OnErrorListener, HtMessageListener,
+        TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function, on.g_2, ai.o_2.a_2, gg.h_2.a_2 {
 
     public static final ActionDispatcher KIND_0;
     public static final ActionDispatcher KIND_1;
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
                         headimgurl = weChatUserInfoBean3.getHeadimgurl();
                     }
                 }
-                ln.n_2 compose = RetrofitClient.appApi.bindWeChat(unionid, nickname, headimgurl, 0).compose(new AppApiTransformer<>());
+                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.bindWeChat(unionid, nickname, headimgurl, 0).compose(new AppApiTransformer<>());
                 return compose;
             case 25:
                 OrderSignBean data = (OrderSignBean) ((AppApiContentBean) obj).getData();
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
                     signOrderStr = data.getSign();
                 }
                 // The request is subscribed on io.a_2.d and its result is delivered on kn.b_2.a().
-                return ln.n_2.create(new AliPayRequest(signOrderStr, 1)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                return io.reactivex.rxjava3.core.Observable.create(new AliPayRequest(signOrderStr, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             default:
                 AppApiBean appApiBean = (AppApiBean) obj;
                 Integer valueOf = appApiBean.getStatus();
@@ -152,7 +152,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
                 String showMessage = appApiBean.getShowMessage();
                 // The toast is shown only when showMessage is non-null and gp.i_2.t0 rejects it.
                 if (showMessage != null && !gp.i_2.t0(showMessage)) {
-                    ToastUtils.b(appApiBean.getShowMessage());
+                    ToastUtils.showShort(appApiBean.getShowMessage());
                 }
                 // Only the content is passed downstream; status and messages are dropped here.
                 return new AppApiContentBean(appApiBean.getContent());
@@ -169,11 +169,11 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
      */
     public final gg.h_2 c(Bundle bundle) {
         // Missing entries fall back to the "unset" markers.
-        return new gg.q0_2.f(bundle.getLong(gg.q0_2.f.a(0), -9223372036854775807L),
-                bundle.getLong(gg.q0_2.f.a(1), -9223372036854775807L),
-                bundle.getLong(gg.q0_2.f.a(2), -9223372036854775807L),
-                bundle.getFloat(gg.q0_2.f.a(3), -3.4028235E38F),
-                bundle.getFloat(gg.q0_2.f.a(4), -3.4028235E38F));
+        return new com.google.android.exoplayer2.MediaItem.f(bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(0), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(1), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(2), -9223372036854775807L),
+                bundle.getFloat(com.google.android.exoplayer2.MediaItem.f.a(3), -3.4028235E38F),
+                bundle.getFloat(com.google.android.exoplayer2.MediaItem.f.a(4), -3.4028235E38F));
     }
 
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
         switch (this.kind) {
             case 6:
                 ItemOffsetCalculator.log("setOnErrorListener: code=", code, ",message=", message, "HCPLivePlaybackView");
-                ToastUtils.b(message);
+                ToastUtils.showShort(message);
                 return;
             default:
                 ItemOffsetCalculator.log("setOnErrorListener: code=", code, ",message=", message, "HCPLivingView");
@@ -235,7 +235,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, on.a_2, Erro
     }
 
     public final void invoke(Object obj) {
-        ((gg.g1_2.d_2) obj).X();
+        ((com.google.android.exoplayer2.Player.Listener) obj).X();
     }
 
     // Lets a checked exception leave apply(), which declares none.

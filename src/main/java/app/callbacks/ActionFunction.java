@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Shared callback object whose behaviour is chosen by {@code kind}.
  */
-public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.google.android.material.tabs.c_2.b_2, on.n_2,
+public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3.functions.Action, on.l_2, com.google.android.material.tabs.c_2.b_2, io.reactivex.rxjava3.functions.Function,
         ai.o_2.a_2, gg.h_2.a_2 {
     /**
      * Instances are shared because the only state is the final kind. No constant exists for kind
@@ -88,7 +88,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.
                         }
                     }
                     // A new source is built on each call, so every apply starts its own sign task.
-                    return ln.n_2.create(new SignPayTask(sign, 0)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                    return io.reactivex.rxjava3.core.Observable.create(new SignPayTask(sign, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             default:
                 {
@@ -101,7 +101,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.
                     }
                     // Only the length of the sign is logged, never its value.
                     Log.i("MyVipActivityVM", "sign length =  " + sign.length());
-                    return ln.n_2.create(new AliPayTask(sign)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                    return io.reactivex.rxjava3.core.Observable.create(new AliPayTask(sign)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
         }
     }
@@ -114,26 +114,26 @@ public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.
                 case 24:
                     // Kind 24 requires a stored type of 0, the same value that kind 27 routes to
                     // gg.m0_2.d.
-                    ai.a_2.b(bundle.getInt(gg.m0_2.a(0), -1) == 0);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(gg.m0_2.a(0), -1) == 0);
                     // When the key 1 flag is missing or false, the no-argument form is used.
                     // Otherwise the key 2 flag, defaulting to false, is passed on.
                     return bundle.getBoolean(gg.m0_2.a(1), false) ? new gg.m0_2(bundle.getBoolean(gg.m0_2.a(2), false))
                             : new gg.m0_2();
                 case 25:
                     {
-                        gg.q0_2.i_2.a_2 builder = new gg.q0_2.i_2.a_2();
-                        builder.a = (Uri) bundle.getParcelable(gg.q0_2.i_2.a(0));
-                        builder.b = bundle.getString(gg.q0_2.i_2.a(1));
-                        builder.c = bundle.getBundle(gg.q0_2.i_2.a(2));
-                        return new gg.q0_2.i_2(builder, null);
+                        com.google.android.exoplayer2.MediaItem.i_2.a_2 builder = new com.google.android.exoplayer2.MediaItem.i_2.a_2();
+                        builder.a = (Uri) bundle.getParcelable(com.google.android.exoplayer2.MediaItem.i_2.a(0));
+                        builder.b = bundle.getString(com.google.android.exoplayer2.MediaItem.i_2.a(1));
+                        builder.c = bundle.getBundle(com.google.android.exoplayer2.MediaItem.i_2.a(2));
+                        return new com.google.android.exoplayer2.MediaItem.i_2(builder, null);
                     }
                 case 26:
-                    return new gg.d1_2(bundle);
+                    return new com.google.android.exoplayer2.PlaybackException(bundle);
                 case 27:
                     {
                         // The stored type decides which rating creator reads the bundle.
                         int type = bundle.getInt(Integer.toString(0, 36), -1);
-                        gg.j1_2 rating;
+                        com.google.android.exoplayer2.Rating rating;
                         if (type != 0) {
                             if (type != 1) {
                                 if (type != 2) {
@@ -141,42 +141,42 @@ public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.
                                         throw new IllegalArgumentException(unnamed.a_2.k("Unknown RatingType: ", type));
                                     }
                                     // gg.t1.d must be an ActionFunction, or this cast fails.
-                                    rating = (gg.j1_2) ((ActionFunction) gg.t1.d).c(bundle);
+                                    rating = (com.google.android.exoplayer2.Rating) ((ActionFunction) gg.t1.d).c(bundle);
                                 } else {
-                                    rating = (gg.j1_2) ((gg.r0_2) gg.r1_2.d).c(bundle);
+                                    rating = (com.google.android.exoplayer2.Rating) ((gg.r0_2) gg.r1_2.d).c(bundle);
                                 }
                             } else {
-                                rating = (gg.j1_2) gg.b1_2.b.c(bundle);
+                                rating = (com.google.android.exoplayer2.Rating) gg.b1_2.b.c(bundle);
                             }
                         } else {
-                            rating = (gg.j1_2) ((ActionFunction) gg.m0_2.d).c(bundle);
+                            rating = (com.google.android.exoplayer2.Rating) ((ActionFunction) gg.m0_2.d).c(bundle);
                         }
                         return rating;
                     }
                 case 28:
                     // Kind 28 requires a stored type of 3, the value that kind 27 routes to
                     // gg.t1.d.
-                    ai.a_2.b(bundle.getInt(gg.t1.a(0), -1) == 3);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(gg.t1.a(0), -1) == 3);
                     return bundle.getBoolean(gg.t1.a(1), false) ? new gg.t1(bundle.getBoolean(gg.t1.a(2), false))
                             : new gg.t1();
                 default:
                     {
-                        gg.h_2.a_2<jh.c0_2> groupCreator = jh.c0_2.f;
-                        Bundle groupBundle = bundle.getBundle(gg.v1_2.a_2.b(0));
+                        gg.h_2.a_2<com.google.android.exoplayer2.source.TrackGroup> groupCreator = com.google.android.exoplayer2.source.TrackGroup.f;
+                        Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.Tracks.a_2.b(0));
                         // A missing group bundle throws NullPointerException, which goes out
                         // through rethrow.
                         Objects.requireNonNull(groupBundle);
-                        jh.c0_2 group = (jh.c0_2) ((xe.p_2) groupCreator).c(groupBundle);
-                        int[] intArray = bundle.getIntArray(gg.v1_2.a_2.b(1));
+                        com.google.android.exoplayer2.source.TrackGroup group = (com.google.android.exoplayer2.source.TrackGroup) ((xe.p_2) groupCreator).c(groupBundle);
+                        int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.Tracks.a_2.b(1));
                         // Missing arrays default to group.a zeros or falses. Arrays that are
                         // present are used as stored, and their length is not checked.
                         int[] defaultSupport = new int[group.a];
                         int[] support = intArray == null ? defaultSupport : intArray;
-                        boolean[] booleanArray = bundle.getBooleanArray(gg.v1_2.a_2.b(3));
+                        boolean[] booleanArray = bundle.getBooleanArray(com.google.android.exoplayer2.Tracks.a_2.b(3));
                         boolean[] defaultSelected = new boolean[group.a];
                         boolean[] selected = booleanArray == null ? defaultSelected : booleanArray;
-                        boolean adaptive = bundle.getBoolean(gg.v1_2.a_2.b(4), false);
-                        return new gg.v1_2.a_2(group, adaptive, support, selected);
+                        boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.Tracks.a_2.b(4), false);
+                        return new com.google.android.exoplayer2.Tracks.a_2(group, adaptive, support, selected);
                     }
             }
         } catch (Throwable thrown) {
@@ -191,7 +191,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, on.a_2, on.l_2, com.
 
     @Override
     public void invoke(Object obj) {
-        gg.g1_2.d_2 listener = (gg.g1_2.d_2) obj;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
         // Ignores kind, so every instance reports the same value with code 1003.
         listener.R(gg.o_2.c(new gg.j0_2(1), 1003));
     }

@@ -142,7 +142,7 @@ public final class CallbackRunnable implements Runnable {
                         Log.i("UMengManager", "ClickPush map=" + map);
                         // The map is serialised to a JSON string and then parsed back into a
                         // JSONObject for the event.
-                        AppLog.onEventV3("ClickPush", new JSONObject(new pj.j_2().g(map)));
+                        AppLog.onEventV3("ClickPush", new JSONObject(new com.google.gson.Gson().g(map)));
                         return;
                     }
                 case 11:

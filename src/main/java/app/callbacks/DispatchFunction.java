@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.config.AppConfig;
 import app.login.ui.LoginHelper;
-import rx.RxHelper;
+import unnamed.MessageBuilder;
 import sign.SignOnSubscribe;
 import account.NetworkStateHolder;
 import viewmodel.CombineStateViewModel;
@@ -40,8 +40,8 @@ import java.util.Objects;
 public final class DispatchFunction
         implements p.a_2,
                    on.g_2,
-                   on.n_2,
-                   on.a_2,
+                   io.reactivex.rxjava3.functions.Function,
+                   io.reactivex.rxjava3.functions.Action,
                    TabLayoutMediator.TabConfigurationStrategy,
                    gg.h_2.a_2,
                    ai.f {
@@ -94,51 +94,51 @@ public final class DispatchFunction
                     {
                         // Bundle.getString with a default returns "" both when the key is absent
                         // and when it maps to null, so the requireNonNull below cannot fail.
-                        String id = bundle.getString(gg.q0_2.a(0), "");
+                        String id = bundle.getString(com.google.android.exoplayer2.MediaItem.a(0), "");
                         Objects.requireNonNull(id);
-                        Bundle bundle1 = bundle.getBundle(gg.q0_2.a(1));
+                        Bundle bundle1 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(1));
                         // the nested class is reached through a typed null so it is not taken for a field of the same name
-                        gg.q0_2.f itemConfig;
+                        com.google.android.exoplayer2.MediaItem.f itemConfig;
                         // Each nested Bundle is optional. When one is missing, its part falls back
                         // to a shared static default instead of being built.
                         if (bundle1 == null) {
-                            itemConfig = ((gg.q0_2.f) null).f;
+                            itemConfig = ((com.google.android.exoplayer2.MediaItem.f) null).f;
                         } else {
-                            gg.q0_2.f defaultConfig = ((gg.q0_2.f) null).f;
+                            com.google.android.exoplayer2.MediaItem.f defaultConfig = ((com.google.android.exoplayer2.MediaItem.f) null).f;
                             // Absent keys read as -9223372036854775807L (that is -Long.MAX_VALUE)
                             // for the three longs and -3.4028235E38F (-Float.MAX_VALUE) for the
                             // two floats. Callers comparing against these must use the same
                             // values.
-                            itemConfig = new gg.q0_2.f(bundle1.getLong(((gg.q0_2.f) null).a(0), -9223372036854775807L),
-                                    bundle1.getLong(((gg.q0_2.f) null).a(1), -9223372036854775807L),
-                                    bundle1.getLong(((gg.q0_2.f) null).a(2), -9223372036854775807L),
-                                    bundle1.getFloat(((gg.q0_2.f) null).a(3), -3.4028235E38F),
-                                    bundle1.getFloat(((gg.q0_2.f) null).a(4), -3.4028235E38F));
+                            itemConfig = new com.google.android.exoplayer2.MediaItem.f(bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(0), -9223372036854775807L),
+                                    bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(1), -9223372036854775807L),
+                                    bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(2), -9223372036854775807L),
+                                    bundle1.getFloat(((com.google.android.exoplayer2.MediaItem.f) null).a(3), -3.4028235E38F),
+                                    bundle1.getFloat(((com.google.android.exoplayer2.MediaItem.f) null).a(4), -3.4028235E38F));
                         }
-                        Bundle bundle2 = bundle.getBundle(gg.q0_2.a(2));
-                        gg.s0_2 itemDetails = bundle2 == null ? gg.s0_2.G : (gg.s0_2) ((xe.p_2) gg.s0_2.H).c(bundle2);
-                        Bundle bundle3 = bundle.getBundle(gg.q0_2.a(3));
-                        gg.q0_2.d_2 itemOptions = bundle3 == null ? gg.q0_2.d_2.g
-                                : (gg.q0_2.d_2) ((gg.r0_2) gg.q0_2.c_2.f).c(bundle3);
-                        Bundle bundle4 = bundle.getBundle(gg.q0_2.a(4));
-                        gg.q0_2.i_2 itemExtras;
+                        Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(2));
+                        com.google.android.exoplayer2.MediaMetadata itemDetails = bundle2 == null ? com.google.android.exoplayer2.MediaMetadata.G : (com.google.android.exoplayer2.MediaMetadata) ((xe.p_2) com.google.android.exoplayer2.MediaMetadata.H).c(bundle2);
+                        Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(3));
+                        com.google.android.exoplayer2.MediaItem.d_2 itemOptions = bundle3 == null ? com.google.android.exoplayer2.MediaItem.d_2.g
+                                : (com.google.android.exoplayer2.MediaItem.d_2) ((gg.r0_2) com.google.android.exoplayer2.MediaItem.c_2.f).c(bundle3);
+                        Bundle bundle4 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(4));
+                        com.google.android.exoplayer2.MediaItem.i_2 itemExtras;
                         if (bundle4 == null) {
-                            itemExtras = gg.q0_2.i_2.c;
+                            itemExtras = com.google.android.exoplayer2.MediaItem.i_2.c;
                         } else {
-                            gg.q0_2.i_2 defaultExtras = gg.q0_2.i_2.c;
-                            itemExtras = (gg.q0_2.i_2) BundleCreators.EXTRAS_CREATOR.c(bundle4);
+                            com.google.android.exoplayer2.MediaItem.i_2 defaultExtras = com.google.android.exoplayer2.MediaItem.i_2.c;
+                            itemExtras = (com.google.android.exoplayer2.MediaItem.i_2) BundleCreators.EXTRAS_CREATOR.c(bundle4);
                         }
-                        return new gg.q0_2(id, itemOptions, null, itemConfig, itemDetails, itemExtras);
+                        return new com.google.android.exoplayer2.MediaItem(id, itemOptions, null, itemConfig, itemDetails, itemExtras);
                     }
                 case 27:
                     {
-                        gg.g1_2.b_2 empty = gg.g1_2.b_2.b;
+                        com.google.android.exoplayer2.Player.b_2 empty = com.google.android.exoplayer2.Player.b_2.b;
                         // The key is Integer.toString(0, 36), which is "0". Writers of this Bundle
                         // must use the same key.
                         ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
-                        gg.g1_2.b_2 result;
+                        com.google.android.exoplayer2.Player.b_2 result;
                         if (integerArrayList == null) {
-                            result = gg.g1_2.b_2.b;
+                            result = com.google.android.exoplayer2.Player.b_2.b;
                         } else {
                             SparseBooleanArray array = new SparseBooleanArray();
                             for (; index < integerArrayList.size(); index++) {
@@ -149,7 +149,7 @@ public final class DispatchFunction
                             }
                             // An empty list still builds a new object here. Only a missing key
                             // yields the shared gg.g1_2.b_2.b.
-                            result = new gg.g1_2.b_2(new ai.j_2(array, null), null);
+                            result = new com.google.android.exoplayer2.Player.b_2(new ai.j_2(array, null), null);
                         }
                         return result;
                     }
@@ -157,13 +157,13 @@ public final class DispatchFunction
                     {
                         // Missing keys give 0, -Long.MAX_VALUE, 0L and false. A missing nested
                         // Bundle gives kh.a_2.g.
-                        int intValue = bundle.getInt(gg.u1_2.b_2.h(0), 0);
-                        long firstLong = bundle.getLong(gg.u1_2.b_2.h(1), -9223372036854775807L);
-                        long secondLong = bundle.getLong(gg.u1_2.b_2.h(2), 0L);
-                        boolean flag = bundle.getBoolean(gg.u1_2.b_2.h(3));
-                        Bundle bundle1 = bundle.getBundle(gg.u1_2.b_2.h(4));
+                        int intValue = bundle.getInt(com.google.android.exoplayer2.Timeline.b_2.h(0), 0);
+                        long firstLong = bundle.getLong(com.google.android.exoplayer2.Timeline.b_2.h(1), -9223372036854775807L);
+                        long secondLong = bundle.getLong(com.google.android.exoplayer2.Timeline.b_2.h(2), 0L);
+                        boolean flag = bundle.getBoolean(com.google.android.exoplayer2.Timeline.b_2.h(3));
+                        Bundle bundle1 = bundle.getBundle(com.google.android.exoplayer2.Timeline.b_2.h(4));
                         kh.a_2 state = bundle1 != null ? (kh.a_2) ((gg.b1_2) kh.a_2.i).c(bundle1) : kh.a_2.g;
-                        gg.u1_2.b_2 result = new gg.u1_2.b_2();
+                        com.google.android.exoplayer2.Timeline.b_2 result = new com.google.android.exoplayer2.Timeline.b_2();
                         result.i(null, null, intValue, firstLong, secondLong, state, flag);
                         return result;
                     }
@@ -196,7 +196,7 @@ public final class DispatchFunction
                             text = sign;
                         }
                     }
-                    return ln.n_2.create(new WebPayOnSubscribe(text)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                    return io.reactivex.rxjava3.core.Observable.create(new WebPayOnSubscribe(text)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             case 7:
                 {
@@ -235,7 +235,7 @@ public final class DispatchFunction
                     // loginType is always sent as 0, whatever the account data holds.
                     Integer loginType = 0;
                     pairs[2] = new oo.c_2<>("loginType", loginType);
-                    return RxHelper.composeUnpack(api.weChatLogin(fp.g_2.n0(pairs)),
+                    return MessageBuilder.composeUnpack(api.weChatLogin(fp.g_2.n0(pairs)),
                             "RetrofitClient.api.weCha\u2026edulersUnPackTransform())");
                 }
             case 10:
@@ -247,7 +247,7 @@ public final class DispatchFunction
                             text = sign;
                         }
                     }
-                    return ln.n_2.create(new SignOnSubscribe(text, 14)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                    return io.reactivex.rxjava3.core.Observable.create(new SignOnSubscribe(text, 14)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
             // Every kind except 1, 2, 4, 7 and 10, including 0, lands here and expects an
             // OrderSignBean payload.
@@ -263,7 +263,7 @@ public final class DispatchFunction
                     // Only "***" or "" is logged, so the log shows whether a sign arrived but
                     // never its value.
                     Log.i("BuyVipDialogFragmentVM", "sign =  " + (text.isEmpty() ? "" : "***"));
-                    return ln.n_2.create(new VipPayOnSubscribe(text, 0)).subscribeOn(io.a_2.d).observeOn(kn.b_2.a());
+                    return io.reactivex.rxjava3.core.Observable.create(new VipPayOnSubscribe(text, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
         }
     }

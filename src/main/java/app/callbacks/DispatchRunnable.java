@@ -34,20 +34,20 @@ import app.comment.dialog.CommentDialogFragment;
 import app.detail.tweet.TweetWebHtmlCommentConsumer;
 import app.dispatch2.OralShareDialogFragment;
 import app.text.StringUtils;
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import brush.StrokeLineBrushController;
 import camera.CaptureSurface;
 import app.binders.CallbackTask;
 import app.binders.InvalidationMonitor;
-import density.DensityUtils2;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import utils.DensityUtils2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import fonts.FontResult;
 import json.JsonMapper;
 import player.ControlsLayoutManager;
 import practice.word.list.WordComponentDialog;
-import rx.Observable;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import share2.ShareDialogFragment;
 import sync.PendingCounter;
 import tracing.TraceHelper;
@@ -164,8 +164,8 @@ public final class DispatchRunnable implements Runnable {
                 // does nothing, and a run at 6100 acts and moves createTime to 6100.
                 if (currentTimeMillis - webView.createTime > 1000) {
                     webView.createTime = currentTimeMillis;
-                    if (com.blankj.utilcode.util.a_2.b() != null) {
-                        com.blankj.utilcode.util.a_2.b().finish();
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                         return;
                     }
                     return;
@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNull(word2);
                     wordComponent.loadWord(word2, null);
                 }
-                if (com.blankj.utilcode.util.a_2.b() instanceof ReadDetailActivity) {
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof ReadDetailActivity) {
                     UmengAnalytics umengAnalytics = UmengAnalytics.instance;
                     UmengAnalytics.reportViewWords("阅读原文");
                     return;

@@ -1,10 +1,12 @@
 package app.callbacks;
 
+import style.ViewStyler;
+
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import applog.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelneto.yasibro.databinding.ActivityChooseWelneRaBinding;
 import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneRaActivity;
@@ -42,21 +44,21 @@ import consumers.SquareViewModel;
 import app.consumers.SwitchConsumer;
 import app.dispatch9.DispatchConsumer;
 import dispatchers.CallbackDispatcher;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.galnovel.listeners.VelviViaFragment;
 import app.galnovel.listeners.ResultConsumer;
 import app.subscribers.ZalbeLioCommentViewModel;
 import app.subscribers.FishQuestionAnswerListViewModel;
 import app.functional.Function2;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import futures.CompleterAdapter;
-import graphics.DrawableUtils;
-import lang.Pair;
-import app.player.event.Unit;
+import res.DrawableUtils;
+import kotlin.Pair;
+import kotlin.Unit;
 import garsano.GarsaNoFragment;
 import valdatra.GarsaNoListViewModel;
-import lists.CollectionUtils;
+import collections.CollectionUtils;
 import app.callback4.AdvertListViewModel;
 import app.callback4.ListLoadConsumer;
 import app.callback4.OftenQuestionViewModel;
@@ -69,12 +71,12 @@ import options.CaptureOptionsControl;
 import app.lesson.payed.PayedLessonFragment;
 import app.lesson.payed2.PayedLessonScheduleViewModel;
 import app.util.CommonUtils;
-import reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 import reactive.Mapper;
 import refreshactions.RefreshFinishAction;
-import refreshlayouts.RefreshLayout;
-import refreshlisteners.OnLoadMoreListener;
-import refreshlisteners.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import home.search.view.SearchTweetFragment;
 import account.UserSession;
 import app.square.detail.CommentListHandler;
@@ -111,13 +113,13 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
     public void OnMemberJoinOther(User other) {
         HCPLifeLivingView this$0 = (HCPLifeLivingView) this.target;
         int defaultFlag = HCPLifeLivingView.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String nickName = other.getNickname();
         int gender = other.getGender();
         String userId = other.getUid();
         Log.i("HCPLifeLivingView", "setOnMemberJoinListener: nickname=" + nickName + " gender=" + gender);
         UserSession userSession = UserSession.INSTANCE;
-        if (NullChecks.areEqual(UserSession.userId, userId) || this$0.messageBuffer.contains(userId)) {
+        if (Intrinsics.areEqual(UserSession.userId, userId) || this$0.messageBuffer.contains(userId)) {
             return;
         }
         // The id is recorded before the callback is checked, so a join seen while
@@ -127,7 +129,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
         if (function2 == null) {
             return;
         }
-        NullChecks.checkExpressionNotNull(nickName, "nickname");
+        Intrinsics.checkNotNullExpressionValue(nickName, "nickname");
         // A gender of 1 is passed as true; every other value, including 0 or unknown codes, is
         // passed as false.
         function2.invoke2(nickName, gender == 1);
@@ -172,7 +174,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
             default:
                 CommentPublishViewModel this$02 = (CommentPublishViewModel) this.target;
                 AppApiContentBean resp = (AppApiContentBean) obj;
-                NullChecks.checkParameterNotNull(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null data list is treated as empty rather than failing, so the comment is
                 // still sent.
                 ArrayList<String> dataList = (ArrayList) resp.getData();
@@ -183,9 +185,9 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 CommentType commentType = this$02.commentType;
                 // commentType and subjectId must already be set on the view model; content,
                 // parentId and the ids that follow may be null.
-                NullChecks.checkNotNull(commentType);
+                Intrinsics.checkNotNull(commentType);
                 String subjectId = this$02.subjectId;
-                NullChecks.checkNotNull(subjectId);
+                Intrinsics.checkNotNull(subjectId);
                 String content = this$02.content;
                 // Joins the list with commas and no prefix, suffix or limit, e.g. ["a", "b"] gives
                 // "a,b".
@@ -227,7 +229,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
     public void onTouchingLetterChanged(String letter) {
         ChooseWelneRaActivity this$0 = (ChooseWelneRaActivity) this.target;
         int defaultIndex = ChooseWelneRaActivity.DEFAULT_INDEX;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Integer num = this$0.getViewModel().letterPositions.get(letter);
         if (num == null) {
             return;
@@ -248,8 +250,8 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
             case 14:
                 VelviViaFragment this$0 = (VelviViaFragment) this.target;
                 int defaultIndex = VelviViaFragment.defaultIndex;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AdvertListViewModel viewModel = this$0.getViewModel();
                 int pageNo = viewModel.pageNo + 1;
                 Integer locationId = viewModel.locationId;
@@ -259,9 +261,9 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 // doFinally uses case 18 of this class, which emits loadFinishedEvent on the
                 // AdvertListViewModel.
                 Disposable subscribe = MessageBuilder.compose(apiService.getVelviViaList(MapBuilder.mapOf(pairArr)), "RetrofitClient.api.oralM\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 18)).subscribe(new ListLoadConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe, "AppApiWork.velviViaLis\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe, "AppApiWork.velviViaLis\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable, "compositeDisposable");
                 // Held by the view model's CompositeDisposable so the request is disposed together
                 // with it.
                 compositeDisposable.add(subscribe);
@@ -269,8 +271,8 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
             case 15:
                 PaperMemoryDetailActivity this$02 = (PaperMemoryDetailActivity) this.target;
                 int detailFlag = PaperMemoryDetailActivity.ZERO;
-                NullChecks.checkParameterNotNull(this$02, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PaperMemoryDetailViewModel viewModel2 = this$02.getViewModel();
                 Integer examType = viewModel2.memoryBean.current().getExamType();
                 // Only an exam type of exactly 0 loads paper-memory comments; null or any other
@@ -282,16 +284,16 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 ApiService apiService2 = RetrofitClient.appApi;
                 Pair[] pairArr2 = {new Pair("commentType", Integer.valueOf(commentType.getValue())), new Pair("subjectId", subjectId), new Pair("curPage", Integer.valueOf(curPage)), new Pair("examKey", null), new Pair("limit", num)};
                 Disposable subscribe2 = MessageBuilder.compose(apiService2.getCommentsPage(MapBuilder.mapOf(pairArr2)), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())").doFinally(new RefreshFinishAction(viewModel2, 15)).subscribe(new DispatchConsumer(viewModel2, 29), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe2, "AppApiWork.getComments(c\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe2, "AppApiWork.getComments(c\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable2 = viewModel2.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable2, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable2, "compositeDisposable");
                 compositeDisposable2.add(subscribe2);
                 return;
             case 16:
                 SameCityMemoryActivity this$03 = (SameCityMemoryActivity) this.target;
                 int cityFlag = SameCityMemoryActivity.ZERO;
-                NullChecks.checkParameterNotNull(this$03, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PaperMemoryListViewModel2 viewModel3 = this$03.getViewModel();
                 int curPage2 = viewModel3.curPage + 1;
                 int value = viewModel3.examType.getValue();
@@ -300,16 +302,16 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 ApiService apiService3 = RetrofitClient.appApi;
                 Pair[] pairArr3 = {new Pair("all", Boolean.TRUE), new Pair("curPage", Integer.valueOf(curPage2)), new Pair("examType", Integer.valueOf(value)), new Pair("examDate", examDate)};
                 Disposable subscribe3 = MessageBuilder.compose(apiService3.getPaperMemoryList(MapBuilder.mapOf(pairArr3)), "RetrofitClient.api.paper\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel3, 15)).subscribe(new ActionDispatcher(viewModel3, 29), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe3, "AppApiWork.paperMemoryLi\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe3, "AppApiWork.paperMemoryLi\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable3 = viewModel3.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable3, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable3, "compositeDisposable");
                 compositeDisposable3.add(subscribe3);
                 return;
             case 19:
                 DradeZoWriteDetailActivity this$05 = (DradeZoWriteDetailActivity) this.target;
                 int writeFlag = DradeZoWriteDetailActivity.NO_VALUE;
-                NullChecks.checkParameterNotNull(this$05, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 WrittenCommentViewModel viewModel4 = this$05.getViewModel();
                 // Fails fast here if the view model is missing, before any of its fields are read.
                 Objects.requireNonNull(viewModel4);
@@ -317,24 +319,24 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 String writtenSubjectId = viewModel4.subjectId;
                 int curPage3 = viewModel4.curPage + 1;
                 String examKey = viewModel4.examKey;
-                NullChecks.checkParameterNotNull(commentType2, "commentType");
-                NullChecks.checkParameterNotNull(writtenSubjectId, "subjectId");
+                Intrinsics.checkNotNullParameter(commentType2, "commentType");
+                Intrinsics.checkNotNullParameter(writtenSubjectId, "subjectId");
                 RetrofitClient retrofitClient4 = RetrofitClient.instance;
                 ApiService apiService4 = RetrofitClient.appApi;
                 // Unlike the other comment branches, this one sends the view model's examKey
                 // instead of null.
                 Pair[] pairArr4 = {new Pair("commentType", Integer.valueOf(commentType2.getValue())), new Pair("subjectId", writtenSubjectId), new Pair("curPage", Integer.valueOf(curPage3)), new Pair("examKey", examKey), new Pair("limit", num)};
                 Disposable subscribe4 = MessageBuilder.compose(apiService4.getCommentsPage(MapBuilder.mapOf(pairArr4)), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())").doFinally(new SpeedStateConsumer(viewModel4, 14)).subscribe(new ResultConsumer(viewModel4, 22), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe4, "AppApiWork.getComments(C\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe4, "AppApiWork.getComments(C\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable4 = viewModel4.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable4, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable4, "compositeDisposable");
                 compositeDisposable4.add(subscribe4);
                 return;
             case 22:
                 TweetWebActivity this$06 = (TweetWebActivity) this.target;
                 int webIndex = TweetWebActivity.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(this$06, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TweetDetailViewModel viewModel5 = this$06.getViewModel();
                 // When not logged in, no request is made; only loadFinishedEvent is emitted so the
                 // load-more state can end.
@@ -349,16 +351,16 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 ApiService apiService5 = RetrofitClient.appApi;
                 Pair[] pairArr5 = {new Pair("commentType", Integer.valueOf(commentType3.getValue())), new Pair("subjectId", subjectId2), new Pair("curPage", Integer.valueOf(curPage5)), new Pair("examKey", null), new Pair("limit", num)};
                 Disposable subscribe5 = MessageBuilder.compose(apiService5.getCommentsPage(MapBuilder.mapOf(pairArr5)), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())").doFinally(new EmitRunnable(viewModel5, 1)).subscribe(new CommentListHandler(viewModel5, 1), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe5, "AppApiWork.getComments(C\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe5, "AppApiWork.getComments(C\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable5 = viewModel5.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable5, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable5, "compositeDisposable");
                 compositeDisposable5.add(subscribe5);
                 return;
             case 25:
                 TweetTopicActivity this$07 = (TweetTopicActivity) this.target;
                 int topicType = TweetTopicActivity.defaultType;
-                NullChecks.checkParameterNotNull(this$07, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SquareViewModel viewModel6 = this$07.getViewModel();
                 int infoType = viewModel6.infoType;
                 int curPage6 = viewModel6.page + 1;
@@ -372,24 +374,24 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
             case 27:
                 GarsaNoFragment this$08 = (GarsaNoFragment) this.target;
                 int attentionType = GarsaNoFragment.defaultType;
-                NullChecks.checkParameterNotNull(this$08, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 GarsaNoListViewModel viewModel7 = this$08.getViewModel();
                 int curPage4 = viewModel7.curPage + 1;
                 RetrofitClient retrofitClient7 = RetrofitClient.instance;
                 ApiService apiService7 = RetrofitClient.appApi;
                 Disposable subscribe6 = MessageBuilder.compose(apiService7.getAttentionTeacherPage(DrawableUtils.hashMapOf(new Pair("curPage", Integer.valueOf(curPage4)))), "RetrofitClient.api.getAt\u2026edulersUnPackTransform())").doFinally(new SpeedStateConsumer(viewModel7, 24)).subscribe(new TaggedConsumer(viewModel7, 19), new ExceptionConsumer(false, 1));
-                NullChecks.checkExpressionNotNull(subscribe6, "AppApiWork.getAttentionT\u2026  }, ExceptionConsumer())");
+                Intrinsics.checkNotNullExpressionValue(subscribe6, "AppApiWork.getAttentionT\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable6 = viewModel7.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable6, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable6, "compositeDisposable");
                 compositeDisposable6.add(subscribe6);
                 return;
             default:
                 // Any id not listed above loads the next page of recommended lesson products.
                 PayedLessonFragment this$09 = (PayedLessonFragment) this.target;
                 int weekIndex = PayedLessonFragment.DEFAULT_WEEK_INDEX;
-                NullChecks.checkParameterNotNull(this$09, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PayedLessonScheduleViewModel payedViewModel = this$09.getPayedViewModel();
                 Objects.requireNonNull(payedViewModel);
                 int value3 = LessonProductType.recommend.getValue();
@@ -398,7 +400,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 ApiService apiService8 = RetrofitClient.appApi;
                 Disposable subscribe7 = FrameworkMediaDrmFactory.subscribeWithLog(false, 1, MessageBuilder.compose(apiService8.getLessonProductList(value3, currentPage), "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(payedViewModel, 2)), new SwitchConsumer(payedViewModel, 20), "AppApiWork.getLessonProd\u2026  }, ExceptionConsumer())");
                 CompositeDisposable compositeDisposable7 = payedViewModel.compositeDisposable;
-                NullChecks.checkFieldNotNull(compositeDisposable7, "compositeDisposable");
+                Intrinsics.checkFieldIsNotNull(compositeDisposable7, "compositeDisposable");
                 compositeDisposable7.add(subscribe7);
                 return;
         }
@@ -410,22 +412,22 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
             case 20:
                 SynoLorActivity this$0 = (SynoLorActivity) this.target;
                 int topicIndex = SynoLorActivity.defaultIndex;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this$0.getViewModel().refresh();
                 return;
             case 21:
                 TweetVideoDetailActivity this$02 = (TweetVideoDetailActivity) this.target;
                 int videoFlag = TweetVideoDetailActivity.NO_INDEX;
-                NullChecks.checkParameterNotNull(this$02, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this$02.getViewModel().refresh();
                 return;
             default:
                 SearchTweetFragment this$03 = (SearchTweetFragment) this.target;
                 int searchPage = SearchTweetFragment.DEFAULT_PAGE;
-                NullChecks.checkParameterNotNull(this$03, "this$0");
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this$03.getViewModel().refresh();
                 return;
         }
@@ -436,37 +438,37 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
         switch (this.caseId) {
             case 11:
                 BaseViewModel this$0 = (CommentListViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 12:
                 BaseViewModel this$02 = (ZalbeLioCommentViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 13:
                 BaseViewModel this$03 = (FishQuestionAnswerListViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 17:
                 BaseViewModel this$04 = (OftenQuestionViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 18:
                 BaseViewModel this$05 = (AdvertListViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 23:
                 BaseViewModel this$06 = (SquareListViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             default:
                 BaseViewModel this$07 = (TweetDetailViewModel) this.target;
-                NullChecks.checkParameterNotNull(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
         }

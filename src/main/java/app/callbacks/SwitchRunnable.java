@@ -84,7 +84,7 @@ public final class SwitchRunnable implements Runnable {
                 {
                     BaseFragment fragment = (HomeTabFragment) this.target;
                     try {
-                        k2.a_2 binding = fragment.binding;
+                        androidx.viewbinding.ViewBinding binding = fragment.binding;
                         // A null binding throws here, and the catch below swallows it the same way
                         // as a failure in hide.
                         Objects.requireNonNull(binding);

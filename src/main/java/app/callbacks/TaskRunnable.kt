@@ -14,7 +14,7 @@ import account.AppEventBus
 import account.UmengAnalytics
 import analytics.Analytics
 import camera.CameraOperations
-import clipboard.ClipboardUtils
+import utils.ClipboardUtils
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
@@ -31,17 +31,17 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import config.ConfigListener
 import document.Document
-import json.JsonParser
+import com.google.gson.Gson
 import load.Config
 import loader.Loader
 import media.Item
 import render.Renderer
 import report.ReportData
 import report.Reporter
-import router.Router
+import app.callbacks.Router
 import share2.ShareDialogFragment
 import share2.ShareListener
-import util.ListUtils
+import com.zalrerex.utils.ListUtils
 import wechat.WXManager
 import zoom.ZoomParams
 import java.util.concurrent.Executor
@@ -110,11 +110,11 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                         WXManager.openWechat()
                     }
                     if (!tip.isBlank()) {
-                        ToastUtils.b(tip)
+                        ToastUtils.showShort(tip)
                     }
                 }
                 "showPicsView" -> {
-                    val bean = JsonParser().fromJson(data, ShowPicsViewBean::class.java)
+                    val bean = Gson().fromJson(data, ShowPicsViewBean::class.java)
                     if (bean.index != null && bean.list != null) {
                         wbView.handler.post(PairRunnable(wbView, bean, 8))
                     }
@@ -182,7 +182,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     if (!publicArticleUrl.isBlank()) {
                         val api: IWXAPI? = WXManager.api;
                         if (api != null && !api.isWXAppInstalled) {
-                            ToastUtils.b("未安装微信");
+                            ToastUtils.showShort("未安装微信");
                         } else {
                             WXManager.activateMiniApp("pages/webview/index?url=" + publicArticleUrl);
                         }
@@ -194,7 +194,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
 
                     // 添加吐司
                     if (!tip.isBlank()) {
-                        ToastUtils.b(tip);
+                        ToastUtils.showShort(tip);
                     }
                 }
                 "callAppPayMethod" -> {
@@ -207,19 +207,19 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                         val observable = RetrofitClient.api.requestOrderSign(orderCode, value).compose(AppApiTransformer())
                         val disposable = observable.concatMap(OrderFunctions.alipayMapper)
                             .subscribe(WebViewConsumer(wbView, 18), ExceptionConsumer())
-                        wbView.compositeDisposable.b(disposable)
+                        wbView.compositeDisposable.add(disposable)
                     } else {
                         val iwxapi = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
                         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                         if (!iwxapi.isWXAppInstalled) {
-                            ToastUtils.b("未安装微信")
+                            ToastUtils.showShort("未安装微信")
                         } else {
                             WXPayEntryActivity.setPaySource(6)
                             val value = PayType.wxPAY.value
                             val orderCode : String = wbView.orderCode
                             val observable = RetrofitClient.api.requestOrderSign(orderCode, value).compose(AppApiTransformer())
                             val disposable = observable.subscribe(WxPayRequestConsumer(iwxapi, 0), ExceptionConsumer())
-                            wbView.compositeDisposable.b(disposable)
+                            wbView.compositeDisposable.add(disposable)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class ChooseWelneRaAmapListener implements AMapLocationListener {
     // Error code 0 means success. Any other code shows the failure detail and leaves the city
     // untouched.
     if (location.getErrorCode() == 0) {
-      ToastUtils.b("\u5b9a\u4f4d\u6210\u529f");
+      ToastUtils.showShort("\u5b9a\u4f4d\u6210\u529f");
       CityPickerViewModel viewModel = activity.getViewModel();
       String city = location.getCity();
       // A city for which t0 returns true is not emitted to locationCity.
@@ -32,7 +32,7 @@ public final class ChooseWelneRaAmapListener implements AMapLocationListener {
     } else {
       String locationDetail = location.getLocationDetail();
       // A null detail becomes an empty toast.
-      ToastUtils.b(locationDetail == null ? "" : locationDetail);
+      ToastUtils.showShort(locationDetail == null ? "" : locationDetail);
     }
   }
 }

@@ -35,10 +35,10 @@ public final class ChooseWelneRaClickHandler implements View.OnClickListener {
       case 2: {
         com.google.android.exoplayer2.ui.c_2.j_2 inner = (com.google.android.exoplayer2.ui.c_2.j_2) callSite;
         Tracker.onClick(view);
-        gg.g1_2 player = inner.this$0$.O;
+        com.google.android.exoplayer2.Player player = inner.this$0$.O;
         // Without a player, nothing changes and the dialog stays open.
         if (player != null) {
-          xh.l_2 parameters = player.S();
+          com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
           inner.this$0$.O.H(parameters.a().b(3).e(-3).a());
           inner.this$0$.s0.dismiss();
         }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.choose_exam_location.controllers.ChooseWelneR
 /**
  * Consumer shared by several subscriptions; {@code switchingField} selects the action.
  */
-public final class ChosenLocationConsumer implements on.f {
+public final class ChosenLocationConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final int switchingField;
   public final ChooseWelneRaActivity callSite;
 

@@ -114,10 +114,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 合并的 Consumer 调度器
-public final class ConsumerDispatcher implements on.f {
+public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.Consumer {
     // selects which subscriber this instance acts as
     public final int callbackType;
     /**
@@ -171,7 +171,7 @@ public final class ConsumerDispatcher implements on.f {
                 if (!gp.i_2.t0((CharSequence) locationCityValue)) {
                     // School cities are searched before provinces. The first match in either list
                     // wins, and its places are published.
-                    Iterator<CityBean> cityIterator = viewModel.schoolCities.c().iterator();
+                    Iterator<CityBean> cityIterator = viewModel.schoolCities.getValue().iterator();
                     while (cityIterator.hasNext()) {
                         CityBean city = cityIterator.next();
                         // The location is read again from locationCity on every pass rather than
@@ -185,7 +185,7 @@ public final class ConsumerDispatcher implements on.f {
                             cityName = "";
                         }
                         if (gp.m_2.C0(charSequence, cityName, false, 2)) {
-                            jo.a_2 subject = viewModel.allSchools;
+                            io.reactivex.rxjava3.subjects.BehaviorSubject subject = viewModel.allSchools;
                             ArrayList<ExamSchoolBean> places = city.getPlaces();
                             // A matched city with no places publishes an empty list, so
                             // subscribers never receive null.
@@ -194,7 +194,7 @@ public final class ConsumerDispatcher implements on.f {
                             return;
                         }
                     }
-                    Iterator<CityBean> provinceIterator = viewModel.provinceCities.c().iterator();
+                    Iterator<CityBean> provinceIterator = viewModel.provinceCities.getValue().iterator();
                     while (provinceIterator.hasNext()) {
                         CityBean province = provinceIterator.next();
                         Object provinceValue = viewModel.locationCity.c();
@@ -204,7 +204,7 @@ public final class ConsumerDispatcher implements on.f {
                             provinceName = "";
                         }
                         if (gp.m_2.C0(charSequence2, provinceName, false, 2)) {
-                            jo.a_2 subject2 = viewModel.allSchools;
+                            io.reactivex.rxjava3.subjects.BehaviorSubject subject2 = viewModel.allSchools;
                             ArrayList<ExamSchoolBean> places2 = province.getPlaces();
                             subject2.onNext(places2 != null ? places2 : new ArrayList<ExamSchoolBean>());
                             return;
@@ -316,8 +316,8 @@ public final class ConsumerDispatcher implements on.f {
                 // changed in place and then broadcast.
                 CollectBean collectInfo = (CollectBean) target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                jo.b_2<CollectBean> subject = CollectViewModel.stateChange;
-                ToastUtils.b("取消收藏成功");
+                io.reactivex.rxjava3.subjects.PublishSubject<CollectBean> subject = CollectViewModel.stateChange;
+                ToastUtils.showShort("取消收藏成功");
                 CollectBean collectBean = collectInfo;
                 collectBean.setCollect(false);
                 collectBean.setCount(collectBean.getCount() - 1);
@@ -340,7 +340,7 @@ public final class ConsumerDispatcher implements on.f {
                 BaseViewModel viewModel = (ReportViewModel2) target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
                 viewModel.loadingEvents.onNext(oo.i_2.a);
-                ToastUtils.b("举报成功");
+                ToastUtils.showShort("举报成功");
                 break;
             }
             case 13 /*CALLBACK_REPORT_USER_ACTIVITY*/: {
@@ -363,7 +363,7 @@ public final class ConsumerDispatcher implements on.f {
                 HCPVideoPlayerView _this = (HCPVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
                 Object status = ((HCPVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.active.c();
-                if (o_2.f(status, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.lastSeekPosition;
                     // A worked example: yDelta 20 with lastSeekPosition 100 gives 160. yDelta -50
@@ -374,9 +374,9 @@ public final class ConsumerDispatcher implements on.f {
                         brightness = 255;
                     }
                     // The brightness applies to the window returned by
-                    // com.blankj.utilcode.util.a_2.b(), not necessarily the window hosting this
+                    // com.blankj.utilcode.util.ActivityUtils.getTopActivity(), not necessarily the window hosting this
                     // view.
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.a_2.b().getWindow(), brightness);
+                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((HCPVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
                     break;
                 }
@@ -386,7 +386,7 @@ public final class ConsumerDispatcher implements on.f {
                 TweetDetailVideoPlayerView _this = (TweetDetailVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
                 Object status = ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.active.c();
-                if (o_2.f(status, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.speedSelection;
                     // The same clamp as the HCP player, with speedSelection as the base. For
@@ -396,7 +396,7 @@ public final class ConsumerDispatcher implements on.f {
                     } else if (brightness >= 255) {
                         brightness = 255;
                     }
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.a_2.b().getWindow(), brightness);
+                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
                     break;
                 }
@@ -412,7 +412,7 @@ public final class ConsumerDispatcher implements on.f {
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1)
                             .setCompressEngine(new ImageCompressEngine()).forResult(new CommonWebViewResultListener(_this));
                 } else {
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                     // On refusal the pending file callback is answered with null, so the page is
                     // not left waiting for a file.
                     ValueCallback valueCallback = _this.filePathCallback;
@@ -432,15 +432,15 @@ public final class ConsumerDispatcher implements on.f {
                 String memo = (String) map.get("memo");
                 // Only a resultStatus of "9000" leads to an order status query. The result is
                 // handled by WebActionConsumer type 2.
-                if (o_2.f(resultStatus, "9000")) {
+                if (Intrinsics.areEqual(resultStatus, "9000")) {
                     String orderCode = _this.orderCode;
-                    ln.n_2 observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
-                    mn.b_2 disposable = observable.subscribe(new WebActionConsumer(_this, 2), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
+                    io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new WebActionConsumer(_this, 2), new ExceptionConsumer(false, 1));
                     // The subscription is handed to compositeDisposable together with the view's
                     // other work.
-                    _this.compositeDisposable.b(disposable);
+                    _this.compositeDisposable.add(disposable);
                     break;
-                } else if (o_2.f(resultStatus, "6001")) {
+                } else if (Intrinsics.areEqual(resultStatus, "6001")) {
                     // A resultStatus of "6001" maps to result 3 and shows no toast. Every other
                     // value, including null, maps to 2 and shows memo.
                     _this.notifyPayResult(3);
@@ -449,7 +449,7 @@ public final class ConsumerDispatcher implements on.f {
                     _this.notifyPayResult(2);
                     // A null memo is shown as the text "null", because String.valueOf turns null
                     // into that string.
-                    ToastUtils.b(String.valueOf(memo));
+                    ToastUtils.showShort(String.valueOf(memo));
                     break;
                 }
             }
@@ -520,11 +520,11 @@ public final class ConsumerDispatcher implements on.f {
                 // An empty page leaves both comments and curPage as they are, so the next load
                 // asks for the same page again.
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> subject = ((ZalbeLioCommentViewModel) _this).comments;
-                    Object currentComments = subject.c();
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> subject = ((ZalbeLioCommentViewModel) _this).comments;
+                    Object currentComments = subject.getValue();
                     // The published list is whatever po.i_2.Z returns for the current comments and
                     // the new page.
-                    subject.onNext((ArrayList<CommentBean>) po.i_2.Z((Collection) currentComments, list));
+                    subject.onNext((ArrayList<CommentBean>) kotlin.collections.CollectionsKt.plus((Collection) currentComments, list));
                     ((ZalbeLioCommentViewModel) _this).curPage++;
                     break;
                 }
@@ -554,11 +554,11 @@ public final class ConsumerDispatcher implements on.f {
                 }
                 // As with comments, an empty page keeps curPage and the current answers.
                 if (list2.size() > 0) {
-                    Object currentAnswers = ((FishQuestionAnswerListViewModel) _this).answerList.c();
+                    Object currentAnswers = ((FishQuestionAnswerListViewModel) _this).answerList.getValue();
                     // Here curPage is advanced before answerList is published, the reverse of the
                     // comment branch. Subscribers reading curPage therefore already see the next
                     // page.
-                    ArrayList<FishQuestionAnswerBean> res = (ArrayList<FishQuestionAnswerBean>) po.i_2.Z((Collection) currentAnswers, list2);
+                    ArrayList<FishQuestionAnswerBean> res = (ArrayList<FishQuestionAnswerBean>) kotlin.collections.CollectionsKt.plus((Collection) currentAnswers, list2);
                     ((FishQuestionAnswerListViewModel) _this).curPage++;
                     ((FishQuestionAnswerListViewModel) _this).answerList.onNext(res);
                     break;
@@ -602,7 +602,7 @@ public final class ConsumerDispatcher implements on.f {
             default /*CALLBACK_MEMORY_FRAGMENT*/: {
                 BaseFragment fragment = (MemoryFragment) target;
                 Boolean shouldSwitch = (Boolean) obj;
-                final boolean switchTab = o_2.f(shouldSwitch, Boolean.TRUE);
+                final boolean switchTab = Intrinsics.areEqual(shouldSwitch, Boolean.TRUE);
                 // Any value other than Boolean.TRUE, null included, leaves the tab alone.
                 if (switchTab) {
                     ((FragmentMemoryBinding) fragment.binding).tabLayout.setPosition(1);

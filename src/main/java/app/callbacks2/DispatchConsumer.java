@@ -67,7 +67,7 @@ import k5.AudioVolume;
 
 import app.callbacks.SpeedStateConsumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.dialog.CommentListDialog;
 import app.comment.viewmodel.CommentDetailViewModel;
@@ -87,21 +87,21 @@ import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 import app.player.event.Pair2;
-import app.player.event.Unit;
+import kotlin.Unit;
 import app.relation.RelationViewModel;
 import app.subscribers.FishQuestionListViewModel;
 import app.text.StringUtils;
 import app.zan.ZanViewModel;
 import functional.MapBuilder;
-import jo.BehaviorSubject;
-import jo.EventSubject;
-import k2.ViewBinding;
-import ln.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.rxjava3.core.Observable;
 import loadstate.LoadState;
-import mn.CompositeDisposable;
-import mn.Disposable;
-import on.Consumer;
-import po.CollectionUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import collections.CollectionUtils;
 import report2.ReportViewModel;
 import account.AppNotificationManager;
 import share2.ShareType;
@@ -252,7 +252,7 @@ public final class DispatchConsumer implements Consumer {
                     AppApiContentBean apiBean = (AppApiContentBean) value;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
-                    EventSubject<CommentSuccess> commentSuccessSubject = AppNotificationManager.commentSuccessSubject;
+                    PublishSubject<CommentSuccess> commentSuccessSubject = AppNotificationManager.commentSuccessSubject;
                     // The comment type and subject id are broadcast app-wide before this view
                     // model's own resultEvent fires. The response body itself is not read.
                     CommentSuccess commentSuccess = new CommentSuccess(this$0.commentType, this$0.subjectId);
@@ -298,7 +298,7 @@ public final class DispatchConsumer implements Consumer {
                 {
                     CollectViewModel this$0 = (CollectViewModel) owner;
                     CollectBean it = (CollectBean) value;
-                    EventSubject<CollectBean> stateChange = CollectViewModel.stateChange;
+                    PublishSubject<CollectBean> stateChange = CollectViewModel.stateChange;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     CollectBean oldBean = this$0.collectState.getValue();
                     if (!oldBean.isNull()) {
@@ -317,13 +317,13 @@ public final class DispatchConsumer implements Consumer {
                 {
                     RelationBean this$0 = (RelationBean) owner;
                     AppApiContentBean apiBean = (AppApiContentBean) value;
-                    EventSubject<RelationBean> stateChange = RelationViewModel.stateChange;
+                    PublishSubject<RelationBean> stateChange = RelationViewModel.stateChange;
                     ToastUtils.showShort("取消关注成功");
                     // The relation result comes from the response's integer data, then the updated
                     // bean is broadcast on the shared stateChange subject. A short toast is shown
                     // before this.
                     this$0.setResultType(RelationResultType.Companion.fromValue((Integer) apiBean.getData()));
-                    EventSubject<RelationBean> subject = RelationViewModel.stateChange;
+                    PublishSubject<RelationBean> subject = RelationViewModel.stateChange;
                     subject.onNext(this$0);
                     return;
                 }
@@ -359,7 +359,7 @@ public final class DispatchConsumer implements Consumer {
                 {
                     ShareViewModel this$0 = (ShareViewModel) owner;
                     ShareBean it = (ShareBean) value;
-                    EventSubject<ShareBean> shareEvent = ShareViewModel.shareEvent;
+                    PublishSubject<ShareBean> shareEvent = ShareViewModel.shareEvent;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     ShareBean oldBean = this$0.shareBean.getValue();
                     if (!oldBean.isNull()) {
@@ -505,7 +505,7 @@ public final class DispatchConsumer implements Consumer {
                     AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
                     // The shared logout subject fires first, then this view model's loadingEvents,
                     // both with Unit.
-                    EventSubject<Unit> logoutSubject = AppNotificationManager.logoutSubject;
+                    PublishSubject<Unit> logoutSubject = AppNotificationManager.logoutSubject;
                     Unit unit = Unit.INSTANCE;
                     logoutSubject.onNext(unit);
                     this$0.loadingEvents.onNext(unit);

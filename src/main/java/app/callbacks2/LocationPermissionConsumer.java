@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Consumer shared by several subscriptions; {@code switchingField} selects the action.
  */
-public final class LocationPermissionConsumer implements on.f {
+public final class LocationPermissionConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final int switchingField;
   public final ChooseWelneRaActivity callSite;
 
@@ -67,7 +67,7 @@ public final class LocationPermissionConsumer implements on.f {
         } else {
           // On denial, the two layouts swap the opposite way from the granted branch, so exactly
           // one of them is visible.
-          ToastUtils.b("\u8bf7\u6253\u5f00\u5b9a\u4f4d\u6743\u9650\u54e6~");
+          ToastUtils.showShort("\u8bf7\u6253\u5f00\u5b9a\u4f4d\u6743\u9650\u54e6~");
           ((ActivityChooseWelneRaBinding) callSite.getBinding()).canLocationRelativeLayout.setVisibility(8);
           ((ActivityChooseWelneRaBinding) callSite.getBinding()).cannotLocationLinearLayout.setVisibility(0);
         }

@@ -9,7 +9,7 @@ import app.user.viewmodel.LorleVanViewModel
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicLorleVanCellBinding
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
 import ui.style.applyRoundColor
 import utils.DensityUtils2

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import com.pelneto.yasibro.databinding.DynamicLorleVanCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Mode 0 expects a String for the time text. Any other mode expects a ZanBean and also reads the
  * wish-type flag from the cell's view model.
  */
-public final class LorleVanZanUpdater implements on.f {
+public final class LorleVanZanUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final DynamicLorleVanCell owner;

@@ -10,7 +10,7 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicPaperMemoryCellBinding
-import density.DensityUtils
+import util.DensityUtils
 import style.ViewStyler
 import unnamed.StringUtils
 import app.user.viewmodel.PaperMemoryViewModel
@@ -49,7 +49,7 @@ class PaperMemoryCell(context: Context, attrs: AttributeSet? = null, defStyle: I
         }
     }
 
-    override fun initListener(){
+    override fun initBindView(){
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

@@ -25,7 +25,7 @@ class ReadCellClickListener(
             // A null practice or VO also compares unequal to 0, so missing data shows the toast
             // instead of navigating.
             if (vm.practice?.readingDataVO?.status != 0) {
-                ToastUtils.b("该题已下架")
+                ToastUtils.showShort("该题已下架")
             } else {
                 val readingDataVO = vm.practice?.readingDataVO
                 val subjectId = readingDataVO?.subjectId?.toLong()

@@ -15,7 +15,7 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.navigation.SynoLorDetailRoute
 import pic.PicCellView
 import style.ViewStyler
@@ -74,7 +74,7 @@ class SynoLorCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int 
         }
     }
 
-    override fun initListener() {
+    override fun initBindView() {
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

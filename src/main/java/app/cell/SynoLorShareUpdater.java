@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
  * Mode 0 expects a String for the content text. Any other mode expects a ShareBean, and a value of
  * the wrong type throws ClassCastException.
  */
-public final class SynoLorShareUpdater implements on.f {
+public final class SynoLorShareUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final DynamicSynoLorCell owner;

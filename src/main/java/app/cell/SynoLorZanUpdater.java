@@ -3,12 +3,12 @@ package app.cell;
 import com.pelneto.yasibro.databinding.DynamicSynoLorCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Mode 0 expects a String for the time text. Any other mode expects a ZanBean.
  */
-public final class SynoLorZanUpdater implements on.f {
+public final class SynoLorZanUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final DynamicSynoLorCell owner;

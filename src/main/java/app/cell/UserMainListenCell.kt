@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.UserMainListenCellBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
 import ui.style.applyRoundColor
 import utils.DensityUtils2
@@ -80,7 +80,7 @@ class UserMainListenCell(
                 UserSession.dispatch(ListenDetailNavigator(listId, logId, type, -1))
             }
         }else{
-            ToastUtils.b("该题已下架")
+            ToastUtils.showShort("该题已下架")
         }
     }
 }

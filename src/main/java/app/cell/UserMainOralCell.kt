@@ -14,9 +14,9 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.UserMainOralCellBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
 import ui.style.applyRoundColor
 import utils.DensityUtils2
@@ -130,7 +130,7 @@ class UserMainOralCell(
         // An already praised practice only shows a toast. Otherwise the score dialog opens with
         // the practice id and user id. A null oralDataVO makes the tap do nothing.
         if (vm.practice?.oralDataVO?.isPraised == true){
-            ToastUtils.b("你已经点赞过了")
+            ToastUtils.showShort("你已经点赞过了")
         }else{
             vm.practice?.oralDataVO?.let {
                 val bean = OralPracticeSubmitScoreBean().apply {
@@ -158,7 +158,7 @@ class UserMainOralCell(
                 }
             }
         }else{
-            ToastUtils.b("该题已下架")
+            ToastUtils.showShort("该题已下架")
         }
     }
 }

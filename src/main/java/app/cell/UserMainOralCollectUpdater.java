@@ -5,13 +5,13 @@ import app.oral.OralRecordAudioCellBean;
 import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Mode 0 expects a String for the time text, mode 1 an audio cell bean, and any other mode a
  * CollectBean.
  */
-public final class UserMainOralCollectUpdater implements on.f {
+public final class UserMainOralCollectUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final UserMainOralCell owner;

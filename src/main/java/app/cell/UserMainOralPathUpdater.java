@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
  * Mode 0 expects a String for the path text. Any other mode ignores the value and rereads the
  * private flag and check status from the cell's view model.
  */
-public final class UserMainOralPathUpdater implements on.f {
+public final class UserMainOralPathUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final UserMainOralCell owner;
@@ -27,7 +27,7 @@ public final class UserMainOralPathUpdater implements on.f {
             }
             default: {
                 UserMainOralCell cell = this.owner;
-                Object isPrivate = cell.getVm().isPrivate.c();
+                Object isPrivate = cell.getVm().isPrivate.getValue();
                 // This must run before the status check, which then overrides the play count and
                 // private marker for status 3.
                 if (((Boolean) isPrivate).booleanValue()) {

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
  * Mode 0 expects a String for the source text. Any other mode expects a Boolean private flag, and
  * a null flag throws on unboxing.
  */
-public final class UserMainOralVisibilityUpdater implements on.f {
+public final class UserMainOralVisibilityUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final UserMainOralCell owner;

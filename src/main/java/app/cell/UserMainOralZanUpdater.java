@@ -3,13 +3,13 @@ package app.cell;
 import com.pelneto.yasibro.databinding.UserMainOralCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Unlike the sibling updaters, mode 0 here handles the like state. Any other mode takes a String
  * for the play count.
  */
-public final class UserMainOralZanUpdater implements on.f {
+public final class UserMainOralZanUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the cell's subscriptions this instance handles.
     public final int mode;
     public final UserMainOralCell owner;

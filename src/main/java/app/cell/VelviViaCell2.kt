@@ -10,7 +10,7 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicVelviViaCellBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.navigation.VelviViaDetailRoute
 import style.ViewStyler
 import app.user.viewmodel.VelviViaViewModel
@@ -33,7 +33,7 @@ class VelviViaCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int
         }.apply { compositeDisposable.add(this) }
     }
 
-    override fun initListener() {
+    override fun initBindView() {
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

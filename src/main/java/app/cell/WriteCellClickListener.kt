@@ -24,7 +24,7 @@ class WriteCellClickListener(
             // A null practice or VO counts as not 0 and shows the toast. A null subject id opens
             // nothing.
             if (cell.vm.practice?.writingDataVO?.status != 0) {
-                ToastUtils.b("该题已下架")
+                ToastUtils.showShort("该题已下架")
             } else {
                 cell.vm.practice?.writingDataVO?.subjectId?.let {
                     UserSession.requireLogin(WriteDetailRoute(it))

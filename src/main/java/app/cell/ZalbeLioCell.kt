@@ -10,7 +10,7 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicZalbeLioCellBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.navigation.ZalbeLioDetailNavigator
 import app.navigation.ZalbeLioReplyNavigator
 import style.ViewStyler
@@ -45,7 +45,7 @@ class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int 
         }.apply { compositeDisposable.add(this) }
     }
 
-    override fun initListener(){
+    override fun initBindView(){
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.api.ApiRequests
 import app.vip.CouponPriceCalculator
 import app.vip.PurchaseViewModel
-import common.DensityUtils2
-import common.SpanTextBuilder
-import viewstyle.ViewStyler
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import style.ViewStyler
 import account.UmengAnalytics
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
@@ -173,7 +173,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                             )
                             // The install check runs before the order is created, so no order is
                             // placed when WeChat is missing.
-                            val api = WXAPIFactory.createWXAPI(a_2.b(), null)
+                            val api = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
                             api.registerApp("YOUR_WECHAT_APP_ID")
                             if (api.isWXAppInstalled) {
                                 // Set before the order request. WXPayEntryActivity keeps it in a
@@ -195,7 +195,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                                         })
                                         .addTo(vm.compositeDisposable)
                             } else {
-                                ToastUtils.b("未安装微信")
+                                ToastUtils.showShort("未安装微信")
                             }
                         }
                         else -> {
@@ -371,7 +371,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
             // The result is cast to FragmentActivity, so the cast fails unless it is one. The
             // dialog is shown with an empty tag.
             BuyVipDialog().show(
-                    (a_2.b() as FragmentActivity).supportFragmentManager,
+                    (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                     ""
             )
         }

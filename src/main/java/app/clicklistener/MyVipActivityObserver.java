@@ -22,7 +22,7 @@ import app.net.AppApiTransformer;
  * body, and any other value runs the adapter refresh in default. A new stream therefore needs its
  * own case above default.
  */
-public final class MyVipActivityObserver implements on.f {
+public final class MyVipActivityObserver implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the bodies below accept() runs.
     public final int which;
 
@@ -46,12 +46,12 @@ public final class MyVipActivityObserver implements on.f {
                 if (WXPayEntryActivity.payRequestType == 1) {
                     VipViewModel viewModel = myVipActivity.getViewModel();
                     String orderCode = viewModel.orderCode;
-                    ln.n_2 observable = RetrofitClient.api.getOrderPayStatus(orderCode).compose(new AppApiTransformer<>());
+                    io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderPayStatus(orderCode).compose(new AppApiTransformer<>());
                     // The same view model receives both the success and the failure callback. The
                     // subscription is then stored on its compositeDisposable.
-                    mn.b_2 disposable = observable.subscribe(new MyVipListConsumer(viewModel, 1), new DataFailureHandler(viewModel));
-                    mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MyVipListConsumer(viewModel, 1), new DataFailureHandler(viewModel));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                    compositeDisposable.add(disposable);
                     return;
                 }
                 return;
@@ -74,8 +74,8 @@ public final class MyVipActivityObserver implements on.f {
                 MyVipActivity myVipActivity = this.activity;
                 oo.i_2 unit = (oo.i_2) obj;
                 int noOffset = MyVipActivity.NO_OFFSET;
-                ((ActivityMyVipBinding) myVipActivity.getBinding2()).openVipHintTextView.setText(myVipActivity.getViewModel().vipTitle.c());
-                VipState state = myVipActivity.getViewModel().vipState.c();
+                ((ActivityMyVipBinding) myVipActivity.getBinding2()).openVipHintTextView.setText(myVipActivity.getViewModel().vipTitle.getValue());
+                VipState state = myVipActivity.getViewModel().vipState.getValue();
                 // The mapping array turns the enum ordinal into a case number starting at 1. A
                 // null state gives -1 and, like any unmapped state, changes no views below.
                 int ordinal = state == null ? -1 : MyVipActivity.WhenMappings.$SwitchMap$com$pelneto$yasibro$modules$me$my_vip$models$VipState[state.ordinal()];

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
 import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MyVipConsumer implements f {
+public final class MyVipConsumer implements Consumer {
 
     public final int branch;
     public final MyVipActivity owner;
@@ -37,7 +37,7 @@ public final class MyVipConsumer implements f {
             case 1:
                 ProductAgreementInfoBean it1 = (ProductAgreementInfoBean) data;
                 TextView textView = owner.getBinding2().openVipPrivacyTextView;
-                p_2 spanTextBuilder = new p_2();
+                SpanUtils spanTextBuilder = new SpanUtils();
                 spanTextBuilder.c();
                 spanTextBuilder.y = 0;
                 spanTextBuilder.a = "开通会员即代表接受";

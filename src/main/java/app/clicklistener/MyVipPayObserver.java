@@ -12,13 +12,13 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 import java.util.ArrayList;
 
 import ui.bean.UserNameViewBean;
-import lf.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Consumer for the pay-related streams on the VIP screen. A which of 0 selects the pay-type
  * highlight, 1 the bottom bar, 2 the user name, and any other value the product list refresh.
  */
-public final class MyVipPayObserver implements on.f {
+public final class MyVipPayObserver implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the bodies below accept() runs.
     public final int which;
 
@@ -42,14 +42,14 @@ public final class MyVipPayObserver implements on.f {
                 // and the other a stroke equal to its #F4F4F4 fill, so the earlier highlight
                 // disappears. A PayType other than these two leaves both frames as they were.
                 ViewStyler.setStrokeBackground(((ActivityMyVipBinding) myVipActivity.getBinding2()).wechatPayFrameLayout, Color.parseColor("#F4F4F4"),
-                        k5.f.a(16.0F), k5.f.a(2.0F), Color.parseColor("#FF906E"));
+                        com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#FF906E"));
                 ViewStyler.setStrokeBackground(((ActivityMyVipBinding) myVipActivity.getBinding2()).aliPayFrameLayout, Color.parseColor("#F4F4F4"),
-                        k5.f.a(16.0F), k5.f.a(2.0F), Color.parseColor("#F4F4F4"));
+                        com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#F4F4F4"));
             } else if (payType == PayType.aliPay) {
                 ViewStyler.setStrokeBackground(((ActivityMyVipBinding) myVipActivity.getBinding2()).aliPayFrameLayout, Color.parseColor("#F4F4F4"),
-                        k5.f.a(16.0F), k5.f.a(2.0F), Color.parseColor("#FF906E"));
+                        com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#FF906E"));
                 ViewStyler.setStrokeBackground(((ActivityMyVipBinding) myVipActivity.getBinding2()).wechatPayFrameLayout, Color.parseColor("#F4F4F4"),
-                        k5.f.a(16.0F), k5.f.a(2.0F), Color.parseColor("#F4F4F4"));
+                        com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), Color.parseColor("#F4F4F4"));
             }
         } else if (which == 1) {
             MyVipActivity myVipActivity = this.activity;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.pelneto.yasibro.modules.me.my_vip.controllers.MyVipActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MyVipPriceConsumer implements f {
+public final class MyVipPriceConsumer implements Consumer {
 
     public final int branch;
     public final MyVipActivity owner;

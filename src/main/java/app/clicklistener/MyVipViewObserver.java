@@ -13,7 +13,7 @@ import ui.bean.UserAvatarViewBean;
  * Consumer for the text, avatar and advert streams on the VIP screen. Values 0 to 2 of which
  * select a body, and any other value is handled as the advert case.
  */
-public final class MyVipViewObserver implements on.f {
+public final class MyVipViewObserver implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the bodies below accept() runs.
     public final int which;
 
@@ -63,8 +63,8 @@ public final class MyVipViewObserver implements on.f {
                 // Any exception from the image load is swallowed, so the advert view is still made
                 // visible below even when loading fails.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(picUrl)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(imageView);
                 } catch (Exception ignored) {
                 }
                 ((ActivityMyVipBinding) myVipActivity.getBinding2()).advertImageView.setVisibility(0);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding;
 import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class VipDialogAgreementConsumer implements f {
+public final class VipDialogAgreementConsumer implements Consumer {
 
     public final int branch;
     public final BuyVipDialog owner;
@@ -32,7 +32,7 @@ public final class VipDialogAgreementConsumer implements f {
             default:
                 ProductAgreementInfoBean it = (ProductAgreementInfoBean) data;
                 TextView textView = ((FragmentBuyVipDialogBinding) owner.binding).openVipPrivacyTextView;
-                p_2 spanTextBuilder = new p_2();
+                SpanUtils spanTextBuilder = new SpanUtils();
                 spanTextBuilder.c();
                 spanTextBuilder.y = 0;
                 spanTextBuilder.a = "开通会员即代表接受";

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class VipDialogDiscountConsumer implements f {
+public final class VipDialogDiscountConsumer implements Consumer {
 
     public final int branch;
     public final BuyVipDialog owner;

@@ -11,13 +11,13 @@ import app.vip.PurchaseViewModel;
 import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding;
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import mn.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class VipDialogPaySuccessConsumer implements f {
+public final class VipDialogPaySuccessConsumer implements Consumer {
 
     public final int branch;
     public final BuyVipDialog owner;
@@ -39,12 +39,12 @@ public final class VipDialogPaySuccessConsumer implements f {
                 if (WXPayEntryActivity.payRequestType == 2) {
                     PurchaseViewModel vm = dialog.getVm();
                     String orderCode = vm.orderCode;
-                    n_2 orderBeanObservable = RetrofitClient.api.getOrder(orderCode).compose(new AppApiTransformer<>());
+                    Observable orderBeanObservable = RetrofitClient.api.getOrder(orderCode).compose(new AppApiTransformer<>());
 
-                    b_2 disposable = orderBeanObservable.subscribe(new BuyVipDialogMainConsumer(vm, 1), new AgreementPayFailureConsumer(vm));
+                    Disposable disposable = orderBeanObservable.subscribe(new BuyVipDialogMainConsumer(vm, 1), new AgreementPayFailureConsumer(vm));
                     // The subscription goes to the view model's compositeDisposable rather than
                     // being kept here.
-                    vm.compositeDisposable.b(disposable);
+                    vm.compositeDisposable.add(disposable);
                 }
                 break;
             default:

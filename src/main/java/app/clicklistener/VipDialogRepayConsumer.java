@@ -2,9 +2,9 @@ package app.clicklistener;
 
 import com.pelneto.yasibro.databinding.FragmentBuyVipDialogBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class VipDialogRepayConsumer implements f {
+public final class VipDialogRepayConsumer implements Consumer {
 
     public final int branch;
     public final BuyVipDialog owner;

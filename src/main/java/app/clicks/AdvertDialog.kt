@@ -13,8 +13,8 @@ import account.AppNotificationManager
 import account.UmengAnalytics
 import account.UserSession
 import app.util.CommonUtils
-import ln.n_2
-import kn.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.base.BaseDialogFragment
 import app.callbacks.Router
 import java.util.concurrent.TimeUnit
@@ -48,8 +48,8 @@ class AdvertDialog : BaseDialogFragment<FragmentMainAdvertDialogBinding>() {
         }
         // The close button appears only after 500 ms. The timer can fire after the fragment is
         // detached, so binding is touched only while isAdded.
-        compositeDisposable.add(n_2.timer(500, TimeUnit.MILLISECONDS)
-            .observeOn(b_2.a())
+        compositeDisposable.add(Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (isAdded) {
                     binding.closeImageView.visibility = View.VISIBLE
@@ -113,8 +113,8 @@ class AdvertDialog : BaseDialogFragment<FragmentMainAdvertDialogBinding>() {
         // Back and outside taps don't close it, so the only exits are the delayed close button and
         // the advert itself.
         isCancelable = false
-        com.bumptech.glide.b_2.d(context).g(this)
-            .c().F(advertBean?.picUrl ?: "").C(binding.picImageView)
+        com.bumptech.glide.Glide.with(this)
+            .asDrawable().load(advertBean?.picUrl ?: "").into(binding.picImageView)
     }
 
     override fun dismiss() {

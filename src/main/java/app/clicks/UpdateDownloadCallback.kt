@@ -15,7 +15,7 @@ class UpdateDownloadCallback(val dialog: UpdateVersionDialog) : ApkDownloader.Do
     }
 
     override fun onError(e: Exception?) {
-        ToastUtils.b("下载失败")
+        ToastUtils.showShort("下载失败")
         dialog.binding.installTextView.setBackgroundResource(R.drawable.big_blue_button_normal_bg)
         // UpdateVersionDialog matches this exact text to retry instead of install.
         dialog.binding.installTextView.text = "重新下载"

@@ -15,13 +15,13 @@ import app.config.SystemPrefs
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentUpdateVersionBinding
 import density.dp2px
-import dm.e_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import style.applyRoundBackground
 import ui.base.BaseDialogFragment
 import java.io.File
@@ -89,7 +89,7 @@ class UpdateVersionDialog : BaseDialogFragment<FragmentUpdateVersionBinding>() {
                             fileExists = true
                         } else {
                             val absolutePath = file.absolutePath
-                            val pathFile = if (o_2.i(absolutePath)) null else File(absolutePath)
+                            val pathFile = if (StringUtils.isSpace(absolutePath)) null else File(absolutePath)
                             if (pathFile != null) {
                                 if (pathFile.exists()) {
                                     fileExists = true
@@ -152,7 +152,7 @@ class UpdateVersionDialog : BaseDialogFragment<FragmentUpdateVersionBinding>() {
             val activity = ActivityUtils.getTopActivity() as FragmentActivity
             // The download starts only when granted is true. A refusal just leaves the dialog as
             // it is.
-            e_2(activity).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                 .subscribe { granted ->
                     if (granted) {
                         // The callback writes progress and results straight into this dialog's
@@ -166,7 +166,7 @@ class UpdateVersionDialog : BaseDialogFragment<FragmentUpdateVersionBinding>() {
             if (intent.resolveActivity(AppApplication.instance!!.packageManager) != null) {
                 ActivityUtils.startActivity(intent)
             } else {
-                ToastUtils.b("您的系统中没有安装应用市场")
+                ToastUtils.showShort("您的系统中没有安装应用市场")
             }
         }
     }

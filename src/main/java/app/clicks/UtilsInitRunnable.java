@@ -11,6 +11,6 @@ public final class UtilsInitRunnable implements Runnable {
    @Override
    public final void run() {
       int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
-      com.blankj.utilcode.util.b_2.a();
+      com.blankj.utilcode.util.AppUtils.exitApp();
    }
 }

@@ -6,13 +6,13 @@ import app.callbacks2.ConsumerDispatcher
 import app.callbacks2.DispatchConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.subject.BehaviorSubject
-import app.subject.EventSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.component.collect.CollectBean
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import account.UserSession
 import ui.base.DisposableViewModel
 import app.callbacks.Router
@@ -24,10 +24,10 @@ class CollectViewModel(
         /**
          * Shared by every CollectViewModel, so a change published here reaches all instances.
          */
-        val stateChange: EventSubject<CollectBean> = EventSubject()
+        val stateChange: PublishSubject<CollectBean> = PublishSubject.create()
     }
 
-    val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.create(CollectBean().setNull())
+    val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.createDefault(CollectBean().setNull())
 
     /**
      * 切换收藏状态

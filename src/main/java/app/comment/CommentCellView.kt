@@ -19,7 +19,7 @@ import app.comment.viewmodel.CommentItemViewModel
 import app.navigation.CommentDetailNavigator
 import account.UserSession
 import compat.ColorCompat
-import drawable.DrawableUtils
+import res.DrawableUtils
 import emoji.EmojiSpanner
 import pic.PicCellView
 import style.ViewStyler
@@ -45,24 +45,24 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
         vm.userAvatar.subscribe {
             binding.userAvatarView.setData(it)
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.username.subscribe {
             binding.nickTextView.setData(it)
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         vm.createdTime.subscribe {
             binding.timeTextView.text = it
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.isHotComment.subscribe {
             if (it) {
                 binding.hotFlagTextView.visibility = View.VISIBLE
             } else {
                 binding.hotFlagTextView.visibility = View.GONE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         // Tag 1 routes the body into CommentEventHandler, which hides the text view when the body
         // is blank.
-        vm.content.subscribe(CommentEventHandler(this, 1)).let { compositeDisposable.b(it) }
+        vm.content.subscribe(CommentEventHandler(this, 1)).let { compositeDisposable.add(it) }
 
         vm.pics.subscribe {
             // PicAdapter reads vm.pics on each call, so a full refresh picks up the new list.
@@ -72,7 +72,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             } else {
                 binding.picRecyclerView.visibility = View.VISIBLE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         vm.subComments.subscribe {
             // SubCommentAdapter reads vm.subComments and vm.subCommentCount directly, so it is
@@ -83,27 +83,27 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             } else {
                 binding.subCommentRecyclerView.visibility = View.VISIBLE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.zanVM.data.subscribe {
             binding.zanTextView.run {
                 isSelected = it.isZan
                 text = it.zanCount.toString()
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
         vm.isShowZan.subscribe {
             if (it) {
                 binding.zanTextView.visibility = View.VISIBLE
             } else {
                 binding.zanTextView.visibility = View.GONE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
         // A long press goes to CommentLongClickListener and a tap goes to CommentEventHandler tag
         // 0, the reply dialog.
         binding.root.setOnLongClickListener(CommentLongClickListener(this, 0))
-        ll.a_2(binding.root).subscribe(CommentEventHandler(this, 0)).let { compositeDisposable.b(it) }
+        ll.a_2(binding.root).subscribe(CommentEventHandler(this, 0)).let { compositeDisposable.add(it) }
 
         val zanTextView: View = binding.zanTextView
         zanTextView.setOnClickListener(object : View.OnClickListener {
@@ -191,7 +191,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
          * With subCommentCount 5 this gives 3 rows: replies 0 and 1, then the "more" row. With a
          * count of 2 or less, every loaded reply is shown.
          */
-        override fun getItemCount(): Int = if (vm.subCommentCount.c() > 2) 3 else vm.subComments.c().size
+        override fun getItemCount(): Int = if (vm.subCommentCount.c() > 2) 3 else vm.subComments.value.size
 
         override fun getItemViewType(position: Int): Int {
             // Positions 0 and 1 are replies and position 2 is the "more" row.
@@ -213,7 +213,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             if (getItemViewType(position) == 0) {
                 (holder.itemView as SubCommentCell).vm.let {
-                    val item = vm.subComments.c()[position] as SubCommentBean
+                    val item = vm.subComments.value[position] as SubCommentBean
                     it.userInfo.onNext(UserAvatarViewBean(item.fromUserHead, item.userVipFlag == true, item.fromUserId))
                     it.nickInfo.onNext(UserNameViewBean(item.fromUserName, null, null, item.fromUserId))
                     it.timeText.onNext(DateFormatter.formatRelative(item.createDate, DateFormatter.ISO_FORMAT))

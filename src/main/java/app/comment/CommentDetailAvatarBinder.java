@@ -7,14 +7,14 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
 import java.util.ArrayList;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserAvatarViewBean;
 
 /**
  * Kind 0 binds the avatar. Any other kind refreshes the picture list and expects an ArrayList.
  */
-public final class CommentDetailAvatarBinder implements ValueConsumer {
+public final class CommentDetailAvatarBinder implements Consumer {
     public final int kind;
 
     public final CommentDetailCell owner;

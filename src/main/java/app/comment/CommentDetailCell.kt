@@ -20,7 +20,7 @@ import app.navigation.ZalbeLioCommentNavigator
 import app.navigation.VelviViaDetailRoute
 import app.navigation.SynoLorDetailRoute
 import style.ViewStyler
-import dimens.DensityUtils2
+import utils.DensityUtils2
 import pic.PicCellView
 import ui.base.BaseAdapter
 import ui.base.BaseCell
@@ -41,34 +41,34 @@ class CommentDetailCell(
 
     override fun initBindVM() {
         vm.bindComment()
-        compositeDisposable.b(vm.visibleState.subscribe {
+        compositeDisposable.add(vm.visibleState.subscribe {
             binding.goSubjectTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
-        compositeDisposable.b(vm.userInfo.subscribe { binding.avatarView.setData(it) })
-        compositeDisposable.b(vm.nickInfo.subscribe { binding.userNameView.setData(it) })
-        compositeDisposable.b(vm.timeText.subscribe { binding.timeTextView.text = it })
+        compositeDisposable.add(vm.userInfo.subscribe { binding.avatarView.setData(it) })
+        compositeDisposable.add(vm.nickInfo.subscribe { binding.userNameView.setData(it) })
+        compositeDisposable.add(vm.timeText.subscribe { binding.timeTextView.text = it })
         // The label and the icon are always shown or hidden together.
-        compositeDisposable.b(vm.hotFlag.subscribe {
+        compositeDisposable.add(vm.hotFlag.subscribe {
             binding.hotTextView.visibility = if (it) View.VISIBLE else View.GONE
             binding.hotImageView.visibility = if (it) View.VISIBLE else View.GONE
         })
-        compositeDisposable.b(vm.contentText.subscribe {
+        compositeDisposable.add(vm.contentText.subscribe {
             binding.contentTextView.text = it
             // Empty text hides the view so it takes no space.
             binding.contentTextView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         })
-        compositeDisposable.b(vm.imageUrls.subscribe {
+        compositeDisposable.add(vm.imageUrls.subscribe {
             if (it.isEmpty()) {
                 binding.picRecyclerView.visibility = View.GONE
             } else {
                 binding.picRecyclerView.visibility = View.VISIBLE
-                // PicsAdapter reads vm.imageUrls.c() on every call, so a notify is enough to show
+                // PicsAdapter reads vm.imageUrls.value on every call, so a notify is enough to show
                 // the new list.
                 binding.picRecyclerView.adapter?.notifyDataSetChanged()
             }
         })
-        compositeDisposable.b(vm.zanViewModel.data.subscribe { binding.zanTextView.text = it })
-        compositeDisposable.b(vm.replyVisible.subscribe {
+        compositeDisposable.add(vm.zanViewModel.data.subscribe { binding.zanTextView.text = it })
+        compositeDisposable.add(vm.replyVisible.subscribe {
             binding.zanTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
     }
@@ -164,7 +164,7 @@ class CommentDetailCell(
         override fun getItemCount(): Int {
             // Count and bound items both come from c(), so they describe the same list after a
             // notify.
-            return vm.imageUrls.c().size
+            return vm.imageUrls.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -173,7 +173,7 @@ class CommentDetailCell(
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            (holder.itemView as PicCellView).data = vm.imageUrls.c()[position]
+            (holder.itemView as PicCellView).data = vm.imageUrls.value[position]
         }
     }
 

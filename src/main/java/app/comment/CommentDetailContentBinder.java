@@ -6,13 +6,13 @@ import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
 
 import app.text.StringUtils;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 toggles goSubjectTextView from a Boolean. Any other kind sets the content text from a
  * SpannableStringBuilder.
  */
-public final class CommentDetailContentBinder implements ValueConsumer {
+public final class CommentDetailContentBinder implements Consumer {
     public final int kind;
 
     public final CommentDetailCell owner;

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import res.DrawableUtils;
 
@@ -16,7 +16,7 @@ import ui.bean.UserNameViewBean;
 /**
  * Kind 0 binds the user name. Any other kind renders the count and icon from a ZanBean.
  */
-public final class CommentDetailNameBinder implements ValueConsumer {
+public final class CommentDetailNameBinder implements Consumer {
     public final int kind;
 
     public final CommentDetailCell owner;

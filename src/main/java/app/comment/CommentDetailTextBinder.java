@@ -2,13 +2,13 @@ package app.comment;
 
 import com.pelneto.yasibro.databinding.CommentDetailCellBinding;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 takes a String for the time text. Any other kind takes a Boolean for the zan view's
  * visibility.
  */
-public final class CommentDetailTextBinder implements ValueConsumer {
+public final class CommentDetailTextBinder implements Consumer {
     public final int kind;
 
     public final CommentDetailCell owner;

@@ -7,7 +7,7 @@ import app.comment.dialog.CommentDialogFragment
 import com.pelneto.yasibro.modules.comment.models.CommentType
 
 class CommentEventHandler(val owner: CommentCellView, val tag: Int) :
-    on.f<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         // Tag 0 is a tap on the cell and opens the reply dialog. Any other tag receives the
         // comment body text.
@@ -15,7 +15,7 @@ class CommentEventHandler(val owner: CommentCellView, val tag: Int) :
             0 -> {
                 // Nothing happens while no comment is bound.
                 owner.vm.comment?.run {
-                    val activity = com.blankj.utilcode.util.a_2.b() as FragmentActivity
+                    val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
 
                     val dialog = CommentDialogFragment().apply {
                         showChangeInputButton = owner.canChangeInputType

@@ -2,12 +2,12 @@ package app.comment;
 
 import com.pelneto.yasibro.databinding.CommentCellBinding;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Both kinds take a Boolean, and a null value throws on unboxing.
  */
-public final class CommentFlagBinder implements ValueConsumer {
+public final class CommentFlagBinder implements Consumer {
     public final int kind;
 
     public final CommentCellView owner;

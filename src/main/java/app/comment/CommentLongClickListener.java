@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean;
 
-import app.ListUtils;
+import com.zalrerex.utils.ListUtils;
 import app.dispatch3.PaperMemoryCellView;
 import app.dispatch3.PaperMemoryUserCell;
 import app.dispatch3.ReportPaperMemoryFunction;

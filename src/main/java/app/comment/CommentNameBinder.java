@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import java.util.ArrayList;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserNameViewBean;
 
@@ -15,7 +15,7 @@ import ui.bean.UserNameViewBean;
  * Kind 0 binds the user name. Any other kind refreshes the sub-comment list and expects an
  * ArrayList.
  */
-public final class CommentNameBinder implements ValueConsumer {
+public final class CommentNameBinder implements Consumer {
     public final int kind;
 
     public final CommentCellView owner;

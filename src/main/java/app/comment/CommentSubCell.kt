@@ -20,16 +20,16 @@ class CommentSubCell(
     lateinit var vm: CommentHeaderViewModel
 
     override fun initBindVM() {
-        compositeDisposable.b(vm.userInfo.subscribe {
+        compositeDisposable.add(vm.userInfo.subscribe {
             binding.avatarView.setData(it)
         })
-        compositeDisposable.b(vm.nickInfo.subscribe {
+        compositeDisposable.add(vm.nickInfo.subscribe {
             binding.userNameView.setData(it)
         })
-        compositeDisposable.b(vm.timeText.subscribe {
+        compositeDisposable.add(vm.timeText.subscribe {
             binding.timeTextView.text = it
         })
-        compositeDisposable.b(vm.contentText.subscribe {
+        compositeDisposable.add(vm.contentText.subscribe {
             binding.contentTextView.text = it
         })
     }

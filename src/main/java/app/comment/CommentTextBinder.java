@@ -6,7 +6,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.CommentCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import res.DrawableUtils;
 
@@ -14,7 +14,7 @@ import res.DrawableUtils;
  * Kind 0 sets the time text from a String. Any other kind renders the count and icon from a
  * ZanBean.
  */
-public final class CommentTextBinder implements ValueConsumer {
+public final class CommentTextBinder implements Consumer {
     public final int kind;
 
     public final CommentCellView owner;

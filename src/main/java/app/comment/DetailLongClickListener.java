@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2B
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioDetailActivity;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
 
-import app.ListUtils;
+import com.zalrerex.utils.ListUtils;
 
 import app.dispatch3.PaperMemoryUserCell;
 

@@ -20,7 +20,7 @@ class SubMoreCell(
 
     override fun initBindVM() {
         // Each titleText emission replaces the label text.
-        compositeDisposable.b(vm.titleText.subscribe {
+        compositeDisposable.add(vm.titleText.subscribe {
             binding.moreTextView.text = it
         })
     }

@@ -60,7 +60,7 @@ import app.navigation.SystemCommentRoute;
 import app.navigation.TeacherAppraiseRoute;
 import app.navigation.UserMainNavigator;
 import app.oral.practice.PracticeEventConsumer;
-import app.player.event.Lazy;
+import kotlin.Lazy;
 import app.player.event.Pair2;
 import app.player.event.SynchronizedLazy;
 import app.text.StringNumbersKt;
@@ -100,9 +100,9 @@ import coroutines.ExceptionReporter;
 
 import reflect.ClassReference;
 
-import jvm.JavaClassHolder;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import applog.Symbol;
 
 import rxutil.ErrorHolder;
@@ -110,23 +110,23 @@ import rxutil.TerminalErrors;
 
 import rxreport.RxErrors;
 
-import throwables.ListUtils;
+import com.zalrerex.utils.ListUtils;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import streams.Subscriber;
 
-import arrays.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import router.Router;
+import app.callbacks.Router;
 
 import login.MainUtils;
 
@@ -416,11 +416,11 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
 
     /**
      * Maps a primitive class to its wrapper, for example int to Integer. Other classes are
-     * returned as they are. The argument must be a JavaClassHolder, or the cast throws.
+     * returned as they are. The argument must be a ClassBasedDeclarationContainer, or the cast throws.
      */
     public static final Class toBoxedClass(ClassReference classReference) {
         Intrinsics.checkNotNullParameter(classReference, "<this>");
-        Class jClass = ((JavaClassHolder) classReference).getJClass();
+        Class jClass = ((ClassBasedDeclarationContainer) classReference).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
         } else {
@@ -890,8 +890,8 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
         // is swallowed, and the push then simply opens nothing. An unknown or null type also opens
         // nothing.
         try {
-            JsonParser parser = new JsonParser();
-            AppPushBean bean = parser.parse(payload, AppPushBean.class);
+            Gson parser = new Gson();
+            AppPushBean bean = parser.fromJson(payload, AppPushBean.class);
 
             AppPushContentBean contentBean = bean.getContent();
 

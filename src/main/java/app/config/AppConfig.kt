@@ -2,7 +2,7 @@ package app.config
 
 import android.os.Build
 import app.common.AppUtils
-import k5.g_2
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Lazy values below are computed once on first access and then cached for the life of the process.
@@ -25,7 +25,7 @@ object AppConfig {
     /**
      * 设备 id
      */
-    val deviceId: String by lazy { g_2.a() }
+    val deviceId: String by lazy { DeviceUtils.getUniqueDeviceId() }
 
     /**
      * 系统版本

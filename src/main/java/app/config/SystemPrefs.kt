@@ -7,14 +7,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import nj.a_2
-import pj.j_2
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import types.TypeNames
 
 object SystemPrefs {
     private val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
 
-    private val gson = j_2()
+    private val gson = Gson()
 
     private val systemPrefsEditor: SharedPreferences.Editor = systemPrefs.edit()
 
@@ -33,11 +33,11 @@ object SystemPrefs {
      */
     fun getHomeSearchHistory(): ArrayList<String> {
         val data = systemPrefs.getString("homeSearchHistory", "")
-        val type = object : a_2<ArrayList<String>>() {}.a
+        val type = object : TypeToken<ArrayList<String>>() {}.type
         return if (data.isNullOrBlank()) {
             ArrayList()
         } else {
-            gson.c(data, type)
+            gson.fromJson(data, type)
         }
     }
 
@@ -64,11 +64,11 @@ object SystemPrefs {
 
     fun getOralTopicSearchHistory(): ArrayList<String> {
         val data = systemPrefs.getString("oralTopicSearchHistory", "")
-        val type = object : a_2<ArrayList<String>>() {}.a
+        val type = object : TypeToken<ArrayList<String>>() {}.type
         return if (data.isNullOrBlank()) {
             ArrayList()
         } else {
-            gson.c(data, type)
+            gson.fromJson(data, type)
         }
     }
 
@@ -82,11 +82,11 @@ object SystemPrefs {
 
     fun getWriteSearchHistory(): ArrayList<String> {
         val data = systemPrefs.getString("writeSearchHistory", "")
-        val type = object : a_2<ArrayList<String>>() {}.a
+        val type = object : TypeToken<ArrayList<String>>() {}.type
         return if (data.isNullOrBlank()) {
             ArrayList()
         } else {
-            gson.c(data, type)
+            gson.fromJson(data, type)
         }
     }
 

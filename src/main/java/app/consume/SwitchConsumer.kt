@@ -47,8 +47,8 @@ import app.listen2.ListenDetailRecordCell
 import app.listen2.ListenQuestionItemCell
 import app.listen2.PracticeWebViewValueCallback
 import dialog.AlertDialogFragment
-import io.reactivex.functions.Consumer
-import util.DrawableUtils
+import io.reactivex.rxjava3.functions.Consumer
+import res.DrawableUtils
 
 /**
  * Rx consumer shared by several screens; [caseIndex] selects which handler runs for [target].
@@ -237,7 +237,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             18 -> {
                 temp = target as ListenFullFragment
                 val tmp0 = each as Unit
-                temp.binding.smartRefreshLayout.r()
+                temp.binding.smartRefreshLayout.finishRefresh()
             }
             19 -> {
                 temp = target as ListenQuestionFragment
@@ -247,7 +247,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             20 -> {
                 temp = target as ListenTopicFragment
                 val tmp0 = each as Unit
-                temp.binding.smartRefreshLayout.r()
+                temp.binding.smartRefreshLayout.finishRefresh()
             }
             21 -> {
                 temp = target as ListenDetailState

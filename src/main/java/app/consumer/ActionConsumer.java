@@ -55,7 +55,7 @@ import app.dispatch6.DispatchConsumer;
 import app.dispatch6.BelleDorListFragment;
 import app.questionbank.QuestionBankListenFragment;
 import style.ViewStyler;
-import util.DensityUtils2;
+import utils.DensityUtils2;
 import vip.lesson.cell.BrariRelDetailCellView;
 import wechat.WXManager;
 import app.lorlevan.ui.ChoosePicView;
@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Hands a received value to one of several views or view models; {@code branch} selects which one.
  */
-public final class ActionConsumer implements on.f {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final int branch;
 
@@ -145,12 +145,12 @@ public final class ActionConsumer implements on.f {
                 // Boolean.TRUE.equals lets a null selected value count as not selected. The
                 // needPay and userIsVip values below are cast and unboxed, so a null there throws
                 // NullPointerException.
-                if (Boolean.TRUE.equals(viewRef.getVm().selected.c())) {
+                if (Boolean.TRUE.equals(viewRef.getVm().selected.getValue())) {
                     // Both colours are #AARRGGBB with a low alpha, giving the selected cell a
                     // faint fill and border.
                     ViewStyler.applyStyle2(viewRef.getBinding().getRoot(), Color.parseColor("#16B5B6BA"), DensityUtils2.dp(6.0f), DensityUtils2.dp(1.0f), Color.parseColor("#608E95A3"));
                     ((BelleDorDetailItemCellBinding) viewRef.getBinding()).videoPlayImageView.setImageResource(R.mipmap.vip_lesson_detail_item_play);
-                    Object value = viewRef.getVm().needPay.c();
+                    Object value = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value).booleanValue()) {
                         ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
                     } else {
@@ -160,7 +160,7 @@ public final class ActionConsumer implements on.f {
                     // The same shape and sizes as the selected style, but both colours have alpha
                     // 00, so the fill and border are fully transparent.
                     ViewStyler.applyStyle2(viewRef.getBinding().getRoot(), Color.parseColor("#00B5B6BA"), DensityUtils2.dp(6.0f), DensityUtils2.dp(1.0f), Color.parseColor("#008E95A3"));
-                    Object value2 = viewRef.getVm().needPay.c();
+                    Object value2 = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value2).booleanValue()) {
                         ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
                         Object value3 = viewRef.getVm().userIsVip.c();
@@ -269,7 +269,7 @@ public final class ActionConsumer implements on.f {
             case 11: {
                 ObreTixAskRecordActivity activity3 = (ObreTixAskRecordActivity) target;
                 int i9 = ObreTixAskRecordActivity.INITIAL_VALUE;
-                ((ActivityObreTixAskRecordBinding) activity3.getBinding2()).smartRefreshLayout.r();
+                ((ActivityObreTixAskRecordBinding) activity3.getBinding2()).smartRefreshLayout.finishRefresh();
             }
             break;
             case 12: {
@@ -278,7 +278,7 @@ public final class ActionConsumer implements on.f {
                 // The dialog is dismissed before the activity is finished. Dismissing with state
                 // loss allowed lets this run even after the state is saved.
                 dialog.dismissAllowingStateLoss();
-                com.blankj.utilcode.util.a_2.b().finish();
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
             }
             break;
             case 13: {
@@ -298,7 +298,7 @@ public final class ActionConsumer implements on.f {
             case 15: {
                 ObreTixMainFragment fragment3 = (ObreTixMainFragment) target;
                 int i13 = ObreTixMainFragment.initialPosition;
-                ((FragmentObreTixMainItemBinding) fragment3.viewBinding).smartRefreshLayout.q();
+                ((FragmentObreTixMainItemBinding) fragment3.viewBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             break;
             case 16: {
@@ -322,11 +322,11 @@ public final class ActionConsumer implements on.f {
                 if (bool3.booleanValue()) {
                     // The selector allows only as many images as are still free under the
                     // five-picture limit. With 2 images already chosen it allows up to 3 more.
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.INSTANCE.instance).setMaxSelectNum(5 - viewModel2.images.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.INSTANCE.instance).setMaxSelectNum(5 - viewModel2.images.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
                 } else {
                     // When the permission result is false no selector opens; only this toast
                     // appears.
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                 }
             }
             break;
@@ -350,12 +350,12 @@ public final class ActionConsumer implements on.f {
                         }
                     }
                     RetrofitClient instance = RetrofitClient.instance;
-                    mn.b_2 subscribe = RetrofitClient.api.getOrderStatus(code).compose(new AppApiTransformer<>()).subscribe(new DispatchConsumer(viewModel3, 12), new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable = viewModel3.compositeDisposable;
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = RetrofitClient.api.getOrderStatus(code).compose(new AppApiTransformer<>()).subscribe(new DispatchConsumer(viewModel3, 12), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel3.compositeDisposable;
+                    compositeDisposable.add(subscribe);
                 } else {
                     // String.valueOf turns a null memo into the text "null".
-                    ToastUtils.b(String.valueOf(memo));
+                    ToastUtils.showShort(String.valueOf(memo));
                 }
             }
             break;
@@ -391,7 +391,7 @@ public final class ActionConsumer implements on.f {
                 viewModel4.teacherText.onNext("预期返稿：" + expecteReturnTime);
                 // statusText receives the subject content and feedbackText the writing content. A
                 // null bean or a null field yields an empty string.
-                jo.a_2<String> subject = viewModel4.statusText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> subject = viewModel4.statusText;
                 ObreTixDetailBean detailBean = viewModel4.detailBean;
                 String result2 = "";
                 if (detailBean != null && (result2 = detailBean.getSubjectContent()) == null) {
@@ -399,7 +399,7 @@ public final class ActionConsumer implements on.f {
                 }
                 subject.onNext(result2);
 
-                jo.a_2<String> text5 = viewModel4.feedbackText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> text5 = viewModel4.feedbackText;
                 ObreTixDetailBean detailBean2 = viewModel4.detailBean;
                 String subject2 = "";
                 if (detailBean2 != null && (subject2 = detailBean2.getWritingContent()) == null) {
@@ -451,7 +451,7 @@ public final class ActionConsumer implements on.f {
                 // url is written only when its current value passes this check. A null report url
                 // from the payload is written as an empty string.
                 if (gp.i_2.t0((CharSequence) currentUrl)) {
-                    jo.a_2<String> destination = obreTixListState.url;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> destination = obreTixListState.url;
                     ObreTixDetailBean data = (ObreTixDetailBean) appApiContentBean4.getData();
                     String value2 = "";
                     if (data != null && (value2 = data.getWritingReportH5Url()) == null) {
@@ -466,20 +466,20 @@ public final class ActionConsumer implements on.f {
                 ObreTixDetailBean timeBean = (ObreTixDetailBean) appApiContentBean4.getData();
                 Integer answerRemainTime = timeBean == null ? null : timeBean.getAnswerRemainTime();
                 obreTixListState.pageCount.onNext(Integer.valueOf(answerRemainTime == null ? 0 : answerRemainTime.intValue()));
-                mn.b_2 disposable = obreTixListState.requestDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = obreTixListState.requestDisposable;
                 // Any earlier ticker is disposed before a new one is stored. Repeated responses
                 // therefore keep a single ticker in requestDisposable instead of stacking them.
                 if (disposable != null) {
                     disposable.dispose();
                 }
                 // tick once per second on the main thread
-                mn.b_2 subscribe2 = ln.n_2.interval(0L, 1L, TimeUnit.SECONDS).observeOn(kn.b_2.a()).subscribe(new ResultDispatcher(obreTixListState, 10));
+                io.reactivex.rxjava3.disposables.Disposable subscribe2 = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(obreTixListState, 10));
                 // The new subscription is stored before it is added to compositeDisposable, so the
                 // next response can find it and dispose of it.
                 obreTixListState.requestDisposable = subscribe2;
                 if (subscribe2 != null) {
-                    mn.a_2 compositeDisposable2 = obreTixListState.compositeDisposable;
-                    compositeDisposable2.b(subscribe2);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = obreTixListState.compositeDisposable;
+                    compositeDisposable2.add(subscribe2);
                 }
             }
             break;

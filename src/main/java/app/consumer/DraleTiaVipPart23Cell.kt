@@ -9,7 +9,7 @@ import app.readdetail.ResultDispatcher
 import app.ui.dispatch.EventConsumer
 import com.pelneto.yasibro.databinding.DraleTiaVipPart23CellBinding
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseAdapter
 import ui.base.BaseCell
 

@@ -11,7 +11,7 @@ import app.readdetail.UiUpdateConsumer
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DraleTiaVipPart1QuestionCellBinding
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
 import utils.applySchedulersUnPackTransform
 

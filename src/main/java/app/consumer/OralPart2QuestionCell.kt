@@ -15,8 +15,8 @@ import unnamed.MessageBuilder
 import app.readdetail.UiUpdateConsumer
 import app.practice.write.SwitchConsumer
 import ui.base.BaseCell
-import app.style.ViewStyler
-import app.util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 
 /**
  * Cell for a Part 2 question; the view model and every subscription are tied to the cell's

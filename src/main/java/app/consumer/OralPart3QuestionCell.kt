@@ -14,9 +14,9 @@ import app.net.RetrofitClient
 import unnamed.MessageBuilder
 import app.practice.write.ResultConsumer
 import ui.base.BaseCell
-import app.style.ViewStyler
-import app.util.DensityUtils2
-
+import style.ViewStyler
+import utils.DensityUtils2
+import app.consumer.ActionConsumer as QuestionTextConsumer
 /**
  * Cell for a Part 3 question, backed by a preview view model that shares the cell's
  * compositeDisposable.

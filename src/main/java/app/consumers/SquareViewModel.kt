@@ -7,7 +7,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
 import functional.g_2
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.FrameworkMediaDrmFactory
 import unnamed.MessageBuilder
@@ -15,12 +15,12 @@ import unnamed.MessageBuilder
 class SquareViewModel : BaseViewModel() {
 
     var infoType = 0
-    val keyword: BehaviorSubject<String?> = BehaviorSubject("")
-    val searchText: BehaviorSubject<String?> = BehaviorSubject("")
-    val topics: BehaviorSubject<ArrayList<String>> = BehaviorSubject(arrayListOf())
-    val title: BehaviorSubject<String?> = BehaviorSubject("")
-    val content: BehaviorSubject<String?> = BehaviorSubject("")
-    val squares: BehaviorSubject<ArrayList<SquarePageBean>> = BehaviorSubject(arrayListOf())
+    val keyword: BehaviorSubject<String?> = BehaviorSubject.createDefault("")
+    val searchText: BehaviorSubject<String?> = BehaviorSubject.createDefault("")
+    val topics: BehaviorSubject<ArrayList<String>> = BehaviorSubject.createDefault(arrayListOf())
+    val title: BehaviorSubject<String?> = BehaviorSubject.createDefault("")
+    val content: BehaviorSubject<String?> = BehaviorSubject.createDefault("")
+    val squares: BehaviorSubject<ArrayList<SquarePageBean>> = BehaviorSubject.createDefault(arrayListOf())
     val filterType: BehaviorSubject<FilterType> = BehaviorSubject.createDefault(FilterType.new)
     var page = 1
 
@@ -31,7 +31,7 @@ class SquareViewModel : BaseViewModel() {
             "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
         ).subscribe(CallbackDispatcher(this, 29), ExceptionConsumer())
         // Registered in compositeDisposable so that clearing it also ends this request.
-        compositeDisposable.b(topicInfoDisposable)
+        compositeDisposable.add(topicInfoDisposable)
 
         // The list request always asks for page 1, whatever page holds, with the infoType and
         // filter read at this moment.
@@ -55,6 +55,6 @@ class SquareViewModel : BaseViewModel() {
             SwitchConsumer(this, 0),
             "AppApiWork.tweetTopicLis\u2026  }, ExceptionConsumer())"
         )
-        compositeDisposable.b(topicListDisposable)
+        compositeDisposable.add(topicListDisposable)
     }
 }

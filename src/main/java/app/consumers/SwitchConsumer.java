@@ -67,15 +67,15 @@ import app.attention.TeacherProductAttentionCell;
 
 import valdatra.GarsaNoListViewModel;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import h6.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import home.live.LiveItemCellView;
 
-import jo.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import kn.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.lesson.attention.CurrentLessonLivingViewModel;
 
@@ -84,15 +84,15 @@ import app.live.consumers.LiveProductCellConsumer;
 
 import lesson.live.callbacks.LessonProductDialogFragment;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import mn.CompositeDisposable;
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.player.event.Pair;
-import app.player.event.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import lesson.cell.PayLessonCell;
 
@@ -107,7 +107,7 @@ import app.lesson.payed.MyLessonFragment;
 import app.lesson.payed2.PayedLessonDetailStateViewModel;
 import app.lesson.payed2.PayedLessonScheduleViewModel;
 
-import po.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.config.SystemPrefs;
 
@@ -134,15 +134,15 @@ import shareui.ShareDataConsumer;
 
 import util.time.DateFormatter;
 
-import uiutil.DensityUtils2;
-import uiutil.SpanTextBuilder;
+import utils.DensityUtils2;
+import utils.SpanTextBuilder;
 
 import ui.bean.UserNameViewBean;
 
 import app.wish.LorleVanViewModel;
 
-import z5.GranularRoundedCorners;
-import z5.i_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.zan.ZanViewModel;
 
@@ -299,10 +299,10 @@ public final class SwitchConsumer implements Consumer<Object> {
                     wishVOList = new ArrayList<>();
                 }
                 BehaviorSubject<ArrayList<LorleVanBean>> myWishes = owner.myWishes;
-                // Each page is appended to the list read through myWishes.c(), and the combined
+                // Each page is appended to the list read through myWishes.getValue(), and the combined
                 // list is emitted. curPage is advanced before the append, whether or not the page
                 // was empty.
-                myWishes.onNext((ArrayList) CollectionsKt.plus((Collection) myWishes.c(), wishVOList));
+                myWishes.onNext((ArrayList) CollectionsKt.plus((Collection) myWishes.getValue(), wishVOList));
                 break;
             }
             case 11: {
@@ -382,7 +382,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                         // Adding the timer to the cell's CompositeDisposable ties it to that
                         // container, so clearing the container stops a count-up still in progress.
                         CompositeDisposable compositeDisposable = owner.getCompositeDisposable();
-                        compositeDisposable.b(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 }
                 // This is updated after the animation is set up, because the range start and count
@@ -507,7 +507,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 if (list.size() > 0) {
                     BehaviorSubject<ArrayList<LessonProductBean>> lessonProductList = owner.lessonProductList;
                     lessonProductList.onNext((ArrayList) CollectionsKt.plus(
-                            (Collection) lessonProductList.c(),
+                            (Collection) lessonProductList.getValue(),
                             list
                     ));
                     owner.currentPage++;
@@ -521,7 +521,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 AppApiContentBean appApiContentBean = (AppApiContentBean) value;
                 // The response body is not inspected. Any value reaching this consumer shows the
                 // success toast and emits a loading event.
-                ToastUtils.b("提交成功");
+                ToastUtils.showShort("提交成功");
                 owner.loadingEvents.onNext(Unit.INSTANCE);
                 break;
             }
@@ -548,7 +548,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // The emitted Unit carries no data; its arrival alone triggers the refresh layout
                 // call.
                 Unit unit = (Unit) value;
-                ((ActivityAllPublicLessonBinding) owner.getBinding()).smartRefreshLayout.r();
+                ((ActivityAllPublicLessonBinding) owner.getBinding()).smartRefreshLayout.finishRefresh();
                 break;
             }
             case 26: {
@@ -591,7 +591,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 // likeViewModel, zanViewModel and shareViewModel data. All of them go into
                 // owner.compositeDisposable, so that container's lifetime bounds them.
                 Disposable subscribe = owner.appointmentViewModel.data.subscribe(new DispatchConsumer(owner, 4));
-                owner.compositeDisposable.b(subscribe);
+                owner.compositeDisposable.add(subscribe);
                 // appointmentText carries the lesson's video URL, with an empty string when
                 // absent.
                 BehaviorSubject<String> behaviorSubject = owner.appointmentText;
@@ -637,7 +637,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 Integer attentionState = publicLessonDetailBean9 != null ? publicLessonDetailBean9.getAttentionState() : null;
                 relationViewModel.updateRelation(relationType, userIdText, companion.fromValue(attentionState));
                 Disposable subscribe2 = owner.likeViewModel.data.subscribe(RelationDataConsumer.INSTANCE);
-                owner.compositeDisposable.b(subscribe2);
+                owner.compositeDisposable.add(subscribe2);
                 // priceText carries the lesson name, with an empty string when absent.
                 BehaviorSubject<String> behaviorSubject4 = owner.priceText;
                 PublicLessonDetailBean publicLessonDetailBean10 = owner.lessonDetail;
@@ -682,7 +682,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 UserInfoCommonVO userInfoCommonVO3 = publicLessonDetailBean15 == null ? null : publicLessonDetailBean15.getUserInfoCommonVO();
                 zanViewModel.updateZanState(zanType, lessonIdText, Boolean.valueOf(praised), Integer.valueOf(intValue), userInfoCommonVO3 != null ? userInfoCommonVO3.getUserId() : null);
                 Disposable subscribe3 = owner.zanViewModel.data.subscribe(new ResultDispatcher(owner, 4));
-                owner.compositeDisposable.b(subscribe3);
+                owner.compositeDisposable.add(subscribe3);
                 PublicLessonDetailBean publicLessonDetailBean16 = owner.lessonDetail;
                 // Sharing is set up only when a detail was returned. The share id is the owner's
                 // elapsedMillis as text, not the lesson id.
@@ -697,7 +697,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                             publicLessonDetailBean16.getPicUrl()
                     );
                     Disposable subscribe4 = owner.shareViewModel.data.subscribe(ShareDataConsumer.INSTANCE);
-                    owner.compositeDisposable.b(subscribe4);
+                    owner.compositeDisposable.add(subscribe4);
                 }
                 // appointmentCount receives the comment count parsed from commentCountStr. Missing
                 // or unparsable text counts as 0.
@@ -726,8 +726,8 @@ public final class SwitchConsumer implements Consumer<Object> {
                     float dp2 = DensityUtils2.dp(16.0f);
                     float dp3 = DensityUtils2.dp(0.0f);
                     float dp4 = DensityUtils2.dp(0.0f);
-                    Glide.with(imageView.getContext()).c().F(it)
-                            .a(new RequestOptions().t(new i_2(), new GranularRoundedCorners(dp, dp2, dp3, dp4))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(it)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new GranularRoundedCorners(dp, dp2, dp3, dp4))).into(imageView);
                 } catch (Exception e) {
                 }
                 break;

@@ -13,7 +13,7 @@ import app.ui.coupon.ConvertCardView;
 import app.coupon.card.ConvertCardListFragment;
 import app.coupon.card.CouponListFragment;
 import app.coupon.card.CouponProductDialog;
-import density.DensityUtils2;
+import utils.DensityUtils2;
 import app.ui.selection.ApkDownloadCallback;
 import app.ui.selection.ApkDownloader;
 import app.callback.LoginViewModel;
@@ -33,7 +33,7 @@ import util.time.DateFormatter;
 import unread.MessageCenterUnreadCounts;
 import app.clicks.UpdateDownloadCallback;
 import app.clicks.UpdateVersionDialog;
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
 import android.graphics.Color;
 import android.view.View;
@@ -41,7 +41,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.pelneto.yasibro.AppApplication;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityLoginBinding;
@@ -86,21 +86,21 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.Request;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer that runs one of several UI and view-model actions on {@code target},
  * selected by {@code action}.
  */
-public final class ActionConsumer implements f {
+public final class ActionConsumer implements Consumer {
     public final int action;
     public final Object target;
 
@@ -125,8 +125,8 @@ public final class ActionConsumer implements f {
                 final LoginActivity vg = (LoginActivity) target;
                 final Boolean binding = (Boolean) o;
 
-                o_2.j(vg, "this$0");
-                o_2.i(binding, "it");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
+                Intrinsics.checkNotNullExpressionValue(binding, "it");
                 // The checkbox icon tracks the emitted value: the selected icon for true, the
                 // unselected icon for false.
                 if (binding) {
@@ -139,9 +139,9 @@ public final class ActionConsumer implements f {
             case 1:
             {
                 final UpdatePasswordActivity vg = (UpdatePasswordActivity) target;
-                final i_2 binding = (i_2) o;
+                final Unit binding = (Unit) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // The screen closes on any emission, whatever the payload.
                 vg.finish();
             }
@@ -151,10 +151,10 @@ public final class ActionConsumer implements f {
                 final LoginViewModel vg = (LoginViewModel) target;
                 final AppApiContentBean<String> appApiContentBean = (AppApiContentBean<String>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // canLogin gets true only on the branch where the returned data matches "1". Every
                 // other value gets false.
-                if (o_2.f(appApiContentBean.getData(), "1")) {
+                if (Intrinsics.areEqual(appApiContentBean.getData(), "1")) {
                     vg.canLogin.onNext(true);
                 } else {
                     vg.canLogin.onNext(false);
@@ -166,7 +166,7 @@ public final class ActionConsumer implements f {
                 final VerificationCodeViewModel vg = (VerificationCodeViewModel) target;
                 final AppApiContentBean<Object> appApiContentBean = (AppApiContentBean<Object>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // When this response arrives, the countdown goes back to 60 and stops counting.
                 // The response content is not read.
                 vg.countdownSeconds.onNext(60);
@@ -178,8 +178,8 @@ public final class ActionConsumer implements f {
                 final UpdateVersionDialog vg = (UpdateVersionDialog) target;
                 final Boolean binding = (Boolean) o;
 
-                o_2.j(vg, "this$0");
-                o_2.i(binding, "it");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
+                Intrinsics.checkNotNullExpressionValue(binding, "it");
 
                 // On the branch for true, the bottom buttons are swapped for the install row
                 // before the download starts.
@@ -187,7 +187,7 @@ public final class ActionConsumer implements f {
                     // Granted
                     final FragmentUpdateVersionBinding binding2 =
                             (FragmentUpdateVersionBinding) vg.binding;
-                    o_2.h(binding2);
+                    Intrinsics.checkNotNull(binding2);
 
                     binding2.bottomLinearLayout.setVisibility(View.INVISIBLE);
                     binding2.installLinearLayout.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public final class ActionConsumer implements f {
 
                     final ApkDownloader instance = ApkDownloader.instance;
                     final String appUrl = vg.appUrl;
-                    o_2.h(appUrl);
+                    Intrinsics.checkNotNull(appUrl);
 
                     final UpdateDownloadCallback callback = new UpdateDownloadCallback(vg);
                     // Building the request fails with IllegalArgumentException if appUrl is not a
@@ -211,7 +211,7 @@ public final class ActionConsumer implements f {
                 } else {
                     // Without the permission, only a toast is shown, and the download and install
                     // layout are left untouched.
-                    ToastUtils.b("请打开存储权限哦~");
+                    ToastUtils.showShort("请打开存储权限哦~");
                 }
             }
             return;
@@ -220,7 +220,7 @@ public final class ActionConsumer implements f {
                 final HomeTipsViewModel vg = (HomeTipsViewModel) target;
                 final Long it = (Long) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // The emitted value is ignored, and every emission triggers another living-lesson
                 // load.
                 vg.loadLivingLesson();
@@ -232,7 +232,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<ArrayList<AdvertBean>> appApiContentBean =
                         (AppApiContentBean<ArrayList<AdvertBean>>) o;
  
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 ArrayList<AdvertBean> newList = appApiContentBean.getData();
                 if (newList == null) {
@@ -243,7 +243,7 @@ public final class ActionConsumer implements f {
                 // leaves both the advert and skipVisible untouched.
                 if (newList.size() > 0) {
                     final AdvertBean getAdvert = newList.get(0);
-                    o_2.i(getAdvert, "newList[0]");
+                    Intrinsics.checkNotNullExpressionValue(getAdvert, "newList[0]");
 
                     final AdvertBean newAdvert = getAdvert;
                     vg.advert = newAdvert;
@@ -256,10 +256,10 @@ public final class ActionConsumer implements f {
                     boolean isEmpty = gp.i_2.t0(newURL);
                     if (!isEmpty) {
                         final AppApplication instance = AppApplication.instance;
-                        o_2.h(instance);
+                        Intrinsics.checkNotNull(instance);
 
-                        final j_2 requestBuilder = com.bumptech.glide.b_2.f(instance)
-                                .b().F(newURL);
+                        final RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(instance)
+                                .asBitmap().load(newURL);
 
                         requestBuilder.B(
                                 new AdvertCoverTarget(vg), null, requestBuilder,
@@ -281,40 +281,40 @@ public final class ActionConsumer implements f {
             case 7:
             {
                 final MessageCenterCommentActivity vg = (MessageCenterCommentActivity) target;
-                final i_2 it = (i_2) o;
+                final Unit it = (Unit) o;
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMessageCenterCommentBinding) vg.getBinding2()
-                    ).smartRefreshLayout.r();
+                    ).smartRefreshLayout.finishRefresh();
                 ((ActivityMessageCenterCommentBinding) vg.getBinding2()
-                    ).smartRefreshLayout.i();
+                    ).smartRefreshLayout.finishLoadMore();
             }
             return;
             case 8:
             {
                 final MessageCenterRelationActivity vg = (MessageCenterRelationActivity) target;
-                final i_2 it = (i_2) o;
+                final Unit it = (Unit) o;
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMessageCenterRelationBinding) vg.getBinding2()
-                        ).smartRefreshLayout.r();
+                        ).smartRefreshLayout.finishRefresh();
                 ((ActivityMessageCenterRelationBinding) vg.getBinding2()
-                        ).smartRefreshLayout.i();
+                        ).smartRefreshLayout.finishLoadMore();
             }
             return;
             case 9:
             {
                 final MessageCenterServiceActivity vg = (MessageCenterServiceActivity) target;
-                final i_2 it = (i_2) o;
+                final Unit it = (Unit) o;
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMessageCenterServiceBinding) vg.getBinding2()
-                        ).smartRefreshLayout.r();
+                        ).smartRefreshLayout.finishRefresh();
                 ((ActivityMessageCenterServiceBinding) vg.getBinding2()
-                        ).smartRefreshLayout.i();
+                        ).smartRefreshLayout.finishLoadMore();
             }
             return;
             case 10:
@@ -323,7 +323,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<AppApiListBean<MessageCenterBean>> appApiContentBean =
                         (AppApiContentBean<AppApiListBean<MessageCenterBean>>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 final AppApiListBean data = appApiContentBean.getData();
                 ArrayList<MessageCenterBean> newList =
@@ -334,7 +334,7 @@ public final class ActionConsumer implements f {
                 int index = 0;
 
                 // Sort the messages before marking the early ones
-                po.g_2.S(list, MessageCenterIsEarlyExtractor.INSTANCE);
+                kotlin.collections.CollectionsKt.sortWith(list, MessageCenterIsEarlyExtractor.INSTANCE);
 
                 final ArrayList<MessageCenterBean> newList2 = new ArrayList<>();
                 Iterator<MessageCenterBean> iterator = list.iterator();
@@ -374,7 +374,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<AppApiListBean<MessageCenterBean>> appApiContentBean =
                         (AppApiContentBean<AppApiListBean<MessageCenterBean>>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 final AppApiListBean data = appApiContentBean.getData();
                 ArrayList<MessageCenterBean> newList =
@@ -387,20 +387,20 @@ public final class ActionConsumer implements f {
                 // An empty page changes nothing, so neither messages nor curPage move. curPage
                 // advances only when at least one message arrived.
                 if (list.size() > 0) {
-                    final ArrayList<MessageCenterBean> originList = vg.messages.c();
-                    o_2.i(originList, "list.value");
+                    final ArrayList<MessageCenterBean> originList = vg.messages.getValue();
+                    Intrinsics.checkNotNullExpressionValue(originList, "list.value");
 
                     /**
                      * Fill the new list
                      */
                     final ArrayList<MessageCenterBean> newList2 =
-                            (ArrayList<MessageCenterBean>) po.i_2.Z(originList, list);
+                            (ArrayList<MessageCenterBean>) kotlin.collections.CollectionsKt.plus(originList, list);
 
                     /**
                      * Fill the new list with early 'custom bean'.
                      */
                     final int state = MessageCenterUnreadCounts.unreadCount;
-                    po.g_2.S(newList2, MessageCenterIsEarlyExtractor.INSTANCE);
+                    kotlin.collections.CollectionsKt.sortWith(newList2, MessageCenterIsEarlyExtractor.INSTANCE);
                     final ArrayList<MessageCenterBean> newList3 = new ArrayList<MessageCenterBean>();
                     Iterator<MessageCenterBean> iterator = newList2.iterator();
                     while (iterator.hasNext()) {
@@ -437,7 +437,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<CommentBean> appApiContentBean =
                         (AppApiContentBean<CommentBean>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 final CommentBean data = appApiContentBean.getData();
                 // Null data emits nothing. Otherwise the comment type is set from pageIndex before
@@ -453,7 +453,7 @@ public final class ActionConsumer implements f {
                 final MessageCenterCell vg = (MessageCenterCell) target;
                 final MessageCenterListBean cellModel = (MessageCenterListBean) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 final String messageCenterListContentText = cellModel.getLastContent();
                 final String contentText = (messageCenterListContentText == null)
@@ -629,7 +629,7 @@ public final class ActionConsumer implements f {
                 final MessageCommentCell vg = (MessageCommentCell) target;
                 final String cellModel = (String) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 ((MessageCommentCellBinding) vg.getBinding()
                 ).contentTextView.setText(cellModel);
@@ -638,14 +638,14 @@ public final class ActionConsumer implements f {
             case 15:
             {
                 final MyCollectActivity vg = (MyCollectActivity) target;
-                final i_2 it = (i_2) o;
+                final Unit it = (Unit) o;
 
                 // The event payload is not read. Both refresh-layout calls run on every emission.
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMyCollectBinding) vg.getBinding2()
-                    ).smartRefreshLayout.r();
+                    ).smartRefreshLayout.finishRefresh();
                 ((ActivityMyCollectBinding) vg.getBinding2()
-                    ).smartRefreshLayout.i();
+                    ).smartRefreshLayout.finishLoadMore();
             }
             return;
             case 16:
@@ -653,7 +653,7 @@ public final class ActionConsumer implements f {
                 final OralTopicCellView vg = (OralTopicCellView) target;
                 final String cellModel = (String) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((MyCollectOralTopicCellBinding) vg.getBinding()
                 ).topicTextView.setText(cellModel);
             }
@@ -663,10 +663,10 @@ public final class ActionConsumer implements f {
                 final ConvertCardListFragment vg = (ConvertCardListFragment) target;
                 final ArrayList<VIPCardBean> it = (ArrayList<VIPCardBean>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 final FragmentConvertCardItemBinding binding =
                         (FragmentConvertCardItemBinding) vg.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // The emitted list is not read, and the whole adapter is refreshed. If no adapter
                 // is attached yet, nothing happens.
@@ -681,10 +681,10 @@ public final class ActionConsumer implements f {
                 final CouponProductDialog vg = (CouponProductDialog) target;
                 final ArrayList<?> it = (ArrayList<?>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 final FragmentCouponProductDialogBinding binding =
                         (FragmentCouponProductDialogBinding) vg.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // The emitted list is not read, and the whole adapter is refreshed. If no adapter
                 // is attached yet, nothing happens.
@@ -697,16 +697,16 @@ public final class ActionConsumer implements f {
             case 19:
             {
                 final CouponListFragment vg = (CouponListFragment) target;
-                final i_2 it = (i_2) o;
+                final Unit it = (Unit) o;
 
                 // The event payload is not read, and the refresh layout call runs on every
                 // emission.
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 final FragmentMyCouponItemBinding binding =
                         (FragmentMyCouponItemBinding) vg.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
 
-                binding.smartRefreshLayout.q();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
             case 20:
@@ -715,7 +715,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<AppApiListBean<VIPCardBean>> appApiContentBean =
                         (AppApiContentBean<AppApiListBean<VIPCardBean>>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 AppApiListBean data = appApiContentBean.getData();
                 ArrayList<VIPCardBean> originCards;
@@ -731,20 +731,20 @@ public final class ActionConsumer implements f {
                 // page leaves both alone and sends a finish event instead.
                 if (cards.size() > 0) {
                     final ArrayList<VIPCardBean> originList =
-                            vg.cards.c();
-                    o_2.i(originList, "list.value");
+                            vg.cards.getValue();
+                    Intrinsics.checkNotNullExpressionValue(originList, "list.value");
 
                     /**
                      * Fill the new list
                      */
                     final ArrayList<VIPCardBean> newList =
-                            (ArrayList<VIPCardBean>) po.i_2.Z(originList, cards);
+                            (ArrayList<VIPCardBean>) kotlin.collections.CollectionsKt.plus(originList, cards);
 
                     vg.cards.onNext(newList);
                     vg.curPage++;
                 } else {
                     // No more cards were returned
-                    vg.finishEvents.onNext(i_2.a);
+                    vg.finishEvents.onNext(Unit.INSTANCE);
                 }
             }
             return;
@@ -753,10 +753,10 @@ public final class ActionConsumer implements f {
                 final CouponItemViewModel vg = (CouponItemViewModel) target;
                 final AppApiContentBean<Boolean> ase = (AppApiContentBean<Boolean>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // Only the branch where the returned data matches true goes on to fetch products.
                 // Every other result shows the toast below.
-                final boolean useState = (o_2.f(ase.getData(), true));
+                final boolean useState = (Intrinsics.areEqual(ase.getData(), true));
                 if (useState) {
                     final MyCouponBean item2 = vg.coupon;
                     long couponId;
@@ -774,31 +774,31 @@ public final class ActionConsumer implements f {
                     final RetrofitClient instance = RetrofitClient.instance;
                     // The products request asks for a limit of 1.
                     final int couponLimitDefault = 1;
-                    final n_2 observe =
+                    final Observable observe =
                             RetrofitClient.appApi.getCouponProducts(couponId, couponLimitDefault)
                             .compose(new AppApiTransformer<>());
 
-                    o_2.i(observe,
+                    Intrinsics.checkNotNullExpressionValue(observe,
                             "RetrofitClient.api.getCo…edulersUnPackTransform())");
 
                     // Both handlers receive the same couponId that was sent in the request.
-                    final mn.b_2 dispose1 =
+                    final io.reactivex.rxjava3.disposables.Disposable dispose1 =
                             observe.subscribe(
                                     new CouponListHandler(vg, couponId),
                                     new CouponLoadErrorHandler(couponId, vg));
 
-                    o_2.i(dispose1, "fun dealUse() {\n        " +
+                    Intrinsics.checkNotNullExpressionValue(dispose1, "fun dealUse() {\n        " +
                             "…sposable)\n        }\n    }");
 
-                    final mn.a_2 compositeDisposable = vg.compositeDisposable;
-                    o_2.k(compositeDisposable, "compositeDisposable");
+                    final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vg.compositeDisposable;
+                    Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
 
                     // The subscription is handed to the view model's compositeDisposable rather
                     // than kept here.
-                    compositeDisposable.b(dispose1);
+                    compositeDisposable.add(dispose1);
                 } else {
                     // 商品降价活动期间，优惠券不可使用
-                    ToastUtils.b("商品降价活动期间，优惠券不可使用");
+                    ToastUtils.showShort("商品降价活动期间，优惠券不可使用");
                 }
             }
             return;
@@ -808,7 +808,7 @@ public final class ActionConsumer implements f {
                 final AppApiContentBean<AppApiListBean<MyCouponBean>> appApiContentBean =
                         (AppApiContentBean<AppApiListBean<MyCouponBean>>) o;
                 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 AppApiListBean<MyCouponBean> data = appApiContentBean.getData();
                 ArrayList<MyCouponBean> originCards;
@@ -821,13 +821,13 @@ public final class ActionConsumer implements f {
                 /*
                 Set current custom state to all.
                  */
-                final ArrayList<i_2> results = new ArrayList<>(po.e_2.O(originCards, 10));
+                final ArrayList<Unit> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(originCards, 10));
                 // The view model's current state is stamped onto every coupon before the list is
                 // published, so subscribers never see coupons without it.
                 final int customState = vg.state;
                 for (MyCouponBean it : originCards) {
                     it.setCustomStateType(customState);
-                    results.add(i_2.a);
+                    results.add(Unit.INSTANCE);
                 }
 
                 // The list is replaced, not merged, and paging restarts at 1. An empty page still
@@ -841,7 +841,7 @@ public final class ActionConsumer implements f {
                 final ConvertCardView vg = (ConvertCardView) target;
                 final Integer it = (Integer) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
 
                 final int notUse = VIPCardState.notUse.getValue();
                 // Only "not used" gets full opacity and the orange button. Used and expired cards
@@ -854,7 +854,7 @@ public final class ActionConsumer implements f {
                             ((ConvertCardItemCellBinding) vg.getBinding()
                             ).useTextView,
                             Color.parseColor("#FFAA15"),
-                            DensityUtils2.dpToPx(12.0f), 0, 0, 12
+                            DensityUtils2.dpToPx(12.0f)
                     );
                     ((ConvertCardItemCellBinding) vg.getBinding()
                     ).getRoot().setAlpha(1.0f);
@@ -870,7 +870,7 @@ public final class ActionConsumer implements f {
                             ((ConvertCardItemCellBinding) vg.getBinding()
                             ).useTextView,
                             Color.parseColor("#B5B6BA"),
-                            DensityUtils2.dpToPx(12.0f), 0, 0, 12
+                            DensityUtils2.dpToPx(12.0f)
                     );
                     ((ConvertCardItemCellBinding) vg.getBinding()
                     ).getRoot().setAlpha(0.7f);
@@ -892,8 +892,7 @@ public final class ActionConsumer implements f {
                 ViewStyler.setRoundBackground(
                         ((ConvertCardItemCellBinding) vg.getBinding()
                         ).useTextView,
-                        Color.parseColor("#B5B6BA"), DensityUtils2.dpToPx(12.0f),
-                        0, 0, 12
+                        Color.parseColor("#B5B6BA"), DensityUtils2.dpToPx(12.0f)
                 );
                 ((ConvertCardItemCellBinding) vg.getBinding()
                 ).getRoot().setAlpha(0.7f);
@@ -904,7 +903,7 @@ public final class ActionConsumer implements f {
                 final MyDynamicActivity vg = (MyDynamicActivity) target;
                 final String it = (String) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMyDynamicBinding) vg.getBinding2()
                     ).chooseTextView.setText(it);
             }
@@ -914,7 +913,7 @@ public final class ActionConsumer implements f {
                 final MyNoteSearchActivity vg = (MyNoteSearchActivity) target;
                 final ArrayList<MyNoteBean> it = (ArrayList<MyNoteBean>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 // The emitted list is not read, and the whole search result adapter is refreshed.
                 // If no adapter is attached yet, nothing happens.
                 RecyclerView.Adapter<?> adapter =
@@ -932,7 +931,7 @@ public final class ActionConsumer implements f {
                 AppApiContentBean<AppApiListBean<MyNoteBean>> appApiContentBean =
                         (AppApiContentBean<AppApiListBean<MyNoteBean>>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 final AppApiListBean<MyNoteBean> data = appApiContentBean.getData();
                 ArrayList<MyNoteBean> originCards;
                 if (data != null) {
@@ -948,14 +947,14 @@ public final class ActionConsumer implements f {
                 // card list, an empty page sends no finish event and changes nothing.
                 if (cards.size() > 0) {
                     final ArrayList<MyNoteBean> originList =
-                            vg.noteListSubject.c();
-                    o_2.i(originList, "list.value");
+                            vg.noteListSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(originList, "list.value");
 
                     /**
                      * Fill the new list
                      */
                     final ArrayList<MyNoteBean> newList2 =
-                            (ArrayList<MyNoteBean>) po.i_2.Z(originList, cards);
+                            (ArrayList<MyNoteBean>) kotlin.collections.CollectionsKt.plus(originList, cards);
 
                     vg.noteListSubject.onNext(newList2);
                     vg.page++;
@@ -967,7 +966,7 @@ public final class ActionConsumer implements f {
                 final MyNoteCell vg = (MyNoteCell) target;
                 final String q = (String) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((MyNoteCellBinding) vg.getBinding()
                 ).questionTextView.setText(q);
             }
@@ -977,7 +976,7 @@ public final class ActionConsumer implements f {
                 final MyOrderAppraiseActivity vg = (MyOrderAppraiseActivity) target;
                 final String it = (String) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 ((ActivityMyOrderAppraiseBinding) vg.getBinding2()
                 ).descTextView.setText(it);
             }
@@ -989,10 +988,10 @@ public final class ActionConsumer implements f {
                 final MyOrderCancelFragment vg = (MyOrderCancelFragment) target;
                 final ArrayList<?> it = (ArrayList<?>) o;
 
-                o_2.j(vg, "this$0");
+                Intrinsics.checkNotNullParameter(vg, "this$0");
                 final FragmentMyOrderCancelBinding binding =
                         (FragmentMyOrderCancelBinding) vg.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // The emitted list is not read, and the whole adapter is refreshed. If no adapter
                 // is attached yet, nothing happens.

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity;
 
 import app.config.AppConfig;
 
-import u3.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Each screen has a shared instance. Every kind reports the click and then opens the privacy
@@ -35,13 +35,13 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             String url = AppConfig.privacyPolicyUrl;
             // The route path and the "url" key are literals repeated in
             // AgreementLinkClickListener, so a change must be made in both.
-            a_2.c().b("/app/FullWebActivity").withString("url", url).navigation();
+            ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
         } else {
             int defaultCode = CheckPermissionActivity.DEFAULT_CODE;
             Tracker.onClick(view);
             AppConfig config2 = AppConfig.instance;
             String url2 = AppConfig.privacyPolicyUrl;
-            a_2.c().b("/app/FullWebActivity").withString("url", url2).navigation();
+            ARouter.getInstance().build("/app/FullWebActivity").withString("url", url2).navigation();
         }
     }
 }

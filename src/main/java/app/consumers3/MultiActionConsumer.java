@@ -55,7 +55,7 @@ import java.util.Objects;
 
 import style.ViewStyler;
 
-import util.DensityUtils2;
+import utils.DensityUtils2;
 
 import app.order2.OrderCancelListViewModel;
 import app.vip.PurchaseViewModel;
@@ -82,7 +82,7 @@ import vip.cell.VipRightCell;
  * must be the exact type that branch casts to. Codes 0–28 have their own case. Any other value
  * falls to the default branch, which expects a UserGradeActivity.
  */
-public final class MultiActionConsumer implements on.f {
+public final class MultiActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     private final int action;
     private final Object target;
 
@@ -149,13 +149,13 @@ public final class MultiActionConsumer implements on.f {
                 // The value is unboxed, so a null emission would throw NullPointerException.
                 if (finished.booleanValue()) {
                     ((MyPlanCellBinding) planCell.getBinding()).stateTextView.setText("打卡完成");
-                    // Both states use the same 9dp radius and trailing arguments. Only the text
+                    // Both states use the same 9dp radius. Only the text
                     // and colour change.
-                    ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#AFB4BF"), DensityUtils2.dp2px(9.0F), 0, 0, 12);
+                    ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#AFB4BF"), DensityUtils2.dp2px(9.0F));
                     return;
                 }
                 ((MyPlanCellBinding) planCell.getBinding()).stateTextView.setText("打卡");
-                ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#0096FF"), DensityUtils2.dp2px(9.0F), 0, 0, 12);
+                ViewStyler.setRoundBackground(((MyPlanCellBinding) planCell.getBinding()).stateTextView, Color.parseColor("#0096FF"), DensityUtils2.dp2px(9.0F));
                 return;
             case 7:
                 MyPracticeActivity practiceActivity = (MyPracticeActivity) this.target;
@@ -210,7 +210,7 @@ public final class MultiActionConsumer implements on.f {
                 // Any exception thrown while the load is built or started is swallowed. The image
                 // view then keeps whatever it showed before.
                 try {
-                    Glide.f(imageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -239,8 +239,8 @@ public final class MultiActionConsumer implements on.f {
                 return;
             case 16:
                 VipOpenRecordActivity openRecordActivity = (VipOpenRecordActivity) this.target;
-                ((ActivityVipOpenRecordBinding) openRecordActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityVipOpenRecordBinding) openRecordActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityVipOpenRecordBinding) openRecordActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityVipOpenRecordBinding) openRecordActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             case 17:
                 VipRightIntroduceActivity introduceActivity = (VipRightIntroduceActivity) this.target;
@@ -291,7 +291,7 @@ public final class MultiActionConsumer implements on.f {
                 if (couponList == null) {
                     couponList = new ArrayList();
                 }
-                jo.a_2<Boolean> statusSubject = purchaseViewModel.loading;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> statusSubject = purchaseViewModel.loading;
                 ProductCouponInfoBean couponInfo = (ProductCouponInfoBean) couponResponse.getData();
                 Boolean showStatus = couponInfo != null ? couponInfo.getShowStatus() : null;
                 // A missing bean or showStatus value is published as false.
@@ -347,7 +347,7 @@ public final class MultiActionConsumer implements on.f {
                 return;
             case 25:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                ToastUtils.b("扫码登录成功");
+                ToastUtils.showShort("扫码登录成功");
                 // The toast is shown before loadingEvents is notified.
                 loginViewModel.loadingEvents.onNext(oo.i_2.a);
                 return;
@@ -359,7 +359,7 @@ public final class MultiActionConsumer implements on.f {
                 return;
             case 27:
                 WechatBindViewModel bindViewModel = (WechatBindViewModel) this.target;
-                ToastUtils.b("绑定成功");
+                ToastUtils.showShort("绑定成功");
                 // Binding success is pushed as TRUE regardless of the emitted value.
                 bindViewModel.isBound.onNext(Boolean.TRUE);
                 return;

@@ -10,10 +10,10 @@ import app.myorder.cell.MyOrderCancelCell
 import app.order2.OrderCancelListViewModel
 import com.pelneto.yasibro.databinding.FragmentMyOrderCancelBinding
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import utils.DensityUtils
+import util.DensityUtils
 
 class MyOrderCancelFragment : BaseFragment<FragmentMyOrderCancelBinding>() {
 

@@ -10,10 +10,10 @@ import app.myorder.cell.PayedOrderCell
 import app.order2.OrderPayedListViewModel
 import com.pelneto.yasibro.databinding.FragmentMyOrderPayedBinding
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import utils.DensityUtils
+import util.DensityUtils
 
 class MyOrderPayedFragment : BaseFragment<FragmentMyOrderPayedBinding>() {
 

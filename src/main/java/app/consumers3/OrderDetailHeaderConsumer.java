@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.ActivityOrderDetailBinding;
 import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity;
 import com.pelneto.yasibro.modules.me.my_order.models.OrderType;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes one observed value to a header view of the order detail screen. The branch picks the

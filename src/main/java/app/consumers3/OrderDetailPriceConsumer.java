@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity;
  * Action 0 sets the real price, 1 sets the bottom pay text, and every other code sets the count.
  * The emitted value's type must match that branch.
  */
-public final class OrderDetailPriceConsumer implements on.f {
+public final class OrderDetailPriceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     private final int action;
     private final OrderDetailActivity activity;
 

@@ -7,7 +7,7 @@ import ui.base.BaseActivity;
 import com.pelneto.yasibro.databinding.ActivityOrderDetailBinding;
 import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 sets the create time, branch 1 loads the picture from a URL, and any other branch sets
@@ -40,8 +40,8 @@ public final class OrderDetailRemarkConsumer implements Consumer {
                 // Any exception thrown while starting the image load is swallowed here, so it
                 // never reaches the caller and the other views still update.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(picUrl)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0F)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(imageView);
                 } catch (Exception exception) {
                     // Image loading failures are ignored.
                 }

@@ -9,13 +9,13 @@ import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity;
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean;
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity;
 
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.order2.OrderDetailUpdateConsumer;
 import app.order2.OrderViewModel2;
@@ -58,8 +58,8 @@ public final class OrderDetailStatusConsumer implements Consumer {
                     // same view model. Errors go to ExceptionConsumer instead.
                     Disposable disposable = RetrofitClient.api.getOrderStatus(orderCode)
                             .compose(new AppApiTransformer<>()).subscribe(new OrderDetailUpdateConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                    compositeDisposable.add(disposable);
                 }
                 break;
             }

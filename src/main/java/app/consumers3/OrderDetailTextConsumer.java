@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.me.my_order.controllers.OrderDetailActivity;
  * Action 0 sets the coupon price, 1 the valid time, 2 the description, and every other code the
  * order price. Each casts the value to String.
  */
-public final class OrderDetailTextConsumer implements on.f {
+public final class OrderDetailTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     private final int action;
     private final OrderDetailActivity activity;
 

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.wxapi.WXPayEntryActivity;
  * Two behaviours for an unpaid-order fragment, chosen by the action code. 0 queries the order
  * status; any other code acts on the refresh layout.
  */
-public final class OrderPayConsumer implements on.f {
+public final class OrderPayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     private final int action;
     private final OrderUnpayFragment host;
 
@@ -38,18 +38,18 @@ public final class OrderPayConsumer implements on.f {
                     if (orderCode == null) {
                         orderCode = "";
                     }
-                    ln.n_2 compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer());
-                    mn.b_2 subscribe = compose.subscribe(new ResultDispatcher(viewModel, 24), new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer());
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new ResultDispatcher(viewModel, 24), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // The subscription is handed to the view model's compositeDisposable instead
                     // of being dropped.
-                    compositeDisposable.b(subscribe);
+                    compositeDisposable.add(subscribe);
                     return;
                 }
                 return;
             default:
                 OrderUnpayFragment unpayFragment = this.host;
-                ((FragmentMyOrderUnpayBinding) unpayFragment.binding).smartRefreshLayout.q();
+                ((FragmentMyOrderUnpayBinding) unpayFragment.binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
         }
     }

@@ -14,11 +14,11 @@ import com.zalrerex.sdk.module.ChatEntity
 import emoji.EmojiSpanner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import lesson.live.callbacks.LessonRoomActionClickListener
 import report2.ReportDialog
 import ui.base.DisposableViewModel
-import utils.DrawableUtils
+import res.DrawableUtils
 import java.util.regex.Pattern
 
 class ChatMessageViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable){
@@ -33,11 +33,11 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
      */
     val blueStyle = HighlightSpan(
         Color.parseColor("#0096FF"), Color.parseColor("#ffffff"),
-        f.a(4f), f.a(5f))
+        SizeUtils.dp2px(4f), SizeUtils.dp2px(5f))
 
     val goldStyle = HighlightSpan(
         Color.parseColor("#F0CA0D"), Color.parseColor("#ffffff"),
-        f.a(4f),f.a(5f)
+        SizeUtils.dp2px(4f),SizeUtils.dp2px(5f)
     )
 
     fun setMessage(message: ChatEntity){
@@ -92,11 +92,11 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
         if (role == "spadmin"){ //老师消息
             builder.append("老师")
                 .setSpans(blueStyle)
-                .appendSpace(f.a(4f))
+                .appendSpace(SizeUtils.dp2px(4f))
 
             builder.append("$nickName:")
                 .setForegroundColor(Color.parseColor("#C8F4F4F4"))
-            builder.appendSpace(f.a(4f))
+            builder.appendSpace(SizeUtils.dp2px(4f))
 
             builder.append(msgText)
                 .setForegroundColor(Color.parseColor("#F4F4F4"))
@@ -106,11 +106,11 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
         } else if (role == "admin"){ //助教消息
             builder.append("助教")
                 .setSpans(goldStyle)
-                .appendSpace(f.a(4f))
+                .appendSpace(SizeUtils.dp2px(4f))
 
             builder.append("$nickName:")
                 .setForegroundColor(Color.parseColor("#C8F4F4F4"))
-            builder.appendSpace(f.a(4f))
+            builder.appendSpace(SizeUtils.dp2px(4f))
 
             builder.append(msgText)
                 .setForegroundColor(Color.parseColor("#F4F4F4"))
@@ -125,14 +125,14 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
             builder.append(nickName)
                 .setForegroundColor(Color.parseColor("#C8F4F4F4"))
             if (isMan){
-                builder.appendSpace(f.a(4f))
+                builder.appendSpace(SizeUtils.dp2px(4f))
                 val d = DrawableUtils.getDrawable(R.mipmap.icon_chat_man)
                 builder.appendImage(d, 1)
             }
 
             builder.append(":")
                 .setForegroundColor(Color.parseColor("#C8F4F4F4"))
-            builder.appendSpace(f.a(4f))
+            builder.appendSpace(SizeUtils.dp2px(4f))
 
             builder.append(msgText)
                 .setForegroundColor(Color.parseColor("#F4F4F4"))

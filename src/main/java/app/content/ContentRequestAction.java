@@ -9,7 +9,7 @@ import chat.ItemHolder;
 import chatservice.ChatService;
 import collections.CollectionUtils;
 import observable.ObservableSource;
-import reactive.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 

@@ -4,9 +4,9 @@ import ui.base.BaseViewModel
 
 class FeedbackViewModel : BaseViewModel() {
 
-    val titleText = jo.a_2<String>("")
-    val detailText = jo.a_2<String>("")
-    val selectedReasons = jo.a_2<ArrayList<String>>(arrayListOf())
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val detailText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val selectedReasons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
     /**
      * Reason labels shown as choices; the last one is the catch-all "other".
      */

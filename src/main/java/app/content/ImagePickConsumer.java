@@ -12,7 +12,7 @@ import ui.base.BaseViewModel;
  * Mode 0 handles a successful submission. Any other mode handles the permission result before
  * opening the gallery.
  */
-public final class ImagePickConsumer implements on.f {
+public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final ImageSubmitViewModel viewModel;
@@ -28,24 +28,24 @@ public final class ImagePickConsumer implements on.f {
             case 0: {
                 BaseViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
-                w.o_2.j(model, "this$0");
-                ToastUtils.b("提交成功");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                ToastUtils.showShort("提交成功");
                 model.loadingEvents.onNext(oo.i_2.a);
                 return;
             }
             default: {
                 ImageSubmitViewModel model = this.viewModel;
                 Boolean granted = (Boolean) obj;
-                w.o_2.j(model, "this$0");
-                w.o_2.i(granted, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "it");
                 // The gallery opens only when permission was granted. Otherwise a toast asks for
                 // storage and camera access and nothing opens.
                 if (granted.booleanValue()) {
                     // at most three images in total, minus the ones already picked
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - model.selectedReasons.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PickedImageListener(model));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - model.selectedReasons.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PickedImageListener(model));
                     return;
                 }
-                ToastUtils.b("请打开存储和相机权限哦~");
+                ToastUtils.showShort("请打开存储和相机权限哦~");
                 return;
             }
         }

@@ -55,7 +55,7 @@ class LessonLiveChatViewModel : BaseViewModel(){
         val o = RetrofitClient.api.config("stopMiniApp")
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
             .subscribe(ResultConsumer(this, 19), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

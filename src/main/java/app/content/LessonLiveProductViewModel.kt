@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveProductBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import price.PriceFormatter
+import pricing.PriceFormatter
 import ui.base.DisposableViewModel
 
 class LessonLiveProductViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {

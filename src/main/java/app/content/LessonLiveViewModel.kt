@@ -24,9 +24,9 @@ import share2.ShareType
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 import util.time.DateFormatter
-import utils.DrawableUtils
+import res.DrawableUtils
 import wechat.WXManager
-
+import app.content.LiveLessonActionConsumer as AiMainItemCellHolder
 /**
  * Screen state for a lesson live room. Subjects are BehaviorSubjects, so a new subscriber gets the
  * current value at once.
@@ -209,7 +209,7 @@ class LessonLiveViewModel : BaseViewModel(){
                     val tid = teacherId.toInt()
                     val disposable = AppApiWork.submitLiveOperateLog(tid,lessonId,lessonType,3)
                         .subscribe(ActionConsumer.onNoOpResultB, ExceptionConsumer(false))
-                    compositeDisposable.b(disposable)
+                    compositeDisposable.add(disposable)
                 }
             }
         }
@@ -223,7 +223,7 @@ class LessonLiveViewModel : BaseViewModel(){
         val o = RetrofitClient.api.config("stopMiniApp")
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
             .subscribe(AiListenDetailCellHolder(this,1), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun fetchLessonLive(){
@@ -233,6 +233,6 @@ class LessonLiveViewModel : BaseViewModel(){
         val o = RetrofitClient.api.getLessonLiveInfo(p)
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(AiMainItemCellHolder(this, 0), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

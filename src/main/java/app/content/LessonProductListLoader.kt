@@ -25,6 +25,6 @@ class LessonProductListLoader :BaseViewModel(){
         val o = RetrofitClient.api.getLessonLiveProductList(d)
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(TaggedConsumer(this, 24), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -25,6 +25,6 @@ class LessonProductListViewModel: BaseViewModel(){
         val o = RetrofitClient.api.getLessonLiveProductList(d)
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(CallbackDispatcher2(this, 13), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

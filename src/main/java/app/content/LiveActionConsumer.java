@@ -17,7 +17,7 @@ import wechat.WXManager;
  * Callback bound to a LiveLessonViewModel. Mode 0 submits an order operate, mode 1 handles the
  * WeChat button, and any other mode counts ticks.
  */
-public final class LiveActionConsumer implements on.f {
+public final class LiveActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     public final LiveLessonViewModel viewModel;
@@ -45,10 +45,10 @@ public final class LiveActionConsumer implements on.f {
                         RetrofitClient retrofitClient = RetrofitClient.instance;
                         // The operate type is fixed at 1, and itemCode comes from the received
                         // order status.
-                        ln.n_2 compose = RetrofitClient.appApi.submitLiveOperate(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(intValue)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("type", 1), new Pair("itemCode", itemCode))).compose(new AppApiTransformer());
-                        mn.b_2 subscribe = compose.subscribe(ActionConsumer.onNoOpResultA, new ExceptionConsumer(false));
-                        mn.a_2 compositeDisposable = liveLessonViewModel.compositeDisposable;
-                        compositeDisposable.b(subscribe);
+                        io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.submitLiveOperate(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(intValue)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("type", 1), new Pair("itemCode", itemCode))).compose(new AppApiTransformer());
+                        io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(ActionConsumer.onNoOpResultA, new ExceptionConsumer(false));
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
+                        compositeDisposable.add(subscribe);
                         return;
                     }
                     return;
@@ -93,7 +93,7 @@ public final class LiveActionConsumer implements on.f {
                 int count = liveLessonViewModel3.unusedCounter + 1;
                 liveLessonViewModel3.unusedCounter = count;
                 if (count == 2) {
-                    mn.b_2 disposable = liveLessonViewModel3.timerDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel3.timerDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

@@ -19,7 +19,7 @@ import ui.base.BaseViewModel;
  * The target type depends on mode: 0 is LessonLiveViewModel, 1 is WordListViewModel, and any other
  * is BrariRelQueryViewModel. A mismatched target throws ClassCastException in accept.
  */
-public final class LiveLessonActionConsumer implements on.f {
+public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     /**
@@ -55,17 +55,17 @@ public final class LiveLessonActionConsumer implements on.f {
                 RetrofitClient retrofitClient = RetrofitClient.instance;
                 // Uses the LessonLiveViewModel's lastMsgTime and routes results to
                 // LiveOperateLogConsumer2 mode 1.
-                ln.n_2 compose = RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
-                mn.b_2 subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
-                mn.a_2 compositeDisposable = lessonLiveViewModel.compositeDisposable;
-                compositeDisposable.b(subscribe);
+                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
+                io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLiveViewModel.compositeDisposable;
+                compositeDisposable.add(subscribe);
                 return;
             case 1:
                 WordListViewModel wordListViewModel = (WordListViewModel) this.target;
                 int markType = this.value;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
                 // Check-all and edit state are cleared before the list reloads.
-                jo.a_2<Boolean> behaviorSubject = wordListViewModel.isAllChecked;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> behaviorSubject = wordListViewModel.isAllChecked;
                 Boolean bool = Boolean.FALSE;
                 behaviorSubject.onNext(bool);
                 wordListViewModel.isEditState.onNext(bool);
@@ -73,10 +73,10 @@ public final class LiveLessonActionConsumer implements on.f {
                 // Mark type 0 shows the mastered message. Any other value shows the new-word
                 // message.
                 if (markType == 0) {
-                    ToastUtils.b("已标记为已掌握");
+                    ToastUtils.showShort("已标记为已掌握");
                     return;
                 } else {
-                    ToastUtils.b("已标记为生词");
+                    ToastUtils.showShort("已标记为生词");
                     return;
                 }
             default:
@@ -84,7 +84,7 @@ public final class LiveLessonActionConsumer implements on.f {
                 BrariRelQueryViewModel brariRelQueryViewModel = (BrariRelQueryViewModel) this.target;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
                 BrariRelType brariRelType = brariRelQueryViewModel.lessonType;
-                Object sortValue = brariRelQueryViewModel.sortType.c();
+                Object sortValue = brariRelQueryViewModel.sortType.getValue();
                 BrariRelSortType brariRelSortType = (BrariRelSortType) sortValue;
                 // Navigation to the lesson detail only proceeds through requireLogin.
                 UserSession.INSTANCE.requireLogin(new BrariRelDetailNavigator(itemId, brariRelType, brariRelSortType));

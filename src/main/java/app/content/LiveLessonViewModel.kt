@@ -21,14 +21,14 @@ import wechat.WXManager
 
 class LiveLessonViewModel: BaseViewModel() {
 
-    val commentText = jo.a_2("")
-    val noticeText = jo.a_2("")
-    val loadingState = jo.a_2.b(false)
-    val sendCount = jo.a_2.b(0)
-    val likeCount = jo.a_2.b(0)
-    val onlineCount = jo.a_2.b(0)
-    val reactionList = jo.a_2<ArrayList<String>>(arrayListOf())
-    val commentList = jo.a_2<ArrayList<LiveCommentBean>>(arrayListOf())
+    val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val noticeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val sendCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val likeCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val onlineCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val reactionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
+    val commentList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LiveCommentBean>>(arrayListOf())
     val commentAdapter = RelationViewModel(compositeDisposable)
 
     var lessonId: Int = 0
@@ -37,14 +37,14 @@ class LiveLessonViewModel: BaseViewModel() {
     var liveStatus = 0
 
     var studentCount = 0
-    val showPanel = jo.a_2.b(false)
+    val showPanel = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var operateLog: LessonLiveOperateLogBean? = null
     var luckyValue = 0
-    val latestLuckyLog = jo.a_2.b(LuckyValueLogBean().setNull() as LuckyValueLogBean)
+    val latestLuckyLog = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LuckyValueLogBean().setNull() as LuckyValueLogBean)
     var luckyValueLogs: ArrayList<LuckyValueLogBean> = arrayListOf()
 
-    val teacherCardState = jo.a_2.b<BaseBean>(TeacherInfoCard().setNull())
-    val itemCardState = jo.a_2.b<BaseBean>(ItemInfoCard().setNull())
+    val teacherCardState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<BaseBean>(TeacherInfoCard().setNull())
+    val itemCardState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<BaseBean>(ItemInfoCard().setNull())
     var operateType = 0
     var cardIndex = 0
     var lastLessonTime = 0L
@@ -54,10 +54,10 @@ class LiveLessonViewModel: BaseViewModel() {
     var maxAttempts: Long = 3L
     var startTimeMillis = System.currentTimeMillis()
 
-    var timerDisposable: mn.b_2? = null
-    var loadDisposable: mn.b_2? = null
-    var operateDisposable: mn.b_2? = null
-    var submitDisposable: mn.b_2? = null
+    var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var operateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var submitDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun loadLessonInfo() {
         MessageBuilder.eduUnPack(
@@ -65,7 +65,7 @@ class LiveLessonViewModel: BaseViewModel() {
             "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
         )
             .subscribe(RecentSeeUsersConsumer(this, 1), ExceptionConsumer())
-            .also { compositeDisposable.b(it) }
+            .also { compositeDisposable.add(it) }
     }
 
     fun submitOperate() {
@@ -76,7 +76,7 @@ class LiveLessonViewModel: BaseViewModel() {
         teacherInfo?.teacherId?.toInt()?.let { teacherId ->
             ApiRequests.submitItem(teacherId, lessonId, lessonType, 3)
                 .subscribe(EventDispatcher.onLiveOperateSubmitted, ExceptionConsumer(false))
-                .also { compositeDisposable.b(it) }
+                .also { compositeDisposable.add(it) }
         }
     }
 
@@ -98,7 +98,7 @@ class LiveLessonViewModel: BaseViewModel() {
             val dateTime = card.date.orEmpty()
             // A date that cannot be parsed counts as 0, so it is only current when the matching
             // last time is below 0.
-            val cardTime = k5.s_2.f(dateTime, DateFormatter.DATE_TIME_FORMAT)?.time ?: 0L
+            val cardTime = com.blankj.utilcode.util.TimeUtils.string2Date(dateTime, DateFormatter.DATE_TIME_FORMAT)?.time ?: 0L
             val isCurrent = when (card.cardType) {
                 // Type 1 is compared with lastLessonTime and type 2 with lastPracticeTime; any
                 // other type is never current.
@@ -115,7 +115,7 @@ class LiveLessonViewModel: BaseViewModel() {
         if (currentCardIndex < 0 && currentSize > 1) {
             val previousCard = cardList[1]
             val dateTime = previousCard.date.orEmpty()
-            val cardTime = k5.s_2.f(dateTime, DateFormatter.DATE_TIME_FORMAT)?.time ?: 0L
+            val cardTime = com.blankj.utilcode.util.TimeUtils.string2Date(dateTime, DateFormatter.DATE_TIME_FORMAT)?.time ?: 0L
             val isCurrent = when (previousCard.cardType) {
                 1 -> cardTime > lastLessonTime
                 2 -> cardTime > lastPracticeTime

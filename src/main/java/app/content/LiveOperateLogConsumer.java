@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * Callback bound to a LiveLessonViewModel. Mode 0 shows lucky logs one per call, mode 1 sends the
  * lucky value once, and any other mode applies a fetched operate log.
  */
-public final class LiveOperateLogConsumer implements on.f {
+public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     public final LiveLessonViewModel viewModel;
@@ -43,10 +43,10 @@ public final class LiveOperateLogConsumer implements on.f {
                     LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) firstLog;
                     liveLessonViewModel.latestLuckyLog.onNext(luckyValueLogBean);
                     po.g_2.U(liveLessonViewModel.luckyValueLogs);
-                } else if (!liveLessonViewModel.latestLuckyLog.c().isNull()) {
+                } else if (!liveLessonViewModel.latestLuckyLog.getValue().isNull()) {
                     liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
                 }
-                jo.a_2<Integer> behaviorSubject = liveLessonViewModel.sendCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject = liveLessonViewModel.sendCount;
                 LessonLiveOperateLogBean lessonLiveOperateLogBean = liveLessonViewModel.operateLog;
                 Integer quantity = lessonLiveOperateLogBean == null ? null : lessonLiveOperateLogBean.getQuantity();
                 // A missing log or quantity publishes 0.
@@ -58,7 +58,7 @@ public final class LiveOperateLogConsumer implements on.f {
                 liveLessonViewModel2.pageIndex = i;
                 // Only the first call sends a request. Later calls only raise pageIndex.
                 if (i == 1) {
-                    mn.b_2 disposable = liveLessonViewModel2.submitDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel2.submitDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
@@ -70,12 +70,12 @@ public final class LiveOperateLogConsumer implements on.f {
                     long j = (long) liveLessonViewModel2.lessonId;
                     int lessonType = liveLessonViewModel2.lessonType;
                     RetrofitClient retrofitClient = RetrofitClient.instance;
-                    ln.n_2 compose = RetrofitClient.appApi.sendLuckyValue(longValue, operateType, j, lessonType).compose(new AppApiTransformer());
+                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.sendLuckyValue(longValue, operateType, j, lessonType).compose(new AppApiTransformer());
                     // operateType is read once here, so the finally action receives the value used
                     // in the request.
-                    mn.b_2 subscribe = compose.doFinally(new DallaRexLogAction(operateType, liveLessonViewModel2)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable = liveLessonViewModel2.compositeDisposable;
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.doFinally(new DallaRexLogAction(operateType, liveLessonViewModel2)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel2.compositeDisposable;
+                    compositeDisposable.add(subscribe);
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class LiveOperateLogConsumer implements on.f {
                 // LiveOperateLogFetcher sends this time as lastMsgTime on the next poll, so it is
                 // reset after every response.
                 liveLessonViewModel3.startTimeMillis = System.currentTimeMillis();
-                jo.a_2<Integer> behaviorSubject2 = liveLessonViewModel3.onlineCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = liveLessonViewModel3.onlineCount;
                 LessonLiveOperateLogBean lessonLiveOperateLogBean3 = (LessonLiveOperateLogBean) appApiContentBean.getData();
                 Integer seeNum = lessonLiveOperateLogBean3 == null ? null : lessonLiveOperateLogBean3.getSeeNum();
                 // A missing seeNum publishes 0.
@@ -110,7 +110,7 @@ public final class LiveOperateLogConsumer implements on.f {
                     userOperateMsgList = new ArrayList<>();
                 }
                 if (userOperateMsgList.size() > 0) {
-                    ArrayList value = liveLessonViewModel3.commentList.c();
+                    ArrayList value = liveLessonViewModel3.commentList.getValue();
                     ArrayList visibleOperates = new ArrayList();
                     Iterator<LiveOperateBean> iterator = userOperateMsgList.iterator();
                     while (iterator.hasNext()) {

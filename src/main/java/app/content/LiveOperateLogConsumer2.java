@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Mode 0 runs on each timer tick to pace lucky-value logs and the quantity. Any other mode handles
  * an operate-log response.
  */
-public final class LiveOperateLogConsumer2 implements on.f {
+public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveViewModel viewModel;
@@ -30,19 +30,19 @@ public final class LiveOperateLogConsumer2 implements on.f {
         if (currentMode == 0) {
             LessonLiveViewModel model = this.viewModel;
             Long tick = (Long) obj;
-            w.o_2.j(model, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
             // The response branch queues lucky-value logs, and each tick shows the head of the
             // queue.
             if (model.sendLuckyLogList.size() > 0) {
                 Object first = model.sendLuckyLogList.get(0);
-                w.o_2.i(first, "sendLuckyLogList[0]");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "sendLuckyLogList[0]");
                 LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) first;
                 model.luckyLogSubject.onNext(luckyValueLogBean);
                 po.g_2.U(model.sendLuckyLogList);
             } else if (!model.luckyLogSubject.c().isNull()) {
                 model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
             }
-            jo.a_2<Integer> quantitySubject = model.quantitySubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.quantitySubject;
             LessonLiveOperateLogBean operateLog = model.operateLog;
             Integer logQuantity;
             // Quantity falls back to 0 when there is no operate log. The last stored log is
@@ -55,7 +55,7 @@ public final class LiveOperateLogConsumer2 implements on.f {
         }
         LessonLiveViewModel model = this.viewModel;
         AppApiContentBean response = (AppApiContentBean) obj;
-        w.o_2.j(model, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
         // This is stamped before parsing, so even an empty response moves lastMsgTime forward.
         model.lastMsgTime = System.currentTimeMillis();
         LessonLiveOperateLogBean data = (LessonLiveOperateLogBean) response.getData();
@@ -66,7 +66,7 @@ public final class LiveOperateLogConsumer2 implements on.f {
             LessonLiveManager manager = LessonLiveManager.INSTANCE;
             LessonLiveManager.operateLog.onNext(data);
         }
-        jo.a_2<Integer> seeNumSubject = model.seeNumSubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> seeNumSubject = model.seeNumSubject;
         LessonLiveOperateLogBean seeNumLog = (LessonLiveOperateLogBean) response.getData();
         Integer seeNum;
         int seeNumValue = (seeNumLog == null || (seeNum = seeNumLog.getSeeNum()) == null) ? 0 : seeNum.intValue();
@@ -93,7 +93,7 @@ public final class LiveOperateLogConsumer2 implements on.f {
             operateList = new ArrayList();
         }
         if (operateList.size() > 0) {
-            ArrayList<LiveCommentBean> comments = model.commentSubject.c();
+            ArrayList<LiveCommentBean> comments = model.commentSubject.getValue();
             ArrayList shownOperates = new ArrayList();
             Iterator it = operateList.iterator();
             while (true) {
@@ -111,7 +111,7 @@ public final class LiveOperateLogConsumer2 implements on.f {
                     shownOperates.add(next);
                 }
             }
-            ArrayList newComments = new ArrayList(po.e_2.O(shownOperates, 10));
+            ArrayList newComments = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownOperates, 10));
             Iterator operateIterator = shownOperates.iterator();
             while (operateIterator.hasNext()) {
                 LiveOperateBean liveOperateBean = (LiveOperateBean) operateIterator.next();

@@ -9,7 +9,7 @@ import unnamed.MessageBuilder;
  * Runs once per poll tick. Each call requests messages for the teacher and lesson newer than
  * startTimeMillis, and hands the result to LiveOperateLogConsumer mode 2.
  */
-public final class LiveOperateLogFetcher implements on.f {
+public final class LiveOperateLogFetcher implements io.reactivex.rxjava3.functions.Consumer {
     public final int teacherId;
     public final LiveLessonViewModel viewModel;
 
@@ -28,9 +28,9 @@ public final class LiveOperateLogFetcher implements on.f {
         // the same value.
         long j = liveLessonViewModel.startTimeMillis;
         RetrofitClient retrofitClient = RetrofitClient.instance;
-        mn.b_2 subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
+        io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
                 .subscribe(new LiveOperateLogConsumer(liveLessonViewModel, 2), new ExceptionConsumer(false));
-        mn.a_2 compositeDisposable = liveLessonViewModel.compositeDisposable;
-        compositeDisposable.b(subscribe);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
+        compositeDisposable.add(subscribe);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Two callbacks for LessonLiveViewModel. Mode 0 handles the recent-viewers response; any other
  * mode takes an order-status result and reports it as a live operation.
  */
-public final class LiveRecentUsersConsumer implements on.f {
+public final class LiveRecentUsersConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveViewModel viewModel;
@@ -31,7 +31,7 @@ public final class LiveRecentUsersConsumer implements on.f {
             case 0: {
                 LessonLiveViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 LessonLiveRecentSeeUserInfoBean recentInfo = (LessonLiveRecentSeeUserInfoBean) response.getData();
                 ArrayList arrayList = null;
                 if (recentInfo != null) {
@@ -48,7 +48,7 @@ public final class LiveRecentUsersConsumer implements on.f {
             default: {
                 LessonLiveViewModel model = this.viewModel;
                 OrderStatusBean orderStatusBean = (OrderStatusBean) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 LessonLiveTeacherInfoBean teacherInfo = model.teacherInfo;
                 // Without teacher info or a teacher ID, nothing is sent for this order.
                 if (teacherInfo != null) {
@@ -63,15 +63,15 @@ public final class LiveRecentUsersConsumer implements on.f {
                         ApiService apiService = RetrofitClient.api;
                         // The type is fixed at 1, and itemCode comes straight from the order
                         // status.
-                        ln.n_2 observable = apiService.submitLiveOperate(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("type", 1), new oo.c_2<>("itemCode", itemCode)})).compose(new SchedulersUnPackTransform<>());
-                        w.o_2.i(observable, "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
+                        io.reactivex.rxjava3.core.Observable observable = apiService.submitLiveOperate(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("type", 1), new oo.c_2<>("itemCode", itemCode)})).compose(new SchedulersUnPackTransform<>());
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
                         // Success is ignored and errors go to ExceptionConsumer(false). The
                         // subscription is tied to the model's compositeDisposable.
-                        mn.b_2 subscribe = observable.subscribe(ActionConsumer.onNoOpResultC, new ExceptionConsumer(false));
-                        w.o_2.i(subscribe, "AppApiWork.submitLiveOpe\u2026ExceptionConsumer(false))");
-                        mn.a_2 compositeDisposable = model.compositeDisposable;
-                        w.o_2.k(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.b(subscribe);
+                        io.reactivex.rxjava3.disposables.Disposable subscribe = observable.subscribe(ActionConsumer.onNoOpResultC, new ExceptionConsumer(false));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "AppApiWork.submitLiveOpe\u2026ExceptionConsumer(false))");
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                        compositeDisposable.add(subscribe);
                         return;
                     }
                     return;

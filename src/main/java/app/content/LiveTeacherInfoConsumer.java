@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Mode 0 handles the teacher-info response. Any other mode is a timer tick whose first occurrence
  * sends the lucky value.
  */
-public final class LiveTeacherInfoConsumer implements on.f {
+public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveViewModel viewModel;
@@ -34,11 +34,11 @@ public final class LiveTeacherInfoConsumer implements on.f {
         if (currentMode == 0) {
             LessonLiveViewModel model = this.viewModel;
             AppApiContentBean response = (AppApiContentBean) obj;
-            w.o_2.j(model, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
             // The response is stored first, because the WeChat button, the order report and the
             // lucky-value send all read model.teacherInfo.
             model.teacherInfo = (LessonLiveTeacherInfoBean) response.getData();
-            jo.a_2<String> teacherNameSubject = model.teacherNameSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherNameSubject = model.teacherNameSubject;
             LessonLiveTeacherInfoBean nameInfo = (LessonLiveTeacherInfoBean) response.getData();
             String imageUrl = "";
             String teacherName;
@@ -48,14 +48,14 @@ public final class LiveTeacherInfoConsumer implements on.f {
                 teacherName = "";
             }
             teacherNameSubject.onNext(teacherName);
-            jo.a_2<String> teacherImageSubject = model.teacherImageSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherImageSubject = model.teacherImageSubject;
             LessonLiveTeacherInfoBean imageInfo = (LessonLiveTeacherInfoBean) response.getData();
             String url;
             if (!(imageInfo == null || (url = imageInfo.getImageUrl()) == null)) {
                 imageUrl = url;
             }
             teacherImageSubject.onNext(imageUrl);
-            jo.a_2<Boolean> followSubject = model.followSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> followSubject = model.followSubject;
             LessonLiveTeacherInfoBean followInfo = (LessonLiveTeacherInfoBean) response.getData();
             Boolean follow;
             followSubject.onNext(Boolean.valueOf((followInfo == null || (follow = followInfo.getFollow()) == null) ? false : follow.booleanValue()));
@@ -65,24 +65,24 @@ public final class LiveTeacherInfoConsumer implements on.f {
             int intValue = (idInfo == null || (teacherId = idInfo.getTeacherId()) == null) ? 0 : teacherId.intValue();
             // Any earlier poll is disposed first, so reloading teacher info does not leave two
             // polls running.
-            mn.b_2 disposable = model.operateLogDisposable;
+            io.reactivex.rxjava3.disposables.Disposable disposable = model.operateLogDisposable;
             if (disposable != null) {
                 disposable.dispose();
             }
             // pollIntervalSeconds is read only at this point; the first argument, 3, does not
             // depend on it. A later change to the field needs another teacher-info load to take
             // effect.
-            mn.b_2 subscribe = ln.n_2.interval(3L, model.pollIntervalSeconds, TimeUnit.SECONDS).observeOn(kn.b_2.a()).subscribe(new LiveLessonActionConsumer(intValue, model, 0));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = io.reactivex.rxjava3.core.Observable.interval(3L, model.pollIntervalSeconds, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveLessonActionConsumer(intValue, model, 0));
             model.operateLogDisposable = subscribe;
             if (subscribe != null) {
-                mn.a_2 compositeDisposable = model.compositeDisposable;
-                w.o_2.k(compositeDisposable, "compositeDisposable");
-                compositeDisposable.b(subscribe);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                compositeDisposable.add(subscribe);
             }
             LessonLiveTeacherInfoBean relationInfo = (LessonLiveTeacherInfoBean) response.getData();
             // The result is onlyAttention only when follow is exactly TRUE. A null follow or
             // missing data gives nothing.
-            RelationResultType relationResultType = (relationInfo != null ? w.o_2.f(relationInfo.getFollow(), Boolean.TRUE) : followDefault) ? RelationResultType.onlyAttention : RelationResultType.nothing;
+            RelationResultType relationResultType = (relationInfo != null ? kotlin.jvm.internal.Intrinsics.areEqual(relationInfo.getFollow(), Boolean.TRUE) : followDefault) ? RelationResultType.onlyAttention : RelationResultType.nothing;
             RelationViewModel relationViewModel = model.relationVM;
             RelationType relationType = RelationType.tearcher;
             LessonLiveTeacherInfoBean relationIdInfo = (LessonLiveTeacherInfoBean) response.getData();
@@ -91,23 +91,23 @@ public final class LiveTeacherInfoConsumer implements on.f {
             relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
             // Every load adds a new subscription to relationVM.data and keeps it in
             // compositeDisposable.
-            mn.b_2 relationSubscribe = model.relationVM.data.subscribe(EventDispatchConsumer.relationNullCheck);
-            w.o_2.i(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
-            mn.a_2 relationDisposables = model.compositeDisposable;
-            w.o_2.k(relationDisposables, "compositeDisposable");
-            relationDisposables.b(relationSubscribe);
+            io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.data.subscribe(EventDispatchConsumer.relationNullCheck);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
+            io.reactivex.rxjava3.disposables.CompositeDisposable relationDisposables = model.compositeDisposable;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(relationDisposables, "compositeDisposable");
+            relationDisposables.add(relationSubscribe);
             model.relationVM.onChanged = new SubmitOperateLogTask(model);
             return;
         }
         LessonLiveViewModel model = this.viewModel;
         Long tick = (Long) obj;
-        w.o_2.j(model, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
         // Only the first tick sends: it disposes sendLuckyDisposable and posts the lucky value.
         // Later ticks only increment the counter.
         int tickCount = model.luckyTickCount + 1;
         model.luckyTickCount = tickCount;
         if (tickCount == 1) {
-            mn.b_2 sendDisposable = model.sendLuckyDisposable;
+            io.reactivex.rxjava3.disposables.Disposable sendDisposable = model.sendLuckyDisposable;
             if (sendDisposable != null) {
                 sendDisposable.dispose();
             }
@@ -123,15 +123,15 @@ public final class LiveTeacherInfoConsumer implements on.f {
             long lessonId = model.lessonId;
             int lessonType = model.lessonType;
             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-            ln.n_2 observable = RetrofitClient.api.sendLuckyValue(teacherIdValue, luckyValue, lessonId, lessonType).compose(new SchedulersUnPackTransform<>());
-            w.o_2.i(observable, "RetrofitClient.api.sendL\u2026edulersUnPackTransform())");
+            io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.sendLuckyValue(teacherIdValue, luckyValue, lessonId, lessonType).compose(new SchedulersUnPackTransform<>());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.sendL\u2026edulersUnPackTransform())");
             // SendLuckyFinallyAction receives the same luckyValue that was sent, read before the
             // request.
-            mn.b_2 sendSubscribe = observable.doFinally(new SendLuckyFinallyAction(luckyValue, model)).subscribe(ActionDispatcher.ACTION_2, new ExceptionConsumer(false, 1));
-            w.o_2.i(sendSubscribe, "AppApiWork.sendLuckyToTe\u2026  }, ExceptionConsumer())");
-            mn.a_2 compositeDisposable = model.compositeDisposable;
-            w.o_2.k(compositeDisposable, "compositeDisposable");
-            compositeDisposable.b(sendSubscribe);
+            io.reactivex.rxjava3.disposables.Disposable sendSubscribe = observable.doFinally(new SendLuckyFinallyAction(luckyValue, model)).subscribe(ActionDispatcher.ACTION_2, new ExceptionConsumer(false, 1));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sendSubscribe, "AppApiWork.sendLuckyToTe\u2026  }, ExceptionConsumer())");
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+            compositeDisposable.add(sendSubscribe);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
  * Mode 0 counts timer ticks. Any other mode handles the teacher-info response for the chat view
  * and then requests the message list once.
  */
-public final class LiveTeacherLoadConsumer implements on.f {
+public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveChatViewModel viewModel;
@@ -31,7 +31,7 @@ public final class LiveTeacherLoadConsumer implements on.f {
             case 0: {
                 LessonLiveChatViewModel model = this.viewModel;
                 Long tick = (Long) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Only the counter changes on a tick.
                 model.refreshCount++;
                 return;
@@ -39,11 +39,11 @@ public final class LiveTeacherLoadConsumer implements on.f {
             default: {
                 LessonLiveChatViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // The response is stored before the subjects are fed, so later handlers can read
                 // it from the model.
                 model.teacherInfo = (LessonLiveTeacherInfoBean) response.getData();
-                jo.a_2<String> teacherNameSubject = model.teacherNameSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherNameSubject = model.teacherNameSubject;
                 LessonLiveTeacherInfoBean nameInfo = (LessonLiveTeacherInfoBean) response.getData();
                 String imageUrl = "";
                 String teacherName;
@@ -53,14 +53,14 @@ public final class LiveTeacherLoadConsumer implements on.f {
                     teacherName = "";
                 }
                 teacherNameSubject.onNext(teacherName);
-                jo.a_2<String> teacherImageSubject = model.teacherImageSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> teacherImageSubject = model.teacherImageSubject;
                 LessonLiveTeacherInfoBean imageInfo = (LessonLiveTeacherInfoBean) response.getData();
                 String url;
                 if (!(imageInfo == null || (url = imageInfo.getImageUrl()) == null)) {
                     imageUrl = url;
                 }
                 teacherImageSubject.onNext(imageUrl);
-                jo.a_2<Boolean> followSubject = model.followSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> followSubject = model.followSubject;
                 LessonLiveTeacherInfoBean followInfo = (LessonLiveTeacherInfoBean) response.getData();
                 Boolean follow;
                 followSubject.onNext(Boolean.valueOf((followInfo == null || (follow = followInfo.getFollow()) == null) ? false : follow.booleanValue()));
@@ -76,30 +76,30 @@ public final class LiveTeacherLoadConsumer implements on.f {
                 Integer teacherIdValue = Integer.valueOf(intValue);
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
                 ApiService apiService = RetrofitClient.api;
-                ln.n_2 observable = apiService.getLiveMessageList(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
-                w.o_2.i(observable, "RetrofitClient.api.getLi\u2026edulersUnPackTransform())");
+                io.reactivex.rxjava3.core.Observable observable = apiService.getLiveMessageList(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.getLi\u2026edulersUnPackTransform())");
                 // Errors go to ExceptionConsumer, and the subscription is kept in
                 // compositeDisposable.
-                mn.b_2 subscribe = observable.subscribe(new LiveUserStatsConsumer(model, 1), new ExceptionConsumer(false, 1));
-                w.o_2.i(subscribe, "AppApiWork.getLiveOperat\u2026  }, ExceptionConsumer())");
-                mn.a_2 compositeDisposable = model.compositeDisposable;
-                w.o_2.k(compositeDisposable, "compositeDisposable");
-                compositeDisposable.b(subscribe);
+                io.reactivex.rxjava3.disposables.Disposable subscribe = observable.subscribe(new LiveUserStatsConsumer(model, 1), new ExceptionConsumer(false, 1));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "AppApiWork.getLiveOperat\u2026  }, ExceptionConsumer())");
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = model.compositeDisposable;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                compositeDisposable.add(subscribe);
                 LessonLiveTeacherInfoBean relationInfo = (LessonLiveTeacherInfoBean) response.getData();
                 // The result is onlyAttention only when follow is exactly TRUE; otherwise it is
                 // nothing.
-                RelationResultType relationResultType = (relationInfo != null ? w.o_2.f(relationInfo.getFollow(), Boolean.TRUE) : false) ? RelationResultType.onlyAttention : RelationResultType.nothing;
+                RelationResultType relationResultType = (relationInfo != null ? kotlin.jvm.internal.Intrinsics.areEqual(relationInfo.getFollow(), Boolean.TRUE) : false) ? RelationResultType.onlyAttention : RelationResultType.nothing;
                 RelationViewModel relationViewModel = model.relationVM;
                 RelationType relationType = RelationType.tearcher;
                 LessonLiveTeacherInfoBean relationIdInfo = (LessonLiveTeacherInfoBean) response.getData();
                 // Without data, the id becomes the string "null" because String.valueOf receives a
                 // null Integer.
                 relationViewModel.updateRelation(relationType, String.valueOf(relationIdInfo != null ? relationIdInfo.getTeacherId() : null), relationResultType);
-                mn.b_2 relationSubscribe = model.relationVM.data.subscribe(ActionConsumer.HANDLER_4);
-                w.o_2.i(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
-                mn.a_2 relationDisposables = model.compositeDisposable;
-                w.o_2.k(relationDisposables, "compositeDisposable");
-                relationDisposables.b(relationSubscribe);
+                io.reactivex.rxjava3.disposables.Disposable relationSubscribe = model.relationVM.data.subscribe(ActionConsumer.HANDLER_4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relationSubscribe, "relationVM.data.subscrib\u2026         }\n\n            }");
+                io.reactivex.rxjava3.disposables.CompositeDisposable relationDisposables = model.compositeDisposable;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(relationDisposables, "compositeDisposable");
+                relationDisposables.add(relationSubscribe);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
  * Callbacks for LessonLiveChatViewModel. Mode 0 handles the user home-page response; other modes
  * handle the live message-list response.
  */
-public final class LiveUserStatsConsumer implements on.f {
+public final class LiveUserStatsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveChatViewModel viewModel;
@@ -25,8 +25,8 @@ public final class LiveUserStatsConsumer implements on.f {
         if (currentMode == 0) {
             LessonLiveChatViewModel model = this.viewModel;
             AppApiContentBean response = (AppApiContentBean) obj;
-            w.o_2.j(model, "this$0");
-            jo.a_2<Integer> luckyValueSubject = model.luckyValueSubject;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+            io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> luckyValueSubject = model.luckyValueSubject;
             UserHomePageInfoBean userInfo = (UserHomePageInfoBean) response.getData();
             Integer userLuckyValue;
             // A missing body or value publishes 0.
@@ -36,17 +36,17 @@ public final class LiveUserStatsConsumer implements on.f {
         }
         LessonLiveChatViewModel model = this.viewModel;
         AppApiContentBean response = (AppApiContentBean) obj;
-        w.o_2.j(model, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
         // This is updated before parsing, so the next message-list request sends this time even if
         // the body is empty.
         model.lastMsgTime = System.currentTimeMillis();
-        jo.a_2<Integer> seeNumSubject = model.seeNumSubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> seeNumSubject = model.seeNumSubject;
         LessonLiveOperateLogBean seeNumLog = (LessonLiveOperateLogBean) response.getData();
         Integer seeNum;
         // Viewer count and quantity both fall back to 0.
         int seeNumValue = (seeNumLog == null || (seeNum = seeNumLog.getSeeNum()) == null) ? 0 : seeNum.intValue();
         seeNumSubject.onNext(Integer.valueOf(seeNumValue));
-        jo.a_2<Integer> quantitySubject = model.quantitySubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.quantitySubject;
         LessonLiveOperateLogBean quantityLog = (LessonLiveOperateLogBean) response.getData();
         Integer logQuantity;
         if (!(quantityLog == null || (logQuantity = quantityLog.getQuantity()) == null)) {

@@ -9,7 +9,7 @@ import wechat.WXManager;
  * Bundles three callbacks for LessonLiveViewModel. Mode 0 handles the poll-interval response, mode
  * 1 the WeChat button response, and any other value a timer tick.
  */
-public final class LiveWechatConsumer implements on.f {
+public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
     public final LessonLiveViewModel viewModel;
@@ -25,7 +25,7 @@ public final class LiveWechatConsumer implements on.f {
             case 0: {
                 LessonLiveViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 String str = (String) response.getData();
                 Long interval = null;
                 // A null body, or a null from gp.h_2.p0, makes the interval fall back to 3
@@ -44,11 +44,11 @@ public final class LiveWechatConsumer implements on.f {
             case 1: {
                 LessonLiveViewModel model = this.viewModel;
                 AppApiContentBean response = (AppApiContentBean) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 String wechatId = "";
                 // When w.o_2.f(data, "true") holds, the teacher's WeChat ID is copied. Otherwise
                 // the QR-code URL is opened instead.
-                if (w.o_2.f(response.getData(), "true")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response.getData(), "true")) {
                     LessonLiveTeacherInfoBean teacherInfo = model.teacherInfo;
                     // With no teacher info or no ID, an empty string is still copied and the event
                     // is still reported.
@@ -82,13 +82,13 @@ public final class LiveWechatConsumer implements on.f {
             default: {
                 LessonLiveViewModel model = this.viewModel;
                 Long tick = (Long) obj;
-                w.o_2.j(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Only the second tick acts: it disposes pendingDisposable and emits FALSE on
                 // stopSubject. Later ticks only keep counting.
                 int count = model.pollCount + 1;
                 model.pollCount = count;
                 if (count == 2) {
-                    mn.b_2 disposable = model.pendingDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = model.pendingDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Callback bound to a LiveLessonViewModel. Mode 0 ignores the emitted value and only counts. Any
  * other mode publishes the recent viewer list.
  */
-public final class RecentSeeUsersConsumer implements on.f {
+public final class RecentSeeUsersConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     public final LiveLessonViewModel viewModel;

@@ -13,7 +13,7 @@ class SubmitOperateAction(val owner: LiveLessonViewModel) : Function0<Unit> {
         owner.teacherInfo?.teacherId?.toInt()?.let { teacherId ->
             ApiRequests.submitItem(teacherId, owner.lessonId, owner.lessonType, 2)
                 .subscribe(ActionConsumer.onOperateSubmitted, ExceptionConsumer(false))
-                .also { owner.compositeDisposable.b(it) }
+                .also { owner.compositeDisposable.add(it) }
         }
     }
 }

@@ -16,6 +16,6 @@ class SubmitOperateLogTask(private val viewModel: LessonLiveViewModel): () -> Un
         val id = info.teacherId ?: return
         val disposable = AppApiWork.submitLiveOperateLog(id.toInt(),viewModel.lessonId,viewModel.lessonType,2).subscribe(
             EventDispatcher.handler6, ExceptionConsumer(false))
-        viewModel.compositeDisposable.b(disposable)
+        viewModel.compositeDisposable.add(disposable)
     }
 }

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Callback bound to a LiveLessonViewModel. Mode 0 stores maxAttempts. Any other mode applies
  * teacher info and starts polling for operate logs.
  */
-public final class TeacherInfoConsumer implements on.f {
+public final class TeacherInfoConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     public final LiveLessonViewModel viewModel;
@@ -48,14 +48,14 @@ public final class TeacherInfoConsumer implements on.f {
                 // Stored first because LiveActionConsumer and LiveOperateLogConsumer read
                 // teacherInfo later, for the WeChat id, the lesson name and the teacher id.
                 liveLessonViewModel2.teacherInfo = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
-                jo.a_2<String> behaviorSubject = liveLessonViewModel2.commentText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = liveLessonViewModel2.commentText;
                 String imageText = "";
                 String teacherName = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) == null ? null : ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getTeacherName();
                 if (teacherName == null) {
                     teacherName = "";
                 }
                 behaviorSubject.onNext(teacherName);
-                jo.a_2<String> behaviorSubject2 = liveLessonViewModel2.noticeText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = liveLessonViewModel2.noticeText;
                 // noticeText receives the image URL, or "" when data or the URL is missing.
                 if (((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) != null) {
                     String imageUrl = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getImageUrl();
@@ -64,7 +64,7 @@ public final class TeacherInfoConsumer implements on.f {
                     }
                 }
                 behaviorSubject2.onNext(imageText);
-                jo.a_2<Boolean> behaviorSubject3 = liveLessonViewModel2.loadingState;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> behaviorSubject3 = liveLessonViewModel2.loadingState;
                 Boolean follow2 = ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()) != null ? ((LessonLiveTeacherInfoBean) appApiContentBean2.getData()).getFollow() : null;
                 // A missing follow flag counts as false.
                 behaviorSubject3.onNext(follow2 != null ? follow2.booleanValue() : false ? Boolean.TRUE : Boolean.FALSE);
@@ -73,17 +73,17 @@ public final class TeacherInfoConsumer implements on.f {
                 int intValue = teacherId != null ? teacherId.intValue() : 0;
                 // Disposing the previous stream before replacing it keeps at most one poller
                 // running when teacher info arrives again.
-                mn.b_2 disposable = liveLessonViewModel2.operateDisposable;
+                io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel2.operateDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
                 // maxAttempts must be set by mode 0 before this runs, or the value at that moment
                 // is used. A missing teacher id polls with id 0.
-                liveLessonViewModel2.operateDisposable = ln.n_2.interval(3L, liveLessonViewModel2.maxAttempts, TimeUnit.SECONDS).observeOn(kn.b_2.a()).subscribe(new LiveOperateLogFetcher(intValue, liveLessonViewModel2));
-                mn.b_2 disposable2 = liveLessonViewModel2.operateDisposable;
+                liveLessonViewModel2.operateDisposable = io.reactivex.rxjava3.core.Observable.interval(3L, liveLessonViewModel2.maxAttempts, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LiveOperateLogFetcher(intValue, liveLessonViewModel2));
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = liveLessonViewModel2.operateDisposable;
                 if (disposable2 != null) {
-                    mn.a_2 compositeDisposable = liveLessonViewModel2.compositeDisposable;
-                    compositeDisposable.b(disposable2);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel2.compositeDisposable;
+                    compositeDisposable.add(disposable2);
                 }
                 LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean2 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
                 // Only an explicit TRUE follow maps to onlyAttention. Null data or a null flag
@@ -93,9 +93,9 @@ public final class TeacherInfoConsumer implements on.f {
                 RelationType relationType = RelationType.tearcher;
                 LessonLiveTeacherInfoBean lessonLiveTeacherInfoBean3 = (LessonLiveTeacherInfoBean) appApiContentBean2.getData();
                 relationViewModel.updateRelation(relationType, String.valueOf(lessonLiveTeacherInfoBean3 != null ? lessonLiveTeacherInfoBean3.getTeacherId() : null), relationResultType);
-                mn.b_2 subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
-                mn.a_2 compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
-                compositeDisposable2.b(subscribe);
+                io.reactivex.rxjava3.disposables.Disposable subscribe = liveLessonViewModel2.commentAdapter.relationState.subscribe(ActionConsumer.HANDLER_2);
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = liveLessonViewModel2.compositeDisposable;
+                compositeDisposable2.add(subscribe);
                 liveLessonViewModel2.commentAdapter.onChanged = new BaseListFragment(liveLessonViewModel2);
                 return;
         }

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
  * Callback bound to a LessonLiveViewModel. Mode 0 ignores the emitted value and only counts. Any
  * other mode publishes the user's lucky value.
  */
-public final class UserLuckyValueConsumer implements on.f {
+public final class UserLuckyValueConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int mode;
     public final LessonLiveViewModel viewModel;
@@ -29,7 +29,7 @@ public final class UserLuckyValueConsumer implements on.f {
             default:
                 LessonLiveViewModel lessonLiveViewModel2 = this.viewModel;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                jo.a_2<Integer> behaviorSubject = lessonLiveViewModel2.luckyValueSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject = lessonLiveViewModel2.luckyValueSubject;
                 Integer userLuckyValue = ((UserHomePageInfoBean) appApiContentBean.getData()) == null ? null : ((UserHomePageInfoBean) appApiContentBean.getData()).getUserLuckyValue();
                 // Missing data or a missing lucky value publishes 0, so the subject never receives
                 // null.

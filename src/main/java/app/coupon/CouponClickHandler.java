@@ -8,13 +8,13 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import account.UserSession;
 import app.navigation.ProductMainRoute;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles a click on one coupon product. Mode 0 reads a web address from obj, and any other mode
  * ignores obj and opens the product main page for the item.
  */
-public final class CouponClickHandler implements f {
+public final class CouponClickHandler implements Consumer {
     public final int mode;
 
     public final MyCouponProductBean bean;
@@ -50,7 +50,7 @@ public final class CouponClickHandler implements f {
                 } else {
                     url = data + "&itemCode=" + itemCode + "&token=" + token + "&source=0";
                 }
-                u3.a_2.c().b("/app/FullWebActivity").withString("url", url).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                 return;
             }
             default: {

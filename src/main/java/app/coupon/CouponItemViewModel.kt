@@ -4,26 +4,26 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponBean
 import ui.base.DisposableViewModel
-import util.span.SpanTextBuilder
+import utils.SpanTextBuilder
 import util.time.DateFormatter
 
 class CouponItemViewModel(
-	compositeDisposable: mn.a_2
+	compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ): DisposableViewModel(compositeDisposable) {
 
 	var coupon: MyCouponBean? = null
 
-	val description = jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
-	val value = jo.a_2<String>("")
-	val cover = jo.a_2<String>("")
-	val hasCover = jo.a_2.b(true)
-	val couponName = jo.a_2<String>("")
-	val applyItemText = jo.a_2<String>("")
-	val couponTypeText = jo.a_2<String>("")
-	val validityText = jo.a_2<String>("")
-	val state = jo.a_2.b(CouponState.notUse)
+	val description = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
+	val value = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val cover = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val hasCover = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+	val couponName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val applyItemText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val couponTypeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val validityText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val state = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(CouponState.notUse)
 
-	override fun refresh(){
+	fun refresh(){
 		// A missing coupon or state shows as notUse.
 		state.onNext(coupon?.customStateType ?: CouponState.notUse)
 		// Type 0 is a threshold coupon: fullAmountMoney 50 and discountMoneyRatio 10 give "满50元可用"

@@ -13,16 +13,16 @@ import app.coupon.card.CouponProductDialog;
 import app.coupon.card.UiUpdateConsumer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.MessageBuilder;
-import util.LogUtils;
-import w.o_2;
+import com.pelneto.yasibro.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the products of a coupon. Exactly one product goes straight to it, and any other count,
  * zero included, opens the product dialog.
  */
-public final class CouponListHandler implements f {
+public final class CouponListHandler implements Consumer {
     public final long activityId;
 
     public final CouponItemViewModel host;
@@ -52,13 +52,13 @@ public final class CouponListHandler implements f {
             // A null coupon takes the non-activity branch. Activity coupons load the
             // "h5ActivityItemDeatilPage" config and hand the single product to UiUpdateConsumer in
             // mode 3.
-            if (myCouponBean == null ? false : o_2.f(myCouponBean.getIfActivityCoupon(), Boolean.TRUE)) {
+            if (myCouponBean == null ? false : Intrinsics.areEqual(myCouponBean.getIfActivityCoupon(), Boolean.TRUE)) {
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                mn.b_2 disposable = MessageBuilder.subscribe(false, 1,
+                io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribe(false, 1,
                         MessageBuilder.compose(RetrofitClient.api.config("h5ActivityItemDeatilPage"),
                         "RetrofitClient.api.confi\u2026edulersUnPackTransform())"), new UiUpdateConsumer(myCouponProductBean, 3),
                         "AppApiWork.config(\"h5Act\u2026  }, ExceptionConsumer())");
-                host.compositeDisposable.b(disposable);
+                host.compositeDisposable.add(disposable);
             } else {
                 Integer itemCatalog = myCouponProductBean.getItemCatalog();
                 ProductCatalogType productCatalogType = ProductCatalogType.vip;
@@ -72,9 +72,9 @@ public final class CouponListHandler implements f {
                     RetrofitClient retrofitClient2 = RetrofitClient.INSTANCE;
                     // Mode 1 navigates from the product bean, so the fetched product info is never
                     // read.
-                    mn.b_2 disposable2 = MessageBuilder.compose(RetrofitClient.api.getProductInfo(itemCode), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())")
+                    io.reactivex.rxjava3.disposables.Disposable disposable2 = MessageBuilder.compose(RetrofitClient.api.getProductInfo(itemCode), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())")
                             .subscribe(new CouponClickHandler(myCouponProductBean, 1), new ExceptionConsumer(false, 1));
-                    host.compositeDisposable.b(disposable2);
+                    host.compositeDisposable.add(disposable2);
                 } else {
                     LogUtils.log("优惠券入口", UserSession.INSTANCE);
                 }

@@ -1,7 +1,7 @@
 package app.coupon
 
 import app.comment.dialog.ActionDispatcher
-import app.list.ListConsumer
+import app.consumers2.ActionConsumer as ListConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponBean
@@ -10,7 +10,7 @@ import unnamed.MessageBuilder
 
 class CouponListViewModel: BaseViewModel() {
 
-	val coupons = jo.a_2<ArrayList<MyCouponBean>>(ArrayList())
+	val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCouponBean>>(ArrayList())
 
 	// 页码
 	var curPage = 1
@@ -31,7 +31,7 @@ class CouponListViewModel: BaseViewModel() {
 				.doFinally(ActionDispatcher(this, 12)),
 			ListConsumer(this, 22),
 			"AppApiWork.getCouponList\u2026  }, ExceptionConsumer())")
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 	}
 
 }

@@ -3,23 +3,23 @@ package app.coupon
 import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponProductBean
 import ui.base.DisposableViewModel
-import util.price.PriceFormatter
+import pricing.PriceFormatter
 
 class MyCouponProductViewModel(
-	compositeDisposable: mn.a_2
+	compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ): DisposableViewModel(compositeDisposable) {
 
 	var product: MyCouponProductBean? = null
 
-	val imageUrl = jo.a_2<String>("")
-	val itemName = jo.a_2<String>("")
-	val price = jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
+	val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val itemName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val price = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
 	/**
 	 * A null product yields an empty image and name, and a null price is still passed to the
 	 * formatter.
 	 */
-	override fun refresh(){
+	fun refresh(){
 		imageUrl.onNext(product?.imageUrl ?: "")
 		itemName.onNext(product?.itemName ?: "")
 		price.onNext(PriceFormatter.format(product?.price, 14))

@@ -12,7 +12,7 @@ class UseVipCardAction(
 	override fun invoke() {
 		// Does nothing when no card is set or it has no share code.
 		viewModel.vipCard?.shareCode?.let {
-			viewModel.compositeDisposable.b(
+			viewModel.compositeDisposable.add(
 				MessageBuilder.applyUnpackTransform(
 					RetrofitClient.api.useVIPCards(mapOf("shareCode" to it)),
 					"RetrofitClient.api.useVI\u2026edulersUnPackTransform())")

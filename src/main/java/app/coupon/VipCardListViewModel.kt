@@ -11,7 +11,7 @@ import unnamed.MessageBuilder
 
 class VipCardListViewModel: BaseViewModel() {
 
-	val cards = jo.a_2<ArrayList<VIPCardBean>>(ArrayList())
+	val cards = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<VIPCardBean>>(ArrayList())
 
 	var curPage = 1
 	var state = VIPCardState.notUse
@@ -27,7 +27,7 @@ class VipCardListViewModel: BaseViewModel() {
 		)), "RetrofitClient.api.getMy\u2026edulersUnPackTransform())")
 			.doFinally(CallbackDispatcher(this, 9))
 			.subscribe(DispatchConsumer(this, 7), ExceptionConsumer())
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 	}
 
 }

@@ -6,7 +6,7 @@ import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
 class VipCardViewModel(
-	compositeDisposable: mn.a_2
+	compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ): DisposableViewModel(compositeDisposable) {
 
 	var vipCard: VIPCardBean? = null
@@ -14,14 +14,14 @@ class VipCardViewModel(
 	/**
 	 * Until refresh runs, status reads as past.
 	 */
-	val status = jo.a_2.b(VIPCardState.past.value)
-	val name = jo.a_2<String>("")
-	val validity = jo.a_2<String>("")
+	val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(VIPCardState.past.value)
+	val name = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+	val validity = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
 	/**
 	 * With no card, name is empty, status falls back to past, and a null end date is formatted.
 	 */
-	override fun refresh(){
+	fun refresh(){
 		name.onNext(vipCard?.name ?: "")
 		validity.onNext("有效期至：${DateFormatter.format(vipCard?.endDate, pattern = "yyyy-MM-dd HH:mm:ss")}")
 		status.onNext(vipCard?.status ?: VIPCardState.past.value)

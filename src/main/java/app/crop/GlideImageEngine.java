@@ -3,14 +3,14 @@ package app.crop;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import z5.i_2;
-import z5.l_2;
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image loader for the picture selector, backed by Glide; only one instance exists, reached
@@ -35,8 +35,8 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ((j_2) ((j_2) ((j_2) ((j_2) com.bumptech.glide.b_2.f(context).b().F(url).h(180, 180)).n(0.5F))
-                .t(new i_2(), new z_2(8))).i(R.drawable.ps_image_placeholder)).C(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().load(url).override(180, 180)).sizeMultiplier(0.5F))
+                .transform(new CenterCrop(), new RoundedCorners(8))).placeholder(R.drawable.ps_image_placeholder)).into(imageView);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // Grid thumbnails use a fixed 200 by 200 request and the selector's placeholder drawable.
-        j_2 request = (j_2) com.bumptech.glide.b_2.f(context).c().F(url).h(200, 200);
-        ((j_2) ((j_2) request.s(l_2.c, new i_2())).i(R.drawable.ps_image_placeholder)).C(imageView);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).asDrawable().load(url).override(200, 200);
+        ((RequestBuilder) ((RequestBuilder) request.s(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).i(R.drawable.ps_image_placeholder)).C(imageView);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        com.bumptech.glide.b_2.f(context).c().F(url).C(imageView);
+        com.bumptech.glide.Glide.with(context).asDrawable().load(url).into(imageView);
     }
 
 
@@ -63,7 +63,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ((j_2) com.bumptech.glide.b_2.f(context).c().F(url).h(maxWidth, maxHeight)).C(imageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(context).asDrawable().load(url).override(maxWidth, maxHeight)).into(imageView);
     }
 
     /**
@@ -71,12 +71,12 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        com.bumptech.glide.b_2.f(context).h();
+        com.bumptech.glide.Glide.with(context).h();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.b_2.f(context).i();
+        com.bumptech.glide.Glide.with(context).i();
     }
 
 }

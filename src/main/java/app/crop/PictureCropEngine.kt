@@ -11,8 +11,8 @@ import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import i6.c_2
-import j6.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Builds a UCrop request that uses Glide to load its images.
@@ -46,8 +46,8 @@ class PictureCropEngine : CropFileEngine {
             // Decodes at most maxWidth by maxHeight; the listener gets the bitmap on success and
             // null on failure.
             Glide.with(context).asBitmap().override(maxWidth, maxHeight).load(url)
-                .into(object : c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         call?.onCall(resource)
                     }
 

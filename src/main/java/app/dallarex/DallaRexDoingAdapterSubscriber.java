@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingA
  * Type 0 refreshes the part 2 question list. Any other type reads a Boolean and shows or hides the
  * original text, with a matching arrow on the switch.
  */
-public final class DallaRexDoingAdapterSubscriber implements on.f {
+public final class DallaRexDoingAdapterSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexDoingActivity activity;

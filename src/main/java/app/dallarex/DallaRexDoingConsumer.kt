@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingActivity
 import dialog.ConfirmDialogFragment
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * branch picks the behaviour. 0 shows the exit prompt, 1 expects a Boolean for the pass label, and

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingA
  * Type 0 animates the voice icon from a Long tick, and type 1 shows or hides that icon. Any other
  * type swaps the record and retry controls and the hint under them.
  */
-public final class DallaRexDoingRecordSubscriber implements on.f {
+public final class DallaRexDoingRecordSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexDoingActivity activity;

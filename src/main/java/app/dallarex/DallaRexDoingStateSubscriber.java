@@ -11,7 +11,7 @@ import evdevel.DallaRexStage;
  * Type 0 writes the remaining-time text. Any other type lays out the doing screen for the emitted
  * DallaRexStage.
  */
-public final class DallaRexDoingStateSubscriber implements on.f {
+public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexDoingActivity activity;

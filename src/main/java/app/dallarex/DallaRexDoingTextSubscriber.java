@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexDoingA
  * One class serves two streams on the doing screen. Type 0 closes the activity, and any other type
  * shows the emitted String as the original text.
  */
-public final class DallaRexDoingTextSubscriber implements on.f {
+public final class DallaRexDoingTextSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexDoingActivity activity;

@@ -11,7 +11,7 @@ import evdevel.DallaRexReviewInfoViewModel;
  * Type 0 copies an DallaRexTeacherBean into the dialog's view model. Any other type loads the
  * emitted String as the teacher's avatar URL.
  */
-public final class DallaRexGetReportAvatarSubscriber implements on.f {
+public final class DallaRexGetReportAvatarSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportDialog dialog;
@@ -31,7 +31,7 @@ public final class DallaRexGetReportAvatarSubscriber implements on.f {
                 // The id is stored before either subject emits, so anything reacting to
                 // teacherPicUrl or teacherName already sees the new id.
                 viewModel.teacherId = dallaRexTeacherBean.getTeacherId();
-                jo.a_2<String> behaviorSubject = viewModel.teacherPicUrl;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = viewModel.teacherPicUrl;
                 String picUrl = dallaRexTeacherBean.getPicUrl();
                 // A null URL, and below a null name, become empty strings, so neither subject is
                 // ever handed null.
@@ -39,18 +39,18 @@ public final class DallaRexGetReportAvatarSubscriber implements on.f {
                     picUrl = "";
                 }
                 behaviorSubject.onNext(picUrl);
-                jo.a_2<String> behaviorSubject2 = viewModel.teacherName;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = viewModel.teacherName;
                 String teacherName = dallaRexTeacherBean.getTeacherName();
                 behaviorSubject2.onNext(teacherName != null ? teacherName : "");
                 return;
             default:
                 DallaRexReportDialog dallaRexReportDialog2 = this.dialog;
                 String str = (String) obj;
-                k2.a_2 viewBinding = dallaRexReportDialog2.binding;
+                androidx.viewbinding.ViewBinding viewBinding = dallaRexReportDialog2.binding;
                 ImageView imageView = ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherAvatarImageView;
                 // Load the avatar center-cropped with 8dp rounded corners; load failures are ignored
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.FragmentDallaRexGetReportDialogBinding;
  * Type 0 closes the report dialog on any emission. Any other type shows the emitted String as the
  * teacher's name.
  */
-public final class DallaRexGetReportDialogSubscriber implements on.f {
+public final class DallaRexGetReportDialogSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportDialog dialog;
@@ -28,7 +28,7 @@ public final class DallaRexGetReportDialogSubscriber implements on.f {
             default:
                 DallaRexReportDialog dallaRexReportDialog2 = this.dialog;
                 String str = (String) obj;
-                k2.a_2 viewBinding = dallaRexReportDialog2.binding;
+                androidx.viewbinding.ViewBinding viewBinding = dallaRexReportDialog2.binding;
                 ((FragmentDallaRexGetReportDialogBinding) viewBinding).teacherNameTextView.setText(str);
                 return;
         }

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReport
  * Type 0 shows the emitted String as the band score. Any other type ignores its value and rebinds
  * the whole band descriptors list.
  */
-public final class DallaRexReportBandSubscriber implements on.f {
+public final class DallaRexReportBandSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportActivity activity;

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReport
 /**
  * Type 0 sets the question count text. Any other type renders the comprehensive advice.
  */
-public final class DallaRexReportCountSubscriber implements on.f {
+public final class DallaRexReportCountSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportActivity activity;

@@ -13,7 +13,7 @@ import java.util.List;
  * Type 0 feeds four scores to the synthesis chart. Any other type handles the storage permission
  * result for saving the report as an image.
  */
-public final class DallaRexReportScreenshotSubscriber implements on.f {
+public final class DallaRexReportScreenshotSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportActivity activity;
@@ -47,10 +47,10 @@ public final class DallaRexReportScreenshotSubscriber implements on.f {
                     Bitmap createBitmap = Bitmap.createBitmap(((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getWidth(), ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
                     ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.draw(new Canvas(createBitmap));
                     k5.k_2.a(createBitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b("保存成功");
+                    ToastUtils.showShort("保存成功");
                     return;
                 }
-                ToastUtils.b("请打开存储权限哦~");
+                ToastUtils.showShort("请打开存储权限哦~");
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexReport
  * Type 0 shows the emitted String as the topics line. Any other type ignores its value and rebinds
  * every row of the detailed correction list.
  */
-public final class DallaRexReportTopicsSubscriber implements on.f {
+public final class DallaRexReportTopicsSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexReportActivity activity;

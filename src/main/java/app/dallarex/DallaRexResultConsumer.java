@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
  * Selector 0 sets the question count text. Any other selector renders the record state into
  * stateTextView.
  */
-public final class DallaRexResultConsumer implements on.f {
+public final class DallaRexResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
    public final int selector;
    public final DallaRexResultActivity activity;

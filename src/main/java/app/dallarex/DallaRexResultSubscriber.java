@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexResult
  * Type 0 ignores the emitted value and reloads through the view model. Any other type rebinds the
  * part 3 list.
  */
-public final class DallaRexResultSubscriber implements on.f {
+public final class DallaRexResultSubscriber implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this instance serves
     public final int type;
     public final DallaRexResultActivity activity;

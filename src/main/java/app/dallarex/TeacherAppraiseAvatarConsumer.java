@@ -2,14 +2,14 @@ package app.dallarex;
 
 import android.widget.ImageView;
 
-import com.pelneto.yasibro.app.image.ImageLoader;
+import utils.ImageLoader;
 import com.pelneto.yasibro.databinding.ActivityTeacherAppraiseBinding;
 import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherAppraiseActivity;
 
 /**
  * Selector 0 loads an avatar URL. Any other selector sets the teacher reply time text.
  */
-public final class TeacherAppraiseAvatarConsumer implements on.f {
+public final class TeacherAppraiseAvatarConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
    public final int selector;
    public final TeacherAppraiseActivity activity;

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherApprais
  * Selector 0 copies the name into both name views. Any other selector ignores the value and only
  * refreshes the list.
  */
-public final class TeacherAppraiseListConsumer implements on.f {
+public final class TeacherAppraiseListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
    public final int selector;
    public final TeacherAppraiseActivity activity;

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherApprais
  * Selector 0 shows or hides viewReportTextView. Any other selector sets the teacher's content and
  * its container.
  */
-public final class TeacherAppraiseReportConsumer implements on.f {
+public final class TeacherAppraiseReportConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
    public final int selector;
    public final TeacherAppraiseActivity activity;

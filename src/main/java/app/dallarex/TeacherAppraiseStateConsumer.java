@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.TeacherApprais
  * Selector 0 switches between the unappraised and appraised layouts. Any other selector sets the
  * appraised content text.
  */
-public final class TeacherAppraiseStateConsumer implements on.f {
+public final class TeacherAppraiseStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
    public final int selector;
    public final TeacherAppraiseActivity activity;

@@ -88,17 +88,17 @@ import collections.CollectionUtils;
 
 import recorder.RecorderManager;
 
-import router.Router;
+import app.callbacks.Router;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import utils.DensityUtils2;
 import utils.SpanTextBuilder;
 
-import lang.Pair;
-import app.player.event.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public final class ActionConsumer implements Consumer {
                 // The cancel event is emitted before the toast and the result screen. The dialog
                 // dismissal is sent last, after navigation.
                 lessonTimeViewModel.cancelSubject.onNext(Unit.INSTANCE);
-                ToastUtils.b("确认取消成功！");
+                ToastUtils.showShort("确认取消成功！");
                 // When isFinished is true, the emergency message says no lesson hour is returned.
                 // Otherwise it says one hour was returned.
                 if (lessonTimeViewModel.isFinished) {
@@ -203,7 +203,7 @@ public final class ActionConsumer implements Consumer {
                 if (StringUtils.isEmpty(UserSession.token)) {
                     // If the login screen is already on top, nothing is opened, so repeated taps
                     // do not stack a second login screen.
-                    Activity topActivity = com.blankj.utilcode.util.a_2.b();
+                    Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     if (topActivity instanceof LoginActivity) {
                         return;
                     }
@@ -227,11 +227,11 @@ public final class ActionConsumer implements Consumer {
                 if (selected.booleanValue()) {
                     // Selected and unselected days share the same 18dp corner radius and differ
                     // only in fill and text colors.
-                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#0096FF"), DensityUtils2.dpToPx(18.0f), 0, 0, 12);
+                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#0096FF"), DensityUtils2.dpToPx(18.0f));
                     ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).weakTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).dayTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(18.0f), 0, 0, 12);
+                    ViewStyler.applyBackground(((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).getRoot(), Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(18.0f));
                     ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).weakTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     ((OneToOneAppointmentDayCellBinding) dayCell.getBinding()).dayTextView.setTextColor(Color.parseColor("#333643"));
                 }
@@ -263,8 +263,8 @@ public final class ActionConsumer implements Consumer {
                 OralDetailFragment oralDetailFragment = (OralDetailFragment) this.target;
                 Unit refreshEvent = (Unit) value;
                 int detailFragmentDefault = OralDetailFragment.DEFAULT_VALUE;
-                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.r();
-                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.i();
+                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentOralDetailItemBinding) oralDetailFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 OralMainActivity oralMainActivity = (OralMainActivity) this.target;
@@ -502,7 +502,7 @@ public final class ActionConsumer implements Consumer {
                         RecorderManager recorderManager = RecorderManager.getInstance();
                         // Stop is only requested while the recorder is in the RECORDING state; in
                         // any other state nothing is done.
-                        if (recorderManager.getState() == com.zlw.main.recorderlib.recorder.b_2.e_2.RECORDING) {
+                        if (recorderManager.getState() == com.zlw.main.recorderlib.recorder.RecordHelper.RecordState.RECORDING) {
                             RecorderManager.getInstance().stop();
                             return;
                         }

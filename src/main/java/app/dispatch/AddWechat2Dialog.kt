@@ -18,9 +18,9 @@ import app.listen.ResultDispatcher2
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.text.StringUtils
-import io.reactivex.functions.Consumer
-import app.util.DensityUtils2
-import ui.style.ViewStyler
+import io.reactivex.rxjava3.functions.Consumer
+import utils.DensityUtils2
+import style.ViewStyler
 import wechat.WXManager
 import ui.base.BaseDialogFragment
 import unnamed.MessageBuilder
@@ -53,7 +53,7 @@ class AddWechat2Dialog : BaseDialogFragment<FragmentOneToOneAddWechat2DialogBind
         ViewStyler.setRoundBackground(
             binding.root,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dp2px(16.0f), 0, 0, 0xc
+            DensityUtils2.dp2px(16.0f)
         )
         if (goldTeacher) {
             binding.subtitleTextView.text = "还没有绑定金牌外教老师哦\n联系小助手绑定老师后才可以约课"

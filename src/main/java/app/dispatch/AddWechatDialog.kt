@@ -14,9 +14,9 @@ import account.UmengAnalytics
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.practice.note.SwitchConsumer
-import io.reactivex.functions.Consumer
-import ui.style.ViewStyler
-import app.util.DensityUtils2
+import io.reactivex.rxjava3.functions.Consumer
+import style.ViewStyler
+import utils.DensityUtils2
 import wechat.WXManager
 import ui.base.BaseDialogFragment
 import unnamed.MessageBuilder
@@ -37,7 +37,7 @@ class AddWechatDialog : BaseDialogFragment<FragmentOneToOneAddWechatDialogBindin
         ViewStyler.setRoundBackground(
             binding.root,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dp2px(16.0f), 0, 0, 0xc
+            DensityUtils2.dp2px(16.0f)
         )
         // Fetches the WeChat info. The subscription is tracked in the dialog's
         // compositeDisposable.

@@ -28,7 +28,7 @@ import app.order.ProductDetailViewModel;
 import app.oral.practice.OralTopicPart23ListViewModel;
 import app.draletia.vip.DraleTiaVipPart23Fragment;
 import app.zenraro.ZenraRoPlayerManager;
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 import app.practice.write.WriteListViewModel;
 import app.practice.write.WritePracticeViewModel;
 import app.practice.write.WriteSearchViewModel;
@@ -89,7 +89,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.controllers.DallaRexMainAc
 import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -99,11 +99,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import on.Action;
-import on.Consumer;
-import on.Function;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import unnamed.MessageBuilder;
 
@@ -125,7 +125,7 @@ import account.NetworkStateHolder;
 public final class CallbackDispatcher
         implements
         fm.b_2.a_2,
-        yl.f,
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
         Action,
         jm.a_2,
         Function,
@@ -182,7 +182,7 @@ public final class CallbackDispatcher
                         ActivitySameCityMemoryBinding activitySameCityMemoryBinding = (ActivitySameCityMemoryBinding)
                                 this$0.getBinding2();
                         {
-                            activitySameCityMemoryBinding.smartRefreshLayout.h();
+                            activitySameCityMemoryBinding.smartRefreshLayout.autoRefresh();
                         }
                     }
                 }
@@ -556,7 +556,7 @@ public final class CallbackDispatcher
                                 ActivityDradeZoWriteDetailBinding activityDradeZoWriteDetailBinding = (ActivityDradeZoWriteDetailBinding)
                                         this$0.getBinding2();
                                 {
-                                    activityDradeZoWriteDetailBinding.smartRefreshLayout.h();
+                                    activityDradeZoWriteDetailBinding.smartRefreshLayout.autoRefresh();
                                 }
                             }
                         }
@@ -1105,7 +1105,7 @@ public final class CallbackDispatcher
             // orderCode is stored on the view model before the request starts, so it is already
             // set by the time a response arrives.
             this$0.orderCode = orderCode;
-            int value = this$0.payType.c().getValue();
+            int value = this$0.payType.getValue().getValue();
             observable = MessageBuilder.applyUnPackTransform(RetrofitClient.appApi.requestOrderPayment(orderCode, value),
                     "RetrofitClient.api.reque…edulersUnPackTransform())");
         }
@@ -1125,7 +1125,7 @@ public final class CallbackDispatcher
                 // read it.
                 viewModel.recordFile = file;
 
-                PlayState obj = new PlayState(null, null, false, 0L, 0L, false, 0L, 127);
+                ZenraRoPlayerManagerPlayState obj = new ZenraRoPlayerManagerPlayState(null, null, false, 0L, 0L, false, 0L, 127);
                 {
                     // The player gets a file URI string, and its duration comes from
                     // elapsedSeconds rather than from the file.
@@ -1138,7 +1138,7 @@ public final class CallbackDispatcher
                 // recordFailed instead.
                 viewModel.isRecording.onNext(Boolean.FALSE);
             } else {
-                ToastUtils.b("录音失败");
+                ToastUtils.showShort("录音失败");
                 viewModel.recordFailed.onNext(Unit.INSTANCE);
             }
         }
@@ -1189,7 +1189,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void g(vl.f it) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // The argument is not read. Each kind only triggers a reload on its target.
         switch (kind) {
             case 1: {
@@ -1264,17 +1264,17 @@ public final class CallbackDispatcher
         switch (kind) {
             case 20: {
                 gg.e1_2 info = (gg.e1_2) target;
-                ((gg.g1_2.d_2) t).d0(info.i.d);
+                ((com.google.android.exoplayer2.Player.Listener) t).d0(info.i.d);
                 break;
             }
             case 21: {
-                gg.d0_2.c_2 owner = (gg.d0_2.c_2) target;
-                ((gg.g1_2.d_2) t).j0(owner.this$0.O);
+                com.google.android.exoplayer2.ExoPlayer.c_2 owner = (com.google.android.exoplayer2.ExoPlayer.c_2) target;
+                ((com.google.android.exoplayer2.Player.Listener) t).j0(owner.this$0.O);
                 break;
             }
             default: {
-                bi.s_2 value = (bi.s_2) target;
-                ((gg.g1_2.d_2) t).h(value);
+                com.google.android.exoplayer2.video.VideoSize value = (com.google.android.exoplayer2.video.VideoSize) target;
+                ((com.google.android.exoplayer2.Player.Listener) t).h(value);
                 break;
             }
         }

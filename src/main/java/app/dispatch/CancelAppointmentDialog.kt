@@ -13,9 +13,9 @@ import app.listen2.ViewUpdateConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import oral.appointment.LessonTimeViewModel
-import app.rx.EventSubject
-import app.util.DensityUtils2
-import ui.style.ViewStyler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import utils.DensityUtils2
+import style.ViewStyler
 import unnamed.MessageBuilder
 import ui.base.BaseDialogFragment
 
@@ -104,12 +104,12 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
         ViewStyler.setRoundBackground(
             binding.root,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dp2px(16.0f), 0, 0, 0xc
+            DensityUtils2.dp2px(16.0f)
         )
         ViewStyler.setRoundBackground(
             binding.editText,
             Color.parseColor("#F6F6F7"),
-            DensityUtils2.dp2px(16.0f), 0, 0, 0xc
+            DensityUtils2.dp2px(16.0f)
         )
         getViewModel().apply {
             // Copied before the check request so both requests use the same id.
@@ -149,7 +149,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
         /**
          * Lives in the companion, so every instance of the dialog shares this one subject.
          */
-        val dismissSubject = EventSubject<Unit>()
+        val dismissSubject = PublishSubject.create<Unit>()
     }
 
 }

@@ -225,13 +225,13 @@ class OneToOneCompleteInfoDialog :
                                 .subscribe({ vm.finish.onNext(true) }, ExceptionConsumer())
                                 .addTo(vm.compositeDisposable)
                         } else {
-                            ToastUtils.b("请填写正确的微信号")
+                            ToastUtils.showShort("请填写正确的微信号")
                         }
                     } else {
-                        ToastUtils.b("请填写正确的QQ号")
+                        ToastUtils.showShort("请填写正确的QQ号")
                     }
                 } else {
-                    ToastUtils.b("请填写正确的英文名")
+                    ToastUtils.showShort("请填写正确的英文名")
                 }
             }
         }

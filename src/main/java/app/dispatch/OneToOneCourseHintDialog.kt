@@ -89,7 +89,7 @@ class OneToOneCourseHintDialog : BaseDialogFragment<FragmentOneToOneCourseHintDi
                 // This copies whatever the text view shows at tap time, so it must be filled
                 // before the user taps.
                 ClipboardUtils.copyText(this.owner.binding.teacherWechatTextView.text)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }
@@ -109,7 +109,7 @@ class OneToOneCourseHintDialog : BaseDialogFragment<FragmentOneToOneCourseHintDi
             if (shouldTrigger) {
                 AppApplication.lastClickTime = currentClickTime
                 ClipboardUtils.copyText(this.owner.binding.softLinkTextView.text)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }

@@ -111,14 +111,14 @@ import tweet.TweetDetailVM
 import tweetfeed.TweetFeedFragment
 import tweettopic.TweetTopicDetailVM
 import tweettopic.TweetTopicListVM
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Shared callback object: each callback routes to the handler selected by [kind],
  * acting on [target].
  */
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    on.f<Any>, o0.b_2.c_2<Any?>, androidx.camera.core.h_2.j_2.b_2, yl.e_2, k5.l_2.b_2, on.a_2, yl.f {
+    io.reactivex.rxjava3.functions.Consumer<Any>, o0.b_2.c_2<Any?>, androidx.camera.core.h_2.j_2.b_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, k5.l_2.b_2, io.reactivex.rxjava3.functions.Action, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * The same kind number picks unrelated targets in different methods: here 6 is the portrait
@@ -211,8 +211,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val url = o as String
                 val userAvatarImageView = (fragment.binding!! as FragmentOralShareDialogBinding).userAvatarImageView
                 try {
-                    com.bumptech.glide.b_2.f(userAvatarImageView.context).c().F(url)
-                        .a(h6.g_2().t(z5.i_2(), z_2(k5.f.a(20.0f)))).C(userAvatarImageView)
+                    com.bumptech.glide.Glide.with(userAvatarImageView.context).asDrawable().load(url)
+                        .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)))).into(userAvatarImageView)
                 } catch (e: Exception) {
                 }
             }
@@ -253,7 +253,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231151)
                 } else {
                     // When not playing, the idle icon depends on the current isPrivate value.
-                    if (cell.vm.isPrivate.c()) {
+                    if (cell.vm.isPrivate.value) {
                         (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231153)
                     } else {
                         (cell.binding as OralRecordAudioCellBinding).playImageView.setImageResource(2131231152)
@@ -294,7 +294,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // A missing question falls back to id 0.
                 dialog.questionId = vm.question?.oralQuestionId ?: 0L
                 dialog.answer = (bean.data as OralQuestionAnswerBean?)?.answer ?: ""
-                val activity = com.blankj.utilcode.util.a_2.b()
+                val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The cast requires the returned activity to be a FragmentActivity.
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "")
                 EventTracker.trackClick("\u53e3\u8bed\u8bdd\u9898\u9875\u53c2\u8003\u7b54\u6848")
@@ -327,7 +327,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // The state counts only when both the audio id and the URL match the current
                 // audio. Otherwise the player is shown as stopped and finished, with the full
                 // length.
-                if (state.audioId == vm.currentAudio.c().audioId && state.audioUrl == vm.currentAudio.c().audioUrl) {
+                if (state.audioId == vm.currentAudio.value.audioId && state.audioUrl == vm.currentAudio.value.audioUrl) {
                     vm.isPlaying.onNext(state.isPlaying)
                     vm.duration.onNext(state.duration)
                     vm.progress.onNext(state.progress)
@@ -372,7 +372,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 if (bean.data == true) {
                     vm.play()
                 } else {
-                    ToastUtils.b("\u5f55\u97f3\u65e0\u6cd5\u64ad\u653e")
+                    ToastUtils.showShort("\u5f55\u97f3\u65e0\u6cd5\u64ad\u653e")
                 }
             }
             11 -> {
@@ -386,11 +386,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             12 -> {
                 val activity = target as DallaRexChangeTeacherActivity
-                (activity.binding as ActivityDallaRexChangeTeacherBinding).smartRefreshLayout.q()
+                (activity.binding as ActivityDallaRexChangeTeacherBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             13 -> {
                 val activity = target as DallaRexMainActivity
-                (activity.binding as ActivityDallaRexMainBinding).smartRefreshLayout.q()
+                (activity.binding as ActivityDallaRexMainBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             14 -> {
                 val activity = target as DallaRexResultActivity
@@ -463,7 +463,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             18 -> {
                 val vm = target as DallaRexEvaluateVM
                 vm.reload()
-                ToastUtils.b("\u8bc4\u4ef7\u6210\u529f")
+                ToastUtils.showShort("\u8bc4\u4ef7\u6210\u529f")
             }
             19 -> {
                 val cell = target as DetailedCorrectionCell
@@ -483,11 +483,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // form of the blue. The unselected border matches the fill, which makes it
                     // invisible.
                     ShapeHelper.setShape((cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout,
-                        Color.parseColor("#F1FAFF"), k5.f.a(13.0f), k5.f.a(1.0f), Color.parseColor("#460096FF"))
+                        Color.parseColor("#F1FAFF"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#460096FF"))
                     (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.VISIBLE
                 } else {
                     ShapeHelper.setShape((cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout,
-                        Color.parseColor("#FAFAFC"), k5.f.a(13.0f), k5.f.a(1.0f), Color.parseColor("#FAFAFC"))
+                        Color.parseColor("#FAFAFC"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#FAFAFC"))
                     (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.INVISIBLE
                 }
             }
@@ -564,8 +564,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val url = o as String
                 val avatarImageView = (cell.binding as ElriNoChooseOralCellBinding).avatarImageView
                 try {
-                    com.bumptech.glide.b_2.f(avatarImageView.context).c().F(url)
-                        .a(h6.g_2().t(z5.i_2(), z_2(k5.f.a(18.0f)))).C(avatarImageView)
+                    com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(url)
+                        .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView)
                 } catch (e: Exception) {
                 }
             }
@@ -638,7 +638,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     /**
      * Loads the next page of comments; the kind picks the screen.
      */
-    override fun f(refreshLayout: vl.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             5 -> {
                 val activity = target as CommentDetailActivity
@@ -661,7 +661,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     "RetrofitClient.api.getSu\u2026edulersUnPackTransform())"
                 ).doFinally(CallbackDispatcher(vm, 8))
                     .subscribe(CommentConsumerDispatcher(vm, 3), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             10 -> {
                 val activity = target as VelviViaDetailActivity
@@ -684,7 +684,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     "RetrofitClient.api.getCo\u2026edulersUnPackTransform())"
                 ).doFinally(MemoryActionDispatcher(vm, 1))
                     .subscribe(MemoryConsumerDispatcher(vm, 1), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
             else -> {
                 val activity = target as SynoLorDetailActivity
@@ -705,7 +705,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     "RetrofitClient.api.getCo\u2026edulersUnPackTransform())"
                 ).doFinally(SynoLorActionDispatcher(vm, 1))
                     .subscribe(SynoLorConsumerDispatcher(vm, 1), ExceptionConsumer())
-                vm.compositeDisposable.b(disposable)
+                vm.compositeDisposable.add(disposable)
             }
         }
     }
@@ -713,7 +713,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     /**
      * Pull-to-refresh: each kind refreshes the VM of its screen.
      */
-    override fun g(refreshLayout: vl.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         when (kind) {
             11 -> {
                 val fragment = target as GalnoVelFragment

@@ -14,8 +14,8 @@ import app.listen.ResultDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import net.RxUtils
-import ui.setRoundBackground
-import util.DensityUtils2
+import style.setRoundBackground
+import utils.DensityUtils2
 
 class OralBankDescDialog : BaseDialogFragment<FragmentOralBankDescDialogBinding>() {
 
@@ -82,7 +82,7 @@ class OralBankDescDialog : BaseDialogFragment<FragmentOralBankDescDialogBinding>
                 ), ExceptionConsumer()
             )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             disposable
         )
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.databinding.FragmentOralDetailItemBinding;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean;
 import app.dispatch4.OralDetailQuestionCell;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
 import app.oral.OralTopicDetailViewModel2;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * kind selects the branch. 0 renders a question bean, and any other value refreshes the user
  * record list.
  */
-public final class OralDetailConsumer implements f {
+public final class OralDetailConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {

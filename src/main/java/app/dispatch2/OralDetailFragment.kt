@@ -15,9 +15,9 @@ import app.dispatch.CallbackDispatcher
 import app.listen.ResultDispatcher2
 import elrania.CallbackRouter
 import app.practice.note.SwitchConsumer
-import ui.setCornerBackground
+import style.setCornerBackground
 import app.listen2.ViewUpdateConsumer
-import util.DensityUtils2
+import utils.DensityUtils2
 import app.oral.OralPracticeListViewModel2
 
 class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
@@ -36,7 +36,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
     override fun initListener() {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.currentQuestion.subscribe(
                 OralDetailConsumer(
                     this,
@@ -45,7 +45,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
             )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.newList.subscribe(
                 ViewUpdateConsumer(
                     this,
@@ -54,7 +54,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
             )
         )
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.finishLoadMoreEvent.subscribe(
                 ActionConsumer(
                     this,
@@ -63,13 +63,13 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
             )
         )
 
-        compositeDisposable.b(viewModel.noMoreDataEvent.subscribe(ResultDispatcher2(this, 23)))
+        compositeDisposable.add(viewModel.noMoreDataEvent.subscribe(ResultDispatcher2(this, 23)))
 
         // skip(1) drops the first value myList emits, so SwitchConsumer only reacts to later ones.
         // The subscriber below receives every value.
-        compositeDisposable.b(viewModel.myList.skip(1).subscribe(SwitchConsumer(this, 12)))
+        compositeDisposable.add(viewModel.myList.skip(1).subscribe(SwitchConsumer(this, 12)))
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.myList.subscribe(
                 OralDetailConsumer(
                     this,
@@ -83,9 +83,9 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
     override fun initData() {
 
-        binding.smartRefreshLayout.h0 = CallbackDispatcher(this, 2)
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 2))
 
-        binding.smartRefreshLayout.A(CallbackRouter(this, 6))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackRouter(this, 6))
 
     }
 
@@ -128,9 +128,9 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
     inner class QuestionAdapter : BaseAdapter() {
 
         override fun getItemCount(): Int {
-            // The count and the bound item both come from viewModel.myList.c(), and position
+            // The count and the bound item both come from viewModel.myList.value, and position
             // indexes that result.
-            return viewModel.myList.c().size
+            return viewModel.myList.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -149,7 +149,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
             val vm = recordCell.vm
 
-            vm.setOralPractice(viewModel.myList.c()[position])
+            vm.setOralPractice(viewModel.myList.value[position])
 
         }
 

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentOralPart1Binding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.pri.models.AdvertBean
-import k5.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import unnamed.getItemCountWithOffset
@@ -71,7 +71,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
                 3 -> vm.category.onNext(OralTopCatalog.event)
                 4 -> vm.category.onNext(OralTopCatalog.location)
             }
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             vm.loadTopics(true)
         }
         binding.smartRefreshLayout.apply {

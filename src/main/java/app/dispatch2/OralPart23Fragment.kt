@@ -11,7 +11,7 @@ import app.dispatch4.OralTopicCell
 import app.oral.OralTopicListViewModel2
 import com.pelneto.yasibro.databinding.FragmentOralPart23Binding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
-import k5.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import unnamed.getItemCountWithOffset
@@ -54,7 +54,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
                 3 -> vm.catalog.onNext(OralTopCatalog.event)
                 4 -> vm.catalog.onNext(OralTopCatalog.location)
             }
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             vm.loadTopics(true)
         }
         binding.smartRefreshLayout.apply {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import app.api.AppApiWork
-import app.image.ImageLoader
+import utils.ImageLoader
 import app.net.ExceptionConsumer
 import app.oral.OralCaiViewModel
 import com.bytedance.applog.tracker.Tracker
@@ -13,8 +13,8 @@ import com.pelneto.yasibro.databinding.FragmentOralPracticeCaiDialogBinding
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeCaiBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticePraiseType
 import ui.base.BaseDialogFragment
-import ui.style.ViewStyler
-import util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 
 class OralPracticeCaiDialog : BaseDialogFragment<FragmentOralPracticeCaiDialogBinding>() {
     val viewModel by viewModels<OralCaiViewModel>()

@@ -7,19 +7,19 @@ import account.UmengAnalytics
 import androidx.fragment.app.FragmentActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentUserOralRecordReviewDialogBinding
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeReviewBean
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 import unnamed.RxHelper
-import util.DensityUtils2
+import utils.DensityUtils2
 import wechat.WXManager
-import z5.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralRecordReviewDialogBinding>() {
 
@@ -28,7 +28,7 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
             val dialog = OralPracticeReviewDialog()
             // review must be set before show, since initView reads it.
             dialog.review = review
-            dialog.show((a_2.b() as FragmentActivity).supportFragmentManager,"")
+            dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,"")
         }
     }
 
@@ -53,15 +53,13 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
         ViewStyler.setSolidBackground(
             binding.contentTextView,
             Color.parseColor("#FCF9F6"),
-            DensityUtils2.dp2px(12f),
-            0, 0, 12
+            DensityUtils2.dp2px(12f)
         )
 
         ViewStyler.setSolidBackground(
             binding.mockTextView,
             Color.parseColor("#0096FF"),
-            DensityUtils2.dp2px(16f),
-            0, 0, 12
+            DensityUtils2.dp2px(16f)
         )
 
         binding.avatarImageView.setBorderColor(Color.parseColor("#FCE3C0"))
@@ -75,9 +73,9 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
         val imageUrl = review?.avatar
         val avatarImageView = binding.avatarImageView
         try{
-            Glide.f(avatarImageView.context).c().F(imageUrl)
-                .a(g_2().r(i_2(), true))
-                .C(avatarImageView)
+            Glide.with(avatarImageView.context).asDrawable().load(imageUrl)
+                .apply(RequestOptions().transform(CenterCrop()))
+                .into(avatarImageView)
         }catch (e: Exception){
             // A failed avatar load leaves the image view as it is
         }
@@ -97,7 +95,7 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
 
     }
 
-    override fun initBindView() {
+    override fun initListener() {
             val mockTextView = binding.mockTextView
             mockTextView.setOnClickListener { view ->
                 Tracker.onClick(view)
@@ -129,7 +127,7 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
                                 }
                             }
                         }, ExceptionConsumer())
-                    compositeDisposable.b(disposable)
+                    compositeDisposable.add(disposable)
                 }
             }
     }

@@ -5,13 +5,13 @@ import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.api.AppApiWork
-import app.density.DensityUtils2
-import app.image.ImageLoader
+import utils.DensityUtils2
+import utils.ImageLoader
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxTransformer
 import app.oral.OralSubmitViewModel
-import app.style.setRoundBackground
+import style.setRoundBackground
 import account.UserSession
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker

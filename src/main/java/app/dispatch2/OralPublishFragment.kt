@@ -25,8 +25,8 @@ import app.oral.SubmitConsumer
 import app.zenraro.ZenraRoPlayerManager
 import app.permission.PermissionRequester
 import app.recorder.RecorderManager
-import app.util.DensityUtils2
-import app.widget.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 import unnamed.RxUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -59,7 +59,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
         )
         ViewStyler.setCornerBackground(
             binding.timeBackFrameLayout, Color.parseColor("#33D8D8D8"),
-            DensityUtils2.dp2px(14.5f), 0, 0, 12
+            DensityUtils2.dp2px(14.5f)
         )
         // 开始录音
         viewModel.startRecording()
@@ -74,7 +74,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
         binding.recordImageView.onDebouncedClick {
             // Under 10 seconds the tap only shows a toast; recording and the timer keep running.
             if (viewModel.elapsedSeconds < 10) {
-                ToastUtils.b("录音要超过10秒喔")
+                ToastUtils.showShort("录音要超过10秒喔")
                 return@onDebouncedClick
             }
 
@@ -103,13 +103,13 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
             // 录音成功了
             val audioPath = viewModel.recordFile?.path
             if (audioPath == null) {
-                ToastUtils.b("上传失败，录音文件不存在")
+                ToastUtils.showShort("上传失败，录音文件不存在")
                 return@onDebouncedClick
             }
             // 数据源
             val topic = viewModel.question
             if (topic == null) {
-                ToastUtils.b("上传失败，数据错误")
+                ToastUtils.showShort("上传失败，数据错误")
                 return@onDebouncedClick
             }
             val topicId = topic.oralTopicId
@@ -192,7 +192,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
     object RecordPermissionHelper {
 
         fun requestPermissions(bean: OralTopicDetailQuestionBean) {
-            val activity = po.i_2.V(com.blankj.utilcode.util.o_2.b()) as FragmentActivity
+            val activity = po.i_2.V(com.blankj.utilcode.util.ActivityUtils.getActivityList()) as FragmentActivity
             PermissionRequester(activity)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Checkable
 import account.UserSession
-import app.density.DensityUtils2
+import utils.DensityUtils2
 import app.navigation.GarroDexNavigator
 import app.navigation.AiListenDetailNavigator
 import app.style.setCornersBackground
-import app.style.setRoundBackground
+import style.setRoundBackground
 import app.ui.selection.TextSelectionTouchListener
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

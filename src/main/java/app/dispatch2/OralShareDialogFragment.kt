@@ -8,14 +8,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import app.ext.click
 import app.ext.toStringOrEmpty
-import app.image.ImageLoader
+import utils.ImageLoader
 import app.oral.OralRecordAudioCellBean
 import app.oral.OralRecordCellViewModel
 import app.zenraro.ZenraRoPlayerManager
-import app.style.ViewStyler
-import app.util.AppHandler
-import app.util.DensityUtils2
-import app.util.SpanTextBuilder
+import style.ViewStyler
+import utils.AppHandler
+import utils.DensityUtils2
+import utils.SpanTextBuilder
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
@@ -154,10 +154,7 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
         ViewStyler.applyShadowBackground(
             binding.centerConstraintLayout,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dpToPx(20.0f),
-            0,
-            0,
-            12
+            DensityUtils2.dpToPx(20.0f)
         )
         // These values are pushed into the view model's streams, and the subscriptions in initData
         // render them. If oralPracticeBean is null, name and avatar become empty strings and the
@@ -244,9 +241,9 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
             // ShareSDK reports a missing client app through the throwable's class name, which its
             // string form includes. A null throwable prints as "null" and gets the generic toast.
             if ("${throwable}".contains("ClientNotExistException")) {
-                ToastUtils.b("未安装应用,无法分享")
+                ToastUtils.showShort("未安装应用,无法分享")
             } else {
-                ToastUtils.b("无法分享")
+                ToastUtils.showShort("无法分享")
             }
             AppHandler.mainHandler.postDelayed({
                 dismiss()
@@ -255,7 +252,7 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
 
         override fun onCancel(platform: Platform, action: Int) {
             Log.i("OralShareDialogFragment", "onCancel")
-            ToastUtils.b("取消分享")
+            ToastUtils.showShort("取消分享")
             AppHandler.mainHandler.postDelayed({
                 dismiss()
             }, 1000L)

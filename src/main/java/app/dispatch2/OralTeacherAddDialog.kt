@@ -6,19 +6,19 @@ import account.UmengAnalytics
 import androidx.fragment.app.FragmentActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentOralTeacherAddDialogBinding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTeacherPracticeBean
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 import unnamed.RxHelper
-import util.DensityUtils2
+import utils.DensityUtils2
 import wechat.WXManager
-import z5.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAddDialogBinding>() {
 
@@ -28,7 +28,7 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
             dialog.teacher = teacher
             // teacher must be set before show, since initView reads it. A null teacher leaves the
             // texts and the avatar URL null.
-            dialog.show((a_2.b() as FragmentActivity).supportFragmentManager,"")
+            dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,"")
         }
     }
 
@@ -53,8 +53,7 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
         ViewStyler.setSolidBackground(
             binding.addTextView,
             Color.parseColor("#0096FF"),
-            DensityUtils2.dp2px(18f),
-            0, 0, 12
+            DensityUtils2.dp2px(18f)
         )
 
         binding.avatarImageView.setBorderColor(Color.parseColor("#FFEBD0"))
@@ -63,9 +62,9 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
         val imageUrl = teacher?.avatar
         val avatarImageView = binding.avatarImageView
         try {
-            Glide.f(avatarImageView.context).c().F(imageUrl)
-                .a(g_2().r(i_2(), true))
-                .C(avatarImageView)
+            Glide.with(avatarImageView.context).asDrawable().load(imageUrl)
+                .apply(RequestOptions().transform(CenterCrop()))
+                .into(avatarImageView)
         }catch (e: Exception){
             // A failed avatar load leaves the image view as it is
         }
@@ -77,7 +76,7 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
         binding.addTextView.text = teacher?.buttonText
     }
 
-    override fun initBindView() {
+    override fun initListener() {
         val addTextView = binding.addTextView
         addTextView.setOnClickListener { view ->
             Tracker.onClick(view)
@@ -110,7 +109,7 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
                         }
                     }, ExceptionConsumer())
                 // The subscription is kept in compositeDisposable rather than dropped.
-                compositeDisposable.b(disposable)
+                compositeDisposable.add(disposable)
             }
         }
 

@@ -27,7 +27,7 @@ class OralTopicHistoryClickListener(
             activity.vm.searchTopics(activity.vm.history.c()[position])
             // 0 is View.VISIBLE.
             activity.binding.smartRefreshLayout.setVisibility(0)
-            activity.binding.smartRefreshLayout.h()
+            activity.binding.smartRefreshLayout.autoRefresh()
         }
     }
 }

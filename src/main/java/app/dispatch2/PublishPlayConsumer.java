@@ -4,12 +4,12 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentOralPracticePublishBinding;
 
 import kotlin.Unit;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 口语练习发布
  */
-public final class PublishPlayConsumer implements f {
+public final class PublishPlayConsumer implements Consumer {
 
     /**
      * kind 0 takes a Boolean playing flag and swaps the play icon. Any other kind takes Unit and

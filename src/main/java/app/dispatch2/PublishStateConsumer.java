@@ -7,14 +7,14 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentOralPracticePublishBinding;
 
 import app.common.AppUtils;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import style.ViewStyler;
 import utils.DensityUtils2;
 
 /**
  * 口语练习发布
  */
-public final class PublishStateConsumer implements f {
+public final class PublishStateConsumer implements Consumer {
 
     /**
      * kind 0 switches between the recording and finished layouts from a Boolean. Any other kind
@@ -34,7 +34,7 @@ public final class PublishStateConsumer implements f {
                 // and private options become invisible but keep their space, and the publish text
                 // is greyed.
                 if ((Boolean)constant == true) {
-                    ViewStyler.applyStyle$default(((FragmentOralPracticePublishBinding)v.binding).dotView,Color.parseColor("#FFFAD25C"),DensityUtils2.dpToPx(2.5f),0,0,12);
+                    ViewStyler.applyStyle(((FragmentOralPracticePublishBinding)v.binding).dotView,Color.parseColor("#FFFAD25C"),DensityUtils2.dpToPx(2.5f));
                     ((FragmentOralPracticePublishBinding)v.binding).stateTextView.setText((CharSequence)"正在录音");
                     ((FragmentOralPracticePublishBinding)v.binding).hitTextView.setVisibility(View.VISIBLE);
                     ((FragmentOralPracticePublishBinding)v.binding).recordImageView.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class PublishStateConsumer implements f {
                 } else {
                     // The finished state reverses every visibility set above and uses the primary
                     // dark color for both the dot and the publish text.
-                    ViewStyler.applyStyle$default(((FragmentOralPracticePublishBinding)v.binding).dotView,AppUtils.getColorCompat(R.color.colorPrimaryDark),DensityUtils2.dpToPx(2.5f),0,0,12);
+                    ViewStyler.applyStyle(((FragmentOralPracticePublishBinding)v.binding).dotView,AppUtils.getColorCompat(R.color.colorPrimaryDark),DensityUtils2.dpToPx(2.5f));
                     ((FragmentOralPracticePublishBinding)v.binding).stateTextView.setText((CharSequence)"完成录音");
                     ((FragmentOralPracticePublishBinding)v.binding).hitTextView.setVisibility(View.INVISIBLE);
                     ((FragmentOralPracticePublishBinding)v.binding).recordImageView.setVisibility(View.GONE);

@@ -2,12 +2,12 @@ package app.dispatch2;
 
 import com.pelneto.yasibro.databinding.FragmentOralPracticePublishBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 口语练习发布
  */
-public final class PublishTimerConsumer implements f {
+public final class PublishTimerConsumer implements Consumer {
 
     /**
      * kind 0 shows a String as the remaining time. Any other kind sets a Long maximum on the

@@ -98,7 +98,7 @@ import app.square.detail.SquareDetailViewModel;
 import practice.UserHomePracticeViewModel;
 import app.brarirel.BrariRelItemFragment;
 import app.quavatra.ObreTixListViewModel;
-import gg.g1_2;
+import com.google.android.exoplayer2.Player;
 import kotlin.Pair;
 import kotlin.Unit;
 import practice.listen.ListenPaperViewModel;
@@ -112,7 +112,7 @@ import java.util.Objects;
  * Several small callbacks merged into one class: {@code kind} selects the body that runs
  * against {@code owner}.
  */
-public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, yl.e_2, on.n_2, ai.o_2.a_2 {
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, fm.b_2.a_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, ai.o_2.a_2 {
     /**
      * A kind number only has meaning together with the method that is called. The same number
      * selects a different owner type in different methods: kind 0 is a DradeZoListFragment in g but
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
     }
 
     @Override
-    public void f(vl.f refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The kind is not checked here. Every instance that reaches this method must hold a
         // ReadDetailRecordFragment.
         ReadDetailRecordFragment this$0 = (ReadDetailRecordFragment) owner;
@@ -149,17 +149,17 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
         params[1] = new Pair<>("subjectId", subjectId);
         params[2] = new Pair<>("questionId", questionId);
         params[3] = new Pair<>("curPage", curPage);
-        mn.b_2 disposable = RetrofitClient.api.getUserExercises(fp.g_2.n0(params))
+        io.reactivex.rxjava3.disposables.Disposable disposable = RetrofitClient.api.getUserExercises(fp.g_2.n0(params))
                 .compose(new AppApiTransformer<>())
                 .doFinally(new CallbackDispatcher(vm, 7))
                 .subscribe(new ResultDispatcher(vm, 2), new ExceptionConsumer(false, 1));
         // The subscription is handed to the view model's container, not kept here, so it is tied
         // to the view model rather than to this callback.
-        vm.compositeDisposable.b(disposable);
+        vm.compositeDisposable.add(disposable);
     }
 
     @Override
-    public void g(vl.f refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         switch (kind) {
             case 0: {
                 DradeZoListFragment fragment = (DradeZoListFragment) owner;
@@ -185,11 +185,11 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                 // view model.
                 params[0] = new Pair<>("curPage", 1);
                 params[1] = new Pair<>("keywords", keywords);
-                ln.n_2 observable = RetrofitClient.api.searchOralTopic(fp.g_2.n0(params))
+                io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.searchOralTopic(fp.g_2.n0(params))
                         .compose(new AppApiTransformer<>());
-                mn.b_2 disposable = observable.doFinally(new NotifyRunnable(viewModel, 1))
+                io.reactivex.rxjava3.disposables.Disposable disposable = observable.doFinally(new NotifyRunnable(viewModel, 1))
                         .subscribe(new TopicListConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
-                viewModel.compositeDisposable.b(disposable);
+                viewModel.compositeDisposable.add(disposable);
                 break;
             }
             case 14: {
@@ -433,7 +433,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
             case 15: {
                 ExamMemoryViewModel this$0 = (ExamMemoryViewModel) owner;
                 // The received object is not used. Each call pushes a refresh signal.
-                mn.b_2 disposable = (mn.b_2) o;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) o;
                 this$0.refreshEvents.onNext(true);
                 break;
             }
@@ -444,13 +444,13 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                     PictureSelector.create(this$0)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.InstanceHolder.instance)
-                            .setMaxSelectNum(3 - this$0.getViewModel().imageList.c().size())
+                            .setMaxSelectNum(3 - this$0.getViewModel().imageList.getValue().size())
                             .setCompressEngine(new ImageCompressEngine())
                             .forResult(new SubmitImageResultListener(this$0));
                 } else {
                     // When the permission result is false, only a toast is shown and the gallery
                     // is not opened.
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                 }
                 break;
             }
@@ -469,8 +469,8 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                 // An empty page changes nothing: the list is not re-emitted and page is not
                 // advanced, so the next load asks for the same page again.
                 if (list.size() > 0) {
-                    Object o2 = this$0.list.c();
-                    ArrayList list2 = (ArrayList) po.i_2.Z((Collection) o2, list);
+                    Object o2 = this$0.list.getValue();
+                    ArrayList list2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
                     // page is advanced before the merged list is emitted, so observers reacting to
                     // the new list already see the new page number.
                     this$0.page++;
@@ -533,7 +533,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                         this$0.loadingState.onNext(false);
                     } else {
                         this$0.loadingState.onNext(true);
-                        jo.a_2<String> behaviorSubject = this$0.title;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = this$0.title;
                         String avatar = null;
                         if (this$0.fishQuestion == null) {
                             avatar = str;
@@ -546,7 +546,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                         // Each null field is published as str, so subscribers never receive null
                         // from these subjects.
                         behaviorSubject.onNext(avatar == null ? str : avatar);
-                        jo.a_2<String> behaviorSubject2 = this$0.content;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = this$0.content;
                         String username = null;
                         if (this$0.fishQuestion != null) {
                             UserInfoCommonVO userInfoCommonVO = this$0.fishQuestion.getUserInfoCommonVO();
@@ -558,7 +558,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                         // The suffix is appended even when the username is missing, giving str
                         // followed by the suffix.
                         behaviorSubject2.onNext((username == null ? str : username) + "回答了你的提问");
-                        jo.a_2<String> behaviorSubject3 = this$0.hint;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject3 = this$0.hint;
                         String questionContent = null;
                         if (this$0.fishQuestion == null) {
                             questionContent = str;
@@ -635,8 +635,8 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                 // Same rule as case 17. page only moves when the response brought items, and it
                 // moves before the merged list is emitted.
                 if (list.size() > 0) {
-                    Object o2 = this$0.list.c();
-                    ArrayList list2 = (ArrayList) po.i_2.Z((Collection) o2, list);
+                    Object o2 = this$0.list.getValue();
+                    ArrayList list2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
                     this$0.page++;
                     this$0.list.onNext(list2);
                 }
@@ -710,9 +710,9 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                     list = new ArrayList<>();
                 }
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<RecommendTweetBean>> behaviorSubject = this$0.tweets;
-                    Object o2 = behaviorSubject.c();
-                    ArrayList newList = (ArrayList) po.i_2.Z((Collection) o2, list);
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<RecommendTweetBean>> behaviorSubject = this$0.tweets;
+                    Object o2 = behaviorSubject.getValue();
+                    ArrayList newList = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
                     // Unlike cases 17 and 24, the merged list is emitted before page is advanced.
                     // An observer that reads page during emission sees the old value.
                     behaviorSubject.onNext(newList);
@@ -736,9 +736,9 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
                 }
 
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<SearchUserBean>> behaviorSubject = this$0.users;
-                    Object o2 = behaviorSubject.c();
-                    ArrayList newList = (ArrayList) po.i_2.Z((Collection) o2, list);
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<SearchUserBean>> behaviorSubject = this$0.users;
+                    Object o2 = behaviorSubject.getValue();
+                    ArrayList newList = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) o2, list);
                     // The merged list is emitted before page is advanced, as in case 28.
                     behaviorSubject.onNext(newList);
                     this$0.page++;
@@ -766,7 +766,7 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
 
         if (isAlreadyPay) {
             this$0.submitOrder();
-            return ln.n_2.empty();
+            return io.reactivex.rxjava3.core.Observable.empty();
         } else {
             // The order code is stored on the view model before the payment request, with null
             // replaced by an empty string.
@@ -782,9 +782,9 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
 
             // The payment type is read from its current value at this moment, so a later change of
             // payment type does not affect this request.
-            int val = this$0.payType.c().getValue();
+            int val = this$0.payType.getValue().getValue();
 
-            ln.n_2 obs = RetrofitClient.api.requestOrderPayment(orderCode, val);
+            io.reactivex.rxjava3.core.Observable obs = RetrofitClient.api.requestOrderPayment(orderCode, val);
             return obs.compose(new AppApiTransformer<>());
         }
     }
@@ -871,15 +871,15 @@ public final class ActionDispatcher implements on.f, yl.f, on.a_2, fm.b_2.a_2, y
             case 24: {
                 // In this method the owner is the value being delivered and the argument is the
                 // listener, the reverse of the other methods.
-                xh.l_2 value = (xh.l_2) owner;
-                g1_2.d_2 listener = (g1_2.d_2) o;
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters value = (com.google.android.exoplayer2.trackselection.TrackSelectionParameters) owner;
+                Player.Listener listener = (Player.Listener) o;
                 listener.n0(value);
                 break;
             }
 
             case 25: {
                 List list = (List) owner;
-                g1_2.d_2 listener = (g1_2.d_2) o;
+                Player.Listener listener = (Player.Listener) o;
                 listener.p(list);
                 break;
             }

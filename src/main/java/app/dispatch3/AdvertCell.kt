@@ -12,9 +12,9 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
-import imageoptions.RequestOptions
-import imagetransform.CenterCropTransform
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.base.BaseCell
 import utils.DensityUtils2
 
@@ -87,8 +87,8 @@ class AdvertCell @JvmOverloads constructor(context: Context, attr:AttributeSet? 
                     .apply(
                         RequestOptions()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(DensityUtils2.dpToPx(16F))
+                                CenterCrop(),
+                                RoundedCorners(DensityUtils2.dpToPx(16F))
                             )
                     )
                     .into(picImageView)

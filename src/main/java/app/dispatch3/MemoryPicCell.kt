@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MemoryPicCellBinding
-import imageoptions.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import imagepreview.ImagePreviewManager
-import imagetransform.CenterCropTransform
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.base.BaseView
 import utils.DensityUtils2
 
@@ -68,8 +68,8 @@ class MemoryPicCell @JvmOverloads constructor(context: Context, attr:AttributeSe
                     .apply(
                         RequestOptions()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(DensityUtils2.dpToPx(16F))
+                                CenterCrop(),
+                                RoundedCorners(DensityUtils2.dpToPx(16F))
                             )
                     )
                     .into(picImageView)

@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding;
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CenterCropTransform;
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import app.text.StringUtils;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The constructor int selects the case: 0 loads the task1 image, 1 sets the school text, 2 sets
@@ -37,19 +37,19 @@ public final class PaperCellInfoBinder implements Consumer {
             case 0:
                 PaperMemoryUserCell paperMemoryUserCell = this.f$0;
                 String str = (String) obj;
-                Intrinsics.j(paperMemoryUserCell, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 ImageView imageView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView;
-                Intrinsics.i(imageView, "binding.task1ImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.task1ImageView");
                 // load the image with a center crop and 16dp rounded corners
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                            .a(new RequestOptions().t(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(16.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception unused) {
                 }
                 // Any exception from the image load above is ignored, so this visibility update
                 // always runs. The load is tried even for a blank string. Only visibility depends
                 // on the check: blank gives GONE, anything else gives VISIBLE.
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 if (StringUtils.isBlank(str)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1ImageView.setVisibility(8);
                 } else {
@@ -59,20 +59,20 @@ public final class PaperCellInfoBinder implements Consumer {
             case 1:
                 PaperMemoryUserCell paperMemoryUserCell2 = this.f$0;
                 String str2 = (String) obj;
-                Intrinsics.j(paperMemoryUserCell2, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell2, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell2.getBinding()).schoolTextView.setText(str2);
                 return;
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;
                 ShareBean shareBean = (ShareBean) obj;
-                Intrinsics.j(paperMemoryUserCell3, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell3, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).shareTextView.setText(shareBean.commonCount());
                 return;
             // Ids other than 0, 1 and 2 all set the time text.
             default:
                 PaperMemoryUserCell paperMemoryUserCell4 = this.f$0;
                 String str3 = (String) obj;
-                Intrinsics.j(paperMemoryUserCell4, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell4, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).timeTextView.setText(str3);
                 return;
         }

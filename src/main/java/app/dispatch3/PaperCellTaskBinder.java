@@ -6,13 +6,13 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import ui.bean.UserNameViewBean;
 
-import drawables.DrawableUtils;
+import res.DrawableUtils;
 
 import app.text.StringUtils;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One Consumer type serves several PaperMemoryUserCell bindings. The int given to the constructor
@@ -34,7 +34,7 @@ public final class PaperCellTaskBinder implements Consumer {
             case 0:
                 PaperMemoryUserCell paperMemoryUserCell = this.f$0;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.j(paperMemoryUserCell, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 // Expects a non-null Boolean. True shows the row (VISIBLE) and false removes it
                 // from layout (GONE).
                 if (!bool.booleanValue()) {
@@ -47,8 +47,8 @@ public final class PaperCellTaskBinder implements Consumer {
             case 1:
                 PaperMemoryUserCell paperMemoryUserCell2 = this.f$0;
                 String str = (String) obj;
-                Intrinsics.j(paperMemoryUserCell2, "this$0");
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // A blank string hides the view, but the text is still replaced below, so old text
                 // never stays behind.
                 if (StringUtils.isBlank(str)) {
@@ -61,7 +61,7 @@ public final class PaperCellTaskBinder implements Consumer {
             case 2:
                 PaperMemoryUserCell paperMemoryUserCell3 = this.f$0;
                 ZanBean zanBean = (ZanBean) obj;
-                Intrinsics.j(paperMemoryUserCell3, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell3, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell3.getBinding()).zanTextView.setText(zanBean.commonCount());
                 // Both branches set the start drawable, so the icon always matches the current
                 // like state.
@@ -76,9 +76,9 @@ public final class PaperCellTaskBinder implements Consumer {
             default:
                 PaperMemoryUserCell paperMemoryUserCell4 = this.f$0;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                Intrinsics.j(paperMemoryUserCell4, "this$0");
+                Intrinsics.checkNotNullParameter(paperMemoryUserCell4, "this$0");
                 UserNameView userNameView = ((PaperMemoryUserCellBinding) paperMemoryUserCell4.getBinding()).userNameView;
-                Intrinsics.i(userNameViewBean, "it");
+                Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 return;
         }

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding
 import account.UmengAnalytics
 import account.UserSession
-import k5.DensityUtils2
+import utils.DensityUtils2
 import lf.setBackStyle
 import ui.base.BaseAdapter
 import ui.base.BaseCell
@@ -76,28 +76,28 @@ class PaperMemoryCellView @JvmOverloads constructor(
     override fun initBindVM() {
         vm.initData()
 
-        vm.isLoadingState.subscribe(PaperOfficeNameConsumer(this, 0)).also { compositeDisposable.b(it) }
-        vm.userInfo.subscribe(PaperOfficeValueConsumer(this, 1)).also { compositeDisposable.b(it) }
-        vm.userInfoEx.subscribe(PaperOfficeNameConsumer(this, 2)).also { compositeDisposable.b(it) }
-        vm.createDate.subscribe(PaperOfficeTextConsumer(this, 2)).also { compositeDisposable.b(it) }
+        vm.isLoadingState.subscribe(PaperOfficeNameConsumer(this, 0)).also { compositeDisposable.add(it) }
+        vm.userInfo.subscribe(PaperOfficeValueConsumer(this, 1)).also { compositeDisposable.add(it) }
+        vm.userInfoEx.subscribe(PaperOfficeNameConsumer(this, 2)).also { compositeDisposable.add(it) }
+        vm.createDate.subscribe(PaperOfficeTextConsumer(this, 2)).also { compositeDisposable.add(it) }
 
-        vm.isOffice.subscribe(PaperOfficeCollectConsumer(this, 2)).also { compositeDisposable.b(it) }
-        vm.isTop.subscribe(PaperOfficePicsConsumer(this, 2)).also { compositeDisposable.b(it) }
+        vm.isOffice.subscribe(PaperOfficeCollectConsumer(this, 2)).also { compositeDisposable.add(it) }
+        vm.isTop.subscribe(PaperOfficePicsConsumer(this, 2)).also { compositeDisposable.add(it) }
 
-        vm.auralPart.subscribe(PaperOfficeValueConsumer(this, 2)).also { compositeDisposable.b(it) }
-        vm.readPart.subscribe(PaperOfficeNameConsumer(this, 3)).also { compositeDisposable.b(it) }
-        vm.writePart.subscribe(PaperOfficeTextConsumer(this, 3)).also { compositeDisposable.b(it) }
-        vm.examPlace.subscribe(PaperOfficeCollectConsumer(this, 3)).also { compositeDisposable.b(it) }
-        vm.examDate.subscribe(PaperOfficeTextConsumer(this, 0)).also { compositeDisposable.b(it) }
+        vm.auralPart.subscribe(PaperOfficeValueConsumer(this, 2)).also { compositeDisposable.add(it) }
+        vm.readPart.subscribe(PaperOfficeNameConsumer(this, 3)).also { compositeDisposable.add(it) }
+        vm.writePart.subscribe(PaperOfficeTextConsumer(this, 3)).also { compositeDisposable.add(it) }
+        vm.examPlace.subscribe(PaperOfficeCollectConsumer(this, 3)).also { compositeDisposable.add(it) }
+        vm.examDate.subscribe(PaperOfficeTextConsumer(this, 0)).also { compositeDisposable.add(it) }
 
-        vm.auralImages.subscribe(PaperOfficeCollectConsumer(this, 0)).also { compositeDisposable.b(it) }
-        vm.readImages.subscribe(PaperOfficePicsConsumer(this, 0)).also { compositeDisposable.b(it) }
-        vm.writeImages.subscribe(PaperOfficeValueConsumer(this, 0)).also { compositeDisposable.b(it) }
+        vm.auralImages.subscribe(PaperOfficeCollectConsumer(this, 0)).also { compositeDisposable.add(it) }
+        vm.readImages.subscribe(PaperOfficePicsConsumer(this, 0)).also { compositeDisposable.add(it) }
+        vm.writeImages.subscribe(PaperOfficeValueConsumer(this, 0)).also { compositeDisposable.add(it) }
 
-        vm.extras.subscribe(PaperOfficeNameConsumer(this, 1)).also { compositeDisposable.b(it) }
-        vm.commentText.subscribe(PaperOfficeTextConsumer(this, 1)).also { compositeDisposable.b(it) }
-        vm.collectVM.data.subscribe(PaperOfficeCollectConsumer(this, 1)).also { compositeDisposable.b(it) }
-        vm.shareVM.data.subscribe(PaperOfficePicsConsumer(this, 1)).also { compositeDisposable.b(it) }
+        vm.extras.subscribe(PaperOfficeNameConsumer(this, 1)).also { compositeDisposable.add(it) }
+        vm.commentText.subscribe(PaperOfficeTextConsumer(this, 1)).also { compositeDisposable.add(it) }
+        vm.collectVM.data.subscribe(PaperOfficeCollectConsumer(this, 1)).also { compositeDisposable.add(it) }
+        vm.shareVM.data.subscribe(PaperOfficePicsConsumer(this, 1)).also { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
@@ -124,37 +124,37 @@ class PaperMemoryCellView @JvmOverloads constructor(
 
     inner class ListenPicsAdapter: BaseAdapter() {
         /**
-         * Count and bind both read vm.auralImages.c() at call time; each entry is cast to String,
+         * Count and bind both read vm.auralImages.value at call time; each entry is cast to String,
          * so a non-String entry throws ClassCastException on bind.
          */
-        override fun getItemCount(): Int = vm.auralImages.c().count()
+        override fun getItemCount(): Int = vm.auralImages.value.count()
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(MemoryPicCell(parent.context))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val url = vm.auralImages.c()[position] as String
+            val url = vm.auralImages.value[position] as String
             (holder.itemView as MemoryPicCell).setData(url)
         }
     }
 
     inner class ReadPicsAdapter: BaseAdapter() {
         /**
-         * Same rules as the aural strip, reading vm.readImages.c().
+         * Same rules as the aural strip, reading vm.readImages.value.
          */
-        override fun getItemCount(): Int = vm.readImages.c().count()
+        override fun getItemCount(): Int = vm.readImages.value.count()
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(MemoryPicCell(parent.context))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val url = vm.readImages.c()[position] as String
+            val url = vm.readImages.value[position] as String
             (holder.itemView as MemoryPicCell).setData(url)
         }
     }
 
     inner class WritePicsAdapter: BaseAdapter() {
         /**
-         * Same rules as the aural strip, reading vm.writeImages.c().
+         * Same rules as the aural strip, reading vm.writeImages.value.
          */
-        override fun getItemCount(): Int = vm.writeImages.c().count()
+        override fun getItemCount(): Int = vm.writeImages.value.count()
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(MemoryPicCell(parent.context))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val url = vm.writeImages.c()[position] as String
+            val url = vm.writeImages.value[position] as String
             (holder.itemView as MemoryPicCell).setData(url)
         }
     }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.PaperMemoryUserItemCellBinding;
  * type picks the action: 0 expects a String for typeTextView, and any other value expects a
  * Boolean for the practice label.
  */
-public final class PaperMemoryConsumer implements on.f {
+public final class PaperMemoryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final PaperMemoryUserItemCell cell;
 

@@ -25,7 +25,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseCell
 import utils.ArrayUtils
 import utils.DensityUtils2
-import utils.ListUtils
+import com.zalrerex.utils.ListUtils
 
 class PaperMemoryUserCell @JvmOverloads constructor(
     context: Context,

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Wri
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import ui.base.BaseCell
 import utils.DensityUtils2
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * Cell for a user's written memory item. It binds view model streams and opens the matching

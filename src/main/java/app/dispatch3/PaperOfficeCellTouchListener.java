@@ -19,7 +19,7 @@ public final class PaperOfficeCellTouchListener implements View.OnTouchListener 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PaperMemoryCellView paperMemoryCellView = this.cell;
-        w.o_2.j(paperMemoryCellView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
         return ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).getRoot().onTouchEvent(motionEvent);
     }
 }

@@ -8,13 +8,13 @@ import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
 import java.util.ArrayList;
 
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the listen pictures list, 1 a
  * collect bean, 2 the auth flag, any other the school text.
  */
-public final class PaperOfficeCollectConsumer implements on.f {
+public final class PaperOfficeCollectConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryCellView cell;
@@ -30,7 +30,7 @@ public final class PaperOfficeCollectConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 // An empty list makes the listen pictures GONE. The adapter refresh runs either
                 // way and is skipped when no adapter is attached.
                 if (arrayList.size() == 0) {
@@ -46,7 +46,7 @@ public final class PaperOfficeCollectConsumer implements on.f {
                 return;
             case 1:
                 CollectBean collectBean = (CollectBean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).collectTextView.setText(collectBean.commonCount());
                 // The icon is set on both branches, so a reused cell never keeps the icon from an
                 // earlier collect state. The drawable goes at the start edge, which follows layout
@@ -60,8 +60,8 @@ public final class PaperOfficeCollectConsumer implements on.f {
                 }
             case 2:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // INVISIBLE (4) on false keeps the auth label's space, so the row does not reflow
                 // when the flag changes.
                 if (bool.booleanValue()) {
@@ -73,7 +73,7 @@ public final class PaperOfficeCollectConsumer implements on.f {
                 }
             default:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).schoolTextView.setText(str);
                 return;
         }

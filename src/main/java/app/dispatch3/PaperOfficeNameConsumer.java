@@ -9,7 +9,7 @@ import ui.bean.UserNameViewBean;
  * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the collect type flag, 1 the
  * supplement string, 2 a user name bean, any other the read text.
  */
-public final class PaperOfficeNameConsumer implements on.f {
+public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryCellView cell;
@@ -25,8 +25,8 @@ public final class PaperOfficeNameConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // This flag uses GONE on false rather than INVISIBLE, so the row closes up when
                 // the type label is absent.
                 if (bool.booleanValue()) {
@@ -38,9 +38,9 @@ public final class PaperOfficeNameConsumer implements on.f {
                 }
             case 1:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setText(str);
-                w.o_2.i(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 // The text is written before this check, so a hidden supplement still holds the
                 // latest string. The fixed label and the text are hidden or shown together, so the
                 // label never appears alone.
@@ -55,14 +55,14 @@ public final class PaperOfficeNameConsumer implements on.f {
                 }
             case 2:
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 UserNameView userNameView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userNameView;
-                w.o_2.i(userNameViewBean, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 return;
             default:
                 String str2 = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).readTextView.setText(str2);
                 return;
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Applies one emitted value to a PaperMemoryCellView. caseId 0 takes the read pictures list, 1 a
  * share bean, any other the top label flag.
  */
-public final class PaperOfficePicsConsumer implements on.f {
+public final class PaperOfficePicsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryCellView cell;
@@ -30,7 +30,7 @@ public final class PaperOfficePicsConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 // An empty list makes the read pictures GONE so they take no space. The adapter is
                 // refreshed for empty and non-empty lists alike, and skipped if none is attached.
                 if (arrayList.size() == 0) {
@@ -46,13 +46,13 @@ public final class PaperOfficePicsConsumer implements on.f {
                 return;
             case 1:
                 ShareBean shareBean = (ShareBean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).shareTextView.setText(shareBean.commonCount());
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // INVISIBLE rather than GONE keeps the label's space, so neighbouring views do not
                 // shift when the flag flips.
                 if (!bool.booleanValue()) {

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding;
  * Sets one text field of a PaperMemoryCellView from an emitted string: caseId 0 exam time, 1
  * comment, 2 time, any other the write text. Each instance stays bound to one field.
  */
-public final class PaperOfficeTextConsumer implements on.f {
+public final class PaperOfficeTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which text view the emitted value is written to
     public final int caseId;
     public final PaperMemoryCellView cell;
@@ -22,24 +22,24 @@ public final class PaperOfficeTextConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).examTimeTextView.setText(str);
                 return;
             case 1:
                 String str2 = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).commentTextView.setText(str2);
                 return;
             case 2:
                 String str3 = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).timeTextView.setText(str3);
                 return;
             // Any caseId outside 0 to 2 lands here, so an unknown id writes the write text instead
             // of failing.
             default:
                 String str4 = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).writeTextView.setText(str4);
                 return;
         }

@@ -14,7 +14,7 @@ import ui.bean.UserAvatarViewBean;
  * expected type: 0 takes a list, 1 an avatar bean, any other a string. A type mismatch throws
  * ClassCastException.
  */
-public final class PaperOfficeValueConsumer implements on.f {
+public final class PaperOfficeValueConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryCellView cell;
@@ -30,7 +30,7 @@ public final class PaperOfficeValueConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 // An empty list makes the write pictures GONE (8), so no blank gap is left. Any
                 // item makes them VISIBLE (0).
                 if (arrayList.size() == 0) {
@@ -48,14 +48,14 @@ public final class PaperOfficeValueConsumer implements on.f {
                 return;
             case 1:
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 UserAvatarView userAvatarView = ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).userAvatarView;
-                w.o_2.i(userAvatarViewBean, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).listenTextView.setText(str);
                 return;
         }

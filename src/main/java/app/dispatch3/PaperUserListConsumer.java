@@ -13,7 +13,7 @@ import ui.bean.UserAvatarViewBean;
  * Applies one emitted value to a PaperMemoryUserCell binding. caseId 0 takes the task 1 block
  * flag, 1 the task 2 question text, 2 the comment, 3 an avatar bean, any other the read list.
  */
-public final class PaperUserListConsumer implements on.f {
+public final class PaperUserListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryUserCell cell;
@@ -29,7 +29,7 @@ public final class PaperUserListConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 // GONE removes the whole task 1 block from layout. A null Boolean throws
                 // NullPointerException on unboxing.
                 if (!bool.booleanValue()) {
@@ -41,8 +41,8 @@ public final class PaperUserListConsumer implements on.f {
                 }
             case 1:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Visibility is chosen from the string first. The text is then written on both
                 // paths, so a hidden view still holds the latest value.
                 if (gp.i_2.t0(str)) {
@@ -54,19 +54,19 @@ public final class PaperUserListConsumer implements on.f {
                 return;
             case 2:
                 String str2 = (String) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).commentTextView.setText(str2);
                 return;
             case 3:
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 UserAvatarView userAvatarView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userAvatarView;
-                w.o_2.i(userAvatarViewBean, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
             default:
                 ArrayList arrayList = (ArrayList) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 // The read label and list are hidden or shown together, so the fixed label never
                 // sits over an empty list.
                 if (arrayList.size() == 0) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * 1 the task 2 version string, 2 the auth flag, 3 the collect type flag, any other the listen
  * list.
  */
-public final class PaperUserTaskConsumer implements on.f {
+public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryUserCell cell;
@@ -32,7 +32,7 @@ public final class PaperUserTaskConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 // Unboxing a null Boolean here throws NullPointerException.
                 if (bool.booleanValue()) {
                     visibility = 0;
@@ -41,8 +41,8 @@ public final class PaperUserTaskConsumer implements on.f {
                 return;
             case 1:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 if (gp.i_2.t0(str)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(8);
                 } else {
@@ -62,8 +62,8 @@ public final class PaperUserTaskConsumer implements on.f {
                 return;
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(bool2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // The auth label and the lucky view swap places: exactly one is VISIBLE and the
                 // other INVISIBLE. Both keep their space, so the row does not shift.
                 if (bool2.booleanValue()) {
@@ -77,8 +77,8 @@ public final class PaperUserTaskConsumer implements on.f {
                 }
             case 3:
                 Boolean bool3 = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(bool3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 // The label text is replaced on both branches, so a reused cell never keeps the
                 // wording from an earlier value.
                 if (bool3.booleanValue()) {
@@ -90,7 +90,7 @@ public final class PaperUserTaskConsumer implements on.f {
                 }
             default:
                 ArrayList arrayList = (ArrayList) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 // An empty list hides the listen label and its list together (GONE). The adapter
                 // is refreshed either way and skipped if none is attached.
                 if (arrayList.size() == 0) {

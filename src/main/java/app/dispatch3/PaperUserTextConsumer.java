@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding;
  * flag, 1 the task 1 text, 2 the exam time, 3 the top label flag, any other an Integer for the
  * lucky view.
  */
-public final class PaperUserTextConsumer implements on.f {
+public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which binding field the emitted value is applied to
     public final int caseId;
     public final PaperMemoryUserCell cell;
@@ -26,8 +26,8 @@ public final class PaperUserTextConsumer implements on.f {
         switch (this.caseId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).collectTypeTextView.setVisibility(0);
                     return;
@@ -37,8 +37,8 @@ public final class PaperUserTextConsumer implements on.f {
                 }
             case 1:
                 String str = (String) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Visibility is decided from the string before it is written, and the text is set
                 // on both paths.
                 if (gp.i_2.t0(str)) {
@@ -50,13 +50,13 @@ public final class PaperUserTextConsumer implements on.f {
                 return;
             case 2:
                 String str2 = (String) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).examTimeTextView.setText(str2);
                 return;
             case 3:
                 Boolean bool2 = (Boolean) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
-                w.o_2.i(bool2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (!bool2.booleanValue()) {
                     visibility = 4;
                 }
@@ -64,7 +64,7 @@ public final class PaperUserTextConsumer implements on.f {
                 return;
             default:
                 Integer num = (Integer) obj;
-                w.o_2.j(paperMemoryUserCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).userLuckyView.setData(num);
                 return;
         }

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.TeacherImpressViewBinding
 import java.util.LinkedList
 import ui.base.BaseView
 import utils.DensityUtils2
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * A rounded, tinted text cell. Instances can be reused through obtain.

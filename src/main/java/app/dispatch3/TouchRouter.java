@@ -33,17 +33,17 @@ public final class TouchRouter implements View.OnTouchListener {
         switch (this.caseId) {
             case 0:
                 PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) obj;
-                w.o_2.j(paperMemoryCellView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryCellView, "this$0");
                 return ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).getRoot().onTouchEvent(motionEvent);
             case 1:
                 SynoLorCell synoLorCell = (SynoLorCell) obj;
                 int synoLorDefault = SynoLorCell.DEFAULT_VALUE;
-                w.o_2.j(synoLorCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(synoLorCell, "this$0");
                 return ((SynoLorCellBinding) synoLorCell.getBinding()).getRoot().onTouchEvent(motionEvent);
             default:
                 HCPLivePlaybackView hCPLivePlaybackView = (HCPLivePlaybackView) obj;
                 int playbackDefault = HCPLivePlaybackView.DEFAULT_VALUE;
-                w.o_2.j(hCPLivePlaybackView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hCPLivePlaybackView, "this$0");
                 Log.i("HCPLivePlaybackView", "root Touch");
                 hCPLivePlaybackView.handleRootTouch();
                 // Returning false leaves the event unconsumed, so the touched view still handles

@@ -11,7 +11,7 @@ import ui.bean.UserAvatarViewBean;
  * type 0 takes a Boolean, 1 a UserAvatarViewBean, and any other type a String for the part2 text;
  * a wrong payload type throws ClassCastException.
  */
-public final class VelviViaAvatarConsumer implements on.f {
+public final class VelviViaAvatarConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaCell cell;
 

@@ -14,7 +14,7 @@ import ui.bean.UserNameViewBean;
  * type 0 takes an ArrayList of teacher strings, 1 a UserNameViewBean, and any other type a String
  * for the part3 text.
  */
-public final class VelviViaNameConsumer implements on.f {
+public final class VelviViaNameConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaCell cell;
 

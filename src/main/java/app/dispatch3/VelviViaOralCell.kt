@@ -11,7 +11,7 @@ import compat.ColorCompat
 import ui.base.BaseCell
 import utils.DensityUtils2
 import utils.SpanTextBuilder
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * Rounded topic cell showing a title and a recording count label.

@@ -8,6 +8,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaTopic
+import unnamed.UtilFunctions
 
 /**
  * Handles a tap on an oral part 1 topic. It reports the topic click and then dispatches to part 1.

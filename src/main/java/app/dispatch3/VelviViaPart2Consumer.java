@@ -11,7 +11,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.views.VelviViaCell;
  * type 0 takes a Boolean, 1 and 2 take a String for room and time, and any other type ignores the
  * payload and refreshes the part2 list.
  */
-public final class VelviViaPart2Consumer implements on.f {
+public final class VelviViaPart2Consumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaCell cell;
 

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.views.VelviViaCell;
  * type 0 sets the school text and 1 the lucky text from a String; any other type ignores the
  * payload.
  */
-public final class VelviViaTextConsumer implements on.f {
+public final class VelviViaTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaCell cell;
 

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.views.VelviViaCell;
  * type 0 takes a Boolean, 1 a String for the exam time, and any other value a String for the part1
  * text; a wrong payload type throws ClassCastException.
  */
-public final class VelviViaVisibilityConsumer implements on.f {
+public final class VelviViaVisibilityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaCell cell;
 

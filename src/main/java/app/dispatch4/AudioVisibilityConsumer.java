@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
  * Type 0 switches between the audio layout and the p2 layout. Any other type moves the wave
  * progress.
  */
-public final class AudioVisibilityConsumer implements on.f {
+public final class AudioVisibilityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralDetailQuestionCell cell;
 

@@ -126,7 +126,7 @@ import app.rank.ui.RankItemFragment;
 import app.readdetail.ReadDetailQuestionFragment;
 import practice3.PlayerViewModel;
 import app.rx.consumers.ConsumerDispatcher;
-import app.span.SpanTextBuilder;
+import utils.SpanTextBuilder;
 import app.user.viewmodel.UserPracticeListViewModel;
 import app.user.viewmodel.UserRelationListViewModel;
 import app.vip.VipViewModel;
@@ -139,13 +139,12 @@ import practice.DradeZoListViewModel;
 import practice.MemoViewModel;
 import unnamed.MessageBuilder;
 
-import yn.a0_2;
 
 /**
  * Shared holder for many small callbacks; {@code id} selects which callback body runs
  * and {@code instance} is the object the callback was created for.
  */
-public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchingLetterChangedListener, NestedScrollView.OnScrollChangeListener, yl.e_2, ln.q_2, yl.f, on.n_2 {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action, SideBar.OnTouchingLetterChangedListener, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.core.ObservableOnSubscribe, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Function {
 
   public final int id;
   public final Object instance;
@@ -160,10 +159,10 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
   }
 
   @Override
-  public void a(ln.p_2 emitter) {
+  public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
     String signData = (String) this.instance;
-    Map<String, String> result = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData, true);
-    ((a0_2.a_2) emitter).c(result);
+    Map<String, String> result = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData, true);
+    emitter.onNext(result);
   }
 
   @Override
@@ -200,9 +199,9 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         // the similar branches for ids 3 and 12. Example: a first page of 10 items appends them
         // and moves curPage from 1 to 2.
         if (list.size() > 0) {
-          jo.a_2<ArrayList<OralPracticeBean>> practiceList = this$0.list;
-          Object current = practiceList.c();
-          practiceList.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> practiceList = this$0.list;
+          Object current = practiceList.getValue();
+          practiceList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
           this$0.curPage++;
         }
         return;
@@ -222,9 +221,9 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
           // Here page advances before the merged list is emitted. On an empty page the list is
           // left as is and finishEvents fires instead.
           this$0.page++;
-          jo.a_2<ArrayList<OralPracticeBean>> oralPracticeList = this$0.oralPracticeList;
-          Object current = oralPracticeList.c();
-          oralPracticeList.onNext((ArrayList) po.i_2.Z((Collection) current, oralList));
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OralPracticeBean>> oralPracticeList = this$0.oralPracticeList;
+          Object current = oralPracticeList.getValue();
+          oralPracticeList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, oralList));
         } else {
           this$0.finishEvents.onNext(oo.i_2.a);
         }
@@ -234,7 +233,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         OralPracticeViewModel this$0 = (OralPracticeViewModel) this.instance;
         AppApiContentBean it = (AppApiContentBean) var1;
         this$0.commonInfo = (PracticeCommonInfoBean) it.getData();
-        jo.a_2<SpannableStringBuilder> daysText = this$0.daysText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> daysText = this$0.daysText;
         SpanTextBuilder daysBuilder = new SpanTextBuilder();
         PracticeCommonInfoBean data = (PracticeCommonInfoBean) it.getData();
         // Both values fall back to "-" when the data or the field is null, so the span text is
@@ -264,7 +263,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         daysBuilder.type = 0;
         daysBuilder.text = " 天";
         daysText.onNext(daysBuilder.build());
-        jo.a_2<SpannableStringBuilder> minutesText = this$0.minutesText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> minutesText = this$0.minutesText;
         SpanTextBuilder gradeBuilder = new SpanTextBuilder();
         PracticeCommonInfoBean data1 = (PracticeCommonInfoBean) it.getData();
         if (data1 != null) {
@@ -298,7 +297,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
       case 5: {
         OralCaiViewModel this$0 = (OralCaiViewModel) this.instance;
         AppApiContentBean it = (AppApiContentBean) var1;
-        jo.a_2<String> caiTitle = this$0.caiTitle;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> caiTitle = this$0.caiTitle;
         OralPracticeRecordDetailBean data = (OralPracticeRecordDetailBean) it.getData();
         String userAvatar;
         if (data == null || (userAvatar = data.getUserAvatar()) == null) {
@@ -307,7 +306,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         // caiTitle receives the user avatar string and caiSubtitle the user name. Both fall back
         // to "" rather than null.
         caiTitle.onNext(userAvatar);
-        jo.a_2<String> caiSubtitle = this$0.caiSubtitle;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> caiSubtitle = this$0.caiSubtitle;
         OralPracticeRecordDetailBean data1 = (OralPracticeRecordDetailBean) it.getData();
         String name = "";
         if (data1 != null) {
@@ -350,7 +349,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         DallaRexReportDialog this$0 = (DallaRexReportDialog) this.instance;
         ArrayList data = (ArrayList) var1;
         DallaRexReportDialog companion = DallaRexReportDialog.Companion;
-        k2.a_2 binding = this$0.binding;
+        androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
         RecyclerView.Adapter adapter = ((FragmentDallaRexGetReportDialogBinding) binding).recyclerView.getAdapter();
         if (adapter != null) {
@@ -421,9 +420,9 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         }
         // Same paging rule as id 3, except curPage advances after the merged list is emitted.
         if (records.size() > 0) {
-          jo.a_2<ArrayList<DallaRexRecordBean>> list = this$0.list;
-          Object current = list.c();
-          list.onNext((ArrayList) po.i_2.Z((Collection) current, records));
+          io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DallaRexRecordBean>> list = this$0.list;
+          Object current = list.getValue();
+          list.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, records));
           this$0.curPage++;
         } else {
           this$0.finishEvents.onNext(oo.i_2.a);
@@ -434,7 +433,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         DallaRexPagingViewModel this$0 = (DallaRexPagingViewModel) this.instance;
         Iterable corpus = (ArrayList) var1;
         // The list is only for the log line. Each entry reads like "index=0 txt=…".
-        ArrayList list = new ArrayList<>(po.e_2.O(corpus, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(corpus, 10));
         int index = 0;
         for (Object item : corpus) {
           int next = index + 1;
@@ -449,16 +448,16 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         }
         Log.i("DallaRexModel", "corpus: = " + list);
         DallaRexHolder holder = DallaRexHolder.INSTANCE;
-        ((jo.a_2) DallaRexHolder.corpusCache).onNext(corpus);
+        ((io.reactivex.rxjava3.subjects.BehaviorSubject) DallaRexHolder.corpusCache).onNext(corpus);
         UserSession session = UserSession.INSTANCE;
         // Without a token the user is sent to login instead of the mock exam
         if (gp.i_2.t0(UserSession.token)) {
           // LoginActivity is not pushed again when it is already the top activity.
-          if (!(com.blankj.utilcode.util.a_2.b() instanceof LoginActivity)) {
-            u3.a_2.c().b("/app/LoginActivity").navigation();
+          if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LoginActivity)) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/LoginActivity").navigation();
           }
         } else {
-          u3.a_2.c().b("/app/DallaRexDoingActivity").navigation();
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/DallaRexDoingActivity").navigation();
         }
         // The loading event fires in both branches, so the loading state ends whether the user
         // goes to login or to the mock.
@@ -484,13 +483,13 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         } else {
           this$0.showComment.onNext(Boolean.TRUE);
         }
-        jo.a_2<String> title = this$0.title;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> title = this$0.title;
         String teacherAvatar = report.getTeacherAvatar();
         title.onNext(teacherAvatar == null ? "" : teacherAvatar);
-        jo.a_2<String> subtitle = this$0.subtitle;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitle = this$0.subtitle;
         String teacherName = report.getTeacherName();
         subtitle.onNext(teacherName == null ? "" : teacherName);
-        jo.a_2<Integer> defaultScore = this$0.defaultScore;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> defaultScore = this$0.defaultScore;
         // The default score of 5 is kept when userScore is null or does not parse.
         int score = 5;
         String userScore = report.getUserScore();
@@ -501,13 +500,13 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
           }
         }
         defaultScore.onNext(score);
-        jo.a_2<String> reviewComment = this$0.reviewComment;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewComment = this$0.reviewComment;
         String userEvaluation = report.getUserEvaluation();
         reviewComment.onNext(userEvaluation == null ? "" : userEvaluation);
-        jo.a_2<String> reviewWords = this$0.reviewWords;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewWords = this$0.reviewWords;
         String teacherReply = report.getTeacherReply();
         reviewWords.onNext(teacherReply == null ? "" : teacherReply);
-        jo.a_2<String> reviewTip = this$0.reviewTip;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> reviewTip = this$0.reviewTip;
         String teacherReplyDate = report.getTeacherReplyDate();
         reviewTip.onNext(teacherReplyDate != null ? teacherReplyDate : "");
         return;
@@ -562,9 +561,9 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         ElriNoTopicFragment this$0 = (ElriNoTopicFragment) this.instance;
         oo.i_2 it = (oo.i_2) var1;
         int defaultPosition = ElriNoTopicFragment.DEFAULT_POSITION;
-        k2.a_2 binding = this$0.binding;
+        androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
-        ((FragmentElriNoChooseItemBinding) binding).smartRefreshLayout.r();
+        ((FragmentElriNoChooseItemBinding) binding).smartRefreshLayout.finishRefresh();
         return;
       }
       case 21: {
@@ -615,42 +614,42 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         RankItemFragment this$0 = (RankItemFragment) this.instance;
         ArrayList it = (ArrayList) var1;
         int defaultValue = RankItemFragment.DEFAULT_VALUE;
-        k2.a_2 binding = this$0.binding;
+        androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
         ((FragmentRankItemBinding) binding).rankTop1View.setVisibility(4);
-        k2.a_2 binding1 = this$0.binding;
+        androidx.viewbinding.ViewBinding binding1 = this$0.binding;
         Objects.requireNonNull(binding1);
         ((FragmentRankItemBinding) binding1).rankTop2View.setVisibility(4);
-        k2.a_2 binding2 = this$0.binding;
+        androidx.viewbinding.ViewBinding binding2 = this$0.binding;
         Objects.requireNonNull(binding2);
         ((FragmentRankItemBinding) binding2).rankTop3View.setVisibility(4);
         if (it.size() > 0) {
-          k2.a_2 current = this$0.binding;
+          androidx.viewbinding.ViewBinding current = this$0.binding;
           Objects.requireNonNull(current);
           RankItemViewModel2 vm = ((FragmentRankItemBinding) current).rankTop1View.getVm();
           Object first = it.get(0);
           vm.bind((RankBean) first);
-          k2.a_2 shown = this$0.binding;
+          androidx.viewbinding.ViewBinding shown = this$0.binding;
           Objects.requireNonNull(shown);
           ((FragmentRankItemBinding) shown).rankTop1View.setVisibility(0);
         }
         if (it.size() > 1) {
-          k2.a_2 current = this$0.binding;
+          androidx.viewbinding.ViewBinding current = this$0.binding;
           Objects.requireNonNull(current);
           RankItemViewModel2 vm = ((FragmentRankItemBinding) current).rankTop2View.getVm();
           Object second = it.get(1);
           vm.bind((RankBean) second);
-          k2.a_2 shown = this$0.binding;
+          androidx.viewbinding.ViewBinding shown = this$0.binding;
           Objects.requireNonNull(shown);
           ((FragmentRankItemBinding) shown).rankTop2View.setVisibility(0);
         }
         if (it.size() > 2) {
-          k2.a_2 current = this$0.binding;
+          androidx.viewbinding.ViewBinding current = this$0.binding;
           Objects.requireNonNull(current);
           RankItemViewModel2 vm = ((FragmentRankItemBinding) current).rankTop3View.getVm();
           Object third = it.get(2);
           vm.bind((RankBean) third);
-          k2.a_2 shown = this$0.binding;
+          androidx.viewbinding.ViewBinding shown = this$0.binding;
           Objects.requireNonNull(shown);
           ((FragmentRankItemBinding) shown).rankTop3View.setVisibility(0);
         }
@@ -778,13 +777,13 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
           // Both subscriptions go into the view model's composite, so they are disposed with it.
           // Every non-placeholder bean that arrives adds another spend-time subscriber and another
           // one-second timer.
-          mn.b_2 spendTimeDisposable = vm.spendTime.subscribe(new ConsumerDispatcher(vm, 8));
-          mn.a_2 compositeDisposable = vm.compositeDisposable;
-          compositeDisposable.b(spendTimeDisposable);
-          mn.b_2 timerDisposable = ln.n_2.interval(1L, TimeUnit.SECONDS).observeOn(kn.b_2.a())
+          io.reactivex.rxjava3.disposables.Disposable spendTimeDisposable = vm.spendTime.subscribe(new ConsumerDispatcher(vm, 8));
+          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+          compositeDisposable.add(spendTimeDisposable);
+          io.reactivex.rxjava3.disposables.Disposable timerDisposable = io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(new app.readdetail.ResultDispatcher(vm, 1));
-          mn.a_2 compositeDisposable1 = vm.compositeDisposable;
-          compositeDisposable1.b(timerDisposable);
+          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable1 = vm.compositeDisposable;
+          compositeDisposable1.add(timerDisposable);
         }
         return;
       }
@@ -804,12 +803,12 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         paid = 1;
       }
     }
-    ln.n_2 result;
+    io.reactivex.rxjava3.core.Observable result;
     if (paid != 0) {
       // A paid order submits at once and yields an empty stream, so nothing downstream of this
       // mapping runs for it.
       this$0.submitOrder();
-      result = ln.n_2.empty();
+      result = io.reactivex.rxjava3.core.Observable.empty();
     } else {
       VipOrderBean data1 = (VipOrderBean) it.getData();
       String orderCode;
@@ -819,7 +818,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
       // orderCode is stored before the request, and "" is used when it is missing. payType is read
       // at this moment, so a later change does not affect this request.
       this$0.orderCode = orderCode;
-      int payType = this$0.payType.c().getValue();
+      int payType = this$0.payType.getValue().getValue();
       RetrofitClient client = RetrofitClient.INSTANCE;
       result = MessageBuilder.request(RetrofitClient.api.requestUnifiedOrder(orderCode, payType), "RetrofitClient.api.reque…edulersUnPackTransform())");
     }
@@ -852,7 +851,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         // past the threshold. Example: a threshold of 40 and a scroll of 10 give 0.25. A zero
         // threshold gives NaN at rest.
         float alpha = (offset > threshold ? threshold : offset) / threshold;
-        k2.a_2 binding = this$0.binding;
+        androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
         ((FragmentMeTabBinding) binding).navConstraintLayout.setAlpha(alpha);
         return;
@@ -871,7 +870,7 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
   }
 
   @Override
-  public void f(vl.f var1) {
+  public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout var1) {
     // Load-more callbacks. Each branch requests the page after the current one, does not advance
     // the page itself here, and adds the subscription to the view model's composite so it is
     // disposed with it.
@@ -893,11 +892,11 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[1] = new oo.c_2<>("curPage", pageValue);
         // CallbackDispatcher id 6 is run() for CommentMessageViewModel, so errorEvents fires when
         // the request ends, whether it succeeded or failed.
-        mn.b_2 disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 6))
             .subscribe(new DispatchConsumer(vm, 26), new ExceptionConsumer(false, 1));
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       case 4: {
@@ -913,11 +912,11 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[0] = new oo.c_2<>("messageType", typeValue);
         Integer pageValue = page;
         params[1] = new oo.c_2<>("curPage", pageValue);
-        mn.b_2 disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 9))
             .subscribe(new ResultDispatcher(vm, 27), new ExceptionConsumer(false, 1));
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       case 5: {
@@ -933,12 +932,12 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[0] = new oo.c_2<>("messageType", typeValue);
         Integer pageValue = page;
         params[1] = new oo.c_2<>("curPage", pageValue);
-        mn.b_2 disposable = MessageBuilder.subscribeReporting(false, 1,
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeReporting(false, 1,
             MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
                 "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 8)),
             new ActionConsumer(vm, 11), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       case 12: {
@@ -958,12 +957,12 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         // Cancelled orders are fetched 5 per page.
         Integer limit = 5;
         params[2] = new oo.c_2<>("limit", limit);
-        mn.b_2 disposable = MessageBuilder.subscribeCatching(false, 1,
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeCatching(false, 1,
             MessageBuilder.request(api.orderPage(fp.g_2.n0(params)),
                 "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 26)),
             new ResponseConsumer(vm, 15), "AppApiWork.orderList(Ord…  }, ExceptionConsumer())");
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       case 15: {
@@ -985,11 +984,11 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[2] = new oo.c_2<>("userId", userId);
         Boolean dradeZoPro = Boolean.FALSE;
         params[3] = new oo.c_2<>("ifDradeZoPro", dradeZoPro);
-        mn.b_2 disposable = MessageBuilder.request(api.userHomePracticePage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.userHomePracticePage(fp.g_2.n0(params)),
             "RetrofitClient.api.userH…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 17))
             .subscribe(new UiUpdateConsumer(vm, 23), new ExceptionConsumer(false, 1));
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       case 26: {
@@ -1008,11 +1007,11 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[1] = new oo.c_2<>("experienceType", typeValue);
         Integer pageValue = page;
         params[2] = new oo.c_2<>("curPage", pageValue);
-        mn.b_2 disposable = MessageBuilder.request(api.getDradeZoMemoryPage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getDradeZoMemoryPage(fp.g_2.n0(params)),
             "RetrofitClient.api.getJi…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 25))
             .subscribe(new ResultConsumer(vm, 3), new ExceptionConsumer(false, 1));
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
       default: {
@@ -1032,18 +1031,18 @@ public final class CallbackDispatcher implements on.f, on.a_2, SideBar.OnTouchin
         params[2] = new oo.c_2<>("questionId", questionId);
         Integer pageValue = page;
         params[3] = new oo.c_2<>("curPage", pageValue);
-        mn.b_2 disposable = MessageBuilder.request(api.getUserExerciseLogPage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExerciseLogPage(fp.g_2.n0(params)),
             "RetrofitClient.api.getUs…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 27))
             .subscribe(new ResultConsumer(vm, 22), new ExceptionConsumer(false, 1));
-        mn.a_2 compositeDisposable = vm.compositeDisposable;
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
+        compositeDisposable.add(disposable);
         return;
       }
     }
   }
 
   @Override
-  public void g(vl.f var1) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout var1) {
     // Pull-to-refresh callbacks that delegate to the view model. The default branch expects an
     // ErrorQuestionFragment.
     switch (this.id) {

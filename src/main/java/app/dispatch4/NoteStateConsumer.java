@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
  * Type 0 picks the note label from whether a note exists. Any other type passes the Boolean
  * straight to the wave view's normal flag.
  */
-public final class NoteStateConsumer implements on.f {
+public final class NoteStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralDetailQuestionCell cell;
 

@@ -14,8 +14,8 @@ import app.net.RetrofitClient
 import app.oral.OralPracticeDetailViewModel
 import app.oral.ShareOralConsumer
 import account.UserSession
-import app.utils.DensityUtils2
-import app.utils.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import app.loading.HUD
 import bottomsheet.HcpBottomSheetDialog2
 import com.blankj.utilcode.util.ActivityUtils
@@ -29,8 +29,8 @@ import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2B
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeCaiBean
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
-import io.reactivex.Observable
-import io.reactivex.functions.Function3
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function3
 import report2.ReportDialogFragment
 import ui.base.BaseCell
 import app.callbacks.Router
@@ -49,8 +49,8 @@ class OralRecordCell @JvmOverloads constructor(
         // vm is lateinit, so it must be assigned here before initBindVM or the click handlers read
         // it, or they throw.
         vm = OralPracticeDetailViewModel(compositeDisposable)
-        ViewStyler.applyStyle<View>(binding.root, backgroundColor = Color.parseColor("#ffffff")
-                , corner = DensityUtils2.dpToPx(16f)
+        ViewStyler.applyStyle<View>(binding.root, bgColor = Color.parseColor("#ffffff")
+                , cornerRadius = DensityUtils2.dpToPx(16f)
         )
     }
 
@@ -174,7 +174,7 @@ class OralRecordCell @JvmOverloads constructor(
                         OralPracticeSubmitScoreDialog.show(OralPracticeSubmitScoreBean(oralPracticeId = data.oralPracticeId, userId = data.userId))
                     }
                 }else{
-                    ToastUtils.b("你已经点赞过了")
+                    ToastUtils.showShort("你已经点赞过了")
                 }
             }
 
@@ -196,7 +196,7 @@ class OralRecordCell @JvmOverloads constructor(
                     // Status 3 blocks sharing before any network call or loading HUD.
                     val isReviewWaiting:Boolean = vm.oralPractice?.oralStatus == 3
                     if (isReviewWaiting){
-                        ToastUtils.b("审核中，暂不支持分享")
+                        ToastUtils.showShort("审核中，暂不支持分享")
                         return@setOnClickListener
                     }
 
@@ -226,7 +226,7 @@ class OralRecordCell @JvmOverloads constructor(
                 AppApplication.lastClickTime = currentTimeMillis
                 // A null ifReduced counts as not yet reduced.
                 if (vm.oralPractice?.ifReduced == true){
-                    ToastUtils.b("你已经轻踩过了")
+                    ToastUtils.showShort("你已经轻踩过了")
                 }else{
                     val data = vm.oralPractice
                     if (data != null) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import app.dispatch8.PairHandlers
 import app.oral.OralTopicViewModel3
-import app.utils.DensityUtils2
+import utils.DensityUtils2
 import app.utils.applyRoundedBackground
 import app.utils.applyRoundedStroke
 import account.UserSession
@@ -15,8 +15,9 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralTopicCellBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseCell
+import unnamed.UtilFunctions
 
 /**
  * Card for one oral topic. A tap anywhere on it opens the topic's exam part, passing the topic's

@@ -3,7 +3,7 @@ package app.dispatch4
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import app.utils.DensityUtils2
+import utils.DensityUtils2
 import app.utils.applyRoundedBackground
 import com.pelneto.yasibro.databinding.OralTopicQuestionCellBinding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicQuestionBean

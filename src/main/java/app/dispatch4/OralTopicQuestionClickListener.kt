@@ -6,6 +6,7 @@ import account.UserSession
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
+import unnamed.UtilFunctions
 
 /**
  * Tap handler for one question row inside an OralTopicSearchCell. Unlike a tap on the card, it

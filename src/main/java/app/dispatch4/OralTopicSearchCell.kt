@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import account.UserSession
 import app.detail.tweet.CityListBiFunction
 import app.oral.OralTopicViewModel
-import app.utils.DensityUtils2
+import utils.DensityUtils2
 import app.utils.applyRoundedBackground
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralTopicSearchCellBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseAdapter
 import ui.base.BaseCell
+import unnamed.UtilFunctions
 
 /**
  * Search-result card showing a topic with a nested list of its questions. A tap on the card passes

@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import android.view.View;
 
-import app.utils.DrawableUtils;
+import res.DrawableUtils;
 
 import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
 
@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
  * Type 0 switches the cell between the question text and the audio wave views. Any other type
  * swaps the play icon by playing state.
  */
-public final class OriginalStateConsumer implements on.f {
+public final class OriginalStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralDetailQuestionCell cell;
 

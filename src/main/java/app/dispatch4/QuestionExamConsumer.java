@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
  * Binds three streams to the question cell. Type 0 is the accent text, type 1 is the exam flag,
  * and any other type is the audio duration text.
  */
-public final class QuestionExamConsumer implements on.f {
+public final class QuestionExamConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralDetailQuestionCell cell;
 

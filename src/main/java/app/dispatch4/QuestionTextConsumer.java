@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.OralDetailQuestionCellBinding;
  * Type 0 sets the position label, type 1 sets the question text, and any other type sets the wave
  * view's maximum.
  */
-public final class QuestionTextConsumer implements on.f {
+public final class QuestionTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralDetailQuestionCell cell;
 

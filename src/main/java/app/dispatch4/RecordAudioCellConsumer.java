@@ -1,7 +1,7 @@
 package app.dispatch4;
 
-import app.style.ViewStyler;
-import app.utils.DensityUtils2;
+import style.ViewStyler;
+import utils.DensityUtils2;
 
 import com.pelneto.yasibro.databinding.OralRecordAudioCellBinding;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 /**
  * Type 0 restyles the recording cell as active or normal. Any other type sets its duration text.
  */
-public final class RecordAudioCellConsumer implements on.f {
+public final class RecordAudioCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralRecordAudioCell cell;
 
@@ -30,13 +30,13 @@ public final class RecordAudioCellConsumer implements on.f {
                 // radius, so only the colours and the icon differ.
                 if (isActive) {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
-                            cell.activeBackColor, DensityUtils2.dp2px(16.0F), 0, 0, 12);
+                            cell.activeBackColor, DensityUtils2.dp2px(16.0F));
                     ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231153);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
                             .setTextColor(cell.activeTextColor);
                 } else {
                     ViewStyler.setRoundBackground(((OralRecordAudioCellBinding) cell.getBinding()).backLinearLayout,
-                            cell.normalBackColor, DensityUtils2.dp2px(16.0F), 0, 0, 12);
+                            cell.normalBackColor, DensityUtils2.dp2px(16.0F));
                     ((OralRecordAudioCellBinding) cell.getBinding()).playImageView.setImageResource(2131231152);
                     ((OralRecordAudioCellBinding) cell.getBinding()).durationTextView
                             .setTextColor(cell.normalTextColor);

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.OralTopicSearchCellBinding;
  * Type 0 sets the practice count text. Any other type ignores its payload and rereads progress and
  * total from the view model.
  */
-public final class SearchProgressConsumer implements on.f {
+public final class SearchProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicSearchCell cell;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Type 0 sets the search cell title. Any other type treats the list only as a signal to redraw the
  * question list.
  */
-public final class SearchTitleConsumer implements on.f {
+public final class SearchTitleConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicSearchCell cell;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TeacherOralRecordCellBinding
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import ui.base.BaseCell
 import ui.style.setShapeBackground
 import app.oral.OralTeacherViewModel
@@ -28,10 +28,10 @@ class TeacherOralRecordCell(
         // Must run before initBindView and initBindVM, which read the lateinit vm.
         vm = OralTeacherViewModel(compositeDisposable)
 
-        binding.root.setShapeBackground(Color.parseColor("#ffffff"), f.a(16f))
+        binding.root.setShapeBackground(Color.parseColor("#ffffff"), SizeUtils.dp2px(16f))
         binding.userAvatarImageView.setBorderColor(Color.parseColor("#FBD59F"))
-        binding.userAvatarImageView.setBorderWidth(f.a(2f))
-        binding.userAvatarImageView.setCornerRadius(f.a(16f))
+        binding.userAvatarImageView.setBorderWidth(SizeUtils.dp2px(2f))
+        binding.userAvatarImageView.setCornerRadius(SizeUtils.dp2px(16f))
         binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#FDF3E5"))
     }
 

@@ -17,7 +17,7 @@ import ui.bean.UserAvatarViewBean;
  * Type 0 loads the teacher's avatar. Any other type opens the add dialog for this cell's practice
  * when the URL matches it.
  */
-public final class TeacherRecordConsumer implements on.f {
+public final class TeacherRecordConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TeacherOralRecordCell cell;
 
@@ -37,8 +37,8 @@ public final class TeacherRecordConsumer implements on.f {
                 // Any exception during the load is caught here, so a failed load never reaches the
                 // caller.
                 try {
-                    Glide.with(userAvatarImageView.getContext()).c().load(avatar)
-                            .apply(new RequestOptions().transform(new z5.i_2(), true)).into(userAvatarImageView);
+                    Glide.with(userAvatarImageView.getContext()).asDrawable().load(avatar)
+                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(userAvatarImageView);
                 } catch (Exception e) {
                 }
                 return;

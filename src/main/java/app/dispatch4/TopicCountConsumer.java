@@ -9,7 +9,7 @@ import com.pelneto.yasibro.databinding.OralTopicCellBinding;
  * Type 0 shows or hides the recent count. Any other type ignores its payload and rereads total and
  * progress from the view model on each event.
  */
-public final class TopicCountConsumer implements on.f {
+public final class TopicCountConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicCell cell;
 

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.OralTopicCellBinding;
  * Type 0 shows or removes the new badge. Any other type sets the recent count text, whose
  * visibility TopicCountConsumer controls separately.
  */
-public final class TopicNewConsumer implements on.f {
+public final class TopicNewConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicCell cell;
 

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.OralTopicCellBinding;
  * Type 0 sets the topic title. Any other type takes a SpannableStringBuilder for the progress
  * label, so its styled spans reach the view.
  */
-public final class TopicProgressTextConsumer implements on.f {
+public final class TopicProgressTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicCell cell;
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.OralTopicCellBinding;
  * Type 0 sets the time label and any other type sets the question label. Both expect a String and
  * pass it through unchanged.
  */
-public final class TopicTextConsumer implements on.f {
+public final class TopicTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralTopicCell cell;
 

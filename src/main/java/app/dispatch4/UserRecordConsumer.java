@@ -13,7 +13,7 @@ import ui.bean.UserNameViewBean;
  * Type 0 fills the user name view. Any other type forwards a recording bean to the nested audio
  * cell.
  */
-public final class UserRecordConsumer implements on.f {
+public final class UserRecordConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final OralRecordCell cell;
 

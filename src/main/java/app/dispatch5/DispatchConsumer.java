@@ -12,7 +12,7 @@ import app.callback.LoginViewModel;
 import app.callback.VerificationCodeViewModel;
 import app.callback.WxAuthErrorHandler;
 import app.clicks.AdvertDialog;
-import app.common.Analytics;
+import analytics.Analytics;
 import app.common.AppEvents;
 import app.config.SystemPrefs;
 import app.dispatch8.AllPayedLessonCell;
@@ -25,7 +25,7 @@ import app.lesson.AllPublicLessonViewModel;
 import app.lesson.LessonDetailViewModel;
 import app.lesson.LessonDispatchConsumer;
 import app.lesson.PublicLessonViewModel;
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.lesson.payed2.AllPayedLessonsViewModel;
 import app.lesson.payed2.PayedLessonDetailViewModel;
 import app.main.AppUpdateViewModel;
@@ -71,24 +71,24 @@ import com.pelneto.yasibro.pri.models.AdvertBean;
 import com.pelneto.yasibro.pri.models.AdvertPageRegion;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import disposables.Disposable;
-import functions.Consumer;
-import imageload.RequestOptions;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import lesson.cell.LessonTweetCell;
 import lesson.cell.PayLessonCell;
 import mappers.LoginMappers;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import resutil.ColorHelper;
-import schedulers.AndroidSchedulers;
-import subjects.BehaviorSubject;
-import transforms.CenterCropTransform;
-import transforms.RoundedCornersTransform;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.time.DateFormatter;
 import utilcode.DateUtils;
-import utilcode.DensityUtils;
+import util.DensityUtils;
 
 /**
  * One consumer class for many subscriptions; {@code kind} selects the handler and
@@ -162,9 +162,9 @@ public final class DispatchConsumer implements Consumer {
                     // 3.0. Center crop runs before the corners are rounded. The catch covers only
                     // exceptions thrown while the request is built, and the view keeps whatever it
                     // showed before.
-                    Glide.with(picImageView.getContext()).c().load(url)
-                            .apply(new RequestOptions().transform(new CenterCropTransform(),
-                                    new RoundedCornersTransform(DensityUtils.dp2px(16.0F))))
+                    Glide.with(picImageView.getContext()).asDrawable().load(url)
+                            .apply(new RequestOptions().transform(new CenterCrop(),
+                                    new RoundedCorners(DensityUtils.dp2px(16.0F))))
                             .into(picImageView);
                 } catch (Exception e) {
                     // image load failures are ignored
@@ -190,9 +190,9 @@ public final class DispatchConsumer implements Consumer {
                 try {
                     // Same load as the lesson picture but with a 10 dp corner radius, e.g. 30 px
                     // at density 3.0.
-                    Glide.with(avatarImageView.getContext()).c().load(url)
-                            .apply(new RequestOptions().transform(new CenterCropTransform(),
-                                    new RoundedCornersTransform(DensityUtils.dp2px(10.0F))))
+                    Glide.with(avatarImageView.getContext()).asDrawable().load(url)
+                            .apply(new RequestOptions().transform(new CenterCrop(),
+                                    new RoundedCorners(DensityUtils.dp2px(10.0F))))
                             .into(avatarImageView);
                 } catch (Exception e) {
                     // image load failures are ignored
@@ -257,7 +257,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 11: {
                 PublicLessonViewModel viewModel = (PublicLessonViewModel) target;
-                LessonAppointment appointment = (LessonAppointment) o;
+                LessonAppointmentBean appointment = (LessonAppointmentBean) o;
                 // The size check keeps get() from running when currentPosition is past the end of
                 // the current list. An empty appointment or an out-of-range position leaves the
                 // lesson unchanged. The bean is changed in place and no new list is emitted on
@@ -273,7 +273,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 12: {
                 LessonDetailViewModel viewModel = (LessonDetailViewModel) target;
-                LessonAppointment appointment = (LessonAppointment) o;
+                LessonAppointmentBean appointment = (LessonAppointmentBean) o;
                 // Both fields are set only when lessonInfo is present. A null lessonInfo or an
                 // empty appointment changes nothing.
                 if (!appointment.isNull()) {
@@ -524,7 +524,7 @@ public final class DispatchConsumer implements Consumer {
             case 28: {
                 MessageCenterActivity activity = (MessageCenterActivity) target;
                 Unit unit = (Unit) o;
-                ((ActivityMessageCenterBinding) activity.getBinding()).smartRefreshLayout.r();
+                ((ActivityMessageCenterBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             }
             // Only the adapter is refreshed. The emitted list is not passed to it here.

@@ -19,7 +19,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingTokenBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import style.ViewStyler
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Shows the recommended live lesson. Tapping anywhere on the root opens its live room.
@@ -67,7 +67,7 @@ class LessonRecommendLiveFragment : BaseFragment<FragmentLessonRecommendLiveBind
                     // Shows a toast only when a token exists and carries a message. A null token
                     // does nothing.
                     livingToken?.checkMsg?.also { checkMsg ->
-                        ToastUtils.b(checkMsg)
+                        ToastUtils.showShort(checkMsg)
                     }
                 }
             }

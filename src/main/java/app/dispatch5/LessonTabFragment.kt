@@ -12,11 +12,11 @@ import app.lesson.publiclist.LessonRecommendFragment
 import com.pelneto.yasibro.databinding.FragmentLessonTabBinding
 import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import garsano.GarsaNoFragment
-import ln.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseFragment
-import util.StatusBarUtils
+import utils.StatusBarUtils
 
 class LessonTabFragment : BaseFragment<FragmentLessonTabBinding>() {
     companion object {

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView;
 import com.pelneto.yasibro.modules.vip_right.oral_video.controllers.BelleDorDetailActivity;
 
 import ui.base.BaseActivity;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.text.StringUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class BelleDorDetailBinder extends Object implements Consumer {
             default: {
                 // Any other kind ignores obj, so any emitted value leads to the same call.
                 BaseActivity belleDorDetailActivity = this.activity;
-                ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).smartRefreshLayout.r();
+                ((ActivityBelleDorDetailBinding) belleDorDetailActivity.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             }
         }

@@ -20,8 +20,7 @@ import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
 import belledor.BelleDorCatalogViewModel
-import po.i_2
-import u0.DrawableUtils
+import res.DrawableUtils
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 
@@ -58,9 +57,9 @@ class BelleDorListFragment : BaseFragment<FragmentBelleDorItemBinding>() {
                 } else {
                     viewModel.sortType.onNext(BelleDorSortType.positive)
                 }
-                // Pushes the list through i_2.a0 and back into videoList, so videoList subscribers
+                // Pushes a copy of the list (toMutableList) back into videoList, so videoList subscribers
                 // run again after the sort type changes.
-                viewModel.videoList.onNext(i_2.a0(viewModel.videoList.value) as ArrayList<BelleDorBean>)
+                viewModel.videoList.onNext(viewModel.videoList.value!!.toMutableList() as ArrayList<BelleDorBean>)
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 13))
@@ -82,7 +81,7 @@ class BelleDorListFragment : BaseFragment<FragmentBelleDorItemBinding>() {
         viewModel.loadVideoList()
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun needsLazyLoad(): Boolean {
         return true
     }
 

@@ -31,15 +31,15 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.wxapi.BaseWechatMessage;
 
 import app.util.AiListenDetailCellHolder;
-import app.util.DensityUtils2;
+import utils.DensityUtils2;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-import app.style.ViewStyler;
+import style.ViewStyler;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import belledor.BelleDorCatalogViewModel;
 import belledor.BelleDorListViewModel;
@@ -64,7 +64,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 // Rx consumer shared by several screens; caseIndex selects which subscriber body runs on target.
-public final class DispatchConsumer implements f {
+public final class DispatchConsumer implements Consumer {
     /**
      * Fixed at construction. Each case casts target and obj to its own types, so pairing an index
      * with the wrong target or stream throws ClassCastException on the first emission. Indexes 0
@@ -108,7 +108,7 @@ public final class DispatchConsumer implements f {
             case 2:
                 BelleDorListViewModel belleDorListViewModel = (BelleDorListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                jo.a_2<String> titleSubject = belleDorListViewModel.title;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleSubject = belleDorListViewModel.title;
                 String titleData = (String) appApiContentBean.getData();
                 // A null title is sent as an empty string, so subscribers never receive null.
                 if (titleData == null) {
@@ -144,8 +144,8 @@ public final class DispatchConsumer implements f {
                 QuestionBankReadFragment questionBankReadFragment = (QuestionBankReadFragment) this.target;
                 Unit unit = (Unit) obj;
                 int questionBankDefaultValue = QuestionBankReadFragment.DEFAULT_VALUE;
-                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.r();
-                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.i();
+                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentQuestionBankReadBinding) questionBankReadFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 5:
                 BrariRelItemFragment brariRelItemFragment = (BrariRelItemFragment) this.target;
@@ -164,11 +164,11 @@ public final class DispatchConsumer implements f {
                 Unit detailCellEvent = (Unit) obj;
                 int detailCellDefaultIndex = BrariRelDetailCellView.DEFAULT_INDEX;
                 // Objects.equals against TRUE makes a null selection state count as unselected.
-                if (Objects.equals(brariRelDetailCellView.getVm().isSelected.c(), Boolean.TRUE)) {
+                if (Objects.equals(brariRelDetailCellView.getVm().isSelected.getValue(), Boolean.TRUE)) {
                     ViewStyler.applyRoundedBorder(brariRelDetailCellView.getBinding().getRoot(), Color.parseColor("#16B5B6BA"), DensityUtils2.dp2px(6.0f), DensityUtils2.dp2px(1.0f), Color.parseColor("#608E95A3"));
                     ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_vip_lesson_play_small);
                     // needPay must hold a value here; unboxing null throws NullPointerException.
-                    Boolean selectedNeedPay = (Boolean) brariRelDetailCellView.getVm().needPay.c();
+                    Boolean selectedNeedPay = (Boolean) brariRelDetailCellView.getVm().needPay.getValue();
                     // On the selected path, the free label depends only on needPay. The play icon
                     // is the same whether or not the user is VIP.
                     if (!selectedNeedPay.booleanValue()) {
@@ -183,7 +183,7 @@ public final class DispatchConsumer implements f {
                 // applied but draws fully transparent, so the cell keeps the same size when
                 // selected or not.
                 ViewStyler.applyRoundedBorder(brariRelDetailCellView.getBinding().getRoot(), Color.parseColor("#00B5B6BA"), DensityUtils2.dp2px(6.0f), DensityUtils2.dp2px(1.0f), Color.parseColor("#008E95A3"));
-                Boolean needPay = (Boolean) brariRelDetailCellView.getVm().needPay.c();
+                Boolean needPay = (Boolean) brariRelDetailCellView.getVm().needPay.getValue();
                 // A paid lesson shows the lock icon only to non-VIP users. userIsVip must be
                 // non-null, or unboxing throws.
                 if (needPay.booleanValue()) {
@@ -236,7 +236,7 @@ public final class DispatchConsumer implements f {
                         Canvas canvas = new Canvas(createBitmap);
                         capturePicture.draw(canvas);
                         AiListenDetailCellHolder.saveBitmap(createBitmap, Bitmap.CompressFormat.PNG);
-                        ToastUtils.b("保存成功");
+                        ToastUtils.showShort("保存成功");
                         return;
                     }
                     int contentWidth = ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getContentWidth();
@@ -245,12 +245,12 @@ public final class DispatchConsumer implements f {
                     Canvas snapshotCanvas = new Canvas(snapshotBitmap);
                     ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
                     AiListenDetailCellHolder.saveBitmap(snapshotBitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b("保存成功");
+                    ToastUtils.showShort("保存成功");
                     return;
                 }
                 // A false emission means storage permission was not granted, so nothing is
                 // captured or saved.
-                ToastUtils.b("请打开存储权限哦~");
+                ToastUtils.showShort("请打开存储权限哦~");
                 return;
             case 10:
                 ImageSubmitViewModel imageSubmitViewModel = (ImageSubmitViewModel) this.target;
@@ -261,15 +261,15 @@ public final class DispatchConsumer implements f {
             case 11:
                 ObreTixRecordViewModel obreTixRecordViewModel = (ObreTixRecordViewModel) this.target;
                 Long tick = (Long) obj;
-                jo.a_2<Integer> answerRemainTime = obreTixRecordViewModel.answerRemainTime;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> answerRemainTime = obreTixRecordViewModel.answerRemainTime;
                 // Decrements before the check below. For example, 3 becomes 2 and loading stays
                 // TRUE. When 1 becomes 0, loading turns FALSE. The current value must be non-null,
                 // or unboxing throws.
-                answerRemainTime.onNext(Integer.valueOf(answerRemainTime.c().intValue() - 1));
-                Integer num = obreTixRecordViewModel.totalCount.c();
+                answerRemainTime.onNext(Integer.valueOf(answerRemainTime.getValue().intValue() - 1));
+                Integer num = obreTixRecordViewModel.totalCount.getValue();
                 // A null totalCount counts as non-zero. Loading is TRUE only while the count is
                 // not 0 and time remains above 0.
-                if ((num == null || num.intValue() != 0) && obreTixRecordViewModel.answerRemainTime.c().intValue() > 0) {
+                if ((num == null || num.intValue() != 0) && obreTixRecordViewModel.answerRemainTime.getValue().intValue() > 0) {
                     obreTixRecordViewModel.loading.onNext(Boolean.TRUE);
                     return;
                 } else {
@@ -294,7 +294,7 @@ public final class DispatchConsumer implements f {
                     obreTixConfirmViewModel.loadingEvents.onNext(Unit.INSTANCE);
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     return;
                 }
             case 13:
@@ -313,7 +313,7 @@ public final class DispatchConsumer implements f {
                     isBigWriting = true;
                 }
                 String writingLabel = isBigWriting ? "大作文" : "小作文";
-                jo.a_2<String> titleEvent = obreTixSubmitViewModel.title;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleEvent = obreTixSubmitViewModel.title;
                 ObreTixDetailBean codeDetail = obreTixSubmitViewModel.detail;
                 String correctingCode;
                 if (codeDetail == null || (correctingCode = codeDetail.getCorrectingCode()) == null) {
@@ -322,21 +322,21 @@ public final class DispatchConsumer implements f {
                 // For example, big writing with code "A12" gives "【大作文】A12". A missing code leaves
                 // only the bracketed label.
                 titleEvent.onNext("【" + writingLabel + "】" + correctingCode);
-                jo.a_2<String> subtitleEvent = obreTixSubmitViewModel.subtitle;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitleEvent = obreTixSubmitViewModel.subtitle;
                 ObreTixDetailBean dateDetail = obreTixSubmitViewModel.detail;
                 String createDate;
                 if (dateDetail == null || (createDate = dateDetail.getCreateDate()) == null) {
                     createDate = "";
                 }
                 subtitleEvent.onNext("提交时间：" + createDate);
-                jo.a_2<String> hintEvent = obreTixSubmitViewModel.hint;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> hintEvent = obreTixSubmitViewModel.hint;
                 ObreTixDetailBean reasonDetail = obreTixSubmitViewModel.detail;
                 String teacherBackReason;
                 if (reasonDetail == null || (teacherBackReason = reasonDetail.getTeacherBackReason()) == null) {
                     teacherBackReason = "";
                 }
                 hintEvent.onNext(teacherBackReason);
-                jo.a_2<ObreTixType> detailWriteType = obreTixSubmitViewModel.writeType;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> detailWriteType = obreTixSubmitViewModel.writeType;
                 ObreTixType.TypeCompanion typeCompanion = ObreTixType.Companion;
                 ObreTixDetailBean typeDetail = (ObreTixDetailBean) detailResponse.getData();
                 // fromValue receives null when the detail is missing; the result of that goes
@@ -391,7 +391,7 @@ public final class DispatchConsumer implements f {
             case 14:
                 ObreTixViewModel obreTixViewModel = (ObreTixViewModel) this.target;
                 AppApiContentBean draftResponse = (AppApiContentBean) obj;
-                jo.a_2<ObreTixType> draftWriteType = obreTixViewModel.writeType;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> draftWriteType = obreTixViewModel.writeType;
                 ObreTixType.TypeCompanion draftTypeCompanion = ObreTixType.Companion;
                 ObreTixDraftBean typeDraft = (ObreTixDraftBean) draftResponse.getData();
                 draftWriteType.onNext(draftTypeCompanion.fromValue(typeDraft == null ? null : typeDraft.getWritingType()));

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.login.models.LoginBean
 import com.pelneto.yasibro.modules.me.my_vip.models.OrderStatusBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import garsano.AttentionEvents
 import sdkdevice.DeviceInfo
 import sdkinit.InitTask
@@ -47,7 +47,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
       2 -> {
         run {
-          ToastUtils.b("关注成功")
+          ToastUtils.showShort("关注成功")
           AttentionEvents.followChanged.onNext(Unit)
         }
       }
@@ -100,7 +100,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
       8 -> {
         run {
-          ToastUtils.b("撤销成功，请重新登录")
+          ToastUtils.showShort("撤销成功，请重新登录")
         }
       }
 
@@ -115,7 +115,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
           val editor = UserPrefs.editor
           editor.putBoolean("isLastLoginByWX", true)
           editor.apply()
-          ToastUtils.b("登录成功")
+          ToastUtils.showShort("登录成功")
           ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", -1).navigation()
         }
       }
@@ -126,7 +126,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
           (loginBean.data as LoginBean?)?.customLoginType = "本机一键登录"
           //保存缓存
           UserSession.applyLogin(loginBean.data as LoginBean?)
-          ToastUtils.b("登录成功")
+          ToastUtils.showShort("登录成功")
           ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", -1).navigation()
           // Only an explicit true counts; a null newUser is treated as false.
           if ((loginBean.data as LoginBean?)?.newUser == true) {

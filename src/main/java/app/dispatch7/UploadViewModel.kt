@@ -1,7 +1,7 @@
 package app.dispatch7
 
 import com.pelneto.yasibro.pri.models.DictBean
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import report2.ReportUserType
 import ui.base.BaseViewModel
 
@@ -10,11 +10,11 @@ class UploadViewModel : BaseViewModel() {
      * Starts with an empty list so value is never null before the first emission.
      * MediaResultListener depends on this.
      */
-    val dictList = BehaviorSubject(ArrayList<DictBean>())
+    val dictList = BehaviorSubject.createDefault(ArrayList<DictBean>())
     var keyword: String = ""
     var userType: ReportUserType = ReportUserType.userMain
-    val name = BehaviorSubject("")
-    val selectedPaths = BehaviorSubject(ArrayList<String>())
+    val name = BehaviorSubject.createDefault("")
+    val selectedPaths = BehaviorSubject.createDefault(ArrayList<String>())
     /**
      * -1 until an index is assigned.
      */

@@ -9,13 +9,13 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AllPayedLessonCellBinding
-import density.DensityUtils2
-import images.ImageLoader
+import utils.DensityUtils2
+import utils.ImageLoader
 import app.navigation.PayedLessonDetailNavigator
 import app.navigation.StudyCardChooseRoute
 import app.lesson.payed2.LessonCardViewModel
-import routing.Router
-import viewstyle.setRoundBackground
+import app.callbacks.Router
+import style.setRoundBackground
 
 /**
  * Card cell for a paid lesson. Tapping it opens a page chosen by the lesson's type.

@@ -55,9 +55,9 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.r_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import app.lesson.publiclist.AllPublicLessonFragment;
 import app.lesson.PublicLessonDetailViewModel;
@@ -79,7 +79,7 @@ import unread.MessageCenterUnreadCounts;
 /**
  * Shared stream consumer; the case index selects which screen or view model handles the emitted value.
  */
-public final class DispatchConsumer implements on.f {
+public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Selects the branch in accept. Any value outside 0 to 28, including a negative one, falls
      * through to the default branch.
@@ -112,25 +112,25 @@ public final class DispatchConsumer implements on.f {
             case 0:
                 PayedLessonScheduleCell scheduleCell = (PayedLessonScheduleCell) this.target;
                 String scheduleTitle = (String) obj;
-                o_2.j(scheduleCell, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleCell, "this$0");
                 ((PayedLessonScheduleCellBinding) scheduleCell.getBinding()).titleTextView.setText(scheduleTitle);
                 return;
             case 1:
                 RecommendPayLessonProductCell productCell = (RecommendPayLessonProductCell) this.target;
                 String url = (String) obj;
                 int productCellDefault = RecommendPayLessonProductCell.defaultValue;
-                o_2.j(productCell, "this$0");
+                Intrinsics.checkNotNullParameter(productCell, "this$0");
                 ImageView imageView = ((RecommendPayLessonProductCellBinding) productCell.getBinding()).picImageView;
-                o_2.i(imageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Any exception while starting the load is swallowed, and the image view keeps
                 // what it showed before.
                 try {
                     // only the top corners are rounded
-                    float topLeftRadius = k5.f.a(16.0f);
-                    float topRightRadius = k5.f.a(16.0f);
-                    float bottomRightRadius = k5.f.a(0.0f);
-                    float bottomLeftRadius = k5.f.a(0.0f);
-                    Glide.with(imageView.getContext()).c().F(url).a(new h6.g_2().t(new z5.i_2(), new r_2(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).C(imageView);
+                    float topLeftRadius = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f);
+                    float topRightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f);
+                    float bottomRightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(0.0f);
+                    float bottomLeftRadius = com.blankj.utilcode.util.SizeUtils.dp2px(0.0f);
+                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new GranularRoundedCorners(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -139,9 +139,9 @@ public final class DispatchConsumer implements on.f {
                 AllPublicLessonFragment lessonFragment = (AllPublicLessonFragment) this.target;
                 ArrayList lessons = (ArrayList) obj;
                 int fragmentFlag = AllPublicLessonFragment.defaultFlag;
-                o_2.j(lessonFragment, "this$0");
-                k2.a_2 fragmentBinding = lessonFragment.binding;
-                o_2.h(fragmentBinding);
+                Intrinsics.checkNotNullParameter(lessonFragment, "this$0");
+                androidx.viewbinding.ViewBinding fragmentBinding = lessonFragment.binding;
+                Intrinsics.checkNotNull(fragmentBinding);
                 RecyclerView.Adapter adapter = ((FragmentAllPublicLessonItemBinding) fragmentBinding).recyclerView.getAdapter();
                 // The emitted list is not read; only the attached adapter is refreshed, and
                 // nothing happens if none is attached yet.
@@ -154,7 +154,7 @@ public final class DispatchConsumer implements on.f {
                 PublicLessonDetailActivity detailActivity = (PublicLessonDetailActivity) this.target;
                 Long tick = (Long) obj;
                 int detailInitial = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Progress is written only while the bar has a positive max and isSeeking is
                 // false, so a tick during a seek leaves the bar alone. The player position, a
                 // long, is narrowed to int for setProgress.
@@ -166,7 +166,7 @@ public final class DispatchConsumer implements on.f {
             case 4:
                 PublicLessonDetailViewModel detailViewModel = (PublicLessonDetailViewModel) this.target;
                 ZanBean zanBean = (ZanBean) obj;
-                o_2.j(detailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(detailViewModel, "this$0");
                 // An isNull bean changes nothing, so both the praise flag and the like text keep
                 // their old values.
                 if (zanBean.isNull()) {
@@ -189,42 +189,42 @@ public final class DispatchConsumer implements on.f {
                 LessonTweetCell tweetCell = (LessonTweetCell) this.target;
                 SpannableStringBuilder tweetTitle = (SpannableStringBuilder) obj;
                 int tweetCellDefault = LessonTweetCell.DEFAULT_VALUE;
-                o_2.j(tweetCell, "this$0");
+                Intrinsics.checkNotNullParameter(tweetCell, "this$0");
                 ((LessonTweetCellBinding) tweetCell.getBinding()).titleTextView.setText(tweetTitle);
                 return;
             case 6:
                 PayLessonCell payLessonCell = (PayLessonCell) this.target;
                 String payTeacherName = (String) obj;
                 int payLessonCellDefault = PayLessonCell.DEFAULT_VALUE;
-                o_2.j(payLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(payLessonCell, "this$0");
                 ((PayLessonCellBinding) payLessonCell.getBinding()).teacherNameTextView.setText(payTeacherName);
                 return;
             case 7:
                 PublicLessonCell publicLessonCell = (PublicLessonCell) this.target;
                 String publicTeacherName = (String) obj;
                 int publicLessonCellDefault = PublicLessonCell.DEFAULT_VALUE;
-                o_2.j(publicLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonCell, "this$0");
                 ((PublicLessonCellBinding) publicLessonCell.getBinding()).teacherNameTextView.setText(publicTeacherName);
                 return;
             case 8:
                 RecentPublicLessonCell recentLessonCell = (RecentPublicLessonCell) this.target;
                 String startTime = (String) obj;
                 int recentCount = RecentPublicLessonCell.defaultCount;
-                o_2.j(recentLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(recentLessonCell, "this$0");
                 ((RecentPublicLessonCellBinding) recentLessonCell.getBinding()).startTimeTextView.setText(startTime);
                 return;
             case 9:
                 BindMobileActivity bindMobileActivity = (BindMobileActivity) this.target;
                 String mobile = (String) obj;
                 int bindMobileDefault = BindMobileActivity.DEFAULT_ZERO;
-                o_2.j(bindMobileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bindMobileActivity, "this$0");
                 bindMobileActivity.getViewModel().mobile.onNext(mobile);
                 return;
             case 10:
                 ChooseMobileZoneActivity chooseZoneActivity = (ChooseMobileZoneActivity) this.target;
                 ArrayList zones = (ArrayList) obj;
                 int zonePosition = ChooseMobileZoneActivity.initialPosition;
-                o_2.j(chooseZoneActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseZoneActivity, "this$0");
                 RecyclerView.Adapter zoneAdapter = ((ActivityChooseMobileZoneBinding) chooseZoneActivity.getViewBinding()).recyclerView.getAdapter();
                 // The adapter is refreshed whether or not the list is empty, before the visibility
                 // switch.
@@ -245,7 +245,7 @@ public final class DispatchConsumer implements on.f {
                 UpdatePasswordActivity updatePasswordActivity = (UpdatePasswordActivity) this.target;
                 String zone = (String) obj;
                 int updatePasswordCode = UpdatePasswordActivity.defaultCode;
-                o_2.j(updatePasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updatePasswordActivity, "this$0");
                 ((ActivityUpdatePasswordBinding) updatePasswordActivity.getViewBinding()).zoneTextView.setText(zone);
                 return;
             case 12:
@@ -253,40 +253,40 @@ public final class DispatchConsumer implements on.f {
                 Integer secondsLeft = (Integer) obj;
                 int verificationCode = VerificationCodeActivity.defaultCode;
                 // The seconds are shown with an "s" suffix, so 59 becomes "59s".
-                o_2.j(verificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verificationActivity, "this$0");
                 ((ActivityVerificationCodeBinding) verificationActivity.getViewBinding()).leftTimeTextView.setText(secondsLeft + "s");
                 return;
             case 13:
                 PhoneLoginViewModel loginViewModel = (PhoneLoginViewModel) this.target;
                 AppApiContentBean loginResponse = (AppApiContentBean) obj;
-                o_2.j(loginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                 // The verification type and the LoginHelper fields are all set before navigation
                 // starts.
                 LoginHelper.INSTANCE.setVerificationType(VerificationType.updatePassword);
-                Object mobileValue = loginViewModel.mobile.c();
-                o_2.i(mobileValue, "mobile.value");
+                Object mobileValue = loginViewModel.mobile.getValue();
+                Intrinsics.checkNotNullExpressionValue(mobileValue, "mobile.value");
                 LoginHelper.unionId = (String) mobileValue;
-                Object zoneValue = loginViewModel.zone.c();
-                o_2.i(zoneValue, "zone.value");
+                Object zoneValue = loginViewModel.zone.getValue();
+                Intrinsics.checkNotNullExpressionValue(zoneValue, "zone.value");
                 LoginHelper.password = (String) zoneValue;
-                Object passwordValue = loginViewModel.password.c();
-                o_2.i(passwordValue, "password.value");
+                Object passwordValue = loginViewModel.password.getValue();
+                Intrinsics.checkNotNullExpressionValue(passwordValue, "password.value");
                 LoginHelper.nickName = (String) passwordValue;
-                u3.a_2.c().b("/app/VerificationCodeActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/VerificationCodeActivity").navigation();
                 return;
             case 14:
                 MainActivity mainActivity = (MainActivity) this.target;
                 String tips = (String) obj;
                 MainActivity companion = MainActivity.companion;
-                o_2.j(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ((ActivityMainBinding) mainActivity.getViewBinding()).tipsTextVIew.setText(tips);
                 return;
             case 15:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Boolean showAdvert = (Boolean) obj;
                 int splashInitial = SplashActivity.INITIAL_VALUE;
-                o_2.j(splashActivity, "this$0");
-                o_2.i(showAdvert, "it");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(showAdvert, "it");
                 // TRUE shows the advert container and FALSE removes it. With a null adBitmap the
                 // image view keeps its previous content.
                 if (showAdvert.booleanValue()) {
@@ -302,7 +302,7 @@ public final class DispatchConsumer implements on.f {
             case 16:
                 HomeTipsViewModel tipsViewModel = (HomeTipsViewModel) this.target;
                 AppApiContentBean tipsResponse = (AppApiContentBean) obj;
-                o_2.j(tipsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(tipsViewModel, "this$0");
                 MainTipsBean data = (MainTipsBean) tipsResponse.getData();
                 // tips is stored before anything is emitted, even when it is null.
                 tipsViewModel.tips = data;
@@ -312,7 +312,7 @@ public final class DispatchConsumer implements on.f {
                     return;
                 }
                 tipsViewModel.tipsVisible.onNext(Boolean.TRUE);
-                jo.a_2<String> behaviorSubject = tipsViewModel.tipsText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = tipsViewModel.tipsText;
                 MainTipsBean mainTipsBean = tipsViewModel.tips;
                 // A null bean or a null showText is sent as an empty string, never as null.
                 String str = "";
@@ -325,8 +325,8 @@ public final class DispatchConsumer implements on.f {
             case 17:
                 MineViewModel mineViewModel = (MineViewModel) this.target;
                 AppApiContentBean visibleResponse = (AppApiContentBean) obj;
-                o_2.j(mineViewModel, "this$0");
-                jo.a_2<Boolean> visibleSubject = mineViewModel.isVisible;
+                Intrinsics.checkNotNullParameter(mineViewModel, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> visibleSubject = mineViewModel.isVisible;
                 Boolean bool = (Boolean) visibleResponse.getData();
                 // A null data field keeps the default of true, so a response without a value still
                 // emits visible.
@@ -339,7 +339,7 @@ public final class DispatchConsumer implements on.f {
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
                 ArrayList list = (ArrayList) obj;
                 int messageCenterIndex = MessageCenterActivity.INITIAL_INDEX;
-                o_2.j(messageCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterActivity, "this$0");
                 RecyclerView.Adapter messageAdapter = ((ActivityMessageCenterBinding) messageCenterActivity.getViewBinding()).recyclerView.getAdapter();
                 // The emitted list is not read; only the attached adapter is refreshed, and
                 // nothing happens if none is attached yet.
@@ -352,7 +352,7 @@ public final class DispatchConsumer implements on.f {
                 MessageCenterCommentActivity commentActivity = (MessageCenterCommentActivity) this.target;
                 ArrayList comments = (ArrayList) obj;
                 int commentViewType = MessageCenterCommentActivity.NORMAL_VIEW_TYPE;
-                o_2.j(commentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentActivity, "this$0");
                 // Only the empty-state label changes here; the list is not handed to any adapter
                 // in this branch.
                 if (comments.size() == 0) {
@@ -367,15 +367,15 @@ public final class DispatchConsumer implements on.f {
                 oo.i_2 lessonUnit = (oo.i_2) obj;
                 int lessonViewType = MessageCenterLessonActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
-                o_2.j(lessonActivity, "this$0");
-                ((ActivityMessageCenterLessonBinding) lessonActivity.getViewBinding()).smartRefreshLayout.r();
-                ((ActivityMessageCenterLessonBinding) lessonActivity.getViewBinding()).smartRefreshLayout.i();
+                Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
+                ((ActivityMessageCenterLessonBinding) lessonActivity.getViewBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityMessageCenterLessonBinding) lessonActivity.getViewBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 21:
                 MessageCenterRelationActivity relationActivity = (MessageCenterRelationActivity) this.target;
                 ArrayList relations = (ArrayList) obj;
                 int relationViewType = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
-                o_2.j(relationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(relationActivity, "this$0");
                 // Only the empty-state label changes here; the list is not handed to any adapter
                 // in this branch.
                 if (relations.size() == 0) {
@@ -389,7 +389,7 @@ public final class DispatchConsumer implements on.f {
                 MessageCenterServiceActivity serviceActivity = (MessageCenterServiceActivity) this.target;
                 ArrayList services = (ArrayList) obj;
                 int serviceViewType = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
-                o_2.j(serviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(serviceActivity, "this$0");
                 // Only the empty-state label changes here; the list is not handed to any adapter
                 // in this branch.
                 if (services.size() == 0) {
@@ -404,24 +404,24 @@ public final class DispatchConsumer implements on.f {
                 oo.i_2 systemUnit = (oo.i_2) obj;
                 int systemViewType = MessageCenterSystemActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
-                o_2.j(systemActivity, "this$0");
-                ((ActivityMessageCenterSystemBinding) systemActivity.getViewBinding()).smartRefreshLayout.r();
-                ((ActivityMessageCenterSystemBinding) systemActivity.getViewBinding()).smartRefreshLayout.i();
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
+                ((ActivityMessageCenterSystemBinding) systemActivity.getViewBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityMessageCenterSystemBinding) systemActivity.getViewBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 24:
                 MessageCenterZanActivity zanActivity = (MessageCenterZanActivity) this.target;
                 oo.i_2 zanUnit = (oo.i_2) obj;
                 int zanViewType = MessageCenterZanActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
-                o_2.j(zanActivity, "this$0");
-                ((ActivityMessageCenterZanBinding) zanActivity.getViewBinding()).smartRefreshLayout.r();
-                ((ActivityMessageCenterZanBinding) zanActivity.getViewBinding()).smartRefreshLayout.i();
+                Intrinsics.checkNotNullParameter(zanActivity, "this$0");
+                ((ActivityMessageCenterZanBinding) zanActivity.getViewBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityMessageCenterZanBinding) zanActivity.getViewBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 25:
                 SystemCommentActivity systemCommentActivity = (SystemCommentActivity) this.target;
                 ArrayList systemComments = (ArrayList) obj;
                 int systemCommentCode = SystemCommentActivity.defaultCode;
-                o_2.j(systemCommentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemCommentActivity, "this$0");
                 RecyclerView.Adapter systemCommentAdapter = ((ActivitySystemCommentBinding) systemCommentActivity.getViewBinding()).recyclerView.getAdapter();
                 // The emitted list is not read; only the attached adapter is refreshed, and
                 // nothing happens if none is attached yet.
@@ -433,7 +433,7 @@ public final class DispatchConsumer implements on.f {
             case 26:
                 CommentMessageViewModel commentViewModel = (CommentMessageViewModel) this.target;
                 AppApiContentBean commentResponse = (AppApiContentBean) obj;
-                o_2.j(commentViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(commentViewModel, "this$0");
                 AppApiListBean commentData = (AppApiListBean) commentResponse.getData();
                 ArrayList newComments = commentData == null ? null : commentData.getList();
                 // A missing data object or a missing list is treated as an empty page.
@@ -442,18 +442,18 @@ public final class DispatchConsumer implements on.f {
                 }
                 // An empty page emits nothing and leaves curPage where it was.
                 if (newComments.size() > 0) {
-                    jo.a_2<ArrayList<MessageCenterBean>> commentMessages = commentViewModel.messages;
-                    Object currentComments = commentMessages.c();
-                    o_2.i(currentComments, "list.value");
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> commentMessages = commentViewModel.messages;
+                    Object currentComments = commentMessages.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentComments, "list.value");
                     // The new page is combined with the current value of messages, which already
                     // holds every row emitted for earlier pages.
-                    ArrayList mergedComments = (ArrayList) po.i_2.Z((Collection) currentComments, newComments);
+                    ArrayList mergedComments = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, newComments);
                     // The unread count is the row index before which the marker goes, not a count
                     // of rows to add.
                     int commentEarlyIndex = MessageCenterUnreadCounts.commentCount;
                     // The marker index counts positions in the list as it stands after this call,
                     // not in the order the pages arrived.
-                    po.g_2.S(mergedComments, MessageCenterIsEarlyExtractor.INSTANCE);
+                    kotlin.collections.CollectionsKt.sortWith(mergedComments, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList commentRows = new ArrayList();
                     for (Object item : mergedComments) {
                         // next is taken before the check, so position rises by exactly one per
@@ -489,7 +489,7 @@ public final class DispatchConsumer implements on.f {
             case 27:
                 ServiceMessageViewModel serviceViewModel = (ServiceMessageViewModel) this.target;
                 AppApiContentBean serviceResponse = (AppApiContentBean) obj;
-                o_2.j(serviceViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(serviceViewModel, "this$0");
                 AppApiListBean serviceData = (AppApiListBean) serviceResponse.getData();
                 // A missing data object or a missing list is treated as an empty page.
                 ArrayList serviceList = serviceData == null ? null : serviceData.getList();
@@ -498,9 +498,9 @@ public final class DispatchConsumer implements on.f {
                 }
                 // Unlike cases 26 and 28, this branch replaces messages with the new list instead
                 // of merging it. It also runs for an empty page, which emits an empty list.
-                jo.a_2<ArrayList<MessageCenterBean>> serviceMessages = serviceViewModel.messages;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> serviceMessages = serviceViewModel.messages;
                 int serviceEarlyIndex = MessageCenterUnreadCounts.serviceCount;
-                po.g_2.S(serviceList, MessageCenterIsEarlyExtractor.INSTANCE);
+                kotlin.collections.CollectionsKt.sortWith(serviceList, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList serviceRows = new ArrayList();
                 for (Object item : serviceList) {
                     int next = position + 1;
@@ -526,7 +526,7 @@ public final class DispatchConsumer implements on.f {
             case 28:
                 ZanMessageViewModel zanViewModel = (ZanMessageViewModel) this.target;
                 AppApiContentBean zanResponse = (AppApiContentBean) obj;
-                o_2.j(zanViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(zanViewModel, "this$0");
                 AppApiListBean zanData = (AppApiListBean) zanResponse.getData();
                 ArrayList newZans = zanData == null ? null : zanData.getList();
                 if (newZans == null) {
@@ -535,12 +535,12 @@ public final class DispatchConsumer implements on.f {
                 // Same merge, marker and paging rules as case 26, with zanCount as the marker
                 // index.
                 if (newZans.size() > 0) {
-                    jo.a_2<ArrayList<MessageCenterBean>> zanMessages = zanViewModel.messages;
-                    Object currentZans = zanMessages.c();
-                    o_2.i(currentZans, "list.value");
-                    ArrayList mergedZans = (ArrayList) po.i_2.Z((Collection) currentZans, newZans);
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> zanMessages = zanViewModel.messages;
+                    Object currentZans = zanMessages.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentZans, "list.value");
+                    ArrayList mergedZans = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentZans, newZans);
                     int zanEarlyIndex = MessageCenterUnreadCounts.zanCount;
-                    po.g_2.S(mergedZans, MessageCenterIsEarlyExtractor.INSTANCE);
+                    kotlin.collections.CollectionsKt.sortWith(mergedZans, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList zanRows = new ArrayList();
                     for (Object item : mergedZans) {
                         int next = position + 1;
@@ -568,7 +568,7 @@ public final class DispatchConsumer implements on.f {
                 MessageCommentCell commentCell = (MessageCommentCell) this.target;
                 String state = (String) obj;
                 int commentCellStyle = MessageCommentCell.defaultStyle;
-                o_2.j(commentCell, "this$0");
+                Intrinsics.checkNotNullParameter(commentCell, "this$0");
                 ((MessageCommentCellBinding) commentCell.getBinding()).stateTextView.setText(state);
                 return;
         }

@@ -8,12 +8,12 @@ import ui.base.BaseCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonPayedMyLessonCellBinding
-import images.ImageLoader
-import ln.Observable
+import utils.ImageLoader
+import io.reactivex.rxjava3.core.Observable
 import app.navigation.PayedLessonDetailNavigator
 import app.navigation.StudyCardChooseRoute
 import app.lesson.payed2.LessonProgressViewModel
-import routing.Router
+import app.callbacks.Router
 
 /**
  * Cell for one of the user's paid lessons. It shows the cover, title, teacher and progress, and

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import ui.base.BaseCell
 import com.pelneto.yasibro.databinding.LessonPayedMyOralLessonCellBinding
-import images.ImageLoader
+import utils.ImageLoader
 import app.lesson.payed2.AllPayedLessonItemViewModel
 
 /**

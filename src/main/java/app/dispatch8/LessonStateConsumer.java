@@ -8,13 +8,13 @@ import com.pelneto.yasibro.databinding.PayedLessonScheduleCellBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonInfoBean;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Serves two subscriptions of one schedule cell, told apart by kind; every write goes through the
  * owner's current binding rather than a stored reference.
  */
-public final class LessonStateConsumer implements f {
+public final class LessonStateConsumer implements Consumer {
     public final PayedLessonScheduleCell owner;
     public final int kind;
 

@@ -16,7 +16,7 @@ import ui.bean.UserAvatarViewBean;
  * One class stands for eight two-argument combiners; the index given to the constructor picks
  * which one, and the constants cover 0 to 7.
  */
-public final class PairHandlers implements on.c_2 {
+public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunction {
     public static final PairHandlers PUBLISH_DIALOG = new PairHandlers(0);
     public static final PairHandlers ME_TAB = new PairHandlers(1);
     public static final PairHandlers MY_VIP = new PairHandlers(2);

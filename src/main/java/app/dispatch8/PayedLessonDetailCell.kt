@@ -10,17 +10,17 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PayedLessonDetailCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
-import density.DensityUtils2
-import images.ImageLoader
+import utils.DensityUtils2
+import utils.ImageLoader
 import app.lesson.live.LessonLiveManager
-import ln.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.navigation.FullScreenVideoRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import app.lesson.payed2.CurriculumItemViewModel
-import routing.Router
-import viewstyle.setRoundBackground
+import app.callbacks.Router
+import style.setRoundBackground
 
 class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_VALUE) :
     BaseCell<PayedLessonDetailCellBinding>(context, attrs, defStyleAttr) {

@@ -19,10 +19,10 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PayedLessonScheduleCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import dimens.dpFloat
-import ln.Observable
+import io.reactivex.rxjava3.core.Observable
 import style.giveBackground
 import ui.base.BaseCell
-
+import app.dispatch8.ResultDispatcher as HomeTabFragment
 /**
  * Cell for one paid lesson in a schedule. The tap handler branches on pay status, playType,
  * livingState and playbackType.
@@ -89,7 +89,7 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
                         } else if (vm.livingState.value == LessonLivingState.playback) {
                             vm.enterLesson()
                         }
-                    } else ToastUtils.b("请联系老师上课")
+                    } else ToastUtils.showShort("请联系老师上课")
                 }
             }
         }

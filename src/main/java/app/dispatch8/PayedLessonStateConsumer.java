@@ -6,13 +6,13 @@ import com.pelneto.yasibro.databinding.PayedLessonDetailCellBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurriculumItemBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer serves two streams, chosen by kind: 0 writes a String into the title, any other
  * value restyles the state badge from a pair of flag and living state.
  */
-public final class PayedLessonStateConsumer implements on.f {
+public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PayedLessonDetailCell owner;
 
@@ -29,13 +29,13 @@ public final class PayedLessonStateConsumer implements on.f {
                 // The cast assumes the stream for kind 0 emits only Strings; any other type throws
                 // ClassCastException here.
                 String str = (String) obj;
-                o_2.j(payedLessonDetailCell, "this$0");
+                Intrinsics.checkNotNullParameter(payedLessonDetailCell, "this$0");
                 ((PayedLessonDetailCellBinding) payedLessonDetailCell.getBinding()).titleTextView.setText(str);
                 return;
             default:
                 PayedLessonDetailCell payedLessonDetailCell2 = this.owner;
                 oo.c_2 pair2 = (oo.c_2) obj;
-                o_2.j(payedLessonDetailCell2, "this$0");
+                Intrinsics.checkNotNullParameter(payedLessonDetailCell2, "this$0");
                 // The pair's second element is the living state and may be null.
                 LessonLivingState lessonLivingState = (LessonLivingState) pair2.b;
                 // A null state maps to -1 and matches no case, so the state views keep whatever
@@ -100,7 +100,7 @@ public final class PayedLessonStateConsumer implements on.f {
                 // badge background and text colour with the grey style. The label, image, live
                 // layout and position colour set above are left as they are.
                 Boolean bool = (Boolean) pair2.a;
-                o_2.i(bool, "it.first");
+                Intrinsics.checkNotNullExpressionValue(bool, "it.first");
                 if (bool.booleanValue()) {
                     ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);
                     ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));

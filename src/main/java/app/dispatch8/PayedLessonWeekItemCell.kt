@@ -11,7 +11,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PayedLessonWeekItemCellBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
 import dimens.dpFloat
-import event.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import style.giveBackground
 import ui.base.BaseCell
 
@@ -22,7 +22,7 @@ class PayedLessonWeekItemCell @JvmOverloads constructor(context: Context, attrs:
          * One subject shared by every item cell, so a listener receives the tapped bean from
          * whichever week row it came from.
          */
-        val selectSubject = EventSubject<PayedLessonWeekItemBean>()
+        val selectSubject = PublishSubject.create<PayedLessonWeekItemBean>()
     }
 
     var bean: PayedLessonWeekItemBean? = null

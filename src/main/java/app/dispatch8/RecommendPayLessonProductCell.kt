@@ -16,7 +16,7 @@ import dimens.dpFloat
 import style.giveBackground
 import ui.base.BaseCell
 import unnamed.MessageBuilder
-
+import app.dispatch8.ResultDispatcher as HomeTabFragment
 /**
  * Product card. Tapping it opens the product detail for vm.product.
  */

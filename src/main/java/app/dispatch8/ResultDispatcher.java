@@ -62,7 +62,7 @@ import app.dispatch7.ActionConsumer;
 import app.home.galnovel.GalnoVelTabFragment;
 import app.lesson.PublicLessonDetailViewModel;
 import app.lesson.PublicLessonViewModel;
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.mine.MineViewModel;
 import app.me.relation.MessageCommentCell;
 import app.message.viewmodel.CommentMessageViewModel;
@@ -71,22 +71,22 @@ import app.message.viewmodel.ZanMessageViewModel;
 import app.messagecenter.MessageCenterIsEarlyExtractor;
 import app.net.AppApiTransformer;
 import app.net.RetrofitClient;
-import applog.NullChecks;
-import binding.BindingRoot;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import disposal.DisposableBag;
 import disposal.DisposableHandle;
 import handlers.ItemConsumer;
-import imageoptions.ImageRequestOptions;
-import imagetransform.CenterCropTransform;
-import imagetransform.CornerRadiusTransform;
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import lesson.cell.LessonTweetCell;
 import lesson.cell.PayLessonCell;
 import lesson.cell.PublicLessonCell;
 import lesson.cell.RecentPublicLessonCell;
-import listops.CollectionUtils;
+import collections.CollectionUtils;
 import listops.ListSorter;
-import listutil.ListUtils;
+import com.zalrerex.utils.ListUtils;
 import messagestate.MessageCenterUnreadCounts;
 import signal.Signal;
 import stream.EventStream;
@@ -119,7 +119,7 @@ public final class ResultDispatcher implements ItemConsumer {
 
     /**
      * Each branch casts obj to the type its source emits. Branches that check obj reject null with
-     * NullChecks; branches that only pass obj on leave its handling to the receiver.
+     * Intrinsics; branches that only pass obj on leave its handling to the receiver.
      */
     @Override
     public final void accept(Object obj) {
@@ -130,15 +130,15 @@ public final class ResultDispatcher implements ItemConsumer {
             case 0:
                 PayedLessonDetailCell payedLessonDetailCell = (PayedLessonDetailCell) this.owner;
                 String avatarUrl = (String) obj;
-                NullChecks.checkNotNullParameter(payedLessonDetailCell, "this$0");
+                Intrinsics.checkNotNullParameter(payedLessonDetailCell, "this$0");
                 ImageView imageView = ((PayedLessonDetailCellBinding) payedLessonDetailCell.getBinding()).teacherAvatarImageView;
-                NullChecks.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 // Any exception from starting the load is swallowed, so a bad URL or unusable
                 // context leaves the avatar unchanged instead of crashing the cell.
                 try {
                     // Center-crops first, then rounds all four corners by 7.5dp, so the rounding
                     // follows the cropped bounds.
-                    Glide.with(imageView.getContext()).c().load(avatarUrl).apply(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(Dimens.dpToPx(7.5F)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(avatarUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimens.dpToPx(7.5F)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -147,20 +147,20 @@ public final class ResultDispatcher implements ItemConsumer {
                 PayedLessonScheduleCell payedLessonScheduleCell = (PayedLessonScheduleCell) this.owner;
                 String tag = (String) obj;
                 int scheduleCellMarker = PayedLessonScheduleCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(payedLessonScheduleCell, "this$0");
+                Intrinsics.checkNotNullParameter(payedLessonScheduleCell, "this$0");
                 ((PayedLessonScheduleCellBinding) payedLessonScheduleCell.getBinding()).tagTextView.setText(tag);
                 return;
             case 2:
                 RecommendPayLessonProductCell recommendPayLessonProductCell = (RecommendPayLessonProductCell) this.owner;
                 String teacherName = (String) obj;
                 int recommendCellMarker = RecommendPayLessonProductCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(recommendPayLessonProductCell, "this$0");
+                Intrinsics.checkNotNullParameter(recommendPayLessonProductCell, "this$0");
                 ((RecommendPayLessonProductCellBinding) recommendPayLessonProductCell.getBinding()).teacherNameTextView.setText(teacherName);
                 return;
             case 3:
                 PublicLessonViewModel publicLessonViewModel = (PublicLessonViewModel) this.owner;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(publicLessonViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonViewModel, "this$0");
                 // Null data or a null classes list becomes an empty list, so observers get an
                 // empty result rather than keeping the previous lessons.
                 RecentPublicLessonListBean recentPublicLessonListBean = (RecentPublicLessonListBean) appApiContentBean.getData();
@@ -173,8 +173,8 @@ public final class ResultDispatcher implements ItemConsumer {
                 return;
             case 4:
                 PublicLessonDetailViewModel publicLessonDetailViewModel = (PublicLessonDetailViewModel) this.owner;
-                LessonAppointment lessonAppointment = (LessonAppointment) obj;
-                NullChecks.checkNotNullParameter(publicLessonDetailViewModel, "this$0");
+                LessonAppointmentBean lessonAppointment = (LessonAppointmentBean) obj;
+                Intrinsics.checkNotNullParameter(publicLessonDetailViewModel, "this$0");
                 // The appointment flag is copied only when the response is not marked null and the
                 // detail has already loaded. Otherwise the value is dropped and nothing is
                 // retried.
@@ -191,9 +191,9 @@ public final class ResultDispatcher implements ItemConsumer {
                 LessonTweetCell lessonTweetCell = (LessonTweetCell) this.owner;
                 String picUrl = (String) obj;
                 int tweetCellMarker = LessonTweetCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(lessonTweetCell, "this$0");
+                Intrinsics.checkNotNullParameter(lessonTweetCell, "this$0");
                 ImageView picImageView = ((LessonTweetCellBinding) lessonTweetCell.getBinding()).picImageView;
-                NullChecks.checkNotNullExpressionValue(picImageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(picImageView, "binding.picImageView");
                 // As with the other image branches, failures to start the load are ignored and the
                 // old image stays.
                 try {
@@ -203,7 +203,7 @@ public final class ResultDispatcher implements ItemConsumer {
                     // square, so the image sits flush on whatever is below it.
                     float bottomRightRadius = Dimens.dpToPx(0.0F);
                     float bottomLeftRadius = Dimens.dpToPx(0.0F);
-                    Glide.with(picImageView.getContext()).c().load(picUrl).apply(new ImageRequestOptions().transform(new CenterCropTransform(), new CornerRadiusTransform(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).into(picImageView);
+                    Glide.with(picImageView.getContext()).asDrawable().load(picUrl).apply(new RequestOptions().transform(new CenterCrop(), new GranularRoundedCorners(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).into(picImageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -212,28 +212,28 @@ public final class ResultDispatcher implements ItemConsumer {
                 PayLessonCell payLessonCell = (PayLessonCell) this.owner;
                 String lessonCount = (String) obj;
                 int payLessonCellMarker = PayLessonCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(payLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(payLessonCell, "this$0");
                 ((PayLessonCellBinding) payLessonCell.getBinding()).lessonCountTextView.setText(lessonCount);
                 return;
             case 7:
                 PublicLessonCell publicLessonCell = (PublicLessonCell) this.owner;
                 String title = (String) obj;
                 int publicLessonCellMarker = PublicLessonCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(publicLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonCell, "this$0");
                 ((PublicLessonCellBinding) publicLessonCell.getBinding()).titleTextView.setText(title);
                 return;
             case 8:
                 RecentPublicLessonCell recentPublicLessonCell = (RecentPublicLessonCell) this.owner;
                 String recentPicUrl = (String) obj;
                 int recentCellMarker = RecentPublicLessonCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(recentPublicLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(recentPublicLessonCell, "this$0");
                 ImageView recentPicImageView = ((RecentPublicLessonCellBinding) recentPublicLessonCell.getBinding()).picImageView;
-                NullChecks.checkNotNullExpressionValue(recentPicImageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(recentPicImageView, "binding.picImageView");
                 // Load failures are swallowed here too. The picture keeps whatever it showed
                 // before.
                 try {
                     // Crops, then rounds every corner by 13dp.
-                    Glide.with(recentPicImageView.getContext()).c().load(recentPicUrl).apply(new ImageRequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(Dimens.dpToPx(13.0F)))).into(recentPicImageView);
+                    Glide.with(recentPicImageView.getContext()).asDrawable().load(recentPicUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Dimens.dpToPx(13.0F)))).into(recentPicImageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -242,10 +242,10 @@ public final class ResultDispatcher implements ItemConsumer {
                 AccountLoginActivity accountLoginActivity = (AccountLoginActivity) this.owner;
                 Boolean bool = (Boolean) obj;
                 int accountLoginMarker = AccountLoginActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(accountLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountLoginActivity, "this$0");
                 // A null value throws here, before any styling, so the button never ends up half
                 // updated.
-                NullChecks.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True means the login button is enabled: dark text on the yellow background.
                 // False means grey text on the grey background.
                 if (bool.booleanValue()) {
@@ -261,8 +261,8 @@ public final class ResultDispatcher implements ItemConsumer {
                 BindMobileActivity bindMobileActivity = (BindMobileActivity) this.owner;
                 Boolean nextEnabled = (Boolean) obj;
                 int bindMobileMarker = BindMobileActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(bindMobileActivity, "this$0");
-                NullChecks.checkNotNullExpressionValue(nextEnabled, "it");
+                Intrinsics.checkNotNullParameter(bindMobileActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(nextEnabled, "it");
                 // Same enabled and disabled styling as the login button, applied to the next
                 // button.
                 if (nextEnabled.booleanValue()) {
@@ -278,8 +278,8 @@ public final class ResultDispatcher implements ItemConsumer {
                 LoginActivity loginActivity = (LoginActivity) this.owner;
                 Boolean showMobileLogin = (Boolean) obj;
                 int loginMarker = LoginActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(loginActivity, "this$0");
-                NullChecks.checkNotNullExpressionValue(showMobileLogin, "it");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(showMobileLogin, "it");
                 // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space, unlike
                 // INVISIBLE.
                 if (showMobileLogin.booleanValue()) {
@@ -293,7 +293,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 UpdatePasswordActivity updatePasswordActivity = (UpdatePasswordActivity) this.owner;
                 String passwordText = (String) obj;
                 int updatePasswordMarker = UpdatePasswordActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(updatePasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updatePasswordActivity, "this$0");
                 // Each text change is forwarded as is, empty strings included. Any checking is
                 // left to whoever observes the password stream.
                 updatePasswordActivity.getViewModel().password.onNext(passwordText);
@@ -301,31 +301,31 @@ public final class ResultDispatcher implements ItemConsumer {
             case 13:
                 Activity activity = (VerificationCodeActivity) this.owner;
                 int verificationMarker = VerificationCodeActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The emitted value is ignored; any emission closes the screen.
                 activity.finish();
                 return;
             case 14:
                 AccountLoginViewModel accountLoginViewModel = (AccountLoginViewModel) this.owner;
                 SendAuth.Resp resp = (SendAuth.Resp) obj;
-                NullChecks.checkNotNullParameter(accountLoginViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(accountLoginViewModel, "this$0");
                 // Auth responses whose state is not this exact string are ignored, so a WeChat
                 // login started from another screen is not handled here.
-                if (NullChecks.areEqual(resp.state, "AccountLoginActivity")) {
+                if (Intrinsics.areEqual(resp.state, "AccountLoginActivity")) {
                     String code = resp.code;
-                    NullChecks.checkNotNullExpressionValue(code, "resp.code");
+                    Intrinsics.checkNotNullExpressionValue(code, "resp.code");
                     RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
                     // The token request runs only after the state check. The user lookup is
                     // concatenated after the token result, so it never starts before a token
                     // arrives.
                     EventStream tokenStream = RetrofitClient.api.getWeChatToken(code).compose(new AppApiTransformer<>());
-                    NullChecks.checkNotNullExpressionValue(tokenStream, "RetrofitClient.api.getWe\u2026edulersUnPackTransform())");
+                    Intrinsics.checkNotNullExpressionValue(tokenStream, "RetrofitClient.api.getWe\u2026edulersUnPackTransform())");
                     // The subscribe-time and finally callbacks wrap the whole chain, so they run
                     // once per login attempt whether it succeeds, fails or is disposed.
                     DisposableHandle disposable = tokenStream.concatMap(WeChatFlow.USER_LOOKUP).doOnSubscribe(new LoginInputChecker(accountLoginViewModel, 1)).doFinally(new ActionDispatcher(accountLoginViewModel, 3)).subscribe(ActionConsumer.onWeChatLoginSuccess, new WxLoginErrorHandler());
-                    NullChecks.checkNotNullExpressionValue(disposable, "AppApiWork.getWeChatUser\u2026         }\n            })");
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getWeChatUser\u2026         }\n            })");
                     DisposableBag compositeDisposable = accountLoginViewModel.compositeDisposable;
-                    NullChecks.checkNotNullArgument(compositeDisposable, "compositeDisposable");
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is held in the view model's bag, so disposing the bag also
                     // cancels a login still in flight.
                     compositeDisposable.add(disposable);
@@ -335,11 +335,11 @@ public final class ResultDispatcher implements ItemConsumer {
             case 15:
                 VerificationEntryViewModel verificationEntryViewModel = (VerificationEntryViewModel) this.owner;
                 AppApiContentBean bindCheckBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(verificationEntryViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(verificationEntryViewModel, "this$0");
                 // Only an explicit TRUE stops the flow with a toast. False, null or any other data
                 // continues binding.
-                if (NullChecks.areEqual(bindCheckBean.getData(), Boolean.TRUE)) {
-                    ToastUtils.b("该手机号已经绑定过微信");
+                if (Intrinsics.areEqual(bindCheckBean.getData(), Boolean.TRUE)) {
+                    ToastUtils.showShort("该手机号已经绑定过微信");
                     return;
                 } else {
                     verificationEntryViewModel.continueBind();
@@ -349,11 +349,11 @@ public final class ResultDispatcher implements ItemConsumer {
                 GalnoVelTabFragment galnoVelTabFragment = (GalnoVelTabFragment) this.owner;
                 Boolean shouldReset = (Boolean) obj;
                 int galnoVelMarker = GalnoVelTabFragment.INIT_MARKER;
-                NullChecks.checkNotNullParameter(galnoVelTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galnoVelTabFragment, "this$0");
                 // Only TRUE resets the screen. False and null are ignored.
-                if (NullChecks.areEqual(shouldReset, Boolean.TRUE)) {
-                    BindingRoot binding = galnoVelTabFragment.binding;
-                    NullChecks.checkNotNull(binding);
+                if (Intrinsics.areEqual(shouldReset, Boolean.TRUE)) {
+                    ViewBinding binding = galnoVelTabFragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentGalnoVelTabBinding) binding).tabLayout.setPosition(0);
                     AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
                     AppNotificationManager.voiceEnabledState.onNext(Boolean.FALSE);
@@ -364,13 +364,13 @@ public final class ResultDispatcher implements ItemConsumer {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 Integer num = (Integer) obj;
                 MainActivity mainActivityInstance = MainActivity.instance;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // -1 means no tab change is pending, so nothing is selected.
                 if (num != null && num.intValue() == -1) {
                     return;
                 }
                 TabLayout tabLayout = ((ActivityMainBinding) mainActivity.getBinding()).mainTabLayout;
-                NullChecks.checkNotNullExpressionValue(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // An index past the last tab returns null and is skipped rather than throwing.
                 TabLayout.Tab tab = tabLayout.getTabAt(num.intValue());
                 if (tab != null) {
@@ -384,20 +384,20 @@ public final class ResultDispatcher implements ItemConsumer {
             case 18:
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 int splashMarker = SplashActivity.INIT_MARKER;
-                NullChecks.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.proceed();
                 return;
             case 19:
                 HomeTipsViewModel homeTipsViewModel = (HomeTipsViewModel) this.owner;
                 Long tick = (Long) obj;
-                NullChecks.checkNotNullParameter(homeTipsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeTipsViewModel, "this$0");
                 // The tick value itself is unused; every emission counts as one tick.
                 homeTipsViewModel.onTick();
                 return;
             case 20:
                 AdvertViewModel advertViewModel = (AdvertViewModel) this.owner;
                 Long countdownTick = (Long) obj;
-                NullChecks.checkNotNullParameter(advertViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(advertViewModel, "this$0");
                 // Counts down by one per tick. For example, a value of 3 publishes 2, then 1, then
                 // 0.
                 Integer remaining = Integer.valueOf(advertViewModel.countdown.getValue().intValue() - 1);
@@ -411,7 +411,7 @@ public final class ResultDispatcher implements ItemConsumer {
             case 21:
                 MineViewModel mineViewModel = (MineViewModel) this.owner;
                 AppApiContentBean mineContentBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(mineViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mineViewModel, "this$0");
                 // Null data becomes an empty list, so the screen clears instead of keeping stale
                 // items.
                 ArrayList items = (ArrayList) mineContentBean.getData();
@@ -424,7 +424,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 MessageCenterLessonActivity messageCenterLessonActivity = (MessageCenterLessonActivity) this.owner;
                 ArrayList lessonMessages = (ArrayList) obj;
                 int lessonCenterMarker = MessageCenterLessonActivity.defaultCode;
-                NullChecks.checkNotNullParameter(messageCenterLessonActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterLessonActivity, "this$0");
                 // An empty list shows the empty-state text; any other size hides it with GONE.
                 if (lessonMessages.size() == 0) {
                     ((ActivityMessageCenterLessonBinding) messageCenterLessonActivity.getBinding()).emptyTextView.setVisibility(0);
@@ -437,7 +437,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 MessageCenterSystemActivity messageCenterSystemActivity = (MessageCenterSystemActivity) this.owner;
                 ArrayList systemMessages = (ArrayList) obj;
                 int systemCenterMarker = MessageCenterSystemActivity.NORMAL_VIEW_TYPE;
-                NullChecks.checkNotNullParameter(messageCenterSystemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterSystemActivity, "this$0");
                 // Same empty-state rule as the lesson messages: visible when empty, gone
                 // otherwise.
                 if (systemMessages.size() == 0) {
@@ -451,7 +451,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 MessageCenterZanActivity messageCenterZanActivity = (MessageCenterZanActivity) this.owner;
                 ArrayList zanMessages = (ArrayList) obj;
                 int zanCenterMarker = MessageCenterZanActivity.defaultCode;
-                NullChecks.checkNotNullParameter(messageCenterZanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterZanActivity, "this$0");
                 // Same empty-state rule as the other message lists.
                 if (zanMessages.size() == 0) {
                     ((ActivityMessageCenterZanBinding) messageCenterZanActivity.getBinding()).emptyTextView.setVisibility(0);
@@ -464,7 +464,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 SystemCommentActivity systemCommentActivity = (SystemCommentActivity) this.owner;
                 CommentSuccess commentSuccess = (CommentSuccess) obj;
                 int systemCommentMarker = SystemCommentActivity.defaultCode;
-                NullChecks.checkNotNullParameter(systemCommentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemCommentActivity, "this$0");
                 CommentType type = commentSuccess.getType();
                 boolean sameType = false;
                 // A null comment type never matches, so such events never refresh this screen.
@@ -473,15 +473,15 @@ public final class ResultDispatcher implements ItemConsumer {
                 }
                 // Refreshes only when both the comment type and the target id match this screen,
                 // so comments posted elsewhere are ignored.
-                if (sameType && NullChecks.areEqual(commentSuccess.getId(), systemCommentActivity.targetId)) {
-                    ((ActivitySystemCommentBinding) systemCommentActivity.getBinding()).smartRefreshLayout.h();
+                if (sameType && Intrinsics.areEqual(commentSuccess.getId(), systemCommentActivity.targetId)) {
+                    ((ActivitySystemCommentBinding) systemCommentActivity.getBinding()).smartRefreshLayout.autoRefresh();
                     return;
                 }
                 return;
             case 26:
                 CommentMessageViewModel commentMessageViewModel = (CommentMessageViewModel) this.owner;
                 AppApiContentBean commentContentBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(commentMessageViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(commentMessageViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) commentContentBean.getData();
                 // Null data or a null list becomes empty. An empty result still publishes a list
                 // and resets the page.
@@ -532,7 +532,7 @@ public final class ResultDispatcher implements ItemConsumer {
             case 27:
                 FansMessageViewModel fansMessageViewModel = (FansMessageViewModel) this.owner;
                 AppApiContentBean fansContentBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(fansMessageViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(fansMessageViewModel, "this$0");
                 AppApiListBean fansListBean = (AppApiListBean) fansContentBean.getData();
                 ArrayList<MessageCenterBean> fansList = fansListBean != null ? fansListBean.getList() : null;
                 if (fansList == null) {
@@ -542,7 +542,7 @@ public final class ResultDispatcher implements ItemConsumer {
                 // empty response does not advance paging.
                 if (fansList.size() > 0) {
                     ArrayList<MessageCenterBean> currentList = fansMessageViewModel.list.getValue();
-                    NullChecks.checkNotNullExpressionValue(currentList, "list.value");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "list.value");
                     // Appends the new page to the list currently shown. The sort and marker pass
                     // below then run over the combined list, not just the new items.
                     ArrayList mergedList = (ArrayList) CollectionUtils.merge(currentList, fansList);
@@ -582,7 +582,7 @@ public final class ResultDispatcher implements ItemConsumer {
             case 28:
                 ZanMessageViewModel zanMessageViewModel = (ZanMessageViewModel) this.owner;
                 AppApiContentBean zanContentBean = (AppApiContentBean) obj;
-                NullChecks.checkNotNullParameter(zanMessageViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(zanMessageViewModel, "this$0");
                 AppApiListBean zanListBean = (AppApiListBean) zanContentBean.getData();
                 // Null data becomes an empty list. The list is still published and the page still
                 // resets to 1.
@@ -629,10 +629,10 @@ public final class ResultDispatcher implements ItemConsumer {
                 MessageCommentCell messageCommentCell = (MessageCommentCell) this.owner;
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
                 int commentCellMarker = MessageCommentCell.INIT_MARKER;
-                NullChecks.checkNotNullParameter(messageCommentCell, "this$0");
+                Intrinsics.checkNotNullParameter(messageCommentCell, "this$0");
                 UserAvatarView userAvatarView = ((MessageCommentCellBinding) messageCommentCell.getBinding()).userAvatarView;
                 // A null bean throws here instead of being passed to the avatar view.
-                NullChecks.checkNotNullExpressionValue(userAvatarViewBean, "it");
+                Intrinsics.checkNotNullExpressionValue(userAvatarViewBean, "it");
                 userAvatarView.setData(userAvatarViewBean);
                 return;
         }

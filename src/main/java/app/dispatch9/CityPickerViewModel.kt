@@ -12,16 +12,16 @@ class CityPickerViewModel : BaseViewModel() {
     var tabIndex = 0
     val cityComparator = CityComparator()
     var allCity: AllCityBean? = null
-    val searchKeyword = jo.a_2("")
-    val searchText = jo.a_2("")
-    val allSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
-    val allCities =  jo.a_2(arrayListOf<CityBean>())
-    val filteredSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
-    val sortedCities = jo.a_2(arrayListOf<CityBean>())
-    val schoolCities = jo.a_2(arrayListOf<CityBean>())
-    val provinceCities = jo.a_2(arrayListOf<CityBean>())
+    val searchKeyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val searchText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val allSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
+    val allCities =  io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
+    val filteredSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
+    val sortedCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
+    val schoolCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
+    val provinceCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
     val letterIndex = ArrayMap<String, Int>()
-    val hotSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+    val hotSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
 
     init {
         val examType = ChooseWelneRaExamType.all
@@ -36,9 +36,9 @@ class CityPickerViewModel : BaseViewModel() {
 
         // Tab 0 shows school cities; any other value shows province cities.
         val cityList= if(tabIndex == 0){
-            this.schoolCities.c()
+            this.schoolCities.value
         }else{
-            this.provinceCities.c()
+            this.provinceCities.value
         }
 
         var index = 0

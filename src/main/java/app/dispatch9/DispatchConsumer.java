@@ -1,6 +1,6 @@
 package app.dispatch9;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import app.comment.SubMoreCell;
 import app.comment.dialog.CommentDialogFragment;
@@ -9,17 +9,17 @@ import app.comment.dialog.PermissionClickListener;
 import commentdialog.RemoveImageAction;
 import app.comment.viewmodel.CommentListViewModel;
 import app.comment.viewmodel.CommentPublishViewModel;
-import app.player.event.Unit;
-import exo.Player;
+import kotlin.Unit;
+import com.google.android.exoplayer2.Player;
 import app.galnovel.zalbelio.ZalbeLioNoAnswerCell;
 import app.subscribers.ZalbeLioCommentViewModel;
 import app.subscribers.ZalbeLioDetailViewModel;
 import app.subscribers.FishQuestionAnswerListViewModel;
 import app.subscribers.FishQuestionInfoViewModel;
 import app.subscribers.ImagePickViewModel;
-import functions.Consumer;
-import imageload.RequestOptions;
-import imagetransform.CenterCropTransform;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import account.AppNotificationManager;
 import app.galnovel.listeners.MemoryFragment;
 import app.galnovel.listeners.VelviViaFragment;
@@ -33,13 +33,13 @@ import report.RemoveReportPicAction;
 import report.ui.StoragePermissionClickListener;
 import report2.ReportDialogFragment;
 import app.text.StringUtils;
-import subjects.BehaviorSubject;
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import ui.bean.UserNameViewBean;
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.SpanTextBuilder;
 import utils.WindowUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dorlero.DorleRoDialog;
 import app.zan.ZanViewModel;
 
@@ -128,7 +128,7 @@ public final class DispatchConsumer implements Consumer {
                 SubmitViewModel submitViewModel = (SubmitViewModel) this.target;
                 AppApiContentBean submitResult = (AppApiContentBean) value;
                 Intrinsics.checkNotNullParameter(submitViewModel, "this$0");
-                ToastUtils.b("提交成功");
+                ToastUtils.showShort("提交成功");
                 submitViewModel.loadingEvents.onNext(Unit.INSTANCE);
                 break;
             case 1:
@@ -218,7 +218,7 @@ public final class DispatchConsumer implements Consumer {
             case 6:
                 RelationViewModel relationViewModel = (RelationViewModel) this.target;
                 RelationBean newRelation = (RelationBean) value;
-                EventSubject<RelationBean> stateChange = RelationViewModel.stateChange;
+                PublishSubject<RelationBean> stateChange = RelationViewModel.stateChange;
                 Intrinsics.checkNotNullParameter(relationViewModel, "this$0");
                 RelationBean currentRelation = relationViewModel.relationState.getValue();
                 if (!currentRelation.isNull()) {
@@ -347,7 +347,7 @@ public final class DispatchConsumer implements Consumer {
                 try {
                     // Load errors are swallowed, leaving the image view with whatever it showed
                     // before.
-                    Glide.with(picImageView.getContext()).c().load(picUrl).apply(new RequestOptions().r(new CenterCropTransform(), true)).into(picImageView);
+                    Glide.with(picImageView.getContext()).asDrawable().load(picUrl).apply(new RequestOptions().transform(new CenterCrop())).into(picImageView);
                     break;
                 } catch (Exception e) {
                     break;

@@ -5,10 +5,10 @@ import ui.base.BaseViewModel
 import utils.SubjectUtils
 
 class ExamSchoolViewModel : BaseViewModel() {
-    val schools = jo.a_2(arrayListOf<ExamSchoolBean>())
+    val schools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
 
     companion object {
-        val sharedSchools = jo.a_2(arrayListOf<ExamSchoolBean>())
+        val sharedSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
 
         val empty:ExamSchoolViewModel? = null
     }

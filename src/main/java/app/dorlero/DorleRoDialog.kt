@@ -10,7 +10,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentDorleRoDialogBinding
 import com.pelneto.yasibro.modules.component.vip_pic_dialog.DorleRoDialogType
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import log.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import ui.base.BaseDialogFragment
 import unnamed.MessageBuilder
 
@@ -54,7 +54,7 @@ class DorleRoDialog : BaseDialogFragment<FragmentDorleRoDialogBinding>() {
         }
     }
 
-    override fun initViewModel() {
+    override fun initListener() {
         // Loads the dictionary entry "vipAndAiAnswerImage". DispatchConsumer code 10 handles the
         // result.
         val s = MessageBuilder.io2Main(
@@ -67,7 +67,7 @@ class DorleRoDialog : BaseDialogFragment<FragmentDorleRoDialogBinding>() {
             callback, handThrowable
         )
         // Kept in compositeDisposable so the request is disposed with the dialog.
-        compositeDisposable.b(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
 }

@@ -1,12 +1,12 @@
 package app.elrania
 
-import actions.FinallyAction
-import aimain.AiMainListConsumer
+import app.callback.SwitchedCallback as FinallyAction
+import app.lessons.CellUpdateConsumer as AiMainListConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.ai.models.AiMainListBean
 import com.pelneto.yasibro.modules.practice.ai.models.AiMainType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.UnpackTransform
 import java.util.ArrayList

@@ -1,17 +1,17 @@
 package app.elrania
 
 import aihome.AdvertConsumer
-import aihome.StatisticsConsumer
+import elrania.ConsumerDispatcher as StatisticsConsumer
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.core.content.res.ResourcesCompat
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
-import callbacks.FinishCallback
+import app.callback2.CallbackDispatcher2 as FinishCallback
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import utils.SpanTextBuilder
 import java.util.ArrayList

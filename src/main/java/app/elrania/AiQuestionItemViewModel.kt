@@ -4,11 +4,11 @@ import app.config.SystemPrefs
 import com.pelneto.yasibro.modules.practice.ai.models.AiQuestionListBean
 import ui.base.DisposableViewModel
 
-class AiQuestionItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class AiQuestionItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val titleText = jo.a_2("")
-    val progressText = jo.a_2("")
-    val isLastStudied = jo.a_2.b(false)
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val progressText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val isLastStudied = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     var item: AiQuestionListBean? = null
 

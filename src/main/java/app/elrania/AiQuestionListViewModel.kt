@@ -10,8 +10,8 @@ class AiQuestionListViewModel : BaseViewModel() {
 
     var questionListId: Long = 0
 
-    val questions: jo.a_2<ArrayList<AiQuestionListBean>> =
-        jo.a_2(ArrayList())
+    val questions: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<AiQuestionListBean>> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     fun loadQuestions() {
 
@@ -26,6 +26,6 @@ class AiQuestionListViewModel : BaseViewModel() {
                 .subscribe({
                     questions.onNext(it)
                 }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -2,7 +2,7 @@ package app.elrania
 
 import android.util.Log
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
@@ -10,10 +10,10 @@ import com.zlw.main.recorderlib.RecordManager
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.zlw.main.recorderlib.recorder.RecordHelper
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
 import ui.base.BaseViewModel
@@ -123,7 +123,7 @@ class AiRecordViewModel : BaseViewModel() {
                 Log.i("ElraNiaFragmentVM", "录音状态监听 setRecordStateListener: onError=$error")
                 // The error text is appended only when non-null.
                 val noticeMessage = "录音失败," + (error ?: "")
-                ToastUtils.b(noticeMessage)
+                ToastUtils.showShort(noticeMessage)
             }
         })
 

@@ -4,11 +4,11 @@ import com.pelneto.yasibro.modules.practice.ai.models.BuyRecordItemBean
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class BuyRecordItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class BuyRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val nameText = jo.a_2("")
-    val countText = jo.a_2("")
-    val dateText = jo.a_2("")
+    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val countText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     var item: BuyRecordItemBean? = null
 

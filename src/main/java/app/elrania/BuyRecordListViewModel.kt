@@ -8,10 +8,10 @@ import ui.base.BaseViewModel
 
 class BuyRecordListViewModel : BaseViewModel() {
 
-    val priceText = jo.a_2("-")
-    val nameText = jo.a_2("")
+    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val records: jo.a_2<ArrayList<BuyRecordItemBean>> = jo.a_2(ArrayList())
+    val records: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<BuyRecordItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     fun loadBuyRecords() {
 
@@ -23,6 +23,6 @@ class BuyRecordListViewModel : BaseViewModel() {
             .subscribe({
                 records.onNext(it)
             }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

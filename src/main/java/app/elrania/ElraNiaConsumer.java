@@ -2,16 +2,16 @@ package app.elrania;
 
 import android.util.Log;
 
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 
 import com.zlw.main.recorderlib.recorder.RecordHelper;
 
-import hm.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ElraNiaConsumer
 implements Consumer {
@@ -31,7 +31,7 @@ implements Consumer {
         switch (this.caseId) {
             case 0: {
                 AiRecordViewModel model = this.viewModel;
-                PlayState state = (PlayState) object;
+                ZenraRoPlayerManagerPlayState state = (ZenraRoPlayerManagerPlayState) object;
                 // only react to the state of the audio this screen is playing
                 if (Objects.equals(state.url, model.playerState.getValue().url)
                         && Objects.equals(state.sourceUnique, model.playerState.getValue().sourceUnique)) {

@@ -3,33 +3,33 @@ package app.elrania
 import analytics.Analytics
 import android.text.SpannableStringBuilder
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import ui.base.DisposableViewModel
 
-class GarroDexItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val isSelected = jo.a_2.b(false)
-    val indexText = jo.a_2("")
+    val isSelected = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val indexText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val contentText = jo.a_2(SpannableStringBuilder())
-    val bestScore = jo.a_2.b(-1)
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+    val bestScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1)
 
     //标准的音频
-    val standardVoiceAudio = jo.a_2(PlayState())
-    val standardPlaying = jo.a_2.b(false)
-    val standardPosition = jo.a_2.b(0L)
-    val standardDuration = jo.a_2.b(0L)
-    val standardEnabled = jo.a_2.b(true)
+    val standardVoiceAudio = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    val standardPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val standardPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val standardDuration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val standardEnabled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     //用户的音频
-    val userAudioState = jo.a_2(PlayState())
-    val userPlaying = jo.a_2.b(false)
-    val userPosition = jo.a_2.b(0L)
-    val userDuration = jo.a_2.b(0L)
-    val userEnabled = jo.a_2.b(true)
+    val userAudioState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    val userPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val userPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val userDuration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val userEnabled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
-    val showPlayHint = jo.a_2.b(false)
+    val showPlayHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     var item: GarroDexItemBean? = null
 
@@ -40,13 +40,13 @@ class GarroDexItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
         // ignored.
         ZenraRoPlayerManager.playStateSubject
             .subscribe {
-                if (it.sourceUnique == standardVoiceAudio.c().sourceUnique) {
+                if (it.sourceUnique == standardVoiceAudio.value.sourceUnique) {
                     standardVoiceAudio.onNext(it)
-                } else if (it.sourceUnique == userAudioState.c().sourceUnique) {
+                } else if (it.sourceUnique == userAudioState.value.sourceUnique) {
                     userAudioState.onNext(it)
                 }
             }
-            .also { compositeDisposable.b(it) }
+            .also { compositeDisposable.add(it) }
 
         isSelected.onNext(item?.customIsChoose ?: false)
         indexText.onNext(item?.customIndex ?: "")
@@ -74,7 +74,7 @@ class GarroDexItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
 
         showPlayHint.onNext(item?.customIsShowPlayHint ?: false)
         // Binding a selected item starts its standard audio right away.
-        if (isSelected.c() == true) {
+        if (isSelected.value == true) {
             playStandardAudio()
         }
 
@@ -91,7 +91,7 @@ class GarroDexItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
             ZenraRoPlayerManager.reset()
         } else {
             ZenraRoPlayerManager.reset()
-            ZenraRoPlayerManager.play(standardVoiceAudio.c())
+            ZenraRoPlayerManager.play(standardVoiceAudio.value)
         }
 
     }

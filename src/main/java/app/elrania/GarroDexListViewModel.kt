@@ -8,10 +8,10 @@ class GarroDexListViewModel : BaseViewModel() {
     var timestamp: Long = 0L
     var position: Int = 0
 
-    val progress = jo.a_2.b(0)
-    val remainingText = jo.a_2("剩余0")
+    val progress = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val remainingText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("剩余0")
 
-    val items: jo.a_2<ArrayList<GarroDexItemBean>> = jo.a_2(ArrayList())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     var selectedIndex: Int = 0
 
@@ -21,7 +21,7 @@ class GarroDexListViewModel : BaseViewModel() {
      */
     fun selectItem(position: Int) {
         selectedIndex = position
-        val list = items.c()
+        val list = items.value
         list.forEachIndexed { index, item ->
             item.customIsChoose = (index == position)
             item.customIsShowPlayHint = false

@@ -1,7 +1,7 @@
 package app.elrania
 
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import ui.base.BaseViewModel
 
@@ -11,11 +11,11 @@ class AiQuestionPlaybackViewModel : BaseViewModel() {
 
     var selectedIndex: Int = 0
 
-    val items: jo.a_2<ArrayList<GarroDexItemBean>> = jo.a_2(ArrayList())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
-    val audioState = jo.a_2(PlayState())
-    val isPlaying = jo.a_2.b(false)
-    val selectedPosition = jo.b_2<Int>()
+    val audioState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val selectedPosition = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
 
     /**
      * Clears paused, marks only position as chosen and starts that item's audio immediately.
@@ -24,7 +24,7 @@ class AiQuestionPlaybackViewModel : BaseViewModel() {
     fun selectItem(position: Int) {
         paused = false
         selectedIndex = position
-        val list = items.c()
+        val list = items.value
         list.forEachIndexed { index, item ->
             item.customIsChoose = (index == position)
             item.customIsShowPlayHint = false
@@ -50,20 +50,20 @@ class AiQuestionPlaybackViewModel : BaseViewModel() {
     fun observePlayer() {
         ZenraRoPlayerManager.playStateSubject
             .subscribe {
-                if (it.sourceUnique == audioState.c().sourceUnique) {
+                if (it.sourceUnique == audioState.value.sourceUnique) {
                     audioState.onNext(it)
                 }
             }.also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
 
         ZenraRoPlayerManager.playFinishSubject
             .subscribe {
-                if (it == audioState.c().url) {
+                if (it == audioState.value.url) {
                     paused = true
                 }
             }.also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
     }
 

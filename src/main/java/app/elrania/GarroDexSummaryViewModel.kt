@@ -5,11 +5,11 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import ui.base.DisposableViewModel
 
-class GarroDexSummaryViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class GarroDexSummaryViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val isSelected = jo.a_2.b(false)
-    val indexText = jo.a_2("")
-    val contentText = jo.a_2(SpannableStringBuilder())
+    val isSelected = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val indexText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var item: GarroDexItemBean? = null
 

@@ -22,8 +22,8 @@ import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
 import util.ScreenMetrics
 import util.SpanBuilder
-import util.StatusBarUtils
-import viewstyle.ViewStyler
+import utils.StatusBarUtils
+import style.ViewStyler
 
 /**
  * Bottom sheet listing topics for one part; part1 allows several picks, other parts one.
@@ -36,7 +36,7 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
      * state is screen height minus 44dp and the status bar, e.g. 2000 - 132 (44dp at 3x) - 80 =
      * 1788px.
      */
-    override val state = ScreenMetrics.getScreenHeight() - DensityUtils.dp2px(44f) - StatusBarUtils.getStatusBarHeight()
+    override fun getState() = ScreenMetrics.getScreenHeight() - DensityUtils.dp2px(44f) - StatusBarUtils.getStatusBarHeight()
 
     val vm: RallaRiaTopicViewModel by viewModels()
     /**
@@ -62,12 +62,12 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
                 // selection keeps the sheet open.
                 if (examPartType == ExamPartType.part1) {
                     if (PublishVelviViaModel.selectedTopics.value.size == 0) {
-                        ToastUtils.b(  "请选择话题")
+                        ToastUtils.showShort(  "请选择话题")
                         return@setOnClickListener
                     }
                 } else {
                     if (PublishVelviViaModel.selectedSuspectedNewTopics.value.size == 0) {
-                        ToastUtils.b(  "请选择话题")
+                        ToastUtils.showShort(  "请选择话题")
                         return@setOnClickListener
                     }
                 }

@@ -30,12 +30,12 @@ class ExamDateDayClickListener(throttleMillis: Long, val view: View, val fragmen
         val currentDateText = DateFormatHelper.formatDate(Date(), "yyyy年MM月dd日")
         // 日期晚于今天时提示考试未开始
         if (!vm.loading && currentDateText < day.formatStringYMD) {
-            ToastUtils.b(  "考试未开始")
+            ToastUtils.showShort(  "考试未开始")
             return
         }
         if (vm.examType.value != ExamType.common && !day.isExamDay) {
             // 非 common 类型只能选择考试日
-            ToastUtils.b("请选择考试日期")
+            ToastUtils.showShort("请选择考试日期")
             return
         }
         // The fragment's chooseData subscriber passes the day on and dismisses.

@@ -22,7 +22,7 @@ import app.callback6.ExamCalendarViewModel
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * Bottom sheet with a month grid; choosing a day hands it to onDateChosen and closes the sheet.

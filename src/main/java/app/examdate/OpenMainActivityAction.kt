@@ -7,6 +7,6 @@ import com.pelneto.yasibro.modules.main.MainActivity
  */
 object OpenMainActivityAction : () -> Unit {
     override fun invoke() {
-        com.blankj.utilcode.util.a_2.a(MainActivity::class.java, false)
+        com.blankj.utilcode.util.ActivityUtils.finishToActivity(MainActivity::class.java, false)
     }
 }

@@ -3,7 +3,7 @@ package app.examdate;
 import com.pelneto.yasibro.databinding.ActivityPublishVelviViaPreviewBinding;
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaPreviewActivity;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 takes a Boolean. Index 1 takes a String for the exam time, and any other value takes a

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.ActivityPublishVelviViaPreviewBinding;
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaPreviewActivity;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.UserAvatarViewBean;
 
 /**

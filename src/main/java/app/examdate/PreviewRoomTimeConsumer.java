@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.P
 import java.util.ArrayList;
 
 import dialog.LoadingDialog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.PublishProgressDialog;
 
 /**

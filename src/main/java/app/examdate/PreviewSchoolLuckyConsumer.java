@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.P
 
 import java.util.ArrayList;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 sets the school text and 1 the lucky text. Any other value takes a list only as a

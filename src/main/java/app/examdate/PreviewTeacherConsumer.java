@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.P
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import app.dispatch3.TeacherImpressCell;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.UserNameViewBean;
 import viewgroup.ViewGroups;
 

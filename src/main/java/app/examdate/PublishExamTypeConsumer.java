@@ -9,11 +9,11 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.P
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType;
 import com.pelneto.yasibro.pri.models.AdvertBean;
 
-import functions.Consumer;
-import request.RequestOptions;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
-import util.DensityUtils2;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import utils.DensityUtils2;
 
 /**
  * caseIndex 0 expects an ExamType and any other value an AdvertBean. A mismatched object fails the
@@ -60,7 +60,7 @@ public final class PublishExamTypeConsumer implements Consumer {
                     try {
                         // The corner radius is 16 dp converted to pixels for the current screen
                         // density.
-                        Glide.f(imageView.getContext()).c().F(picUrl).a(new RequestOptions().t(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils2.dpToPx(16.0f)))).C(imageView);
+                        Glide.with(imageView.getContext()).asDrawable().load(picUrl).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(16.0f)))).into(imageView);
                     } catch (Exception unused) {
                     }
                     ((ActivityPublishVelviViaBinding) publishVelviViaActivity2.getBinding2()).advertImageView.setVisibility(0);

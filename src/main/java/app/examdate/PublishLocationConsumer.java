@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity;
 
 import app.player.event.Pair2;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One callback class serves two subscriptions. caseIndex picks the branch, and obj must have the

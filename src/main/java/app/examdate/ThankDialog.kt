@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentPublishVelviViaThankDialogBinding
-import dimens.dp
+import utils.dp
 import ui.base.BaseDialogFragment
 import viewstyle.applyBackgroundColor
 

@@ -3,14 +3,14 @@ package app.file;
 import java.io.File;
 import java.io.IOException;
 
-import q5.i_2;
-import q5.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import s5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDecoder implements k_2<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
     @Override
-    public boolean a(File source, i_2 options) throws IOException {
+    public boolean a(File source, Options options) throws IOException {
         return true;
     }
 
@@ -18,8 +18,8 @@ public class FileDecoder implements k_2<File, File> {
      * Width, height and options are ignored; the source file is wrapped unchanged.
      */
     @Override
-    public u_2<File> b(File source, int width, int height,
-                                       i_2 options) throws IOException {
+    public Resource<File> b(File source, int width, int height,
+                                       Options options) throws IOException {
         return new FileResource(source);
     }
 }

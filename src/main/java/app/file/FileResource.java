@@ -3,9 +3,9 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import s5.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileResource implements u_2<File> {
+public class FileResource implements Resource<File> {
     public final File file;
 
     public FileResource(File file) {

@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.style.ViewStyler
-import app.util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 import app.quavatra.ObreTixAskViewModel
 import com.bumptech.glide.Glide
 import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<ObreTixAskRecordCellBinding>(context, null, defStyleAttr) {
     lateinit var vm: ObreTixAskViewModel
@@ -73,8 +73,8 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
             }
         }.also { compositeDisposable.add(it) }
         vm.teacherAvatar.subscribe {
-            Glide.with(context).c().load(it)
-                .apply(h6.g_2().t(z5.i_2(), z_2(DensityUtils2.dp2px(18f))))
+            Glide.with(context).asDrawable().load(it)
+                .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(18f))))
                 .into(binding.teacherAvatarImageView)
         }.also { compositeDisposable.add(it) }
         vm.teacherName.subscribe {
@@ -111,11 +111,11 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
                 //加载图片
                 item.let { url ->
                     Glide.with(iv.context)
-                        .c()
+                        .asDrawable()
                         .load(url)
                         .apply(
-                            h6.g_2()
-                                .t(z5.i_2(), z_2(DensityUtils2.dp2px(19f))) // 19dp为圆角的半径值
+                            com.bumptech.glide.request.RequestOptions()
+                                .t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(19f))) // 19dp为圆角的半径值
                         )
                         .into(iv)
                 }

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding;
  * Both kinds expect a String. Kind 0 sets the ask time and any other kind sets the teacher name,
  * so one type serves two fields of the same cell.
  */
-public final class ObreTixAskTextConsumer implements on.f {
+public final class ObreTixAskTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixAskRecordCell cell;

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import com.pelneto.yasibro.databinding.ObreTixAskRecordCellBinding;
 
-import app.display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Kind 0 expects an Integer, which is passed to setData as is, null included. Any other kind
  * expects the teacher avatar URL as a String.
  */
-public final class ObreTixLuckyConsumer implements on.f {
+public final class ObreTixLuckyConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixAskRecordCell cell;
@@ -35,8 +35,8 @@ public final class ObreTixLuckyConsumer implements on.f {
                 // Any exception while starting the avatar load is swallowed. The image view keeps
                 // whatever it showed before.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dp2px(18.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(18.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -9,10 +9,10 @@ import app.navigation.ObreTixAskRecordRoute
 import app.navigation.ObreTixDetailRoute
 import app.navigation.ObreTixModifyRoute
 import app.navigation.ObreTixReportRoute
-import app.router.Router
-import app.style.ViewStyler
-import app.util.ClipboardUtils
-import app.util.DensityUtils2
+import app.callbacks.Router
+import style.ViewStyler
+import utils.ClipboardUtils
+import utils.DensityUtils2
 import app.quavatra.ObreTixDetailViewModel2
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
@@ -75,7 +75,7 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
                     // The toast only appears when there is a code to copy.
                     vm.item?.correctingCode?.let {
                         ClipboardUtils.copy(it)
-                        ToastUtils.b("复制成功")
+                        ToastUtils.showShort("复制成功")
                     }
                 }
             }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Kind 0 expects the teacher reply text as a String. Any other kind receives an ArrayList and only
  * triggers a rebind of the pictures list.
  */
-public final class ObreTixReplyConsumer implements on.f {
+public final class ObreTixReplyConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixAskRecordCell cell;

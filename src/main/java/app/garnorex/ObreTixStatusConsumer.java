@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixStatusT
  * Kind 0 expects a ObreTixStatusType for the status row. Any other kind expects a Boolean for
  * the ask record link.
  */
-public final class ObreTixStatusConsumer implements on.f {
+public final class ObreTixStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixMainItemCell cell;

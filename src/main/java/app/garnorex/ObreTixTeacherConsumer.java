@@ -9,7 +9,7 @@ import ui.bean.UserNameViewBean;
  * Kind 0 expects a UserNameViewBean for the name view. Any other kind expects a Boolean that
  * controls whether the teacher block is shown.
  */
-public final class ObreTixTeacherConsumer implements on.f {
+public final class ObreTixTeacherConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixAskRecordCell cell;

@@ -10,7 +10,7 @@ import ui.bean.UserAvatarViewBean;
  * content, and any other kind a String for the teacher reply time. A value of the wrong type fails
  * the cast.
  */
-public final class ObreTixUserConsumer implements on.f {
+public final class ObreTixUserConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final ObreTixAskRecordCell cell;

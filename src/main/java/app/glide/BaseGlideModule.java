@@ -2,7 +2,7 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Registry;
 
 public abstract class BaseGlideModule implements ModuleOptions
 {
@@ -10,7 +10,7 @@ public abstract class BaseGlideModule implements ModuleOptions
      * Does nothing, leaving the builder and options as passed.
      */
     @Override
-    public void applyOptions(Context context, com.bumptech.glide.b_2 builder, g_2 options) {
+    public void applyOptions(Context context, com.bumptech.glide.Glide builder, Registry options) {
         // intentionally empty
     }
 }

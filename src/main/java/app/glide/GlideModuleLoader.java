@@ -2,7 +2,7 @@ package app.glide;
 
 import java.lang.reflect.InvocationTargetException;
 
-import text.LogUtils;
+import com.pelneto.yasibro.utils.LogUtils;
 
 /**
  * Instantiates the {@link AppGlideModule} with the given {@code appGlideModuleName} value.

@@ -2,7 +2,7 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface ModuleOptions {
@@ -10,5 +10,5 @@ public interface ModuleOptions {
      * Every ModuleOptions implementation must supply this hook; the one in BaseGlideModule is
      * empty.
      */
-    void applyOptions(Context context, com.bumptech.glide.b_2 builder, g_2 options);
+    void applyOptions(Context context, com.bumptech.glide.Glide builder, Registry options);
 }

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  */
 class ActionConsumer(
     val selector: Int
-) : on.f<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(value: Any) {
         when (selector) {
@@ -50,7 +50,7 @@ class ActionConsumer(
                 // The state is reset before navigating, and the sync signal is sent last;
                 // NavigateToMainAction does the same.
                 WrittenMemoryState.instance.reset()
-                u3.a_2.c()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .b("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
@@ -72,7 +72,7 @@ class ActionConsumer(
                 content.isNull()
             }
             5 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 // The mn.b_2 value is not read; receiving it is what pushes true to
                 // loginStateSubject.
@@ -86,9 +86,9 @@ class ActionConsumer(
 
                 UserSession.applyLogin(content.data)
 
-                ToastUtils.b("登录成功")
+                ToastUtils.showShort("登录成功")
 
-                u3.a_2.c()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .b("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
@@ -97,9 +97,9 @@ class ActionConsumer(
                 val content = value as AppApiContentBean<LoginBean>
                 content.data?.customLoginType = "微信登录"
                 UserSession.applyLogin(content.data)
-                ToastUtils.b("登录成功")
+                ToastUtils.showShort("登录成功")
 
-                u3.a_2.c()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .b("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
@@ -113,14 +113,14 @@ class ActionConsumer(
             8 -> {
                 val content = value as AppApiContentBean<*>
                 ConvertCardListFragment.refreshData.onNext(Unit)
-                ToastUtils.b("兑换成功，请到“我的会员”使用")
+                ToastUtils.showShort("兑换成功，请到“我的会员”使用")
             }
             9 -> {
                 val content = value as AppApiContentBean<*>
                 MyPlanActivity.needUpdateList.onNext(Unit)
             }
             10 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
@@ -129,7 +129,7 @@ class ActionConsumer(
                 // The cast and the pause call sit inside the try, so a failure of either is caught
                 // and this branch never throws. It pauses only while isPlaying is true.
                 try {
-                    (SeekExactPlayer.player as gg.e_2).takeIf { it.isPlaying }?.y(false)
+                    (SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).takeIf { it.isPlaying }?.y(false)
                 }
                 catch (e: Exception) {
 
@@ -143,7 +143,7 @@ class ActionConsumer(
             13 -> {
                 val tick = value as Long
                 val player = ListenIntensivePlayer.exoPlayer
-                val exoPlayer = player as gg.d0_2
+                val exoPlayer = player as com.google.android.exoplayer2.ExoPlayer
 
                 Log.i("ListenIntensivePlayer", " player.currentPosition = " + exoPlayer.currentPosition)
                 Log.i("ListenIntensivePlayer", " player.duration = " + exoPlayer.duration)
@@ -152,7 +152,7 @@ class ActionConsumer(
                     // 时长未知时取预览播放器的时长
                     if (exoPlayer.duration == -9223372036854775807L)
                     {
-                        duration = (ListenIntensivePlayer.previewPlayer as gg.d0_2).duration
+                        duration = (ListenIntensivePlayer.previewPlayer as com.google.android.exoplayer2.ExoPlayer).duration
                     }
                     else
                     {
@@ -177,7 +177,7 @@ class ActionConsumer(
 
                     // 播放进度超过中止时间的话，pause计时开始
                     if (exoPlayer.currentPosition >= currentEndTime) {
-                        val basePlayer = player as gg.e_2
+                        val basePlayer = player as com.google.android.exoplayer2.BasePlayer
                         basePlayer.y(false)
 
                         startTime?.toLong()?.let { start ->
@@ -198,9 +198,9 @@ class ActionConsumer(
                             ListenIntensivePlayer.playNextItem()
                         } else {
                             // 发送下一个指令
-                            ListenIntensivePlayer.itemSubscription = ln.n_2
-                                .timer(ListenIntensivePlayer.timingModeSubject.c().toLong(), TimeUnit.SECONDS)
-                                .observeOn(kn.b_2.a())
+                            ListenIntensivePlayer.itemSubscription = io.reactivex.rxjava3.core.Observable
+                                .timer(ListenIntensivePlayer.timingModeSubject.value.toLong(), TimeUnit.SECONDS)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe {
                                     ListenIntensivePlayer.playNextItem()
                                 }
@@ -214,7 +214,7 @@ class ActionConsumer(
                 UserSession.requireLogin(OpenWebPageAction("机考软件", content.data as String?))
             }
             15 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
             16 -> {
@@ -237,28 +237,28 @@ class ActionConsumer(
                         this.qqNumber = qqNumber
                         this.wechatNumber = wechatNumber
                     }.show(
-                        (com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager,
+                        (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                         ""
                     )
                 }
             }
             17 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
             18 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
             19 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
             20 -> {
-                val it = value as mn.b_2
+                val it = value as io.reactivex.rxjava3.disposables.Disposable
 
                 NetworkStateHolder.loginStateSubject.onNext(true)
             }
@@ -276,13 +276,13 @@ class ActionConsumer(
                     if (gp.i_2.t0(UserSession.token)) {
                         // LoginActivity is opened only when a_2.b() does not already return one,
                         // so it is not stacked twice.
-                        if (com.blankj.utilcode.util.a_2.b() !is LoginActivity) {
-                            u3.a_2.c()
+                        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is LoginActivity) {
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                                 .b("/app/LoginActivity")
                                 .navigation()
                         }
                     } else {
-                        u3.a_2.c()
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .b("/app/ObreTixSubmitActivity")
                             .navigation()
                     }
@@ -297,7 +297,7 @@ class ActionConsumer(
                     // held. Setting it to null makes a repeated hide call do nothing.
                     NetworkStateHolder.sessionInfo?.let { it.dismiss() }
                     NetworkStateHolder.sessionInfo = null
-                    val context: Context = com.blankj.utilcode.util.o_2.b().first()
+                    val context: Context = com.blankj.utilcode.util.ActivityUtils.getActivityList().first()
                     NetworkStateHolder.sessionInfo =
                         PublishProgressDialog(context)
                     NetworkStateHolder.sessionInfo?.show()

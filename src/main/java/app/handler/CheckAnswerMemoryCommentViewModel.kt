@@ -3,7 +3,7 @@ package app.handler
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
@@ -11,14 +11,14 @@ class CheckAnswerMemoryCommentViewModel : BaseViewModel() {
 
     var subjectId: String? = null
 
-    val comments = a_2(arrayListOf<CommentBean>())
+    val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
-    val commentCount = a_2.b(0)
+    val commentCount = BehaviorSubject.createDefault(0)
 
     fun loadComments() {
         // Only the first page of 20 is requested. A null subjectId is sent as an empty string, and
         // examKey is sent as null.
-        compositeDisposable.b(RetrofitClient.api.getCommentList(
+        compositeDisposable.add(RetrofitClient.api.getCommentList(
                 paramsIn = mapOf(
                         "commentType" to CommentType.checkAnswerMemory.value,
                         "subjectId" to (subjectId ?: ""),

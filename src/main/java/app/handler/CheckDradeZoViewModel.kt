@@ -3,26 +3,26 @@ package app.handler
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
 class CheckDradeZoViewModel : BaseViewModel() {
 
-    val loading = a_2.b(false)
+    val loading = BehaviorSubject.createDefault(false)
 
     var dradeZo:DradeZoBean? = null
 
     var examKey = ""
 
-    val subjectText = a_2("")
+    val subjectText = BehaviorSubject.createDefault("")
 
-    val commentTotal = a_2.b(0)
+    val commentTotal = BehaviorSubject.createDefault(0)
 
     fun checkDradeZoAnswer() {
         // subjectId is the dradeZo dataId as text, or "0" when dradeZo or dataId is null. The
         // response is discarded and only errors are handled.
-        compositeDisposable.b(RetrofitClient.api.checkAnswerDradeZo(paramsIn = mapOf(
+        compositeDisposable.add(RetrofitClient.api.checkAnswerDradeZo(paramsIn = mapOf(
                 "commentType" to CommentType.checkAnswerDradeZo.value,
                 "subjectId" to (dradeZo?.dataId?:0).toString(),
                 "examKey" to examKey

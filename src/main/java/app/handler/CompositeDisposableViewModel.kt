@@ -1,10 +1,10 @@
 package app.handler
 
 import ui.base.DisposableViewModel
-import mn.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Passes the given a_2 straight to DisposableViewModel and adds no behaviour of its own.
+ * Passes the given CompositeDisposable straight to DisposableViewModel and adds no behaviour of its own.
  */
-class CompositeDisposableViewModel(compositeDisposable: a_2
+class CompositeDisposableViewModel(compositeDisposable: CompositeDisposable
 ) : DisposableViewModel(compositeDisposable)

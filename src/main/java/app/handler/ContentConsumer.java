@@ -5,13 +5,13 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 
 import java.util.ArrayList;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks, chosen by type. 0 handles the exam key response, and any other
  * value handles the comment list response.
  */
-public final class ContentConsumer implements on.f {
+public final class ContentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final WrittenCommentViewModel owner;
 
@@ -26,7 +26,7 @@ public final class ContentConsumer implements on.f {
             case 0:
                 WrittenCommentViewModel keyOwner = this.owner;
                 AppApiContentBean keyResponse = (AppApiContentBean) obj;
-                o_2.j(keyOwner, "this$0");
+                Intrinsics.checkNotNullParameter(keyOwner, "this$0");
                 String data = (String) keyResponse.getData();
                 // A null key becomes "", so examKey is never null. It is assigned before
                 // loadWrittenComments is called.
@@ -39,7 +39,7 @@ public final class ContentConsumer implements on.f {
             default:
                 WrittenCommentViewModel listOwner = this.owner;
                 AppApiContentBean listResponse = (AppApiContentBean) obj;
-                o_2.j(listOwner, "this$0");
+                Intrinsics.checkNotNullParameter(listOwner, "this$0");
                 listOwner.curPage = 1;
                 AppApiListBean listBean = (AppApiListBean) listResponse.getData();
                 ArrayList list = listBean == null ? null : listBean.getList();
@@ -48,7 +48,7 @@ public final class ContentConsumer implements on.f {
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                jo.a_2<Integer> countSubject = listOwner.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = listOwner.commentCount;
                 AppApiListBean listBean2 = (AppApiListBean) listResponse.getData();
                 // The total falls back to 0 when the bean or its total is null. The count is
                 // emitted before the list.

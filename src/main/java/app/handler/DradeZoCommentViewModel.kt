@@ -4,7 +4,7 @@ import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
@@ -14,14 +14,14 @@ class DradeZoCommentViewModel : BaseViewModel() {
 
     var examKey = ""
 
-    val comments = a_2<ArrayList<CommentBean>>(arrayListOf())
+    val comments = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
 
-    val commentCount = a_2.b(0)
+    val commentCount = BehaviorSubject.createDefault(0)
 
     fun loadDradeZoComments() {
         // Page 1 with limit 20 is always requested, so repeated calls replace the list. subjectId
         // becomes "0" when dradeZo or its dataId is null.
-        compositeDisposable.b(RetrofitClient.api.getCommentList(
+        compositeDisposable.add(RetrofitClient.api.getCommentList(
                 paramsIn = mapOf(
                         "commentType" to CommentType.checkAnswerDradeZo.value,
                         "subjectId" to (dradeZo?.dataId ?: 0).toString(),

@@ -10,30 +10,30 @@ import ui.bean.UserNameViewBean
  * count of zero.
  */
 class ExamMemoryViewModel : ui.base.BaseViewModel() {
-    val infoState = jo.a_2(ui.bean.UserAvatarViewBean())
-    val detailState = jo.a_2(ui.bean.UserNameViewBean())
-    val luckyGrassText = jo.a_2("幸运草：0")
+    val infoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserAvatarViewBean())
+    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserNameViewBean())
+    val luckyGrassText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草：0")
 
-    val subtitleText = jo.a_2("")
+    val subtitleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val partDetails = jo.a_2(ArrayList<ExamPartDetail>())
-    val selectedPartDetails = jo.a_2(ArrayList<ExamPartDetail>())
+    val partDetails = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<ExamPartDetail>())
+    val selectedPartDetails = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<ExamPartDetail>())
 
-    val errorText = jo.a_2("")
-    val hintText = jo.a_2("")
+    val errorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val hintText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val loadingFlag = jo.a_2.b(false)
-    val refreshFlag = jo.a_2.b(false)
-    val visibleFlag = jo.a_2.b(false)
+    val loadingFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val refreshFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val visibleFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val nameText = jo.a_2("")
-    val timeText = jo.a_2("")
-    val scoreText = jo.a_2("")
-    val dateText = jo.a_2("")
+    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val tipText = jo.a_2("")
+    val tipText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     init {
-        jo.a_2("评论")
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("评论")
     }
 }

@@ -8,7 +8,7 @@ object NavigateToMainAction : () -> Unit {
     override fun invoke() {
         // 回到主页
         WrittenMemoryState.instance.reset()
-        u3.a_2.c()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .b("/app/MainActivity")
             .withInt("tabIndex", -1)
             .navigation()

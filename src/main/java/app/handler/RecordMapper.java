@@ -4,9 +4,9 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import java.util.ArrayList;
 
-import on.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiRequests;
 
@@ -14,7 +14,7 @@ import app.api.ApiRequests;
  * Captures the exam fields at construction. apply takes the image response and passes all fields
  * to saveExam together with the first returned image. saveExam's result becomes the mapped value.
  */
-public final class RecordMapper implements n_2 {
+public final class RecordMapper implements Function {
     public final int examId;
     public final String examDate;
     public final String examPlace;
@@ -88,10 +88,10 @@ public final class RecordMapper implements n_2 {
         String imageUrl = this.imageUrl;
         Integer total = this.total;
         AppApiContentBean bean = (AppApiContentBean) obj;
-        // Only examDate and examPlace go through o_2.j here. The other reference fields are passed
+        // Only examDate and examPlace go through Intrinsics.checkNotNullParameter here. The other reference fields are passed
         // on as they are, null included.
-        o_2.j(examDate, "$examDate");
-        o_2.j(examPlace, "$examPlace");
+        Intrinsics.checkNotNullParameter(examDate, "$examDate");
+        Intrinsics.checkNotNullParameter(examPlace, "$examPlace");
         // The payload must be an ArrayList or the cast throws. A null payload is treated as an
         // empty list.
         ArrayList images = (ArrayList) bean.getData();
@@ -103,7 +103,7 @@ public final class RecordMapper implements n_2 {
         // images, firstImage stays "".
         if (images.size() > 0) {
             Object first = images.get(0);
-            o_2.i(first, "images[0]");
+            Intrinsics.checkNotNullExpressionValue(first, "images[0]");
             firstImage = (String) first;
         }
         // firstImage comes right before imageUrl, so both the response image and the constructor's

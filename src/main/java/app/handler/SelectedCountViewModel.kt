@@ -1,13 +1,13 @@
 package app.handler
 
 import ui.base.BaseViewModel
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class SelectedCountViewModel : BaseViewModel() {
 
     /**
      * Starts at zero, and nothing in this class changes it.
      */
-    val selectedCount = a_2.b(0)
+    val selectedCount = BehaviorSubject.createDefault(0)
 
 }

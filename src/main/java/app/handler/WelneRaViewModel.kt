@@ -3,22 +3,22 @@ package app.handler
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import app.event.handlers.WrittenMemoryState
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class WelneRaViewModel : BaseViewModel() {
 
     /**
      * examType and examDate are read from WrittenMemoryState once, when this is constructed.
      */
-    val examType = a_2.b(WrittenMemoryState.examType)
+    val examType = BehaviorSubject.createDefault(WrittenMemoryState.examType)
 
-    val examDate = a_2(
+    val examDate = BehaviorSubject.createDefault(
             WrittenMemoryState.examDate?.format2String ?: ""
     )
 
-    val examScene = a_2("")
+    val examScene = BehaviorSubject.createDefault("")
 
-    val placeName = a_2("")
+    val placeName = BehaviorSubject.createDefault("")
 
     // 选择地点
     fun selectPlace(examSchool: ExamSchoolBean?) {

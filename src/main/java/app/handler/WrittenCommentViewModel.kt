@@ -4,17 +4,17 @@ import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
 class WrittenCommentViewModel : BaseViewModel() {
 
-    val dradeZoState = a_2(DradeZoBean())
+    val dradeZoState = BehaviorSubject.createDefault(DradeZoBean())
 
-    val comments = a_2(arrayListOf<CommentBean>())
+    val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
-    val commentCount = a_2.b(0)
+    val commentCount = BehaviorSubject.createDefault(0)
 
     var subjectId = ""
 
@@ -25,7 +25,7 @@ class WrittenCommentViewModel : BaseViewModel() {
     fun loadWrittenComments() {
         // Page 1 with limit 20 is always requested. subjectId and examKey are sent as they stand,
         // so they are empty strings until set.
-        compositeDisposable.b(RetrofitClient.api.getCommentList(
+        compositeDisposable.add(RetrofitClient.api.getCommentList(
                 paramsIn = mapOf(
                         "commentType" to CommentType.checkAnswerWrite.value,
                         "subjectId" to subjectId,

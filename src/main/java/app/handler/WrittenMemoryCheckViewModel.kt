@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Wri
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels.CheckAnswerViewState
 import app.event.handlers.WrittenMemoryState
 import extensions.clearItems
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
@@ -19,17 +19,17 @@ import app.net.RetrofitClient
 class WrittenMemoryCheckViewModel : BaseViewModel() {
 
     /** 当前界面的状态 */
-    val viewState = a_2.b(CheckAnswerViewState.normal)
+    val viewState = BehaviorSubject.createDefault(CheckAnswerViewState.normal)
 
-    val keywordHistory = a_2(arrayListOf<String>())
+    val keywordHistory = BehaviorSubject.createDefault(arrayListOf<String>())
 
     /** 记经列表 */
-    val dradeZoList = a_2(arrayListOf<DradeZoBean>())
+    val dradeZoList = BehaviorSubject.createDefault(arrayListOf<DradeZoBean>())
 
     /** 已添加的关键词 */
-    val keywords = a_2(arrayListOf<String>())
+    val keywords = BehaviorSubject.createDefault(arrayListOf<String>())
 
-    val selectedIndex = a_2.b(0)
+    val selectedIndex = BehaviorSubject.createDefault(0)
 
     var examDateText: String? = null
 
@@ -48,7 +48,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
      * list is cleared and answers reload instead of running a keyword check.
      */
     fun removeKeyword(index: Int) {
-        val keywordSet = keywords.c()
+        val keywordSet = keywords.value
         keywordSet.removeAt(index)
         keywords.onNext(keywordSet)
         if (keywordSet.size > 0) {
@@ -63,11 +63,11 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     fun addKeyword(text: String) {
         // The cap here is a fixed 10. The eleventh keyword is rejected with a toast, and no
         // request is sent.
-        if (keywords.c().size >= 10) {
-            ToastUtils.b("最多添加10个关键词")
+        if (keywords.value.size >= 10) {
+            ToastUtils.showShort("最多添加10个关键词")
             return
         }
-        val keywordSet = keywords.c()
+        val keywordSet = keywords.value
         // New keywords go to the front, so the newest is always at index 0.
         keywordSet.add(0, text)
         keywords.onNext(keywordSet)
@@ -83,7 +83,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
             maxKeywordCount = 5
         }
         // 切换听说读写类型
-        compositeDisposable.b(RetrofitClient.api.memoryCheckAnswerSwitchType(mapOf(
+        compositeDisposable.add(RetrofitClient.api.memoryCheckAnswerSwitchType(mapOf(
                 "dataType" to memoryType.value,
                 "examDate" to (WrittenMemoryState.examDate?.format2String
                         ?: ""),
@@ -105,7 +105,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     /** 检查记经答案 */
     fun checkAnswer() {
         // With nothing chosen, examDate is sent as an empty string and examPlaceId as 0.
-        compositeDisposable.b(RetrofitClient.api.memoryCheckAnswer(mapOf(
+        compositeDisposable.add(RetrofitClient.api.memoryCheckAnswer(mapOf(
                 "dataType" to memoryType.value,
                 "examDate" to (WrittenMemoryState.examDate?.format2String
                         ?: ""),
@@ -114,7 +114,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
                 "examScene" to WrittenMemoryState.examScene,
                 "examType" to WrittenMemoryState.examType.value,
                 "partType" to partType.value,
-                "keywords" to keywords.c()
+                "keywords" to keywords.value
         )).unpacks().subscribe({ dradeZoArray ->
             dradeZoList.apply {
                 // reviewedCount takes the size of the list before this response replaces it. For
@@ -127,7 +127,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
 
     /** 加载答案描述 */
     fun loadMemoryAnswers() {
-        compositeDisposable.b(RetrofitClient.api.memoryGetAnswer(mapOf(
+        compositeDisposable.add(RetrofitClient.api.memoryGetAnswer(mapOf(
                 "dataType" to memoryType.value,
                 "examDate" to (WrittenMemoryState.examDate?.format2String ?: ""),
                 "examPlaceId" to (WrittenMemoryState.examSchool?.placeId ?: 0),
@@ -142,7 +142,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     /** 刷新记经列表 */
     fun loadExamMemories() {
         // Unlike the other requests in this class, this one sends no dataType.
-        compositeDisposable.b(RetrofitClient.api.memoryGetExamMemories(mapOf(
+        compositeDisposable.add(RetrofitClient.api.memoryGetExamMemories(mapOf(
                 "examDate" to (WrittenMemoryState.examDate?.format2String ?: ""),
                 "examPlaceId" to (WrittenMemoryState.examSchool?.placeId ?: 0),
                 "examScene" to WrittenMemoryState.examScene,

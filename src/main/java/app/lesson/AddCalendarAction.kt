@@ -12,7 +12,7 @@ class AddCalendarAction(val viewModel: PublicLessonViewModel) : () -> Unit {
     override fun invoke() {
         // Throws if recentPublicLesson has no item at currentPosition, for example when the list
         // is empty.
-        val current = viewModel.recentPublicLesson.c()[viewModel.currentPosition]
+        val current = viewModel.recentPublicLesson.value[viewModel.currentPosition]
         val lessonId = current.lessonId
         // The calendar event is only prepared when lessonId is non-null.
         if (lessonId != null) {

@@ -18,7 +18,7 @@ class AddLessonToCalendarAction(
                     lessonInfo?.lessonBeginTimeMillis ?: 0L,
                     lessonInfo?.lessonEndTimeMillis ?: 0L
                 ).let { task ->
-                    (com.blankj.utilcode.util.a_2.b() as FragmentActivity)
+                    (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity)
                         .let { dm.e_2(it) }
                         .a(
                             Manifest.permission.READ_CALENDAR,

@@ -20,7 +20,7 @@ class AddPublicLessonToCalendarAction(
                     lessonBeginTimeMillis,
                     lessonEndTimeMillis
                 ).let { task ->
-                    (com.blankj.utilcode.util.a_2.b() as FragmentActivity)
+                    (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity)
                         .let { dm.e_2(it) }
                         .a(
                             Manifest.permission.READ_CALENDAR,

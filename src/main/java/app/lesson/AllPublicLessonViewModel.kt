@@ -8,19 +8,19 @@ import java.util.concurrent.TimeUnit
 class AllPublicLessonViewModel : BaseViewModel() {
 
 
-    val allPublicLessons = jo.a_2<ArrayList<AllPublicLessonBean>>(arrayListOf())
+    val allPublicLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<AllPublicLessonBean>>(arrayListOf())
 
-    var pollingDisposable: mn.b_2? = null
+    var pollingDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
 
     fun startPolling() {
         // Disposes the previous timer so repeated calls don't stack pollers.
         pollingDisposable?.dispose()
         // Fires at once, then every 120 seconds.
-        pollingDisposable = ln.n_2.interval(0, 2 * 60, TimeUnit.SECONDS)
-            .observeOn(kn.b_2.a())
+        pollingDisposable = io.reactivex.rxjava3.core.Observable.interval(0, 2 * 60, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CallbackDispatcher2(this, 29))
-        pollingDisposable?.let { compositeDisposable.b(it) }
+        pollingDisposable?.let { compositeDisposable.add(it) }
     }
 
 }

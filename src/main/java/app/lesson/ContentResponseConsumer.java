@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * kind 0 handles the advert response. Any other kind handles a page of recommended lessons.
  */
-public final class ContentResponseConsumer implements on.f {
+public final class ContentResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PublicLessonViewModel host;
 
@@ -40,11 +40,11 @@ public final class ContentResponseConsumer implements on.f {
                     // An empty page publishes nothing, and currentPage advances only when a page
                     // brought items.
                     if (list.size() > 0) {
-                        jo.a_2<ArrayList<LessonRecommendBean>> recommendLessons;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<LessonRecommendBean>> recommendLessons;
                         recommendLessons = this$0.recommendLesson;
-                        ArrayList<LessonRecommendBean> arrayList = recommendLessons.c();
+                        ArrayList<LessonRecommendBean> arrayList = recommendLessons.getValue();
                         // 绑定 list
-                        this$0.recommendLesson.onNext((ArrayList<LessonRecommendBean>) po.i_2.Z(arrayList, list));
+                        this$0.recommendLesson.onNext((ArrayList<LessonRecommendBean>) kotlin.collections.CollectionsKt.plus(arrayList, list));
                         this$0.currentPage++;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class ContentResponseConsumer implements on.f {
                     if (list.size() > 0) {
                         this$0.advert.onNext(list.get(0));
                     } else {
-                        jo.a_2<AdvertBean> advert;
+                        io.reactivex.rxjava3.subjects.BehaviorSubject<AdvertBean> advert;
                         advert = this$0.advert;
                         advert.onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
                     }

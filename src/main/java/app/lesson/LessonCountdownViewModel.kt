@@ -5,13 +5,13 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import java.util.concurrent.TimeUnit
 
-class LessonCountdownViewModel(compositeDisposable: mn.a_2) :
+class LessonCountdownViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var lessonInfo: LessonInfoBean? = null
 
-    val picUrl = jo.a_2("")
-    val statusText = jo.a_2("")
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     fun updateContent(){
         picUrl.onNext(lessonInfo?.picUrl ?: "")
@@ -23,10 +23,10 @@ class LessonCountdownViewModel(compositeDisposable: mn.a_2) :
 
         // Ticks every second with no initial delay. Each updateContent call starts another ticker
         // in the composite disposable.
-        ln.n_2.interval(0,1,TimeUnit.SECONDS)
-            .observeOn(kn.b_2.a())
+        io.reactivex.rxjava3.core.Observable.interval(0,1,TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CommentDetailPresenter(endTime,liveState,this, realStartTime, startTime))
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
 
     }
 

@@ -8,14 +8,14 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import app.dispatch5.DispatchConsumer
 import util.time.DateFormatter
 
-class LessonDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class LessonDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var lessonInfo: LessonInfoBean? = null
 
-    val picUrl = jo.a_2("")
-    val lessonName = jo.a_2("")
-    val timeText = jo.a_2("")
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
-    val teacherText = jo.a_2("")
+    val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val lessonName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
 
@@ -83,7 +83,7 @@ class LessonDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
         // Each updateContent call adds another subscription to the shared composite disposable.
         appointmentViewModel.appointmentSubject
             .subscribe(DispatchConsumer(this, 12))
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
 
     }
 

@@ -7,6 +7,6 @@ class LessonListViewModel : BaseViewModel() {
     /**
      * Starts with an empty list rather than null.
      */
-    val lessons = jo.a_2<ArrayList<LessonInfoBean>>(arrayListOf())
+    val lessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonInfoBean>>(arrayListOf())
 
 }

@@ -4,19 +4,19 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendBean
-import price.PriceFormatter
+import pricing.PriceFormatter
 import app.text.span.RoundedTagSpan
-import text.SpanTextBuilder
+import utils.SpanTextBuilder
 
-class LessonRecommendProductViewModel(compositeDisposable: mn.a_2) :
+class LessonRecommendProductViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     var lessonRecommend: LessonRecommendBean? = null
-    val imageUrl = jo.a_2("")
-    val itemNameText = jo.a_2(SpannableStringBuilder())
-    val teacherNameText = jo.a_2("")
-    val priceText = jo.a_2(SpannableStringBuilder())
-    val dateText = jo.a_2("")
+    val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val itemNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+    val teacherNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun updateContent(){
 

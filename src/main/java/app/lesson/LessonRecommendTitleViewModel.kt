@@ -6,17 +6,17 @@ import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO
 import com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendBean
 import app.text.span.RoundedTagSpan
-import text.SpanTextBuilder
+import utils.SpanTextBuilder
 import util.time.DateFormatter
 
-class LessonRecommendTitleViewModel(compositeDisposable: mn.a_2) :
+class LessonRecommendTitleViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var lessonRecommend: LessonRecommendBean? = null
 
-    val coverUrl = jo.a_2("")
-    val titleText = jo.a_2(SpannableStringBuilder())
-    val teacherNameText = jo.a_2("")
-    val dateText = jo.a_2("")
+    val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+    val teacherNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun updateContent(){
         // A missing recommendation or detail falls back to an empty InformationDetailVO, so every

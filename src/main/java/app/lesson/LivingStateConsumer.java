@@ -3,14 +3,14 @@ package app.lesson;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import k5.DateUtils;
-import unnamed.ConcatHelper;
+import unnamed.MessageBuilder;
 import util.time.DateFormatter;
 
 /**
  * Sets livingState and the status text by comparing the clock with endTime, startTime and
  * beginTime.
  */
-public final class LivingStateConsumer implements on.f {
+public final class LivingStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final long endTime;
     public final int stateType;
     public final LessonCountdownViewModel presenter;
@@ -40,7 +40,7 @@ public final class LivingStateConsumer implements on.f {
                 // Milliseconds to whole seconds, truncated: 125900 ms gives 125. Below half an
                 // hour this is at most 1799.
                 long m = distance / 1000;
-                ConcatHelper.concatInto("距离直播还有 ", DateFormatter.INSTANCE.formatMinSec((int) m), this.presenter.statusText);
+                MessageBuilder.concatInto("距离直播还有 ", DateFormatter.INSTANCE.formatMinSec((int) m), this.presenter.statusText);
             } else if (DateUtils.isToday(this.beginTime)) {
                 DateFormatter formatter;
                 formatter = DateFormatter.INSTANCE;
@@ -53,7 +53,7 @@ public final class LivingStateConsumer implements on.f {
                 else
                     lessonBeginTime = lessonInfo.getLessonBeginTime();
                 // mask 2: the second argument takes its default
-                ConcatHelper.concatInto("直播时间：今天 ", DateFormatter.formatDate$default(formatter, lessonBeginTime, null, "HH:mm", 2), this.presenter.statusText);
+                MessageBuilder.concatInto("直播时间：今天 ", DateFormatter.formatDate$default(formatter, lessonBeginTime, null, "HH:mm", 2), this.presenter.statusText);
             } else {
                 DateFormatter formatter;
                 formatter = DateFormatter.INSTANCE;
@@ -63,7 +63,7 @@ public final class LivingStateConsumer implements on.f {
                     lessonBeginTime = null;
                 else
                     lessonBeginTime = lessonInfo.getLessonBeginTime();
-                ConcatHelper.concatInto("直播时间：", DateFormatter.formatDate$default(formatter, lessonBeginTime, null, "yyyy-MM-dd HH:mm", 2), this.presenter.statusText);
+                MessageBuilder.concatInto("直播时间：", DateFormatter.formatDate$default(formatter, lessonBeginTime, null, "yyyy-MM-dd HH:mm", 2), this.presenter.statusText);
             }
         }
     }

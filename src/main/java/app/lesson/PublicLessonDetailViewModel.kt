@@ -15,17 +15,17 @@ class PublicLessonDetailViewModel : BaseViewModel() {
     var lessonDetail: PublicLessonDetailBean? = null
     var elapsedMillis = 0L
 
-    val titleText = jo.a_2("")
-    val teacherText = jo.a_2("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     init {
-        jo.a_2.b(false)
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
 
-    val dateText = jo.a_2("")
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
-    val priceText = jo.a_2("")
-    val appointmentText = jo.a_2("")
+    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val appointmentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
     val likeViewModel = ZanViewModel(compositeDisposable)
@@ -34,5 +34,5 @@ class PublicLessonDetailViewModel : BaseViewModel() {
     /**
      * The count starts at 0 until it is updated.
      */
-    val appointmentCount = jo.a_2.b(0)
+    val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 }

@@ -28,19 +28,19 @@ class PublicLessonViewModel : BaseViewModel() {
 
     var isFirstLoad = true
 
-    var countdownDisposable: mn.b_2? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
-    val recentPublicLesson = jo.a_2<ArrayList<LessonInfoBean>>(arrayListOf())
+    val recentPublicLesson = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonInfoBean>>(arrayListOf())
 
-    val advert = jo.a_2.b(AdvertBean().setNull() as AdvertBean)
+    val advert = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(AdvertBean().setNull() as AdvertBean)
 
-    val recommendLessons = jo.a_2<ArrayList<LessonRecommendBean>>(arrayListOf())
+    val recommendLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LessonRecommendBean>>(arrayListOf())
 
-    val picUrl = jo.a_2("")
-    val lessonName = jo.a_2("")
-    val lessonTime = jo.a_2("")
-    val teacherInfo = jo.a_2("")
-    val livingState = jo.a_2.b(LessonLivingState.end)
+    val picUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val lessonName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val lessonTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val teacherInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.end)
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
 
@@ -54,9 +54,9 @@ class PublicLessonViewModel : BaseViewModel() {
         lessonTime.onNext("")
         teacherInfo.onNext("")
         // An out-of-range position leaves currentPosition unchanged.
-        if (position >= recentPublicLesson.c().size) return
+        if (position >= recentPublicLesson.value.size) return
         currentPosition = position
-        val data = recentPublicLesson.c()[position]
+        val data = recentPublicLesson.value[position]
 
         picUrl.onNext(data.picUrl ?: "")
         lessonName.onNext(data.lessonName ?: "")
@@ -114,7 +114,7 @@ class PublicLessonViewModel : BaseViewModel() {
         ApiRequests.getAdvert(AdvertPageRegion.recommendLesson)
             .subscribe(ContentResponseConsumer(this, 0), ExceptionConsumer(false))
             .also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
 
         fetchRecommendLessons()
@@ -125,10 +125,10 @@ class PublicLessonViewModel : BaseViewModel() {
         // every two minutes.
         countdownDisposable?.dispose()
         countdownDisposable =
-            ln.n_2.interval(0, 2 * 60, TimeUnit.SECONDS)
-                .observeOn(kn.b_2.a())
+            io.reactivex.rxjava3.core.Observable.interval(0, 2 * 60, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(RecentPublishConsumer(this, 0))
-        countdownDisposable?.let { compositeDisposable.b(it) }
+        countdownDisposable?.let { compositeDisposable.add(it) }
     }
 
 
@@ -156,7 +156,7 @@ class PublicLessonViewModel : BaseViewModel() {
                 }
             })
             .also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
     }
 
@@ -164,14 +164,14 @@ class PublicLessonViewModel : BaseViewModel() {
         appointmentViewModel
             .appointmentSubject
             .subscribe(DispatchConsumer(this, 11))
-            .also { compositeDisposable.b(it) }
+            .also { compositeDisposable.add(it) }
 
         // Ticks every second. Each call adds another ticker that stops only when
         // compositeDisposable is cleared.
-        val refresh = ln.n_2.interval(0, 1, TimeUnit.SECONDS)
-            .observeOn(kn.b_2.a())
+        val refresh = io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(RecentPublishConsumer(this, 1))
-        compositeDisposable.b(refresh)
+        compositeDisposable.add(refresh)
 
     }
 

@@ -9,7 +9,7 @@ import app.net.RetrofitClient;
  * Chooses its action by kind. 0 fetches recent public lessons. Any other value reselects the
  * current lesson.
  */
-public final class RecentPublishConsumer implements on.f {
+public final class RecentPublishConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PublicLessonViewModel host;
 
@@ -28,7 +28,7 @@ public final class RecentPublishConsumer implements on.f {
 
                     // selectLesson runs only when currentPosition is below the list size, so an
                     // empty or shorter list skips it.
-                    if (this$0.currentPosition < this$0.recentPublicLesson.c().size())
+                    if (this$0.currentPosition < this$0.recentPublicLesson.getValue().size())
                         this$0.selectLesson(this$0.currentPosition);
                     return;
                 }
@@ -40,11 +40,11 @@ public final class RecentPublishConsumer implements on.f {
                     // The request is made only on first load. Later emissions with isFirstLoad
                     // false do nothing.
                     if (this$0.isFirstLoad) {
-                        ln.n_2 listObservable = RetrofitClient.api.getRecentPublicLesson().compose(new AppApiTransformer<>());
-                        mn.b_2 subscribe = listObservable.subscribe(new ResultDispatcher(this$0, 3), new ExceptionConsumer(false));
-                        mn.a_2 compositeDisposable;
+                        io.reactivex.rxjava3.core.Observable listObservable = RetrofitClient.api.getRecentPublicLesson().compose(new AppApiTransformer<>());
+                        io.reactivex.rxjava3.disposables.Disposable subscribe = listObservable.subscribe(new ResultDispatcher(this$0, 3), new ExceptionConsumer(false));
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
                         compositeDisposable = this$0.compositeDisposable;
-                        compositeDisposable.b(subscribe);
+                        compositeDisposable.add(subscribe);
                     }
                 }
         }

@@ -80,7 +80,7 @@ import util.time.DateFormatter;
  * Shared consumer that applies an emitted value to one of several screens or view models,
  * selected by {@code caseIndex}.
  */
-public final class UiUpdateConsumer implements on.f {
+public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * This selects the branch in accept. Indexes 0 to 28 each have their own branch, and any other
      * value, negative ones included, falls to the default branch.
@@ -210,7 +210,7 @@ public final class UiUpdateConsumer implements on.f {
                 // The check ignores the emitted value and reads the mobile text instead. Seven or
                 // more characters publish true, so an 11-digit number gives true and a 6-character
                 // one gives false.
-                if (viewModel.mobile.c().length() >= 7) {
+                if (viewModel.mobile.getValue().length() >= 7) {
                     viewModel.agreedToPolicy.onNext(Boolean.TRUE);
                 } else {
                     viewModel.agreedToPolicy.onNext(Boolean.FALSE);
@@ -227,7 +227,7 @@ public final class UiUpdateConsumer implements on.f {
                 // Both lengths must pass: at least 7 characters for the mobile and at least 6 for
                 // the password. An 11-digit mobile with a 5-character password still publishes
                 // false.
-                if (viewModel.mobile.c().length() >= 7 && viewModel.password.c().length() >= 6) {
+                if (viewModel.mobile.getValue().length() >= 7 && viewModel.password.getValue().length() >= 6) {
                     viewModel.canSubmit.onNext(Boolean.TRUE);
                 } else {
                     viewModel.canSubmit.onNext(Boolean.FALSE);
@@ -270,13 +270,13 @@ public final class UiUpdateConsumer implements on.f {
                     }
                     // Schedule a callback for when the current lesson ends
                     if (remainSecond > 0) {
-                        viewModel.livingLessonSubscription = ln.n_2.timer(remainSecond, TimeUnit.SECONDS)
-                                .observeOn(kn.b_2.a())
+                        viewModel.livingLessonSubscription = io.reactivex.rxjava3.core.Observable.timer(remainSecond, TimeUnit.SECONDS)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ActionConsumer(viewModel, 5));
                         if (viewModel.livingLessonSubscription != null) {
                             // The subscription is kept in compositeDisposable next to the view
                             // model's other subscriptions.
-                            viewModel.compositeDisposable.b(viewModel.livingLessonSubscription);
+                            viewModel.compositeDisposable.add(viewModel.livingLessonSubscription);
                         }
                     }
                 } else {
@@ -296,11 +296,11 @@ public final class UiUpdateConsumer implements on.f {
                         }
                         // Schedule a callback for when the next lesson starts
                         if (nextRemainSecond > 0) {
-                            viewModel.pendingSubscription = ln.n_2.timer(nextRemainSecond, TimeUnit.SECONDS)
-                                    .observeOn(kn.b_2.a())
+                            viewModel.pendingSubscription = io.reactivex.rxjava3.core.Observable.timer(nextRemainSecond, TimeUnit.SECONDS)
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new ResultDispatcher(viewModel, 19));
                             if (viewModel.pendingSubscription != null) {
-                                viewModel.compositeDisposable.b(viewModel.pendingSubscription);
+                                viewModel.compositeDisposable.add(viewModel.pendingSubscription);
                             }
                         }
                     }
@@ -338,7 +338,7 @@ public final class UiUpdateConsumer implements on.f {
                     // The expiry date is formatted as yyyy/MM/dd. Members see that date followed
                     // by 到期, and everyone else sees the fixed 畅享会员权益 text.
                     String expireDate = DateFormatter.formatDate$default(DateFormatter.INSTANCE, data.getVipExpireDate(), null, "yyyy/MM/dd", 2);
-                    if ((Boolean) viewModel.isRefreshing.c()) {
+                    if ((Boolean) viewModel.isRefreshing.getValue()) {
                         viewModel.userName.onNext(expireDate + "到期");
                     } else {
                         viewModel.userName.onNext("畅享会员权益");
@@ -397,8 +397,8 @@ public final class UiUpdateConsumer implements on.f {
                 // curPage does not advance. curPage moves forward by one only when the page
                 // brought at least one item.
                 if (newMessages.size() > 0) {
-                    ArrayList merged = (ArrayList) po.i_2.Z((Collection) viewModel.messages.c(), newMessages);
-                    po.g_2.S(merged, MessageCenterIsEarlyExtractor.INSTANCE);
+                    ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) viewModel.messages.getValue(), newMessages);
+                    kotlin.collections.CollectionsKt.sortWith(merged, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList<MessageCenterBean> result = new ArrayList<>();
                     int index = 0;
                     for (Object item : merged) {
@@ -444,7 +444,7 @@ public final class UiUpdateConsumer implements on.f {
                 // with 5 messages publishes 6 entries with the header third. If earlyIndex is
                 // negative or not below the list size, no header is added at all.
                 int earlyIndex = y.c_2.g;
-                po.g_2.S(messages, MessageCenterIsEarlyExtractor.INSTANCE);
+                kotlin.collections.CollectionsKt.sortWith(messages, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList<MessageCenterBean> result = new ArrayList<>();
                 int index = 0;
                 for (Object item : messages) {

@@ -65,15 +65,15 @@ import com.pelneto.yasibro.modules.practice.dradezo.controllers.DradeZoMainActiv
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 // Handles emitted values for the cell, screen or view model selected by kind.
-public final class CellUpdateConsumer implements on.f {
+public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
 
     public final int kind;
@@ -94,13 +94,13 @@ public final class CellUpdateConsumer implements on.f {
             case 0:
                 TeacherDynamicPayLessonCell teacherDynamicPayLessonCell = (TeacherDynamicPayLessonCell) this.target;
                 String str = (String) object;
-                o_2.j(teacherDynamicPayLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(teacherDynamicPayLessonCell, "this$0");
                 ImageView imageView = ((TeacherMainDynamicPayLessonCellBinding) teacherDynamicPayLessonCell.getBinding()).picImageView;
-                o_2.i(imageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Any exception thrown while starting the image request is swallowed. A bad URL or
                 // context leaves the picture as it was and does not propagate to the emitter.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z_2(k5.f.a(16.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -109,7 +109,7 @@ public final class CellUpdateConsumer implements on.f {
                 TeacherSynoLorCell teacherSynoLorCell = (TeacherSynoLorCell) this.target;
                 String content = (String) object;
                 int synoLorClinit = TeacherSynoLorCell.$r8$clinit;
-                o_2.j(teacherSynoLorCell, "this$0");
+                Intrinsics.checkNotNullParameter(teacherSynoLorCell, "this$0");
                 ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).contentTextView.setText(content);
                 return;
             case 2:
@@ -117,7 +117,7 @@ public final class CellUpdateConsumer implements on.f {
                 // receive null.
                 UserRelationListViewModel userRelationListViewModel = (UserRelationListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) object;
-                o_2.j(userRelationListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(userRelationListViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean.getData();
                 ArrayList list = appApiListBean == null ? null : appApiListBean.getList();
                 arrayList = list == null ? new ArrayList() : list;
@@ -130,14 +130,14 @@ public final class CellUpdateConsumer implements on.f {
                 VelviViaCell2 velviViaCell2 = (VelviViaCell2) this.target;
                 String time = (String) object;
                 int velviViaClinit = VelviViaCell2.$r8$clinit;
-                o_2.j(velviViaCell2, "this$0");
+                Intrinsics.checkNotNullParameter(velviViaCell2, "this$0");
                 ((DynamicVelviViaCellBinding) velviViaCell2.getBinding()).timeTextView.setText(time);
                 return;
             case 4:
                 SynoLorCell2 synoLorCell2 = (SynoLorCell2) this.target;
                 ArrayList pics = (ArrayList) object;
                 int dynamicTopicClinit = SynoLorCell2.$r8$clinit;
-                o_2.j(synoLorCell2, "this$0");
+                Intrinsics.checkNotNullParameter(synoLorCell2, "this$0");
                 // An empty list hides the pictures row with GONE (8), so it takes no space.
                 // Otherwise it is made VISIBLE (0).
                 if (pics.size() == 0) {
@@ -157,8 +157,8 @@ public final class CellUpdateConsumer implements on.f {
                 DynamicLorleVanCell dynamicLorleVanCell = (DynamicLorleVanCell) this.target;
                 Boolean isWish = (Boolean) object;
                 int lorleVanClinit = DynamicLorleVanCell.$r8$clinit;
-                o_2.j(dynamicLorleVanCell, "this$0");
-                o_2.i(isWish, "it");
+                Intrinsics.checkNotNullParameter(dynamicLorleVanCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isWish, "it");
                 // true selects the wish label and its icon, false selects the other label and
                 // icon. The drawable is set as the start compound drawable at its intrinsic size.
                 if (isWish.booleanValue()) {
@@ -176,29 +176,29 @@ public final class CellUpdateConsumer implements on.f {
                 UserMainListenCell userMainListenCell = (UserMainListenCell) this.target;
                 String listenTitle = (String) object;
                 int listenCellClinit = UserMainListenCell.$r8$clinit;
-                o_2.j(userMainListenCell, "this$0");
+                Intrinsics.checkNotNullParameter(userMainListenCell, "this$0");
                 ((UserMainListenCellBinding) userMainListenCell.getBinding()).titleTextView.setText(listenTitle);
                 return;
             case 7:
                 ReadCellView readCellView = (ReadCellView) this.target;
                 String readTitle = (String) object;
                 int readCellClinit = ReadCellView.$r8$clinit;
-                o_2.j(readCellView, "this$0");
+                Intrinsics.checkNotNullParameter(readCellView, "this$0");
                 ((UserMainReadCellBinding) readCellView.getBinding()).titleTextView.setText(readTitle);
                 return;
             case 8:
                 WriteCellView writeCellView = (WriteCellView) this.target;
                 String subTitle = (String) object;
                 int writeCellClinit = WriteCellView.$r8$clinit;
-                o_2.j(writeCellView, "this$0");
+                Intrinsics.checkNotNullParameter(writeCellView, "this$0");
                 ((UserMainWriteCellBinding) writeCellView.getBinding()).subTitleTextView.setText(subTitle);
                 return;
             case 9:
                 RelationCellView relationCellView = (RelationCellView) this.target;
                 Boolean relationHidden = (Boolean) object;
                 int relationCellClinit = RelationCellView.$r8$clinit;
-                o_2.j(relationCellView, "this$0");
-                o_2.i(relationHidden, "it");
+                Intrinsics.checkNotNullParameter(relationCellView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(relationHidden, "it");
                 // true hides the relation frame entirely (GONE), and false shows it.
                 if (relationHidden.booleanValue()) {
                     ((UserRelationCellBinding) relationCellView.getBinding()).relationFrameLayout.setVisibility(8);
@@ -211,7 +211,7 @@ public final class CellUpdateConsumer implements on.f {
                 AiBuyRecordActivity aiBuyRecordActivity = (AiBuyRecordActivity) this.target;
                 ArrayList records = (ArrayList) object;
                 int buyRecordClinit = AiBuyRecordActivity.$r8$clinit;
-                o_2.j(aiBuyRecordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiBuyRecordActivity, "this$0");
                 // The empty-state text is visible only when the record list has zero items.
                 if (records.size() == 0) {
                     ((ActivityAiBuyRecordBinding) aiBuyRecordActivity.getBinding2()).emptyTextView.setVisibility(0);
@@ -224,7 +224,7 @@ public final class CellUpdateConsumer implements on.f {
                 GarroDexActivity garroDexActivity = (GarroDexActivity) this.target;
                 ArrayList detailItems = (ArrayList) object;
                 int garroDexClinit = GarroDexActivity.$r8$clinit;
-                o_2.j(garroDexActivity, "this$0");
+                Intrinsics.checkNotNullParameter(garroDexActivity, "this$0");
                 // The emitted list itself is unused. Only the adapter, if one is attached, is told
                 // to redraw.
                 RecyclerView.Adapter detailAdapter = ((ActivityGarroDexBinding) garroDexActivity.getBinding2()).recyclerView.getAdapter();
@@ -236,16 +236,16 @@ public final class CellUpdateConsumer implements on.f {
                 AiMainActivity aiMainActivity = (AiMainActivity) this.target;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) object;
                 int aiMainClinit = AiMainActivity.$r8$clinit;
-                o_2.j(aiMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiMainActivity, "this$0");
                 ((ActivityAiMainBinding) aiMainActivity.getBinding2()).scoreCountTextView.setText(spannableStringBuilder);
                 return;
             case 13:
                 AiMainItemFragment aiMainItemFragment = (AiMainItemFragment) this.target;
                 ArrayList mainItems = (ArrayList) object;
                 int mainItemClinit = AiMainItemFragment.$r8$clinit;
-                o_2.j(aiMainItemFragment, "this$0");
-                k2.a_2 mainItemBinding = aiMainItemFragment.binding;
-                o_2.h(mainItemBinding);
+                Intrinsics.checkNotNullParameter(aiMainItemFragment, "this$0");
+                androidx.viewbinding.ViewBinding mainItemBinding = aiMainItemFragment.binding;
+                Intrinsics.checkNotNull(mainItemBinding);
                 // The emitted list is unused here. A missing adapter is skipped silently.
                 RecyclerView.Adapter mainItemAdapter = ((FragmentAiMainItemBinding) mainItemBinding).recyclerView.getAdapter();
                 if (mainItemAdapter != null) {
@@ -256,25 +256,25 @@ public final class CellUpdateConsumer implements on.f {
                 ElraNiaFragment elraNiaFragment = (ElraNiaFragment) this.target;
                 Boolean playing = (Boolean) object;
                 ElraNiaFragment.ElraNiaCompanion elraNiaCompanion = ElraNiaFragment.Companion;
-                o_2.j(elraNiaFragment, "this$0");
-                o_2.i(playing, "it");
+                Intrinsics.checkNotNullParameter(elraNiaFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(playing, "it");
                 // true shows the playing icon, false shows the paused icon. The fragment's binding
                 // is read again in each branch.
                 if (playing.booleanValue()) {
-                    k2.a_2 playingBinding = elraNiaFragment.binding;
-                    o_2.h(playingBinding);
+                    androidx.viewbinding.ViewBinding playingBinding = elraNiaFragment.binding;
+                    Intrinsics.checkNotNull(playingBinding);
                     ((FragmentElraNiaBinding) playingBinding).playImageView.setImageResource(2131231360);
                     return;
                 } else {
-                    k2.a_2 pausedBinding = elraNiaFragment.binding;
-                    o_2.h(pausedBinding);
+                    androidx.viewbinding.ViewBinding pausedBinding = elraNiaFragment.binding;
+                    Intrinsics.checkNotNull(pausedBinding);
                     ((FragmentElraNiaBinding) pausedBinding).playImageView.setImageResource(2131231380);
                     return;
                 }
             case 15:
                 GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
                 AppApiContentBean detailContentBean = (AppApiContentBean) object;
-                o_2.j(garroDexListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(garroDexListViewModel, "this$0");
                 // Null data is treated as an empty list. That list is still emitted, which clears
                 // the items.
                 ArrayList detailData = (ArrayList) detailContentBean.getData();
@@ -285,7 +285,7 @@ public final class CellUpdateConsumer implements on.f {
                 // items give "1/3", "2/3" and "3/3". index starts at 0 because each call runs
                 // exactly one case.
                 int size = detailData.size();
-                ArrayList<GarroDexItemBean> indexedItems = new ArrayList<>(po.e_2.O(detailData, 10));
+                ArrayList<GarroDexItemBean> indexedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(detailData, 10));
                 for (Object obj : detailData) {
                     int nextIndex = index + 1;
                     // index becomes negative only after int overflow. That branch never labels an
@@ -310,7 +310,7 @@ public final class CellUpdateConsumer implements on.f {
             case 16:
                 AiQuestionListViewModel aiQuestionListViewModel = (AiQuestionListViewModel) this.target;
                 AppApiContentBean questionContentBean = (AppApiContentBean) object;
-                o_2.j(aiQuestionListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(aiQuestionListViewModel, "this$0");
                 ArrayList questions = (ArrayList) questionContentBean.getData();
                 if (questions == null) {
                     questions = new ArrayList();
@@ -320,7 +320,7 @@ public final class CellUpdateConsumer implements on.f {
             case 17:
                 GarroDexPlaybackViewModel garroDexPlaybackViewModel = (GarroDexPlaybackViewModel) this.target;
                 AppApiContentBean playbackContentBean = (AppApiContentBean) object;
-                o_2.j(garroDexPlaybackViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(garroDexPlaybackViewModel, "this$0");
                 // Null data becomes an empty list. The labels follow the same "position/total"
                 // rule as the detail list, for example "2/5" for the second of five.
                 ArrayList playbackData = (ArrayList) playbackContentBean.getData();
@@ -328,7 +328,7 @@ public final class CellUpdateConsumer implements on.f {
                     playbackData = new ArrayList();
                 }
                 int playbackSize = playbackData.size();
-                ArrayList<GarroDexItemBean> playbackItems = new ArrayList<>(po.e_2.O(playbackData, 10));
+                ArrayList<GarroDexItemBean> playbackItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(playbackData, 10));
                 Iterator iterator = playbackData.iterator();
                 while (iterator.hasNext()) {
                     Object playbackObj = iterator.next();
@@ -359,7 +359,7 @@ public final class CellUpdateConsumer implements on.f {
             case 18:
                 AiMainListViewModel aiMainListViewModel = (AiMainListViewModel) this.target;
                 AppApiContentBean mainContentBean = (AppApiContentBean) object;
-                o_2.j(aiMainListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(aiMainListViewModel, "this$0");
                 // Null data is replaced by an empty list before it is emitted.
                 ArrayList mainList = (ArrayList) mainContentBean.getData();
                 if (mainList == null) {
@@ -370,11 +370,11 @@ public final class CellUpdateConsumer implements on.f {
             case 19:
                 AiRecordViewModel aiRecordViewModel = (AiRecordViewModel) this.target;
                 AppApiContentBean publishContentBean = (AppApiContentBean) object;
-                o_2.j(aiRecordViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(aiRecordViewModel, "this$0");
                 ElraNiaFragment.ElraNiaCompanion publishCompanion = ElraNiaFragment.Companion;
                 // publishSubject is read through the fragment class, not the view model instance.
                 // Every AiRecordViewModel therefore feeds the same subject.
-                jo.b_2<GarroDexPublishBean> publishSubject = ElraNiaFragment.publishSubject;
+                io.reactivex.rxjava3.subjects.PublishSubject<GarroDexPublishBean> publishSubject = ElraNiaFragment.publishSubject;
                 GarroDexPublishBean garroDexPublishBean = (GarroDexPublishBean) publishContentBean.getData();
                 // Null data is replaced by a default bean, so subscribers of publishSubject never
                 // get null.
@@ -405,7 +405,7 @@ public final class CellUpdateConsumer implements on.f {
                 AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
                 String position = (String) object;
                 int listenDetailClinit = AiListenDetailView.$r8$clinit;
-                o_2.j(aiListenDetailView, "this$0");
+                Intrinsics.checkNotNullParameter(aiListenDetailView, "this$0");
                 ((AiListenDetailCellBinding) aiListenDetailView.getBinding()).positionTextView.setText(position);
                 return;
             case 21:
@@ -413,16 +413,16 @@ public final class CellUpdateConsumer implements on.f {
                 // The pair's contents are ignored. Any emission triggers a refresh.
                 oo.c_2 pair = (oo.c_2) object;
                 ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
-                o_2.j(errorQuestionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(errorQuestionActivity, "this$0");
                 errorQuestionActivity.getViewModel().refresh();
                 return;
             case 22:
                 ErrorQuestionFragment errorQuestionFragment = (ErrorQuestionFragment) this.target;
                 ArrayList errorQuestions = (ArrayList) object;
                 int errorFragmentClinit = ErrorQuestionFragment.$r8$clinit;
-                o_2.j(errorQuestionFragment, "this$0");
-                k2.a_2 errorListBinding = errorQuestionFragment.binding;
-                o_2.h(errorListBinding);
+                Intrinsics.checkNotNullParameter(errorQuestionFragment, "this$0");
+                androidx.viewbinding.ViewBinding errorListBinding = errorQuestionFragment.binding;
+                Intrinsics.checkNotNull(errorListBinding);
                 // The adapter is refreshed before the empty-state text is toggled. Both steps run
                 // for an empty list.
                 RecyclerView.Adapter errorAdapter = ((FragmentErrorQuestionBinding) errorListBinding).recyclerView.getAdapter();
@@ -431,21 +431,21 @@ public final class CellUpdateConsumer implements on.f {
                 }
                 // The empty text is VISIBLE (0) only for zero items, and GONE (8) otherwise.
                 if (errorQuestions.size() == 0) {
-                    k2.a_2 emptyBinding = errorQuestionFragment.binding;
-                    o_2.h(emptyBinding);
+                    androidx.viewbinding.ViewBinding emptyBinding = errorQuestionFragment.binding;
+                    Intrinsics.checkNotNull(emptyBinding);
                     ((FragmentErrorQuestionBinding) emptyBinding).emptyTextView.setVisibility(0);
                     return;
                 } else {
-                    k2.a_2 filledBinding = errorQuestionFragment.binding;
-                    o_2.h(filledBinding);
+                    androidx.viewbinding.ViewBinding filledBinding = errorQuestionFragment.binding;
+                    Intrinsics.checkNotNull(filledBinding);
                     ((FragmentErrorQuestionBinding) filledBinding).emptyTextView.setVisibility(8);
                     return;
                 }
             case 23:
                 PracticeErrorCountViewModel practiceErrorCountViewModel = (PracticeErrorCountViewModel) this.target;
                 AppApiContentBean countContentBean = (AppApiContentBean) object;
-                o_2.j(practiceErrorCountViewModel, "this$0");
-                jo.a_2<PracticeErrorQuestionCountBean> questionCount = practiceErrorCountViewModel.questionCount;
+                Intrinsics.checkNotNullParameter(practiceErrorCountViewModel, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<PracticeErrorQuestionCountBean> questionCount = practiceErrorCountViewModel.questionCount;
                 PracticeErrorQuestionCountBean practiceErrorQuestionCountBean = (PracticeErrorQuestionCountBean) countContentBean.getData();
                 // A null count bean is replaced by a default instance, so questionCount never
                 // receives null.
@@ -458,8 +458,8 @@ public final class CellUpdateConsumer implements on.f {
                 ErrorQuestionCell errorQuestionCell = (ErrorQuestionCell) this.target;
                 Boolean collected = (Boolean) object;
                 int errorCellClinit = ErrorQuestionCell.$r8$clinit;
-                o_2.j(errorQuestionCell, "this$0");
-                o_2.i(collected, "it");
+                Intrinsics.checkNotNullParameter(errorQuestionCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(collected, "it");
                 // true shows the collected icon and false shows the uncollected one. The payload
                 // must be a non-null Boolean.
                 if (collected.booleanValue()) {
@@ -473,7 +473,7 @@ public final class CellUpdateConsumer implements on.f {
                 ForecastDetailActivity forecastDetailActivity = (ForecastDetailActivity) this.target;
                 ArrayList forecastItems = (ArrayList) object;
                 int forecastDetailClinit = ForecastDetailActivity.$r8$clinit;
-                o_2.j(forecastDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(forecastDetailActivity, "this$0");
                 // The view pager's adapter is a RecyclerView.Adapter here. The emitted list is
                 // unused and only a redraw is requested.
                 RecyclerView.Adapter pagerAdapter = ((ActivityForecastDetailBinding) forecastDetailActivity.getBinding2()).viewPager.getAdapter();
@@ -485,9 +485,9 @@ public final class CellUpdateConsumer implements on.f {
                 ForecastWriteFragment forecastWriteFragment = (ForecastWriteFragment) this.target;
                 ArrayList writeItems = (ArrayList) object;
                 int forecastWriteClinit = ForecastWriteFragment.$r8$clinit;
-                o_2.j(forecastWriteFragment, "this$0");
-                k2.a_2 writeBinding = forecastWriteFragment.binding;
-                o_2.h(writeBinding);
+                Intrinsics.checkNotNullParameter(forecastWriteFragment, "this$0");
+                androidx.viewbinding.ViewBinding writeBinding = forecastWriteFragment.binding;
+                Intrinsics.checkNotNull(writeBinding);
                 // The emitted list is unused. A missing adapter is skipped.
                 RecyclerView.Adapter writeAdapter = ((FragmentForecastWriteBinding) writeBinding).recyclerView.getAdapter();
                 if (writeAdapter != null) {
@@ -497,7 +497,7 @@ public final class CellUpdateConsumer implements on.f {
             case 27:
                 ForecastFragmentListViewModel forecastFragmentListViewModel = (ForecastFragmentListViewModel) this.target;
                 AppApiContentBean forecastContentBean = (AppApiContentBean) object;
-                o_2.j(forecastFragmentListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(forecastFragmentListViewModel, "this$0");
                 AppApiListBean forecastListBean = (AppApiListBean) forecastContentBean.getData();
                 // This follows the same null-to-empty rule as the relation list, but no page
                 // counter is reset.
@@ -509,7 +509,7 @@ public final class CellUpdateConsumer implements on.f {
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;
                 String forecastContent = (String) object;
                 int writeListCellClinit = ForecastWriteListCell.$r8$clinit;
-                o_2.j(forecastWriteListCell, "this$0");
+                Intrinsics.checkNotNullParameter(forecastWriteListCell, "this$0");
                 ((ForecastWriteListCellBinding) forecastWriteListCell.getBinding()).contentTextView.setText(forecastContent);
                 return;
             default:
@@ -517,7 +517,7 @@ public final class CellUpdateConsumer implements on.f {
                 // The unit payload carries no data. Each emission restarts the shake.
                 oo.i_2 unit = (oo.i_2) object;
                 int dradeZoMainClinit = DradeZoMainActivity.$r8$clinit;
-                o_2.j(dradeZoMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dradeZoMainActivity, "this$0");
                 // The VIP layout moves between -10 and 10 on translationY. Repeat mode 2 is
                 // REVERSE, and a repeat count of 3 gives 4 runs of 100 ms. That makes about 400 ms
                 // in total, ending back at -10.

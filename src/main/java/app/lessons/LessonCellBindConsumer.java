@@ -5,13 +5,13 @@ import android.text.SpannableStringBuilder;
 import com.pelneto.yasibro.databinding.TeacherMainDynamicPayLessonCellBinding;
 
 import ui.base.BaseCell;
-import rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 binds the time. Any other type expects a SpannableStringBuilder price, and anything else
  * throws ClassCastException.
  */
-public final class LessonCellBindConsumer implements ValueConsumer {
+public final class LessonCellBindConsumer implements Consumer {
    public final int type;
    public final TeacherDynamicPayLessonCell cell;
 

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.pelneto.yasibro.databinding.TeacherMainLessonCellBinding;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Updates a TeacherMainLessonCell. Kind 0 loads the picture from the emitted URL, and any other
  * kind sets the price text.
  */
-public final class LessonCellConsumer implements on.f {
+public final class LessonCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final TeacherMainLessonCell target;
 
     public final int kind;
@@ -29,14 +29,14 @@ public final class LessonCellConsumer implements on.f {
             case 0:
                 TeacherMainLessonCell teacherMainLessonCell = this.target;
                 String str = (String) object;
-                o_2.j(teacherMainLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(teacherMainLessonCell, "this$0");
                 ImageView imageView = ((TeacherMainLessonCellBinding) teacherMainLessonCell.getBinding()).picImageView;
-                o_2.i(imageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Exceptions thrown while starting the image request are swallowed, leaving the
                 // old picture in place.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(),
-                            new z_2(k5.f.a(13.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -44,7 +44,7 @@ public final class LessonCellConsumer implements on.f {
             default:
                 TeacherMainLessonCell priceLessonCell = this.target;
                 SpannableStringBuilder price = (SpannableStringBuilder) object;
-                o_2.j(priceLessonCell, "this$0");
+                Intrinsics.checkNotNullParameter(priceLessonCell, "this$0");
                 ((TeacherMainLessonCellBinding) priceLessonCell.getBinding()).priceTextView.setText(price);
                 return;
         }

@@ -3,13 +3,13 @@ package app.lessons;
 import com.pelneto.yasibro.databinding.TeacherMainDynamicSynoLorCellBinding;
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates a TeacherSynoLorCell. Kind 0 sets the time text, and any other kind sets the share
  * text from the emitted ShareBean.
  */
-public final class TopicCellConsumer implements on.f {
+public final class TopicCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final TeacherSynoLorCell target;
 
     public final int kind;
@@ -25,13 +25,13 @@ public final class TopicCellConsumer implements on.f {
             case 0:
                 TeacherSynoLorCell teacherSynoLorCell = this.target;
                 String time = (String) object;
-                o_2.j(teacherSynoLorCell, "this$0");
+                Intrinsics.checkNotNullParameter(teacherSynoLorCell, "this$0");
                 ((TeacherMainDynamicSynoLorCellBinding) teacherSynoLorCell.getBinding()).timeTextView.setText(time);
                 return;
             default:
                 TeacherSynoLorCell shareTopicCell = this.target;
                 ShareBean shareBean = (ShareBean) object;
-                o_2.j(shareTopicCell, "this$0");
+                Intrinsics.checkNotNullParameter(shareTopicCell, "this$0");
                 ((TeacherMainDynamicSynoLorCellBinding) shareTopicCell.getBinding()).shareTextView.setText(shareBean.commonCount());
                 return;
         }

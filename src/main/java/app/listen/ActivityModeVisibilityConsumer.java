@@ -2,14 +2,14 @@ package app.listen;
 
 import com.pelneto.yasibro.databinding.ActivityListenDetailIntensiveBinding;
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailIntensiveActivity;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseActivity;
 
 /**
  * Toggles one of two activity containers from a Boolean stream. caseId 0 drives the top mode
  * container, and every other value drives the paper-write container.
  */
-public final class ActivityModeVisibilityConsumer implements f {
+public final class ActivityModeVisibilityConsumer implements Consumer {
     // Selects which subscription of the activity this consumer serves.
     public final int caseId;
     public final ListenDetailIntensiveActivity activity;

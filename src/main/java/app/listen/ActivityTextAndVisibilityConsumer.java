@@ -2,14 +2,14 @@ package app.listen;
 
 import com.pelneto.yasibro.databinding.ActivityListenDetailIntensiveBinding;
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailIntensiveActivity;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseActivity;
 
 /**
  * Feeds two unrelated streams into the activity's views. caseId 0 sets the seek time text. Any
  * other value toggles the bottom operate container.
  */
-public final class ActivityTextAndVisibilityConsumer implements f {
+public final class ActivityTextAndVisibilityConsumer implements Consumer {
     // Selects which subscription of the activity this consumer serves.
     public final int caseId;
     public final ListenDetailIntensiveActivity activity;

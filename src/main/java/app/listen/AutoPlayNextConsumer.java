@@ -10,7 +10,7 @@ import ui.base.BaseFragment;
  * kind 0 sets the play-last icon from the Boolean. Any other kind mirrors the Boolean onto the
  * auto-play-next switch.
  */
-public final class AutoPlayNextConsumer implements on.f {
+public final class AutoPlayNextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ListenDetailIntensiveFragment2 owner;
 

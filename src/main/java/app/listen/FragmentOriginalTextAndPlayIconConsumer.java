@@ -3,14 +3,14 @@ package app.listen;
 import android.graphics.Color;
 
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
 
 /**
  * caseId 0 reacts to the original-text flag. Any other value swaps the play icon between two
  * drawables.
  */
-public final class FragmentOriginalTextAndPlayIconConsumer implements f {
+public final class FragmentOriginalTextAndPlayIconConsumer implements Consumer {
     // Selects which subscription of the fragment this consumer serves.
     public final int caseId;
     public final ListenIntensiveBottomOperateFragment fragment;
@@ -31,17 +31,17 @@ public final class FragmentOriginalTextAndPlayIconConsumer implements f {
                 // of playTypeTextView, which is greyed while true. Views keep their last value, so
                 // each branch must set both.
                 if (showOriginal.booleanValue()) {
-                    k2.a_2 textBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding textBinding = originalFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) textBinding).originalTextView.setText("译文");
-                    k2.a_2 colorBinding = originalFragment.binding;
+                    androidx.viewbinding.ViewBinding colorBinding = originalFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) colorBinding).playTypeTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     return;
                 }
                 // Reached only when the flag is false. It restores the dark color so that an
                 // earlier true does not leave the play-type label greyed.
-                k2.a_2 textBinding = originalFragment.binding;
+                androidx.viewbinding.ViewBinding textBinding = originalFragment.binding;
                 ((FragmentListenDetailIntensiveBottomOperateBinding) textBinding).originalTextView.setText("原文");
-                k2.a_2 colorBinding = originalFragment.binding;
+                androidx.viewbinding.ViewBinding colorBinding = originalFragment.binding;
                 ((FragmentListenDetailIntensiveBottomOperateBinding) colorBinding).playTypeTextView.setTextColor(Color.parseColor("#333643"));
                 return;
             default:
@@ -50,11 +50,11 @@ public final class FragmentOriginalTextAndPlayIconConsumer implements f {
                 int defaultIndex2 = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
                 // true and false select two fixed drawables. A null value throws on unboxing.
                 if (playing.booleanValue()) {
-                    k2.a_2 playBinding = playFragment.binding;
+                    androidx.viewbinding.ViewBinding playBinding = playFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(2131231360);
                     return;
                 } else {
-                    k2.a_2 playBinding = playFragment.binding;
+                    androidx.viewbinding.ViewBinding playBinding = playFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) playBinding).playImageView.setImageResource(2131231380);
                     return;
                 }

@@ -4,15 +4,15 @@ import android.graphics.Color;
 
 import app.audioplayer.ListenDetailIntensiveActivityModel;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
-import util.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Three subscriptions share this class. caseId 0 sets the play-last icon, 1 redraws the repeat and
  * timing controls, and any other value moves the seek bar.
  */
-public final class FragmentPlayControlsConsumer implements f {
+public final class FragmentPlayControlsConsumer implements Consumer {
     // Selects which subscription of the fragment this consumer serves.
     public final int caseId;
     public final ListenIntensiveBottomOperateFragment fragment;
@@ -32,11 +32,11 @@ public final class FragmentPlayControlsConsumer implements f {
                 // Each branch sets a drawable, so the icon always follows the latest value. A null
                 // value throws on unboxing.
                 if (enabled.booleanValue()) {
-                    k2.a_2 lastBinding = lastFragment.binding;
+                    androidx.viewbinding.ViewBinding lastBinding = lastFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(2131231381);
                     return;
                 } else {
-                    k2.a_2 lastBinding = lastFragment.binding;
+                    androidx.viewbinding.ViewBinding lastBinding = lastFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) lastBinding).playLastImageView.setImageResource(2131231382);
                     return;
                 }
@@ -50,99 +50,99 @@ public final class FragmentPlayControlsConsumer implements f {
                 ListenDetailIntensiveActivityModel model = ListenDetailIntensiveActivityModel.instance;
                 // A null or non-Boolean current value throws on the cast or unboxing below.
                 // isPlayAll must therefore hold a value before this subscription fires.
-                Object playAll = ListenDetailIntensiveActivityModel.isPlayAll.c();
+                Object playAll = ListenDetailIntensiveActivityModel.isPlayAll.getValue();
                 // Repeat and timing icons use the greyed set while playing everything.
                 if (((Boolean) playAll).booleanValue()) {
                     // Color and icon are set separately. The color always updates, but the icon
                     // changes only for a recognized mode.
-                    k2.a_2 repeatColorBinding = controlsFragment.binding;
+                    androidx.viewbinding.ViewBinding repeatColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) repeatColorBinding).repeatTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.c();
+                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.getValue();
                     // Recognized repeat modes are 1, 3, 5 and Integer.MAX_VALUE. A null or any
                     // other value leaves the previous icon in place, even after the color changes.
                     if (repeatMode == null || repeatMode.intValue() != 1) {
                         if (repeatMode == null || repeatMode.intValue() != 3) {
                             if (repeatMode == null || repeatMode.intValue() != 5) {
                                 if (repeatMode != null && repeatMode.intValue() == Integer.MAX_VALUE) {
-                                    k2.a_2 repeatIconBinding = controlsFragment.binding;
+                                    androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                                     ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231486), null, null, null);
                                 }
                             } else {
-                                k2.a_2 repeatIconBinding = controlsFragment.binding;
+                                androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                                 ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231485), null, null, null);
                             }
                         } else {
-                            k2.a_2 repeatIconBinding = controlsFragment.binding;
+                            androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                             ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231484), null, null, null);
                         }
                     } else {
-                        k2.a_2 repeatIconBinding = controlsFragment.binding;
+                        androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                         ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231483), null, null, null);
                     }
-                    k2.a_2 spaceColorBinding = controlsFragment.binding;
+                    androidx.viewbinding.ViewBinding spaceColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) spaceColorBinding).spaceTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     // Recognized timing modes are 0, 2 and 5. Null or any other value keeps the
                     // current icon while the color still updates.
-                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.c();
+                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.getValue();
                     if (timingMode == null || timingMode.intValue() != 0) {
                         if (timingMode == null || timingMode.intValue() != 2) {
                             if (timingMode != null && timingMode.intValue() == 5) {
-                                k2.a_2 timingIconBinding = controlsFragment.binding;
+                                androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                                 ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231626), null, null, null);
                             }
                         } else {
-                            k2.a_2 timingIconBinding = controlsFragment.binding;
+                            androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                             ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231625), null, null, null);
                         }
                     } else {
-                        k2.a_2 timingIconBinding = controlsFragment.binding;
+                        androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                         ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231624), null, null, null);
                     }
                 } else {
                     // Mirrors the branch above, using the dark color and the other drawable set.
                     // Keep the mode checks identical in both branches, so toggling play-all swaps
                     // each icon for its counterpart instead of leaving a stale one.
-                    k2.a_2 repeatColorBinding = controlsFragment.binding;
+                    androidx.viewbinding.ViewBinding repeatColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) repeatColorBinding).repeatTextView.setTextColor(Color.parseColor("#333643"));
-                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.c();
+                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.getValue();
                     // Adding a repeat mode means adding a drawable here and in the play-all
                     // branch. Otherwise the icon will not switch when play-all changes.
                     if (repeatMode == null || repeatMode.intValue() != 1) {
                         if (repeatMode == null || repeatMode.intValue() != 3) {
                             if (repeatMode == null || repeatMode.intValue() != 5) {
                                 if (repeatMode != null && repeatMode.intValue() == Integer.MAX_VALUE) {
-                                    k2.a_2 repeatIconBinding = controlsFragment.binding;
+                                    androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                                     ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231482), null, null, null);
                                 }
                             } else {
-                                k2.a_2 repeatIconBinding = controlsFragment.binding;
+                                androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                                 ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231481), null, null, null);
                             }
                         } else {
-                            k2.a_2 repeatIconBinding = controlsFragment.binding;
+                            androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                             ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231480), null, null, null);
                         }
                     } else {
-                        k2.a_2 repeatIconBinding = controlsFragment.binding;
+                        androidx.viewbinding.ViewBinding repeatIconBinding = controlsFragment.binding;
                         ((FragmentListenDetailIntensiveBottomOperateBinding) repeatIconBinding).repeatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231479), null, null, null);
                     }
-                    k2.a_2 spaceColorBinding = controlsFragment.binding;
+                    androidx.viewbinding.ViewBinding spaceColorBinding = controlsFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) spaceColorBinding).spaceTextView.setTextColor(Color.parseColor("#333643"));
-                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.c();
+                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.getValue();
                     // Adding a timing mode also needs a drawable in both branches for the same
                     // reason.
                     if (timingMode == null || timingMode.intValue() != 0) {
                         if (timingMode == null || timingMode.intValue() != 2) {
                             if (timingMode != null && timingMode.intValue() == 5) {
-                                k2.a_2 timingIconBinding = controlsFragment.binding;
+                                androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                                 ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231623), null, null, null);
                             }
                         } else {
-                            k2.a_2 timingIconBinding = controlsFragment.binding;
+                            androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                             ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231622), null, null, null);
                         }
                     } else {
-                        k2.a_2 timingIconBinding = controlsFragment.binding;
+                        androidx.viewbinding.ViewBinding timingIconBinding = controlsFragment.binding;
                         ((FragmentListenDetailIntensiveBottomOperateBinding) timingIconBinding).spaceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231621), null, null, null);
                     }
                 }
@@ -154,7 +154,7 @@ public final class FragmentPlayControlsConsumer implements f {
                 // int range. For example, 3000000000 wraps to -1294967296.
                 Long progress = (Long) obj;
                 int defaultIndex3 = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
-                k2.a_2 progressBinding = progressFragment.binding;
+                androidx.viewbinding.ViewBinding progressBinding = progressFragment.binding;
                 ((FragmentListenDetailIntensiveBottomOperateBinding) progressBinding).seekBar.setProgress((int) progress.longValue());
                 return;
         }

@@ -1,14 +1,14 @@
 package app.listen;
 
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
 
 /**
  * caseId 0 swaps the play-next icon between two drawables. Any other value sets the play-type
  * label text from a Boolean.
  */
-public final class FragmentPlayNextAndTypeConsumer implements f {
+public final class FragmentPlayNextAndTypeConsumer implements Consumer {
     // Selects which subscription of the fragment this consumer serves.
     public final int caseId;
     public final ListenIntensiveBottomOperateFragment fragment;
@@ -28,11 +28,11 @@ public final class FragmentPlayNextAndTypeConsumer implements f {
                 // Both branches replace the icon, so the latest value alone decides what is shown.
                 // A null value throws on unboxing.
                 if (enabled.booleanValue()) {
-                    k2.a_2 nextBinding = nextFragment.binding;
+                    androidx.viewbinding.ViewBinding nextBinding = nextFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(2131231383);
                     return;
                 } else {
-                    k2.a_2 nextBinding = nextFragment.binding;
+                    androidx.viewbinding.ViewBinding nextBinding = nextFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) nextBinding).playNextImageView.setImageResource(2131231384);
                     return;
                 }
@@ -44,11 +44,11 @@ public final class FragmentPlayNextAndTypeConsumer implements f {
                 // FragmentOriginalTextAndPlayIconConsumer from its flag and by
                 // FragmentPlayControlsConsumer's repeat logic. Whichever runs last wins.
                 if (playAll.booleanValue()) {
-                    k2.a_2 typeBinding = typeFragment.binding;
+                    androidx.viewbinding.ViewBinding typeBinding = typeFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) typeBinding).playTypeTextView.setText("连播");
                     return;
                 } else {
-                    k2.a_2 typeBinding = typeFragment.binding;
+                    androidx.viewbinding.ViewBinding typeBinding = typeFragment.binding;
                     ((FragmentListenDetailIntensiveBottomOperateBinding) typeBinding).playTypeTextView.setText("单句");
                     return;
                 }

@@ -1,13 +1,13 @@
 package app.listen;
 
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBottomOperateBinding;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.base.BaseFragment;
 
 /**
  * caseId 0 sets the seek bar's maximum from a Long. Any other value shows the playback speed.
  */
-public final class FragmentSeekMaxAndSpeedConsumer implements f {
+public final class FragmentSeekMaxAndSpeedConsumer implements Consumer {
     // Selects which subscription of the fragment this consumer serves.
     public final int caseId;
     public final ListenIntensiveBottomOperateFragment fragment;
@@ -24,14 +24,14 @@ public final class FragmentSeekMaxAndSpeedConsumer implements f {
                 BaseFragment seekFragment = this.fragment;
                 Long max = (Long) obj;
                 int defaultIndex = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
-                k2.a_2 seekBinding = seekFragment.binding;
+                androidx.viewbinding.ViewBinding seekBinding = seekFragment.binding;
                 ((FragmentListenDetailIntensiveBottomOperateBinding) seekBinding).seekBar.setMax((int) max.longValue());
                 return;
             default:
                 BaseFragment speedFragment = this.fragment;
                 Float speed = (Float) obj;
                 int defaultIndex2 = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
-                k2.a_2 speedBinding = speedFragment.binding;
+                androidx.viewbinding.ViewBinding speedBinding = speedFragment.binding;
                 ((FragmentListenDetailIntensiveBottomOperateBinding) speedBinding).speedTextView.setText("x" + speed);
                 return;
         }

@@ -11,7 +11,7 @@ import ui.base.BaseFragment;
  * Type 0 refreshes speedRecyclerView's rows, and any other type mirrors an emitted Boolean onto
  * autoPlayNextSwitch.
  */
-public final class IntensiveAutoPlayObserver implements on.f {
+public final class IntensiveAutoPlayObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final IntensiveWritePaperFragment fragment;
 

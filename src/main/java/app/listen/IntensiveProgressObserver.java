@@ -3,17 +3,17 @@ package app.listen;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.pelneto.yasibro.app.audioplayer.ListenDetailIntensiveActivityModel;
+import app.audioplayer.ListenDetailIntensiveActivityModel;
 import com.pelneto.yasibro.databinding.ActivityListenDetailIntensiveBinding;
 import com.pelneto.yasibro.modules.practice.listen.controllers.ListenDetailIntensiveActivity;
 import ui.base.BaseActivity;
-import com.pelneto.yasibro.utils.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
 /**
  * Type 0 shows or hides seekTimeTextView, and any other type writes the "current/total" progress
  * text.
  */
-public final class IntensiveProgressObserver implements on.f {
+public final class IntensiveProgressObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailIntensiveActivity activity;
 
@@ -50,7 +50,7 @@ public final class IntensiveProgressObserver implements on.f {
                 spanTextBuilder.append(num.intValue() + 1 + "/");
                 spanTextBuilder.foregroundColor = Color.parseColor("#333643");
                 ListenDetailIntensiveActivityModel listenDetailIntensiveActivityModel = ListenDetailIntensiveActivityModel.instance;
-                spanTextBuilder.append(String.valueOf(ListenDetailIntensiveActivityModel.listItemsSubject.c().size()));
+                spanTextBuilder.append(String.valueOf(ListenDetailIntensiveActivityModel.listItemsSubject.getValue().size()));
                 spanTextBuilder.foregroundColor = Color.parseColor("#8D95A4");
                 textView.setText(spanTextBuilder.create());
                 return;

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentIntensiveWriteShowWordBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexboxLayoutManager
-import ui.ViewStyler
+import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import utils.DensityUtils2

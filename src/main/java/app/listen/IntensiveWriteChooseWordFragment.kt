@@ -19,7 +19,7 @@ import com.pelneto.yasibro.ext.setCornersBackground
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexboxLayoutManager
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import com.pelneto.yasibro.utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Shows the sentence with its words hidden, plus a pool of split words; the user picks words from

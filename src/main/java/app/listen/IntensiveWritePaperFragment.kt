@@ -18,13 +18,13 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentIntensiveWritePaperBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.dispatch7.ActionConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import app.practice.listen.PlaybackRepeatViewModel
-import app.callbacks.ViewStyler
+import style.ViewStyler
 import java.util.concurrent.TimeUnit
 
 /**

@@ -12,7 +12,7 @@ import ui.base.BaseFragment;
  * Two handlers chosen by type. Type 0 redraws spaceRecyclerView's rows, and any other value
  * recolors the space and repeat labels from an emitted Boolean.
  */
-public final class IntensiveWritePaperObserver implements on.f {
+public final class IntensiveWritePaperObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final IntensiveWritePaperFragment fragment;
 

@@ -10,7 +10,7 @@ import ui.base.BaseFragment;
  * Type 0 swaps the play button between the pause and start selectors. Any other type decides which
  * of the two spend-time text views is shown.
  */
-public final class ListenBottomPlayStateObserver implements on.f {
+public final class ListenBottomPlayStateObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 

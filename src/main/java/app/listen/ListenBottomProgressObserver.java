@@ -9,7 +9,7 @@ import ui.base.BaseFragment;
  * Type 0 moves the seek bar to an emitted Long, and any other type sets showSpendTimeTextView from
  * an emitted String.
  */
-public final class ListenBottomProgressObserver implements on.f {
+public final class ListenBottomProgressObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 

@@ -11,7 +11,7 @@ import ui.base.BaseFragment;
  * Type 0 puts an emitted SpannableStringBuilder into answerNumberTextView, keeping its spans. Any
  * other type puts an emitted String into playTimeTextView.
  */
-public final class ListenBottomTextObserver implements on.f {
+public final class ListenBottomTextObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailBottomOperateFragment fragment;
 

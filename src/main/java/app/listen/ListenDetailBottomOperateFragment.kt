@@ -12,10 +12,10 @@ import app.practice.listen.ListenDetailBottomOperateViewModel
 import valretro.ValreTro
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentListenDetailBottomOperateBinding
-import gg.e_2
-import gg.g1_2
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 import viewstyle.setRoundRect
 import viewstyle.setStrokeRoundRect
 
@@ -95,9 +95,9 @@ class ListenDetailBottomOperateFragment : BaseFragment<FragmentListenDetailBotto
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null) {
                     val progress = seekBar.progress
-                    val player: g1_2 = SeekExactPlayer.player as e_2
+                    val player: Player = SeekExactPlayer.player as BasePlayer
                     // Seeks to the dragged position before playback is toggled back.
-                    player.h(player.I(), progress.toLong())
+                    player.seekTo(player.getCurrentMediaItemIndex(), progress.toLong())
                     SeekExactPlayer.togglePlayPause()
                 }
                 // Dismissed even when seekBar is null, so the popup never outlives the drag.

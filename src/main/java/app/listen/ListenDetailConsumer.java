@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * kind 0 fills the view model from a loaded ListenDetailBean and subscribes it to the player
  * streams. Any other kind refreshes the original-text list.
  */
-public final class ListenDetailConsumer implements on.f {
+public final class ListenDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ListenDetailIntensiveFragment owner;
 
@@ -39,8 +39,8 @@ public final class ListenDetailConsumer implements on.f {
 
                 // A placeholder bean skips everything, so it creates no subscriptions.
                 if (!it.isNull()) {
-                    jo.a_2<ArrayList<ListenDetailItemBean>> items;
-                    mn.b_2 disposable;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> items;
+                    io.reactivex.rxjava3.disposables.Disposable disposable;
                     ArrayList<ListenDetailItemBean> details;
                     ListenDetailViewModel vm = this$0.getViewModel();
                     items = vm.items;
@@ -52,38 +52,38 @@ public final class ListenDetailConsumer implements on.f {
                     items.onNext(details);
 
                     // 订阅播放状态
-                    mn.a_2 compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
                     // Every non-placeholder emission adds a fresh set of six subscriptions. Each
                     // handle is handed to the view model's compositeDisposable.
                     disposable = ListenIntensivePlayer.playState.subscribe(new ToggleStateConsumer(vm, 0));
                     compositeDisposable = vm.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
 
                     // 订阅倍速
-                    mn.a_2 compositeDisposable1;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable1;
                     disposable = ListenIntensivePlayer.speed.subscribe(new ResultDispatcher(vm, 4));
                     compositeDisposable1 = vm.compositeDisposable;
-                    compositeDisposable1.b(disposable);
+                    compositeDisposable1.add(disposable);
 
                     // 订阅重复
                     disposable = ListenIntensivePlayer.repeat.subscribe(new ResultConsumer(vm, 28));
                     compositeDisposable = vm.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
 
                     // 订阅间隔
                     disposable = ListenIntensivePlayer.space.subscribe(new ViewUpdateConsumer(vm, 20));
                     compositeDisposable = vm.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
 
                     // 订阅当前播放位置
                     disposable = ListenIntensivePlayer.currentIndex.subscribe(new ResultDispatcher2(vm, 4));
                     compositeDisposable = vm.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
 
                     // 订阅是否播放全部
                     disposable = ListenIntensivePlayer.isPlayAll.subscribe(new ToggleStateConsumer(vm, 1));
                     compositeDisposable = vm.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
                 }
                 return;
 

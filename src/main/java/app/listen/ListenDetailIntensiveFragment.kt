@@ -32,36 +32,36 @@ class ListenDetailIntensiveFragment :
 
     private val activityViewModel: ListenDetailActivityViewModel by activityViewModels()
 
-    override val needLazyLoad: Boolean
-        get() = true
+    override fun needsLazyLoad(): Boolean
+        = true
 
     override fun initListener() {
         // Every subscription dereferences the adapters with !!, so none may emit before initView
         // has assigned both adapters.
-        disposable.add(
+        compositeDisposable.add(
             ListenDetailIntensiveViewModel
                 .detailSubject.subscribe {
                     binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 }
         )
-        disposable.add(
+        compositeDisposable.add(
             viewModel.getItems().subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
-        disposable.add(
+        compositeDisposable.add(
             viewModel.getShowTranslate().subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
-        disposable.add(
+        compositeDisposable.add(
             viewModel.getPosition().subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
-        disposable.add(
+        compositeDisposable.add(
             ListenDetailIntensiveViewModel
                 .isPausedSubject.subscribe {
                     binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
@@ -69,13 +69,13 @@ class ListenDetailIntensiveFragment :
                 }
         )
         // Play-all mode changes the original list's row count, so only that list is refreshed.
-        disposable.add(
+        compositeDisposable.add(
             ListenDetailIntensiveViewModel
                 .isPlayAllSubject.subscribe {
                     binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
                 }
         )
-        disposable.add(
+        compositeDisposable.add(
             viewModel.getTextSize().subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()

@@ -8,12 +8,14 @@ import app.listen2.SpeedPopup
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWritePaperBinding
-import density.DensityUtils2
-import io.reactivex.Observable
+import utils.DensityUtils2
+import io.reactivex.rxjava3.core.Observable
 import style.allCorner
 import style.topLeftRightCorner
 import ui.base.BaseFragment
 import app.callbacks.ActionDispatcher
+import app.consume.SwitchConsumer
+import dradezo.ViewUpdateConsumer
 
 class ListenDetailIntensiveFragment2: BaseFragment<FragmentListenDetailIntensiveWritePaperBinding>() {
 

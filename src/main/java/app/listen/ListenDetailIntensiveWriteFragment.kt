@@ -11,7 +11,7 @@ import app.practice.listen.CounterViewModel
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWriteBinding
 import com.pelneto.yasibro.ext.setStrokeBackground
 import ui.base.BaseFragment
-import com.pelneto.yasibro.utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Hosts three child pages under one container and switches them by viewModel.count: 0 shows words,

@@ -7,21 +7,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import base.BaseRecyclerAdapter
+import ui.base.BaseAdapter
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentListenDetailOriginalBinding
 import combiners.Combiners
-import consumers.FragmentConsumer
-import handlers.FragmentHandler
+import garrodex.ResultConsumer as FragmentConsumer
+import dradezo.ViewUpdateConsumer as FragmentHandler
 import listendetailactivity.ListenDetailActivityModel
 import listendetailcell.ListenDetailOriginalCell
 import listendetailvm.ListenDetailOriginalCellViewModel
 import listendetailvm.ListenDetailOriginalViewModel
 import listendetailvm.ListenDetailViewModel
 import subscribers.FragmentAction
-import subscribers.FragmentSubscriber
-
+import elrania.ConsumerDispatcher as FragmentSubscriber
 /**
  * Shows the original text of the listen detail as a list, with a Chinese on/off toggle and a
  * three-step text-size picker.
@@ -38,21 +37,21 @@ class ListenDetailOriginalFragment :
     private val listenViewModel: ListenDetailViewModel by activityViewModels()
 
     override fun initListener() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             ListenDetailActivityModel.detailSubject.subscribe(ListenDetailOriginalSubscriber(this, 0)))
-        compositeDisposable.b(
-            ln.n_2.combineLatest(
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.combineLatest(
                 ListenDetailActivityModel.progressSubject,
                 vm.keyword,
                 Combiners.flagTextPairAlt
             ).subscribe(FragmentConsumer(this, 19)))
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.isShowChinese.subscribe(FragmentHandler(this, 11)))
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.audios.subscribe(FragmentSubscriber(this, 24)))
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.playIndex.subscribe(ListenDetailOriginalSubscriber(this, 1)))
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.textSize.subscribe(FragmentAction(this, 29)))
     }
 
@@ -103,14 +102,14 @@ class ListenDetailOriginalFragment :
         binding.originalRecyclerView.layoutManager =
             LinearLayoutManager(context)
         binding.originalRecyclerView.adapter = ListenDetailAdapter()
-        // Runs after the adapter is attached, because the adapter's calls to vm.textSize.c()!!
+        // Runs after the adapter is attached, because the adapter's calls to vm.textSize.value!!
         // throw until it holds a value.
         vm.loadTextSize()
     }
 
     override fun needsLazyLoad(): Boolean = true
 
-    inner class ListenDetailAdapter : BaseRecyclerAdapter() {
+    inner class ListenDetailAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Throws if audios has never emitted; an empty list gives an empty view.
             return vm.audios.c()!!.size
@@ -119,22 +118,22 @@ class ListenDetailOriginalFragment :
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseRecyclerAdapter.BaseViewHolder {
+        ): BaseAdapter.ViewHolder {
             val cell = ListenDetailOriginalCell(parent.context)
-            return BaseRecyclerAdapter.BaseViewHolder(cell)
+            return BaseAdapter.ViewHolder(cell)
         }
 
         override fun onBindViewHolder(
-            holder: BaseRecyclerAdapter.BaseViewHolder,
+            holder: BaseAdapter.ViewHolder,
             position: Int
         ) {
             val cell = holder.itemView as ListenDetailOriginalCell
             // Reapplied on every bind, so a new size shows only on rows bound again after it
             // changes.
             cell.binding.englishTextView.textSize =
-                vm.textSize.c()!!.toFloat()
+                vm.textSize.value!!.toFloat()
             cell.binding.chinaTextView.textSize =
-                vm.textSize.c()!!.toFloat()
+                vm.textSize.value!!.toFloat()
             val bean = vm.audios.c()!![position]
             val viewModel: ListenDetailOriginalCellViewModel = cell.vm
             viewModel.bean = vm.audios.c()!![position]

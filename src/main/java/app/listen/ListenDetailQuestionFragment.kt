@@ -7,9 +7,8 @@ import callbacks.Callbacks
 import com.pelneto.yasibro.databinding.FragmentListenDetailQuestionBinding
 import listendetailactivity.ListenDetailActivityModel
 import listendetailvm.ListenDetailQuestionViewModel
-import observers.FragmentObserver
-import subscribers.FragmentSubscriber
-
+import app.consume.SwitchConsumer as FragmentObserver
+import elrania.ConsumerDispatcher as FragmentSubscriber
 /**
  * Hosts the practice web view for the question part of the listen detail.
  */
@@ -21,25 +20,25 @@ class ListenDetailQuestionFragment :
     override fun initListener() {
         // Web view callbacks move onto the scheduler from kn.b_2.a() before they reach their
         // handlers.
-        compositeDisposable.b(
+        compositeDisposable.add(
             binding.practiceWebView.questionsSubmitSuccessCallback
-                .observeOn(kn.b_2.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Callbacks.questionsSubmitSuccess))
-        compositeDisposable.b(
+        compositeDisposable.add(
             binding.practiceWebView.calcQuestionNumsCallback
-                .observeOn(kn.b_2.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Actions.calcQuestionNums))
         // Both subjects live in ListenDetailActivityModel and outlast this fragment. The
         // subscriptions are held in compositeDisposable.
-        compositeDisposable.b(
+        compositeDisposable.add(
             ListenDetailActivityModel.answerSubject.subscribe(FragmentSubscriber(this, 25)))
-        compositeDisposable.b(
+        compositeDisposable.add(
             ListenDetailActivityModel.eventSubject.subscribe(FragmentObserver(this, 17)))
     }
 
     override fun initView() {
-        // 120F goes through k5.f.a before it becomes the web view's bottom space.
-        binding.practiceWebView.setBottomSpace(k5.f.a(120F))
+        // 120F goes through SizeUtils.dp2px before it becomes the web view's bottom space.
+        binding.practiceWebView.setBottomSpace(com.blankj.utilcode.util.SizeUtils.dp2px(120F))
     }
 
     override fun needsLazyLoad(): Boolean = true

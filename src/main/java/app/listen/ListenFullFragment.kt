@@ -20,7 +20,7 @@ import app.net.SchedulersUnPackTransform
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import res.DrawableUtils
-import utils.DensityUtils
+import util.DensityUtils
 import extensions.setUpView
 
 /**
@@ -76,7 +76,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         // once. true is the same argument pull-to-refresh passes.
         binding.tabLayout.setTabIndexChange {
             viewModel.selectedPosition.onNext(it)
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             viewModel.loadQuestions(true)
         }
 

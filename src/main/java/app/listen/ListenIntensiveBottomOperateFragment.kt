@@ -12,11 +12,11 @@ import app.audioplayer.ListenDetailIntensiveViewModel
 import app.audioplayer.ListenIntensivePlayer
 import app.consume.SwitchConsumer
 import app.listen2.SpeedPopup
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseFragment
 import ui.shape.setCornersBackground
-import ui.shape.setRoundBackground
-import util.density.DensityUtils
+import style.setRoundBackground
+import util.DensityUtils
 import util.time.DateFormatter
 import app.callbacks.ConfigHolder
 

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWritePaperBinding;
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
-import com.pelneto.yasibro.app.audioplayer.ListenDetailIntensiveActivityModel;
+import app.audioplayer.ListenDetailIntensiveActivityModel;
 import ui.base.BaseFragment;
-import com.pelneto.yasibro.utils.DrawableUtils;
+import res.DrawableUtils;
 
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
  * interval controls from the model's play-all, repeat-mode and timing-mode state. Any other value
  * writes a detail item's text.
  */
-public final class ListenIntensiveObserver implements on.f {
+public final class ListenIntensiveObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailIntensiveFragment2 fragment;
 
@@ -40,14 +40,14 @@ public final class ListenIntensiveObserver implements on.f {
                 // ListenDetailIntensiveActivityModel's static fields, so the view reflects their
                 // state at the moment of the call. The cast and unboxing throw if that value is
                 // null.
-                Object playAll = ListenDetailIntensiveActivityModel.isPlayAll.c();
+                Object playAll = ListenDetailIntensiveActivityModel.isPlayAll.getValue();
                 // While play-all is on, both controls get the #B5B6BA text color and the
                 // *_deactive icons. Otherwise they get #333643 and the *_active icons. The two
                 // halves map the same mode values to icons and must be edited together.
                 if (((Boolean) playAll).booleanValue()) {
                     ViewBinding viewBinding = baseFragment.binding;
                     ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding).repeatTextView.setTextColor(Color.parseColor("#B5B6BA"));
-                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.c();
+                    Integer repeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.getValue();
                     // Repeat modes 1, 3 and 5 pick the speed_one, speed_two and speed_three icons,
                     // and Integer.MAX_VALUE picks the loop icon. A null or any other value leaves
                     // the current icon in place, while the text color still changes.
@@ -74,7 +74,7 @@ public final class ListenIntensiveObserver implements on.f {
                     ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding6).spaceTextView.setTextColor(Color.parseColor("#B5B6BA"));
                     // Timing modes 0, 2 and 5 pick the five, ten and twenty second interval icons.
                     // A null or any other value keeps the previous icon.
-                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.c();
+                    Integer timingMode = ListenDetailIntensiveActivityModel.timingModeSubject.getValue();
                     if (timingMode == null || timingMode.intValue() != 0) {
                         if (timingMode == null || timingMode.intValue() != 2) {
                             if (timingMode != null && timingMode.intValue() == 5) {
@@ -92,7 +92,7 @@ public final class ListenIntensiveObserver implements on.f {
                 } else {
                     ViewBinding viewBinding10 = baseFragment.binding;
                     ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding10).repeatTextView.setTextColor(Color.parseColor("#333643"));
-                    Integer activeRepeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.c();
+                    Integer activeRepeatMode = ListenDetailIntensiveActivityModel.repeatModeSubject.getValue();
                     // Same mode-to-icon mapping as the play-all half above, using the *_active
                     // drawables.
                     if (activeRepeatMode == null || activeRepeatMode.intValue() != 1) {
@@ -116,7 +116,7 @@ public final class ListenIntensiveObserver implements on.f {
                     }
                     ViewBinding viewBinding15 = baseFragment.binding;
                     ((FragmentListenDetailIntensiveWritePaperBinding) viewBinding15).spaceTextView.setTextColor(Color.parseColor("#333643"));
-                    Integer activeTimingMode = ListenDetailIntensiveActivityModel.timingModeSubject.c();
+                    Integer activeTimingMode = ListenDetailIntensiveActivityModel.timingModeSubject.getValue();
                     if (activeTimingMode == null || activeTimingMode.intValue() != 0) {
                         if (activeTimingMode == null || activeTimingMode.intValue() != 2) {
                             if (activeTimingMode != null && activeTimingMode.intValue() == 5) {

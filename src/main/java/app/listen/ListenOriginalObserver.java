@@ -13,7 +13,7 @@ import dradezo.ViewUpdateConsumer;
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean;
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean;
 import com.pelneto.yasibro.pri.mvvm_base.BaseBean;
-import com.pelneto.yasibro.utils.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Type 0 loads a detail bean into the fragment's view model, and any other type reacts to a new
  * item index.
  */
-public final class ListenOriginalObserver implements on.f {
+public final class ListenOriginalObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final ListenDetailOriginalFragment fragment;
 
@@ -42,7 +42,7 @@ public final class ListenOriginalObserver implements on.f {
                 if (!baseBean.isNull()) {
                     ListenDetailSettingsViewModel listenViewModel = listenDetailOriginalFragment.getListenViewModel();
                     ListenDetailBean listenDetailBean = (ListenDetailBean) baseBean;
-                    jo.a_2 behaviorSubject = listenViewModel.detailItems;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = listenViewModel.detailItems;
                     ArrayList<ListenDetailItemBean> details = listenDetailBean.getDetails();
                     // A missing details list is replaced by an empty one. This way subscribers of
                     // detailItems, and the size() calls in the index branch, never see null.
@@ -50,16 +50,16 @@ public final class ListenOriginalObserver implements on.f {
                         details = new ArrayList<>();
                     }
                     behaviorSubject.onNext(details);
-                    jo.a_2<String> behaviorSubject2 = listenViewModel.keyword;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = listenViewModel.keyword;
                     String listenContent = listenDetailBean.getListenContent();
                     // Null content becomes "" so the keyword stream never carries null.
                     behaviorSubject2.onNext(listenContent == null ? "" : listenContent);
                     ListenDetailState listenDetailState = ListenDetailState.INSTANCE;
                     // Every non-null bean opens another subscription to progressSubject, which is
                     // handed to listenViewModel.compositeDisposable.
-                    mn.b_2 subscribe = ListenDetailState.progressSubject.subscribe(new ViewUpdateConsumer(listenViewModel, 21));
-                    mn.a_2 compositeDisposable = listenViewModel.compositeDisposable;
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = ListenDetailState.progressSubject.subscribe(new ViewUpdateConsumer(listenViewModel, 21));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = listenViewModel.compositeDisposable;
+                    compositeDisposable.add(subscribe);
                     return;
                 }
                 return;
@@ -81,12 +81,12 @@ public final class ListenOriginalObserver implements on.f {
                 // Each foregroundColor assignment follows its append, so keep that order when
                 // adding segments.
                 spanTextBuilder.foregroundColor = Color.parseColor("#333643");
-                spanTextBuilder.append(String.valueOf(listenDetailOriginalFragment2.getListenViewModel().detailItems.c().size()));
+                spanTextBuilder.append(String.valueOf(listenDetailOriginalFragment2.getListenViewModel().detailItems.getValue().size()));
                 spanTextBuilder.foregroundColor = Color.parseColor("#8D95A4");
                 textView.setText(spanTextBuilder.create());
                 // A negative index, shown as "0/12", or an empty list skips the scroll. The row
                 // refresh and text update still happen.
-                if (num.intValue() >= 0 && listenDetailOriginalFragment2.getListenViewModel().detailItems.c().size() > 0) {
+                if (num.intValue() >= 0 && listenDetailOriginalFragment2.getListenViewModel().detailItems.getValue().size() > 0) {
                     ViewBinding viewBinding3 = listenDetailOriginalFragment2.binding;
                     ((FragmentListenDetailOriginalBinding) viewBinding3).originalRecyclerView.smoothScrollToPosition(num.intValue());
                     return;

@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.LoadingHelper
-import app.density.DensityUtils2
+import utils.DensityUtils2
 import app.listen2.ListenQuestionCell
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
 import app.practice.listen.ListenPaperViewModel
-import app.style.ViewStyler
+import style.ViewStyler
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentListenQuestionBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -53,13 +53,13 @@ class ListenQuestionFragment :
   }
 
   override fun initData() {
-    binding.smartRefreshLayout.h0 = OnRefreshListener {
+    binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
       viewModel.loadQuestion(true)
-    }
+    })
     // The index is pushed before loading so loadQuestion(true) reads the new position.
     binding.tabLayout.tabIndexChange = { index ->
       viewModel.position.onNext(index)
-      binding.smartRefreshLayout.r()
+      binding.smartRefreshLayout.finishRefresh()
       viewModel.loadQuestion(true)
     }
     val introduceTextView = binding.introduceTextView

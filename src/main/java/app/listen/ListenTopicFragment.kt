@@ -18,7 +18,7 @@ import app.practice.listen.PaperTopicListViewModel
 import com.pelneto.yasibro.databinding.FragmentListenTopicBinding
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 @SuppressLint("CheckResult")
 class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
@@ -56,7 +56,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
         // loading starts.
         binding.tabLayout.tabIndexChange = {
             viewModel.position.onNext(it)
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             viewModel.loadTopic(true)
         }
     }

@@ -10,7 +10,7 @@ import ui.base.BaseFragment;
  * Sets button icons from Boolean streams. kind 0 sets the play-next icon, and any other kind the
  * play icon.
  */
-public final class PlayImageConsumer implements on.f {
+public final class PlayImageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ListenDetailIntensiveFragment2 owner;
 

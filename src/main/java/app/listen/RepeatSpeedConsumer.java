@@ -10,7 +10,7 @@ import ui.base.BaseFragment;
 /**
  * kind 0 redraws the repeat list. Any other kind shows the playback speed chosen by it.
  */
-public final class RepeatSpeedConsumer implements on.f {
+public final class RepeatSpeedConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final IntensiveWritePaperFragment owner;
 

@@ -89,7 +89,7 @@ import oral.appointment.RightInfoViewModel;
 import ui.base.BaseActivity;
 import ui.bean.HCPTabLayoutTabBean;
 import util.time.DateFormatter;
-import util.view.ViewStyler;
+import style.ViewStyler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ import java.util.Objects;
  * given at construction. The target and the emitted value are cast to the types the selected case
  * expects, so a target or value of another type throws ClassCastException.
  */
-public final class ResultDispatcher implements on.f {
+public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final int selector;
 
@@ -131,7 +131,7 @@ public final class ResultDispatcher implements on.f {
                 AppointmentRecordDetailViewModel this$0d = (AppointmentRecordDetailViewModel) target;
                 AppApiContentBean it4d = (AppApiContentBean) convertedParam;
                 Intrinsics.checkNotNullParameter(this$0d, "this$0");
-                ToastUtils.b("评价成功！");
+                ToastUtils.showShort("评价成功！");
                 this$0d.loadingEvents.onNext(Unit.INSTANCE);
                 break;
             case 25:
@@ -210,8 +210,8 @@ public final class ResultDispatcher implements on.f {
                 // Any exception from starting the image load is swallowed, so the avatar keeps
                 // whatever it showed before.
                 try {
-                    Glide.f(imageView.getContext()).c().F(url)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(18.0F)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(imageView);
                 } catch (Exception e) {
                 }
                 break;
@@ -235,7 +235,7 @@ public final class ResultDispatcher implements on.f {
                     var2b = var1b.getList();
                 }
 
-                ((jo.a_2) this$0b.logList).onNext(var2b == null ? new ArrayList<>() : var2b);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) this$0b.logList).onNext(var2b == null ? new ArrayList<>() : var2b);
                 break;
             case 10:
                 AudioPlayerViewModel this$0d2 = (AudioPlayerViewModel) target;
@@ -266,11 +266,11 @@ public final class ResultDispatcher implements on.f {
                 if (it8i != null && it8i == 0) {
                     // The fill colour has alpha 00, so only the stroke in the state colour is
                     // visible.
-                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), k5.f.a(16.0F), k5.f.a(1.0F), Color.parseColor("#0096FF"));
+                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#0096FF"));
                     ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setText("预约");
                     ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setTextColor(Color.parseColor("#0096FF"));
                 } else {
-                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), k5.f.a(16.0F), k5.f.a(1.0F), Color.parseColor("#8E95A3"));
+                    ViewStyler.setStrokeBackground(((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F), Color.parseColor("#8E95A3"));
                     ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setText("已预约");
                     ((OneToOneAppointmentStateCellBinding) this$0i.getBinding()).stateTextView.setTextColor(Color.parseColor("#8E95A3"));
                 }
@@ -287,7 +287,7 @@ public final class ResultDispatcher implements on.f {
                 Unit param10 = (Unit) convertedParam;
                 int var0b = OneToOneAppointmentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(b, "this$0");
-                ((ActivityOneToOneAppointmentBinding) b.getBinding2()).smartRefreshLayout.r();
+                ((ActivityOneToOneAppointmentBinding) b.getBinding2()).smartRefreshLayout.finishRefresh();
                 break;
             case 0:
                 ListenDetailRecordFragment this$0i2 = (ListenDetailRecordFragment) target;
@@ -314,7 +314,7 @@ public final class ResultDispatcher implements on.f {
                 Intrinsics.checkNotNullParameter(this$0a, "this$0");
                 ViewBinding var1a = this$0a.binding;
                 Intrinsics.checkNotNull(var1a);
-                ((FragmentListenQuestionBinding) var1a).smartRefreshLayout.r();
+                ((FragmentListenQuestionBinding) var1a).smartRefreshLayout.finishRefresh();
                 break;
             case 21:
                 RightInfoViewModel this$0l = (RightInfoViewModel) target;
@@ -346,7 +346,7 @@ public final class ResultDispatcher implements on.f {
                 // The topic list is stored before the tabs are emitted, so tab index i matches
                 // paperTopicList index i when observers react.
                 this$0m.paperTopicList = var4m;
-                ArrayList var2m = new ArrayList(po.e_2.O(var4m, 10));
+                ArrayList var2m = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(var4m, 10));
                 Iterator var6m = var4m.iterator();
 
                 while (var6m.hasNext()) {
@@ -387,7 +387,7 @@ public final class ResultDispatcher implements on.f {
 
                     // Being on the question bank page overrides the listen or read title. When
                     // none of these match, the title stays empty.
-                    if (com.blankj.utilcode.util.a_2.b() instanceof QuestionBankActivity) {
+                    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof QuestionBankActivity) {
                         title = "独家题库页";
                     }
 
@@ -464,7 +464,7 @@ public final class ResultDispatcher implements on.f {
                     AppApplication var5c2 = AppApplication.INSTANCE;
                     AppApplication var6c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var6c2);
-                    linearLayout.setBackgroundColor(a1.a_2.b(var6c2, 2131099700));
+                    linearLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var6c2, 2131099700));
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(true);
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(false);
                 } else {
@@ -472,7 +472,7 @@ public final class ResultDispatcher implements on.f {
                     AppApplication var3c2 = AppApplication.INSTANCE;
                     AppApplication var4c2 = AppApplication.application;
                     Intrinsics.checkNotNull(var4c2);
-                    linearLayout2.setBackgroundColor(a1.a_2.b(var4c2, 2131100354));
+                    linearLayout2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(var4c2, 2131100354));
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).englishTextView.setEnabled(false);
                     ((ListenDetailListenOriginalCellBinding) this$0c2.getBinding()).getRoot().setClickable(true);
                 }
@@ -490,11 +490,11 @@ public final class ResultDispatcher implements on.f {
                         String id = var7e2.getId();
                         if (id != null) {
                             NoteServiceHolder var8e2 = NoteServiceHolder.INSTANCE;
-                            ln.j_2 var800a = NoteServiceHolder.service.getNoteApi().getNoteById(id).f(io.a_2.b);
-                            ln.v_2 var11 = kn.b_2.a();
+                            ln.j_2 var800a = NoteServiceHolder.service.getNoteApi().getNoteById(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                            ln.v_2 var11 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                             NoteLoadConsumer var10 = new NoteLoadConsumer(this$0e2, 2);
                             ActionConsumer var12 = ActionConsumer.ERROR_CONSUMER;
-                            on.a_2 var13 = qn.a_2.c;
+                            io.reactivex.rxjava3.functions.Action var13 = qn.a_2.c;
 
                             wn.b_2 observer = new wn.b_2<>(var10, var12, var13);
 
@@ -516,15 +516,15 @@ public final class ResultDispatcher implements on.f {
 
                             // The observer is added to compositeDisposable only after subscribing
                             // succeeded. If subscribing throws, it is never added.
-                            mn.a_2 disp = this$0e2.compositeDisposable;
-                            Intrinsics.k(disp, "compositeDisposable");
+                            io.reactivex.rxjava3.disposables.CompositeDisposable disp = this$0e2.compositeDisposable;
+                            Intrinsics.checkNotNull(disp, "compositeDisposable");
 
                             disp.b(observer);
                         }
                     }
                 } else {
                     this$0e2.lastNote = (PracticeNoteLastBean) it5e2.getData();
-                    jo.a_2<Boolean> var1e2 = this$0e2.isEdit;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> var1e2 = this$0e2.isEdit;
                     Boolean var5e2 = Boolean.FALSE;
                     var1e2.onNext(var5e2);
                     Object var3e2 = it5e2.getData();
@@ -560,17 +560,17 @@ public final class ResultDispatcher implements on.f {
 
                     // A note without images emits an empty list, not null.
                     Object var19 = var10000d == null ? new ArrayList<>() : var10000d;
-                    ((jo.a_2) this$0e2.choosePics).onNext(var19);
+                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) this$0e2.choosePics).onNext(var19);
                     PracticeNoteParameter var24 = this$0e2.parameter;
                     if (var24 != null) {
                         String var16d = var24.getId();
                         if (var16d != null) {
                             NoteServiceHolder var17d = NoteServiceHolder.INSTANCE;
-                            ln.j_2 var250a = NoteServiceHolder.service.getNoteApi().getNoteById(var16d).f(io.a_2.b);
-                            ln.v_2 var20d = kn.b_2.a();
+                            ln.j_2 var250a = NoteServiceHolder.service.getNoteApi().getNoteById(var16d).f(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                            ln.v_2 var20d = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                             NoteSaveConsumer var23 = new NoteSaveConsumer(this$0e2, 2);
                             ActionDispatcher var25 = ActionDispatcher.ACTION_22;
-                            on.a_2 var26 = qn.a_2.c;
+                            io.reactivex.rxjava3.functions.Action var26 = qn.a_2.c;
 
                             wn.b_2 var22d = new wn.b_2<>(var23, var25, var26);
 
@@ -587,8 +587,8 @@ public final class ResultDispatcher implements on.f {
                                 throw var29d;
                             }
 
-                            mn.a_2 var30d = this$0e2.compositeDisposable;
-                            Intrinsics.k(var30d, "compositeDisposable");
+                            io.reactivex.rxjava3.disposables.CompositeDisposable var30d = this$0e2.compositeDisposable;
+                            Intrinsics.checkNotNull(var30d, "compositeDisposable");
 
                             var30d.b(var22d);
                         }
@@ -616,7 +616,7 @@ public final class ResultDispatcher implements on.f {
                 ListenIntensivePlayer var0o = ListenIntensivePlayer.instance;
                 // When the player is at a different position than this item, the item shows as
                 // stopped with both times at 0, whatever the play state says.
-                if (!Intrinsics.areEqual(ListenIntensivePlayer.currentPositionSubject.c(), this$0o.playPosition.c())) {
+                if (!Intrinsics.areEqual(ListenIntensivePlayer.currentPositionSubject.c(), this$0o.playPosition.getValue())) {
                     this$0o.isPlaying.onNext(Boolean.FALSE);
                     this$0o.playProgressTime.onNext(0L);
                     this$0o.totalTime.onNext(0L);
@@ -684,8 +684,8 @@ public final class ResultDispatcher implements on.f {
                 ImageView avatarImageView = ((FragmentOralPracticeCaiDialogBinding) var1a4).avatarImageView;
                 Intrinsics.checkNotNullExpressionValue(avatarImageView, "binding.avatarImageView");
                 try {
-                    Glide.f(avatarImageView.getContext()).c().F(it3a4)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(18.0F)))).C(avatarImageView);
+                    Glide.with(avatarImageView.getContext()).asDrawable().load(it3a4)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(avatarImageView);
                 } catch (Exception var4a4) {
                 }
                 break;
@@ -712,8 +712,8 @@ public final class ResultDispatcher implements on.f {
                     ImageView advertImageView = ((FragmentOralPart1Binding) var3e3).advertImageView;
                     Intrinsics.checkNotNullExpressionValue(advertImageView, "binding.advertImageView");
                     try {
-                        Glide.f(advertImageView.getContext()).c().F(picUrl)
-                                .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F)))).C(advertImageView);
+                        Glide.with(advertImageView.getContext()).asDrawable().load(picUrl)
+                                .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(advertImageView);
                     } catch (Exception var4) {
                     }
                 }

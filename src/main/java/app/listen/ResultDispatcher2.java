@@ -79,7 +79,7 @@ import java.util.StringTokenizer;
  * One callback object that serves many screens: kind decides both what target is and how the
  * emitted value is used. Each branch handles its payload and returns.
  */
-public final class ResultDispatcher2 implements on.f {
+public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -123,7 +123,7 @@ public final class ResultDispatcher2 implements on.f {
                 WordSplitViewModel wordSplitViewModel = 
                         (WordSplitViewModel)this.target;
                 ListenDetailItemBean itemBean = (ListenDetailItemBean)obj;
-                jo.a_2<String> searchTextSubject = wordSplitViewModel.searchText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> searchTextSubject = wordSplitViewModel.searchText;
                 String translateDetail = itemBean.getTranslateDetail();
                 // A missing translation is sent as an empty string, so searchText never carries
                 // null.
@@ -147,15 +147,15 @@ public final class ResultDispatcher2 implements on.f {
                 // false and visible true; position 4 gives loading true and visible false;
                 // positions 1 to 3 give both true. With one item or none, both are false whatever
                 // the position.
-                if(((ArrayList)listenDetailViewModel.items.c()).size() <= 1) {
+                if(((ArrayList)listenDetailViewModel.items.getValue()).size() <= 1) {
                     listenDetailViewModel.loading.onNext(Boolean.FALSE);
                     listenDetailViewModel.visible.onNext(Boolean.FALSE);
                 }
-                else if(((Number)listenDetailViewModel.position.c()).intValue() <= 0) {
+                else if(((Number)listenDetailViewModel.position.getValue()).intValue() <= 0) {
                     listenDetailViewModel.loading.onNext(Boolean.FALSE);
                     listenDetailViewModel.visible.onNext(Boolean.TRUE);
                 }
-                else if(((Number)listenDetailViewModel.position.c()).intValue() >= ((ArrayList)listenDetailViewModel.items.c()).size() - 1) {
+                else if(((Number)listenDetailViewModel.position.getValue()).intValue() >= ((ArrayList)listenDetailViewModel.items.getValue()).size() - 1) {
                     listenDetailViewModel.loading.onNext(Boolean.TRUE);
                     listenDetailViewModel.visible.onNext(Boolean.FALSE);
                 }
@@ -165,8 +165,8 @@ public final class ResultDispatcher2 implements on.f {
                 }
                 // Words are published only when the position is before the end of the list.
                 // Otherwise labels keeps its previous value.
-                if(((Number)listenDetailViewModel.position.c()).intValue() < ((ArrayList)listenDetailViewModel.items.c()).size()) {
-                    String englishDetail = ((ListenDetailItemBean)((ArrayList)listenDetailViewModel.items.c()).get(((Number)listenDetailViewModel.position.c()).intValue())).getEnglishDetail();
+                if(((Number)listenDetailViewModel.position.getValue()).intValue() < ((ArrayList)listenDetailViewModel.items.getValue()).size()) {
+                    String englishDetail = ((ListenDetailItemBean)((ArrayList)listenDetailViewModel.items.getValue()).get(((Number)listenDetailViewModel.position.getValue()).intValue())).getEnglishDetail();
                     if(englishDetail == null) {
                         englishDetail = "";
                     }
@@ -186,7 +186,7 @@ public final class ResultDispatcher2 implements on.f {
                 UserExerciseLogListViewModel userExerciseLogListViewModel = 
                         (UserExerciseLogListViewModel)this.target;
                 AppApiContentBean statisticsResponse = (AppApiContentBean)obj;
-                jo.a_2<UserExerciseLogStatisticsBean> statisticsSubject = userExerciseLogListViewModel.statistics;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<UserExerciseLogStatisticsBean> statisticsSubject = userExerciseLogListViewModel.statistics;
                 UserExerciseLogStatisticsBean statistics = (UserExerciseLogStatisticsBean)statisticsResponse.getData();
                 // A missing payload is replaced by a default bean, so subscribers of statistics
                 // never receive null.
@@ -208,7 +208,7 @@ public final class ResultDispatcher2 implements on.f {
                 // paperTopicList and the tabs are built from the same list in the same order, so
                 // tab i matches entry i of paperTopicList.
                 listenPaperViewModel.paperTopicList = paperTopics;
-                ArrayList tabBeans = new ArrayList(po.e_2.O(paperTopics, 10));
+                ArrayList tabBeans = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paperTopics, 10));
                 for(Object paperTopic: paperTopics) {
                     HCPTabLayoutTabBean tabBean = new HCPTabLayoutTabBean(null, null, null, 7);
                     tabBean.title = ((PaperTopicListBean)paperTopic).getName();
@@ -321,7 +321,7 @@ public final class ResultDispatcher2 implements on.f {
                 // Any exception from building or starting the image load is swallowed. A bad URL
                 // or context then leaves the image as it was instead of throwing out of accept.
                 try {
-                    com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(picUrl).a(new h6.g_2().r(new z5.i_2(), true)).C(picImageView);
+                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(picUrl).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
                 }
                 catch(Exception ignored) {
                 }
@@ -345,7 +345,7 @@ public final class ResultDispatcher2 implements on.f {
                 // As with the dialog image, a failed load leaves the avatar unchanged rather than
                 // throwing out of accept.
                 try {
-                    com.bumptech.glide.b_2.f(avatarImageView.getContext()).c().F(avatarUrl).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(18.0f)))).C(avatarImageView);
+                    com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(avatarUrl).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView);
                 }
                 catch(Exception ignored) {
                 }
@@ -413,33 +413,33 @@ public final class ResultDispatcher2 implements on.f {
                     // States 2 and 3 share one background colour, and states 4 to 7 share another.
                     // Only state 2 also sets the text colour. The other states keep whatever
                     // colour the view already has.
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 else if(courseState != null && courseState == 3) {
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#B5B6BA"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 4) {
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("学生紧急取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 5) {
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师紧急取消");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 6) {
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("学生缺勤");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 else if(courseState != null && courseState == 7) {
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setVisibility(0);
                     ((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView.setText("老师缺勤");
-                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), k5.f.a(8.0f), 0, 0, 12);
+                    ViewStyler.setRoundedBackground(((OneToOneMainItemCourseCellBinding)courseCellView.getBinding()).descTextView, Color.parseColor("#EE6A5B"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
                 }
                 return;
             case 21:
@@ -471,7 +471,7 @@ public final class ResultDispatcher2 implements on.f {
                 // The unit payload carries nothing. Each emission only triggers the refresh layout
                 // call, and a null binding throws here.
                 Objects.requireNonNull(detailBinding);
-                ((FragmentOralDetailItemBinding)detailBinding).smartRefreshLayout.q();
+                ((FragmentOralDetailItemBinding)detailBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 24:
                 OralMainActivity oralMainActivity = (OralMainActivity)this.target;
@@ -485,10 +485,10 @@ public final class ResultDispatcher2 implements on.f {
                 // binding is read again and checked before each call.
                 Object part1FirstBinding = oralPart1Fragment.binding;
                 Objects.requireNonNull(part1FirstBinding);
-                ((FragmentOralPart1Binding)part1FirstBinding).smartRefreshLayout.r();
+                ((FragmentOralPart1Binding)part1FirstBinding).smartRefreshLayout.finishRefresh();
                 Object part1SecondBinding = oralPart1Fragment.binding;
                 Objects.requireNonNull(part1SecondBinding);
-                ((FragmentOralPart1Binding)part1SecondBinding).smartRefreshLayout.i();
+                ((FragmentOralPart1Binding)part1SecondBinding).smartRefreshLayout.finishLoadMore();
                 return;
             case 26:
                 OralPart23Fragment oralPart23Fragment = (OralPart23Fragment)this.target;
@@ -497,10 +497,10 @@ public final class ResultDispatcher2 implements on.f {
                 // binding is read again and checked before each call.
                 Object part23FirstBinding = oralPart23Fragment.binding;
                 Objects.requireNonNull(part23FirstBinding);
-                ((FragmentOralPart23Binding)part23FirstBinding).smartRefreshLayout.r();
+                ((FragmentOralPart23Binding)part23FirstBinding).smartRefreshLayout.finishRefresh();
                 Object part23SecondBinding = oralPart23Fragment.binding;
                 Objects.requireNonNull(part23SecondBinding);
-                ((FragmentOralPart23Binding)part23SecondBinding).smartRefreshLayout.i();
+                ((FragmentOralPart23Binding)part23SecondBinding).smartRefreshLayout.finishLoadMore();
                 return;
             case 27:
                 OralPracticeSubmitScoreDialog oralPracticeSubmitScoreDialog = 

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveBinding;
-import k5.DensityUtils2;
+import utils.DensityUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import lf.ViewStyler;
+import style.ViewStyler;
 import ui.base.BaseFragment;
 
 /**
  * kind 0 refreshes both lists. Any other kind takes the chosen text size and restyles the three
  * size buttons.
  */
-public final class TextSizeConsumer implements on.f {
+public final class TextSizeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ListenDetailIntensiveFragment owner;
 

@@ -9,7 +9,7 @@ import ui.base.BaseActivity;
  * Type 0 sets the navigation bar title from an emitted String, and any other type sets
  * playTimeTextView.
  */
-public final class TwelveDayTitleObserver implements on.f {
+public final class TwelveDayTitleObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TwelveDayDetailActivity activity;
 

@@ -20,11 +20,11 @@ class WordToggleClickListener(
             cell.vm.run {
                 // A null focus flag counts as unfocused, so toggling is allowed.
                 if (listenWithFocusedItem.c() != true) {
-                    val bean: WordSplitBean = words.c()!![index]
+                    val bean: WordSplitBean = words.value!![index]
                     // A null isShow becomes true. The bean is changed in place and the same list
                     // is emitted again so observers redraw; index must be within words.
                     bean.isShow = bean.isShow != true
-                    words.onNext(words.c())
+                    words.onNext(words.value)
                 }
             }
         }

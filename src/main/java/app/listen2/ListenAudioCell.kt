@@ -12,8 +12,8 @@ import app.audioplayer.ListenIntensivePlayer
 import app.consume.SwitchConsumer
 import app.listen.ResultDispatcher2
 import app.practice.listen.ListenIntensiveViewModel
-import app.utils.DensityUtils2
-import app.utils.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import valretro.ValreTro
 import ui.base.BaseCell
 

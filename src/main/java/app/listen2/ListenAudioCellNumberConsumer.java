@@ -2,13 +2,13 @@ package app.listen2;
 
 import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
 import ui.base.BaseCell;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates a ListenAudioCell by id. 0 shows or hides seekBar on a Boolean. Any other id writes the
  * row number into numberTextView.
  */
-public final class ListenAudioCellNumberConsumer implements on.f {
+public final class ListenAudioCellNumberConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ListenAudioCell cell;
 
@@ -23,8 +23,8 @@ public final class ListenAudioCellNumberConsumer implements on.f {
             case 0:
                 BaseCell listenAudioCell = this.cell;
                 Boolean bool = (Boolean) t;
-                o_2.j(listenAudioCell, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).seekBar.setVisibility(4);
                     return;
@@ -35,7 +35,7 @@ public final class ListenAudioCellNumberConsumer implements on.f {
             default:
                 listenAudioCell = this.cell;
                 Integer num = (Integer) t;
-                o_2.j(listenAudioCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
                 // Displayed numbers are 1-based
                 ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).numberTextView.setText(String.valueOf(num.intValue() + 1));
                 return;

@@ -2,13 +2,13 @@ package app.listen2;
 
 import com.pelneto.yasibro.databinding.ListenDetailListenAudioCellBinding;
 import ui.base.BaseCell;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates a ListenAudioCell by id. 0 swaps the play button image on a Boolean state. Any other id
  * writes the emitted string into durationTextView.
  */
-public final class ListenAudioCellPlayConsumer implements on.f {
+public final class ListenAudioCellPlayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ListenAudioCell cell;
 
@@ -23,8 +23,8 @@ public final class ListenAudioCellPlayConsumer implements on.f {
             case 0:
                 BaseCell listenAudioCell = this.cell;
                 Boolean bool = (Boolean) t;
-                o_2.j(listenAudioCell, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True and false each select their own fixed drawable resource.
                 if (bool.booleanValue()) {
                     ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).playImageView.setImageResource(2131231151);
@@ -36,7 +36,7 @@ public final class ListenAudioCellPlayConsumer implements on.f {
             default:
                 listenAudioCell = this.cell;
                 String str = (String) t;
-                o_2.j(listenAudioCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenAudioCell, "this$0");
                 ((ListenDetailListenAudioCellBinding) listenAudioCell.getBinding()).durationTextView.setText(str);
                 return;
         }

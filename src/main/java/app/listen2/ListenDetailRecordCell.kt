@@ -15,7 +15,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ListenDetailRecordCellBinding
 import java.util.LinkedList
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import unnamed.WebPageRouter
 
 /**
@@ -30,8 +30,8 @@ class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: 
     override fun initSetup() {
         vm = ExerciseLogItemViewModel(compositeDisposable)
 
-        ViewStyler.setCornerRadii(binding.root, "#FFFFFF".toColorInt(), k5.f.a(16f),
-                k5.f.a(16f), k5.f.a(16f), k5.f.a(16f))
+        ViewStyler.setCornerRadii(binding.root, "#FFFFFF".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(16f),
+                com.blankj.utilcode.util.SizeUtils.dp2px(16f), com.blankj.utilcode.util.SizeUtils.dp2px(16f), com.blankj.utilcode.util.SizeUtils.dp2px(16f))
     }
 
     override fun initBindView() {
@@ -121,11 +121,11 @@ class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: 
                     if (value) {
                         listenDetailRecordQuestionResultView.binding.numberTextView.setTextColor("#24D28A".toColorInt())
 
-                        ViewStyler.setBackgroundWithRadius(listenDetailRecordQuestionResultView.binding.root, "#F0FCF6".toColorInt(), k5.f.a(12f))
+                        ViewStyler.setBackgroundWithRadius(listenDetailRecordQuestionResultView.binding.root, "#F0FCF6".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(12f))
                     } else {
                         listenDetailRecordQuestionResultView.binding.numberTextView.setTextColor("#EA331E".toColorInt())
 
-                        ViewStyler.setBackgroundWithRadius(listenDetailRecordQuestionResultView.binding.root, "#FEEFED".toColorInt(), k5.f.a(12f))
+                        ViewStyler.setBackgroundWithRadius(listenDetailRecordQuestionResultView.binding.root, "#FEEFED".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(12f))
                     }
 
                     listenDetailRecordCell.binding.questionFlexboxLayout.addView(listenDetailRecordQuestionResultView)

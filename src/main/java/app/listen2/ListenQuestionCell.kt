@@ -12,7 +12,7 @@ import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionT
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import unnamed.StringUtils
 
 /**
@@ -26,7 +26,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
     override fun initSetup() {
         this.vm = PaperQuestionViewModel2(compositeDisposable)
 
-        ViewStyler.setBackgroundWithRadius(binding.recyclerView, "#ffffff".toColorInt(), k5.f.a(16f))
+        ViewStyler.setBackgroundWithRadius(binding.recyclerView, "#ffffff".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(16f))
 
         val customLinearLayoutManager = CustomLinearLayoutManager(this.context)
         customLinearLayoutManager.isScrollEnabled = false

@@ -27,7 +27,7 @@ class PracticeRecordTotalCell @JvmOverloads constructor(context: Context,
         spanTextBuilder.y = 0
         spanTextBuilder.a = "共作答 "
         spanTextBuilder.a((if (bean.totalExercise != null) bean.totalExercise!!.toInt() else 0).toString())
-        spanTextBuilder.g(k5.f.b(36f), false)
+        spanTextBuilder.g(com.blankj.utilcode.util.SizeUtils.sp2px(36f), false)
         spanTextBuilder.m = 1
         spanTextBuilder.c()
         spanTextBuilder.y = 0

@@ -7,7 +7,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceError
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import org.json.JSONObject
-import utils.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 
 /**
  * Passes the login state into the practice page after it loads. HTTP and load errors are only

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.graphics.toColorInt
 import com.pelneto.yasibro.databinding.ListenDetailRecordQuestionResultViewBinding
 import ui.base.BaseView
-import ui.style.ViewStyler
+import style.ViewStyler
 
 /**
  * Single question chip used by ListenDetailRecordCell. The background set here is only a default,
@@ -18,7 +18,7 @@ class QuestionResultView @JvmOverloads constructor(
     override fun initSetup() {
         super.initSetup()
 
-        ViewStyler.setBackgroundWithRadius(binding.root, "#F0FCF6".toColorInt(), k5.f.a(12f))
+        ViewStyler.setBackgroundWithRadius(binding.root, "#F0FCF6".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(12f))
     }
 
     override fun initBindVM() {

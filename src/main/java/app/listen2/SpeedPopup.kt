@@ -11,8 +11,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.CollectionUtils
-import app.utils.DensityUtils2
+import collections.CollectionUtils
+import utils.DensityUtils2
 import com.pelneto.yasibro.R
 import ui.base.BaseAdapter
 
@@ -95,12 +95,12 @@ class SpeedPopup {
      */
     init {
         // 创建PopupWindow的内容视图（包含RecyclerView）
-        val contentView = LayoutInflater.from(CollectionUtils.toContext(com.blankj.utilcode.util.o_2.b()))
+        val contentView = LayoutInflater.from(CollectionUtils.toContext(com.blankj.utilcode.util.ActivityUtils.getActivityList()))
             .inflate(R.layout.view_listen_speed_popup, null)
         contentFrame = contentView.findViewById(R.id.contentFrameLayout)
         // 设置RecyclerView
         contentView.findViewById<RecyclerView>(R.id.recyclerView).apply {
-            layoutManager = LinearLayoutManager(com.blankj.utilcode.util.a_2.b())
+            layoutManager = LinearLayoutManager(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             addItemDecoration(TopSpacingDecoration())
             adapter = SpeedAdapter()
         }

@@ -21,7 +21,7 @@ import app.oneToOne.cell.OneToOneAppointmentCell
 import app.oneToOne.cell.OneToOneAppointmentDayCell
 import app.oneToOne.cell.OneToOneMainItemCell
 import app.oral.OralRecordAudioCellBean
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneAppointmentActivity
 import com.pelneto.yasibro.modules.practice.oneToOne.controllers.OneToOneMainActivity
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1RightInfoBean
@@ -39,10 +39,10 @@ import oral.appointment.LessonTimeViewModel
 import oral.appointment.OpenOralPracticeAction
 import oral.appointment.RightInfoViewModel
 import dialog.ConfirmDialogFragment
-import on.f
+import io.reactivex.rxjava3.functions.Consumer
 
 // Applies an emitted value to the view or view model selected by kind.
-class ViewUpdateConsumer(val target: Any?, val kind: Int) : f<Any?> {
+class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
     /**
      * The target and the emitted value are cast to the types fixed by kind, so a pairing that
      * doesn't match throws ClassCastException. The cast happens when a value arrives, not when the
@@ -138,8 +138,8 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : f<Any?> {
                 val target = target as OneToOneMainFragment
                 val data = obj as Unit
                 target.apply {
-                    binding.smartRefreshLayout.r()
-                    binding.smartRefreshLayout.i()
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
             }
             9 -> {
@@ -185,7 +185,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : f<Any?> {
                         dialog.onRightClick = OpenOralPracticeAction
                         // The returned activity is cast to FragmentActivity, so a null or a plain
                         // Activity here throws before the dialog is shown.
-                        val activity = a_2.b()
+                        val activity = ActivityUtils.getTopActivity()
                         dialog.show((activity as FragmentActivity).supportFragmentManager, "")
                     }
                 }
@@ -270,8 +270,8 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : f<Any?> {
                     // Any exception from building or starting the image load is swallowed, and the
                     // avatar keeps whatever it showed before.
                     try {
-                        com.bumptech.glide.b_2.f(avatarImageView.context).c().F(data)
-                            .a(h6.g_2().t(z5.i_2(), z5.z_2(k5.f.a(12f)))).C(avatarImageView)
+                        com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(data)
+                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12f)))).into(avatarImageView)
                     } catch (e: Exception) {
                     }
                 }
@@ -356,8 +356,8 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : f<Any?> {
                 target.apply {
                     val avatarImageView = binding.avatarImageView
                     try {
-                        com.bumptech.glide.b_2.f(avatarImageView.context).c().F(data)
-                            .a(h6.g_2().t(z5.i_2(), z5.z_2(k5.f.a(18f)))).C(avatarImageView)
+                        com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(data)
+                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18f)))).into(avatarImageView)
                     } catch (e: Exception) {
                     }
                 }

@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.blankj.utilcode.util.ToastUtils;
 
-import common.DrawableUtils;
+import res.DrawableUtils;
 
 import app.player.event.c_2;
 
@@ -22,7 +22,7 @@ public final class CityLocationListener implements AMapLocationListener {
         // An error code of 0 counts as success and stores the city. Any other code only toasts the
         // location detail and leaves the profile unchanged.
         if (aMapLocation.getErrorCode() == 0) {
-            ToastUtils.b("定位成功");
+            ToastUtils.showShort("定位成功");
             String city = aMapLocation.getCity();
             // A missing city is sent as an empty regionName rather than null.
             if (city == null) {
@@ -32,6 +32,6 @@ public final class CityLocationListener implements AMapLocationListener {
             return;
         }
         String locationDetail = aMapLocation.getLocationDetail();
-        ToastUtils.b(locationDetail != null ? locationDetail : "");
+        ToastUtils.showShort(locationDetail != null ? locationDetail : "");
     }
 }

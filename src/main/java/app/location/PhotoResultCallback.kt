@@ -1,7 +1,7 @@
 package app.location
 
 import app.callbacks.DallaRexReportViewModel
-import app.util.AppHandler
+import utils.AppHandler
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 

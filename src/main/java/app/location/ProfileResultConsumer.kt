@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.wheelpicker.PickerItem
 import app.wheelpicker.Wheel3PickerFragment
 import app.wheelpicker.WheelPickerFragment2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.me.user_info.models.UserPersonalInfoBean
 import com.pelneto.yasibro.pri.models.DictBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
@@ -13,7 +13,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean
  * The id picks the result kind: 0 opens the degree picker, 1 opens the region picker, and any
  * other id refills the view model.
  */
-class ProfileResultConsumer(val viewModel: UserPersonalInfoViewModel, val id: Int) : on.f<Any> {
+class ProfileResultConsumer(val viewModel: UserPersonalInfoViewModel, val id: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(value: Any) {
         when (id) {
@@ -32,7 +32,7 @@ class ProfileResultConsumer(val viewModel: UserPersonalInfoViewModel, val id: In
                     onPicked = RegionSelectHandler(regions, viewModel)
                     title = "所在地区"
                     items = regions
-                }.show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+                }.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
             }
             else -> {
                 viewModel.fillFromBean((value as AppApiContentBean<UserPersonalInfoBean>).data)

@@ -3,7 +3,7 @@ package app.location
 import androidx.fragment.app.FragmentActivity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.pri.models.DictBean
 import app.wheelpicker.PickerItem
@@ -13,7 +13,7 @@ import app.wheelpicker.WheelPickerFragment
  * The id picks what value holds: with 0 it is a permission Boolean, and with any other id it is
  * the education picker data.
  */
-class SwitchConsumer(val viewModel: UserPersonalInfoViewModel, val id: Int) : on.f<Any> {
+class SwitchConsumer(val viewModel: UserPersonalInfoViewModel, val id: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(value: Any) {
         when (id) {
@@ -43,7 +43,7 @@ class SwitchConsumer(val viewModel: UserPersonalInfoViewModel, val id: Int) : on
                     pickListener = EducationGradeSelectHandler(result, viewModel)
                     title = "目前学历"
                     options = result.third
-                }.show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+                }.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
             }
         }
     }

@@ -15,112 +15,112 @@ class UserPersonalInfoViewModel : BaseViewModel() {
     /**
      * 头像
      */
-    val avatar = jo.a_2<String>("")
+    val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 姓名
      */
-    val userName = jo.a_2<String>("")
+    val userName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 性别
      */
-    val sex = jo.a_2<String>("")
+    val sex = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 生日
      */
-    val birthday = jo.a_2<String>("")
+    val birthday = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 职业身份
      */
-    val job = jo.a_2<String>("")
+    val job = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 地区
      */
-    val region = jo.a_2<String>("")
+    val region = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 目标分数
      */
-    val targetAverageGrade = jo.a_2<String>("")
+    val targetAverageGrade = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 平均分
      */
-    val averageGrade = jo.a_2<String>("")
+    val averageGrade = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 考试日期
      */
-    val examDate = jo.a_2<String>("")
+    val examDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 考试地点
      */
-    val welneRa = jo.a_2<String>("")
+    val welneRa = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 考试薄弱项
      */
-    val weakness = jo.a_2<String>("")
+    val weakness = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 留学阶段
      */
-    val studyAbroadStatus = jo.a_2<String>("")
+    val studyAbroadStatus = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 留学目的地
      */
-    val destinationCountry = jo.a_2<String>("")
+    val destinationCountry = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 目前学校
      */
-    val schoolName = jo.a_2<String>("")
+    val schoolName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 申请学位
      */
-    val stage = jo.a_2<String>("")
+    val stage = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 修读专业
      */
-    val majorType = jo.a_2<String>("")
+    val majorType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 出分日期
      */
-    val outDate = jo.a_2<String>("")
+    val outDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 意向报考的院校
      */
-    val nearSchool = jo.a_2<String>("")
+    val nearSchool = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 意向报考的专业
      */
-    val nearMajor = jo.a_2<String>("")
+    val nearMajor = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 目前学历
      */
-    val education = jo.a_2<String>("")
+    val education = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * 平均成绩
      */
-    val avgScore = jo.a_2<String>("")
+    val avgScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * Receives Unit when the location permission is refused.
      */
-    var completeSubject = jo.b_2<Unit>()
+    var completeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     /**
      * A null bean changes nothing. Each null field is pushed as an empty string, and number fields
@@ -166,7 +166,7 @@ class UserPersonalInfoViewModel : BaseViewModel() {
                 ProfileResultConsumer(this, 2),
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

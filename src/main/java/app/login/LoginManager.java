@@ -43,7 +43,6 @@ import app.callback.AuthCallback;
 import app.callback.InitCallback;
 import app.callback.ResultCallback;
 
-import unnamed.ErrorFormatter;
 import unnamed.MessageBuilder;
 
 import app.ui.HideLoading;
@@ -342,7 +341,7 @@ public class LoginManager {
                     String operator = DeviceInfo.getOperator(LoginManager.this.context);
                     String simpleName = e.getClass().getSimpleName();
                     networkConfig.reportPhoneInfoResult(1014, operator,
-                            ErrorFormatter.format(e, MessageBuilder.newBuilder("getPhoneInfoMethod--Exception_e="), 1014,
+                            MessageBuilder.format(e, MessageBuilder.newBuilder("getPhoneInfoMethod--Exception_e="), 1014,
                                     simpleName),
                             type, "1014", e.getClass().getSimpleName(), 0L, startUptime, startTime, false);
                 }

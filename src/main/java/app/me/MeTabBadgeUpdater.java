@@ -2,11 +2,11 @@ package app.me;
 
 import com.pelneto.yasibro.databinding.FragmentMeTabBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor int selects the case: 0 sets the VIP expiration text, 1 sets the unread count
@@ -28,7 +28,7 @@ public final class MeTabBadgeUpdater implements Consumer {
                 MeTabFragment meTabFragment = this.f$0;
                 String str = (String) obj;
                 int i = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment, "this$0");
                 ViewBinding vb = meTabFragment.binding;
                 Intrinsics.checkNotNull(vb);
                 ((FragmentMeTabBinding) vb).vipExpirationTimeTextView.setText(str);
@@ -37,7 +37,7 @@ public final class MeTabBadgeUpdater implements Consumer {
                 MeTabFragment meTabFragment2 = this.f$0;
                 Integer num = (Integer) obj;
                 int i2 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment2, "this$0");
                 // Only exactly 0 hides both badges. Null and every other value, negatives
                 // included, show them. String.valueOf prints a null count as "null".
                 if (num == null || num.intValue() != 0) {
@@ -68,7 +68,7 @@ public final class MeTabBadgeUpdater implements Consumer {
                 MeTabFragment meTabFragment3 = this.f$0;
                 String str2 = (String) obj;
                 int i3 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment3, "this$0");
                 ViewBinding vb8 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb8);
                 ((FragmentMeTabBinding) vb8).dynamicTextView.setText(str2);

@@ -2,11 +2,11 @@ package app.me;
 
 import com.pelneto.yasibro.databinding.FragmentMeTabBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates FragmentMeTabBinding views. The constructor int selects the case: 0 sets the fans text,
@@ -28,7 +28,7 @@ public final class MeTabInfoUpdater implements Consumer {
                 MeTabFragment meTabFragment = this.f$0;
                 String str = (String) obj;
                 int i = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment, "this$0");
                 // In every case, binding is read again and passed to checkNotNull before each view
                 // access.
                 ViewBinding vb = meTabFragment.binding;
@@ -39,8 +39,8 @@ public final class MeTabInfoUpdater implements Consumer {
                 MeTabFragment meTabFragment2 = this.f$0;
                 Boolean bool = (Boolean) obj;
                 int i2 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment2, "this$0");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullParameter(meTabFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The two branches mirror each other over the same seven views. True hides the two
                 // login prompts and shows the five user views, and false does the reverse. A view
                 // added to one branch needs the opposite setting in the other.
@@ -96,7 +96,7 @@ public final class MeTabInfoUpdater implements Consumer {
                 MeTabFragment meTabFragment3 = this.f$0;
                 String str2 = (String) obj;
                 int i3 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment3, "this$0");
                 ViewBinding vb16 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb16);
                 ((FragmentMeTabBinding) vb16).luckyTextView.setText(str2);

@@ -7,11 +7,11 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import ui.bean.UserNameViewBean;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor int selects the case: 0 handles tab index changes, 1 handles the coupon and
@@ -33,7 +33,7 @@ public final class MeTabRefreshConsumer implements Consumer {
                 MeTabFragment meTabFragment = this.f$0;
                 Integer num = (Integer) obj;
                 int i = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment, "this$0");
                 // Only index 4 triggers refreshData. Null and every other index do nothing.
                 if (num != null && num.intValue() == 4) {
                     Log.i("MeTabFragment", "mainTabIndexChange: refresh data");
@@ -45,8 +45,8 @@ public final class MeTabRefreshConsumer implements Consumer {
                 MeTabFragment meTabFragment2 = this.f$0;
                 Boolean bool = (Boolean) obj;
                 int i2 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment2, "this$0");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullParameter(meTabFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True shows both the coupon and order entries, and false hides both, so the two
                 // always share visibility.
                 if (bool.booleanValue()) {
@@ -69,12 +69,12 @@ public final class MeTabRefreshConsumer implements Consumer {
                 MeTabFragment meTabFragment3 = this.f$0;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
                 int i3 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment3, "this$0");
                 ViewBinding vb5 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb5);
                 // The full bean, name included, goes to userNameView.
                 UserNameView userNameView = ((FragmentMeTabBinding) vb5).userNameView;
-                Intrinsics.i(userNameViewBean, "it");
+                Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
                 // The nav username text view gets the name before the copy below clears it.
                 ViewBinding vb6 = meTabFragment3.binding;

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentMap;
  * Bridges the fragment's stream subscriptions to its views. The mode picks the branch, and each
  * mode expects a different type of emitted value.
  */
-public final class MeTabUpdater implements on.f {
+public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consumer {
     // Which of the fragment's subscriptions this instance handles.
     public final int mode;
     public final MeTabFragment owner;
@@ -54,7 +54,7 @@ public final class MeTabUpdater implements on.f {
             case 1: {
                 MeTabFragment fragment = this.owner;
                 // The login flag is unboxed, so a null value throws here.
-                Object value = fragment.getViewModel().isLogin.c();
+                Object value = fragment.getViewModel().isLogin.getValue();
                 if (!((Boolean) value).booleanValue()) {
                     // Logged out: the background shows a bundled placeholder image and both avatar
                     // views fall back to it.
@@ -92,7 +92,7 @@ public final class MeTabUpdater implements on.f {
                     int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
                     // Uses the same transformation pair as the logged-in branch, so both
                     // backgrounds are processed alike.
-                    RequestBuilder request = resourceBuilder.a(h6.g_2.w(new k6.a_2(nightMode, versionKey))).a(new h6.g_2().t(new mo.a_2(16, 2), new z5.i_2()));
+                    RequestBuilder request = resourceBuilder.a(com.bumptech.glide.request.RequestOptions.w(new k6.a_2(nightMode, versionKey))).a(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                     request.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                     ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(2131231245);
                     UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
@@ -107,7 +107,7 @@ public final class MeTabUpdater implements on.f {
                 // Logged in: the background loads from the avatar URL and the default drawables
                 // are cleared. A null avatar bean throws here.
                 RequestBuilder<Drawable> avatarBuilder = Glide.d(fragment.getContext()).g(fragment).g(fragment.getViewModel().userAvatar.c().url);
-                RequestBuilder<Drawable> avatarRequest = avatarBuilder.a(new h6.g_2().t(new mo.a_2(16, 2), new z5.i_2()));
+                RequestBuilder<Drawable> avatarRequest = avatarBuilder.a(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                 avatarRequest.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                 ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(null);
                 UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;

@@ -2,11 +2,11 @@ package app.me;
 
 import com.pelneto.yasibro.databinding.FragmentMeTabBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor int selects the case: 0 sets the VIP state, and any other value sets the
@@ -28,8 +28,8 @@ public final class MeTabVipUpdater implements Consumer {
                 MeTabFragment meTabFragment = this.f$0;
                 Boolean bool = (Boolean) obj;
                 int i = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment, "this$0");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullParameter(meTabFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Expects a non-null Boolean. Each branch sets both the label and the image, so
                 // the two always show the same state.
                 if (bool.booleanValue()) {
@@ -53,7 +53,7 @@ public final class MeTabVipUpdater implements Consumer {
                 MeTabFragment meTabFragment2 = this.f$0;
                 String str = (String) obj;
                 int i2 = MeTabFragment.defaultCode;
-                Intrinsics.j(meTabFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(meTabFragment2, "this$0");
                 ViewBinding vb5 = meTabFragment2.binding;
                 Intrinsics.checkNotNull(vb5);
                 ((FragmentMeTabBinding) vb5).practiceTextView.setText(str);

@@ -53,7 +53,7 @@ class MenuClickListener(time: Long, private val view: View, private val host: Me
                 if (intent.resolveActivity(instance.packageManager) !== null) {
                     ActivityUtils.startActivity(intent)
                 } else {
-                    ToastUtils.b("您的系统中没有安装应用市场")
+                    ToastUtils.showShort("您的系统中没有安装应用市场")
                 }
                 UmengAnalytics.reportClickMainFunction5("给雅思哥好评")
             }

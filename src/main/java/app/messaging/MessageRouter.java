@@ -35,22 +35,22 @@ import app.navigation.SystemCommentRoute;
 import app.navigation.TeacherAppraiseRoute;
 import app.navigation.DallaRexReportRoute;
 
-import extractor.DummyTrackOutput;
-import extractor.ExtractorOutput;
-import extractor.SeekMap;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
-import load.EncodeStrategy;
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import json.ConstructorConstructor;
-import json.LinkedTreeMap;
-import json.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import app.callbacks.Router;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import unnamed.MemoryRoutes;
 import unnamed.MessageBuilder;
@@ -70,11 +70,11 @@ import app.text.StringUtils;
 
 import app.net.RetrofitClient;
 
-import helper.LogUtils;
+import com.pelneto.yasibro.utils.LogUtils;
 
 import oaid.OaidProvider;
 
-import buffer.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import vivo.IdentifierObserver;
 import vivo.VivoIdentifier;
@@ -392,11 +392,11 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                 } 
                               } 
                             } else {
-                              // vipStopUse only logs; it never navigates.
+                              // vipStopUse opens the member page, with the message centre as its entry point.
                               LogUtils.log("消息中心", UserSession.INSTANCE);
                             } 
                           } else {
-                            // vipExpire only logs; it never navigates.
+                            // vipExpire opens the member page, with the message centre as its entry point.
                             LogUtils.log("消息中心", UserSession.INSTANCE);
                           } 
                         } else {

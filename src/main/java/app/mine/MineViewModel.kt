@@ -6,7 +6,7 @@ import app.api.AppApiWork
 import app.callback2.CallbackDispatcher
 import app.dispatch5.DispatchConsumer
 import app.dispatch8.ResultDispatcher
-import app.dispatch8.SwitchResultConsumer
+import app.dispatch8.DispatchConsumer as SwitchResultConsumer
 import app.lesson.UiUpdateConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -24,26 +24,26 @@ import java.util.ArrayList
  */
 class MineViewModel : BaseViewModel() {
 
-    val isLogin = jo.a_2.b(false)
-    val isRefreshing = jo.a_2.b(false)
-    val userName = jo.a_2("")
-    val pendingCount = jo.a_2.b(0)
-    val orderStats = jo.a_2(UserAvatarViewBean())
-    val studyStats = jo.a_2(UserNameViewBean())
-    val luckyGrassText = jo.a_2("幸运草： 0")
-    val courseCountText = jo.a_2("-")
-    val timeText = jo.a_2("-")
-    val scoreText = jo.a_2("-")
-    val rankText = jo.a_2("-")
-    val adverts = jo.a_2(ArrayList<AdvertBean>())
-    val menuItems = jo.a_2(ArrayList<String>())
-    val isVisible = jo.a_2.b(true)
+    val isLogin = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val isRefreshing = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val userName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val pendingCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val orderStats = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val studyStats = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
+    val luckyGrassText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草： 0")
+    val courseCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    val rankText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    val adverts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<AdvertBean>())
+    val menuItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<String>())
+    val isVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     /**
      * The menu list is fixed and pushed once. The unread-count subscription goes into
      * compositeDisposable so it is released with the other subscriptions.
      */
-    override fun initMenu() {
+    fun initMenu() {
         // 显示其他菜单信息
         val arrayString = ArrayList<String>()
         arrayString.add("推荐给朋友")
@@ -54,7 +54,7 @@ class MineViewModel : BaseViewModel() {
 
         val disposable = RedPointManager.unreadCount
             .subscribe(DispatchConsumer( this,  27))
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 
@@ -71,7 +71,7 @@ class MineViewModel : BaseViewModel() {
                     UiUpdateConsumer( this,  15)
                     , ExceptionConsumer()
                 )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         } else {
             // Logged out: every stat goes back to its initial placeholder, so an earlier user's
             // numbers do not stay on screen.
@@ -93,7 +93,7 @@ class MineViewModel : BaseViewModel() {
                 , ExceptionConsumer()
             )
 
-        compositeDisposable.b(disposable2)
+        compositeDisposable.add(disposable2)
 
 
         // A failed switch request is handled by an ExceptionConsumer built with false, unlike the
@@ -104,7 +104,7 @@ class MineViewModel : BaseViewModel() {
                 SwitchResultConsumer( this,  17)
                 , ExceptionConsumer(false)
             )
-        compositeDisposable.b(disposable3)
+        compositeDisposable.add(disposable3)
 
 
     }

@@ -2,7 +2,7 @@ package app.navigation
 
 import account.UserSession
 import android.util.Log
-import callbacks.Router
+import app.callbacks.Router
 import com.bytedance.applog.AppLog
 import com.pelneto.yasibro.AppApplication
 import org.json.JSONObject

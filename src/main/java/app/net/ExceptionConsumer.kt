@@ -31,9 +31,15 @@ open class ExceptionConsumer : Consumer<Throwable> {
      *
      * @param showToast 是否显示toasts，默认显示
      */
+    @JvmOverloads
     constructor(showToast: Boolean = true) {
         this.showToast = showToast
     }
+
+    /**
+     * As the one above, where bit 0 of [defaults] set means [showToast] is not given, so it is true.
+     */
+    constructor(showToast: Boolean, defaults: Int) : this(if (defaults and 1 != 0) true else showToast)
 
     /**
      * 由 injector 中的 ToastSwitch 决定是否显示toasts

@@ -3,6 +3,9 @@ package app.net
 import account.UserSession
 import app.config.AppConfig
 import com.blankj.utilcode.util.AppUtils
+import com.pelneto.yasibro.pri.net.AppApiBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -12,11 +15,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Built once, on first access of this object; every AppApi call shares this one OkHttpClient.
+ * Built once, on first access of this object; every ApiService call shares this one OkHttpClient.
  */
 object RetrofitClient {
 
-    val appApi: AppApi = Retrofit.Builder()
+    @JvmField
+    val appApi: ApiService = Retrofit.Builder()
         .client(OkHttpClient.Builder().apply {
             connectTimeout(10, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
@@ -46,5 +50,25 @@ object RetrofitClient {
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()
-        .create(AppApi::class.java)
+        .create(ApiService::class.java)
+
+    /** The same service as [appApi]. */
+    @JvmField
+    val api: ApiService = appApi
+
+    /** The same service as [appApi]. */
+    @JvmField
+    val apiService: ApiService = appApi
+
+    @JvmField
+    val instance: RetrofitClient = this
+
+    /** Runs the request on the io scheduler and unpacks its result on the main thread. */
+    @JvmStatic
+    fun <T> schedulersUnPackTransform(): AppApiTransformer<T> = AppApiTransformer()
+
+    /** [source] with [schedulersUnPackTransform]; [label] names the call for readers and is not used. */
+    @JvmStatic
+    fun <T> unpack(source: Observable<AppApiBean<T>>, label: String?): Observable<AppApiContentBean<T>> =
+        source.compose(AppApiTransformer())
 }

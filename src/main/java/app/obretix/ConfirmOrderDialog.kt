@@ -22,8 +22,8 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixSubmitB
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import uikit.DensityUtils
-import uikit.SpanTextBuilder
+import util.DensityUtils
+import utils.SpanTextBuilder
 import app.callbacks.ActionDispatcher
 import viewstyle.setRoundedBackground
 
@@ -127,7 +127,7 @@ class ConfirmOrderDialog :
                     api.registerApp("WECHAT_APP_ID_PLACEHOLDER")
                     // Without WeChat installed, only a toast is shown and no order is requested.
                     if (!api.isWXAppInstalled) {
-                        ToastUtils.b("未安装微信")
+                        ToastUtils.showShort("未安装微信")
                     } else {
                         // The pay request type is set before the order request is sent.
                         WXPayEntryActivity.setPayRequestType(7)

@@ -11,7 +11,7 @@ import util.time.DateFormatter;
  * Routes values to the ask-record screen. The id is fixed at construction. 0 means the value is
  * the record list and any other id means it is the remaining time.
  */
-public final class ObreTixAskRecordConsumer implements on.f {
+public final class ObreTixAskRecordConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixAskRecordActivity activity;
 

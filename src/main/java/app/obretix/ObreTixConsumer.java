@@ -28,7 +28,7 @@ import app.garnorex.ObreTixMainItemCell;
  * One consumer serves several screens and view models. The id decides both the value type and what
  * target must be, and a mismatched pair fails the cast in that case.
  */
-public final class ObreTixConsumer implements on.f {
+public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final Object target;
 
@@ -48,8 +48,8 @@ public final class ObreTixConsumer implements on.f {
             case 1:
                 // Both calls always run, whatever value arrives.
                 ObreTixMainFragment obreTixMainFragment = (ObreTixMainFragment) this.target;
-                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.r();
-                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.i();
+                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentObreTixMainItemBinding) obreTixMainFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 2:
                 ObreTixReportActivity obreTixReportActivity = (ObreTixReportActivity) this.target;
@@ -85,12 +85,12 @@ public final class ObreTixConsumer implements on.f {
                 if (granted.booleanValue()) {
                     // The selection limit is three minus what is already chosen. For example, one
                     // image already picked allows two more.
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixSubmitViewModel.imagePaths.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixImageResultListener(obreTixSubmitViewModel));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixSubmitViewModel.imagePaths.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixImageResultListener(obreTixSubmitViewModel));
                     return;
                 } else {
                     // Shown only when the permission result is false. A null Boolean throws on
                     // booleanValue().
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                     return;
                 }
             case 6:
@@ -99,10 +99,10 @@ public final class ObreTixConsumer implements on.f {
                 if (allowed.booleanValue()) {
                     // The same three-picture cap as case 5, counted against choosePics instead of
                     // imagePaths.
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixViewModel.choosePics.c().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixAttachResultListener(obreTixViewModel));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixViewModel.choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixAttachResultListener(obreTixViewModel));
                     return;
                 } else {
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                     return;
                 }
             default:

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixDe
  * Routes values to the detail screen. Id 0 treats the value as the title and every other id treats
  * it as the written content.
  */
-public final class ObreTixDetailConsumer implements on.f {
+public final class ObreTixDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixDetailActivity activity;
 

@@ -15,7 +15,7 @@ import app.ui.dispatch.EventConsumer
 import app.quavatra.ObreTixListViewModel
 import app.garnorex.ObreTixMainItemCell
 import com.pelneto.yasibro.databinding.FragmentObreTixMainItemBinding
-import dimension.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import unnamed.UtilFunctions

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType;
  * Routes values to the modify screen. Id 0 is the left-count text, id 1 the essay type, and any
  * other id the written content.
  */
-public final class ObreTixModifyConsumer implements on.f {
+public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixModifyActivity activity;
 

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMo
 /**
  * Routes values to the modify screen's title and question-length counter. The id picks which.
  */
-public final class ObreTixModifyCountConsumer implements on.f {
+public final class ObreTixModifyCountConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixModifyActivity activity;
 

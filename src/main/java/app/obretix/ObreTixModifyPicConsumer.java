@@ -17,7 +17,7 @@ import app.lorlevan.ui.ChoosePicView;
  * Id 0 closes the modify screen whatever the value is. Any other id rebuilds the picture row from
  * a list of paths.
  */
-public final class ObreTixModifyPicConsumer implements on.f {
+public final class ObreTixModifyPicConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixModifyActivity activity;
 
@@ -51,8 +51,8 @@ public final class ObreTixModifyPicConsumer implements on.f {
                 // add button while fewer than three pictures are chosen
                 if (arrayList.size() < 3) {
                     ImageView imageView = new ImageView(obreTixModifyActivity2);
-                    ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(k5.f.a(50.0f), k5.f.a(50.0f));
-                    marginLayoutParams.setMargins(0, k5.f.a(5.0f), 0, 0);
+                    ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(com.blankj.utilcode.util.SizeUtils.dp2px(50.0f), com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
+                    marginLayoutParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(5.0f), 0, 0);
                     imageView.setLayoutParams(marginLayoutParams);
                     imageView.setImageResource(R.mipmap.female_addphoto_small);
                     imageView.setOnClickListener(new ModifyPermissionClickListener(300L, imageView, obreTixModifyActivity2));

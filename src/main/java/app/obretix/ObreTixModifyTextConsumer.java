@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixMo
  * Routes text to the modify screen. Id 0 fills the read-only error text and any other id fills the
  * editable question field.
  */
-public final class ObreTixModifyTextConsumer implements on.f {
+public final class ObreTixModifyTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixModifyActivity activity;
 

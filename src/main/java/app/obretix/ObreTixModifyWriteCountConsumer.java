@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType;
 /**
  * Routes values to the modify screen's submit time and content-length counter. The id picks which.
  */
-public final class ObreTixModifyWriteCountConsumer implements on.f {
+public final class ObreTixModifyWriteCountConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixModifyActivity activity;
 
@@ -34,7 +34,7 @@ public final class ObreTixModifyWriteCountConsumer implements on.f {
                 int maxCount;
                 // The limit is read from the view model on every emission, so changing the type
                 // updates the suffix at the next count.
-                if (obreTixModifyActivity2.getViewModel().writeType.c() == ObreTixType.small) {
+                if (obreTixModifyActivity2.getViewModel().writeType.getValue() == ObreTixType.small) {
                     maxCount = 550;
                 } else {
                     maxCount = 600;

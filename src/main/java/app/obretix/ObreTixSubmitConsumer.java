@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSu
  * Routes values to the submit screen. Id 0 toggles the user-info block, id 1 the question-length
  * counter, and any other id the user name.
  */
-public final class ObreTixSubmitConsumer implements on.f {
+public final class ObreTixSubmitConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixSubmitActivity activity;
 

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSu
  * Routes text to the submit screen. Id 0 is the left-count text as styled spans, and any other id
  * is the question field.
  */
-public final class ObreTixSubmitTextConsumer implements on.f {
+public final class ObreTixSubmitTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final ObreTixSubmitActivity activity;
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixAskActivity
-import dm.e_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class PermissionClickListener<T : View>(
     delay: Long,
@@ -29,8 +29,8 @@ class PermissionClickListener<T : View>(
             // The permission request is added to the view model's disposables so it is disposed
             // with them.
             activity.viewModel.compositeDisposable.add(
-                e_2(ActivityUtils.getTopActivity() as FragmentActivity)
-                    .a(
+                RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
+                    .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA

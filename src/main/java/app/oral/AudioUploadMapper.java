@@ -3,14 +3,14 @@ package app.oral;
 import app.api.ApiRequests;
 import com.pelneto.yasibro.modules.practice.oral.models.UploadAudioBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
-import on.n_2;
-import w.o_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an upload response into the publish request, using the answer fields captured at
  * construction.
  */
-public final class AudioUploadMapper implements n_2 {
+public final class AudioUploadMapper implements Function {
 
     public final String oralQuestionId;
     public final String content;
@@ -43,7 +43,7 @@ public final class AudioUploadMapper implements n_2 {
         String topicName = this.topicName;
         int publicFlag = this.publicFlag;
         AppApiContentBean bean = (AppApiContentBean) obj;
-        o_2.j(oralQuestionId, "$oralQuestionId");
+        Intrinsics.checkNotNullParameter(oralQuestionId, "$oralQuestionId");
         UploadAudioBean data = (UploadAudioBean) bean.getData();
         // With no data the audioUrl is null, and publishOralQuestion is still called with it.
         String audioUrl = data == null ? null : data.getAudioUrl();

@@ -1,11 +1,11 @@
 package app.oral;
 
-import on.a_2;
-import app.player.event.i_2;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.Unit;
 import ui.base.BaseViewModel;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotifyRunnable implements a_2 {
+public final class NotifyRunnable implements Action {
 
     public final int variant;
 
@@ -23,13 +23,13 @@ public final class NotifyRunnable implements a_2 {
         switch (this.variant) {
             case 0:
                 BaseViewModel baseViewModel = (BaseViewModel) this.viewModel;
-                o_2.j(baseViewModel, "this$0");
-                baseViewModel.errorEvents.onNext(i_2.a);
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+                baseViewModel.errorEvents.onNext(Unit.INSTANCE);
                 return;
             default:
                 BaseViewModel baseViewModel2 = (BaseViewModel) this.viewModel;
-                o_2.j(baseViewModel2, "this$0");
-                baseViewModel2.errorEvents.onNext(i_2.a);
+                Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
+                baseViewModel2.errorEvents.onNext(Unit.INSTANCE);
                 return;
         }
     }

@@ -2,12 +2,12 @@ package app.oral
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import bestlist.BestListConsumer
+import app.dispatch.ActionConsumer as BestListConsumer
 import com.pelneto.yasibro.modules.practice.oral.models.OralListType
 import com.pelneto.yasibro.modules.practice.oral.viewmodels.OralDetailBestListType
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import unnamed.UnpackTransform
 import zipping.ZipFunctions

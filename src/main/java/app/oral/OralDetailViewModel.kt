@@ -3,11 +3,11 @@ package app.oral
 import account.UserSession
 import android.util.Log
 import app.dispatch2.CallbackDispatcher
-import app.listeners.PlayerStateConsumer
+import app.practice.note.SwitchConsumer as PlayerStateConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.AppLog
 import com.pelneto.yasibro.AppApplication
@@ -18,26 +18,27 @@ import org.json.JSONObject
 import ui.base.DisposableViewModel
 import unnamed.RxTransforms
 import util.JsonUtil
+import app.practice.note.SwitchConsumer
 
-class OralDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var cellBean: OralRecordAudioCellBean? = null
     var practiceBean: OralPracticeBean? = null
     var playbackInfo: PlayState? = null;
 
-    val isPlaying = jo.a_2.b(false)
-    val position = jo.a_2.b(0L)
-    val duration = jo.a_2.b(0L)
-    val isLoading = jo.a_2.b(true)
-    val barWidth = k5.f.a(137f)
-    val maxBarWidth = k5.f.a(216f)
+    val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val position = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val duration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val barWidth = com.blankj.utilcode.util.SizeUtils.dp2px(137f)
+    val maxBarWidth = com.blankj.utilcode.util.SizeUtils.dp2px(216f)
     /**
      * Width added per second of audio. For example, 10 s gives 137 + 10 × 112/19 ≈ 196, and 14 s
      * or more reaches the 216 cap.
      */
-    val secondWidth = k5.f.a(112f) / 19
-    val barWidthValue = jo.a_2.b(barWidth)
-    val durationText = jo.a_2("1″")
-    var isMuted = jo.a_2.b(false)
+    val secondWidth = com.blankj.utilcode.util.SizeUtils.dp2px(112f) / 19
+    val barWidthValue = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(barWidth)
+    val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("1″")
+    var isMuted = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     init {
         ZenraRoPlayerManager.playStateSubject.subscribe(PlayerStateConsumer(this, 24))
@@ -46,12 +47,12 @@ class OralDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
     fun dealPlay() {
         // status 3: still under review
         if (cellBean?.oralStatus == 3) {
-            ToastUtils.b("审核中，暂不支持播放")
+            ToastUtils.showShort("审核中，暂不支持播放")
             return
         }
 
         // Muted means private and not the owner's, so the tap is ignored without a message.
-        if (isMuted.c()!!) {
+        if (isMuted.value!!) {
             return
         }
         cellBean?.apply {
@@ -65,13 +66,13 @@ class OralDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
                     "RetrofitClient.api.check\u2026edulersUnPackTransform())"
                 )
             }else {
-                ln.n_2.just(AppApiContentBean(true))
+                io.reactivex.rxjava3.core.Observable.just(AppApiContentBean(true))
             }).subscribe(CallbackDispatcher(this@OralDetailViewModel, 10), object: ExceptionConsumer(false) {
                 override fun onError(error: Throwable) {
                     reportListen()
                 }
             })
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
 
     }
@@ -80,7 +81,7 @@ class OralDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
         playbackInfo?.apply {
             // Analytics are only sent when this value is an OralDetailActivity and practiceBean is
             // set.
-            val isOralPage = com.blankj.utilcode.util.a_2.b() is OralDetailActivity
+            val isOralPage = com.blankj.utilcode.util.ActivityUtils.getTopActivity() is OralDetailActivity
             if(isOralPage && practiceBean!=null) {
 
                 val part = when (practiceBean?.oralPart) {
@@ -118,7 +119,7 @@ class OralDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
                         "RetrofitClient.api.incre\u2026edulersUnPackTransform())"
                     )
                         .subscribe(SwitchConsumer(this, 4), ExceptionConsumer(false))
-                    compositeDisposable.b(disposable)
+                    compositeDisposable.add(disposable)
                 }
             }
         }

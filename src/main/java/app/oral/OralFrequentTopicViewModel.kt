@@ -6,12 +6,13 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import hooks.FinallyActions
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import loading.LoadingConsumers
 import app.config.SystemPrefs
 import ui.base.BaseViewModel
 import unnamed.UnpackTransform
 import java.util.ArrayList
+import viewmodel.CountdownTimer as OralListConsumer
 
 /**
  * Backs the home, part select and search screens, grouped by the comments below.

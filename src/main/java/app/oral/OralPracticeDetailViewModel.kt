@@ -4,7 +4,7 @@ import account.AppNotificationManager
 import account.UserSession
 import app.collect.CollectViewModel
 import app.comment.dialog.ActionDispatcher
-import app.dispatch.SwitchConsumer
+import app.practice.note.SwitchConsumer
 import app.dispatch2.CallbackDispatcher
 import app.dispatch.ActionConsumer
 import app.zan.ZanViewModel
@@ -15,13 +15,14 @@ import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeReviewBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import unnamed.emitConcat
 import util.time.DateFormatter
+import viewmodel.CountdownTimer as OralEventConsumer
 
 class OralPracticeDetailViewModel(
     compositeDisposable: CompositeDisposable
@@ -50,7 +51,7 @@ class OralPracticeDetailViewModel(
      * setBean must run first, because every field below is read from oralPractice and falls back
      * to null or defaults without it.
      */
-    override fun refresh() {
+    fun refresh() {
         // Each call to refresh adds new subscriptions to the shared container. They are disposed
         // only when that container is.
         val notificationDisposable = AppNotificationManager.titleSubject.subscribe(SwitchConsumer(this, 26))

@@ -4,12 +4,13 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.oral.models.OralListType
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import refresh.RefreshAction
 import ui.base.BaseViewModel
 import unnamed.UnpackTransform
 import account.UserSession
 import java.util.ArrayList
+import viewmodel.CountdownTimer as OralListConsumer
 
 /**
  * Lists the current user's practices for one oral question.

@@ -3,7 +3,7 @@ package app.oral
 import account.AppNotificationManager
 import account.UserSession
 import app.zenraro.ZenraRoPlayerManager
-import app.dispatch.SwitchConsumer
+import app.practice.note.SwitchConsumer
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionDispatcher
 import app.net.ExceptionConsumer
@@ -11,10 +11,11 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.oral.models.OralListType
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.applyUnpackTransform
 import java.util.ArrayList
+import viewmodel.CountdownTimer as OralEventConsumer
 
 class OralPracticeListViewModel2 : BaseViewModel() {
 
@@ -66,7 +67,7 @@ class OralPracticeListViewModel2 : BaseViewModel() {
         compositeDisposable.add(disposable)
     }
 
-    override fun observeRefresh() {
+    fun observeRefresh() {
         // Each call adds another subscription, and it lives until compositeDisposable is cleared.
         val disposable = AppNotificationManager.newSubject.subscribe(OralEventConsumer(this, 1))
         compositeDisposable.add(disposable)

@@ -11,8 +11,8 @@ import app.dispatch4.CallbackDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.support.RxSupport
-import io.reactivex.subjects.BehaviorSubject
-import span.SpanTextBuilder
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import utils.SpanTextBuilder
 import ui.base.BaseViewModel
 
 class OralPracticeViewModel : BaseViewModel() {
@@ -85,7 +85,7 @@ class OralPracticeViewModel : BaseViewModel() {
      * Placeholder texts are emitted before the request starts, so the view has content until
      * common info arrives.
      */
-    override fun initData() {
+    fun initData() {
         val daysBuilder = SpanTextBuilder()
         daysBuilder.reset()
         daysBuilder.style = 0

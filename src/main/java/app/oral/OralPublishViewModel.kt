@@ -5,15 +5,19 @@ import app.config.SystemPrefs
 import app.dispatch.ViewModelCallback
 import app.dispatch2.CallbackDispatcher
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
-import com.zlw.main.recorderlib.recorder.RecordService
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.RecordConfig
+import com.zlw.main.recorderlib.recorder.RecordHelper
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import logging.LogHelper
 import ui.base.BaseViewModel
 import java.io.File
 import java.util.concurrent.TimeUnit
+import viewmodel.CountdownTimer as SwitchConsumer
 
 class OralPublishViewModel : BaseViewModel(){
     /**
@@ -21,19 +25,19 @@ class OralPublishViewModel : BaseViewModel(){
      */
     val maxSeconds = 180
     var elapsedSeconds = 0
-    var timerDisposable: mn.b_2? = null
+    var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var recordFile: File? = null
     var question: OralTopicDetailQuestionBean? = null
 
-    val timeText = jo.a_2( "00:00")
-    val isRecording = jo.a_2.b(true)
-    val isPlaying = jo.a_2.b(false)
-    val playedPosition = jo.a_2.b(0L)
-    val duration = jo.a_2.b(0L)
-    val canPublish = jo.a_2.b(true)
-    val isPublic = jo.a_2.b(false)
-    val recordInfo = jo.a_2( PlayState())
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( "00:00")
+    val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val playedPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val duration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    val canPublish = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val recordInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( PlayState())
 
     /**
      * Only making a recording public shows the hint. The flag is then stored as false, so the hint
@@ -46,14 +50,14 @@ class OralPublishViewModel : BaseViewModel(){
             if (showHint) {
                 SystemPrefs.systemPrefsEditor.putBoolean("canShowPublishOralPrivateHint", false)
                     .apply()
-                ToastUtils.b("公开录音可获得考友点赞喔")
+                ToastUtils.showShort("公开录音可获得考友点赞喔")
             }
         }
         isPublic.onNext(ifPublic)
     }
 
     fun stopRecording() {
-        hm.a_2.b().g()
+        RecordManager.getInstance().stop()
         // Cleared to null so a later RECORDING state starts a fresh timer.
         timerDisposable?.dispose()
         timerDisposable = null
@@ -61,25 +65,24 @@ class OralPublishViewModel : BaseViewModel(){
 
     fun startRecording() {
         val disposable = ZenraRoPlayerManager.playStateSubject.subscribe(CallbackDispatcher(this, 9))
-        compositeDisposable.b(disposable)
-        hm.a_2.b().a = AppApplication.instance!!
-        mm.a_2.a = true
-        hm.a_2.b().a(com.zlw.main.recorderlib.recorder.a_2.a_3.MP3)
+        compositeDisposable.add(disposable)
+        RecordManager.getInstance().init(AppApplication.instance!!, true)
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
         // The output directory must be set before recording starts on the last line.
-        RecordService.a.b = "${k5.m_2.a()}/oral_recoding"
-        hm.a_2.b().e(object : jm.b_2 {
-            override fun a(state: com.zlw.main.recorderlib.recorder.b_2.e_2?) {
+        RecordManager.getInstance().changeRecordDir("${k5.m_2.a()}/oral_recoding")
+        RecordManager.getInstance().setRecordStateListener(object : RecordStateListener {
+            override fun onStateChange(state: RecordHelper.RecordState?) {
                 Log.i("OralPracticePublish", "录音状态监听 onStateChange: state=$state")
-                if (state == com.zlw.main.recorderlib.recorder.b_2.e_2.RECORDING) {
+                if (state == RecordHelper.RecordState.RECORDING) {
                     isRecording.onNext(true)
                     // Drops any running timer first, so two interval streams never tick at once
                     // and double the count.
                     timerDisposable?.dispose()
                     timerDisposable = null
                     timerDisposable =
-                        ln.n_2.interval(1L, TimeUnit.SECONDS).observeOn(kn.b_2.a())
+                        io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(SwitchConsumer(this@OralPublishViewModel, 3))
-                } else if (state == com.zlw.main.recorderlib.recorder.b_2.e_2.FINISH) {
+                } else if (state == RecordHelper.RecordState.FINISH) {
                     timerDisposable?.dispose()
                     timerDisposable = null
                 }
@@ -88,9 +91,9 @@ class OralPublishViewModel : BaseViewModel(){
             override fun onError(error: String?) {
                 LogHelper.write("录音状态监听 setRecordStateListener: onError=", error, "OralPracticePublish")
                 // A null error still shows the toast, with no detail after the comma.
-                ToastUtils.b("录音失败,${error ?: ""}")
+                ToastUtils.showShort("录音失败,${error ?: ""}")
             }
         })
-        hm.a_2.b().d(ViewModelCallback(this, 6))
+        RecordManager.getInstance().setRecordResultListener(ViewModelCallback(this, 6))
     }
 }

@@ -4,12 +4,12 @@ import android.text.SpannableStringBuilder
 import ui.base.BaseViewModel
 
 class OralRecordCellViewModel: BaseViewModel() {
-    val scoreText = jo.a_2("");
-    val feedbackText = jo.a_2("");
-    val styledText = jo.a_2(SpannableStringBuilder());
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
     /**
      * Starts from the bean returned by setNull(). The cast throws if another type comes back.
      */
-    val cellLiveData: jo.a_2<OralRecordAudioCellBean> =
-        jo.a_2.b(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
+    val cellLiveData: io.reactivex.rxjava3.subjects.BehaviorSubject<OralRecordAudioCellBean> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
 }

@@ -7,9 +7,9 @@ import ui.base.BaseViewModel
 class OralSubmitViewModel : BaseViewModel() {
     var submitScore: OralPracticeSubmitScoreBean? = null
 
-    val scoreText = jo.a_2("");
-    val feedbackText = jo.a_2("");
-    val styledText = jo.a_2(SpannableStringBuilder());
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
 
 
     /**

@@ -1,8 +1,8 @@
 package app.oral
 
 import com.pelneto.yasibro.modules.practice.oral.models.OralTeacherPracticeBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean

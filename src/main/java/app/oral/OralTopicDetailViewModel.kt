@@ -3,7 +3,7 @@ package app.oral
 import app.collect.CollectViewModel
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.ArrayList
 import ui.base.BaseViewModel
 

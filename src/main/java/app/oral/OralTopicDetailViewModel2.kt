@@ -3,13 +3,14 @@ package app.oral
 import app.config.SystemPrefs
 import app.dispatch.ActionConsumer
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import app.text.StringHelper
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
+import viewmodel.CountdownTimer
 
 class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var question : OralTopicDetailQuestionBean? = null
@@ -68,7 +69,7 @@ class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : Disp
             "isOralDetailShowOriginText", showOriginText.value!!).apply()
     }
 
-    override fun initData() {
+    fun initData() {
         // Both subscriptions are added to compositeDisposable and end when it is disposed.
         compositeDisposable.add(ZenraRoPlayerManager.stateSubject.subscribe(CountdownTimer(this,2)))
         compositeDisposable.add(PracticeNoteActivity.parameterSubject.subscribe(ActionConsumer(this,21)))

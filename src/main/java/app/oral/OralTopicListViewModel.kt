@@ -11,8 +11,8 @@ import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
-import dispatch2.SwitchConsumer
-import io.reactivex.subjects.BehaviorSubject
+import app.practice.note.SwitchConsumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class OralTopicListViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.oral
 
 import account.NetworkStateHolder
 import app.dispatch.ActionConsumer
-import app.dispatch.ViewModelCallback
+import app.dispatch.CallbackDispatcher as ViewModelCallback
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
@@ -13,8 +13,8 @@ import ui.base.BaseViewModel
 import unnamed.RxTransforms
 
 class OralTopicListViewModel2 : BaseViewModel() {
-    val topics = jo.a_2<ArrayList<OralTopicBean>>(ArrayList())
-    val category: jo.a_2<OralTopCatalog> = jo.a_2.b(OralTopCatalog.all)
+    val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<OralTopicBean>>(ArrayList())
+    val category: io.reactivex.rxjava3.subjects.BehaviorSubject<OralTopCatalog> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralTopCatalog.all)
     val partType = ExamPartType.part23
     var allTopics: ArrayList<OralTopicBean> = ArrayList()
 
@@ -57,7 +57,7 @@ class OralTopicListViewModel2 : BaseViewModel() {
         // Always asks for page 1. category must hold a value, or the !! throws.
         val params = mapOf(
             "curPage" to 1,
-            "oralTopCatalog" to category.c()!!.value,
+            "oralTopCatalog" to category.value!!.value,
             "part" to partType.value,
             "keywords" to null
         )
@@ -67,7 +67,7 @@ class OralTopicListViewModel2 : BaseViewModel() {
         )
             .doFinally(ViewModelCallback(this, 5))
             .subscribe(ActionConsumer(this, 23), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

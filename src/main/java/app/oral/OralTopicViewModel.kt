@@ -3,8 +3,8 @@ package app.oral
 import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicQuestionBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import java.util.ArrayList
 

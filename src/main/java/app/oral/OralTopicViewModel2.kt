@@ -2,8 +2,8 @@ package app.oral
 
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import java.util.ArrayList
 

@@ -4,11 +4,11 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import helper.SpanHelper
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import span.SpanFactory
 import ui.base.DisposableViewModel
 
-class OralTopicViewModel3(compositeDisposable: mn.a_2) :
+class OralTopicViewModel3(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     // 话题
@@ -22,27 +22,27 @@ class OralTopicViewModel3(compositeDisposable: mn.a_2) :
     }
 
     // 标题
-    val topicName = a_2("")
-    val timeText = a_2("")
+    val topicName = BehaviorSubject.createDefault("")
+    val timeText = BehaviorSubject.createDefault("")
     // 条录音数
-    val recordCountText = a_2("")
+    val recordCountText = BehaviorSubject.createDefault("")
     // 近期考试人数
-    val examCountText = a_2("")
+    val examCountText = BehaviorSubject.createDefault("")
 
     // 近期有人考过时为 true
-    val canChoose = a_2.b(false)
+    val canChoose = BehaviorSubject.createDefault(false)
 
     /**
      * 已做题目数
      */
-    val completeCount = a_2.b(0)
+    val completeCount = BehaviorSubject.createDefault(0)
 
     /**
      * 总题目数
      */
-    val questionCount = a_2.b(0)
+    val questionCount = BehaviorSubject.createDefault(0)
 
-    override fun refresh() {
+    fun refresh() {
         topicName.onNext(topic?.oralTopicName ?: "")
         timeText.onNext(topic?.timeTag ?: "")
         // A null oralNums leaves the number out, giving just "条录音".
@@ -78,10 +78,10 @@ class OralTopicViewModel3(compositeDisposable: mn.a_2) :
         isNew.onNext(topic?.ifNew == 0)
     }
 
-    val oralQuestion = a_2("")
+    val oralQuestion = BehaviorSubject.createDefault("")
 
-    val progressText = a_2(SpannableStringBuilder())
+    val progressText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
-    val isNew = a_2.b(false)
+    val isNew = BehaviorSubject.createDefault(false)
 
 }

@@ -21,7 +21,7 @@ class PublishFailureConsumer(
             userId,
             oralUrl,
             seconds,
-            !vm.isPublic.c()!!,
+            !vm.isPublic.value!!,
             false, "普通提交"
         )
     }

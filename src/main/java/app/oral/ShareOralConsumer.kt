@@ -2,10 +2,10 @@ package app.oral
 
 import androidx.fragment.app.FragmentActivity
 import app.dispatch2.OralShareDialogFragment
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.pri.models.ShareInfoBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ShareOralConsumer(
     private val viewModel: OralPracticeDetailViewModel,
@@ -30,7 +30,7 @@ class ShareOralConsumer(
         // The cast throws unless the object passed in is a FragmentActivity. The dialog is shown
         // with an empty tag.
         dialog.show(
-            (a_2.b() as FragmentActivity).supportFragmentManager,
+            (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
             ""
         )
     }

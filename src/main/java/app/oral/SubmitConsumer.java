@@ -4,14 +4,14 @@ import account.AppNotificationManager;
 import account.UmengAnalytics;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
-import jo.b_2;
-import on.f;
-import app.player.event.i_2;
-import w.o_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-public final class SubmitConsumer implements f {
+public final class SubmitConsumer implements Consumer {
 
     public final String partName;
 
@@ -41,15 +41,15 @@ public final class SubmitConsumer implements f {
         int duration = this.duration;
         DallaRexReportViewModel dallaRexReportViewModel = this.viewModel;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        o_2.j(partName, "$partName");
-        o_2.j(dallaRexReportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(partName, "$partName");
+        Intrinsics.checkNotNullParameter(dallaRexReportViewModel, "this$0");
         // The analytics call passes the inverse of isPublic, so a public answer reports false. The
         // Chinese text is a fixed label for the normal submit path.
-        UmengAnalytics.reportFinishRecord(partName, topicName, questionName, duration, !dallaRexReportViewModel.isPublic.c().booleanValue(), Boolean.TRUE, "普通提交");
+        UmengAnalytics.reportFinishRecord(partName, topicName, questionName, duration, !dallaRexReportViewModel.isPublic.getValue().booleanValue(), Boolean.TRUE, "普通提交");
         AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
         // timestampSubject receives the question id, or 0 when there is no question or it has no
         // id.
-        b_2<Long> timestampSubject = AppNotificationManager.timestampSubject;
+        PublishSubject<Long> timestampSubject = AppNotificationManager.timestampSubject;
         OralTopicDetailQuestionBean oralTopicDetailQuestionBean = dallaRexReportViewModel.question;
         if (oralTopicDetailQuestionBean != null) {
             Long oralQuestionId = oralTopicDetailQuestionBean.getOralQuestionId();
@@ -59,6 +59,6 @@ public final class SubmitConsumer implements f {
         }
         timestampSubject.onNext(questionId);
         // finishEvents always fires; the response bean is never read.
-        dallaRexReportViewModel.finishEvents.onNext(i_2.a);
+        dallaRexReportViewModel.finishEvents.onNext(Unit.INSTANCE);
     }
 }

@@ -6,14 +6,14 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailBean;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import oraldetail.CollectStateConsumer;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class TopicDetailConsumer implements f {
+public final class TopicDetailConsumer implements Consumer {
 
     public final OralTopicDetailViewModel viewModel;
     public final ExamPartType part;
@@ -34,13 +34,13 @@ public final class TopicDetailConsumer implements f {
         String oralTopicId = this.oralTopicId;
         long oralQuestionId = this.oralQuestionId;
         AppApiContentBean bean = (AppApiContentBean) obj;
-        o_2.j(viewModel, "this$0");
-        o_2.j(part, "$part");
-        o_2.j(oralTopicId, "$oralTopicId");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(part, "$part");
+        Intrinsics.checkNotNullParameter(oralTopicId, "$oralTopicId");
         // topicDetail is stored before anything else reads it; the collect flag below falls back
         // to false when data or its ifCollect is null.
         viewModel.topicDetail = (OralTopicDetailBean) bean.getData();
-        jo.a_2<Boolean> collectState = viewModel.collectState;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> collectState = viewModel.collectState;
         OralTopicDetailBean data = (OralTopicDetailBean) bean.getData();
         Boolean ifCollect;
         boolean collected;
@@ -64,11 +64,11 @@ public final class TopicDetailConsumer implements f {
         CollectViewModel.setCollectTarget(collectVM, type, oralTopicId, collected1, 0, null, 16);
         // Each call of accept adds one more subscription to collectVM.data and keeps it in
         // compositeDisposable.
-        mn.b_2 disposable = viewModel.collectVM.data.subscribe(new CollectStateConsumer(viewModel, 5));
-        o_2.i(disposable, "collectVM.data.subscribe\u2026t.isCollect\n            }");
-        mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-        o_2.k(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(disposable);
+        io.reactivex.rxjava3.disposables.Disposable disposable = viewModel.collectVM.data.subscribe(new CollectStateConsumer(viewModel, 5));
+        Intrinsics.checkNotNullExpressionValue(disposable, "collectVM.data.subscribe\u2026t.isCollect\n            }");
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+        Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add(disposable);
         OralTopicDetailBean data1 = (OralTopicDetailBean) bean.getData();
         ArrayList list;
         if (data1 == null) {
@@ -82,7 +82,7 @@ public final class TopicDetailConsumer implements f {
         // The topic name comes from the first question. An empty list leaves topicName unchanged,
         // and a null name is sent as "".
         if (list.size() > 0) {
-            jo.a_2<String> topicName = viewModel.topicName;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> topicName = viewModel.topicName;
             String oralTopicName = ((OralTopicDetailQuestionBean) list.get(0)).getOralTopicName();
             topicName.onNext(oralTopicName == null ? "" : oralTopicName);
         }

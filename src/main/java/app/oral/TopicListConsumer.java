@@ -3,15 +3,15 @@ package app.oral;
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
-import jo.a_2;
-import on.f;
-import po.i_2;
-import w.o_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class TopicListConsumer implements f {
+public final class TopicListConsumer implements Consumer {
 
     public final int variant;
 
@@ -29,7 +29,7 @@ public final class TopicListConsumer implements f {
                 // Next page: append the loaded topics to the current list
                 OralFrequentTopicViewModel oralFrequentTopicViewModel = this.viewModel;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                o_2.j(oralFrequentTopicViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(oralFrequentTopicViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean.getData();
                 // A missing data object or list counts as empty, so hotTopics never receives null
                 // from a failed or empty response.
@@ -41,10 +41,10 @@ public final class TopicListConsumer implements f {
                 // hotTopics unchanged.
                 if (list.size() > 0) {
                     oralFrequentTopicViewModel.page++;
-                    a_2<ArrayList<OralTopicBean>> behaviorSubject = oralFrequentTopicViewModel.hotTopics;
-                    Object value = behaviorSubject.c();
-                    o_2.i(value, "searchResultList.value");
-                    behaviorSubject.onNext((ArrayList<OralTopicBean>) i_2.Z((Collection) value, list));
+                    BehaviorSubject<ArrayList<OralTopicBean>> behaviorSubject = oralFrequentTopicViewModel.hotTopics;
+                    Object value = behaviorSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "searchResultList.value");
+                    behaviorSubject.onNext((ArrayList<OralTopicBean>) CollectionsKt.plus((Collection) value, list));
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class TopicListConsumer implements f {
                 // First page: replace the list
                 OralFrequentTopicViewModel oralFrequentTopicViewModel2 = this.viewModel;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                o_2.j(oralFrequentTopicViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(oralFrequentTopicViewModel2, "this$0");
                 // page is reset to 1 before the list is replaced, even when no items came back, so
                 // an empty first page clears the shown topics.
                 oralFrequentTopicViewModel2.page = 1;

@@ -16,9 +16,9 @@ import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.utils.ParamRouter
 import app.callbacks.Router
-import formatting.PriceFormatter
+import pricing.PriceFormatter
 import helpers.RouteHelper
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Checkout screen view-model. */
 class CheckoutViewModel : BaseViewModel() {

@@ -4,8 +4,8 @@ import com.pelneto.yasibro.modules.comment.models.CommentBean
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import util.time.DateFormatter
-import disposables.CompositeDisposable
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Display state for a single comment row. */
 class CommentViewModel(compositeDisposable: CompositeDisposable) :
@@ -29,7 +29,7 @@ class CommentViewModel(compositeDisposable: CompositeDisposable) :
     var comment: CommentBean? = null
 
     /** Maps [comment]'s fields into the bindable subjects. */
-    override fun bindComment() {
+    fun bindComment() {
         // With no comment set, the avatar bean is built from nulls and the other fields fall back
         // to empty text or a score of 0.
         commentCard.onNext(UserAvatarViewBean(comment?.fromUserHead, comment?.userVipFlag, comment?.fromUserId))

@@ -7,9 +7,9 @@ import com.pelneto.yasibro.modules.product.models.CommonProductBean
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import ui.base.BaseViewModel
-import formatting.PriceFormatter
+import pricing.PriceFormatter
 import helpers.ObservableHelper
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Lesson-product SKU selector view-model. */
 class LessonSkuViewModel : BaseViewModel() {

@@ -1,7 +1,7 @@
 package app.order
 
 import ui.base.BaseViewModel
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Display state for the 添加小助手 hint. */
 class OrderHintViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.order
 
 import com.pelneto.yasibro.modules.product.models.ProductBannerBean
 import ui.base.BaseViewModel
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Display state for a product banner. */
 class ProductBannerViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import com.pelneto.yasibro.app.price.PriceFormatter;
+import pricing.PriceFormatter;
 import app.readdetail.UiUpdateConsumer;
 import com.pelneto.yasibro.modules.product.models.CommonProductBean;
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean;
@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Selector 0 takes the product list response. The first entry drives the page and starts follow-up
  * requests, then every entry is prepared for products. Any other selector takes the comments page
  * response.
  */
-public final class ProductDetailConsumer implements on.f {
+public final class ProductDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int selector;
     public final ProductDetailViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class ProductDetailConsumer implements on.f {
                     // Each image URL becomes a banner flagged TRUE. If an audition video URL
                     // exists, a FALSE banner is inserted at index 0. Example: 3 images plus a
                     // video give 4 banners, with the video first.
-                    ArrayList arrayList2 = new ArrayList(po.e_2.O(imageUrls, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
                     Iterator it = imageUrls.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(new ProductBannerBean(Boolean.TRUE, (String) it.next(), null, 4, null));
@@ -76,14 +76,14 @@ public final class ProductDetailConsumer implements on.f {
                     productDetailViewModel.banners.onNext(arrayList2);
                     productDetailViewModel.title.onNext(commonProductBean.getItemName() == null ? str : commonProductBean.getItemName());
                     productDetailViewModel.subtitle.onNext(commonProductBean.getSellingPoint() == null ? str : commonProductBean.getSellingPoint());
-                    jo.a_2 behaviorSubject = productDetailViewModel.hint;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = productDetailViewModel.hint;
                     String itemDetails = commonProductBean.getItemDetails();
                     // The viewport meta and the img width rule are prepended to the item details
                     // HTML. Null details yield just the head.
                     behaviorSubject.onNext("<head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0,user-scalable=no\"><style>img{width:100% !important;height:auto;}</style></head>" + (itemDetails == null ? "" : itemDetails));
                     // The single price is emitted first. A valid two-part interval below then
                     // emits again and replaces it.
-                    productDetailViewModel.priceText.onNext(PriceFormatter.format$default(PriceFormatter.instance, commonProductBean.getPrice(), 16, 0, 4));
+                    productDetailViewModel.priceText.onNext(PriceFormatter.instance.format(commonProductBean.getPrice(), 16));
                     if (commonProductBean.getPriceIntervalDesc() != null) {
                         String priceIntervalDesc = commonProductBean.getPriceIntervalDesc();
                         // For example, "99-199" splits into two parts that are parsed as floats.
@@ -92,9 +92,9 @@ public final class ProductDetailConsumer implements on.f {
                         // never made.
                         List split = gp.m_2.T0(priceIntervalDesc, new String[]{"-"}, false, 0, 6);
                         if (split.size() == 2) {
-                            SpannableStringBuilder format$default = PriceFormatter.format$default(PriceFormatter.instance, Float.parseFloat((String) split.get(0)), 16, 0, 4);
+                            SpannableStringBuilder format$default = PriceFormatter.instance.format(Float.parseFloat((String) split.get(0)), 16);
                             SpannableStringBuilder format = PriceFormatter.instance.format(Float.parseFloat((String) split.get(1)), 16);
-                            p_2 spanTextBuilder = new p_2();
+                            SpanUtils spanTextBuilder = new SpanUtils();
                             spanTextBuilder.c();
                             spanTextBuilder.y = 0;
                             spanTextBuilder.a = format$default;
@@ -108,7 +108,7 @@ public final class ProductDetailConsumer implements on.f {
                             productDetailViewModel.priceText.onNext(spannableStringBuilder);
                         }
                     }
-                    jo.a_2 behaviorSubject2 = productDetailViewModel.teachers;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = productDetailViewModel.teachers;
                     ArrayList<CommonProductTeacherBean> teacherMiniVOList = commonProductBean.getTeacherMiniVOList();
                     if (teacherMiniVOList == null) {
                         teacherMiniVOList = new ArrayList<>();
@@ -122,11 +122,11 @@ public final class ProductDetailConsumer implements on.f {
                     }
                     // The comments request always asks for page 1 of this product's catalog and
                     // item code. Its result returns to this class with selector 1.
-                    ln.n_2 itemCommentsPage = RetrofitClient.api.getProductComments(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("catalog", Integer.valueOf(value)), new oo.c_2<>("itemCode", itemCode), new oo.c_2<>("curPage", 1)}));
-                    ln.n_2 compose = itemCommentsPage.compose(new AppApiTransformer());
-                    mn.b_2 subscribe = compose.subscribe(new ProductDetailConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable = productDetailViewModel.compositeDisposable;
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.core.Observable itemCommentsPage = RetrofitClient.api.getProductComments(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("catalog", Integer.valueOf(value)), new oo.c_2<>("itemCode", itemCode), new oo.c_2<>("curPage", 1)}));
+                    io.reactivex.rxjava3.core.Observable compose = itemCommentsPage.compose(new AppApiTransformer());
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new ProductDetailConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = productDetailViewModel.compositeDisposable;
+                    compositeDisposable.add(subscribe);
                     int i14 = productDetailViewModel.selectedIndex;
                     // A selectedIndex of -1 sends salespersonId as null. The request type is
                     // always 0.
@@ -138,20 +138,20 @@ public final class ProductDetailConsumer implements on.f {
                         String itemCode2 = commonProductBean3.getItemCode();
                         str = itemCode2 != null ? itemCode2 : "";
                     }
-                    ln.n_2 productSalesperson = RetrofitClient.api.getProductSalesperson(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("itemCode", str), new oo.c_2<>("type", 0), new oo.c_2<>("salespersonId", valueOf)}));
-                    ln.n_2 compose2 = productSalesperson.compose(new AppApiTransformer());
-                    mn.b_2 subscribe2 = compose2.subscribe(new ProductWechatConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
-                    mn.a_2 compositeDisposable2 = productDetailViewModel.compositeDisposable;
-                    compositeDisposable2.b(subscribe2);
+                    io.reactivex.rxjava3.core.Observable productSalesperson = RetrofitClient.api.getProductSalesperson(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("itemCode", str), new oo.c_2<>("type", 0), new oo.c_2<>("salespersonId", valueOf)}));
+                    io.reactivex.rxjava3.core.Observable compose2 = productSalesperson.compose(new AppApiTransformer());
+                    io.reactivex.rxjava3.disposables.Disposable subscribe2 = compose2.subscribe(new ProductWechatConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = productDetailViewModel.compositeDisposable;
+                    compositeDisposable2.add(subscribe2);
                     ProductCatalogType productCatalogType = productDetailViewModel.currentCatalog;
                     // The detail switch request is made only for the draleTia and writeSample
                     // catalogs. UiUpdateConsumer handles it with selector 23.
                     if (productCatalogType == ProductCatalogType.draleTia || productCatalogType == ProductCatalogType.writeSample) {
-                        ln.n_2 d2 = RetrofitClient.api.getProductDetailSwitch();
-                        ln.n_2 compose3 = d2.compose(new AppApiTransformer());
-                        mn.b_2 subscribe3 = compose3.subscribe(new UiUpdateConsumer(productDetailViewModel, 23), new ExceptionConsumer(false, 1));
-                        mn.a_2 compositeDisposable3 = productDetailViewModel.compositeDisposable;
-                        compositeDisposable3.b(subscribe3);
+                        io.reactivex.rxjava3.core.Observable d2 = RetrofitClient.api.getProductDetailSwitch();
+                        io.reactivex.rxjava3.core.Observable compose3 = d2.compose(new AppApiTransformer());
+                        io.reactivex.rxjava3.disposables.Disposable subscribe3 = compose3.subscribe(new UiUpdateConsumer(productDetailViewModel, 23), new ExceptionConsumer(false, 1));
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = productDetailViewModel.compositeDisposable;
+                        compositeDisposable3.add(subscribe3);
                     }
                 }
                 for (Object obj2 : arrayList) {

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.product.models.ProductBannerBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.pelneto.yasibro.modules.product.models.ProductHelperBean
 import ui.base.BaseViewModel
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Product detail screen view-model. */
 class ProductDetailViewModel : BaseViewModel() {

@@ -10,7 +10,7 @@ import wechat.WXManager;
  * helper and sets expanded. Selector 0 either copies the WeChat ID or opens the QR code, based on
  * the response data.
  */
-public final class ProductWechatConsumer implements on.f {
+public final class ProductWechatConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int selector;
     public final ProductDetailViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class ProductWechatConsumer implements on.f {
             case 0:
                 ProductDetailViewModel productDetailViewModel = this.viewModel;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                if (w.o_2.f(appApiContentBean.getData(), "true")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(appApiContentBean.getData(), "true")) {
                     ProductHelperBean productHelperBean = productDetailViewModel.helper;
                     // A missing helper or WeChat ID still copies "" and still reports the copy
                     // event.

@@ -4,9 +4,8 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import yn.a0_2;
 
-public final class AlipayPayAction implements ln.q_2 {
+public final class AlipayPayAction implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final int mode;
     public final String signData;
 
@@ -16,9 +15,9 @@ public final class AlipayPayAction implements ln.q_2 {
     }
 
     @Override
-    public final void a(ln.p_2 emitter) {
-        PayTask task = new PayTask(com.blankj.utilcode.util.a_2.b());
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        PayTask task = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         Map<String, String> result = task.payV2(signData, true);
-        ((a0_2.a_2) emitter).c(result);
+        emitter.onNext(result);
     }
 }

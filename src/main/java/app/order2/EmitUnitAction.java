@@ -1,6 +1,6 @@
 package app.order2;
 
-public final class EmitUnitAction implements on.a_2 {
+public final class EmitUnitAction implements io.reactivex.rxjava3.functions.Action {
     public final int mode;
     public final OrderUnpayListViewModel owner;
 

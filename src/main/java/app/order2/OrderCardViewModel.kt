@@ -2,25 +2,25 @@ package app.order2
 
 import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
-import disposables.CompositeDisposable
-import format.PriceFormatter
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import pricing.PriceFormatter
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class OrderCardViewModel(
     compositeDisposable: CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
-    val orderCodeText = BehaviorSubject("")
-    val imageUrl = BehaviorSubject("")
-    val itemNameText = BehaviorSubject("")
-    val specText = BehaviorSubject("")
-    val quantityText = BehaviorSubject("")
-    val priceText = BehaviorSubject(SpannableStringBuilder())
+    val orderCodeText = BehaviorSubject.createDefault("")
+    val imageUrl = BehaviorSubject.createDefault("")
+    val itemNameText = BehaviorSubject.createDefault("")
+    val specText = BehaviorSubject.createDefault("")
+    val quantityText = BehaviorSubject.createDefault("")
+    val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
     var order: OrderBean? = null
 
-    override fun bindOrderData() {
+    fun bindOrderData() {
         orderCodeText.onNext("订单编号：" + (order?.orderCode ?: ""))
         imageUrl.onNext(order?.img ?: "")
         itemNameText.onNext(order?.itemName ?: "")

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.bus.AppBus;
 import app.event.OpenProductEvent;
 
-public final class OrderDetailStatusConsumer implements on.f {
+public final class OrderDetailStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final OrderViewModel2 owner;
 
@@ -43,7 +43,7 @@ public final class OrderDetailStatusConsumer implements on.f {
                 if (paid) {
                     owner.notifyOrderChanged();
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                 }
                 return;
             }

@@ -8,10 +8,10 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import java.util.Objects;
 
-import app.price.PriceFormatter;
+import pricing.PriceFormatter;
 import util.time.DateFormatter;
 
-public final class OrderDetailUpdateConsumer implements on.f {
+public final class OrderDetailUpdateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final OrderViewModel2 owner;
 
@@ -53,12 +53,12 @@ public final class OrderDetailUpdateConsumer implements on.f {
                 owner.remark.onNext("已选：" + (owner.order == null || owner.order.getSkuDescStr() == null ? "" : owner.order.getSkuDescStr()));
                 // A missing quantity shows as 1 here and in dateText, for example "X1" and "共1件".
                 owner.message.onNext("X" + (owner.order == null || owner.order.getNumber() == null ? 1 : owner.order.getNumber()));
-                owner.summaryText.onNext(PriceFormatter.formatSpan(PriceFormatter.INSTANCE, owner.order == null ? null : owner.order.getItemPrice(), 14, 0, 4));
+                owner.summaryText.onNext(PriceFormatter.INSTANCE.formatSpan(owner.order == null ? null : owner.order.getItemPrice(), 14));
                 owner.statusText.onNext(owner.order == null || owner.order.getAttr() == null ? "" : owner.order.getAttr());
                 owner.dateText.onNext("共" + (owner.order == null || owner.order.getNumber() == null ? 1 : owner.order.getNumber()) + "件");
                 owner.priceText.onNext("¥" + PriceFormatter.INSTANCE.formatPrice(owner.order == null ? null : owner.order.getOrderTotalPrice(), 10));
                 owner.countText.onNext("- ¥" + PriceFormatter.INSTANCE.formatPrice(owner.order == null ? null : owner.order.getDiscountedPrice(), 10));
-                owner.totalText.onNext(PriceFormatter.formatSpan(PriceFormatter.INSTANCE, owner.order == null ? null : owner.order.getPrice(), 14, 0, 4));
+                owner.totalText.onNext(PriceFormatter.INSTANCE.formatSpan(owner.order == null ? null : owner.order.getPrice(), 14));
                 owner.tipText.onNext("订单编号：" + (owner.order == null || owner.order.getOrderCode() == null ? "" : owner.order.getOrderCode()));
                 DateFormatter formatter = DateFormatter.INSTANCE;
                 String createTime = DateFormatter.formatDate(formatter, owner.order == null ? null : owner.order.getCreateDate(), null, "yyyy-MM-dd HH:mm:ss", 2);
@@ -84,7 +84,7 @@ public final class OrderDetailUpdateConsumer implements on.f {
                 if (paid) {
                     owner.notifyOrderChanged();
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                 }
                 return;
             }

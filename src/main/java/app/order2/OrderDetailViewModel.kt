@@ -4,27 +4,27 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderAppraiseActivity
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
 import com.pelneto.yasibro.modules.me.my_vip.controllers.OrderAddressActivity
-import disposables.CompositeDisposable
-import format.PriceFormatter
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import pricing.PriceFormatter
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class OrderDetailViewModel(
     compositeDisposable: CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
-    val orderCodeText = BehaviorSubject("")
-    val imageUrl = BehaviorSubject("")
-    val itemNameText = BehaviorSubject("")
-    val specText = BehaviorSubject("")
-    val quantityText = BehaviorSubject("")
-    val priceText = BehaviorSubject(SpannableStringBuilder())
+    val orderCodeText = BehaviorSubject.createDefault("")
+    val imageUrl = BehaviorSubject.createDefault("")
+    val itemNameText = BehaviorSubject.createDefault("")
+    val specText = BehaviorSubject.createDefault("")
+    val quantityText = BehaviorSubject.createDefault("")
+    val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val deliveryFlag = BehaviorSubject.createDefault(false)
     val commentFlag = BehaviorSubject.createDefault(false)
 
     var order: OrderBean? = null
 
-    override fun bindOrderData() {
+    fun bindOrderData() {
         // 1. 监听订单地址页面
         OrderAddressActivity.subject
             .subscribe { }

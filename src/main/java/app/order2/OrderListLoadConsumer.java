@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class OrderListLoadConsumer implements on.f {
+public final class OrderListLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final OrderUnpayListViewModel owner;
 
@@ -37,11 +37,11 @@ public final class OrderListLoadConsumer implements on.f {
                     list = new ArrayList<>();
                 }
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<OrderBean>> orders = owner.orders;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OrderBean>> orders = owner.orders;
                     // Reads the list currently held by orders and publishes the result of
                     // combining it with the new page.
-                    Object current = orders.c();
-                    orders.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                    Object current = orders.getValue();
+                    orders.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     owner.curPage++;
                 } else {
                     owner.noMoreData.onNext(oo.i_2.a);

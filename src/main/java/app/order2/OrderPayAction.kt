@@ -7,7 +7,7 @@ import app.net.RetrofitClient
 import app.rx.bindRequest
 import app.web.WxPayRequestConsumer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -23,11 +23,11 @@ class OrderPayAction(
         // Only channels 0 and 1 are handled; any other value does nothing.
         when (payChannel) {
             0 -> { // 微信支付
-                val api = WXAPIFactory.createWXAPI(a_2.b(), null)
+                val api = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
                 api.registerApp("YOUR_WECHAT_APP_ID")
                 // Returns before any pay request is made when WeChat is absent.
                 if (!api.isWXAppInstalled) {
-                    ToastUtils.b("未安装微信")
+                    ToastUtils.showShort("未安装微信")
                     return@invoke
                 }
                 // Assigned before the pay request starts, and only on the WeChat path.
@@ -39,7 +39,7 @@ class OrderPayAction(
                     .requestOrderPay(orderId, PayType.wxPAY.value)
                     .bindRequest()
                     .subscribe(WxPayRequestConsumer(api, 2), ExceptionConsumer())
-                viewModel.compositeDisposable.b(paySubscription)
+                viewModel.compositeDisposable.add(paySubscription)
             }
 
             1 -> { // 支付宝支付
@@ -49,7 +49,7 @@ class OrderPayAction(
                     .bindRequest()
                     .concatMap(DispatchFunction.aliPayOrder)
                     .subscribe(DispatchConsumer(viewModel, 24), ExceptionConsumer())
-                viewModel.compositeDisposable.b(paySubscription)
+                viewModel.compositeDisposable.add(paySubscription)
             }
         }
     }

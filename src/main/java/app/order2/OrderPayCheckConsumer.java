@@ -14,7 +14,7 @@ import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 
-public final class OrderPayCheckConsumer implements on.f {
+public final class OrderPayCheckConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final OrderUnpayListViewModel owner;
 
@@ -37,18 +37,18 @@ public final class OrderPayCheckConsumer implements on.f {
                     // With no order or no order code, the status request is sent with an empty
                     // code.
                     String orderCode = order == null || order.getOrderCode() == null ? "" : order.getOrderCode();
-                    ln.n_2 observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
+                    io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     // The reply is handled by a new instance in mode 1. Errors go to
                     // ExceptionConsumer.
-                    mn.b_2 disposable = observable.subscribe(new OrderPayCheckConsumer(owner, 1), new ExceptionConsumer(false, 1));
-                    mn.a_2 cd = owner.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new OrderPayCheckConsumer(owner, 1), new ExceptionConsumer(false, 1));
+                    io.reactivex.rxjava3.disposables.CompositeDisposable cd = owner.compositeDisposable;
                     // Registering with the owner's compositeDisposable ties this request to the
                     // owner's lifetime.
                     cd.b(disposable);
                 } else {
                     // String.valueOf turns a missing memo into the text "null" instead of
                     // throwing.
-                    ToastUtils.b(String.valueOf(memo));
+                    ToastUtils.showShort(String.valueOf(memo));
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class OrderPayCheckConsumer implements on.f {
                 if (paid) {
                     owner.confirmReceipt();
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                 }
                 return;
             }

@@ -6,12 +6,12 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
 import com.pelneto.yasibro.modules.me.my_order.models.OrderType
 import functional.MapBuilder
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class OrderPayedListViewModel : BaseViewModel() {
 
-    val orders = BehaviorSubject(arrayListOf<OrderBean>())
+    val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
 
     var curPage = 1
 

@@ -10,14 +10,14 @@ import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
 import com.pelneto.yasibro.modules.me.my_order.models.OrderType
 import functional.MapBuilder
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class OrderUnpayListViewModel : BaseViewModel() {
 
     var order: OrderBean? = null
 
-    val orders = BehaviorSubject(arrayListOf<OrderBean>())
+    val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
 
     var curPage = 1
 

@@ -10,7 +10,7 @@ import app.rx.bindRequest
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
 import com.pelneto.yasibro.modules.me.my_order.models.OrderType
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class OrderViewModel2 : BaseViewModel() {
@@ -21,23 +21,23 @@ class OrderViewModel2 : BaseViewModel() {
     var orderCode: String = ""
     var order: OrderBean? = null
 
-    val orderType = a_2.b<OrderType>(OrderType.unpay)
+    val orderType = BehaviorSubject.createDefault<OrderType>(OrderType.unpay)
 
-    val subtitle = a_2("")
-    val hint = a_2("")
-    val remark = a_2("")
-    val message = a_2("")
-    val summaryText = a_2(SpannableStringBuilder())
-    val statusText = a_2("")
-    val dateText = a_2("")
-    val priceText = a_2("")
-    val countText = a_2("")
-    val totalText = a_2(SpannableStringBuilder())
-    val tipText = a_2("")
-    val noteText = a_2("")
-    val actionText = a_2("")
-    val labelText = a_2("")
-    val valueText = a_2("")
+    val subtitle = BehaviorSubject.createDefault("")
+    val hint = BehaviorSubject.createDefault("")
+    val remark = BehaviorSubject.createDefault("")
+    val message = BehaviorSubject.createDefault("")
+    val summaryText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    val statusText = BehaviorSubject.createDefault("")
+    val dateText = BehaviorSubject.createDefault("")
+    val priceText = BehaviorSubject.createDefault("")
+    val countText = BehaviorSubject.createDefault("")
+    val totalText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    val tipText = BehaviorSubject.createDefault("")
+    val noteText = BehaviorSubject.createDefault("")
+    val actionText = BehaviorSubject.createDefault("")
+    val labelText = BehaviorSubject.createDefault("")
+    val valueText = BehaviorSubject.createDefault("")
 
 
     fun loadOrderDetail() {
@@ -45,7 +45,7 @@ class OrderViewModel2 : BaseViewModel() {
             .orderDetail(orderCode)
             .bindRequest()
             .subscribe(OrderDetailConsumer(this, 0), ExceptionConsumer())
-        compositeDisposable.b(orderSubscription)
+        compositeDisposable.add(orderSubscription)
     }
 
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import observables.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class PayOptionHandler(
     private val viewModel: OrderUnpayListViewModel,

@@ -5,22 +5,22 @@ import android.os.Bundle;
 
 import account.NetworkStateHolder;
 
-import gg.f1_2;
-import gg.j1_2;
-import gg.k0_2;
-import gg.s0_2;
-import gg.u1_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.ArrayList;
 
-import jh.c0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import lj.e0_2;
 
 /**
  * One class serves several callback interfaces; type selects the branch taken in c and run.
  */
-public final class BundleDataCreator implements on.a_2, gg.h_2.a_2, ai.o_2.b_2, xg.o_2.g_2 {
+public final class BundleDataCreator implements io.reactivex.rxjava3.functions.Action, gg.h_2.a_2, ai.o_2.b_2, xg.o_2.g_2 {
 
     public static final BundleDataCreator defaultCreator = new BundleDataCreator(0);
     public static final BundleDataCreator oneCreator = new BundleDataCreator(1);
@@ -51,92 +51,92 @@ public final class BundleDataCreator implements on.a_2, gg.h_2.a_2, ai.o_2.b_2, 
         switch (this.type) {
             case 2:
                 // Any absent key reads as 0.
-                return new gg.n_2(
-                        bundle.getInt(gg.n_2.a(0), 0),
-                        bundle.getInt(gg.n_2.a(1), 0),
-                        bundle.getInt(gg.n_2.a(2), 0));
+                return new com.google.android.exoplayer2.audio.AudioAttributes(
+                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(0), 0),
+                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(1), 0),
+                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(2), 0));
 
             case 3:
-                s0_2.b_2 builder = new s0_2.b_2();
-                builder.a = bundle.getCharSequence(s0_2.b(0));
-                builder.b = bundle.getCharSequence(s0_2.b(1));
-                builder.c = bundle.getCharSequence(s0_2.b(2));
-                builder.d = bundle.getCharSequence(s0_2.b(3));
-                builder.e = bundle.getCharSequence(s0_2.b(4));
-                builder.f = bundle.getCharSequence(s0_2.b(5));
-                builder.g = bundle.getCharSequence(s0_2.b(6));
-                byte[] byteArray = bundle.getByteArray(s0_2.b(10));
+                MediaMetadata.Builder builder = new MediaMetadata.Builder();
+                builder.a = bundle.getCharSequence(MediaMetadata.b(0));
+                builder.b = bundle.getCharSequence(MediaMetadata.b(1));
+                builder.c = bundle.getCharSequence(MediaMetadata.b(2));
+                builder.d = bundle.getCharSequence(MediaMetadata.b(3));
+                builder.e = bundle.getCharSequence(MediaMetadata.b(4));
+                builder.f = bundle.getCharSequence(MediaMetadata.b(5));
+                builder.g = bundle.getCharSequence(MediaMetadata.b(6));
+                byte[] byteArray = bundle.getByteArray(MediaMetadata.b(10));
                 // Presence is checked first, so an absent key stays null instead of becoming 0.
-                Integer valueOf = bundle.containsKey(s0_2.b(29)) ? Integer.valueOf(bundle.getInt(s0_2.b(29))) : null;
+                Integer valueOf = bundle.containsKey(MediaMetadata.b(29)) ? Integer.valueOf(bundle.getInt(MediaMetadata.b(29))) : null;
                 // The array is cloned, so later changes to the bundle's array do not reach the
                 // builder.
                 builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
                 builder.k = valueOf;
-                builder.l = (Uri) bundle.getParcelable(s0_2.b(11));
-                builder.w = bundle.getCharSequence(s0_2.b(22));
-                builder.x = bundle.getCharSequence(s0_2.b(23));
-                builder.y = bundle.getCharSequence(s0_2.b(24));
-                builder.B = bundle.getCharSequence(s0_2.b(27));
-                builder.C = bundle.getCharSequence(s0_2.b(28));
-                builder.D = bundle.getCharSequence(s0_2.b(30));
-                builder.E = bundle.getBundle(s0_2.b(1000));
+                builder.l = (Uri) bundle.getParcelable(MediaMetadata.b(11));
+                builder.w = bundle.getCharSequence(MediaMetadata.b(22));
+                builder.x = bundle.getCharSequence(MediaMetadata.b(23));
+                builder.y = bundle.getCharSequence(MediaMetadata.b(24));
+                builder.B = bundle.getCharSequence(MediaMetadata.b(27));
+                builder.C = bundle.getCharSequence(MediaMetadata.b(28));
+                builder.D = bundle.getCharSequence(MediaMetadata.b(30));
+                builder.E = bundle.getBundle(MediaMetadata.b(1000));
                 Bundle nestedBundle;
                 // A nested bundle is decoded only when the key exists and holds a non-null bundle.
-                if (bundle.containsKey(s0_2.b(8)) && (nestedBundle = bundle.getBundle(s0_2.b(8))) != null) {
-                    builder.h = (j1_2) j1_2.a.c(nestedBundle);
+                if (bundle.containsKey(MediaMetadata.b(8)) && (nestedBundle = bundle.getBundle(MediaMetadata.b(8))) != null) {
+                    builder.h = (Rating) Rating.a.c(nestedBundle);
                 }
-                if (bundle.containsKey(s0_2.b(9)) && (nestedBundle = bundle.getBundle(s0_2.b(9))) != null) {
-                    builder.i = (j1_2) j1_2.a.c(nestedBundle);
+                if (bundle.containsKey(MediaMetadata.b(9)) && (nestedBundle = bundle.getBundle(MediaMetadata.b(9))) != null) {
+                    builder.i = (Rating) Rating.a.c(nestedBundle);
                 }
                 // Optional numbers and the flag are set only when their keys are present;
                 // otherwise the builder's field stays unset rather than becoming 0 or false.
-                if (bundle.containsKey(s0_2.b(12))) {
-                    builder.m = Integer.valueOf(bundle.getInt(s0_2.b(12)));
+                if (bundle.containsKey(MediaMetadata.b(12))) {
+                    builder.m = Integer.valueOf(bundle.getInt(MediaMetadata.b(12)));
                 }
-                if (bundle.containsKey(s0_2.b(13))) {
-                    builder.n = Integer.valueOf(bundle.getInt(s0_2.b(13)));
+                if (bundle.containsKey(MediaMetadata.b(13))) {
+                    builder.n = Integer.valueOf(bundle.getInt(MediaMetadata.b(13)));
                 }
-                if (bundle.containsKey(s0_2.b(14))) {
-                    builder.o = Integer.valueOf(bundle.getInt(s0_2.b(14)));
+                if (bundle.containsKey(MediaMetadata.b(14))) {
+                    builder.o = Integer.valueOf(bundle.getInt(MediaMetadata.b(14)));
                 }
-                if (bundle.containsKey(s0_2.b(15))) {
-                    builder.p = Boolean.valueOf(bundle.getBoolean(s0_2.b(15)));
+                if (bundle.containsKey(MediaMetadata.b(15))) {
+                    builder.p = Boolean.valueOf(bundle.getBoolean(MediaMetadata.b(15)));
                 }
-                if (bundle.containsKey(s0_2.b(16))) {
-                    builder.q = Integer.valueOf(bundle.getInt(s0_2.b(16)));
+                if (bundle.containsKey(MediaMetadata.b(16))) {
+                    builder.q = Integer.valueOf(bundle.getInt(MediaMetadata.b(16)));
                 }
-                if (bundle.containsKey(s0_2.b(17))) {
-                    builder.r = Integer.valueOf(bundle.getInt(s0_2.b(17)));
+                if (bundle.containsKey(MediaMetadata.b(17))) {
+                    builder.r = Integer.valueOf(bundle.getInt(MediaMetadata.b(17)));
                 }
-                if (bundle.containsKey(s0_2.b(18))) {
-                    builder.s = Integer.valueOf(bundle.getInt(s0_2.b(18)));
+                if (bundle.containsKey(MediaMetadata.b(18))) {
+                    builder.s = Integer.valueOf(bundle.getInt(MediaMetadata.b(18)));
                 }
-                if (bundle.containsKey(s0_2.b(19))) {
-                    builder.t = Integer.valueOf(bundle.getInt(s0_2.b(19)));
+                if (bundle.containsKey(MediaMetadata.b(19))) {
+                    builder.t = Integer.valueOf(bundle.getInt(MediaMetadata.b(19)));
                 }
-                if (bundle.containsKey(s0_2.b(20))) {
-                    builder.u = Integer.valueOf(bundle.getInt(s0_2.b(20)));
+                if (bundle.containsKey(MediaMetadata.b(20))) {
+                    builder.u = Integer.valueOf(bundle.getInt(MediaMetadata.b(20)));
                 }
-                if (bundle.containsKey(s0_2.b(21))) {
-                    builder.v = Integer.valueOf(bundle.getInt(s0_2.b(21)));
+                if (bundle.containsKey(MediaMetadata.b(21))) {
+                    builder.v = Integer.valueOf(bundle.getInt(MediaMetadata.b(21)));
                 }
-                if (bundle.containsKey(s0_2.b(25))) {
-                    builder.z = Integer.valueOf(bundle.getInt(s0_2.b(25)));
+                if (bundle.containsKey(MediaMetadata.b(25))) {
+                    builder.z = Integer.valueOf(bundle.getInt(MediaMetadata.b(25)));
                 }
-                if (bundle.containsKey(s0_2.b(26))) {
-                    builder.A = Integer.valueOf(bundle.getInt(s0_2.b(26)));
+                if (bundle.containsKey(MediaMetadata.b(26))) {
+                    builder.A = Integer.valueOf(bundle.getInt(MediaMetadata.b(26)));
                 }
                 return builder.a();
 
             case 4:
                 // The keys are the base-36 strings of 0 and 1, that is "0" and "1"; absent values
                 // default to 1.0.
-                return new f1_2(bundle.getFloat(Integer.toString(0, 36), 1.0f), bundle.getFloat(Integer.toString(1, 36), 1.0f));
+                return new PlaybackParameters(bundle.getFloat(Integer.toString(0, 36), 1.0f), bundle.getFloat(Integer.toString(1, 36), 1.0f));
 
             case 5:
-                lj.q_2 firstList = u1_2.a(u1_2.d_2.u, d4.d_2.x(bundle, u1_2.s(0)));
-                lj.q_2 secondList = u1_2.a(u1_2.b_2.h, d4.d_2.x(bundle, u1_2.s(1)));
-                int[] intArray = bundle.getIntArray(u1_2.s(2));
+                lj.q_2 firstList = Timeline.a(Timeline.d_2.u, d4.d_2.x(bundle, Timeline.s(0)));
+                lj.q_2 secondList = Timeline.a(Timeline.b_2.h, d4.d_2.x(bundle, Timeline.s(1)));
+                int[] intArray = bundle.getIntArray(Timeline.s(2));
                 // Without a stored array, an identity order is built over the first list's length,
                 // e.g. a length of 3 gives {0, 1, 2}.
                 if (intArray == null) {
@@ -146,7 +146,7 @@ public final class BundleDataCreator implements on.a_2, gg.h_2.a_2, ai.o_2.b_2, 
                         intArray[position] = position;
                     }
                 }
-                return new u1_2.c_2(firstList, secondList, intArray);
+                return new Timeline.c_2(firstList, secondList, intArray);
 
             case 7:
                 int first = bundle.containsKey(ig.d_2.b(0)) ? bundle.getInt(ig.d_2.b(0)) : 0;
@@ -160,10 +160,10 @@ public final class BundleDataCreator implements on.a_2, gg.h_2.a_2, ai.o_2.b_2, 
             default:
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing list yields an empty entry array, and a missing string yields "".
-                lj.o_2 entries = parcelableArrayList == null ? e0_2.e : ai.b_2.a(k0_2.H, parcelableArrayList);
+                lj.o_2 entries = parcelableArrayList == null ? e0_2.e : ai.b_2.a(Format.H, parcelableArrayList);
                 String string = bundle.getString(Integer.toString(1, 36), "");
-                k0_2[] entryArray = (k0_2[]) entries.toArray(new k0_2[0]);
-                return new c0_2(string, entryArray);
+                Format[] entryArray = (Format[]) entries.toArray(new Format[0]);
+                return new TrackGroup(string, entryArray);
         }
     }
 

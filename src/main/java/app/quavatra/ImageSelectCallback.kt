@@ -19,7 +19,7 @@ class ImageSelectCallback(private val viewModel: ImageSubmitViewModel) : OnResul
             list = ArrayList(list.filter {
                 !it.isBlank()
             })
-            val oldList = viewModel.images.c()
+            val oldList = viewModel.images.value
             // New paths are appended after the existing images rather than replacing them.
             oldList.addAll(list)
             viewModel.images.onNext(oldList)

@@ -9,7 +9,7 @@ class ImageSubmitViewModel : BaseViewModel() {
     var questionId: Long = 0L
 
     val images =
-        jo.a_2(arrayListOf<String>())
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     var content = ""
 
@@ -18,7 +18,7 @@ class ImageSubmitViewModel : BaseViewModel() {
      * requireLogin.
      */
     fun submit() {
-        ToastUtils.b("提交成功")
+        ToastUtils.showShort("提交成功")
         val id = questionId
         UserSession.requireLogin(ObreTixAskRecordRoute(id))
         loadingEvents.onNext(Unit)

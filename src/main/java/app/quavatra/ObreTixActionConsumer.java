@@ -11,7 +11,7 @@ import app.navigation.PictureNavigator;
  * Shared instances pick the action by type; only type 1 expects a Long tick, and the others expect
  * a response.
  */
-public final class ObreTixActionConsumer implements on.f {
+public final class ObreTixActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final ObreTixActionConsumer saveDraftAction = new ObreTixActionConsumer(0);
     public static final ObreTixActionConsumer countAction = new ObreTixActionConsumer(1);
@@ -31,18 +31,18 @@ public final class ObreTixActionConsumer implements on.f {
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
                 // The response content is ignored; reaching this point is enough to report
                 // success.
-                ToastUtils.b("保存草稿成功");
+                ToastUtils.showShort("保存草稿成功");
                 return;
 
             case 1:
                 Long tick = (Long) obj;
-                if (!com.blankj.utilcode.util.o_2.g()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     // The counter grows only on ticks where the check is false and is never reset
                     // here, so once it reaches 60 the call below runs on every later tick.
                     BackgroundCounter.ticks++;
                 }
                 if (BackgroundCounter.ticks >= 60) {
-                    com.blankj.utilcode.util.b_2.a();
+                    com.blankj.utilcode.util.AppUtils.exitApp();
                 }
                 return;
 

@@ -5,30 +5,30 @@ import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 
-class ObreTixAskViewModel(compositeDisposable: mn.a_2) :
+class ObreTixAskViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     var item: ObreTixAskRecordItemBean? = null
 
-    val userInfo = jo.a_2(UserAvatarViewBean())
-    val teacherInfo = jo.a_2(UserNameViewBean())
-    val luckyValue = jo.a_2.b(0)
-    val createDate = jo.a_2("")
-    val question = jo.a_2("")
-    val imageUrls = jo.a_2(arrayListOf<String>())
+    val userInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val teacherInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
+    val luckyValue = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val createDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val question = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val imageUrls = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
-    var teacherAvatar = jo.a_2("")
-    var teacherName = jo.a_2("")
-    var teacherAnswerDate = jo.a_2("")
-    var answer = jo.a_2("")
+    var teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    var teacherName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    var teacherAnswerDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    var answer = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    var solved = jo.a_2.b(false)
+    var solved = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * Every field falls back to an empty string, 0, false or an empty bean when item or a nested
      * value is null.
      */
-    override fun refreshState() {
+    fun refreshState() {
         val it = item
         userInfo.onNext(
             UserAvatarViewBean(

@@ -19,7 +19,7 @@ class ObreTixAttachResultListener(private val owner: ObreTixViewModel) :
                 !it.isBlank()
             }
             //过滤空数据
-            owner.choosePics.c().let {
+            owner.choosePics.value.let {
                 it.addAll(path)
                 //记得刷新一下
                 owner.choosePics.onNext(it)

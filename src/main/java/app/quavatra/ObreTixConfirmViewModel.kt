@@ -11,9 +11,9 @@ class ObreTixConfirmViewModel : BaseViewModel() {
 
     val pageTitle = "ObreTixConfirm"
 
-    val priceText = jo.a_2(SpannableStringBuilder())
+    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
     /**
      * The payment type starts as PayType.wxPAY.
      */
-    val payType = jo.a_2.b(PayType.wxPAY)
+    val payType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PayType.wxPAY)
 }

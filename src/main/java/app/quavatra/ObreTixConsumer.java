@@ -15,7 +15,7 @@ import app.garnorex.ObreTixMainItemCell;
  * One consumer serves several targets; type decides how target and the incoming value are cast, so
  * a mismatched pair throws ClassCastException.
  */
-public final class ObreTixConsumer implements on.f {
+public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int type;
     public final Object target;
@@ -31,17 +31,17 @@ public final class ObreTixConsumer implements on.f {
             case 0:
                 ObreTixSubmitGuard obreTixSubmitGuard = (ObreTixSubmitGuard) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                w.o_2.j(obreTixSubmitGuard, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitGuard, "this$0");
                 // The raw data is stored even when null; the values emitted below fall back to
                 // defaults instead.
                 obreTixSubmitGuard.info = (ObreTixInfoBean) appApiContentBean.getData();
-                jo.a_2<Integer> rightCountSubject = obreTixSubmitGuard.rightCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> rightCountSubject = obreTixSubmitGuard.rightCount;
                 ObreTixInfoBean info = (ObreTixInfoBean) appApiContentBean.getData();
                 Integer rightCount;
                 // A missing count emits 0 and a missing flag emits false, so both subjects always
                 // get a value.
                 rightCountSubject.onNext((info == null || (rightCount = info.getRightCount()) == null) ? 0 : rightCount);
-                jo.a_2<Boolean> showDialogSubject = obreTixSubmitGuard.showDialog;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> showDialogSubject = obreTixSubmitGuard.showDialog;
                 ObreTixInfoBean info2 = (ObreTixInfoBean) appApiContentBean.getData();
                 Boolean hasWriting;
                 showDialogSubject.onNext((info2 == null || (hasWriting = info2.getHasWriting()) == null) ? false : hasWriting);
@@ -50,7 +50,7 @@ public final class ObreTixConsumer implements on.f {
             case 1:
                 ObreTixSubmitViewModel obreTixSubmitViewModel = (ObreTixSubmitViewModel) this.target;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                w.o_2.j(obreTixSubmitViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitViewModel, "this$0");
                 k5.p_2 spanBuilder = new k5.p_2();
                 spanBuilder.c();
                 spanBuilder.y = 0;
@@ -61,9 +61,9 @@ public final class ObreTixConsumer implements on.f {
                 // shows 0.
                 spanBuilder.a(" " + ((info3 == null || (remaining = info3.getRightCount()) == null) ? 0 : remaining) + ' ');
                 AppApplication application = AppApplication.instance;
-                w.o_2.h(application);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(application);
                 Typeface typeface = b1.f.a(application, 2131296256);
-                w.o_2.h(typeface);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanBuilder.l = typeface;
                 spanBuilder.c = Color.parseColor("#333643");
                 spanBuilder.g(16, true);
@@ -77,7 +77,7 @@ public final class ObreTixConsumer implements on.f {
             case 2:
                 ObreTixViewModel obreTixViewModel = (ObreTixViewModel) this.target;
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
-                w.o_2.j(obreTixViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixViewModel, "this$0");
                 k5.p_2 spanBuilder2 = new k5.p_2();
                 spanBuilder2.c();
                 spanBuilder2.y = 0;
@@ -88,9 +88,9 @@ public final class ObreTixConsumer implements on.f {
                 // wordCountText.
                 spanBuilder2.a(" " + ((info4 == null || (remaining2 = info4.getRightCount()) == null) ? 0 : remaining2) + ' ');
                 AppApplication application2 = AppApplication.instance;
-                w.o_2.h(application2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
                 Typeface typeface2 = b1.f.a(application2, 2131296256);
-                w.o_2.h(typeface2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typeface2);
                 spanBuilder2.l = typeface2;
                 int color = Color.parseColor("#333643");
                 spanBuilder2.c = color;
@@ -100,11 +100,11 @@ public final class ObreTixConsumer implements on.f {
                 spanBuilder2.a = "次";
                 SpannableStringBuilder text2 = spanBuilder2.d();
                 obreTixViewModel.contentText.onNext(text2);
-                jo.a_2<Boolean> firstExperienceSubject = obreTixViewModel.firstExperience;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.firstExperience;
                 ObreTixInfoBean info5 = (ObreTixInfoBean) appApiContentBean3.getData();
                 Boolean ifFirstExperience;
                 firstExperienceSubject.onNext((info5 == null || (ifFirstExperience = info5.getIfFirstExperience()) == null) ? false : ifFirstExperience);
-                jo.a_2<String> scoreTextSubject = obreTixViewModel.scoreText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> scoreTextSubject = obreTixViewModel.scoreText;
                 ObreTixInfoBean info6 = (ObreTixInfoBean) appApiContentBean3.getData();
                 String nickName;
                 // A missing nickname emits an empty string; the value is pushed to scoreText.
@@ -116,7 +116,7 @@ public final class ObreTixConsumer implements on.f {
                 Float targetGrade = info7 != null ? info7.getTargetWriteGrade() : null;
                 // A null grade, or one the zero check matches, clears the target score; any other
                 // grade shows as its float text, e.g. 6.5 gives "6.5".
-                if (targetGrade != null && !w.o_2.d(targetGrade, 0.0F)) {
+                if (targetGrade != null && !kotlin.jvm.internal.Intrinsics.areEqual(targetGrade, 0.0F)) {
                     obreTixViewModel.targetScore.onNext(String.valueOf(targetGrade));
                     return;
                 } else {
@@ -129,7 +129,7 @@ public final class ObreTixConsumer implements on.f {
                 // value.
                 ObreTixMainItemCell obreTixMainItemCell = (ObreTixMainItemCell) this.target;
                 String title = (String) obj;
-                w.o_2.j(obreTixMainItemCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixMainItemCell, "this$0");
                 ((ObreTixMainItemCellBinding) obreTixMainItemCell.getBinding()).titleTextView.setText(title);
         }
     }

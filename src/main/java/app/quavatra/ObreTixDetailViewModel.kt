@@ -11,13 +11,13 @@ class ObreTixDetailViewModel : BaseViewModel() {
 
     var detailBean: ObreTixDetailBean? = null
 
-    val titleText = jo.a_2("")
-    val timeText = jo.a_2("")
-    val teacherText = jo.a_2("")
-    val statusText = jo.a_2("")
-    val imageList = jo.a_2(arrayListOf<String>())
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val imageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
     /**
      * All display fields start as empty strings or an empty image list.
      */
-    val feedbackText = jo.a_2("")
+    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 }

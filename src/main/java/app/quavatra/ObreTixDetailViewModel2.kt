@@ -5,18 +5,18 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixStatusT
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import ui.base.DisposableViewModel
 
-class ObreTixDetailViewModel2(compositeDisposable: mn.a_2) :
+class ObreTixDetailViewModel2(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
-    val status: jo.a_2<ObreTixStatusType?> =
-        jo.a_2.b<ObreTixStatusType?>(ObreTixStatusType.checking)
-    val title: jo.a_2<String> = jo.a_2<String>("")
-    val submitTime: jo.a_2<String> = jo.a_2<String>("")
-    val returnTime: jo.a_2<String> = jo.a_2<String>("")
-    val backReason: jo.a_2<String> = jo.a_2<String>("")
-    val ifQuestion: jo.a_2<Boolean> = jo.a_2.b(false)
+    val status: io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixStatusType?> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixStatusType?>(ObreTixStatusType.checking)
+    val title: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val submitTime: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val returnTime: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val backReason: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val ifQuestion: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var item: ObreTixItemBean? = null
 
-    override fun refresh() {
+    fun refresh() {
         // A null item counts as not big, so the title shows 小作文.
         val isBig = item?.writingType== ObreTixType.big.value//是否是大作文
         val headTitle = if (isBig) "大作文" else "小作文"
@@ -33,8 +33,8 @@ class ObreTixDetailViewModel2(compositeDisposable: mn.a_2) :
         title.onNext("【${headTitle}】${item?.correctingCode ?: ""}")
         submitTime.onNext("提交时间：${item?.createDate ?: ""}")
         var expecteReturnTime =item?.expecteReturnTime?:""
-        // When status.c() is finish the time is labelled 返稿时间, otherwise 预期返稿.
-        if(status.c()==ObreTixStatusType.finish){
+        // When status.value is finish the time is labelled 返稿时间, otherwise 预期返稿.
+        if(status.value==ObreTixStatusType.finish){
             returnTime.onNext("返稿时间：$expecteReturnTime")
         }else{
             returnTime.onNext("预期返稿：$expecteReturnTime")

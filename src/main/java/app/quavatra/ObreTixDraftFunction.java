@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Turns the image upload result into the draft modify request, replacing each picture marked for
  * upload with its returned value.
  */
-public final class ObreTixDraftFunction implements on.n_2 {
+public final class ObreTixDraftFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final ObreTixSubmitViewModel viewModel;
     public final zo.n_2 ifAddWordsValue;
@@ -31,17 +31,17 @@ public final class ObreTixDraftFunction implements on.n_2 {
         zo.n_2 addWords = this.ifAddWordsValue;
         ArrayMap arrayMap = this.needUploadImageIndex;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        w.o_2.j(obreTixSubmitViewModel, "this$0");
-        w.o_2.j(addWords, "$ifAddWordsValue");
-        w.o_2.j(arrayMap, "$needUploadImageIndex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addWords, "$ifAddWordsValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayMap, "$needUploadImageIndex");
         ArrayList arrayList = new ArrayList();
         // A null result is treated as no uploaded values.
         ArrayList uploaded = (ArrayList) appApiContentBean.getData();
         if (uploaded == null) {
             uploaded = new ArrayList();
         }
-        Object pics = obreTixSubmitViewModel.imagePaths.c();
-        w.o_2.i(pics, "choosePics.value");
+        Object pics = obreTixSubmitViewModel.imagePaths.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pics, "choosePics.value");
         Iterator it = ((Iterable) pics).iterator();
         int index = 0;
         int uploadIndex = 0;
@@ -73,8 +73,8 @@ public final class ObreTixDraftFunction implements on.n_2 {
         String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         String lastInput = obreTixSubmitViewModel.lastInput;
         String content = obreTixSubmitViewModel.content;
-        Object wordCount = obreTixSubmitViewModel.wordCount.c();
-        w.o_2.i(wordCount, "writeContentCount.value");
-        return apiRequests.modifyWriting(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.c().getValue());
+        Object wordCount = obreTixSubmitViewModel.wordCount.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wordCount, "writeContentCount.value");
+        return apiRequests.modifyWriting(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.getValue().getValue());
     }
 }

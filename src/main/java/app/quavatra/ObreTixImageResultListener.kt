@@ -21,7 +21,7 @@ class ObreTixImageResultListener(
                 !it.isBlank()
             }
             //过滤空数据
-            viewModel.imagePaths.c().let {
+            viewModel.imagePaths.value.let {
                 it.addAll(path)
                 //记得刷新一下
                 viewModel.imagePaths.onNext(it)

@@ -6,10 +6,10 @@ import ui.base.BaseViewModel
  * List search state; counts start at zero and loading at false.
  */
 class ObreTixListState : BaseViewModel() {
-    val keyword = jo.a_2<String>("")
-    val totalCount = jo.a_2.b(0)
-    val pageCount = jo.a_2.b(0)
-    val loading = jo.a_2.b(false)
+    val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val pageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var lastTime: Long = 0 //记录时间
-    var requestDisposable: mn.b_2? = null
+    var requestDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 }

@@ -8,8 +8,8 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixItemBea
 import ui.base.BaseViewModel
 
 class ObreTixListViewModel : BaseViewModel(){
-    val items: jo.a_2<ArrayList<ObreTixItemBean>> =
-        jo.a_2(ArrayList<ObreTixItemBean>())
+    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ObreTixItemBean>> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<ObreTixItemBean>())
     var correctType = 0
     var page: Int = 1
     fun loadWriteCorrects() {
@@ -22,7 +22,7 @@ class ObreTixListViewModel : BaseViewModel(){
             .schedulersUnPackTransform()
             .doFinally(CallbackDispatcher(this, 19))
             .subscribe(ObreTixConsumer(this, 4), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 

@@ -8,7 +8,7 @@ import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class ObreTixRecordViewModel : BaseViewModel() {
-    var requestDisposable: mn.b_2? = null
+    var requestDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var questionId: Long = 0L
 
@@ -16,17 +16,17 @@ class ObreTixRecordViewModel : BaseViewModel() {
 
     // region 主页面
     val records =
-        jo.a_2(arrayListOf<ObreTixAskRecordItemBean>())
-    val totalCount = jo.a_2.b(0)
-    val currentCount = jo.a_2.b(0)
-    val loading = jo.a_2.b(false)
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ObreTixAskRecordItemBean>())
+    val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val currentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     // endregion
 
     // 加载数据
     fun loadDetail() {
         // questionId is read once, when the request is built.
         val targetId = questionId
-        compositeDisposable.b(
+        compositeDisposable.add(
             MessageBuilder.unpack(
                 RetrofitClient.api.getWritingAskRecords(
                     targetId,

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Builds the final submit request after the images are uploaded, merging the returned values into
  * the chosen pictures in order.
  */
-public final class ObreTixSubmitFunction implements on.n_2 {
+public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final ObreTixViewModel viewModel;
     public final zo.n_2 ifAddWordsValue;
@@ -37,9 +37,9 @@ public final class ObreTixSubmitFunction implements on.n_2 {
         Float value = this.extraValue;
         ArrayMap arrayMap = this.needUploadImageIndex;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        w.o_2.j(obreTixViewModel, "this$0");
-        w.o_2.j(addWords, "$ifAddWordsValue");
-        w.o_2.j(arrayMap, "$needUploadImageIndex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addWords, "$ifAddWordsValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayMap, "$needUploadImageIndex");
         ArrayList arrayList = new ArrayList();
         // A null result is treated as no uploaded values.
         ArrayList uploaded = (ArrayList) appApiContentBean.getData();
@@ -47,8 +47,8 @@ public final class ObreTixSubmitFunction implements on.n_2 {
             uploaded = new ArrayList();
         }
         // Reads choosePics, whereas the draft function reads imagePaths.
-        Object pics = obreTixViewModel.choosePics.c();
-        w.o_2.i(pics, "choosePics.value");
+        Object pics = obreTixViewModel.choosePics.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pics, "choosePics.value");
         Iterator it = ((Iterable) pics).iterator();
         int index = 0;
         int uploadIndex = 0;
@@ -79,9 +79,9 @@ public final class ObreTixSubmitFunction implements on.n_2 {
         String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         String prompt = obreTixViewModel.prompt;
         String content = obreTixViewModel.content;
-        Object wordCount = obreTixViewModel.writeContentCount.c();
-        w.o_2.i(wordCount, "writeContentCount.value");
+        Object wordCount = obreTixViewModel.writeContentCount.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wordCount, "writeContentCount.value");
         // The extra text and value are passed through unchanged, even when null.
-        return apiRequests.submitWriting(addWordsValue, joinedPics, prompt, content, ((Number) wordCount).intValue(), obreTixViewModel.writeType.c().getValue(), text, value);
+        return apiRequests.submitWriting(addWordsValue, joinedPics, prompt, content, ((Number) wordCount).intValue(), obreTixViewModel.writeType.getValue().getValue(), text, value);
     }
 }

@@ -14,8 +14,8 @@ import ui.base.BaseViewModel
 
 class ObreTixSubmitGuard : BaseViewModel() {
     var info: ObreTixInfoBean? = null
-    val rightCount = jo.a_2.b<Int?>(0)
-    val showDialog: jo.a_2<Boolean> = jo.a_2.b(false)
+    val rightCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)
+    val showDialog: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     fun checkSubmit() {
         //还没加载数据
@@ -58,7 +58,7 @@ class ObreTixSubmitGuard : BaseViewModel() {
                     { },
                     ExceptionConsumer()
                 )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
 
         }
     }

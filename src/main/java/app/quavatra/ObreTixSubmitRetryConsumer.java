@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
  * Handles the response like the plain submit consumer: the data, which may be null, and the flag
  * go to handleSubmitResult.
  */
-public final class ObreTixSubmitRetryConsumer implements on.f {
+public final class ObreTixSubmitRetryConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ObreTixViewModel viewModel;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class ObreTixSubmitRetryConsumer implements on.f {
         ObreTixViewModel obreTixViewModel = this.viewModel;
         boolean flag = this.flag;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        w.o_2.j(obreTixViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixViewModel, "this$0");
         obreTixViewModel.handleSubmitResult((ObreTixSubmitBean) appApiContentBean.getData(), flag);
     }
 }

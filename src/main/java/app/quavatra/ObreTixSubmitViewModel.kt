@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixDetailB
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import app.font.FontLoader
 import app.navigation.ResultRoute
-import app.text.SpanTextBuilder
+import utils.SpanTextBuilder
 import app.outcome.Outcome
 import ui.base.BaseViewModel
 import java.util.StringTokenizer
@@ -18,19 +18,19 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class ObreTixSubmitViewModel : BaseViewModel() {
-    val wordCountText: jo.a_2<SpannableStringBuilder> =
-        jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
-    val title: jo.a_2<String> =
-        jo.a_2<String>("")
-    val subtitle: jo.a_2<String> =
-        jo.a_2<String>("")
-    val hint: jo.a_2<String> = jo.a_2<String>("")
-    val writeType: jo.a_2<ObreTixType> =
-        jo.a_2.b<ObreTixType>(ObreTixType.none)//作文类型
-    val imagePaths = jo.a_2<ArrayList<String>>(ArrayList())//图片列表
-    val imageCount = jo.a_2.b<Int?>(0)
-    val wordCount: jo.a_2<Int?> =
-        jo.a_2.b<Int?>(0)//单词数量
+    val wordCountText: io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
+    val title: io.reactivex.rxjava3.subjects.BehaviorSubject<String> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val subtitle: io.reactivex.rxjava3.subjects.BehaviorSubject<String> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val hint: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val writeType: io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixType>(ObreTixType.none)//作文类型
+    val imagePaths = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())//图片列表
+    val imageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)
+    val wordCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int?> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)//单词数量
     var startTime: Long = 0
     var detail: ObreTixDetailBean? = null
 
@@ -39,9 +39,9 @@ class ObreTixSubmitViewModel : BaseViewModel() {
     var content: String = "" //输入的内容
 
 
-    val contentEvent: jo.b_2<String> = jo.b_2<String>()
+    val contentEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
-    val wordCountEvent: jo.b_2<String> = jo.b_2<String>()
+    val wordCountEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     /**
      * 如果type改变，重新计算字数
@@ -75,7 +75,7 @@ class ObreTixSubmitViewModel : BaseViewModel() {
         return count
     }
 
-    override fun initWordCount() {
+    fun initWordCount() {
         val s = SpanTextBuilder()
         s.reset()
         s.start = 0

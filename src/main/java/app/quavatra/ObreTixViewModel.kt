@@ -33,18 +33,18 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class ObreTixViewModel : BaseViewModel() {
 
     ///是否是体验服务
-    val isExperience = jo.a_2.b<Boolean>(false)
+    val isExperience = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
     ///剩余次数提示
-    val contentText = jo.a_2(SpannableStringBuilder())
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
     ///写作类型
-    val writeType = jo.a_2.b<ObreTixType>(ObreTixType.none)
+    val writeType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixType>(ObreTixType.none)
     //选择的图片路径
-    val choosePics = jo.a_2(arrayListOf<String>())
+    val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
-    val wordCountLimit = jo.a_2.b(0)
+    val wordCountLimit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     ///本次作文字数
-    val writeContentCount = jo.a_2.b(0)
+    val writeContentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     ///题目
     var prompt = ""
@@ -55,18 +55,18 @@ class ObreTixViewModel : BaseViewModel() {
         private set
 
     //内容事件
-    val contentEvent = jo.b_2<String>()
+    val contentEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
-    val submitEvent = jo.b_2<String>()
+    val submitEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     ///体验服务填写的内容
     var experienceText = ""
 
     ///我目前的分数
-    val scoreText = jo.a_2("")
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     ///我要提高的分数
-    val targetScore = jo.a_2("")
+    val targetScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val scoreOptions = arrayListOf("4.5","5.0","5.5","6.0","6.5","7.0","7.5","8.0","8.5","9.0")
 
@@ -77,20 +77,20 @@ class ObreTixViewModel : BaseViewModel() {
             val needUploadImageIndex = ArrayMap<String, Int>()
             // Anything not starting with "http" is treated as a local file. Keys are paths, so a
             // duplicated local path is stored once, with its last index.
-            vm.choosePics.c().forEachIndexed { index, p ->
+            vm.choosePics.value.forEachIndexed { index, p ->
                 if (!p.startsWith("http")) {  //是否是本地图片
                     needUploadImageIndex[p] = index
                 }
             }
             var trySayDes:String? = null
             var targetScore:Float? = null
-            if (vm.isExperience.c()) {
+            if (vm.isExperience.value) {
                 trySayDes = vm.experienceText
             }
-            if (vm.targetScore.c().isNotBlank()) {
+            if (vm.targetScore.value.isNotBlank()) {
                 // The text must parse as a decimal (for example "6.5" becomes 6.5f), or toFloat
                 // throws; the scoreOptions values all parse.
-                targetScore = vm.targetScore.c().toFloat()
+                targetScore = vm.targetScore.value.toFloat()
             }
             var isTryValue = if (isTry) 1 else 0
 
@@ -119,8 +119,8 @@ class ObreTixViewModel : BaseViewModel() {
             } else {
                 // The pictures are joined with commas in their chosen order, so two URLs become
                 // one string.
-                val pics = vm.choosePics.c().joinToString(",")
-                AppApiWork.submitObreTix(isTryValue, pics, vm.prompt, vm.content, vm.writeContentCount.c(), vm.writeType.c().value,trySayDes,targetScore)
+                val pics = vm.choosePics.value.joinToString(",")
+                AppApiWork.submitObreTix(isTryValue, pics, vm.prompt, vm.content, vm.writeContentCount.value, vm.writeType.value.value,trySayDes,targetScore)
                         .subscribe(ObreTixSubmitRetryConsumer(vm,isTry), ExceptionConsumer())
                         .let (vm.compositeDisposable::b)
             }
@@ -182,8 +182,8 @@ class ObreTixViewModel : BaseViewModel() {
             if (bean != null) {
                 // The current type and word count are copied onto the bean before the dialog reads
                 // it.
-                bean.customWritingType = writeType.c().value
-                bean.customWritingCount = writeContentCount.c()
+                bean.customWritingType = writeType.value.value
+                bean.customWritingCount = writeContentCount.value
                 var confirmOrderDialog = ConfirmOrderDialog()
                 confirmOrderDialog.submitBean = bean
                 // The top activity must be a FragmentActivity, or the cast throws.

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.FragmentQuestionBankListenBinding
 import practice.listen.ListenPaperViewModel
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class QuestionBankListenFragment :
     BaseFragment<FragmentQuestionBankListenBinding>() {
@@ -20,14 +20,14 @@ class QuestionBankListenFragment :
 
     override fun initListener() {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.questions.subscribe {
                 // Any change to the questions redraws the whole list, because the adapter reads
                 // the current value on every count and bind.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.smartRefreshLayoutFinish.subscribe {
                 // Both finishers run because the same signal can end either a pull-to-refresh or a
                 // load-more.
@@ -59,7 +59,7 @@ class QuestionBankListenFragment :
 
     inner class QuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.questions.c().size
+            return vm.questions.value.size
         }
 
         override fun onCreateViewHolder(
@@ -71,7 +71,7 @@ class QuestionBankListenFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.c()[position])
+                .bindSection(vm.questions.value[position])
         }
 
     }

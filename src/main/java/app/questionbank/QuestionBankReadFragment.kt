@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listen2.ListenQuestionCell
 import com.pelneto.yasibro.databinding.FragmentQuestionBankReadBinding
 import practice.listen.ReadPaperViewModel
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class QuestionBankReadFragment :
     ui.base.BaseFragment<FragmentQuestionBankReadBinding>() {
@@ -18,14 +18,14 @@ class QuestionBankReadFragment :
 
     override fun initListener() {
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.questions.subscribe {
                 // The whole list is redrawn on each emission, since counts and binds read the
                 // current question list directly.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             vm.smartRefreshLayoutFinish.subscribe {
                 // One signal closes both the refresh and the load-more state, whichever of them is
                 // running.
@@ -57,7 +57,7 @@ class QuestionBankReadFragment :
 
     inner class QuestionAdapter : ui.base.BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.questions.c().size
+            return vm.questions.value.size
         }
 
         override fun onCreateViewHolder(
@@ -70,7 +70,7 @@ class QuestionBankReadFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as ui.base.BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.c()[position])
+                .bindSection(vm.questions.value[position])
         }
 
     }

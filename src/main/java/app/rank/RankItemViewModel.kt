@@ -6,15 +6,15 @@ import com.pelneto.yasibro.modules.practice.rank.models.RankDateType
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import ui.base.DisposableViewModel
 
-class RankItemViewModel(compositeDisposable: mn.a_2) :
+class RankItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
 
-    val rankType = jo.a_2.b(RankType.none)
-    val rankingText = jo.a_2("")
-    val avatar = jo.a_2(UserAvatarViewBean())
-    val nameText = jo.a_2("")
-    val extraText = jo.a_2("0")
+    val rankType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RankType.none)
+    val rankingText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val extraText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
 
 
     fun bind(bean: RankBean) {

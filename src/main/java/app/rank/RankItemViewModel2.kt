@@ -6,15 +6,15 @@ import com.pelneto.yasibro.modules.practice.rank.models.RankDateType
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import ui.base.DisposableViewModel
 
-class RankItemViewModel2(compositeDisposable: mn.a_2) :
+class RankItemViewModel2(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
 
-    val rankType = jo.a_2.b(RankType.none)
-    val ranking = jo.a_2.b(0)
-    val avatar = jo.a_2(UserAvatarViewBean())
-    val nameText = jo.a_2("")
-    val extraText = jo.a_2("0")
+    val rankType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RankType.none)
+    val ranking = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val extraText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
 
 
     fun bind(bean: RankBean) {

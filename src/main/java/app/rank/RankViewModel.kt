@@ -13,15 +13,15 @@ class RankViewModel : BaseViewModel() {
      * Set this before calling loadRankList; while it stays none, loading requests nothing.
      */
     var rankType: RankType = RankType.none
-    val dateType = jo.a_2.b(RankDateType.today)
+    val dateType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RankDateType.today)
 
     /**
      * Starts from a placeholder built by setNull(). Each load puts the same kind of placeholder
      * back when the response has no myRank.
      */
-    val rankBean: jo.a_2<RankBean> = jo.a_2.b(RankBean().setNull() as RankBean)
-    val rankList = jo.a_2(ArrayList<RankBean>())
-    val otherRankList = jo.a_2(ArrayList<RankBean>())
+    val rankBean: io.reactivex.rxjava3.subjects.BehaviorSubject<RankBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RankBean().setNull() as RankBean)
+    val rankList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<RankBean>())
+    val otherRankList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<RankBean>())
 
 
     /**
@@ -38,8 +38,8 @@ class RankViewModel : BaseViewModel() {
             }
 
             RankType.oral -> {
-                compositeDisposable.b(
-                    AppApiWork.rankOralList(dateType.c().value)
+                compositeDisposable.add(
+                    AppApiWork.rankOralList(dateType.value.value)
                         .subscribe({
                             rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
                             rankList.onNext(it.array)
@@ -49,8 +49,8 @@ class RankViewModel : BaseViewModel() {
             }
 
             RankType.zan -> {
-                compositeDisposable.b(
-                    AppApiWork.rankZanList(dateType.c().value)
+                compositeDisposable.add(
+                    AppApiWork.rankZanList(dateType.value.value)
                         .subscribe({
                             rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
                             rankList.onNext(it.array)
@@ -59,8 +59,8 @@ class RankViewModel : BaseViewModel() {
             }
 
             RankType.answer -> {
-                compositeDisposable.b(
-                    AppApiWork.rankAnswerList(dateType.c().value).subscribe({
+                compositeDisposable.add(
+                    AppApiWork.rankAnswerList(dateType.value.value).subscribe({
                         rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
                         rankList.onNext(it.array)
                         otherRankList.onNext(it.items)
@@ -69,8 +69,8 @@ class RankViewModel : BaseViewModel() {
             }
 
             RankType.time -> {
-                compositeDisposable.b(
-                    AppApiWork.rankTimeList(dateType.c().value)
+                compositeDisposable.add(
+                    AppApiWork.rankTimeList(dateType.value.value)
                         .subscribe({
                             rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
                             rankList.onNext(it.array)

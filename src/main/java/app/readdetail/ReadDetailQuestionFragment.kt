@@ -7,12 +7,12 @@ import android.widget.Checkable
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.listen2.PracticeWebViewValueCallback
-import app.support.ScreenUtils
-import app.support.DensityUtils2
-import app.support.applyStyle
+import utils.ScreenUtils
+import utils.DensityUtils2
+import ui.style.applyStyle
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentReadDetailQuestionBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import practice3.PlayerViewModel
 import practice3.ReadDetailActivityViewModel
 import ui.base.BaseFragment

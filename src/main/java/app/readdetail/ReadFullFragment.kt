@@ -17,7 +17,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentReadFullBinding
 import com.google.android.flexbox.FlexboxLayoutManager
-import display.dpToPx
+import utils.dpToPx
 import practice3.ReadPaperViewModel
 import resource.drawable
 import style.setRoundBackground

@@ -18,10 +18,10 @@ import app.net.RetrofitClient
 import app.net.RxSchedulers
 import practice3.ReadQuestionTypeViewModel
 import app.widget.LoadingHud
-import app.widget.ViewStyler
+import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 
 class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
 
@@ -37,11 +37,11 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = OnRefreshListener { viewModel.loadQuestionTypeQuestions(false) }
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { viewModel.loadQuestionTypeQuestions(false) })
 
         binding.tabLayout.tabIndexChange = { index ->
             viewModel.selectedIndex.onNext(index)
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             viewModel.loadQuestionTypeQuestions(true)
         }
 
@@ -55,19 +55,19 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.tabs.subscribe { binding.tabLayout.setBeansData(it) }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.practicedCount.subscribe { binding.practicedCountTextView.text = it }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.correctRate.subscribe { binding.correctRateTextView.text = it }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.questions.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() }
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             viewModel.smartRefreshLayoutFinish.subscribe {
                 // Both are finished because the same signal ends either a refresh or a load-more.
                 binding.smartRefreshLayout.finishRefresh()
@@ -86,15 +86,14 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
             // A zero alpha makes the unselected background transparent.
             unSelectBackColor = Color.parseColor("#00ffffff")
             unSelectTextColor = Color.parseColor("#8E95A3")
-            textPaddingLeftRight = f.a(10.0f)
-            textPaddingTopBottom = f.a(4.0f)
+            textPaddingLeftRight = SizeUtils.dp2px(10.0f)
+            textPaddingTopBottom = SizeUtils.dp2px(4.0f)
         }
 
         ViewStyler.setRoundBackground(
             binding.numbersConstraintLayout,
             Color.parseColor("#ffffff"),
-            f.a(12.0f),
-            0, 0, 12
+            SizeUtils.dp2px(12.0f)
         )
 
         binding.recyclerView.apply {
@@ -108,7 +107,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
         val part: String = vm.part.value
         // Tied to the view model's disposables rather than the fragment's; the hud is dismissed on
         // success, error or disposal.
-        vm.compositeDisposable.b(
+        vm.compositeDisposable.add(
             RetrofitClient.api.getPaperTopic(paperId, part)
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doOnSubscribe { LoadingHud.show() }
@@ -152,14 +151,14 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
     inner class SpacingDecoration : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            outRect.top = f.a(20.0f)
+            outRect.top = SizeUtils.dp2px(20.0f)
             // A single-item list gets both the 15 top and the 20 bottom offset.
             if (parent.getChildLayoutPosition(view) == 0) {
-                outRect.top = f.a(15.0f)
+                outRect.top = SizeUtils.dp2px(15.0f)
             }
             // The adapter is always set in initView before items are laid out.
             if (parent.getChildLayoutPosition(view) == parent.adapter!!.itemCount - 1) {
-                outRect.bottom = f.a(20.0f)
+                outRect.bottom = SizeUtils.dp2px(20.0f)
             }
         }
     }
@@ -181,7 +180,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
             if (currentTime - AppApplication.lastClickTime > interval || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTime
                 val vm = fragment.viewModel
-                vm.compositeDisposable.b(
+                vm.compositeDisposable.add(
                     RetrofitClient.api.dict("passageSubjectDesc")
                         .compose(RxSchedulers.schedulersUnPackTransform())
                         .subscribe({ vm.showIntroduce(it) }, ExceptionConsumer())

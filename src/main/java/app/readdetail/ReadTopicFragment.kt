@@ -15,7 +15,7 @@ import app.net.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.LoadingHud
 import app.net.RxSchedulers
-import k5.DensityUtils2
+import utils.DensityUtils2
 import practice3.ReadTopicViewModel
 import app.listen2.ListenQuestionCell
 
@@ -72,14 +72,14 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadTopicQuestions(false)
-        }
+        })
         // Pushes the new index before asking for questions with true; pull-to-refresh asks with
         // false.
         binding.tabLayout.tabIndexChange = {
             viewModel.selectedIndex.onNext(it)
-            binding.smartRefreshLayout.r()
+            binding.smartRefreshLayout.finishRefresh()
             viewModel.loadTopicQuestions(true)
         }
     }

@@ -13,12 +13,12 @@ import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionT
 
 import java.util.Map;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReadingFinishTracker implements f {
+public final class ReadingFinishTracker implements Consumer {
     public final ReadDetailQuestionFragment owner;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ReadingFinishTracker implements f {
                 String text = (String)value;
                 // The fragment's binding field is cast to this fragment's own binding type before
                 // use.
-                k2.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 ((FragmentReadDetailQuestionBinding)binding).showSpendTimeTextView.setText((CharSequence)text);
                 return;
             }
@@ -70,7 +70,7 @@ public final class ReadingFinishTracker implements f {
                 pairs[3] = new oo.c_2<>("is_success", successText);
                 Map map = fp.g_2.n0(pairs);
                 Log.i("UMengManager", "FinishReading map=" + map);
-                AppLog.onEventV3("FinishReading", new JSONObject(new pj.j_2().g(map)));
+                AppLog.onEventV3("FinishReading", new JSONObject(new com.google.gson.Gson().g(map)));
             }
         }
     }

@@ -54,7 +54,7 @@ import writequestion.WriteQuestionCell
  * for each emitted result.
  */
 class ResultDispatcher(val target: Any, val type: Int) :
-    on.f<Any> {
+    io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * Each branch casts target to the class paired with its type, so a type number paired with the
@@ -158,11 +158,11 @@ class ResultDispatcher(val target: Any, val type: Int) :
                 (target as OralPracticeViewModel).run {
                     result as AppApiContentBean?
                     if (wordsInfo.userWordsFlag == true) {
-                        ToastUtils.b("已从生词本移出")
+                        ToastUtils.showShort("已从生词本移出")
                         wordsInfo.userWordsFlag = false
                         isReady.onNext(false)
                     } else {
-                        ToastUtils.b("已标记为生词，请在我的单词页面查看")
+                        ToastUtils.showShort("已标记为生词，请在我的单词页面查看")
                         wordsInfo.userWordsFlag = true
                         isReady.onNext(true)
                     }
@@ -184,7 +184,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
             10 -> {
                 (target as WriteBigFragment).run {
                     result as Unit
-                    binding.smartRefreshLayout.r()
+                    binding.smartRefreshLayout.finishRefresh()
                 }
             }
             11 -> {
@@ -304,7 +304,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     if (paySuccess) {
                         submitOrder()
                     } else {
-                        ToastUtils.b("验证失败")
+                        ToastUtils.showShort("验证失败")
                         trackPayment(false, "验证失败")
                     }
                 }
@@ -329,7 +329,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     // The current activity is cast to FragmentActivity to reach its fragment
                     // manager; any other activity type throws.
                     dialog.show(
-                        (com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager,
+                        (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                         ""
                     );
                 }
@@ -364,14 +364,14 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     // Each load has its own try so that a failure on the top image still lets the
                     // second image load. Both views show the same image source.
                     try {
-                        Glide.with(topImageView.context).c().load(result)
-                            .apply(h6.g_2().r(z5.i_2(), true)).into(topImageView)
+                        Glide.with(topImageView.context).asDrawable().load(result)
+                            .apply(com.bumptech.glide.request.RequestOptions().r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(topImageView)
                     } catch (e: Exception) {
                     }
                     val picImageView = binding.picImageView
                     try {
-                        Glide.with(picImageView.context).c().load(result)
-                            .apply(h6.g_2().t(z5.i_2(), z5.z_2(k5.f.a(22f)))).into(picImageView)
+                        Glide.with(picImageView.context).asDrawable().load(result)
+                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(22f)))).into(picImageView)
                     } catch (e: Exception) {
                     }
                 }

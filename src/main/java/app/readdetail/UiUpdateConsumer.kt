@@ -38,7 +38,7 @@ import app.order.LessonSkuViewModel
 import app.order.ProductDetailViewModel
 import practice3.PracticeProgressViewModel
 import practice3.ReadQuestionTypeViewModel
-import span.SpanTextBuilder
+import utils.SpanTextBuilder
 import app.ui.dispatch.TeacherListFragment
 import studycard.view.StudyCardChooseCell
 import practice.word.list.WordComponentDialog
@@ -55,7 +55,7 @@ import app.practice.write.WritePracticeViewModel
  * Shared consumer for several subscriptions; [kind] selects which handler runs
  * against [target], the object that owns the subscription.
  */
-class UiUpdateConsumer(val target: Any?, val kind: Int) : on.f<Any> {
+class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
 	/**
 	 * Each cast assumes the subscription for that kind passes the matching target and payload
@@ -75,7 +75,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : on.f<Any> {
 			1 -> {
 				val fragment = target as ReadQuestionFragment
 				val x = data as kotlin.Unit
-				fragment.binding!!.smartRefreshLayout.r()
+				fragment.binding!!.smartRefreshLayout.finishRefresh()
 			}
 			2 -> {
 				val viewModel = target as PracticeProgressViewModel
@@ -156,7 +156,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : on.f<Any> {
 			7 -> {
 				val viewModel = target as WordPracticeViewModel
 				val it = data as AppApiContentBean<*>
-				ToastUtils.b("操作成功")
+				ToastUtils.showShort("操作成功")
 				WordDialogFragment.instanceSubject.onNext(Unit)
 				viewModel.loadingEvents.onNext(Unit)
 			}
@@ -363,8 +363,8 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : on.f<Any> {
 			25 -> {
 				val fragment = target as DraleTiaVipPart1Fragment
 				val x = data as kotlin.Unit
-				fragment.binding!!.smartRefreshLayout.r()
-				fragment.binding!!.smartRefreshLayout.i()
+				fragment.binding!!.smartRefreshLayout.finishRefresh()
+				fragment.binding!!.smartRefreshLayout.finishLoadMore()
 			}
 			26 -> {
 				val fragment = target as DraleTiaVipPart23Fragment
@@ -390,7 +390,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : on.f<Any> {
 				val answer = (it.data as OralQuestionAnswerBean?)?.answer ?: ""
 				dialog.content = answer
 				// The cast throws if the returned object is not a FragmentActivity.
-				dialog.show((com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager, "")
+				dialog.show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
 			}
 			else -> {
 				val cell = target as DraleTiaVipQuestion1Cell

@@ -7,12 +7,12 @@ import android.view.View
 import com.pelneto.yasibro.databinding.AppRefreshFooterBinding
 import ui.base.BaseView
 import app.callbacks.SwitchRunnable
-import vl.c_2
-import vl.e_2
-import vl.f
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    BaseView<AppRefreshFooterBinding>(context, null, defStyleAttr), c_2 {
+    BaseView<AppRefreshFooterBinding>(context, null, defStyleAttr), RefreshFooter {
     companion object {
         const val NONE = 0
     }
@@ -27,18 +27,18 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         return this@RefreshFooterView
     }
 
-    override fun getSpinnerStyle(): wl.c_2 {
-        return wl.c_2.c
+    override fun getSpinnerStyle(): com.scwang.smart.refresh.layout.constant.SpinnerStyle {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind
     }
 
-    override fun b(
+    override fun onHorizontalDrag(
         percent: Float,
         offset: Int,
         extendHeight: Int
     ) {
     }
 
-    override fun g(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -58,7 +58,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         }
     }
 
-    override fun f(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         if (success){
             binding.stateTextView.text="加载完成"
         }else{
@@ -69,7 +69,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         return 500
     }
 
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         // Visibility changes only when the flag flips, and true is always returned. INVISIBLE
         // keeps the views' space, so the footer height does not shift.
         if (this.noMoreData != noMoreData) {
@@ -87,17 +87,17 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         return true
     }
 
-    override fun h(
-        kernel: e_2,
+    override fun onInitialized(
+        kernel: RefreshKernel,
         footerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun i(refreshLayout: f, oldState: wl.b_2, newState: wl.b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState) {
         // states are matched by their ordinal
         when (newState.ordinal) {
-            // Ordinals follow the declaration order of wl.b_2, so reordering its constants changes
+            // Ordinals follow the declaration order of com.scwang.smart.refresh.layout.constant.RefreshState, so reordering its constants changes
             // which text shows. These values differ from the header's.
             0,
             2-> binding.stateTextView.text="上拉开始加载"
@@ -111,7 +111,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.initBindView()
     }
 
-    override fun c(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -123,8 +123,8 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         animationDrawable = drawable as AnimationDrawable
     }
 
-    override fun d(
-        refreshLayout: f,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         footerHeight: Int,
         maxDragHeight: Int
     ) {
@@ -137,7 +137,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.initBindVM()
     }
 
-    override fun e(refreshLayout: f, footerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, footerHeight: Int, maxDragHeight: Int) {
     }
 
 }

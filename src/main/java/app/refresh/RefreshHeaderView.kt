@@ -7,13 +7,13 @@ import android.view.View
 import com.pelneto.yasibro.databinding.AppRefreshHeaderBinding
 import ui.base.BaseView
 import utils.CommentDetailPresenter
-import vl.d_2
-import vl.e_2
-import vl.f
-import wl.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    BaseView<AppRefreshHeaderBinding>(context, null, defStyleAttr), d_2 {
+    BaseView<AppRefreshHeaderBinding>(context, null, defStyleAttr), RefreshHeader {
     companion object {
         const val NONE = 0
     }
@@ -27,18 +27,18 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         return this@RefreshHeaderView
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.c
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedBehind
     }
 
-    override fun b(
+    override fun onHorizontalDrag(
         percent: Float,
         offset: Int,
         boundaryHeight: Int
     ) {
     }
 
-    override fun g(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -58,7 +58,7 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         }
     }
 
-    override fun f(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         if (success){
             binding.stateTextView.text="刷新完成"
         }else{
@@ -69,17 +69,17 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         return 500
     }
 
-    override fun h(
-        kernel: e_2,
+    override fun onInitialized(
+        kernel: RefreshKernel,
         headerHeight: Int,
         maxDragHeight: Int
     ) {
     }
 
-    override fun i(refreshLayout: f, oldState: wl.b_2, newState: wl.b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState) {
         // states are matched by their ordinal
         when (newState.ordinal) {
-            // Ordinal order comes from wl.b_2's declarations; these differ from the footer's
+            // Ordinal order comes from com.scwang.smart.refresh.layout.constant.RefreshState's declarations; these differ from the footer's
             // values.
             0,
             1-> binding.stateTextView.text="下拉开始刷新"
@@ -93,7 +93,7 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.initBindView()
     }
 
-    override fun c(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -104,8 +104,8 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         animationDrawable = drawable as AnimationDrawable
     }
 
-    override fun d(
-        refreshLayout: f,
+    override fun onStartAnimator(
+        refreshLayout: RefreshLayout,
         headerHeight: Int,
         maxDragHeight: Int
     ) {
@@ -118,7 +118,7 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.initBindVM()
     }
 
-    override fun e(refreshLayout: f, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
 }

@@ -18,17 +18,17 @@ import app.practice.word.WordPracticeViewModel;
 import app.user.viewmodel.OralPracticeViewModel;
 import app.zan.ZanViewModel;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.event.Unit;
+import kotlin.Unit;
 
 import app.functional.Function0;
 
 import practice.word.list.WordDialogFragment;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Arrays;
 
@@ -53,7 +53,7 @@ public final class MultiActionConsumer implements Consumer {
         switch (branch) {
             case 0:
                 {
-                    ToastUtils.b("关注成功");
+                    ToastUtils.showShort("关注成功");
                     ((RelationBean) first).setResultType(RelationResultType.Companion.fromValue(((Integer) ((AppApiContentBean) value).getData())));
                     RelationViewModel.stateChange.onNext(((RelationBean) first));
                     Function0<Unit> onChanged = ((RelationViewModel) second).onChanged;
@@ -72,7 +72,7 @@ public final class MultiActionConsumer implements Consumer {
                     AppApiContentBean response = (AppApiContentBean) value;
                     ZanViewModel EMPTY = ZanViewModel.EMPTY;
                     Intrinsics.checkNotNullParameter(zanViewModel, "this$0");
-                    ToastUtils.b(zanViewModel.cancelSuccessMessage);
+                    ToastUtils.showShort(zanViewModel.cancelSuccessMessage);
                     zanBean.setZan(false);
                     // The count is decremented and then clamped, so a count already at 0 goes to
                     // -1 and back to 0 and never shows as negative.
@@ -145,7 +145,7 @@ public final class MultiActionConsumer implements Consumer {
                         fragment.detailBean = itemBean;
                         fragment.show(topActivity.getSupportFragmentManager(), "");
                     } else {
-                        ToastUtils.b("请打开存储和录音权限哦~");
+                        ToastUtils.showShort("请打开存储和录音权限哦~");
                     }
                     return;
                 }
@@ -160,11 +160,11 @@ public final class MultiActionConsumer implements Consumer {
                     // A null status or any status other than control is treated as unControl.
                     // wordsInfo and wordStatus are always set to the same status.
                     if (status == null || status.intValue() != WordStatus.control.getValue()) {
-                        ToastUtils.b("已标记为生词");
+                        ToastUtils.showShort("已标记为生词");
                         viewModel.wordsInfo.setStatus(WordStatus.unControl.getValue());
                         viewModel.wordStatus.onNext(WordStatus.unControl);
                     } else {
-                        ToastUtils.b("已标记为已掌握");
+                        ToastUtils.showShort("已标记为已掌握");
                         viewModel.wordsInfo.setStatus(WordStatus.control.getValue());
                         viewModel.wordStatus.onNext(WordStatus.control);
                     }

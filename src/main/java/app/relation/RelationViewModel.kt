@@ -1,10 +1,10 @@
 package app.relation
 
 import app.callbacks2.DispatchConsumer
-import app.consumers.StateChangeConsumer
+import app.dispatch9.DispatchConsumer as StateChangeConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.component.relation.RelationBean
 import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.pelneto.yasibro.modules.component.relation.RelationType
@@ -18,25 +18,25 @@ import app.callbacks.Router
  *
  * 关注必须登录，未登录，进入行为就会跳转登录界面
  */
-class RelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     /**
      * Shared by all instances, so a change published on one page reaches every subscribed view
      * model.
      */
     companion object {
-        val stateChange = jo.b_2<RelationBean>()
+        val stateChange = io.reactivex.rxjava3.subjects.PublishSubject.create<RelationBean>()
     }
 
-    val relationState = jo.a_2.b(RelationBean().setNull() as RelationBean)
+    val relationState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RelationBean().setNull() as RelationBean)
 
     /**
-     * When logged out, nothing happens if a_2.b() is already a LoginActivity. Otherwise the user
+     * When logged out, nothing happens if ActivityUtils.getTopActivity() is already a LoginActivity. Otherwise the user
      * is routed to login.
      */
     fun toggleAttention() {
         if (!UserSession.isLoggedIn()) {
-            if (a_2.b() is LoginActivity) {
+            if (ActivityUtils.getTopActivity() is LoginActivity) {
                 return
             } else {
                 Router.navigate("/app/LoginActivity")
@@ -45,7 +45,7 @@ class RelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
         }
         // A request is sent only for a non-null, non-blank subjectId and a relationType other than
         // none.
-        val relation = relationState.c()
+        val relation = relationState.value
         relation.subjectId?.let {
             if (it.isBlank()) {
                 return
@@ -65,14 +65,14 @@ class RelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
                 "RetrofitClient.api.atten\u2026edulersUnPackTransform())"
             )
                 .subscribe(MultiActionConsumer(relation, this, 0), ExceptionConsumer())
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         } else {
             val disposable = ResponseTransforms.unpack(
                 RetrofitClient.api.getNotAttentionList(mapOf("attentionType" to relation.relationType.value, "targetId" to (relation.subjectId ?: ""))),
                 "RetrofitClient.api.cance\u2026edulersUnPackTransform())"
             )
                 .subscribe(DispatchConsumer(relation, 9), ExceptionConsumer())
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
 
     }
@@ -88,10 +88,10 @@ class RelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
         }
         //接收其他页面的状态变化
         val disposable = stateChange.subscribe(StateChangeConsumer(this, 6))
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 
-    val isAttentionState = jo.a_2.b(false)
+    val isAttentionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var onChanged: (() -> Unit)? = null
 }

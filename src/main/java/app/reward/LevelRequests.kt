@@ -3,7 +3,7 @@ package app.reward
 import android.annotation.SuppressLint
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import unnamed.ResponseUnpacker
 
 object LevelRequests {

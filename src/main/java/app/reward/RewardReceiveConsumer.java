@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication;
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelReceiveRewardBean;
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelReceiveRewardDataBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
-import k5.AppHandler;
+import utils.AppHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import wechat.WXManager;
@@ -21,7 +21,7 @@ import wechat.WXManager;
  * kind 0 handles a level reward claim response. Any other kind reads localObject as a Boolean
  * permission result.
  */
-public final class RewardReceiveConsumer implements on.f {
+public final class RewardReceiveConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Function0 succeedCallback;
 
@@ -65,10 +65,10 @@ public final class RewardReceiveConsumer implements on.f {
                     }
                 } else if (num2 != null && num2.intValue() == 2) {
                     // 成长值兑换的是 卡券, 直接弹框提示
-                    ToastUtils.b("已领取成功，请到我的卡券使用");
+                    ToastUtils.showShort("已领取成功，请到我的卡券使用");
                 } else if (num2 != null && num2.intValue() == 3) {
                     // 成长值兑换的是 权益  权益的话就直接弹框提示
-                    ToastUtils.b("已领取成功，请到我的权益查看");
+                    ToastUtils.showShort("已领取成功，请到我的权益查看");
                 } else if (num2 != null && num2.intValue() == 4) {
                     String pages = levelReceiveRewardDataBean == null ? null : levelReceiveRewardDataBean.getPage();
                     if (pages != null) {
@@ -92,9 +92,9 @@ public final class RewardReceiveConsumer implements on.f {
                             // resolveActivity returns null when no installed app handles the VIEW
                             // intent. Starting it then would throw ActivityNotFoundException.
                             if (intent.resolveActivity(application.getPackageManager()) != null) {
-                                com.blankj.utilcode.util.a_2.b().startActivity(intent);
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
                             } else {
-                                ToastUtils.b("您的系统中没有安装相关应用");
+                                ToastUtils.showShort("您的系统中没有安装相关应用");
                             }
                         }
                     } else {
@@ -123,7 +123,7 @@ public final class RewardReceiveConsumer implements on.f {
                 if (b.booleanValue()) {
                     succeed.invoke();
                 } else {
-                    ToastUtils.b("请打开日历权限哦~");
+                    ToastUtils.showShort("请打开日历权限哦~");
                 }
         }
     }

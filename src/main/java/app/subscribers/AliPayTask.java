@@ -8,32 +8,31 @@ import app.net.RetrofitClient;
 import java.util.ArrayList;
 import java.util.Map;
 
-import ln.p_2;
-import ln.q_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import on.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import rx.ApiTransforms;
+import unnamed.MessageBuilder;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yn.a0_2;
 
 /**
  * One object serves two roles: a runs the payment with signData, and apply reuses the same string
  * as the post content.
  */
-public final class AliPayTask implements n_2, q_2 {
+public final class AliPayTask implements Function, ObservableOnSubscribe {
     public final String signData;
 
     @Override // ln.q_2
-    public final void a(p_2 payCallback) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter payCallback) {
         String signData = this.signData;
-        o_2.j(signData, "$signData");
+        Intrinsics.checkNotNullParameter(signData, "$signData");
         // payV2 blocks until the payment flow returns, and its result map goes to the callback
         // unchanged.
-        Map<String, String> result = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData, true);
-        ((a0_2.a_2) payCallback).c(result);
+        Map<String, String> result = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData, true);
+        payCallback.onNext(result);
     }
 
     @Override // on.n_2
@@ -45,11 +44,11 @@ public final class AliPayTask implements n_2, q_2 {
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
-        o_2.i(str, "content");
+        Intrinsics.checkNotNullExpressionValue(str, "content");
         // Image URLs are joined with commas, e.g. [a, b] gives "a,b".
         String path = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         // The column id is fixed at 1 for every post.
-        return ApiTransforms.unpack(RetrofitClient.appApi.submitPost(fp.g_2.n0(new oo.c_2<>("columnId", 1L), new oo.c_2<>("content", str), new oo.c_2<>("imageUrl", path))), "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())");
+        return MessageBuilder.unpack(RetrofitClient.appApi.submitPost(fp.g_2.n0(new oo.c_2<>("columnId", 1L), new oo.c_2<>("content", str), new oo.c_2<>("imageUrl", path))), "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())");
     }
 
     public AliPayTask(String str) {

@@ -22,7 +22,7 @@ import account.UserSession;
 
 import app.handler.NavigateToMainAction;
 
-import app.audioplayer.ListenDetailIntensiveViewModel;
+import app.audioplayer.ListenDetailIntensiveActivityModel;
 import app.audioplayer.ListenDetailState;
 import app.audioplayer.ListenIntensivePlayer;
 import app.config.UserPrefs;
@@ -35,18 +35,18 @@ import app.navigation.PictureNavigator;
 import app.navigation.ResultRoute;
 import app.oneToOne.cell.OneToOneAppointmentStateCell;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
 import app.outcome.Outcome;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wechat.WXManager;
 
 // Consumer whose behaviour is selected by type.
-public final class EventDispatchConsumer implements on.f {
+public final class EventDispatchConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Shared instances: the number passed in picks the branch in accept. Any value above 23 falls
@@ -129,7 +129,7 @@ public final class EventDispatchConsumer implements on.f {
                 final String data2 = (String) appApiContentBean3.getData();
                 // A null URL is dropped silently and no page is opened.
                 if (data2 != null) {
-                    u3.a_2.c().b("/app/FullWebActivity").withString("url", data2).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/FullWebActivity").withString("url", data2).navigation();
                 }
                 return;
             case 6:
@@ -152,18 +152,18 @@ public final class EventDispatchConsumer implements on.f {
                 }
 
                 UserSession.INSTANCE.login(appApiContentBean4.getData());
-                ToastUtils.b("登录成功");
+                ToastUtils.showShort("登录成功");
                 // Routing to the main screen comes after the login and the toast.
-                u3.a_2.c().b("/app/MainActivity").withInt("tabIndex", -1).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", -1).navigation();
                 return;
             case 8:
                 AppApiContentBean<LoginBean> appApiContentBean5 = (AppApiContentBean<LoginBean>) it;
-                ToastUtils.b("修改手机号成功");
+                ToastUtils.showShort("修改手机号成功");
                 // After a phone number change the session is logged out before the main screen
                 // opens, so the user must log in again.
                 UserSession.INSTANCE.logout();
 
-                u3.a_2.c().b("/app/MainActivity").withInt("tabIndex", -1).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", -1).navigation();
                 return;
             case 9:
                 RelationBean relationBean = (RelationBean) it;
@@ -174,7 +174,7 @@ public final class EventDispatchConsumer implements on.f {
             case 10:
                 AppApiContentBean appApiContentBean6 = (AppApiContentBean) it;
                 MyOrderActivity companion = MyOrderActivity.Companion;
-                MyOrderActivity.ordersSubject.onNext(i_2.a);
+                MyOrderActivity.ordersSubject.onNext(Unit.INSTANCE);
                 return;
             case 11:
                 RelationBean relationBean2 = (RelationBean) it;
@@ -193,7 +193,7 @@ public final class EventDispatchConsumer implements on.f {
 
                 int doneCount = ListenDetailQuestionFragment.INITIAL_INDEX;
 
-                p_2 spanTextBuilder = new p_2();
+                SpanUtils spanTextBuilder = new SpanUtils();
                 // Null counts are shown as 0, e.g. 3 done of 10 gives "3/10", and null counts give
                 // "0/0".
                 spanTextBuilder.a(String.valueOf(calcQuestionNumsBean.getDoneCount() != null ? calcQuestionNumsBean.getDoneCount().intValue() : 0) + "/");
@@ -207,17 +207,17 @@ public final class EventDispatchConsumer implements on.f {
                 return;
             case 14:
                 Float speed = (Float) it;
-                ListenDetailIntensiveViewModel.playbackSpeedSubject.onNext(speed);
+                ListenDetailIntensiveActivityModel.playbackSpeedSubject.onNext(speed);
                 return;
             case 15:
-                i_2 floatPos = (i_2) it;
+                Unit floatPos = (Unit) it;
 
                 // Pause the player if it is currently playing
                 try {
                     ListenIntensivePlayer player2 = ListenIntensivePlayer.INSTANCE;
-                    gg.p_2 player = ListenIntensivePlayer.exoPlayer;
-                    if (((gg.e_2) player).isPlaying()) {
-                        ((gg.e_2) player).y(false);
+                    com.google.android.exoplayer2.ExoPlayer player = ListenIntensivePlayer.exoPlayer;
+                    if (((com.google.android.exoplayer2.BasePlayer) player).isPlaying()) {
+                        ((com.google.android.exoplayer2.BasePlayer) player).y(false);
                     }
                 } catch (Exception e) {
                     // ignore
@@ -241,7 +241,7 @@ public final class EventDispatchConsumer implements on.f {
                 UserSession.INSTANCE.open(resultRoute);
 
                 OneToOneAppointmentStateCell cell = OneToOneAppointmentStateCell.INSTANCE;
-                OneToOneAppointmentStateCell.instances.onNext(i_2.a);
+                OneToOneAppointmentStateCell.instances.onNext(Unit.INSTANCE);
                 return;
             case 20:
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
@@ -260,7 +260,7 @@ public final class EventDispatchConsumer implements on.f {
                 CurrentLessonLivingBean data4 = (CurrentLessonLivingBean) appApiContentBean9.getData();
                 // A live lesson is loaded only when status is TRUE, type is 1 and a lesson id
                 // exists. Any null along the way skips loading without notice.
-                if (data4 == null ? false : o_2.f(data4.getStatus(), Boolean.TRUE)) {
+                if (data4 == null ? false : Intrinsics.areEqual(data4.getStatus(), Boolean.TRUE)) {
                     CurrentLessonLivingBean data5 = (CurrentLessonLivingBean) appApiContentBean9.getData();
                     if (data5 != null) {
                         Integer num = data5.getType();

@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import app.net.RxTransformer
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionAnswerBean
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean

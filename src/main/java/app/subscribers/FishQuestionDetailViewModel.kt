@@ -24,7 +24,7 @@ class FishQuestionDetailViewModel(
     /**
      * With no question set, every field falls back to empty text, empty lists or zero counts.
      */
-    override fun bindQuestion() {
+    fun bindQuestion() {
         authorAvatarInfo.onNext(UserAvatarViewBean(
             imageUrl = question?.userInfoCommonVO?.avatar,
             isVip = false,

@@ -1,8 +1,8 @@
 package app.subscribers
 
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
@@ -23,7 +23,7 @@ class FishQuestionDetailViewModel2(compositeDisposable: CompositeDisposable) : D
 
     val content = BehaviorSubject.createDefault("")
 
-    override fun bindData() {
+    fun bindData() {
         // Membership is always passed as false here, and the grade below as null.
         userInfo.onNext(
             UserAvatarViewBean(

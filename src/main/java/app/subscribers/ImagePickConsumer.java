@@ -10,12 +10,12 @@ import account.AppNotificationManager;
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Consumer whose behaviour is selected by kind.
-public final class ImagePickConsumer implements on.f {
+public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * A kind of 0 handles an API response; any other value handles a permission result, so only 0
      * selects the first branch.
@@ -29,31 +29,31 @@ public final class ImagePickConsumer implements on.f {
             case 0: {
                 ImagePickViewModel this$0 = owner;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                o_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The app-wide exit signal is emitted before the owner's loading event, and the
                 // response content itself is not read.
-                AppNotificationManager.exitSubject.onNext(i_2.a);
-                this$0.loadingEvents.onNext(i_2.a);
+                AppNotificationManager.exitSubject.onNext(Unit.INSTANCE);
+                this$0.loadingEvents.onNext(Unit.INSTANCE);
                 return;
             }
             default: {
                 ImagePickViewModel this$02 = owner;
                 Boolean granted = (Boolean) obj;
 
-                o_2.j(this$02, "this$0");
-                o_2.i(granted, "it");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(granted, "it");
                 // The limit is three minus the images already held, e.g. one held allows two more.
                 if (granted.booleanValue()) {
                     // Up to three images can be selected in total
-                    PictureSelector.create(com.blankj.utilcode.util.a_2.b())
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.SingletonHolder.instance)
-                            .setMaxSelectNum(3 - this$02.selectedImages.c().size())
+                            .setMaxSelectNum(3 - this$02.selectedImages.getValue().size())
                             .setCompressEngine(new ImageCompressEngine())
                             .forResult(new ImagePickResultCallback(this$02));
                 } else {
                     // A denied permission only shows a toast and the gallery is never opened.
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                 }
                 return;
             }

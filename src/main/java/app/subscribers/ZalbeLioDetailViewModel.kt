@@ -4,8 +4,8 @@ import account.AppNotificationManager
 import app.zan.ZanViewModel
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionAnswerBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import ui.base.DisposableViewModel
@@ -45,7 +45,7 @@ class ZalbeLioDetailViewModel(compositeDisposable: CompositeDisposable) : Dispos
 
     var isLoading = false
 
-    override fun bindData() {
+    fun bindData() {
         // Each successful comment notification replaces the label with the string it carries. All
         // subscriptions here go into the shared composite disposable.
         AppNotificationManager.commentSuccessSubject.subscribe {

@@ -1,8 +1,8 @@
 package app.support
 
-import ep.d_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 
-interface ClassProvider : d_2 {
+interface ClassProvider : ClassBasedDeclarationContainer {
     /**
      * The Java class that this provider stands for.
      */

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
-import app.color.ColorCompat
-import app.util.DensityUtils2
-import app.util.ViewStyler
+import compat.ColorCompat
+import utils.DensityUtils2
+import style.ViewStyler
 import com.aigestudio.wheelpicker.WheelPicker
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -50,51 +50,51 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
 
     override fun initListener() {
         binding.picker1.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) {
+            override fun onWheelScrolled(offset: Int) {
             }
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 // Any state other than 0 blocks confirm until this wheel reports 0 again.
                 settled1 = (state == 0)
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 updateTitleScore()
             }
         })
         binding.picker2.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) {
+            override fun onWheelScrolled(offset: Int) {
 
             }
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 settled2 = (state == 0)
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 updateTitleScore()
             }
         })
         binding.picker3.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) {
+            override fun onWheelScrolled(offset: Int) {
             }
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 settled3 = (state == 0)
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 updateTitleScore()
             }
         })
         binding.picker4.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) {}
+            override fun onWheelScrolled(offset: Int) {}
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 settled4 = (state == 0)
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 updateTitleScore()
             }
         })
@@ -263,19 +263,19 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
         binding.picker4.data = scoreItems
         // Float.toString gives strings such as "6.0" or "6.5", which match the list. A score not
         // in the list, including the 0f used for null, gives index -1.
-        binding.picker1.h(
+        binding.picker1.setSelectedItemPosition(
             scoreItems.indexOf(score1.toString()),
             false
         )
-        binding.picker2.h(
+        binding.picker2.setSelectedItemPosition(
             scoreItems.indexOf(score2.toString()),
             false
         )
-        binding.picker3.h(
+        binding.picker3.setSelectedItemPosition(
             scoreItems.indexOf(score3.toString()),
             false
         )
-        binding.picker4.h(
+        binding.picker4.setSelectedItemPosition(
             scoreItems.indexOf(score4.toString()),
             false
         )
@@ -329,7 +329,7 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
             dialog.score4 = score4 ?: 0f
             dialog.showFish = showFish
             // Shown with an empty tag.
-            dialog.show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+            dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
         }
     }
 }

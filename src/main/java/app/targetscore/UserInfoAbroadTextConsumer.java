@@ -3,14 +3,14 @@ package app.targetscore;
 import com.pelneto.yasibro.databinding.ActivityUserInfoBinding;
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
 import ui.base.BaseActivity;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each emitted string to one text view of the user info screen by id: 0
  * abroadStateTextView, 1 abroadPlanDateTextView, 2 abroadGPAScoreTextView. Any other id goes to
  * locationTextView.
  */
-public final class UserInfoAbroadTextConsumer implements on.f {
+public final class UserInfoAbroadTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final UserInfoActivity activity;
 
@@ -28,21 +28,21 @@ public final class UserInfoAbroadTextConsumer implements on.f {
                 // A payload that is neither a String nor null throws ClassCastException.
                 String str = (String) t;
                 int i2 = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadStateTextView.setText(str);
                 return;
             case 1:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadPlanDateTextView.setText(str);
                 return;
             case 2:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadGPAScoreTextView.setText(str);
                 return;
             default:
@@ -51,7 +51,7 @@ public final class UserInfoAbroadTextConsumer implements on.f {
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).locationTextView.setText(str);
                 return;
         }

@@ -3,7 +3,7 @@ package app.targetscore;
 import com.pelneto.yasibro.databinding.ActivityUserInfoBinding;
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
 import ui.base.BaseActivity;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted string into one text view of the user info screen. The id set at
@@ -11,7 +11,7 @@ import w.o_2;
  * abroadLastMajorTextView, 3 birthdayTextView. Any other id, negative included, lands on
  * lastScoreTextView.
  */
-public final class UserInfoEducationTextConsumer implements on.f {
+public final class UserInfoEducationTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * The id never changes after construction, so an instance always writes to the same view.
      */
@@ -32,35 +32,35 @@ public final class UserInfoEducationTextConsumer implements on.f {
                 // A payload that is neither a String nor null throws ClassCastException here.
                 String str = (String) t;
                 int i2 = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).welneRaTextView.setText(str);
                 return;
             case 1:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadDegreeTextView.setText(str);
                 return;
             case 2:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastMajorTextView.setText(str);
                 return;
             case 3:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).birthdayTextView.setText(str);
                 return;
             default:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).lastScoreTextView.setText(str);
                 return;
         }

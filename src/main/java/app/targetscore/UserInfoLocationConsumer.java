@@ -7,10 +7,10 @@ import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
 
 import app.location.UserPersonalInfoViewModel;
 import app.player.event.c_2;
-import app.player.event.i_2;
+import kotlin.Unit;
 import ui.base.BaseActivity;
 import u0.d_2;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * abroadLocationTextView, abroadLastSchoolTextView and usernameTextView. Any other id sets a fixed
  * hint on locationTextView.
  */
-public final class UserInfoLocationConsumer implements on.f {
+public final class UserInfoLocationConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final UserInfoActivity activity;
 
@@ -36,14 +36,14 @@ public final class UserInfoLocationConsumer implements on.f {
                 UserInfoActivity userInfoActivity = this.activity;
                 c_2 pair = (c_2) t;
                 int i2 = UserInfoActivity.ZERO;
-                o_2.j(userInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
                 // Only selections that come from the user info screen and carry a bean not marked
                 // null are saved. Any other selection is dropped without feedback.
                 if (pair.a == ChooseWelneRaFrom.userInfo && !((ExamSchoolBean) pair.b).isNull()) {
                     UserPersonalInfoViewModel viewModel = userInfoActivity.getViewModel();
                     ExamSchoolBean bean = (ExamSchoolBean) pair.b;
                     Objects.requireNonNull(viewModel);
-                    o_2.j(bean, "bean");
+                    Intrinsics.checkNotNullParameter(bean, "bean");
                     Integer placeId = bean.getPlaceId();
                     // The place id is sent under the key "welneRaId".
                     viewModel.updateInfo(d_2.P(new c_2<>("welneRaId", placeId)));
@@ -54,30 +54,30 @@ public final class UserInfoLocationConsumer implements on.f {
                 BaseActivity baseActivity = this.activity;
                 String str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLocationTextView.setText(str);
                 return;
             case 2:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadLastSchoolTextView.setText(str);
                 return;
             case 3:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).usernameTextView.setText(str);
                 return;
             default:
                 baseActivity = this.activity;
                 // The payload's content is never read, so every event of this type sets the same
                 // hint. A payload of another non-null type throws ClassCastException.
-                i_2 unit = (i_2) t;
+                Unit unit = (Unit) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).locationTextView.setHint("定位失败去输入");
                 return;
         }

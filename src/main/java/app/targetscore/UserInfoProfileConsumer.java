@@ -4,18 +4,18 @@ import android.widget.ImageView;
 
 import com.pelneto.yasibro.databinding.ActivityUserInfoBinding;
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
-import h6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import ui.base.BaseActivity;
-import w.o_2;
-import z5.i_2;
-import z5.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Fills the profile part of the user info screen by id: 0 examDateTextView, 1
  * abroadSchoolTextView, 2 the avatar image loaded from the emitted string, 3 sexTextView. Any
  * other id goes to targetScoreTextView.
  */
-public final class UserInfoProfileConsumer implements on.f {
+public final class UserInfoProfileConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int id;
     public final UserInfoActivity activity;
 
@@ -33,26 +33,26 @@ public final class UserInfoProfileConsumer implements on.f {
                 // A payload that is neither a String nor null throws ClassCastException.
                 String str = (String) t;
                 int i2 = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).examDateTextView.setText(str);
                 return;
             case 1:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadSchoolTextView.setText(str);
                 return;
             case 2:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ImageView imageView = ((ActivityUserInfoBinding) baseActivity.getBinding2()).avatarImageView;
-                o_2.i(imageView, "binding.avatarImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.avatarImageView");
                 // Loads the avatar with a center crop and 12dp rounded corners; load failures are ignored
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new g_2().t(new i_2(), new z_2(k5.f.a(12.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     // Returning here as well keeps an exception from falling through into case 3,
@@ -63,14 +63,14 @@ public final class UserInfoProfileConsumer implements on.f {
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).sexTextView.setText(str);
                 return;
             default:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).targetScoreTextView.setText(str);
                 return;
         }

@@ -3,14 +3,14 @@ package app.targetscore;
 import com.pelneto.yasibro.databinding.ActivityUserInfoBinding;
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
 import ui.base.BaseActivity;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each emitted string to one text view of the user info screen by id: 0 studyWeakTextView,
  * 1 abroadMajorTextView, 2 abroadCurrentEducationTextView. Every other id goes to
  * professionTextView.
  */
-public final class UserInfoStudyTextConsumer implements on.f {
+public final class UserInfoStudyTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * The id is fixed at construction, so each instance serves exactly one view.
      */
@@ -31,28 +31,28 @@ public final class UserInfoStudyTextConsumer implements on.f {
                 // A payload that is neither a String nor null throws ClassCastException.
                 String str = (String) t;
                 int i2 = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).studyWeakTextView.setText(str);
                 return;
             case 1:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadMajorTextView.setText(str);
                 return;
             case 2:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).abroadCurrentEducationTextView.setText(str);
                 return;
             default:
                 baseActivity = this.activity;
                 str = (String) t;
                 i = UserInfoActivity.ZERO;
-                o_2.j(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 ((ActivityUserInfoBinding) baseActivity.getBinding2()).professionTextView.setText(str);
                 return;
         }

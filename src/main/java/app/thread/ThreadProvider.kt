@@ -1,5 +1,7 @@
 package app.thread
 
+import app.live.consumers.RtcApplyCallback
+
 /**
  * Subclasses decide which thread getThread returns; this class fixes none.
  */

@@ -8,20 +8,20 @@ import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ActivityUserGradeBinding;
 import com.pelneto.yasibro.modules.me.user_grade.controllers.UserGradeActivity;
 
-import h6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import z5.i_2;
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * The object passed in must match kind, a String url for 0 and an ArrayList otherwise, or the cast
  * throws ClassCastException.
  */
-public final class UserGradeAvatarConsumer implements f {
+public final class UserGradeAvatarConsumer implements Consumer {
     public final int kind;
     public final UserGradeActivity activity;
 
@@ -41,8 +41,8 @@ public final class UserGradeAvatarConsumer implements f {
                 // Only exceptions thrown while the request is built and started land here. Glide
                 // loads asynchronously, so later failures don't reach this block.
                 try {
-                    Glide.with(userAvatarImageView.getContext()).c().load(avatarUrl)
-                            .apply(new g_2().t(new i_2(), new z_2(k5.f.a(16.0F)))).into(userAvatarImageView);
+                    Glide.with(userAvatarImageView.getContext()).asDrawable().load(avatarUrl)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(userAvatarImageView);
                 } catch (Exception e) {
                     // a failed avatar load is ignored
                 }

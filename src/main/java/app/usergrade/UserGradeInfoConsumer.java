@@ -7,13 +7,13 @@ import com.pelneto.yasibro.modules.me.user_grade.controllers.UserGradeActivity;
 
 import java.util.ArrayList;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The object passed in must match kind, a String for 0 and an ArrayList otherwise, or the cast
  * throws ClassCastException.
  */
-public final class UserGradeInfoConsumer implements f {
+public final class UserGradeInfoConsumer implements Consumer {
     public final int kind;
     public final UserGradeActivity activity;
 

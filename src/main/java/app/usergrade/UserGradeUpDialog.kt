@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentUserGradeUpDialogBinding
-import d3.n_2
+import com.airbnb.lottie.LottieCompositionFactory
 import ui.base.BaseDialogFragment
 
 class UserGradeUpDialog : BaseDialogFragment<FragmentUserGradeUpDialogBinding>() {
@@ -81,7 +81,7 @@ class UserGradeUpDialog : BaseDialogFragment<FragmentUserGradeUpDialogBinding>()
             else -> "user_level_up_7.json"
         }
 
-        n_2.b(context, jsonRes).b(UserGradeUpDialogResultHandler(this@UserGradeUpDialog))
+        LottieCompositionFactory.fromAsset(context, jsonRes).addListener(UserGradeUpDialogResultHandler(this@UserGradeUpDialog))
 
         binding!!.descTextView.text = "你已经在雅思哥学习备考${studyDays}天，祝你心想事成，成功上岸！"
     }

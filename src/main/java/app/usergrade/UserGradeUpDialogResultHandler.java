@@ -2,14 +2,14 @@ package app.usergrade;
 
 import com.pelneto.yasibro.databinding.FragmentUserGradeUpDialogBinding;
 
-import d3.c0_2;
-import d3.h_2;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieComposition;
 
 /**
- * Each result goes straight to fishImageView. It must be an h_2, or the cast throws
+ * Each result goes straight to fishImageView. It must be an LottieComposition, or the cast throws
  * ClassCastException.
  */
-public final class UserGradeUpDialogResultHandler implements c0_2 {
+public final class UserGradeUpDialogResultHandler implements LottieListener {
     public final UserGradeUpDialog dialog;
 
     public UserGradeUpDialogResultHandler(UserGradeUpDialog userGradeUpDialog) {
@@ -19,7 +19,7 @@ public final class UserGradeUpDialogResultHandler implements c0_2 {
     @Override
     public final void onResult(Object obj) {
         UserGradeUpDialog userGradeUpDialog = this.dialog;
-        h_2 composition = (h_2) obj;
+        LottieComposition composition = (LottieComposition) obj;
         ((FragmentUserGradeUpDialogBinding) userGradeUpDialog.binding).fishImageView.setComposition(composition);
     }
 }

@@ -15,8 +15,8 @@ import com.pelneto.yasibro.databinding.UserGradeGiftGotCellBinding
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
 import ui.base.BaseCell
 import utils.dp
-import viewstyle.ViewStyler
-import z5.i_2
+import style.ViewStyler
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class GiftGotCellView @JvmOverloads  constructor(@NonNull context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
@@ -52,7 +52,7 @@ class GiftGotCellView @JvmOverloads  constructor(@NonNull context: Context, attr
 
     override fun initSetup() {
         ViewStyler.setBackgroundStyle(binding.contentConstraintLayout, Color.parseColor("#FFF4E9"),
-            16f.dp,0,0,12)
+            16f.dp)
     }
 
     fun setData(bean: LevelInfoBean) {
@@ -66,7 +66,7 @@ class GiftGotCellView @JvmOverloads  constructor(@NonNull context: Context, attr
                 Glide.with(imageView.context)
                     .asDrawable()
                     .load(url)
-                    .apply(RequestOptions().transform(i_2()))
+                    .apply(RequestOptions().transform(CenterCrop()))
                     .into(imageView)
             } catch (e: Exception) {
                 // 图片加载异常时忽略

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.UserGradeGiftLockCellBinding
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
 import ui.base.BaseCell
 import utils.dp
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 class GiftLockCellView @JvmOverloads  constructor(@NonNull context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
@@ -17,7 +17,7 @@ class GiftLockCellView @JvmOverloads  constructor(@NonNull context: Context, att
 
     override fun initSetup() {
         ViewStyler.setBackgroundStyle(binding.contentConstraintLayout, Color.parseColor("#FFF4E9"),
-            16f.dp,0,0,12)
+            16f.dp)
     }
 
     /**

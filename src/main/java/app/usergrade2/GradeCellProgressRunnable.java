@@ -32,7 +32,7 @@ public final class GradeCellProgressRunnable implements Runnable {
         int width2 = ((UserGradeCellBinding) cell.getBinding()).progressTextView.getWidth() / 2;
         // Integer math example: a 300 px bar with 6 segments gives 50 px per segment. At position
         // 2 with a 40 px label, 2*50 - 20 = 80, plus the fixed offset.
-        int dpToPx = k5.f.a(5.0F) + (width * current - width2);
+        int dpToPx = com.blankj.utilcode.util.SizeUtils.dp2px(5.0F) + (width * current - width2);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.c(((UserGradeCellBinding) cell.getBinding()).contentConstraintLayout);
         constraintSet.k(R.id.progressTextView, 1, dpToPx);

@@ -11,8 +11,8 @@ import com.pelneto.yasibro.databinding.UserGradeGiftCellBinding
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
 import account.UmengAnalytics
 import app.reward.LevelRequests
-import h6.g_2
-import z5.i_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import styles.setBg1
 import utils.DensityUtils2
 import ui.base.BaseCell
@@ -66,7 +66,7 @@ class UserGradeGiftCell @JvmOverloads constructor(
         // Any exception thrown while starting the image load is swallowed, so the texts below are
         // still filled in.
         try {
-            Glide.with(picImageView.context).c().load(rewardInfo?.icon).apply(g_2().r(i_2(), true))
+            Glide.with(picImageView.context).asDrawable().load(rewardInfo?.icon).apply(RequestOptions().transform(CenterCrop()))
                 .into(picImageView)
         } catch (e: Exception) {
             // 图片加载失败时忽略

@@ -17,7 +17,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.config.AppConfig
-import app.format.PriceFormatter
+import pricing.PriceFormatter
 import app.lesson.live.LessonLiveManager
 import app.navigation.ZalbeLioDetailNavigator
 import app.navigation.ZalbeLioNavigator
@@ -42,12 +42,12 @@ import com.yalantis.ucrop.R
 import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
 import sync.Symbol
-import threading.AppHandler
+import utils.AppHandler
 import unnamed.MessageBuilder
 import unnamed.PageLauncher
 import unnamed.RouteHelper
 import unnamed.UtilFunctions
-import vip.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream

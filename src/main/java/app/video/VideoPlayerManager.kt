@@ -6,18 +6,18 @@ import android.os.Build
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
-import com.pelneto.yasibro.modules.exam_circle.square.views.TweetVideoCell
+import app.tweet.cell.TweetVideoCell
 import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionLessonCell
 import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionTweetCell
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import gg.p_2
-import gg.q1_2
-import jo.a_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.selection.VideoProxyHelper
-import xh.f
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * This object keeps a view and the current cell for the whole process. releaseCell drops the cell
@@ -26,16 +26,14 @@ import xh.f
 @SuppressLint("StaticFieldLeak")
 object VideoPlayerManager {
     // The builder may only be used once to create a player.
-    val player: q1_2 = p_2.b_2(AppApplication.instance!!).run {
-        ai.a_2.e(!r)
-        r = true
-        q1_2(this)
+    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).run {
+        build()
     }
 
     var currentCell: FrameLayout? = null
     private var currentPosition: Int? = null
 
-    val isVoiceClose = a_2.b(true)
+    val isVoiceClose = BehaviorSubject.createDefault(true)
 
     init {
         // Samsung devices get adjusted track selection parameters.
@@ -43,7 +41,7 @@ object VideoPlayerManager {
             // Any failure in this cast or rebuild is dropped, and the player keeps its existing
             // settings.
             try {
-                (player.c() as f).run {
+                (player.getTrackSelector() as DefaultTrackSelector).run {
                     val builder = a().a()
                     builder.J = false
                     f(builder.a())
@@ -52,17 +50,17 @@ object VideoPlayerManager {
             }
         }
         // Starts at 0F to match the initial true value of isVoiceClose.
-        player.e0(0F)
+        player.setVolume(0F)
     }
 
     fun toggleVoice() {
         // The flag is flipped first and then read back, so the player gets the value for the new
         // state.
-        isVoiceClose.onNext(!isVoiceClose.c())
-        if (isVoiceClose.c()) {
-            player.e0(0F)
+        isVoiceClose.onNext(!isVoiceClose.value)
+        if (isVoiceClose.value) {
+            player.setVolume(0F)
         } else {
-            player.e0(1F)
+            player.setVolume(1F)
         }
     }
 
@@ -70,12 +68,12 @@ object VideoPlayerManager {
      * One view is shared by every cell. It is detached from the old container before it joins the
      * next one.
      */
-    val playerView: StyledPlayerView = (StyledPlayerView(o_2.b().first(), null)).apply {
+    val playerView: StyledPlayerView = (StyledPlayerView(ActivityUtils.getActivityList().first(), null)).apply {
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
                 // The clip is a rounded rect the size of the view. A null view gives a 0 by 0
                 // rect.
-                outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, k5.f.a(16F).toFloat())
+                outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, com.blankj.utilcode.util.SizeUtils.dp2px(16F).toFloat())
             }
         }
         clipToOutline = true
@@ -110,8 +108,8 @@ object VideoPlayerManager {
 
     fun playCell(cell: FrameLayout, position: Int) {
         try {
-            // When e_2.b() is false, playback is torn down instead of started.
-            if (!e_2.b()) {
+            // When NetworkUtils.isWifiConnected() is false, playback is torn down instead of started.
+            if (!NetworkUtils.isWifiConnected()) {
                 releaseCell()
                 return
             }
@@ -168,9 +166,9 @@ object VideoPlayerManager {
             } ?: ""
             val mediaSource = VideoProxyHelper.createMediaSource(url, false)
             player.c.a()
-            player.b.s(mediaSource)
-            player.a()
-            player.y(true)
+            player.setMediaSource(mediaSource)
+            player.prepare()
+            player.setPlayWhenReady(true)
         } catch (ignored: Exception) {
         }
     }

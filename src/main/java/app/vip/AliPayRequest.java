@@ -8,7 +8,7 @@ import java.util.Map;
  * Emitter source that runs one payment with the signed order string and emits the SDK's result map
  * to the subscriber.
  */
-public final class AliPayRequest implements ln.q_2 {
+public final class AliPayRequest implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final int mode;
     public final String signData;
 
@@ -18,19 +18,19 @@ public final class AliPayRequest implements ln.q_2 {
     }
 
     @Override
-    public final void a(ln.p_2 emitter) {
+    public final void a(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         // Both branches make the same call, so mode changes nothing here.
         switch (this.mode) {
             case 0:
                 String signData = this.signData;
-                w.o_2.j(signData, "$signData");
-                Map result = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData, true);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signData, "$signData");
+                Map result = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData, true);
                 ((yn.a0_2.a_2) emitter).c(result);
                 return;
             default:
                 String signData2 = this.signData;
-                w.o_2.j(signData2, "$signData");
-                Map result2 = new PayTask(com.blankj.utilcode.util.a_2.b()).payV2(signData2, true);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signData2, "$signData");
+                Map result2 = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData2, true);
                 ((yn.a0_2.a_2) emitter).c(result2);
                 return;
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Subscriber callback for the purchase dialog. Kind 0 loads the product list; any other kind
  * handles the order-status check after payment.
  */
-public final class BuyVipDialogMainConsumer implements on.f {
+public final class BuyVipDialogMainConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PurchaseViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class BuyVipDialogMainConsumer implements on.f {
             case 0:
                 PurchaseViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // A null or empty list leaves products and selection untouched. Only the first
                 // group's items are shown.
                 ArrayList<VipMainBean> arrayList = (ArrayList) bean.getData();
@@ -38,7 +38,7 @@ public final class BuyVipDialogMainConsumer implements on.f {
                 }
                 if (arrayList.size() > 0) {
                     VipMainBean vipMainBean = arrayList.get(0);
-                    w.o_2.i(vipMainBean, "newList[0]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipMainBean, "newList[0]");
                     ArrayList<ProductBean> itemList = vipMainBean.getItemList();
                     if (itemList == null) {
                         itemList = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class BuyVipDialogMainConsumer implements on.f {
             default:
                 PurchaseViewModel viewModel2 = this.viewModel;
                 AppApiContentBean bean2 = (AppApiContentBean) obj;
-                w.o_2.j(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 Log.i("BuyVipDialogFragmentVM", "wechat success: " + bean2 + " ");
                 OrderStatusBean orderStatusBean = (OrderStatusBean) bean2.getData();
                 Integer orderStatus = orderStatusBean == null ? null : orderStatusBean.getOrderStatus();
@@ -68,7 +68,7 @@ public final class BuyVipDialogMainConsumer implements on.f {
                     viewModel2.onPaySuccess();
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     viewModel2.reportPayResult(false, "验证失败");
                     return;
                 }

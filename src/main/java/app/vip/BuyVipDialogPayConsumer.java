@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Kind 0 publishes agreement info; any other kind handles the payment SDK result map.
  */
-public final class BuyVipDialogPayConsumer implements on.f {
+public final class BuyVipDialogPayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PurchaseViewModel viewModel;
 
@@ -31,8 +31,8 @@ public final class BuyVipDialogPayConsumer implements on.f {
             case 0:
                 PurchaseViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
-                jo.a_2<ProductAgreementInfoBean> behaviorSubject = viewModel.agreementInfo;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ProductAgreementInfoBean> behaviorSubject = viewModel.agreementInfo;
                 ProductAgreementInfoBean data = (ProductAgreementInfoBean) bean.getData();
                 // Falls back to an empty agreement bean, so subscribers always receive a value
                 // rather than null.
@@ -44,30 +44,30 @@ public final class BuyVipDialogPayConsumer implements on.f {
             default:
                 PurchaseViewModel viewModel2 = this.viewModel;
                 Map result = (Map) obj;
-                w.o_2.j(viewModel2, "this$0");
-                w.o_2.i(result, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
                 Log.i("BuyVipDialogFragmentVM", "map = " + result);
                 String resultStatus = (String) result.get("resultStatus");
                 String memo = (String) result.get("memo");
                 // Only resultStatus "9000" leads to asking the server for the order status. Any
                 // other or missing status toasts the memo and reports failure. If memo is absent,
                 // String.valueOf shows "null".
-                if (w.o_2.f(resultStatus, "9000")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, "9000")) {
                     String orderCode = viewModel2.orderCode;
-                    w.o_2.j(orderCode, "orderCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderCode, "orderCode");
                     RetrofitClient client = RetrofitClient.INSTANCE;
-                    ln.n_2 compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
-                    w.o_2.i(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
-                    mn.b_2 subscribe = compose.subscribe(new CallbackConsumer(viewModel2, 6), new PurchaseVerifyErrorConsumer(viewModel2));
-                    w.o_2.i(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
-                    mn.a_2 compositeDisposable = viewModel2.compositeDisposable;
-                    w.o_2.k(compositeDisposable, "compositeDisposable");
+                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new CallbackConsumer(viewModel2, 6), new PurchaseVerifyErrorConsumer(viewModel2));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel2.compositeDisposable;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
                     // Added to the view model's composite disposable, so the status request is
                     // disposed along with it.
-                    compositeDisposable.b(subscribe);
+                    compositeDisposable.add(subscribe);
                     return;
                 }
-                ToastUtils.b(String.valueOf(memo));
+                ToastUtils.showShort(String.valueOf(memo));
                 viewModel2.reportPayResult(false, memo);
                 return;
         }

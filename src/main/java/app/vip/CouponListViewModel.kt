@@ -9,8 +9,8 @@ import ui.base.BaseViewModel
  */
 class CouponListViewModel : BaseViewModel() {
 
-  val coupons = jo.a_2(arrayListOf<CouponBean>())
-  val couponSelected = jo.b_2<CouponBean>()
+  val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
+  val couponSelected = io.reactivex.rxjava3.subjects.PublishSubject.create<CouponBean>()
 
   var selectedProduct: ProductBean? = null
   var selectedCoupon: CouponBean? = null

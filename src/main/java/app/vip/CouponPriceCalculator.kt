@@ -54,10 +54,10 @@ class CouponPriceCalculator(
       val realPayPrice = PriceFormatter.roundPrice(price)
       viewModel.payButtonText.onNext("立即以${PriceFormatter.formatPrice(realPayPrice, 10)}元续费")
 
-      if (viewModel.coupons.c().size == 0) {
+      if (viewModel.coupons.value.size == 0) {
         viewModel.couponHint.onNext("暂无优惠券")
       } else {
-        viewModel.couponHint.onNext("${viewModel.coupons.c().size}张可用券")
+        viewModel.couponHint.onNext("${viewModel.coupons.value.size}张可用券")
       }
     }
   }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 publishes the first advert; any other kind checks the order status after payment.
  */
-public final class MyVipAdvertPayConsumer implements on.f {
+public final class MyVipAdvertPayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VipViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class MyVipAdvertPayConsumer implements on.f {
             case 0:
                 VipViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList<AdvertBean> arrayList = (ArrayList) bean.getData();
                 if (arrayList == null) {
                     arrayList = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class MyVipAdvertPayConsumer implements on.f {
             default:
                 VipViewModel viewModel2 = this.viewModel;
                 AppApiContentBean bean2 = (AppApiContentBean) obj;
-                w.o_2.j(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 Log.i("MyVipActivityVM", "alipay success: " + bean2 + " ");
                 OrderStatusBean orderStatusBean = (OrderStatusBean) bean2.getData();
                 Integer orderStatus = orderStatusBean == null ? null : orderStatusBean.getOrderStatus();
@@ -64,7 +64,7 @@ public final class MyVipAdvertPayConsumer implements on.f {
                     viewModel2.onPaySuccess();
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     viewModel2.trackPayResult(false, "验证失败");
                     return;
                 }

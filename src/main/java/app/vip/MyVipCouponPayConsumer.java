@@ -16,7 +16,7 @@ import java.util.Map;
  * Kind 0 publishes VIP rights, kind 1 publishes coupon info, and any other kind handles the
  * payment SDK result map.
  */
-public final class MyVipCouponPayConsumer implements on.f {
+public final class MyVipCouponPayConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VipViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class MyVipCouponPayConsumer implements on.f {
             case 0:
                 VipViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList arrayList = (ArrayList) bean.getData();
                 if (arrayList == null) {
                     arrayList = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class MyVipCouponPayConsumer implements on.f {
             case 1:
                 VipViewModel viewModel2 = this.viewModel;
                 AppApiContentBean bean2 = (AppApiContentBean) obj;
-                w.o_2.j(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 // Null data and a null coupon list both become an empty list.
                 ArrayList list = null;
                 ProductCouponInfoBean productCouponInfoBean = (ProductCouponInfoBean) bean2.getData();
@@ -54,7 +54,7 @@ public final class MyVipCouponPayConsumer implements on.f {
                     list = new ArrayList<>();
                 }
                 // The show status flag is published to agreementChecked, not to a coupon field.
-                jo.a_2<Boolean> behaviorSubject = viewModel2.agreementChecked;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> behaviorSubject = viewModel2.agreementChecked;
                 ProductCouponInfoBean productCouponInfoBean2 = (ProductCouponInfoBean) bean2.getData();
                 if (productCouponInfoBean2 != null) {
                     Boolean status = productCouponInfoBean2.getShowStatus();
@@ -75,29 +75,29 @@ public final class MyVipCouponPayConsumer implements on.f {
             default:
                 VipViewModel viewModel3 = this.viewModel;
                 Map result = (Map) obj;
-                w.o_2.j(viewModel3, "this$0");
-                w.o_2.i(result, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
                 Log.i("MyVipActivityVM", "map = " + result);
                 String resultStatus = (String) result.get("resultStatus");
                 String memo = (String) result.get("memo");
                 // Only "9000" triggers the server order-status check. Anything else, including a
                 // missing status, toasts the memo and reports failure through trackPayResult.
-                if (w.o_2.f(resultStatus, "9000")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, "9000")) {
                     String orderCode = viewModel3.orderCode;
-                    w.o_2.j(orderCode, "orderCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderCode, "orderCode");
                     RetrofitClient client = RetrofitClient.INSTANCE;
-                    ln.n_2 compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
-                    w.o_2.i(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
-                    mn.b_2 subscribe = compose.subscribe(new MyVipAdvertPayConsumer(viewModel3, 1), new ConfigResultConsumer(viewModel3));
-                    w.o_2.i(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
-                    mn.a_2 compositeDisposable = viewModel3.compositeDisposable;
-                    w.o_2.k(compositeDisposable, "compositeDisposable");
+                    io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr…edulersUnPackTransform())");
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new MyVipAdvertPayConsumer(viewModel3, 1), new ConfigResultConsumer(viewModel3));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "private fun verifyAliPay…se, memo)\n        }\n    }");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel3.compositeDisposable;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
                     // Tied to the view model's composite disposable, so the pending check is
                     // disposed with it.
-                    compositeDisposable.b(subscribe);
+                    compositeDisposable.add(subscribe);
                     return;
                 }
-                ToastUtils.b(String.valueOf(memo));
+                ToastUtils.showShort(String.valueOf(memo));
                 viewModel3.trackPayResult(false, memo);
                 return;
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 publishes the question list; any other kind checks the order status after payment.
  */
-public final class MyVipListConsumer implements on.f {
+public final class MyVipListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VipViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class MyVipListConsumer implements on.f {
             case 0:
                 VipViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList arrayList = (ArrayList) bean.getData();
                 // A null list becomes empty, so subscribers always get a list.
                 if (arrayList == null) {
@@ -37,7 +37,7 @@ public final class MyVipListConsumer implements on.f {
             default:
                 VipViewModel viewModel2 = this.viewModel;
                 AppApiContentBean bean2 = (AppApiContentBean) obj;
-                w.o_2.j(viewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
                 Log.i("MyVipActivityVM", "wechat success: " + bean2 + " ");
                 OrderStatusBean orderStatusBean = (OrderStatusBean) bean2.getData();
                 Integer orderStatus = orderStatusBean == null ? null : orderStatusBean.getOrderStatus();
@@ -51,7 +51,7 @@ public final class MyVipListConsumer implements on.f {
                     viewModel2.onPaySuccess();
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     viewModel2.trackPayResult(false, "验证失败");
                     return;
                 }

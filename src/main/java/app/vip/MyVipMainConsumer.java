@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Kind 0 builds the membership page state from the main list; any other kind publishes agreement
  * info.
  */
-public final class MyVipMainConsumer implements on.f {
+public final class MyVipMainConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VipViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class MyVipMainConsumer implements on.f {
             case 0:
                 VipViewModel viewModel = this.viewModel;
                 AppApiContentBean bean = (AppApiContentBean) obj;
-                w.o_2.j(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList<VipMainBean> arrayList = (ArrayList) bean.getData();
                 if (arrayList == null) {
                     arrayList = new ArrayList<>();
@@ -38,7 +38,7 @@ public final class MyVipMainConsumer implements on.f {
                 if (arrayList.size() > 0) {
                     boolean showButton = false;
                     VipMainBean vipMainBean = arrayList.get(0);
-                    w.o_2.i(vipMainBean, "newList[0]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipMainBean, "newList[0]");
                     ArrayList<ProductBean> itemList = vipMainBean.getItemList();
                     if (itemList == null) {
                         itemList = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class MyVipMainConsumer implements on.f {
                     if (isMember) {
                         UsersBuyRecordVO usersBuyRecordVO4 = vipMainBean.getUsersBuyRecordVO();
                         if (usersBuyRecordVO4 != null) {
-                            showButton = w.o_2.f(usersBuyRecordVO4.getIfShowButton(), Boolean.TRUE);
+                            showButton = kotlin.jvm.internal.Intrinsics.areEqual(usersBuyRecordVO4.getIfShowButton(), Boolean.TRUE);
                         }
                         if (showButton) {
                             viewModel.pageVisible.onNext(Boolean.TRUE);
@@ -93,8 +93,8 @@ public final class MyVipMainConsumer implements on.f {
             default:
                 VipViewModel viewModel2 = this.viewModel;
                 AppApiContentBean bean2 = (AppApiContentBean) obj;
-                w.o_2.j(viewModel2, "this$0");
-                jo.a_2<ProductAgreementInfoBean> behaviorSubject = viewModel2.agreement;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ProductAgreementInfoBean> behaviorSubject = viewModel2.agreement;
                 ProductAgreementInfoBean data = (ProductAgreementInfoBean) bean2.getData();
                 // The empty-bean fallback keeps subscribers from receiving null.
                 if (data == null) {

@@ -6,16 +6,16 @@ import pricing.PriceFormatter
 import ui.base.DisposableViewModel
 
 class ProductInfoViewModel(
-  compositeDisposable: mn.a_2
+  compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
   var product: ProductBean? = null
 
-  val tagText = jo.a_2("")
-  val skuNameText = jo.a_2("")
-  val priceText = jo.a_2(SpannableStringBuilder())
-  val discountDescText = jo.a_2("")
-  val selected = jo.a_2.b(false)
+  val tagText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val skuNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
+  val discountDescText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val selected = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
   fun refresh() {
     tagText.onNext(product?.tag.orEmpty())

@@ -18,15 +18,15 @@ import unnamed.MessageBuilder
 class PurchaseViewModel : BaseViewModel() {
 
   //<editor-fold desc="States">
-  val products = jo.a_2(arrayListOf<ProductBean>())
-  val itemDesc = jo.a_2("")
-  val payButtonText = jo.a_2("立即续费")
-  val loading = jo.a_2.b(false)
-  val coupons = jo.a_2(arrayListOf<CouponBean>())
-  val payType = jo.a_2.b<PayType>(PayType.wxPAY)
-  val couponHint = jo.a_2("暂无优惠券")
+  val products = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ProductBean>())
+  val itemDesc = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val payButtonText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("立即续费")
+  val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+  val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
+  val payType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<PayType>(PayType.wxPAY)
+  val couponHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("暂无优惠券")
   var orderCode = ""
-  val agreementInfo = jo.a_2(ProductAgreementInfoBean())
+  val agreementInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ProductAgreementInfoBean())
 
   var selectedProduct: ProductBean? = null
   var selectedCoupon: CouponBean? = null
@@ -55,7 +55,7 @@ class PurchaseViewModel : BaseViewModel() {
    * the list clears every choose flag but keeps the previous selection and texts.
    */
   fun selectProduct(index: Int) {
-    val products = products.c()
+    val products = products.value
     for ((i, item) in products.withIndex()) {
       if (index == i) {
         selectedProduct = item
@@ -69,7 +69,7 @@ class PurchaseViewModel : BaseViewModel() {
               MultiActionConsumer(this, 19),
               ExceptionConsumer()
           )
-          compositeDisposable.b(disposable)
+          compositeDisposable.add(disposable)
         }
         item.customIsChoose = true
         val realPricing = PriceFormatter.formatPrice(selectedProduct?.price, 10)
@@ -93,7 +93,7 @@ class PurchaseViewModel : BaseViewModel() {
         BuyVipDialogMainConsumer(this, 0),
         ExceptionConsumer()
     )
-    compositeDisposable.b(d1)
+    compositeDisposable.add(d1)
 
     val d2 = MessageBuilder.applySchedulers(
         RetrofitClient.appApi.getProductAgreement(0),
@@ -102,13 +102,13 @@ class PurchaseViewModel : BaseViewModel() {
         BuyVipDialogPaymentConsumer(this, 0),
         ExceptionConsumer()
     )
-    compositeDisposable.b(d2)
+    compositeDisposable.add(d2)
   }
 
   /** Reports the pay result of the current order with the selected product and pay type. */
   fun reportPayResult(success: Boolean, errMessage: String?) {
     // Every pay type other than wxPAY is reported as Alipay.
-    val payType = if (payType.c() == PayType.wxPAY) {
+    val payType = if (payType.value == PayType.wxPAY) {
       "微信"
     } else "支付宝"
     val item = selectedProduct

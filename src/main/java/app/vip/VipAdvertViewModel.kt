@@ -4,15 +4,15 @@ import com.pelneto.yasibro.modules.me.my_vip.models.VipRightAdvertBean
 import ui.base.DisposableViewModel
 
 class VipAdvertViewModel(
-  compositeDisposable: mn.a_2
+  compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
   var advert: VipRightAdvertBean? = null
 
-  val iconText = jo.a_2("")
-  val nameText = jo.a_2("")
-  val descText = jo.a_2("")
-  val proPageSelected = jo.a_2.b(false)
+  val iconText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val descText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+  val proPageSelected = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
   fun refresh() {
     iconText.onNext(advert?.privilegeIcon.orEmpty())

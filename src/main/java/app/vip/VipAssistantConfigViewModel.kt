@@ -2,7 +2,7 @@ package app.vip
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class VipAssistantConfigViewModel : BaseViewModel() {

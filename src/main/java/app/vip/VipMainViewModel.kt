@@ -10,11 +10,11 @@ import unnamed.MessageBuilder
 
 class VipMainViewModel : BaseViewModel() {
 
-  val adverts = jo.a_2(arrayListOf<VipRightAdvertBean>())
-  val buttonText = jo.a_2("立即购买")
+  val adverts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<VipRightAdvertBean>())
+  val buttonText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("立即购买")
 
   fun loadVipInfo() {
-    compositeDisposable.b(
+    compositeDisposable.add(
         MessageBuilder.applySchedulers(
             RetrofitClient.appApi.getVipRightAdverts(),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"

@@ -3,7 +3,7 @@ package app.vip
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.my_vip.models.VipOpenRecordBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

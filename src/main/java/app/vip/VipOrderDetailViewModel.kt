@@ -1,10 +1,10 @@
 package app.vip
 
 import com.pelneto.yasibro.modules.me.my_vip.models.VipOpenRecordBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
-import util.format.PriceFormatter
+import pricing.PriceFormatter
 import util.time.DateFormatter
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import app.callbacks2.ConsumerDispatcher
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class CommonWebChromeClient(val webView: CommonWebView): WebChromeClient() {
 

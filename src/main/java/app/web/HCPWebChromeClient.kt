@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.component.web.HCPWebView
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class HCPWebChromeClient(private val webView: HCPWebView) : WebChromeClient() {
 

@@ -9,7 +9,7 @@ import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONException;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Mode 0 starts an order status query for the view's current order. Any other mode reads that
  * query's response and reports a pay result to the same view.
  */
-public final class OrderStatusConsumer implements on.f {
+public final class OrderStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final HCPWebView webView;
@@ -38,13 +38,13 @@ public final class OrderStatusConsumer implements on.f {
                     // The order code is read from the view when the event arrives, not when this
                     // consumer was built.
                     String orderCode = view.orderCode;
-                    n_2 compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
+                    Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     // The result is handled by a mode 1 consumer bound to the same view.
-                    on.f consumer = new OrderStatusConsumer(view, 1);
+                    io.reactivex.rxjava3.functions.Consumer consumer = new OrderStatusConsumer(view, 1);
                     ExceptionConsumer consumerExt = new ExceptionConsumer(false, 1);
-                    mn.b_2 subscribe = compose.subscribe(consumer, consumerExt);
-                    mn.a_2 compositeDisposable = view.compositeDisposable;
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(consumer, consumerExt);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = view.compositeDisposable;
+                    compositeDisposable.add(subscribe);
                     return;
                 }
                 return;

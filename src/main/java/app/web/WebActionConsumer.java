@@ -20,7 +20,7 @@ import org.json.JSONException;
  * Mode 0 reports result 2 when the pending request type is 6. Mode 1 handles a permission result.
  * Other modes map an order status response to result 1 or 2.
  */
-public final class WebActionConsumer implements on.f {
+public final class WebActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final HCPWebView webView;
@@ -51,7 +51,7 @@ public final class WebActionConsumer implements on.f {
                     PictureSelector.create(view.getContext()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.instance).setMaxSelectNum(1).setCompressEngine(new ImageCompressEngine()).forResult(new HCPWebViewResultListener(view));
                     return;
                 }
-                ToastUtils.b("请打开存储和相机权限哦~");
+                ToastUtils.showShort("请打开存储和相机权限哦~");
                 // On denial, the pending file callback is answered with null so the page is not
                 // left waiting for a selection. A null callback is skipped.
                 ValueCallback valueCallback = view.filePathCallback;

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 /**
  * 微信支付
  */
-public final class WxPayRequestConsumer implements on.f {
+public final class WxPayRequestConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final IWXAPI wxApi;

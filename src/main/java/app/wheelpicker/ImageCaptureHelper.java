@@ -7,7 +7,7 @@ import android.util.Size;
 import androidx.camera.core.h_2;
 import androidx.camera.core.l_2;
 
-import gg.a1_2;
+import com.google.android.exoplayer2.ParserException;
 
 import java.util.List;
 import java.util.Set;
@@ -16,7 +16,7 @@ import app.callbacks.c0_2;
 
 import tg.k_2;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.n_2;
 
@@ -45,8 +45,8 @@ public final class ImageCaptureHelper implements kj.d_2, w0_2.a_2 {
     public static void requireNonNull(int value, String name) {
         // Only zero triggers the throw. Any other value, negative ones included, passes.
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(o_2.l(name));
-            o_2.p(exception, o_2.class.getName());
+            NullPointerException exception = new NullPointerException(Intrinsics.l(name));
+            Intrinsics.p(exception, Intrinsics.class.getName());
             throw exception;
         }
     }
@@ -238,10 +238,10 @@ public final class ImageCaptureHelper implements kj.d_2, w0_2.a_2 {
         return name;
     }
 
-    public static a1_2 errorOf(String prefix, long value, String suffix, Throwable cause) {
+    public static ParserException errorOf(String prefix, long value, String suffix, Throwable cause) {
         // The message is prefix + value + suffix, e.g. ("Frame ", 7, " lost") gives "Frame 7
         // lost".
-        return a1_2.a(prefix + value + suffix, cause);
+        return ParserException.a(prefix + value + suffix, cause);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentWheel3PickerBinding
-import com.pelneto.yasibro.util.DensityUtils2
-import com.pelneto.yasibro.util.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 
 /**
@@ -98,13 +98,13 @@ class Wheel3PickerFragment :
         }
         // Only wheels that have data get h(0, false); empty wheels are skipped.
         if (binding.picker1.data.size > 0) {
-            binding.picker1.h(0, false)
+            binding.picker1.setSelectedItemPosition(0, false)
         }
         if (binding.picker2.data.size > 0) {
-            binding.picker2.h(0, false)
+            binding.picker2.setSelectedItemPosition(0, false)
         }
         if (binding.picker3.data.size > 0) {
-            binding.picker3.h(0, false)
+            binding.picker3.setSelectedItemPosition(0, false)
         }
     }
 
@@ -127,10 +127,10 @@ class Wheel3PickerFragment :
                 binding.picker2.data = items[position].subList.map { it.title }
                 //滚动到第一个
                 if (binding.picker2.data.size > 0) {
-                    binding.picker2.h(0, false)
+                    binding.picker2.setSelectedItemPosition(0, false)
                     binding.picker3.data = items[position].subList[0].subList.map { it.title }
                     if (binding.picker3.data.size > 0) {
-                        binding.picker3.h(0, false)
+                        binding.picker3.setSelectedItemPosition(0, false)
                     }
                 } else {
                     // With no second-level items, the third wheel is emptied too, so it does not
@@ -156,7 +156,7 @@ class Wheel3PickerFragment :
                 binding.picker3.data =
                     items[binding.picker1.currentItemPosition].subList[position].subList.map { it.title }
                 if (binding.picker3.data.size > 0) {
-                    binding.picker3.h(0, false)
+                    binding.picker3.setSelectedItemPosition(0, false)
                 }
             }
         })
@@ -227,7 +227,7 @@ class Wheel3PickerFragment :
                         }
                     }
                     // Reached only when a position is out of range; the dialog stays open.
-                    ToastUtils.b("数据出错")
+                    ToastUtils.showShort("数据出错")
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.FragmentWheel2PickerBinding
 import compat.ColorCompat
 import ext.setBackgroundColorAndCornerRadii
 import ext.setBackgroundColorAndRadius
-import util.dp
+import utils.dp
 import util.sp
 
 /**
@@ -37,36 +37,36 @@ class WheelPickerFragment : BaseBottomSheetDialogFragment<FragmentWheel2PickerBi
 
     override fun initListener() {
         binding.picker1.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) =
+            override fun onWheelScrolled(offset: Int) =
                 "picker1 onWheelScrolled: offset=$offset".logInfo("Wheel2PickerFragment")
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 "picker1 onWheelScrollStateChanged: state=$state".logInfo("Wheel2PickerFragment")
                 // Any state other than idle clears the flag until an idle state arrives.
                 picker1Idle = state == WheelPicker.SCROLL_STATE_IDLE
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 "picker1 onWheelSelected: position=$position".logInfo("Wheel2PickerFragment")
                 // This rebuilds the second wheel for the newly selected first entry, so the second
                 // list always matches the first wheel.
                 binding.picker2.data = options[position].subList.map { it.title }
                 if (binding.picker2.data.isNotEmpty()) {
-                    binding.picker2.h(0, false)
+                    binding.picker2.setSelectedItemPosition(0, false)
                 }
             }
         })
 
         binding.picker2.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun a(offset: Int) =
+            override fun onWheelScrolled(offset: Int) =
                 "picker1 onWheelScrolled: offset=$offset".logInfo("Wheel2PickerFragment")
 
-            override fun b(state: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
                 "picker1 onWheelScrollStateChanged: state=$state".logInfo("Wheel2PickerFragment")
                 picker2Idle = state == WheelPicker.SCROLL_STATE_IDLE
             }
 
-            override fun c(position: Int) {
+            override fun onWheelSelected(position: Int) {
                 "picker1 onWheelSelected: position=$position".logInfo("Wheel2PickerFragment")
             }
         })
@@ -119,10 +119,10 @@ class WheelPickerFragment : BaseBottomSheetDialogFragment<FragmentWheel2PickerBi
 
         // Only a non-empty wheel is given an initial position.
         if (binding.picker1.data.isNotEmpty()) {
-            binding.picker1.h(0, false)
+            binding.picker1.setSelectedItemPosition(0, false)
         }
         if (binding.picker2.data.isNotEmpty()) {
-            binding.picker2.h(0, false)
+            binding.picker2.setSelectedItemPosition(0, false)
         }
     }
 
@@ -166,7 +166,7 @@ class WheelPickerFragment : BaseBottomSheetDialogFragment<FragmentWheel2PickerBi
                 val picker1Position = fragment.binding.picker1.currentItemPosition
                 val picker2Position = fragment.binding.picker2.currentItemPosition
                 if (picker1Position < 0 || picker1Position >= fragment.options.size) {
-                    ToastUtils.b("数据出错")
+                    ToastUtils.showShort("数据出错")
                     return
                 }
                 val item1 = fragment.options[picker1Position]
@@ -174,7 +174,7 @@ class WheelPickerFragment : BaseBottomSheetDialogFragment<FragmentWheel2PickerBi
                 // This is checked against the selected entry's subList, so an entry with an empty
                 // subList always toasts and never confirms.
                 if (picker2Position < 0 || picker2Position >= item1.subList.size) {
-                    ToastUtils.b("数据出错")
+                    ToastUtils.showShort("数据出错")
                     return
                 }
 

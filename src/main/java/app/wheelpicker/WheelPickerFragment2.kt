@@ -12,8 +12,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentWheelPickerBinding
-import com.pelneto.yasibro.util.DensityUtils2
-import com.pelneto.yasibro.util.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 
 /**
@@ -58,7 +58,7 @@ class WheelPickerFragment2 :
         binding.picker.itemTextSize = DensityUtils2.sp2px(16f)
         binding.picker.data = items.map { it.title }
         if (binding.picker.data.size > 0) {
-            binding.picker.h(0, false)
+            binding.picker.setSelectedItemPosition(0, false)
         }
     }
 
@@ -105,7 +105,7 @@ class WheelPickerFragment2 :
                         onSelected?.invoke(index)
                         dismiss()
                     } else {
-                        ToastUtils.b("数据出错")
+                        ToastUtils.showShort("数据出错")
                     }
                 }
             }

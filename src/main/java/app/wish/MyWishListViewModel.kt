@@ -6,13 +6,13 @@ import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import ui.base.BaseViewModel
 
 class MyWishListViewModel: BaseViewModel() {
-    val wishes = jo.a_2(arrayListOf<LorleVanBean>())
+    val wishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
     var curPage = 1
     /**
      * Each call replaces the whole list with the first page's records.
      */
     fun loadMyWishes(){
-        compositeDisposable.b(RetrofitClient.api.getMyLorleVan(mapOf(Pair("curPage", 1)))
+        compositeDisposable.add(RetrofitClient.api.getMyLorleVan(mapOf(Pair("curPage", 1)))
             .rxApiUnPack()
             .subscribe({
             // records is asserted non-null, so a response without it throws instead of publishing.

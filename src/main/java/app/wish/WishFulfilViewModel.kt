@@ -6,19 +6,19 @@ import android.text.SpannedString
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanWishType
 import ui.base.BaseViewModel
-import app.callbacks.ViewStyler
+import style.ViewStyler
 
 // 愿望满足状态
 class WishFulfilViewModel: BaseViewModel() {
     var selectedWish:LorleVanBean? = null
     var pendingCount: Int? = null
-    val wishType = jo.a_2.b(LorleVanWishType.WISH)
-    val status = jo.a_2.b(1)
-    val fulfilledWishes = jo.a_2(arrayListOf<String>())
-    val relatedWishes = jo.a_2(arrayListOf<String>())
-    val tag = jo.a_2("")
-    val content = jo.a_2<Spanned>(SpannedString(""))
-    val images = jo.a_2(arrayListOf<String>())
+    val wishType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LorleVanWishType.WISH)
+    val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
+    val fulfilledWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val relatedWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val tag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(SpannedString(""))
+    val images = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     /**
      * Returns to status 2 and clears the text, images, fulfilled list, pending count and
@@ -31,7 +31,7 @@ class WishFulfilViewModel: BaseViewModel() {
         content.onNext(SpannedString(""))
         ViewStyler.clearList(images)
         pendingCount = null
-        relatedWishes.onNext(relatedWishes.c())
+        relatedWishes.onNext(relatedWishes.value)
         selectedWish = null
     }
 

@@ -12,28 +12,28 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 
-class WishItemViewModel(compositeDisposable: mn.a_2):
+class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable):
     DisposableViewModel(compositeDisposable) {
     var wish: LorleVanBean? = null
-    val userInfo = jo.a_2(UserAvatarViewBean())
-    val userDetail = jo.a_2(UserNameViewBean())
-    val createDate = jo.a_2("")
-    val luckyValue = jo.a_2("")
-    val content = jo.a_2<Spanned>(SpannedString(""))
-    val liked = jo.a_2.b(true)
-    val images = jo.a_2(arrayListOf<String>())
-    val hasRelation = jo.a_2.b(false)
-    val relationContent = jo.a_2<Spanned>(SpannedString(""))
-    val relationImages = jo.a_2(arrayListOf<String>())
-    val canFulfil = jo.a_2.b(false)
+    val userInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
+    val userDetail = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserNameViewBean())
+    val createDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val luckyValue = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(SpannedString(""))
+    val liked = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val images = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val hasRelation = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val relationContent = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(SpannedString(""))
+    val relationImages = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val canFulfil = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     // 愿望是否已完成
-    val fulfilled = jo.a_2.b(false)
+    val fulfilled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
     /**
      * A null wish still publishes defaults: empty strings, zero counts and no images.
      */
-    override fun refreshState() {
+    fun refreshState() {
         val userAvatarViewBean = UserAvatarViewBean(wish?.userInfoCommonVO?.avatar, wish?.userInfoCommonVO?.ifMember, wish?.userInfoCommonVO?.userId,wish?.userInfoCommonVO?.userRoleType)
         userInfo.onNext(userAvatarViewBean)
         val userNameViewBean = UserNameViewBean(wish?.userInfoCommonVO?.username, wish?.userInfoCommonVO?.ifMember, wish?.userInfoCommonVO?.userGrade, wish?.userInfoCommonVO?.userId, wish?.userInfoCommonVO?.userRoleType)
@@ -97,7 +97,7 @@ class WishItemViewModel(compositeDisposable: mn.a_2):
         zanViewModel.updateZanState(ZanType.wish, wish?.wishId ?: "", wish?.whetherInteraction ?: false, wish?.interactionQuantity ?: 0, wish?.userInfoCommonVO?.userId)
 
         // Keeps the wish's count in step with zan changes, so a later refresh shows the new count.
-        compositeDisposable.b(zanViewModel.zanSubject.subscribe {
+        compositeDisposable.add(zanViewModel.zanSubject.subscribe {
             wish?.interactionQuantity = it.count
         })
     }

@@ -4,14 +4,14 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import app.text.StringSearch;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WishListConsumer implements Consumer {
     public final int $r8$classId;
@@ -28,7 +28,7 @@ public final class WishListConsumer implements Consumer {
             case 0:
                 WishFulfilViewModel wishFulfilViewModel = this.f$0;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                Intrinsics.j(wishFulfilViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(wishFulfilViewModel, "this$0");
                 String str = (String) appApiContentBean.getData();
                 ArrayList arrayList = null;
                 if (str != null) {
@@ -62,7 +62,7 @@ public final class WishListConsumer implements Consumer {
             default:
                 WishFulfilViewModel wishFulfilViewModel2 = this.f$0;
                 Disposable disposable = (Disposable) obj;
-                Intrinsics.j(wishFulfilViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(wishFulfilViewModel2, "this$0");
                 wishFulfilViewModel2.refreshEvents.onNext(Boolean.TRUE);
                 return;
         }

@@ -2,11 +2,11 @@ package app.wish;
 
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor int selects the case: 0 reacts to a Disposable, and any other value reacts to a
@@ -27,14 +27,14 @@ public final class WishRefreshConsumer implements Consumer {
             case 0:
                 WishFulfilViewModel wishFulfilViewModel = this.f$0;
                 Disposable disposable = (Disposable) obj;
-                Intrinsics.j(wishFulfilViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(wishFulfilViewModel, "this$0");
                 // The Disposable itself is unused. Only the refresh signal TRUE is emitted.
                 wishFulfilViewModel.refreshEvents.onNext(Boolean.TRUE);
                 return;
             default:
                 WishFulfilViewModel wishFulfilViewModel2 = this.f$0;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                Intrinsics.j(wishFulfilViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(wishFulfilViewModel2, "this$0");
                 // The response content is ignored, and reset() runs whatever it holds.
                 wishFulfilViewModel2.reset();
                 return;

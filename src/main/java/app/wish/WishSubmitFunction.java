@@ -8,9 +8,9 @@ import refs.ValueRef;
 
 import java.util.ArrayList;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a response that carries a list into the makeWish request.
@@ -37,9 +37,9 @@ public final class WishSubmitFunction implements Function {
         ValueRef tagRef = this.f$2;
         int i = this.f$3;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        Intrinsics.j(wishFulfilViewModel, "this$0");
-        Intrinsics.j(relationWishIdRef, "$relationWishId");
-        Intrinsics.j(tagRef, "$tag");
+        Intrinsics.checkNotNullParameter(wishFulfilViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(relationWishIdRef, "$relationWishId");
+        Intrinsics.checkNotNullParameter(tagRef, "$tag");
         ArrayList arrayList = (ArrayList) appApiContentBean.getData();
         // Null data becomes an empty list, so makeWish always receives a non-null list.
         if (arrayList == null) {
@@ -48,7 +48,7 @@ public final class WishSubmitFunction implements Function {
         ArrayList arrayList2 = arrayList;
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         Object c = wishFulfilViewModel.editContent.c();
-        Intrinsics.i(c, "editContent.value");
+        Intrinsics.checkNotNullExpressionValue(c, "editContent.value");
         return apiRequests.makeWish((String) c, arrayList2, (String) relationWishIdRef.value, (String) tagRef.value, i);
     }
 }

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioA
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ColorCompat;
 import style.ViewStyler;
 import ui.base.BaseActivity;

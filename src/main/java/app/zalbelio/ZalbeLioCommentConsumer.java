@@ -6,8 +6,8 @@ import com.pelneto.yasibro.modules.comment.views.CommentHeaderView;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioCommentActivity;
 import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
 
-import applog.Intrinsics;
-import reactive.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 reacts to a posted comment. Any other index expects the comment count as an Integer.

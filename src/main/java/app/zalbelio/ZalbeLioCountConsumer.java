@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
 
 import kotlin.Unit;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 treats a Unit emission as a refresh trigger. Any other index expects the view count as

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioDetailBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioDetailActivity;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.UserAvatarViewBean;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioD
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import kotlin.Unit;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.UserNameViewBean;
 
 /**

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for ZalbeLioActivity. Index 0 expects a FilterType and shows its covertString() in

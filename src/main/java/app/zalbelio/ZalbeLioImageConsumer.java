@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
 
-import reactive.Consumer;
-import request.RequestOptions;
-import transform.CenterCropTransform;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class ZalbeLioImageConsumer implements Consumer {
                 // Any exception from building or starting the Glide request is swallowed.
                 // topImageView is then left as it was, and nothing is reported.
                 try {
-                    Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions().transform(new CenterCropTransform(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

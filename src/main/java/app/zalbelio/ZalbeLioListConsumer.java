@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
 import com.pelneto.yasibro.pri.common.views.AvatarHorizontalView;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers.ZalbeLioActivity;
 
 import kotlin.Unit;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Three branches. Index 0 triggers a refresh, index 1 sets the title, and any other index ends the

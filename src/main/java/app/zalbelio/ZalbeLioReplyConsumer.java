@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
 import kotlin.Unit;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 closes the reply screen on a Unit signal. Any other index receives the result of a

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitS
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.lesson.live.LessonAppointmentManager;
 import app.oral.OralSubmitViewModel;
 import app.vip.VipPayViewModel;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * One class serves several result callbacks. kind picks the branch and fixes what target and
  * argument must hold, so a mismatched pair fails with ClassCastException on the first result.
  */
-public final class ActionResultConsumer implements on.f {
+public final class ActionResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -44,22 +44,22 @@ public final class ActionResultConsumer implements on.f {
                 ZanViewModel zanViewModel2 = (ZanViewModel) this.target;
                 ZanBean zanBean1 = (ZanBean) this.argument;
                 AppApiContentBean<Object> object = (AppApiContentBean) obj;
-                ToastUtils.b(zanViewModel2.successMessage);
+                ToastUtils.showShort(zanViewModel2.successMessage);
                 zanBean1.setZan(true);
                 zanBean1.setCount(zanBean1.getCount() + 1);
                 ZanViewModel.stateChangeSubject.onNext(zanBean1);
                 return;
             case 1:
-                LessonAppointment lessonAppointment = (LessonAppointment) this.target;
+                LessonAppointmentBean lessonAppointment = (LessonAppointmentBean) this.target;
                 yo.a_2 function0 = (yo.a_2) this.argument;
                 AppApiContentBean<Object> dataBean = (AppApiContentBean) obj;
-                jo.b_2<LessonAppointment> unused = LessonAppointmentManager.updateSubject;
+                io.reactivex.rxjava3.subjects.PublishSubject<LessonAppointmentBean> unused = LessonAppointmentManager.updateSubject;
                 // The appointment is updated in place before it is published, so subscribers
                 // receive the already-changed object.
                 lessonAppointment.appointed = true;
                 lessonAppointment.appointmentCount++;
                 LessonAppointmentManager.updateSubject.onNext(lessonAppointment);
-                ToastUtils.b("预约成功");
+                ToastUtils.showShort("预约成功");
                 // The follow-up callback is optional; when it is null, only the update and the
                 // toast happen.
                 if (function0 != null) {
@@ -71,7 +71,7 @@ public final class ActionResultConsumer implements on.f {
                 String code = (String) this.target;
                 BaseViewModel payViewModel = (VipPayViewModel) this.argument;
                 AppApiContentBean<Object> it = (AppApiContentBean) obj;
-                ToastUtils.b("提交成功");
+                ToastUtils.showShort("提交成功");
                 OrderAddressActivity unusedActivity = OrderAddressActivity.defaultInstance;
                 OrderAddressActivity.eventSubject.onNext(code);
                 payViewModel.loadingEvents.onNext(oo.i_2.a);
@@ -96,7 +96,7 @@ public final class ActionResultConsumer implements on.f {
                 ZanViewModel unusedInstance = ZanViewModel.EMPTY;
                 ZanViewModel.stateChangeSubject.onNext(zanBean2);
                 oralViewModel.loadingEvents.onNext(oo.i_2.a);
-                ToastUtils.b("点赞成功");
+                ToastUtils.showShort("点赞成功");
                 return;
             // Any kind other than 0 to 3 is treated as the optional-lessons result.
             default:
@@ -114,7 +114,7 @@ public final class ActionResultConsumer implements on.f {
                 for (StudyCardOptionalLessonBean it4 : listData) {
                     it4.setCustomItemId(itemId);
                 }
-                ((jo.a_2) studyCardViewModel.optionalLessons).onNext(listData);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) studyCardViewModel.optionalLessons).onNext(listData);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.callbacks.Router
  * Holds one subject's praise state in zanSubject and sends add or cancel praise requests from it.
  * Every subscription made here is handed to compositeDisposable.b.
  */
-class ZanViewModel(var compositeDisposable: mn.a_2) {
+class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) {
 
     // companion object ////////////////////////////////////////////////////////////////////////////////////////////////
 
@@ -25,7 +25,7 @@ class ZanViewModel(var compositeDisposable: mn.a_2) {
         /**
          * Lives in the companion, so one stream is shared by every ZanViewModel instance.
          */
-        val staticStateChange: jo.b_2<ZanBean> = jo.b_2()
+        val staticStateChange: io.reactivex.rxjava3.subjects.PublishSubject<ZanBean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     }
 
@@ -49,7 +49,7 @@ class ZanViewModel(var compositeDisposable: mn.a_2) {
         // Each call adds one more subscription to the shared staticStateChange, on top of any made
         // by earlier calls.
         staticStateChange.subscribe(DispatchConsumer(this, 12)).also {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 
@@ -63,7 +63,7 @@ class ZanViewModel(var compositeDisposable: mn.a_2) {
             }
             return
         }
-        val zanBean = zanSubject.c()
+        val zanBean = zanSubject.value
         // Without a subject id or a real type there is nothing to send. This check is also what
         // makes the !! below hold.
         if (zanBean.subjectId.isNullOrBlank()) return
@@ -82,7 +82,7 @@ class ZanViewModel(var compositeDisposable: mn.a_2) {
             )
                     .subscribe(MultiActionConsumer(this, zanBean, 1), ExceptionConsumer())
                     .also {
-                        compositeDisposable.b(it)
+                        compositeDisposable.add(it)
                     }
         } else {
             ApiTransformer.unpack(
@@ -98,13 +98,13 @@ class ZanViewModel(var compositeDisposable: mn.a_2) {
             )
                     .subscribe(ActionResultConsumer(this, zanBean, 0), ExceptionConsumer())
                     .also {
-                        compositeDisposable.b(it)
+                        compositeDisposable.add(it)
                     }
         }
     }
 
 
-    val zanSubject: jo.a_2<ZanBean> = jo.a_2.b(ZanBean().setNull())
+    val zanSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ZanBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ZanBean().setNull())
 
     /**
      * Default texts, which setSuccessMessage and setCancelSuccessMessage replace.

@@ -7,16 +7,16 @@ import app.wheelpicker.ImageCaptureHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import crypto.CryptoUtils
-import gg.ExoPlayer
-import gg.PlaybackException
-import gg.Player
-import jo.BehaviorSubject
-import kn.AndroidSchedulers
-import ln.Observable
-import logging.LogUtils
-import mn.Disposable
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import com.pelneto.yasibro.utils.LogUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.selection.VideoProxyHelper
-import xh.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.util.concurrent.TimeUnit
 
 object ZenraRoPlayerManager {
@@ -64,7 +64,7 @@ object ZenraRoPlayerManager {
             // No finishedUrlSubject emission here, but isFinish is set so the next play() reloads
             // the source instead of toggling it.
             override fun onPlayerError(error: PlaybackException) {
-                ToastUtils.b("播放失败：${error.message}")
+                ToastUtils.showShort("播放失败：${error.message}")
 
                 state.isPlaying = false
                 state.progress = 0L
@@ -120,8 +120,8 @@ object ZenraRoPlayerManager {
     val stateSubject: BehaviorSubject<ZenraRoPlayerManagerPlayState> =
         BehaviorSubject.createDefault(state)
 
-    val finishedUrlSubject = jo.b_2<String>()
-    val playedUrlSubject = jo.b_2<String>()
+    val finishedUrlSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+    val playedUrlSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     /**
      * Returns true when a source was loaded, false when it only toggled pause and play.

@@ -1,8 +1,8 @@
 package community.dynamic
 
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
-import jo.BehaviorSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
@@ -15,11 +15,11 @@ class FishQuestionViewModel(
     /**
      * These subjects start with empty strings or default beans until values are pushed.
      */
-    val headerState = BehaviorSubject(UserAvatarViewBean())
-    val contentState = BehaviorSubject(UserNameViewBean())
-    val nameText = BehaviorSubject("")
-    val timeText = BehaviorSubject("")
-    val scoreText = BehaviorSubject("")
-    val statusText = BehaviorSubject("")
-    val actionText = BehaviorSubject("")
+    val headerState = BehaviorSubject.createDefault(UserAvatarViewBean())
+    val contentState = BehaviorSubject.createDefault(UserNameViewBean())
+    val nameText = BehaviorSubject.createDefault("")
+    val timeText = BehaviorSubject.createDefault("")
+    val scoreText = BehaviorSubject.createDefault("")
+    val statusText = BehaviorSubject.createDefault("")
+    val actionText = BehaviorSubject.createDefault("")
 }

@@ -6,13 +6,13 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicBean
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicChooseType
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class UserMainDynamicViewModel : BaseViewModel() {
     val tabTitles = arrayListOf("全部内容","个人动态","问答内容","心愿内容","考试回忆")
-    val dynamicList = BehaviorSubject<ArrayList<UserMainDynamicBean>>(ArrayList())
+    val dynamicList = BehaviorSubject.createDefault<ArrayList<UserMainDynamicBean>>(ArrayList())
 
     /**
      * currentTab holds a title string and starts at the first entry of tabTitles.

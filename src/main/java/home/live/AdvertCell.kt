@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelneto.yasibro.databinding.HomeAdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
-import dimen.dp
+import utils.dp
 import style.setCornerBackground
 import ui.base.BaseAdapter
 import ui.base.BaseCell

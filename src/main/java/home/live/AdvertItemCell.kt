@@ -9,11 +9,11 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeAdvertItemCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import account.UmengAnalytics
 import ui.base.BaseView
 import app.util.CommonUtils
-import z5.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class AdvertItemCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView<HomeAdvertItemCellBinding>(context, attrs, defStyleAttr) {
 
@@ -34,9 +34,9 @@ class AdvertItemCell @JvmOverloads constructor(context: Context, attrs: Attribut
         // A failed image load is swallowed, so the title and exposure report below still run.
         try {
             Glide.with(imageView.context)
-                    .c()
+                    .asDrawable()
                     .load(url)
-                    .apply(g_2().r(i_2(), true))
+                    .apply(RequestOptions().transform(CenterCrop()))
                     .into(imageView)
         } catch (e: Exception) {
 

@@ -13,12 +13,12 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import dimen.dp
-import h6.g_2
+import utils.dp
+import com.bumptech.glide.request.RequestOptions
 import account.UmengAnalytics
 import ui.base.BaseCell
-import z5.i_2
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BannerCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<HomeBannerCellBinding>(context, attrs, defStyleAttr) {
 
@@ -87,9 +87,9 @@ class BannerCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val imageView = holder.imageView
             try {
                 Glide.with(imageView.context)
-                        .c()
+                        .asDrawable()
                         .load(url)
-                        .apply(g_2().t(i_2(), z_2(14f.dp)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(14f.dp)))
                         .into(imageView)
             } catch (e: Exception) {
 

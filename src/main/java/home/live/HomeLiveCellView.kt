@@ -20,7 +20,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import utils.DensityUtils2
 
 /**

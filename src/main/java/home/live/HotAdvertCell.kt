@@ -9,13 +9,13 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeHotAdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
-import dimen.dp
-import h6.g_2
+import utils.dp
+import com.bumptech.glide.request.RequestOptions
 import account.UmengAnalytics
 import ui.base.BaseCell
 import app.util.CommonUtils
-import z5.i_2
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Shows only the first advert of the list it is given, as one clickable image.
@@ -52,9 +52,9 @@ class HotAdvertCell @JvmOverloads constructor(context: Context, attrs: Attribute
             val imageView = binding.picImageView
             try {
                 Glide.with(imageView.context)
-                        .c()
+                        .asDrawable()
                         .load(url)
-                        .apply(g_2().t(i_2(), z_2(10f.dp)))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10f.dp)))
                         .into(imageView)
             } catch (e: Exception) {
             }

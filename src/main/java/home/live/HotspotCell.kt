@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelneto.yasibro.databinding.HomeHotspotCellBinding
-import dimen.dp
+import utils.dp
 import style.setRoundBackground
 import ui.base.BaseAdapter
 import ui.base.BaseCell

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.HomeHotspotItemCellBinding
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import on.f
+import io.reactivex.rxjava3.functions.Consumer
 import ui.base.BaseCell
 import unnamed.ApiTransformer
 import unnamed.HomeAnnouncementBean
@@ -62,7 +62,7 @@ class HotspotItemCell @JvmOverloads constructor(context: Context, attrs: Attribu
                         ).subscribe(EmptyConsumer(), ExceptionConsumer(false))
                         // Tied to the cell's compositeDisposable, so the request follows that
                         // cell's lifetime.
-                        cell.compositeDisposable.b(disposable)
+                        cell.compositeDisposable.add(disposable)
                     }
                 }
             }
@@ -75,7 +75,7 @@ class HotspotItemCell @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The read report's response carries nothing this cell needs, so the result is discarded.
      */
-    class EmptyConsumer : f<AppApiContentBean> {
+    class EmptyConsumer : Consumer<AppApiContentBean> {
 
         override fun accept(t: AppApiContentBean) {
             // the response is not used

@@ -17,9 +17,9 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeLiveItemCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import utils.DensityUtils2
 
 /**

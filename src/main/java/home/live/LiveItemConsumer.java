@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
  * kind 0 sets the date text. Any other kind redraws the lesson state button from the view model
  * each time it fires, and it ignores the value it carries.
  */
-public final class LiveItemConsumer implements on.f {
+public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final LiveItemCellView cell;
 
@@ -29,7 +29,7 @@ public final class LiveItemConsumer implements on.f {
             default:
                 LiveItemCellView liveItemCellView2 = this.cell;
                 oo.i_2 unit = (oo.i_2) obj;
-                LessonLivingState state = liveItemCellView2.getVm().livingState.c();
+                LessonLivingState state = liveItemCellView2.getVm().livingState.getValue();
                 int stateIndex;
                 // A null state maps to -1. That falls to the default branch and leaves the button
                 // as it was.
@@ -44,7 +44,7 @@ public final class LiveItemConsumer implements on.f {
                     case 1:
                         // Only this state also reads the appointment flag. A booked lesson gets
                         // the greyed label, and any other lesson gets the booking prompt.
-                        if (liveItemCellView2.getVm().appointmentInfo.subject.c().appointed) {
+                        if (liveItemCellView2.getVm().appointmentInfo.subject.getValue().appointed) {
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已预约");
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeLorleVanCellBinding
@@ -44,7 +44,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun initBindView() {
         // 两秒内只响应一次点击，进入心愿池
-        compositeDisposable.b(
+        compositeDisposable.add(
             ll.a_2(binding.root).throttleFirst(2L, TimeUnit.SECONDS).subscribe {
                 AppRouter.lorleVan()
             }
@@ -115,8 +115,8 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Any exception from avatar loading is swallowed so the text below is still filled in.
             // An empty URL is passed when the wish has no avatar.
             try {
-                b_2.f(avatarImageView.context).c().F(avatarUrl)
-                    .a(h6.g_2().t(z5.i_2(), z5.z_2(11f.dpToPx))).C(avatarImageView)
+                Glide.with(avatarImageView.context).asDrawable().load(avatarUrl)
+                    .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(11f.dpToPx))).into(avatarImageView)
             } catch (e: Exception) {
                 // 头像加载失败时忽略
             }
@@ -154,7 +154,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     inner class LorleVanAdapter : BaseAdapter() {
         override fun getItemCount() = wishList.size
 
-        override fun onBindViewHolder(holder: BaseAdapter.CellViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = (holder.itemView as LorleVanMessageCell)
             val bean = wishList[position]
             cell.setData(bean)
@@ -163,8 +163,8 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
             cell.setOnClickListener(HeartPoolClickListener(300L, cell))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.CellViewHolder {
-            return BaseAdapter.CellViewHolder(LorleVanMessageCell(parent.context))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(LorleVanMessageCell(parent.context))
         }
     }
 }

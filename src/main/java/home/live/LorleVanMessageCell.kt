@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import ui.base.BaseCell
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.pelneto.yasibro.databinding.HomeLorleVanMessageCellBinding
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import style.setStrokeBackground
@@ -30,8 +30,8 @@ class LorleVanMessageCell @JvmOverloads constructor(context: Context, attrs: Att
         val avatarImageView = binding.avatarImageView
         // Avatar failures are swallowed so the message text is still set.
         try {
-            b_2.f(avatarImageView.context).c().F(avatarUrl)
-                .a(h6.g_2().t(z5.i_2(), z5.z_2(12f.dpToPx))).C(avatarImageView)
+            Glide.with(avatarImageView.context).asDrawable().load(avatarUrl)
+                .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(12f.dpToPx))).into(avatarImageView)
         } catch (e: Exception) {
             // 头像加载失败时忽略
         }

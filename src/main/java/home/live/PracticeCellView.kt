@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomePracticeCellBinding
@@ -18,7 +18,7 @@ import app.config.AppConfig
 import app.config.SystemPrefs
 import navigation.ExtraRouter
 import app.callbacks.Router
-import styling.ViewStyler
+import style.ViewStyler
 import app.text.StringUtils
 import ui.base.BaseCell
 import unnamed.HomeMainPracticeBean
@@ -74,9 +74,9 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             // A blank token sends the user to login instead of the screen. Login is not opened
-            // again when a_2.b() already returns a LoginActivity.
+            // again when ActivityUtils.getTopActivity() already returns a LoginActivity.
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {
@@ -99,7 +99,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {
@@ -121,7 +121,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {
@@ -145,7 +145,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {
@@ -167,7 +167,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {
@@ -199,7 +199,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
             if (StringUtils.isBlank(UserSession.token)) {
-                if (a_2.b() !is LoginActivity) {
+                if (ActivityUtils.getTopActivity() !is LoginActivity) {
                     Router.navigate("/app/LoginActivity")
                 }
             } else {

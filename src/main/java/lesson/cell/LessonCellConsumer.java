@@ -4,20 +4,20 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 
-import density.DensityUtils2;
+import utils.DensityUtils2;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransforms.CenterCropTransform;
-import imagetransforms.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 
@@ -49,9 +49,9 @@ public final class LessonCellConsumer implements Consumer {
                     // from the cropped image. Any exception while loading leaves the image view as
                     // it was.
                     Glide.with(context)
-                            .c()
+                            .asDrawable()
                             .load(url)
-                            .apply(new RequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils2.dp2px(16.0f))))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(16.0f))))
                             .into(imageView);
                 } catch (Exception unused) {
                 }

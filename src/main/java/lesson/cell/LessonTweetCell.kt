@@ -10,15 +10,15 @@ import app.lesson.LessonRecommendTitleViewModel
 import app.lesson.UiUpdateConsumer
 import app.navigation.TweetWebNavigator
 import app.util.CommonUtils
-import cellbinding.CellBindingConsumer
+import app.dispatch5.DispatchConsumer as CellBindingConsumer
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonTweetCellBinding
-import density.DensityUtils2
+import utils.DensityUtils2
 import router.AppRouter
 import routes.InformationDetailRoute
 import ui.base.BaseCell
-import viewstyle.setRoundBackground
+import style.setRoundBackground
 
 class LessonTweetCell(
     context: Context?,
@@ -41,10 +41,10 @@ class LessonTweetCell(
         // Content is updated before subscribing. Every subscription goes into compositeDisposable,
         // so clearing it detaches the cell from vm.
         vm.updateContent()
-        compositeDisposable.b(vm.pic.subscribe(DispatchConsumer(this, 5)))
-        compositeDisposable.b(vm.time.subscribe(UiUpdateConsumer(this, 1)))
-        compositeDisposable.b(vm.title.subscribe(ResultDispatcher(this, 5)))
-        compositeDisposable.b(vm.teacherName.subscribe(CellBindingConsumer(this, 13)))
+        compositeDisposable.add(vm.pic.subscribe(DispatchConsumer(this, 5)))
+        compositeDisposable.add(vm.time.subscribe(UiUpdateConsumer(this, 1)))
+        compositeDisposable.add(vm.title.subscribe(ResultDispatcher(this, 5)))
+        compositeDisposable.add(vm.teacherName.subscribe(CellBindingConsumer(this, 13)))
     }
 
     override fun initBindView() {

@@ -9,16 +9,16 @@ import app.dispatch8.DispatchConsumer
 import app.dispatch8.ResultDispatcher
 import app.lesson.LessonRecommendProductViewModel
 import app.lesson.UiUpdateConsumer
-import cellbinding.CellBindingConsumer
+import app.dispatch5.DispatchConsumer as CellBindingConsumer
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PayLessonCellBinding
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import density.DensityUtils2
+import utils.DensityUtils2
 import router.AppRouter
 import ui.base.BaseCell
 import unnamed.MessageBuilder
-import viewstyle.setRoundBackground
+import style.setRoundBackground
 
 class PayLessonCell(
     context: Context?,
@@ -37,11 +37,11 @@ class PayLessonCell(
         vm.updateContent()
         // vm is populated first. Each stream's subscription lands in compositeDisposable, so
         // clearing it stops all five at once.
-        compositeDisposable.b(vm.pic.subscribe(SwitchConsumer(this, 27)))
-        compositeDisposable.b(vm.lessonCount.subscribe(DispatchConsumer(this, 6)))
-        compositeDisposable.b(vm.title.subscribe(UiUpdateConsumer(this, 2)))
-        compositeDisposable.b(vm.teacherName.subscribe(ResultDispatcher(this, 6)))
-        compositeDisposable.b(vm.price.subscribe(CellBindingConsumer(this, 14)))
+        compositeDisposable.add(vm.pic.subscribe(SwitchConsumer(this, 27)))
+        compositeDisposable.add(vm.lessonCount.subscribe(DispatchConsumer(this, 6)))
+        compositeDisposable.add(vm.title.subscribe(UiUpdateConsumer(this, 2)))
+        compositeDisposable.add(vm.teacherName.subscribe(ResultDispatcher(this, 6)))
+        compositeDisposable.add(vm.price.subscribe(CellBindingConsumer(this, 14)))
     }
 
     override fun initBindView() {

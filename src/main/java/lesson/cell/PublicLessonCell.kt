@@ -16,10 +16,10 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PublicLessonCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity
-import density.DensityUtils2
-import ln.Observable
+import utils.DensityUtils2
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseCell
-import viewstyle.setRoundBackground
+import style.setRoundBackground
 
 class PublicLessonCell(
     context: Context?,
@@ -38,14 +38,14 @@ class PublicLessonCell(
 
     override fun initBindVM() {
         vm.updateContent()
-        compositeDisposable.b(vm.lessonPic.subscribe(LessonCellConsumer(this, 0)))
-        compositeDisposable.b(vm.lessonTitle.subscribe(DispatchConsumer(this, 7)))
-        compositeDisposable.b(vm.lessonStarTime.subscribe(UiUpdateConsumer(this, 3)))
-        compositeDisposable.b(vm.teacherText.subscribe(ResultDispatcher(this, 7)))
+        compositeDisposable.add(vm.lessonPic.subscribe(LessonCellConsumer(this, 0)))
+        compositeDisposable.add(vm.lessonTitle.subscribe(DispatchConsumer(this, 7)))
+        compositeDisposable.add(vm.lessonStarTime.subscribe(UiUpdateConsumer(this, 3)))
+        compositeDisposable.add(vm.teacherText.subscribe(ResultDispatcher(this, 7)))
 
         // Emits once both sources have a value, then again whenever either the living state or the
         // appointment state changes. This keeps the state view in step with both.
-        compositeDisposable.b(Observable.combineLatest(vm.livingState, vm.appointmentViewModel.appointState, LessonStatePairCombiner.stateUnitCombiner)
+        compositeDisposable.add(Observable.combineLatest(vm.livingState, vm.appointmentViewModel.appointState, LessonStatePairCombiner.stateUnitCombiner)
             .subscribe(LessonCellConsumer(this, 1)))
 
     }
@@ -77,9 +77,9 @@ class PublicLessonCell(
                             val intValue = lessonId.toInt()
                             // The sources must be appended before entering the room. The first
                             // always comes first, and the second is added only when
-                            // com.blankj.utilcode.util.a_2.b() returns a TeacherMainActivity.
+                            // com.blankj.utilcode.util.ActivityUtils.getTopActivity() returns a TeacherMainActivity.
                             LessonLiveManager.appendSource("\u5168\u90e8\u516c\u5f00\u8bfe")
-                            if (com.blankj.utilcode.util.a_2.b() is TeacherMainActivity) {
+                            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is TeacherMainActivity) {
                                 LessonLiveManager.appendSource("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
                             }
                             LessonLiveManager.enterLiveRoom(intValue)
@@ -92,7 +92,7 @@ class PublicLessonCell(
                         if (lessonId != null) {
                             val intValue = lessonId.toInt()
                             LessonLiveManager.appendSource("\u5168\u90e8\u516c\u5f00\u8bfe")
-                            if (com.blankj.utilcode.util.a_2.b() is TeacherMainActivity) {
+                            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is TeacherMainActivity) {
                                 LessonLiveManager.appendSource("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
                             }
                             LessonLiveManager.enterPlayback(intValue)

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import account.UmengAnalytics
 import ui.base.BaseCell
 import ui.ext.style
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Card for a recommended public lesson. A tap opens the lesson through LessonLiveManager, and
@@ -63,7 +63,7 @@ class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: 
 
     override fun initBindVM() {
         vm.updateContent()
-        vm.picUrl.subscribe { binding.coverImageView.set(res = it) }.let { compositeDisposable.b(it) }
+        vm.picUrl.subscribe { binding.coverImageView.set(res = it) }.let { compositeDisposable.add(it) }
         // unstart shows only the time badge, living shows only the live badge, and end hides both.
         // Any other state leaves visibility unchanged.
         vm.livingState.subscribe {
@@ -82,8 +82,8 @@ class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: 
                 }
                 else -> {}
             }
-        }.let { compositeDisposable.b(it) }
-        vm.statusText.subscribe { binding.statusTextView.text = it }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
+        vm.statusText.subscribe { binding.statusTextView.text = it }.let { compositeDisposable.add(it) }
     }
 
     companion object {

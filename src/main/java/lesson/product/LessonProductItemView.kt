@@ -20,7 +20,7 @@ import com.pelneto.yasibro.databinding.LessonProductItemCellBinding
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class LessonProductItemView(
     context: Context,

@@ -7,7 +7,7 @@ import app.lesson.viewmodel.CurriculumViewModel
 import com.pelneto.yasibro.databinding.LessonProductScheduleCellBinding
 import style.ViewStyler
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class LessonProductScheduleView(
     context: Context,

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.pelneto.yasibro.databinding.LessonProductTeacherCellBinding
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductTeacherBean
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class LessonProductTeacherView(
     context: Context,

@@ -9,13 +9,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.pelneto.yasibro.databinding.LessonProductItemCellBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 import utils.DensityUtils2;
 
 /**
  * kind 0 loads a picture URL into the image view. Any other kind sets a prepared price text.
  */
-public final class ProductImageConsumer implements f {
+public final class ProductImageConsumer implements Consumer {
     public ProductImageConsumer(LessonProductItemView lessonProductItemView,int i){
         this.kind =i;
         this.owner = lessonProductItemView;

@@ -1,14 +1,14 @@
 package lorlevan.cache
 
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
-import jo.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * A single object, so both subjects are shared by every caller.
  */
 object LorleVanSubjects {
 
-    val unitSubject = b_2<Unit>()
+    val unitSubject = PublishSubject.create<Unit>()
 
-    val lorleVanSubject = b_2<LorleVanBean>()
+    val lorleVanSubject = PublishSubject.create<LorleVanBean>()
 }

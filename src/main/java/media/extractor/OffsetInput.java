@@ -1,21 +1,21 @@
 package media.extractor;
 
-import ai.a_2;
-import lg.i_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Wraps an input so that a(), f() and getPosition() read relative to offset. Reads, skips and k()
  * pass through unchanged.
  */
-public final class OffsetInput implements i_2 {
-    public final i_2 delegate;
+public final class OffsetInput implements ExtractorInput {
+    public final ExtractorInput delegate;
     public final long offset;
 
-    public OffsetInput(i_2 delegate, long offset) {
+    public OffsetInput(ExtractorInput delegate, long offset) {
         this.delegate = delegate;
         // Receives whether the wrapped input has already reached offset when wrapped. Only then
         // does the shifted getPosition() start at zero or above.
-        a_2.b(delegate.getPosition() >= offset);
+        Assertions.checkArgument(delegate.getPosition() >= offset);
         this.offset = offset;
     }
 

@@ -15,7 +15,7 @@ import note.viewmodel.NoteDetailViewModel
 import account.UserSession
 import ui.base.BaseCell
 import ui.ext.style
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Card for one of the user's notes. A tap opens the practice note for it.
@@ -65,15 +65,15 @@ class MyNoteCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun initBindVM() {
         // All subscriptions go into compositeDisposable, the same one handed to vm.
         vm.questionSubject.subscribe { binding.titleView.text = it }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         vm.topMsgSubject.subscribe { binding.topMsgTextView.text = it }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         vm.firstImageSubject.subscribe { binding.firstImageView.set(url = it) }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         vm.imageCountSubject.subscribe { binding.imageCountView.text = it }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         vm.noteContentSubject.subscribe { binding.noteContentView.text = it }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     companion object {

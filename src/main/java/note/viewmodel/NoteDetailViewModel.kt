@@ -1,8 +1,8 @@
 package note.viewmodel
 
 import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**

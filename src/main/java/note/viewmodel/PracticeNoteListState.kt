@@ -1,7 +1,7 @@
 package note.viewmodel
 
 import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.modules.me.my_note.models.MyNoteBean
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.ResponseUnpacker
 

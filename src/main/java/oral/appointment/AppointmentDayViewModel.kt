@@ -1,8 +1,8 @@
 package oral.appointment
 
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentDayBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**
@@ -18,7 +18,7 @@ class AppointmentDayViewModel(
 
     var day: Oral1v1AppointmentDayBean? = null
 
-    override fun bindData() {
+    fun bindData() {
         weekText.onNext(day?.week ?: "")
         dateText.onNext(day?.date ?: "")
         isChecked.onNext(day?.isCheck ?: false)

@@ -1,7 +1,7 @@
 package oral.appointment
 
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

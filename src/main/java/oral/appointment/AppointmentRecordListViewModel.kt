@@ -2,8 +2,8 @@ package oral.appointment
 
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordContentBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import java.util.ArrayList
 
@@ -21,7 +21,7 @@ class AppointmentRecordListViewModel(
 
     var content: Oral1v1AppointmentRecordContentBean? = null
 
-    override fun bindData() {
+    fun bindData() {
         yearText.onNext(content?.year ?: "")
         dateText.onNext(content?.date ?: "")
         records.onNext(content?.list ?: ArrayList())

@@ -7,19 +7,19 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class AppointmentViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
     var appointmentRecord: Oral1v1AppointmentRecordBean? = null
-    val courseTime = jo.a_2<String>("")
-    val beijingTime = jo.a_2<String>("")
-    val teacherAvatar = jo.a_2<String>("")
-    val teacherName = jo.a_2<String>("")
-    val status = jo.a_2.b(0)
-    val isOralType = jo.a_2.b(false)
-    val coursewareAvailable = jo.a_2.b(false)
+    val courseTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val beijingTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val teacherName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val isOralType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val coursewareAvailable = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    override fun refreshDisplay() {
+    fun refreshDisplay() {
         // The record strings are parsed in this fixed zone, so each instant is the same whatever
         // zone the device is set to.
         val beijingTimeZone = java.util.TimeZone.getTimeZone("Asia/Shanghai")

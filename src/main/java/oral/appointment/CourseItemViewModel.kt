@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourseItemBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.subscribers.EventDispatchConsumer
 import app.net.AppApiWork
 import app.net.ExceptionConsumer
@@ -27,7 +27,7 @@ class CourseItemViewModel(
 
     var courseItem: Oral1v1TeacherCourseItemBean? = null
 
-    override fun bindData() {
+    fun bindData() {
         // Course times are given in Beijing time and shown in the device's time zone
         val timeZone = TimeZone.getTimeZone("Asia/Shanghai")
         // Parsing in the Shanghai zone turns the server's wall-clock strings into absolute millis.

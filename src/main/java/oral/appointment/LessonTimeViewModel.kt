@@ -1,7 +1,7 @@
 package oral.appointment
 
 import android.text.SpannableStringBuilder
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

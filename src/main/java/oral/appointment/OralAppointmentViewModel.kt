@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentDayBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1RightInfoBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourseBean
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList

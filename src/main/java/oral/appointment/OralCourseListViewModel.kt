@@ -6,7 +6,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordContentBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1CourseState
-import dispatch2.SwitchConsumer
+import app.practice.note.SwitchConsumer
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
@@ -14,7 +14,7 @@ class OralCourseListViewModel : BaseViewModel() {
 
     var courseState = Oral1v1CourseState.none
     val contents =
-        jo.a_2<ArrayList<Oral1v1AppointmentRecordContentBean>>(ArrayList<Oral1v1AppointmentRecordContentBean>())
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<Oral1v1AppointmentRecordContentBean>>(ArrayList<Oral1v1AppointmentRecordContentBean>())
 
     var records: ArrayList<Oral1v1AppointmentRecordBean> = ArrayList<Oral1v1AppointmentRecordBean>()
 
@@ -33,7 +33,7 @@ class OralCourseListViewModel : BaseViewModel() {
                 SwitchConsumer(this, 7),
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

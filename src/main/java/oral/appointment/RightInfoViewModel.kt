@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1RightInfoBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseViewModel

@@ -2,8 +2,8 @@ package oral.appointment
 
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourseBean
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourseItemBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import java.util.ArrayList
 
@@ -21,7 +21,7 @@ class TeacherCourseViewModel(
 
     var teacher: Oral1v1TeacherCourseBean? = null
 
-    override fun bindData() {
+    fun bindData() {
         teacherPic.onNext(teacher?.teacherPic ?: "")
         teacherName.onNext(teacher?.teacherName ?: "")
         // A null teacher or null course list counts as zero, which shows the no-courses text

@@ -6,5 +6,5 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Starts false; ErrorCodeObserver pushes true on API code 10006.
      */
-    val needLogin = jo.a_2.b(false)
+    val needLogin = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 }

@@ -24,6 +24,6 @@ class ExamDateUpdater(
                 // Data reloads only on success. Failures go to ExceptionConsumer.
                 viewModel.loadUserLevelAndPractice()
             }, ExceptionConsumer())
-            .let { viewModel.compositeDisposable.b(it) }
+            .let { viewModel.compositeDisposable.add(it) }
     }
 }

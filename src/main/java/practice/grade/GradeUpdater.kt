@@ -33,6 +33,6 @@ class GradeUpdater(
             .doOnSubscribe { showProgressDialog() }
             .doFinally { dismissProgressDialog() }
             .subscribe(UserLevelResultConsumer(viewModel, 1), ExceptionConsumer())
-            .let { viewModel.compositeDisposable.b(it) }
+            .let { viewModel.compositeDisposable.add(it) }
     }
 }

@@ -1,12 +1,12 @@
 package practice.grade
 
-import mn.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 
 /**
  * Adds no members. It only passes compositeDisposable through to DisposableViewModel.
  */
-class PracticeSupportViewModel(compositeDisposable: a_2) :
+class PracticeSupportViewModel(compositeDisposable: CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
 }

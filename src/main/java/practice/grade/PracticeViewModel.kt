@@ -6,7 +6,7 @@ import app.net.applySchedulers
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**
@@ -24,22 +24,22 @@ class PracticeViewModel : BaseViewModel() {
     /**
      * 用户的等级信息
      */
-    val levelInfo = a_2<LevelInfoBean>(LevelInfoBean())
+    val levelInfo = BehaviorSubject.createDefault<LevelInfoBean>(LevelInfoBean())
 
     /**
      * 用户等级名称文本
      */
-    val nameText = a_2<String?>("-")
+    val nameText = BehaviorSubject.createDefault<String?>("-")
 
     /**
      * 用户考试日期文本
      */
-    val dateText = a_2<String?>("-")
+    val dateText = BehaviorSubject.createDefault<String?>("-")
 
     /**
      * 用户所有的等级信息列表
      */
-    val levelList = a_2<ArrayList<LevelInfoBean>>(arrayListOf())
+    val levelList = BehaviorSubject.createDefault<ArrayList<LevelInfoBean>>(arrayListOf())
 
     /**
      * 获取练习页面的数据
@@ -54,7 +54,7 @@ class PracticeViewModel : BaseViewModel() {
                 // A null response is ignored, so the previous commonInfo stays.
                 commonInfo = bean
             }, ExceptionConsumer())
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     /**
@@ -66,7 +66,7 @@ class PracticeViewModel : BaseViewModel() {
             .getUserLevel()
             .applySchedulers()
             .subscribe(UserLevelResultConsumer(this, 0), ExceptionConsumer())
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         loadPracticeCommonInfo()
     }
 }

@@ -1,14 +1,14 @@
 package practice.grade;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import com.zalrerex.utils.ListUtils;
 
 import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean;
 import com.pelneto.yasibro.modules.me.user_grade2.models.UserLevelDetailBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 

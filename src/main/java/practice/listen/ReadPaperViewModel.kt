@@ -7,12 +7,12 @@ import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBe
 import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class ReadPaperViewModel : BaseViewModel() {
-    val sections = BehaviorSubject(ArrayList<PaperQuestionSectionBean>())
+    val sections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
     var paperType = PracticePaperType.read
     var questionType = PracticePaperQuestionType.paper
 

@@ -1,7 +1,7 @@
 package practice.note
 
 import model.NoteContentItem
-import ln.h_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Search yields matching items; both detail loads signal completion only, carrying no value.
@@ -9,12 +9,12 @@ import ln.h_2
 interface ItemRepository {
 
     // 搜索
-    fun search(query: String) : h_2<List<NoteContentItem>>
+    fun search(query: String) : Single<List<NoteContentItem>>
 
     // 加载详情
-    fun loadDetail(item: NoteContentItem) : h_2<Unit>
+    fun loadDetail(item: NoteContentItem) : Single<Unit>
 
     // 加载详情
-    fun loadDetailByName(name: String) : h_2<Unit>
+    fun loadDetailByName(name: String) : Single<Unit>
 
 }

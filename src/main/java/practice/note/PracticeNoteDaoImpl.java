@@ -15,11 +15,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import notes.NoteContentItem;
 
-import ln.h_2;
+import io.reactivex.rxjava3.core.Single;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import wn.c_2;
 
 import z1.g_2;
 import z1.o_2;
@@ -53,7 +52,7 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
     }
 
     @Override
-    public h_2<List<NoteContentItem>> search(final String s) {
+    public Single<List<NoteContentItem>> search(final String s) {
         // Reuse a pooled query that can hold one argument, else create one
         TreeMap<Integer, q_2> pool = q_2.i;
         q_2 value;
@@ -147,34 +146,34 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
                 }
             }
         };
-        return new c_2<List<NoteContentItem>>(callable);
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public h_2<i_2> loadDetail(final NoteContentItem noteContentItem) {
-        final Callable<i_2> callable = new Callable<i_2>() {
+    public Single<Unit> loadDetail(final NoteContentItem noteContentItem) {
+        final Callable<Unit> callable = new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 o_2 db = PracticeNoteDaoImpl.this.database;
                 db.a();
                 db.i();
                 try {
                     PracticeNoteDaoImpl.this.insertAdapter.e(noteContentItem);
                     PracticeNoteDaoImpl.this.database.c.V().P();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     PracticeNoteDaoImpl.this.database.j();
                 }
             }
         };
-        return new c_2<i_2>(callable);
+        return Single.fromCallable(callable);
     }
 
     @Override
-    public h_2<i_2> loadDetailByName(final String s) {
-        final Callable<i_2> callable = new Callable<i_2>() {
+    public Single<Unit> loadDetailByName(final String s) {
+        final Callable<Unit> callable = new Callable<Unit>() {
             @Override
-            public i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final f statement = PracticeNoteDaoImpl.this.deleteAdapter.a();
                 final String questionId = s;
                 if (questionId == null) {
@@ -185,11 +184,11 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
                 o_2 db = PracticeNoteDaoImpl.this.database;
                 db.a();
                 db.i();
-                i_2 result;
+                Unit result;
                 try {
                     statement.z();
                     PracticeNoteDaoImpl.this.database.c.V().P();
-                    result = i_2.a;
+                    result = Unit.INSTANCE;
                 } catch (final Throwable t) {
                     PracticeNoteDaoImpl.this.database.j();
                     PracticeNoteDaoImpl.this.deleteAdapter.d(statement);
@@ -204,6 +203,6 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
                 return result;
             }
         };
-        return new c_2<i_2>(callable);
+        return Single.fromCallable(callable);
     }
 }

@@ -9,7 +9,7 @@ class RemoveImageAction(
 
 	override fun invoke() {
 		activity.viewModel.apply {
-			selectedPaths.c().let {
+			selectedPaths.value.let {
 				// position must be within the list's bounds, or removeAt throws.
 				it.removeAt(position)
 				selectedPaths.onNext(it)

@@ -32,7 +32,7 @@ class StoragePermissionClickListener(
 						"android.permission.CAMERA")
 					.subscribe(SwitchConsumer(it, 14))
 				// The subscription is handed to the view model's compositeDisposable.
-				it.compositeDisposable.b(disposable)
+				it.compositeDisposable.add(disposable)
 			}
 		}
 	}

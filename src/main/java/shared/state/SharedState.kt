@@ -1,13 +1,13 @@
 package shared.state
 
-import jo.BehaviorSubject
-import jo.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 object SharedState {
     /**
      * loading starts as false and message as an empty string.
      */
     val loading = BehaviorSubject.createDefault(false)
-    val message = BehaviorSubject("")
-    val eventBus = b_2<Unit>()
+    val message = BehaviorSubject.createDefault("")
+    val eventBus = PublishSubject.create<Unit>()
 }

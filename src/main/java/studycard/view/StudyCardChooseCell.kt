@@ -9,7 +9,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.StudyCardChooseCellBinding
 import app.ui.dispatch.StudyCardChooseConfirmDialog
-import util.DensityUtils2
+import utils.DensityUtils2
 import style.ViewStyler
 import studycard.StudyCardLessonViewModel
 import ui.base.BaseCell
@@ -40,7 +40,7 @@ class StudyCardChooseCell @JvmOverloads constructor(
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || it is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // The dialog opens only while canChoose is true and a lesson is set.
-                if (vm.canChoose.c() == true) {
+                if (vm.canChoose.value == true) {
                     vm.lesson?.let {
                         val dialog = StudyCardChooseConfirmDialog()
                         dialog.optionalLesson = it
@@ -58,21 +58,21 @@ class StudyCardChooseCell @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.refresh()
-        compositeDisposable.b(vm.pic.subscribe {
+        compositeDisposable.add(vm.pic.subscribe {
             binding.imgCover.bindNetImg(it)
         })
-        compositeDisposable.b(vm.title.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.tvName.text = it
         })
 
-        compositeDisposable.b(vm.time.subscribe {
+        compositeDisposable.add(vm.time.subscribe {
             binding.tvContent.text = it
         })
 
-        compositeDisposable.b(vm.teacherName.subscribe {
+        compositeDisposable.add(vm.teacherName.subscribe {
             binding.tvTeacher.text = it
         })
-        compositeDisposable.b(vm.canChoose.subscribe {
+        compositeDisposable.add(vm.canChoose.subscribe {
             binding.tvChoose.isSelected = it
             // A false value stops the root from taking taps, so the click listener does not run.
             binding.root.isClickable = it

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.StudyCardProductTeacherCellBinding
-import util.DensityUtils2
+import utils.DensityUtils2
 import style.ViewStyler
 import studycard.TeacherViewModel
 import ui.base.BaseCell
@@ -38,15 +38,15 @@ class StudyCardTeacherCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.refresh()
 
-        compositeDisposable.b(vm.avatar.subscribe {
+        compositeDisposable.add(vm.avatar.subscribe {
             binding.imgCover.bindNetImg(it)
         })
 
-        compositeDisposable.b(vm.name.subscribe {
+        compositeDisposable.add(vm.name.subscribe {
             binding.tvName.text = it
         })
 
-        compositeDisposable.b(vm.content.subscribe {
+        compositeDisposable.add(vm.content.subscribe {
             binding.contentTextView.setText(it, null)
         })
     }

@@ -3,7 +3,7 @@ package type.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 public class EncoderRegistry {
     public final List<EncoderEntry<?>> entries = new ArrayList();

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ChooseExamDateCellBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ChooseExamDateBean
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class ChooseExamDateCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -51,7 +51,7 @@ class ChooseExamDateCell(context: Context, attrs: AttributeSet? = null, defStyle
         }
     }
 
-    override fun initData() {}
+    override fun initBindVM() {}
 
     override fun initBindView() {}
 

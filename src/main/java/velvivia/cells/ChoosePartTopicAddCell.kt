@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.ChoosePartTopicAddCellBinding
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class ChoosePartTopicAddCell(

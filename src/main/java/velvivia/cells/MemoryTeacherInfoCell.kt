@@ -12,7 +12,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexb
 import rallaria.RallaRiaState
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class MemoryTeacherInfoCell(

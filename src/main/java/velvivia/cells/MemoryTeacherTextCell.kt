@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.MemoryTeacherTextCellBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.MemoryTeacherInfoBean
 import rallaria.RallaRiaState
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class MemoryTeacherTextCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -6,7 +6,7 @@ import app.common.AppUtils
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.RallaRiaTopicPreviewCellBinding
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import util.DensityUtils
 
 class RallaRiaTopicPreviewCell(

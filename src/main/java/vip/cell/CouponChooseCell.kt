@@ -12,7 +12,7 @@ import app.vip.CouponViewModel
 import style.roundedSolid
 import style.roundedStroke
 import ui.base.BaseCell
-import util.dp
+import utils.dp
 
 class CouponChooseCell(context: Context,
     attrs: AttributeSet? = null,

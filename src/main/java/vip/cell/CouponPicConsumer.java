@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.ChooseCouponItemCellBinding;
  * Kind 0 loads the picture from a String into picImageView. Any other kind sets usefulTimeTextView
  * from a String.
  */
-public final class CouponPicConsumer implements on.f {
+public final class CouponPicConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CouponChooseCell owner;
 
@@ -23,13 +23,13 @@ public final class CouponPicConsumer implements on.f {
             case 0:
                 CouponChooseCell couponChooseCell = this.owner;
                 String str = (String) obj;
-                w.o_2.j(couponChooseCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponChooseCell, "this$0");
                 ImageView imageView = ((ChooseCouponItemCellBinding) couponChooseCell.getBinding()).picImageView;
-                w.o_2.i(imageView, "binding.picImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // Exceptions thrown while building or starting the image request are swallowed. A
                 // bad value then leaves the view as it was instead of failing the caller.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -37,7 +37,7 @@ public final class CouponPicConsumer implements on.f {
             default:
                 CouponChooseCell cell = this.owner;
                 String text = (String) obj;
-                w.o_2.j(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
                 ((ChooseCouponItemCellBinding) cell.getBinding()).usefulTimeTextView.setText(text);
                 return;
         }

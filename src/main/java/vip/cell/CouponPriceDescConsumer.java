@@ -9,7 +9,7 @@ import com.pelneto.yasibro.databinding.ChooseCouponItemCellBinding;
  * a SpannableStringBuilder for the price text. Any other kind needs a String for the description
  * text.
  */
-public final class CouponPriceDescConsumer implements on.f {
+public final class CouponPriceDescConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CouponChooseCell owner;
 
@@ -24,13 +24,13 @@ public final class CouponPriceDescConsumer implements on.f {
             case 0:
                 CouponChooseCell couponChooseCell = this.owner;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
-                w.o_2.j(couponChooseCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponChooseCell, "this$0");
                 ((ChooseCouponItemCellBinding) couponChooseCell.getBinding()).priceTextView.setText(spannableStringBuilder);
                 return;
             default:
                 CouponChooseCell cell = this.owner;
                 String str = (String) obj;
-                w.o_2.j(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
                 ((ChooseCouponItemCellBinding) cell.getBinding()).descTextView.setText(str);
                 return;
         }

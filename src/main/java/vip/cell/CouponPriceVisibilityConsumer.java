@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ChooseCouponItemCellBinding;
  * Kind 0 switches between the picture and the price plus hint texts. Any other kind picks the
  * choose icon's drawable from a Boolean.
  */
-public final class CouponPriceVisibilityConsumer implements on.f {
+public final class CouponPriceVisibilityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CouponChooseCell owner;
 
@@ -21,8 +21,8 @@ public final class CouponPriceVisibilityConsumer implements on.f {
             case 0:
                 CouponChooseCell couponChooseCell = this.owner;
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(couponChooseCell, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponChooseCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // INVISIBLE (4) rather than GONE keeps the hidden views' layout space. Switching
                 // between picture and price therefore does not change the cell's size.
                 if (bool.booleanValue()) {
@@ -38,8 +38,8 @@ public final class CouponPriceVisibilityConsumer implements on.f {
             default:
                 CouponChooseCell cell = this.owner;
                 Boolean selected = (Boolean) obj;
-                w.o_2.j(cell, "this$0");
-                w.o_2.i(selected, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selected, "it");
                 // These are raw resource IDs, one per state. They stay correct only while the
                 // generated resource table is unchanged.
                 if (selected.booleanValue()) {

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ChooseCouponItemCellBinding;
  * Kind 0 takes a Boolean and flips the disabled overlay against the choose icon. Any other kind
  * sets the title from a String.
  */
-public final class CouponSelectionConsumer implements on.f {
+public final class CouponSelectionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CouponChooseCell owner;
 
@@ -21,8 +21,8 @@ public final class CouponSelectionConsumer implements on.f {
             case 0:
                 CouponChooseCell couponChooseCell = this.owner;
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(couponChooseCell, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponChooseCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Exactly one of the two views ends up visible. True hides the overlay with GONE
                 // (8) and shows the icon. False does the reverse.
                 if (bool.booleanValue()) {
@@ -36,7 +36,7 @@ public final class CouponSelectionConsumer implements on.f {
             default:
                 CouponChooseCell cell = this.owner;
                 String str = (String) obj;
-                w.o_2.j(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
                 ((ChooseCouponItemCellBinding) cell.getBinding()).titleTextView.setText(str);
                 return;
         }

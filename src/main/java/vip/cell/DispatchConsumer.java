@@ -61,19 +61,19 @@ import ui.bean.UserNameViewBean;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import utils.DensityUtils2;
 import utils.SpanTextBuilder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import executors.CallbackExecutors;
 
@@ -639,7 +639,7 @@ public final class DispatchConsumer implements Consumer{
                     try {
                         RequestBuilder request = Glide.with(picImageView.getContext()).asDrawable().load(it1);
                         RequestOptions options = new RequestOptions();
-                        request.apply(options.transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils2.dp2px(16.0F)))).into(picImageView);
+                        request.apply(options.transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(16.0F)))).into(picImageView);
                     } catch (Exception  e) {
                     }
                 }

@@ -18,8 +18,8 @@ import app.navigation.OderAddressNavigator
 import app.vip.VipOrderDetailViewModel
 import style.roundedSolid
 import ui.base.BaseCell
-import util.ClipboardUtils
-import util.dp
+import utils.ClipboardUtils
+import utils.dp
 
 class VipOpenRecordCell(
     context: Context,
@@ -63,7 +63,7 @@ class VipOpenRecordCell(
                 // shows.
                 val string = cell.vm.record?.orderCode ?: ""
                 ClipboardUtils.copy(string)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }

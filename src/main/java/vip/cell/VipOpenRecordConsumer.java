@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.VipOpenRecordCellBinding;
  * Kind 0 sets the record title from a String. Any other kind shows or hides the address hint from
  * a Boolean.
  */
-public final class VipOpenRecordConsumer implements on.f {
+public final class VipOpenRecordConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VipOpenRecordCell owner;
 
@@ -21,14 +21,14 @@ public final class VipOpenRecordConsumer implements on.f {
             case 0:
                 VipOpenRecordCell vipOpenRecordCell = this.owner;
                 String str = (String) obj;
-                w.o_2.j(vipOpenRecordCell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipOpenRecordCell, "this$0");
                 ((VipOpenRecordCellBinding) vipOpenRecordCell.getBinding()).titleTextView.setText(str);
                 return;
             default:
                 VipOpenRecordCell cell = this.owner;
                 Boolean bool = (Boolean) obj;
-                w.o_2.j(cell, "this$0");
-                w.o_2.i(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cell, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Hiding uses GONE (8) rather than INVISIBLE, so a hidden hint takes up no space
                 // in the row.
                 if (bool.booleanValue()) {

@@ -16,14 +16,14 @@ class VipRightIntroduceCell(context: Context,
         val url = bean.privilegeIcon
         binding.picImageView.let { view ->
             try {
-                Glide.f(view.context)
-                    .c()
-                    .F(url)
-                    .a(
-                        h6.g_2()
-                            .r(z5.i_2(), true)
+                Glide.with(view.context)
+                    .asDrawable()
+                    .load(url)
+                    .apply(
+                        com.bumptech.glide.request.RequestOptions()
+                            .r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)
                     )
-                    .C(view)
+                    .into(view)
             } catch (e: Exception) { }
         }
         // A null name shows as empty text.

@@ -130,8 +130,7 @@ import app.lorlevan.ui.ChoosePicView;
 import report2.ReportDialog;
 import report2.ReportDialogFragment;
 
-import unnamed.ApiCallHelper;
-import unnamed.SubscribeHelper;
+import unnamed.MessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -141,7 +140,7 @@ import java.util.Objects;
  * Shared callback target; {@code action} selects which body runs for the owner held in {@code target}.
  */
 public final class ActionDispatcher
-    implements on.f, yl.f, on.a_2, yl.e_2, NestedScrollView.OnScrollChangeListener, on.n_2
+    implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, NestedScrollView.OnScrollChangeListener, io.reactivex.rxjava3.functions.Function
 {
 
     /**
@@ -189,15 +188,15 @@ public final class ActionDispatcher
             boolean sameType = type != null && type.getValue() == activity.commentType;
             if (sameType && Objects.equals(success.getId(), activity.subjectId))
             {
-                ((ActivityCommentDetailBinding) activity.getBinding()).smartRefreshLayout.h();
+                ((ActivityCommentDetailBinding) activity.getBinding()).smartRefreshLayout.autoRefresh();
             }
             return;
         }
         case 1:
         {
             CommentListDialog dialog = (CommentListDialog) target;
-            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.r();
-            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.i();
+            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.finishRefresh();
+            ((FragmentCommentListDialogBinding) dialog.binding).smartRefreshLayout.finishLoadMore();
             return;
         }
         case 2:
@@ -249,9 +248,9 @@ public final class ActionDispatcher
             // load requests the same page again.
             if (list.size() > 0)
             {
-                jo.a_2<ArrayList<CommentBean>> comments = viewModel.commentInfo;
-                Object current = comments.c();
-                comments.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.commentInfo;
+                Object current = comments.getValue();
+                comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                 viewModel.commentPage++;
             }
             return;
@@ -283,7 +282,7 @@ public final class ActionDispatcher
         {
             CaiHolder holder = (CaiHolder) target;
             CaiBean bean = (CaiBean) obj;
-            CaiBean current = holder.caiBean.c();
+            CaiBean current = holder.caiBean.getValue();
             // current is dereferenced without a null check, so holder.caiBean must already hold a
             // value.
             if (!current.isNull())
@@ -345,7 +344,7 @@ public final class ActionDispatcher
         {
             UploadViewModel viewModel = (UploadViewModel) target;
             // The toast is shown before actionSuccess emits.
-            ToastUtils.b("\u4e3e\u62a5\u6210\u529f");
+            ToastUtils.showShort("\u4e3e\u62a5\u6210\u529f");
             viewModel.actionSuccess.onNext(oo.i_2.a);
             return;
         }
@@ -353,11 +352,11 @@ public final class ActionDispatcher
         {
             HCPVideoPlayerView player = (HCPVideoPlayerView) target;
             Boolean showing = (Boolean) obj;
-            // Visibility 0 is VISIBLE and 8 is GONE. The value from k5.d_2.a for the current
+            // Visibility 0 is VISIBLE and 8 is GONE. The value from BrightnessUtils.getWindowBrightness for the current
             // window is captured only when the view is shown, not when it is hidden.
             if (showing)
             {
-                player.lastSeekPosition = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                player.lastSeekPosition = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                 ((HCPVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
             } else
             {
@@ -372,7 +371,7 @@ public final class ActionDispatcher
             // Same as case 11, except the captured value goes to speedSelection.
             if (showing)
             {
-                player.speedSelection = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                player.speedSelection = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                 ((TweetDetailVideoPlayerViewBinding) player.getBinding()).brightnessProgressView.setVisibility(0);
             } else
             {
@@ -387,8 +386,8 @@ public final class ActionDispatcher
             // The content height is scaled and then truncated to int. For example, 500 at scale
             // 2.0 gives 1000, while a content height of 0 falls to the minimum below.
             int height = (int) (webView.getScale() * contentHeight);
-            int minHeight = k5.f.a(2.0F);
-            // Keeps the reported height at least k5.f.a(2.0F), so the callback never receives a
+            int minHeight = com.blankj.utilcode.util.SizeUtils.dp2px(2.0F);
+            // Keeps the reported height at least com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), so the callback never receives a
             // smaller value.
             if (height <= minHeight)
             {
@@ -454,9 +453,9 @@ public final class ActionDispatcher
                 // Appended after all thumbnails, so it always sits last. Its 80 by 80 size matches
                 // the value passed to setSize for the thumbnails.
                 ImageView addView = new ImageView(activity);
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(k5.f.a(80.0F),
-                        k5.f.a(80.0F));
-                params.setMargins(0, k5.f.a(5.0F), 0, 0);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(com.blankj.utilcode.util.SizeUtils.dp2px(80.0F),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(80.0F));
+                params.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), 0, 0);
                 addView.setLayoutParams(params);
                 addView.setImageResource(0x7f080059);
                 addView.setOnClickListener(new ReplyPhotoClickListener(300L, addView, activity));
@@ -477,7 +476,7 @@ public final class ActionDispatcher
             }
             // A missing list becomes an empty one, so fishQuestionList always receives a list.
             Object questions = result == null ? new ArrayList<>() : result;
-            ((jo.a_2) viewModel.fishQuestionList).onNext(questions);
+            ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.fishQuestionList).onNext(questions);
             return;
         }
         case 18:
@@ -528,7 +527,7 @@ public final class ActionDispatcher
             HighFrequencyDay day = (HighFrequencyDay) obj;
             OftenQuestionViewModel vm = fragment.getVm2();
             Objects.requireNonNull(vm);
-            if (vm.day != day || vm.topics.c().isEmpty())
+            if (vm.day != day || vm.topics.getValue().isEmpty())
             {
                 vm.day = day;
             }
@@ -540,7 +539,7 @@ public final class ActionDispatcher
             {
                 layoutManager.scrollToPosition(0);
             }
-            ((FragmentHighFrequencyPartBinding) fragment.binding).smartRefreshLayout.h();
+            ((FragmentHighFrequencyPartBinding) fragment.binding).smartRefreshLayout.autoRefresh();
             return;
         }
         case 22:
@@ -559,8 +558,8 @@ public final class ActionDispatcher
         case 23:
         {
             PaperMemoryDetailActivity activity = (PaperMemoryDetailActivity) target;
-            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.r();
-            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.i();
+            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.finishRefresh();
+            ((ActivityPaperMemoryDetailBinding) activity.getBinding()).smartRefreshLayout.finishLoadMore();
             return;
         }
         case 24:
@@ -585,7 +584,7 @@ public final class ActionDispatcher
             {
                 result = new ArrayList<>();
             }
-            jo.a_2<Integer> commentCount = viewModel.commentCount;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = viewModel.commentCount;
             // A missing data block or total yields 0. The count is emitted before the comment
             // list.
             int total = 0;
@@ -599,7 +598,7 @@ public final class ActionDispatcher
                 }
             }
             commentCount.onNext(total);
-            ((jo.a_2) viewModel.comments).onNext(result);
+            ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.comments).onNext(result);
             return;
         }
         case 26:
@@ -634,7 +633,7 @@ public final class ActionDispatcher
             } else
             {
                 viewModel.isLoading.onNext(Boolean.TRUE);
-                jo.a_2<String> keyword = viewModel.keyword;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> keyword = viewModel.keyword;
                 MainTipsBean tips = viewModel.tips;
                 String showText;
                 // A missing showText becomes "", so keyword never receives null.
@@ -687,8 +686,8 @@ public final class ActionDispatcher
             if (list.size() > 0)
             {
                 viewModel.curPage++;
-                Object current = viewModel.paperMemories.c();
-                ArrayList merged = (ArrayList) po.i_2.Z((Collection) current, list);
+                Object current = viewModel.paperMemories.getValue();
+                ArrayList merged = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list);
                 viewModel.paperMemories.onNext(merged);
             }
             return;
@@ -721,13 +720,13 @@ public final class ActionDispatcher
                     paid = true;
                 }
             }
-            ln.n_2 observable;
+            io.reactivex.rxjava3.core.Observable observable;
             if (paid)
             {
                 viewModel.onOrderPaid();
                 // A paid order returns an empty observable, so no payment request is made
                 // downstream.
-                observable = ln.n_2.empty();
+                observable = io.reactivex.rxjava3.core.Observable.empty();
             } else
             {
                 VipOrderBean orderData = (VipOrderBean) bean.getData();
@@ -742,8 +741,8 @@ public final class ActionDispatcher
                     }
                 }
                 viewModel.orderCode = orderCode;
-                int payType = viewModel.payType.c().getValue();
-                observable = ApiCallHelper.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                int payType = viewModel.payType.getValue().getValue();
+                observable = MessageBuilder.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
             }
             return observable;
@@ -762,11 +761,11 @@ public final class ActionDispatcher
                     paid = true;
                 }
             }
-            ln.n_2 observable;
+            io.reactivex.rxjava3.core.Observable observable;
             if (paid)
             {
                 viewModel.onOrderPaid();
-                observable = ln.n_2.empty();
+                observable = io.reactivex.rxjava3.core.Observable.empty();
             } else
             {
                 VipOrderBean orderData = (VipOrderBean) bean.getData();
@@ -779,8 +778,8 @@ public final class ActionDispatcher
                     }
                 }
                 viewModel.orderCode = orderCode;
-                int payType = viewModel.payType.c().getValue();
-                observable = ApiCallHelper.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                int payType = viewModel.payType.getValue().getValue();
+                observable = MessageBuilder.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
             }
             return observable;
@@ -805,7 +804,7 @@ public final class ActionDispatcher
                 ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setDefaultBackground();
                 ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setDefaultReturnImage();
                 ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setTitle("\u6211\u7684\u4f1a\u5458");
-                k5.c_2.c(activity, Color.parseColor("#ffffff"));
+                com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, Color.parseColor("#ffffff"));
                 ((ActivityMyVipBinding) activity.getBinding()).openVipRecordNavTextView.setTextColor(Color.parseColor("#ff8e95a3"));
             }
         } else if (activity.needsRefresh)
@@ -816,7 +815,7 @@ public final class ActionDispatcher
             ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setReturnImage(0x7f08023b);
             ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setBackgroundColor(0);
             ((ActivityMyVipBinding) activity.getBinding()).baseNavigationView.setTitle("");
-            k5.c_2.c(activity, 0);
+            com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, 0);
             ((ActivityMyVipBinding) activity.getBinding()).openVipRecordNavTextView.setTextColor(Color.parseColor("#AF9878"));
         }
     }
@@ -826,7 +825,7 @@ public final class ActionDispatcher
      * counter itself.
      */
     @Override
-    public void f(vl.f layout)
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout)
     {
         switch (action)
         {
@@ -844,13 +843,13 @@ public final class ActionDispatcher
             params[1] = new oo.c_2<>("status", statusValue);
             // ActionDispatcher(viewModel, 11) runs in doFinally, so run() case 11 emits loadFinish
             // after both success and error.
-            mn.b_2 disposable = ApiCallHelper.subscribeWithErrors(false, 1,
-                    ApiCallHelper.unpack(api.getMyVIPCards(fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
+                    MessageBuilder.unpack(api.getMyVIPCards(fp.g_2.n0(params)),
                     "RetrofitClient.api.getMy\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 11)),
                     new ActionConsumer(viewModel, 20), "AppApiWork.getMyVIPCards\u2026  }, ExceptionConsumer())");
             // Each request's disposable is added to the view model's compositeDisposable.
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         case 13:
@@ -862,11 +861,11 @@ public final class ActionDispatcher
             int page = viewModel.page + 1;
             ApiService api = RetrofitClient.api;
             Integer curPage = page;
-            mn.b_2 disposable = ApiCallHelper.unpack(api.myDynamicList(type, u0.d_2.P(new oo.c_2<>("curPage", curPage))),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.myDynamicList(type, u0.d_2.P(new oo.c_2<>("curPage", curPage))),
                     "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 10))
                     .subscribe(new DispatchConsumer(viewModel, 12), new ExceptionConsumer(false, 1));
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         case 14:
@@ -883,12 +882,12 @@ public final class ActionDispatcher
             params[1] = new oo.c_2<>("curPage", curPage);
             Integer limit = 10;
             params[2] = new oo.c_2<>("limit", limit);
-            mn.b_2 disposable = SubscribeHelper.subscribeWithErrors(false, 1,
-                    ApiCallHelper.unpack(api.myNoteSearch(fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
+                    MessageBuilder.unpack(api.myNoteSearch(fp.g_2.n0(params)),
                     "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new FinallyActionDispatcher(viewModel, 9)),
                     new ActionDispatcher2(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         case 16:
@@ -907,11 +906,11 @@ public final class ActionDispatcher
             params[1] = new oo.c_2<>("curPage", curPage);
             Integer limit = 5;
             params[2] = new oo.c_2<>("limit", limit);
-            mn.b_2 disposable = ApiCallHelper.unpack(api.orderList(fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.orderList(fp.g_2.n0(params)),
                     "RetrofitClient.api.order\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 13))
                     .subscribe(new DispatchConsumer(viewModel, 23), new ExceptionConsumer(false, 1));
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         case 18:
@@ -925,12 +924,12 @@ public final class ActionDispatcher
             params[0] = new oo.c_2<>("userId", null);
             Integer curPage = page;
             params[1] = new oo.c_2<>("curPage", curPage);
-            mn.b_2 disposable = ApiCallHelper.subscribeAndCheck(false, 1,
-                    ApiCallHelper.unpack(api.planList(fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeAndCheck(false, 1,
+                    MessageBuilder.unpack(api.planList(fp.g_2.n0(params)),
                     "RetrofitClient.api.planL\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 27)),
                     new UiUpdateConsumer(viewModel, 19), "AppApiWork.planList(page\u2026  }, ExceptionConsumer())");
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         case 20:
@@ -945,11 +944,11 @@ public final class ActionDispatcher
             params[0] = new oo.c_2<>("businessType", businessType);
             Integer curPage = page;
             params[1] = new oo.c_2<>("curPage", curPage);
-            mn.b_2 disposable = ApiCallHelper.unpack(api.myReportList(fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.myReportList(fp.g_2.n0(params)),
                     "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher3(viewModel, 19))
                     .subscribe(new CallbackDispatcher5(viewModel, 29), new ExceptionConsumer(false, 1));
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         default:
@@ -966,11 +965,11 @@ public final class ActionDispatcher
             Integer curPage = page;
             params[0] = new oo.c_2<>("curPage", curPage);
             params[1] = new oo.c_2<>("userId", userId);
-            mn.b_2 disposable = ApiCallHelper.unpack(api.userHomeDynamic(type, fp.g_2.n0(params)),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.userHomeDynamic(type, fp.g_2.n0(params)),
                     "RetrofitClient.api.userH\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 21))
                     .subscribe(new CallbackDispatcher3(viewModel, 12), new ExceptionConsumer(false, 1));
-            mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-            compositeDisposable.b(disposable);
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            compositeDisposable.add(disposable);
             return;
         }
         }
@@ -980,7 +979,7 @@ public final class ActionDispatcher
      * Pull-to-refresh: each branch reloads its list through its view model.
      */
     @Override
-    public void g(vl.f layout)
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout)
     {
         switch (action)
         {

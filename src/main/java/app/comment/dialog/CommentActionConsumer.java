@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 0 inserts an emoji into the input. Every other kind closes the dialog.
  */
-public final class CommentActionConsumer implements on.f {
+public final class CommentActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CommentDialogFragment fragment;
 

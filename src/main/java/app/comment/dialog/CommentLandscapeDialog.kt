@@ -21,14 +21,14 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.CommentLandscapeDialogFragmentBinding
 import emoji.EmojiManager
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import ui.bean.PublishProgressDialog
 import util.WindowUtils
-import util.dp
+import utils.dp
 import java.util.concurrent.TimeUnit
 
 class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDialogFragmentBinding>() {
@@ -105,7 +105,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
                 val text = viewModel.content
                 // Whitespace-only text counts as blank: the toast shows and the dialog stays open.
                 if (text.isNullOrBlank()) {
-                    ToastUtils.b("内容不能空")
+                    ToastUtils.showShort("内容不能空")
                     return@setOnClickListener
                 }
                 onCommentSubmit?.invoke(viewModel.content ?: "")
@@ -219,7 +219,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
         compositeDisposable.add(s3)
 
         val s4 = viewModel.commentSuccess.subscribe {
-            ToastUtils.b("评论成功")
+            ToastUtils.showShort("评论成功")
             dismiss()
         }
         compositeDisposable.add(s4)

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.databinding.FragmentCommentListDialogBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
-import density.DensityUtils2
+import utils.DensityUtils2
 import io.reactivex.rxjava3.kotlin.addTo
 import style.ViewStyler
 import ui.base.BaseAdapter

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 reloads the list after a comment succeeds. Every other kind pushes like data to the fake
  * input bar.
  */
-public final class CommentSuccessConsumer implements on.f {
+public final class CommentSuccessConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CommentListDialog fragment;
 

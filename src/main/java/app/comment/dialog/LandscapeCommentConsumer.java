@@ -14,7 +14,7 @@ import emoji.EmojiSpanner;
 /**
  * Kind 0 adds an emoji to the input. Every other kind updates the reply label and hint.
  */
-public final class LandscapeCommentConsumer implements on.f {
+public final class LandscapeCommentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CommentLandscapeDialog fragment;
 

@@ -16,7 +16,7 @@ import ui.bean.PublishProgressDialog;
  * Kind 0 shows or hides the progress dialog from a Boolean loading flag. Every other kind handles
  * the permission result.
  */
-public final class LoadingImagePickConsumer implements on.f {
+public final class LoadingImagePickConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CommentDialogFragment fragment;
 
@@ -55,12 +55,12 @@ public final class LoadingImagePickConsumer implements on.f {
                     // Caps the picker at three images in total. With one already selected, two
                     // more may be picked. With three, the limit is 0.
                     PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
-                            .setMaxSelectNum(3 - fragment.getViewModel().selectedImages.c().size()).setCompressEngine(new ImageCompressEngine())
+                            .setMaxSelectNum(3 - fragment.getViewModel().selectedImages.getValue().size()).setCompressEngine(new ImageCompressEngine())
                             .forResult(new PicturesResultCallback(fragment));
                 } else {
                     // When permission is denied, only a toast is shown and the gallery stays
                     // closed.
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                 }
                 return;
             }

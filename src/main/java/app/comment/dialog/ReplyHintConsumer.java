@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.CommentDialogFragmentBinding;
  * Kind 0 deletes one character from the input. Every other kind receives the name being replied
  * to.
  */
-public final class ReplyHintConsumer implements on.f {
+public final class ReplyHintConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final CommentDialogFragment fragment;
 

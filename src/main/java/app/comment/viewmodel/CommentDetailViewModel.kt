@@ -3,7 +3,7 @@ package app.comment.viewmodel
 import api.AppApiWork
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 
 class CommentDetailViewModel : BaseViewModel() {

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Only holds subjects with empty defaults. Nothing in this class emits to them, so the owner must

@@ -14,9 +14,9 @@ import com.pelneto.yasibro.modules.comment.models.SubCommentBean
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import util.time.DateFormatter
 import emoji.EmojiSpanner
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
-import span.SpanTextBuilder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import utils.SpanTextBuilder
 import app.zan.ZanViewModel
 
 /**
@@ -58,7 +58,7 @@ class CommentItemViewModel(compositeDisposable: CompositeDisposable) :
 
     var zanVM = ZanViewModel(compositeDisposable)
 
-    override fun bindComment() {
+    fun bindComment() {
         userInfo.onNext(
             UserAvatarViewBean(
                 comment?.fromUserHead,

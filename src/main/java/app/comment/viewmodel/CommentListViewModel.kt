@@ -4,10 +4,10 @@ import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import app.zan.ZanViewModel
 
 class CommentListViewModel : BaseViewModel() {

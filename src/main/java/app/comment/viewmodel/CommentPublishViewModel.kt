@@ -5,10 +5,10 @@ import base.BaseUiEvent
 import ui.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.comment.models.CommentType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -49,7 +49,7 @@ class CommentPublishViewModel : BaseViewModel() {
         contentText.onNext(text ?: "")
     }
 
-    val resultEvent = jo.b_2<Unit>()
+    val resultEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     /**
      * Returns silently without commentType or subjectId, which is what keeps the !! below from
      * throwing.
@@ -61,7 +61,7 @@ class CommentPublishViewModel : BaseViewModel() {
         // Blank text is allowed when at least one picture is chosen. For example, "  " with one
         // image still posts.
         if (content.isNullOrBlank() && choosePics.value.size == 0) {
-            ToastUtils.b("内容不能空")
+            ToastUtils.showShort("内容不能空")
             return
         }
         if (choosePics.value.size == 0) {

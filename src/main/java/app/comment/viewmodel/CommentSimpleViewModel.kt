@@ -9,9 +9,9 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import util.time.DateFormatter
 import emoji.EmojiSpanner
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
-import span.SpanTextBuilder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import utils.SpanTextBuilder
 import app.zan.ZanViewModel
 
 /**
@@ -38,7 +38,7 @@ class CommentSimpleViewModel(compositeDisposable: CompositeDisposable) :
 
     var zanVM = ZanViewModel(compositeDisposable)
 
-    override fun bindComment() {
+    fun bindComment() {
         // visible is read only here, so changing it has no effect until the next bindComment.
         visibleState.onNext(visible)
         userInfo.onNext(

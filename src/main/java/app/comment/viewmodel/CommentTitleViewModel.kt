@@ -2,8 +2,8 @@ package app.comment.viewmodel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.component.zan.ZanType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Exposes only titleText, which stays empty until the owner emits a title.

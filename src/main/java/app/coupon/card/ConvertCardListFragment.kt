@@ -26,7 +26,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         val refreshDisposable = refreshData.subscribe {
             getViewModel().loadVipCards()
         }
-        compositeDisposable.b(refreshDisposable)
+        compositeDisposable.add(refreshDisposable)
 
         val emptyDisposable = getViewModel().cards
             .skip(1)
@@ -37,12 +37,12 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
                     binding.recyclerView.visibility = View.VISIBLE
                 }
             }
-        compositeDisposable.b(emptyDisposable)
+        compositeDisposable.add(emptyDisposable)
 
         val listDisposable = getViewModel().cards.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
-        compositeDisposable.b(listDisposable)
+        compositeDisposable.add(listDisposable)
 
         // Every finish event ends both refresh and load-more, whichever one was running.
         val finishDisposable = getViewModel().smartRefreshFinishEvents
@@ -50,19 +50,19 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
-        compositeDisposable.b(finishDisposable)
+        compositeDisposable.add(finishDisposable)
 
         val noMoreDisposable = getViewModel().smartRefreshNoMoreEvents
             .subscribe {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-        compositeDisposable.b(noMoreDisposable)
+        compositeDisposable.add(noMoreDisposable)
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.h0 = SwitchedCallback {
+        binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback {
             getViewModel().loadMore()
-        }
+        })
         binding.smartRefreshLayout.A {
             getViewModel().loadVipCards()
         }
@@ -81,14 +81,14 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
      */
     inner class CardListAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return getViewModel().cards.c().size
+            return getViewModel().cards.value.size
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Every item view is created as a ConvertCardView, so this cast holds and binding only
             // swaps the card on its view model.
             val itemVM = (holder.itemView as ConvertCardView).getVm()
-            itemVM.vipCard = getViewModel().cards.c()[position]
+            itemVM.vipCard = getViewModel().cards.value[position]
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -110,6 +110,6 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
          * This is shared by every instance through the companion object, so one emission reloads
          * the cards in all live tabs.
          */
-        val refreshData = jo.b_2<Unit>()
+        val refreshData = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     }
 }

@@ -11,7 +11,7 @@ import app.ui.coupon.MyCouponView
 import com.pelneto.yasibro.databinding.FragmentMyCouponItemBinding
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponBean
-import dimen.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 
@@ -27,7 +27,7 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
         /**
          * This is shared by every instance, so one emission reloads every subscribed list.
          */
-        val refreshSubject = jo.b_2<Unit>()
+        val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     }
 

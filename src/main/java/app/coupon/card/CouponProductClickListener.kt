@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponProductBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import utils.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 
 class CouponProductClickListener(
     couponId: Long,
@@ -32,14 +32,14 @@ class CouponProductClickListener(
         // This is updated only for accepted clicks, so dropped taps do not extend the window.
         AppApplication.lastClickTime = currentTimeMillis
         with(adapter.getViewModel()) {
-            val product: MyCouponProductBean = products.c()[position]
+            val product: MyCouponProductBean = products.value[position]
             // With hasMore the product goes through the fetched config. Otherwise vip products are
             // only logged and others load their details before navigating.
             if (hasMore) {
                 val configDisposable = RetrofitClient.api.getConfig("h5ActivityItemDeatilPage")
                     .compose(RxSchedulers.schedulersUnPackTransform())
                     .subscribe(CouponClickHandler(product), ExceptionConsumer())
-                compositeDisposable.b(configDisposable)
+                compositeDisposable.add(configDisposable)
             } else {
                 when (product.itemCatalog) {
                     ProductCatalogType.vip.value -> LogUtils.i(
@@ -55,7 +55,7 @@ class CouponProductClickListener(
                                 { productInfo -> ProductNavigator.toProductDetail(productInfo, product) },
                                 ExceptionConsumer()
                             )
-                        compositeDisposable.b(productDisposable)
+                        compositeDisposable.add(productDisposable)
                     }
                 }
             }

@@ -16,8 +16,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentCouponProductDialogBinding
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponProductBean
-import dimen.DensityUtils2
-import styles.setCornerBackground
+import utils.DensityUtils2
+import style.setCornerBackground
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 

@@ -59,18 +59,18 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 
 import zalbelio.ZalbeLioCell;
 
-import h6.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jo.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import k5.DensityUtils2;
+import utils.DensityUtils2;
 
-import app.player.event.Unit;
+import kotlin.Unit;
 
 import account.UserSession;
 
@@ -78,16 +78,16 @@ import note.cell.MyNoteCell;
 
 import note.viewmodel.PracticeNoteListState;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import allera.DallaRexReportFragment;
 import allera.ElriNoReportFragment;
 
-import u3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vip.cell.VipProductCell;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer shared by many screens. The id picks the branch and also fixes the types that
@@ -116,32 +116,32 @@ public final class UiUpdateConsumer implements Consumer {
                 // single call on smartRefreshLayout.
                 Unit unit = (Unit) obj;
                 ConvertCardListFragment convertCardListFragment2 = ConvertCardListFragment.EMPTY_FRAGMENT;
-                Intrinsics.j(convertCardListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(convertCardListFragment, "this$0");
                 ViewBinding convertBinding = convertCardListFragment.binding;
-                Intrinsics.h(convertBinding);
-                ((FragmentConvertCardItemBinding) convertBinding).smartRefreshLayout.q();
+                Intrinsics.checkNotNull(convertBinding);
+                ((FragmentConvertCardItemBinding) convertBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 1:
                 CouponListFragment couponListFragment = (CouponListFragment) this.target;
                 ArrayList arrayList4 = (ArrayList) obj;
-                jo.b_2<Unit> eventSubject = CouponListFragment.refreshSubject;
-                Intrinsics.j(couponListFragment, "this$0");
+                io.reactivex.rxjava3.subjects.PublishSubject<Unit> eventSubject = CouponListFragment.refreshSubject;
+                Intrinsics.checkNotNullParameter(couponListFragment, "this$0");
                 // An empty list shows emptyTextView, and any entry hides it again, so the view
                 // follows each new list rather than only the first one.
                 if (arrayList4.size() == 0) {
                     ViewBinding couponEmptyBinding = couponListFragment.binding;
-                    Intrinsics.h(couponEmptyBinding);
+                    Intrinsics.checkNotNull(couponEmptyBinding);
                     ((FragmentMyCouponItemBinding) couponEmptyBinding).emptyTextView.setVisibility(0);
                     return;
                 }
                 ViewBinding couponListBinding = couponListFragment.binding;
-                Intrinsics.h(couponListBinding);
+                Intrinsics.checkNotNull(couponListBinding);
                 ((FragmentMyCouponItemBinding) couponListBinding).emptyTextView.setVisibility(8);
                 return;
             case 2:
                 ProductListViewModel productListViewModel = (ProductListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                Intrinsics.j(productListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(productListViewModel, "this$0");
                 // A missing list becomes an empty one, so products always receives a list and
                 // never null.
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean.getData();
@@ -158,7 +158,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 3:
                 MyCouponProductBean myCouponProductBean = (MyCouponProductBean) this.target;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                Intrinsics.j(myCouponProductBean, "$product");
+                Intrinsics.checkNotNullParameter(myCouponProductBean, "$product");
                 String str2 = (String) appApiContentBean2.getData();
                 if (str2 != null) {
                     // The parameters are joined with "?" when the returned URL has no query, and
@@ -195,15 +195,15 @@ public final class UiUpdateConsumer implements Consumer {
                         sb3.append("&source=0");
                         str = sb3.toString();
                     }
-                    Intrinsics.j(str, "url");
-                    ARouter.c().b("/app/FullWebActivity").withString("url", str).navigation();
+                    Intrinsics.checkNotNullParameter(str, "url");
+                    ARouter.getInstance().build("/app/FullWebActivity").withString("url", str).navigation();
                     return;
                 }
                 return;
             case 4:
                 CouponListViewModel couponListViewModel = (CouponListViewModel) this.target;
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
-                Intrinsics.j(couponListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(couponListViewModel, "this$0");
                 AppApiListBean appApiListBean2 = (AppApiListBean) appApiContentBean3.getData();
                 if (appApiListBean2 == null) {
                     arrayList = null;
@@ -217,15 +217,15 @@ public final class UiUpdateConsumer implements Consumer {
                 // is passed to po.i_2.Z and pushed, so subscribers only ever receive stamped
                 // coupons.
                 if (arrayList.size() > 0) {
-                    ArrayList arrayList5 = new ArrayList(po.e_2.O(arrayList, 10));
+                    ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (Object next : arrayList) {
                         ((MyCouponBean) next).setCustomStateType(couponListViewModel.state);
                         arrayList5.add(Unit.INSTANCE);
                     }
                     BehaviorSubject<ArrayList<MyCouponBean>> behaviorSubject = couponListViewModel.coupons;
-                    Object currentCoupons = behaviorSubject.c();
-                    Intrinsics.i(currentCoupons, "list.value");
-                    behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) currentCoupons, arrayList));
+                    Object currentCoupons = behaviorSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentCoupons, "list.value");
+                    behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentCoupons, arrayList));
                     // curPage moves on only for a non-empty page. An empty page fires finishEvents
                     // instead. For example, pages of 10, 10 and 0 leave curPage two higher and
                     // send one finish event.
@@ -238,14 +238,14 @@ public final class UiUpdateConsumer implements Consumer {
                 CouponProductView couponProductView = (CouponProductView) this.target;
                 String str3 = (String) obj;
                 int productInitialValue = CouponProductView.initialValue;
-                Intrinsics.j(couponProductView, "this$0");
+                Intrinsics.checkNotNullParameter(couponProductView, "this$0");
                 ((CouponProductDialogCellBinding) couponProductView.getBinding()).titleTextView.setText(str3);
                 return;
             case 6:
                 MyDynamicActivity myDynamicActivity = (MyDynamicActivity) this.target;
                 ArrayList arrayList6 = (ArrayList) obj;
                 int dynamicDefaultType = MyDynamicActivity.DEFAULT_TYPE;
-                Intrinsics.j(myDynamicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myDynamicActivity, "this$0");
                 // Only the adapter is told to redraw, and the emitted list itself is not read.
                 // Without an adapter attached, an emission has no effect.
                 RecyclerView.Adapter adapter = ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).recyclerView.getAdapter();
@@ -258,30 +258,30 @@ public final class UiUpdateConsumer implements Consumer {
                 ZalbeLioCell zalbeLioCell = (ZalbeLioCell) this.target;
                 String str4 = (String) obj;
                 int fishDefaultFlag = ZalbeLioCell.DEFAULT_FLAG;
-                Intrinsics.j(zalbeLioCell, "this$0");
+                Intrinsics.checkNotNullParameter(zalbeLioCell, "this$0");
                 ((MyDynamicZalbeLioCellBinding) zalbeLioCell.getBinding()).luckyTextView.setText(str4);
                 return;
             case 8:
                 NoteListFragment noteListFragment = (NoteListFragment) this.target;
                 ArrayList arrayList7 = (ArrayList) obj;
                 int notePageStart = NoteListFragment.PAGE_START;
-                Intrinsics.j(noteListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(noteListFragment, "this$0");
                 // Uses the same empty-text rule as the coupon list: no notes shows the text, and
                 // one or more notes hides it.
                 if (arrayList7.size() == 0) {
                     ViewBinding noteEmptyBinding = noteListFragment.binding;
-                    Intrinsics.h(noteEmptyBinding);
+                    Intrinsics.checkNotNull(noteEmptyBinding);
                     ((FragmentMyNoteBinding) noteEmptyBinding).emptyTextView.setVisibility(0);
                     return;
                 }
                 ViewBinding noteListBinding = noteListFragment.binding;
-                Intrinsics.h(noteListBinding);
+                Intrinsics.checkNotNull(noteListBinding);
                 ((FragmentMyNoteBinding) noteListBinding).emptyTextView.setVisibility(8);
                 return;
             case 9:
                 PracticeNoteListState practiceNoteListState = (PracticeNoteListState) this.target;
                 AppApiContentBean appApiContentBean4 = (AppApiContentBean) obj;
-                Intrinsics.j(practiceNoteListState, "this$0");
+                Intrinsics.checkNotNullParameter(practiceNoteListState, "this$0");
                 // page is reset to 1 before the list is pushed. The list replaces the subject's
                 // value directly rather than going through po.i_2.Z as the paging branches do. A
                 // null list is pushed as an empty one.
@@ -301,8 +301,8 @@ public final class UiUpdateConsumer implements Consumer {
                 MyNoteCell myNoteCell = (MyNoteCell) this.target;
                 String str5 = (String) obj;
                 int noteDefaultCount = MyNoteCell.defaultCount;
-                Intrinsics.j(myNoteCell, "this$0");
-                Intrinsics.i(str5, "it");
+                Intrinsics.checkNotNullParameter(myNoteCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str5, "it");
                 // When gp.i_2.t0 is true for the string, both the picture and its count are
                 // hidden. Otherwise the image load starts and both views are shown.
                 if (gp.i_2.t0(str5)) {
@@ -311,12 +311,12 @@ public final class UiUpdateConsumer implements Consumer {
                     return;
                 }
                 ImageView picImageView = ((MyNoteCellBinding) myNoteCell.getBinding()).picImageView;
-                Intrinsics.i(picImageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(picImageView, "binding.picImageView");
                 // An exception thrown while starting the load is swallowed. The views below are
                 // still made visible, so the count can show without a picture.
                 try {
-                    com.bumptech.glide.Glide.f(picImageView.getContext()).c().F(str5)
-                            .a(new RequestOptions().t(new z5.i_2(), new z5.z_2(DensityUtils2.a(7.0F)))).C(picImageView);
+                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(str5)
+                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dp2px(7.0F)))).into(picImageView);
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
                 }
@@ -327,7 +327,7 @@ public final class UiUpdateConsumer implements Consumer {
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.target;
                 Unit unit2 = (Unit) obj;
                 MyOrderAppraiseActivity myOrderAppraiseActivity2 = MyOrderAppraiseActivity.Companion;
-                Intrinsics.j(myOrderAppraiseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderAppraiseActivity, "this$0");
                 // Any Unit arriving closes the activity, whatever its source.
                 myOrderAppraiseActivity.finish();
                 return;
@@ -335,18 +335,18 @@ public final class UiUpdateConsumer implements Consumer {
                 MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.target;
                 Unit unit3 = (Unit) obj;
                 int cancelStateDefault = MyOrderCancelFragment.STATE_DEFAULT;
-                Intrinsics.j(myOrderCancelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderCancelFragment, "this$0");
                 ViewBinding cancelBinding = myOrderCancelFragment.binding;
-                Intrinsics.h(cancelBinding);
-                ((FragmentMyOrderCancelBinding) cancelBinding).smartRefreshLayout.q();
+                Intrinsics.checkNotNull(cancelBinding);
+                ((FragmentMyOrderCancelBinding) cancelBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 13:
                 MyOrderPayedFragment myOrderPayedFragment = (MyOrderPayedFragment) this.target;
                 ArrayList arrayList8 = (ArrayList) obj;
                 int payedStateDefault = MyOrderPayedFragment.STATE_DEFAULT;
-                Intrinsics.j(myOrderPayedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderPayedFragment, "this$0");
                 ViewBinding payedBinding = myOrderPayedFragment.binding;
-                Intrinsics.h(payedBinding);
+                Intrinsics.checkNotNull(payedBinding);
                 // Only the adapter is refreshed, and the list in obj is not read. When the
                 // RecyclerView has no adapter, nothing happens.
                 RecyclerView.Adapter adapter2 = ((FragmentMyOrderPayedBinding) payedBinding).recyclerView.getAdapter();
@@ -358,7 +358,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 14:
                 OrderViewModel orderViewModel = (OrderViewModel) this.target;
                 AppApiContentBean appApiContentBean5 = (AppApiContentBean) obj;
-                Intrinsics.j(orderViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(orderViewModel, "this$0");
                 OrderBean orderBean = orderViewModel.order;
                 // The order is pushed only when one is set, but loadingEvents fires in every case,
                 // including when the order is null.
@@ -370,7 +370,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 15:
                 OrderCancelListViewModel orderCancelListViewModel = (OrderCancelListViewModel) this.target;
                 AppApiContentBean appApiContentBean6 = (AppApiContentBean) obj;
-                Intrinsics.j(orderCancelListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(orderCancelListViewModel, "this$0");
                 AppApiListBean appApiListBean4 = (AppApiListBean) appApiContentBean6.getData();
                 if (appApiListBean4 == null) {
                     arrayList3 = null;
@@ -384,9 +384,9 @@ public final class UiUpdateConsumer implements Consumer {
                 // curPage and is pushed, while an empty or missing page fires finishEvents.
                 if (arrayList3.size() > 0) {
                     BehaviorSubject<ArrayList<OrderBean>> behaviorSubject2 = orderCancelListViewModel.orders;
-                    Object currentOrders = behaviorSubject2.c();
-                    Intrinsics.i(currentOrders, "list.value");
-                    behaviorSubject2.onNext((ArrayList) po.i_2.Z((Collection) currentOrders, arrayList3));
+                    Object currentOrders = behaviorSubject2.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentOrders, "list.value");
+                    behaviorSubject2.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentOrders, arrayList3));
                     orderCancelListViewModel.curPage++;
                     return;
                 }
@@ -396,21 +396,21 @@ public final class UiUpdateConsumer implements Consumer {
                 MyOrderCancelCell myOrderCancelCell = (MyOrderCancelCell) this.target;
                 String str6 = (String) obj;
                 int cancelCellDefault = MyOrderCancelCell.DEFAULT_VALUE;
-                Intrinsics.j(myOrderCancelCell, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderCancelCell, "this$0");
                 ((MyOrderCancelCellBinding) myOrderCancelCell.getBinding()).countTextView.setText(str6);
                 return;
             case 17:
                 PayedOrderCell payedOrderCell = (PayedOrderCell) this.target;
                 String str7 = (String) obj;
                 int payedStyleDefault = PayedOrderCell.STYLE_DEFAULT;
-                Intrinsics.j(payedOrderCell, "this$0");
+                Intrinsics.checkNotNullParameter(payedOrderCell, "this$0");
                 ((MyOrderPayedCellBinding) payedOrderCell.getBinding()).descTextView.setText(str7);
                 return;
             case 18:
                 MyPlanActivity myPlanActivity = (MyPlanActivity) this.target;
                 ArrayList arrayList9 = (ArrayList) obj;
                 MyPlanActivity myPlanActivity2 = MyPlanActivity.Companion;
-                Intrinsics.j(myPlanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myPlanActivity, "this$0");
                 // Exactly one of the data layout and the no-data image is visible (0 is
                 // View.VISIBLE, 8 is View.GONE). The adapter is refreshed for both an empty and a
                 // filled list.
@@ -430,7 +430,7 @@ public final class UiUpdateConsumer implements Consumer {
             case 19:
                 PlanListViewModel planListViewModel = (PlanListViewModel) this.target;
                 AppApiContentBean appApiContentBean7 = (AppApiContentBean) obj;
-                Intrinsics.j(planListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(planListViewModel, "this$0");
                 AppApiListBean appApiListBean5 = (AppApiListBean) appApiContentBean7.getData();
                 if (appApiListBean5 == null) {
                     arrayList = null;
@@ -444,9 +444,9 @@ public final class UiUpdateConsumer implements Consumer {
                 // stays as it is. Unlike the coupon and cancelled-order branches, no finish event
                 // is sent.
                 if (arrayList.size() > 0) {
-                    Object currentPlans = planListViewModel.plans.c();
-                    Intrinsics.i(currentPlans, "list.value");
-                    Iterable plans = (ArrayList) po.i_2.Z((Collection) currentPlans, arrayList);
+                    Object currentPlans = planListViewModel.plans.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentPlans, "list.value");
+                    Iterable plans = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentPlans, arrayList);
                     int index = 0;
                     for (Object next2 : plans) {
                         int nextIndex = index + 1;
@@ -471,56 +471,56 @@ public final class UiUpdateConsumer implements Consumer {
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.target;
                 Unit unit4 = (Unit) obj;
                 int practiceDefaultIndex = MyPracticeActivity.DEFAULT_INDEX;
-                Intrinsics.j(myPracticeActivity, "this$0");
-                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.q();
+                Intrinsics.checkNotNullParameter(myPracticeActivity, "this$0");
+                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 21:
                 ListenPracticeCell listenPracticeCell = (ListenPracticeCell) this.target;
                 String str8 = (String) obj;
                 int listenDefaultValue = ListenPracticeCell.DEFAULT_VALUE;
-                Intrinsics.j(listenPracticeCell, "this$0");
+                Intrinsics.checkNotNullParameter(listenPracticeCell, "this$0");
                 ((MyPracticeListenCellBinding) listenPracticeCell.getBinding()).subTitleTextView.setText(str8);
                 return;
             case 22:
                 OralPracticeCell oralPracticeCell = (OralPracticeCell) this.target;
                 String str9 = (String) obj;
                 int oralDefaultValue = OralPracticeCell.DEFAULT_VALUE;
-                Intrinsics.j(oralPracticeCell, "this$0");
+                Intrinsics.checkNotNullParameter(oralPracticeCell, "this$0");
                 ((MyPracticeOralCellBinding) oralPracticeCell.getBinding()).playCountTextView.setText(str9);
                 return;
             case 23:
                 ReadPracticeCell readPracticeCell = (ReadPracticeCell) this.target;
                 String str10 = (String) obj;
                 int readDefaultValue = ReadPracticeCell.DEFAULT_VALUE;
-                Intrinsics.j(readPracticeCell, "this$0");
+                Intrinsics.checkNotNullParameter(readPracticeCell, "this$0");
                 ((MyPracticeReadCellBinding) readPracticeCell.getBinding()).timeTextView.setText(str10);
                 return;
             case 24:
                 WritePracticeCell writePracticeCell = (WritePracticeCell) this.target;
                 String str11 = (String) obj;
                 int writeDefaultValue = WritePracticeCell.DEFAULT_VALUE;
-                Intrinsics.j(writePracticeCell, "this$0");
+                Intrinsics.checkNotNullParameter(writePracticeCell, "this$0");
                 ((MyPracticeWriteCellBinding) writePracticeCell.getBinding()).subTitleTextView.setText(str11);
                 return;
             case 25:
                 DallaRexReportFragment dallaRexReportFragment = (DallaRexReportFragment) this.target;
                 Unit unit5 = (Unit) obj;
                 int mockInitialCount = DallaRexReportFragment.INITIAL_COUNT;
-                Intrinsics.j(dallaRexReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dallaRexReportFragment, "this$0");
                 ViewBinding mockBinding = dallaRexReportFragment.binding;
-                Intrinsics.h(mockBinding);
-                ((FragmentDallaRexReportBinding) mockBinding).smartRefreshLayout.r();
+                Intrinsics.checkNotNull(mockBinding);
+                ((FragmentDallaRexReportBinding) mockBinding).smartRefreshLayout.finishRefresh();
                 ViewBinding mockBinding2 = dallaRexReportFragment.binding;
-                Intrinsics.h(mockBinding2);
-                ((FragmentDallaRexReportBinding) mockBinding2).smartRefreshLayout.i();
+                Intrinsics.checkNotNull(mockBinding2);
+                ((FragmentDallaRexReportBinding) mockBinding2).smartRefreshLayout.finishLoadMore();
                 return;
             case 26:
                 ElriNoReportFragment elriNoReportFragment = (ElriNoReportFragment) this.target;
                 ArrayList arrayList10 = (ArrayList) obj;
                 int reviewInitialCount = ElriNoReportFragment.INITIAL_COUNT;
-                Intrinsics.j(elriNoReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(elriNoReportFragment, "this$0");
                 ViewBinding reviewBinding = elriNoReportFragment.binding;
-                Intrinsics.h(reviewBinding);
+                Intrinsics.checkNotNull(reviewBinding);
                 // Only the adapter is refreshed, and the list in obj is not read. When the
                 // RecyclerView has no adapter, nothing happens.
                 RecyclerView.Adapter adapter4 = ((FragmentElriNoReportBinding) reviewBinding).recyclerView.getAdapter();
@@ -533,22 +533,22 @@ public final class UiUpdateConsumer implements Consumer {
                 MyRightCell myRightCell = (MyRightCell) this.target;
                 String str12 = (String) obj;
                 int rightDefaultStyle = MyRightCell.DEFAULT_STYLE;
-                Intrinsics.j(myRightCell, "this$0");
+                Intrinsics.checkNotNullParameter(myRightCell, "this$0");
                 ((MyRightCellBinding) myRightCell.getBinding()).descTextView.setText(str12);
                 return;
             case 28:
                 OrderAddressActivity orderAddressActivity = (OrderAddressActivity) this.target;
                 String str13 = (String) obj;
                 OrderAddressActivity orderAddressActivity2 = OrderAddressActivity.Companion;
-                Intrinsics.j(orderAddressActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderAddressActivity, "this$0");
                 ((ActivityOrderAddressBinding) orderAddressActivity.getBinding2()).mobileEditText.setText(str13);
                 return;
             default:
                 VipProductCell vipProductCell = (VipProductCell) this.target;
                 Boolean bool = (Boolean) obj;
                 int vipDefaultFlag = VipProductCell.defaultFlag;
-                Intrinsics.j(vipProductCell, "this$0");
-                Intrinsics.i(bool, "it");
+                Intrinsics.checkNotNullParameter(vipProductCell, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // obj must be a non-null Boolean, since unboxing null throws NullPointerException.
                 // true selects the selected background and false selects the unselected one.
                 if (bool.booleanValue()) {

@@ -1,7 +1,7 @@
 package app.detail.tweet;
 
-import app.lesson.live.LessonAppointment;
-import app.wheelpicker.PickerItem;
+import app.lesson.live.LessonAppointmentBean;
+import app.wheelpicker.WheelPickerDataBean;
 
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.me.user_info.models.UserInfoCityBean;
@@ -16,7 +16,7 @@ import java.util.List;
  * Each constant combines two upstream values, and its type picks the branch. The casts throw
  * ClassCastException when given arguments of the wrong type.
  */
-public final class CityListBiFunction implements on.c_2 {
+public final class CityListBiFunction implements io.reactivex.rxjava3.functions.BiFunction {
     public static final CityListBiFunction TWEET_VIDEO_PAIR = new CityListBiFunction(0);
     public static final CityListBiFunction WISH_POOL_UNIT = new CityListBiFunction(1);
     public static final CityListBiFunction LESSON_STATE_UNIT = new CityListBiFunction(2);
@@ -50,11 +50,11 @@ public final class CityListBiFunction implements on.c_2 {
                 return oo.i_2.a;
             case 2:
                 LessonLivingState lesson = (LessonLivingState) left;
-                LessonAppointment appointment = (LessonAppointment) right;
+                LessonAppointmentBean appointment = (LessonAppointmentBean) right;
                 return oo.i_2.a;
             case 3:
                 LessonLivingState publicLesson = (LessonLivingState) left;
-                LessonAppointment publicAppointment = (LessonAppointment) right;
+                LessonAppointmentBean publicAppointment = (LessonAppointmentBean) right;
                 return oo.i_2.a;
             case 4:
                 Boolean portrait = (Boolean) left;
@@ -66,10 +66,10 @@ public final class CityListBiFunction implements on.c_2 {
                 // city holds its children as leaves with no further nesting.
                 AppApiContentBean domesticBean = (AppApiContentBean) left;
                 AppApiContentBean internationalBean = (AppApiContentBean) right;
-                ArrayList<PickerItem> courseGroupList = new ArrayList<>();
-                PickerItem domesticPickerItem = new PickerItem(null, null, null, 7);
+                ArrayList<WheelPickerDataBean> courseGroupList = new ArrayList<>();
+                WheelPickerDataBean domesticPickerItem = new WheelPickerDataBean();
                 domesticPickerItem.title = "国内";
-                PickerItem foreignPickerItem = new PickerItem(null, null, null, 7);
+                WheelPickerDataBean foreignPickerItem = new WheelPickerDataBean();
                 foreignPickerItem.title = "国外";
                 List<UserInfoCityBean> domesticList = (ArrayList) domesticBean.getData();
                 // Null data gives an empty list, so the group is still returned with an empty
@@ -77,11 +77,11 @@ public final class CityListBiFunction implements on.c_2 {
                 if (domesticList == null) {
                     domesticList = new ArrayList<>();
                 }
-                ArrayList domesticCityItems = new ArrayList(po.e_2.O(domesticList, 10));
+                ArrayList domesticCityItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(domesticList, 10));
                 Iterator cityIterator = domesticList.iterator();
                 while (cityIterator.hasNext()) {
                     UserInfoCityBean cityBean = (UserInfoCityBean) cityIterator.next();
-                    PickerItem cityPickerItem = new PickerItem(null, null, null, 7);
+                    WheelPickerDataBean cityPickerItem = new WheelPickerDataBean();
                     String name = cityBean.getName();
                     if (name == null) {
                         // A missing name becomes an empty title, so every item's title is
@@ -94,11 +94,11 @@ public final class CityListBiFunction implements on.c_2 {
                     if (children == null) {
                         children = new ArrayList<>();
                     }
-                    ArrayList districtItems = new ArrayList(po.e_2.O(children, 10));
+                    ArrayList districtItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                     Iterator districtIterator = children.iterator();
                     while (districtIterator.hasNext()) {
                         UserInfoCityBean districtBean = (UserInfoCityBean) districtIterator.next();
-                        PickerItem districtPickerItem = new PickerItem(null, null, null, 7);
+                        WheelPickerDataBean districtPickerItem = new WheelPickerDataBean();
                         String districtName = districtBean.getName();
                         if (districtName == null) {
                             districtName = "";
@@ -116,11 +116,11 @@ public final class CityListBiFunction implements on.c_2 {
                 if (foreignList == null) {
                     foreignList = new ArrayList<>();
                 }
-                ArrayList foreignCityItems = new ArrayList(po.e_2.O(foreignList, 10));
+                ArrayList foreignCityItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(foreignList, 10));
                 Iterator foreignCityIterator = foreignList.iterator();
                 while (foreignCityIterator.hasNext()) {
                     UserInfoCityBean foreignCityBean = (UserInfoCityBean) foreignCityIterator.next();
-                    PickerItem foreignCityPickerItem = new PickerItem(null, null, null, 7);
+                    WheelPickerDataBean foreignCityPickerItem = new WheelPickerDataBean();
                     String foreignCityName = foreignCityBean.getName();
                     if (foreignCityName == null) {
                         foreignCityName = "";
@@ -130,11 +130,11 @@ public final class CityListBiFunction implements on.c_2 {
                     if (foreignChildren == null) {
                         foreignChildren = new ArrayList<>();
                     }
-                    ArrayList foreignDistrictItems = new ArrayList(po.e_2.O(foreignChildren, 10));
+                    ArrayList foreignDistrictItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(foreignChildren, 10));
                     Iterator foreignDistrictIterator = foreignChildren.iterator();
                     while (foreignDistrictIterator.hasNext()) {
                         UserInfoCityBean foreignDistrictBean = (UserInfoCityBean) foreignDistrictIterator.next();
-                        PickerItem foreignDistrictPickerItem = new PickerItem(null, null, null, 7);
+                        WheelPickerDataBean foreignDistrictPickerItem = new WheelPickerDataBean();
                         String foreignDistrictName = foreignDistrictBean.getName();
                         if (foreignDistrictName == null) {
                             foreignDistrictName = "";

@@ -1,6 +1,6 @@
 package app.detail.tweet;
 
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexCorpusBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Each constant combines two upstream values into one result, and its type picks the branch. Every
  * branch casts both arguments, so a pair of the wrong types throws ClassCastException.
  */
-public final class DallaRexBiFunction implements on.c_2 {
+public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.BiFunction {
     public static final DallaRexBiFunction TWEET_VIDEO_LESSON_STATE = new DallaRexBiFunction(0);
     public static final DallaRexBiFunction TWEET_WEB_PAIR = new DallaRexBiFunction(1);
     public static final DallaRexBiFunction FLAG_AND_COUNT_UNIT = new DallaRexBiFunction(2);
@@ -38,7 +38,7 @@ public final class DallaRexBiFunction implements on.c_2 {
         switch (this.type) {
             case 0:
                 LessonLivingState lesson = (LessonLivingState) left;
-                LessonAppointment appointment = (LessonAppointment) right;
+                LessonAppointmentBean appointment = (LessonAppointmentBean) right;
                 // Both values are ignored and the shared constant oo.i_2.a is returned, as in case
                 // 2.
                 return oo.i_2.a;
@@ -80,7 +80,7 @@ public final class DallaRexBiFunction implements on.c_2 {
                     // questionIndex grows by the number of questions added in each section and is
                     // not reset here, so repeated calls keep adding to it.
                     DallaRexHolder.questionIndex = DallaRexHolder.questionIndex + oralOne.size();
-                    ArrayList oralOneCorpus = new ArrayList(po.e_2.O(oralOne, 10));
+                    ArrayList oralOneCorpus = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(oralOne, 10));
                     Iterator oralOneIterator = oralOne.iterator();
                     while (oralOneIterator.hasNext()) {
                         DallaRexQuestionBean dallaRexQuestionBean = (DallaRexQuestionBean) oralOneIterator.next();
@@ -123,7 +123,7 @@ public final class DallaRexBiFunction implements on.c_2 {
                 }
                 if (oralThree.size() > 0) {
                     DallaRexHolder.questionIndex = DallaRexHolder.questionIndex + oralThree.size();
-                    ArrayList oralThreeCorpus = new ArrayList(po.e_2.O(oralThree, 10));
+                    ArrayList oralThreeCorpus = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(oralThree, 10));
                     Iterator oralThreeIterator = oralThree.iterator();
                     while (oralThreeIterator.hasNext()) {
                         DallaRexQuestionBean oralThreeQuestion = (DallaRexQuestionBean) oralThreeIterator.next();

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDeta
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.me.user_main.controllers.UserMainActivity;
 
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.attention.TeacherGarsaNoCell;
 import app.live.consumers.LiveProductCell;
 import app.lesson.payed.MyLessonFragment;
@@ -13,7 +13,7 @@ import lesson.cell.PublicLessonCell;
 import ui.bean.HCPTabLayoutTabBean;
 
 // Rx combiners of two values, picked by type.
-public final class LessonStatePairCombiner implements on.c_2 {
+public final class LessonStatePairCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     /**
      * The static instances fix the type. A new instance with any number outside 0 to 5 runs the
      * default tab branch.
@@ -39,14 +39,14 @@ public final class LessonStatePairCombiner implements on.c_2 {
         switch (this.type) {
             case 0:
                 LessonLivingState state1 = (LessonLivingState) object1;
-                LessonAppointment appointment1 = (LessonAppointment) object2;
+                LessonAppointmentBean appointment1 = (LessonAppointmentBean) object2;
                 int detailDefaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 // Both inputs are discarded and the same oo.i_2.a is returned for every pair
                 // (cases 0, 1 and 5). Subscribers learn only that both sources emitted.
                 return oo.i_2.a;
             case 1:
                 LessonLivingState state2 = (LessonLivingState) object1;
-                LessonAppointment appointment2 = (LessonAppointment) object2;
+                LessonAppointmentBean appointment2 = (LessonAppointmentBean) object2;
                 int attentionDefaultIndex = TeacherGarsaNoCell.defaultIndex;
                 return oo.i_2.a;
             case 2:
@@ -68,7 +68,7 @@ public final class LessonStatePairCombiner implements on.c_2 {
                 return new oo.c_2<>(oral, state3);
             case 5:
                 LessonLivingState state4 = (LessonLivingState) object1;
-                LessonAppointment appointment3 = (LessonAppointment) object2;
+                LessonAppointmentBean appointment3 = (LessonAppointmentBean) object2;
                 int publicDefaultValue = PublicLessonCell.DEFAULT_VALUE;
                 return oo.i_2.a;
             default:

@@ -9,8 +9,8 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lesson.live.LessonAppointment;
-import app.wheelpicker.PickerItem;
+import app.lesson.live.LessonAppointmentBean;
+import app.wheelpicker.WheelPickerDataBean;
 import home.live.LiveItemCellView;
 import app.dispatch5.LessonTabFragment;
 import app.dispatch8.PayedLessonScheduleCell;
@@ -18,7 +18,7 @@ import app.oral.collect.OralCollectCell;
 import vip.lesson.cell.BrariRelCellView;
 
 // Rx combiners of two values, picked by type.
-public final class SquareDataCombiner implements on.c_2 {
+public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.BiFunction {
     /**
      * Types 0 to 9 are the cases below, and any other number runs the last branch. Cases 1, 2, 3,
      * 6, 7 and the last one discard both inputs.
@@ -70,13 +70,13 @@ public final class SquareDataCombiner implements on.c_2 {
             case 2:
                 int recommendLessonStyle = TweetWebRecommendLessonView.NO_STYLE;
                 LessonLivingState state1 = (LessonLivingState) object1;
-                LessonAppointment appointment1 = (LessonAppointment) object2;
+                LessonAppointmentBean appointment1 = (LessonAppointmentBean) object2;
                 obj = oo.i_2.a;
                 break;
             case 3:
                 int liveItemDefaultValue = LiveItemCellView.DEFAULT_VALUE;
                 LessonLivingState state2 = (LessonLivingState) object1;
-                LessonAppointment appointment2 = (LessonAppointment) object2;
+                LessonAppointmentBean appointment2 = (LessonAppointmentBean) object2;
                 obj = oo.i_2.a;
                 break;
             case 4:
@@ -107,10 +107,10 @@ public final class SquareDataCombiner implements on.c_2 {
             case 8:
                 AppApiContentBean classify1 = (AppApiContentBean) object1;
                 AppApiContentBean classify2 = (AppApiContentBean) object2;
-                ArrayList<PickerItem> options = new ArrayList<>();
-                PickerItem studyingOption = new PickerItem(null, null, null, 7);
+                ArrayList<WheelPickerDataBean> options = new ArrayList<>();
+                WheelPickerDataBean studyingOption = new WheelPickerDataBean();
                 studyingOption.title = "在读";
-                PickerItem graduatedOption = new PickerItem(null, null, null, 7);
+                WheelPickerDataBean graduatedOption = new WheelPickerDataBean();
                 graduatedOption.title = "已毕业";
                 ArrayList<DictBean> classify1Data = (ArrayList<DictBean>) classify1.getData();
                 // Null data becomes an empty list, so the option still exists with an empty
@@ -119,10 +119,10 @@ public final class SquareDataCombiner implements on.c_2 {
                     classify1Data = new ArrayList<>();
                 }
                 List<DictBean> studyingClassifyBeanList = classify1Data;
-                List<PickerItem> studyingChildren = new ArrayList<>(po.e_2.
+                List<WheelPickerDataBean> studyingChildren = new ArrayList<>(po.e_2.
                         O(studyingClassifyBeanList, 10));
                 for (DictBean classify : studyingClassifyBeanList) {
-                    PickerItem studyingItem = new PickerItem(null, null, null, 7);
+                    WheelPickerDataBean studyingItem = new WheelPickerDataBean();
                     String value = classify.getValue();
                     // A DictBean with a null value gets an empty title rather than being skipped,
                     // so the children stay one-to-one with the beans.
@@ -135,9 +135,9 @@ public final class SquareDataCombiner implements on.c_2 {
                     classify2Data = new ArrayList<>();
                 }
                 List<DictBean> graduatedClassifyBeanList = classify2Data;
-                List<PickerItem> graduatedChildren = new ArrayList<>(po.e_2.O(graduatedClassifyBeanList, 10));
+                List<WheelPickerDataBean> graduatedChildren = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(graduatedClassifyBeanList, 10));
                 for (DictBean classify : graduatedClassifyBeanList) {
-                    PickerItem graduatedItem = new PickerItem(null, null, null, 7);
+                    WheelPickerDataBean graduatedItem = new WheelPickerDataBean();
                     String value = classify.getValue();
                     graduatedItem.title = (value != null ? value : "");
                     graduatedChildren.add(graduatedItem);

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDeta
 import ui.base.BaseActivity;
 
 // Rx consumers of TweetVideoDetailFullActivity, picked by type.
-public final class TweetDetailMediaConsumer implements on.f {
+public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TweetVideoDetailFullActivity activity;
 
@@ -29,7 +29,7 @@ public final class TweetDetailMediaConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 oo.i_2 it = (oo.i_2) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The player is paused only when it reports playing. Any exception is caught,
                 // including the NullPointerException a null player would cause, so the stream
                 // keeps running.
@@ -46,9 +46,9 @@ public final class TweetDetailMediaConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 CollectBean it = (CollectBean) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FakeWhiteCommentInputView fakeWhiteCommentInputView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView;
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 fakeWhiteCommentInputView.setCollectData(it);
                 return;
             }
@@ -56,7 +56,7 @@ public final class TweetDetailMediaConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductTitleTextView.setText(str);
                 return;
             }
@@ -64,9 +64,9 @@ public final class TweetDetailMediaConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 oo.c_2 it = (oo.c_2) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object first = it.a;
-                w.o_2.i(first, "it.first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // it.a picks between two layouts, and it.b is the jump image string for either.
                 // When it.a is true, the full style is 65 whether or not an image follows. When
                 // it.a is false, the comment input becomes INVISIBLE (4), not GONE, so it keeps
@@ -76,7 +76,7 @@ public final class TweetDetailMediaConsumer implements on.f {
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
                     Object second = it.b;
-                    w.o_2.i(second, "it.second");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When gp.i_2.t0 is true for it.b, no image request is made and the small
                     // image stays hidden.
                     if (gp.i_2.t0((CharSequence) second)) {
@@ -86,10 +86,10 @@ public final class TweetDetailMediaConsumer implements on.f {
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(0);
                     String str = (String) it.b;
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView;
-                    w.o_2.i(imageView, "binding.smallJumpImageView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.smallJumpImageView");
                     try {
-                        com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                                .a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -98,7 +98,7 @@ public final class TweetDetailMediaConsumer implements on.f {
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(4);
                     Object second = it.b;
-                    w.o_2.i(second, "it.second");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     if (gp.i_2.t0((CharSequence) second)) {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
@@ -107,12 +107,12 @@ public final class TweetDetailMediaConsumer implements on.f {
                     }
                     String str = (String) it.b;
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpImageView;
-                    w.o_2.i(imageView, "binding.bigJumpImageView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.bigJumpImageView");
                     // This catch does not return. The big jump area is still shown and the style
                     // set to 80 even when the image request throws.
                     try {
-                        com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                                .a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                        com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                     } catch (Exception ignored) {
                     }
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(0);
@@ -124,7 +124,7 @@ public final class TweetDetailMediaConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherNameTextView.setText(str);
                 return;
             }

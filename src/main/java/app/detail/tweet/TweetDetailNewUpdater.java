@@ -8,7 +8,7 @@ import com.pelneto.yasibro.pri.mvvm_base.BaseBean;
 import ui.base.BaseActivity;
 
 // Rx consumers of TweetVideoDetailNewActivity, picked by type.
-public final class TweetDetailNewUpdater implements on.f {
+public final class TweetDetailNewUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TweetVideoDetailNewActivity activity;
 
@@ -28,7 +28,7 @@ public final class TweetDetailNewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).titleTextView.setText(str);
                 return;
             }
@@ -36,8 +36,8 @@ public final class TweetDetailNewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 Boolean it = (Boolean) obj;
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                w.o_2.j(this$0, "this$0");
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).lessonInfoConstraintLayout.setVisibility(0);
                 } else {
@@ -49,7 +49,7 @@ public final class TweetDetailNewUpdater implements on.f {
                 TweetVideoDetailNewActivity this$0 = this.activity;
                 BaseBean it = (SquarePageBean) obj;
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Opens the comment list once, after the first non-empty page arrives.
                 if (!it.isNull() && this$0.showCommentDialog) {
                     // The flag is cleared before the dialog opens, so later non-empty pages do not
@@ -63,8 +63,8 @@ public final class TweetDetailNewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 String it = (String) obj;
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                w.o_2.j(this$0, "this$0");
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // When gp.i_2.t0 is true for the string, setData is skipped and the player keeps
                 // its earlier data.
                 if (!gp.i_2.t0(it)) {

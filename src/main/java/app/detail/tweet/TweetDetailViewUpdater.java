@@ -12,7 +12,7 @@ import ui.base.BaseActivity;
 import style.ViewStyler;
 
 // Rx consumers of TweetVideoDetailFullActivity, picked by type.
-public final class TweetDetailViewUpdater implements on.f {
+public final class TweetDetailViewUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TweetVideoDetailFullActivity activity;
 
@@ -32,7 +32,7 @@ public final class TweetDetailViewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).titleTextView.setText(str);
                 return;
             }
@@ -40,8 +40,8 @@ public final class TweetDetailViewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 Boolean it = (Boolean) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // False uses GONE (8) rather than INVISIBLE, so the lesson block takes no layout
                 // space.
                 if (it.booleanValue()) {
@@ -55,7 +55,7 @@ public final class TweetDetailViewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductCountTextView.setText(str);
                 return;
             }
@@ -63,9 +63,9 @@ public final class TweetDetailViewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 Boolean it = (Boolean) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TweetDetailVideoPlayerView tweetDetailVideoPlayerView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView;
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 tweetDetailVideoPlayerView.setVideoMode(it);
                 return;
             }
@@ -73,7 +73,7 @@ public final class TweetDetailViewUpdater implements on.f {
                 BaseActivity this$0 = this.activity;
                 RelationBean relationBean = (RelationBean) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RelationResultType resultType = relationBean.getResultType();
                 // A null result type throws NullPointerException at this switch, before any view
                 // is changed.
@@ -90,14 +90,14 @@ public final class TweetDetailViewUpdater implements on.f {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setText("已关注");
                         // The fill is fully transparent with a grey border. The 8 and the 1 both
-                        // pass through k5.f.a before use.
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        // pass through SizeUtils.dp2px before use.
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setVisibility(8);
                         break;
                     case attentionEachOther:
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setText("互相关注");
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).relationTextView.setVisibility(8);
                         break;
                     default:

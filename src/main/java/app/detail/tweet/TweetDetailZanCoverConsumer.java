@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDeta
 import ui.base.BaseActivity;
 
 // Rx consumers of TweetVideoDetailFullActivity, picked by type.
-public final class TweetDetailZanCoverConsumer implements on.f {
+public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final TweetVideoDetailFullActivity activity;
 
@@ -29,9 +29,9 @@ public final class TweetDetailZanCoverConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 ZanBean it = (ZanBean) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FakeWhiteCommentInputView fakeWhiteCommentInputView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView;
-                w.o_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 fakeWhiteCommentInputView.setZanData(it);
                 return;
             }
@@ -39,14 +39,14 @@ public final class TweetDetailZanCoverConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).lessonProductImageView;
-                w.o_2.i(imageView, "binding.lessonProductImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.lessonProductImageView");
                 // Any exception from building the image request is caught and dropped, so a bad
                 // URL leaves the view untouched and does not end the stream.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -56,14 +56,14 @@ public final class TweetDetailZanCoverConsumer implements on.f {
                 BaseActivity this$0 = this.activity;
                 String str = (String) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
-                w.o_2.j(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).teacherAvatarImageView;
-                w.o_2.i(imageView, "binding.teacherAvatarImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 try {
                     // This is the same load as case 1, except that 15 instead of 16 goes through
-                    // k5.f.a for the second transform.
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(15.0f)))).C(imageView);
+                    // SizeUtils.dp2px for the second transform.
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

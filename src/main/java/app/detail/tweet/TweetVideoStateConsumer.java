@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
  * This applies one emitted value to the activity's views, and type picks the branch. Several
  * branches ignore the emitted value and read current state from the view model instead.
  */
-public final class TweetVideoStateConsumer implements on.f {
+public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the merged consumer bodies runs
     public final int type;
     public final TweetVideoDetailFullActivity activity;
@@ -57,7 +57,7 @@ public final class TweetVideoStateConsumer implements on.f {
                 }
                 // Only the first mapped state looks at the reservation. It reads .reserved
                 // directly from the current value, so that value must not be null at this point.
-                if (activity.getViewModel().reservation.state.c().reserved) {
+                if (activity.getViewModel().reservation.state.getValue().reserved) {
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setBackgroundResource(R.drawable.bg_lesson_state_be_reservationed);
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setText("已预约");
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

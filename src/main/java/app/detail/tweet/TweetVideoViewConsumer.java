@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDeta
  * This pushes one emitted value onto a view of the activity's binding, and type picks the view. It
  * reads the binding on every call, so it must run only while that binding exists.
  */
-public final class TweetVideoViewConsumer implements on.f {
+public final class TweetVideoViewConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the merged consumer bodies runs
     public final int type;
     public final TweetVideoDetailFullActivity activity;

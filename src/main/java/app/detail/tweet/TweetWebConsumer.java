@@ -15,7 +15,7 @@ import java.util.Objects;
  * Applies values from the activity's subscriptions to its views. kind picks the handler, so one
  * class serves several streams.
  */
-public final class TweetWebConsumer implements on.f {
+public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;
@@ -48,7 +48,7 @@ public final class TweetWebConsumer implements on.f {
                     // The value is 50 here, against 0 or 66 in the false branch.
                     androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                     constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                    constraintSet.k(2131363469, 4, k5.f.a(50.0f));
+                    constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
                     constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.b;
@@ -63,7 +63,7 @@ public final class TweetWebConsumer implements on.f {
                         // A load failure is swallowed so the visibility changes around it still
                         // finish.
                         try {
-                            com.bumptech.glide.b_2.f(imageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                         }
                         catch (Exception exception) {
                             // image loading failures are ignored
@@ -80,18 +80,18 @@ public final class TweetWebConsumer implements on.f {
                     if (gp.i_2.t0((CharSequence) second)) {
                         androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                         constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.k(2131363469, 4, k5.f.a(0.0f));
+                        constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
                         constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     } else {
                         androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                         constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.k(2131363469, 4, k5.f.a(66.0f));
+                        constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
                         constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         String url = (String) pair.b;
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
                         try {
-                            com.bumptech.glide.b_2.f(imageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                         }
                         catch (Exception exception) {
                             // image loading failures are ignored
@@ -104,8 +104,8 @@ public final class TweetWebConsumer implements on.f {
             }
             case 1: {
                 TweetWebActivity tweetWebActivity = this.activity;
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 0:
@@ -115,7 +115,7 @@ public final class TweetWebConsumer implements on.f {
         // Only a tweet comment whose id equals the string form of this screen's tweetId causes a
         // refresh. Objects.equals gives false for a null id.
         if (commentSuccess.getType() == CommentType.tweet && Objects.equals(commentSuccess.getId(), String.valueOf(tweetWebActivity.getViewModel().tweetId))) {
-            ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.h();
+            ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smartRefreshLayout.autoRefresh();
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pelneto.yasibro.modules.comment.views.FakeCommentInputView;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetWebActivity;
 
-import on.Consumer;
-import app.player.event.Unit;
-import w.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for two subscriptions of TweetWebActivity. Index 0 closes the activity; any other index
@@ -32,7 +32,7 @@ public final class TweetWebFinishCollectConsumer implements Consumer {
                 Activity activity = this.activity;
                 Unit unit = (Unit) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any Unit emission finishes the activity; the emitted value is never read.
                 activity.finish();
                 return;
@@ -41,9 +41,9 @@ public final class TweetWebFinishCollectConsumer implements Consumer {
                 TweetWebActivity tweetWebActivity = this.activity;
                 CollectBean collectBean = (CollectBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 FakeCommentInputView fakeCommentInputView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView;
-                Intrinsics.i(collectBean, "it");
+                Intrinsics.checkNotNullExpressionValue(collectBean, "it");
                 fakeCommentInputView.setCollectData(collectBean);
                 return;
             }

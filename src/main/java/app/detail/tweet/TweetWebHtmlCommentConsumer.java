@@ -5,8 +5,8 @@ import com.pelneto.yasibro.modules.comment.views.CommentHeaderView;
 import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetWebActivity;
 
-import on.Consumer;
-import w.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for three subscriptions of TweetWebActivity: 0 a string for the web view, 1 the comment
@@ -29,9 +29,9 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 TweetWebActivity tweetWebActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 HCPWebView hCPWebView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).webView;
-                Intrinsics.i(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 hCPWebView.setData(str);
                 return;
             }
@@ -39,10 +39,10 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 TweetWebActivity tweetWebActivity = this.activity;
                 Integer num = (Integer) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 CommentHeaderView commentHeaderView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView;
-                Intrinsics.i(commentHeaderView, "binding.commentHeaderView");
-                Intrinsics.i(num, "it");
+                Intrinsics.checkNotNullExpressionValue(commentHeaderView, "binding.commentHeaderView");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
                 int total = CommentHeaderView.DEFAULT_TOTAL;
                 // One count feeds both the header total and the input bar, so the two always show
@@ -54,7 +54,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
             default: {
                 TweetWebActivity tweetWebActivity = this.activity;
                 Long l = (Long) obj;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 int i = TweetWebActivity.DEFAULT_INDEX;
                 ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).nestedScrollView.A(0, (int) ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView.getY());
                 return;

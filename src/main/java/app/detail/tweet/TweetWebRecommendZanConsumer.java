@@ -8,9 +8,9 @@ import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean;
 
 import java.util.Objects;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.square.detail.LessonHeaderViewModel;
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for two subscriptions of TweetWebActivity. Index 0 expects a SquarePageBean and any
@@ -33,9 +33,9 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
                 TweetWebActivity tweetWebActivity = this.activity;
                 SquarePageBean squarePageBean = (SquarePageBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 LessonHeaderViewModel vm = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).tweetWebRecommendLessonView.getVm();
-                Intrinsics.i(squarePageBean, "it");
+                Intrinsics.checkNotNullExpressionValue(squarePageBean, "it");
                 // Throws NullPointerException if the lesson view has no view model, before
                 // pageData is touched.
                 Objects.requireNonNull(vm);
@@ -49,9 +49,9 @@ public final class TweetWebRecommendZanConsumer implements Consumer {
                 TweetWebActivity tweetWebActivity = this.activity;
                 ZanBean zanBean = (ZanBean) obj;
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                Intrinsics.j(tweetWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 FakeCommentInputView fakeCommentInputView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).fakeCommentInputView;
-                Intrinsics.i(zanBean, "it");
+                Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeCommentInputView.setZanData(zanBean);
                 return;
             }

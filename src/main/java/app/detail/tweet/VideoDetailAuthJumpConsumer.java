@@ -8,9 +8,9 @@ import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
 
-import on.Consumer;
-import app.player.event.Pair;
-import w.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for four subscriptions of TweetVideoDetailNewActivity, chosen by index. Each branch
@@ -33,9 +33,9 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 CollectBean collectBean = (CollectBean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
-                Intrinsics.i(collectBean, "it");
+                Intrinsics.checkNotNullExpressionValue(collectBean, "it");
                 fakeBlackCommentInputView.setCollectData(collectBean);
                 return;
             }
@@ -43,7 +43,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductTitleTextView.setText(str);
                 return;
             }
@@ -51,18 +51,18 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Pair pair = (Pair) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 // first must be a Boolean and second a CharSequence holding the image URL, or the
                 // casts below throw. Both branches set every affected view's visibility, so
                 // switching modes leaves no stale view showing.
                 Object first = pair.first;
-                Intrinsics.i(first, "it.first");
+                Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // first: show the small jump image beside the input; otherwise the big jump banner
                 if ((Boolean) first) {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView.setVisibility(0);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.second;
-                    Intrinsics.i(second, "it.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When gp.i_2.t0 holds for the URL, the small image is hidden instead of
                     // loaded. Otherwise it is made visible before the load starts.
                     if (gp.i_2.t0((CharSequence) second)) {
@@ -71,11 +71,11 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(0);
                         String url = (String) pair.second;
                         ImageView smallJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView;
-                        Intrinsics.i(smallJumpImageView, "binding.smallJumpImageView");
+                        Intrinsics.checkNotNullExpressionValue(smallJumpImageView, "binding.smallJumpImageView");
                         try {
                             // A failed load is swallowed, and the small image stays visible with
                             // its earlier content.
-                            Glide.with(smallJumpImageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(smallJumpImageView);
+                            Glide.with(smallJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(smallJumpImageView);
                         } catch (Exception unused) {
                         }
                     }
@@ -85,7 +85,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     // Here the input bar is INVISIBLE (4), not GONE, so it keeps its space and the
                     // surrounding layout does not shift.
                     Object second = pair.second;
-                    Intrinsics.i(second, "it.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // The same gp.i_2.t0 test decides between hiding the big frame and loading its
                     // image.
                     if (gp.i_2.t0((CharSequence) second)) {
@@ -93,11 +93,11 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     } else {
                         String url = (String) pair.second;
                         ImageView bigJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpImageView;
-                        Intrinsics.i(bigJumpImageView, "binding.bigJumpImageView");
+                        Intrinsics.checkNotNullExpressionValue(bigJumpImageView, "binding.bigJumpImageView");
                         try {
                             // The frame is made visible after the load call, including when that
                             // call throws.
-                            Glide.with(bigJumpImageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(bigJumpImageView);
+                            Glide.with(bigJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(bigJumpImageView);
                         } catch (Exception unused) {
                         }
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(0);
@@ -109,8 +109,8 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Boolean visible = (Boolean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
-                Intrinsics.i(visible, "it");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(visible, "it");
                 // False uses INVISIBLE (4), so the layout keeps the label's space instead of
                 // collapsing.
                 if (visible) {

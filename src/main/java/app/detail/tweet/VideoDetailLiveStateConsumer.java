@@ -9,9 +9,9 @@ import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailNewBinding;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 
-import on.Consumer;
-import app.player.event.Unit;
-import w.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for five subscriptions of TweetVideoDetailNewActivity, picked by index: 0 sets the live
@@ -36,7 +36,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).liveTimeTextView.setText(str);
                 return;
             }
@@ -44,8 +44,8 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Boolean visible = (Boolean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
-                Intrinsics.i(visible, "it");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(visible, "it");
                 // Unboxes the Boolean. True shows the product block; false sets it to GONE (8), so
                 // it takes no layout space.
                 if (visible) {
@@ -59,7 +59,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 SpannableStringBuilder builder = (SpannableStringBuilder) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductPriceTextView.setText(builder);
                 return;
             }
@@ -67,13 +67,13 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherAvatarImageView;
-                Intrinsics.i(imageView, "binding.teacherAvatarImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 try {
                     // Failures while starting the load are swallowed, and the avatar keeps its
                     // previous image.
-                    Glide.with(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(15.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -83,10 +83,10 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Unit unit = (Unit) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 // The emitted Unit is only a trigger. The state is read from the view model at
                 // this moment, so the button follows whatever livingState holds now.
-                LessonLivingState state = tweetVideoDetailNewActivity.getVm().livingState.c();
+                LessonLivingState state = tweetVideoDetailNewActivity.getVm().livingState.getValue();
                 int mapped;
                 // A null state maps to -1, which matches no branch below. The button's background,
                 // text and color are then left untouched.

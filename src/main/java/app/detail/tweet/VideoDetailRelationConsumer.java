@@ -8,10 +8,10 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
 
-import lf.ViewStyler;
-import on.Consumer;
-import app.player.event.Unit;
-import w.Intrinsics;
+import style.ViewStyler;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for five subscriptions of TweetVideoDetailNewActivity, selected by index. The argument
@@ -34,7 +34,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Unit unit = (Unit) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 try {
                     // Acts only while the player reports playing. Any exception, including one
                     // from an absent player, is swallowed, so this branch never throws.
@@ -51,9 +51,9 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Integer num = (Integer) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
-                Intrinsics.i(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 fakeBlackCommentInputView.setCommentData(num);
                 return;
             }
@@ -61,7 +61,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductCountTextView.setText(str);
                 return;
             }
@@ -69,7 +69,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 Long l = (Long) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 // The position is written only once the seek bar has a positive max and the user
                 // is not seeking. This keeps playback ticks from pulling the thumb away mid-drag.
                 // The long position is cast to int.
@@ -82,7 +82,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 RelationBean relationBean = (RelationBean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 RelationResultType resultType = relationBean.getResultType();
                 // Switching on a null result type throws NullPointerException. Any constant not
                 // listed falls to default and leaves the label unchanged.
@@ -93,18 +93,18 @@ public final class VideoDetailRelationConsumer implements Consumer {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setBackgroundResource(2131231532);
                         break;
                     // Both followed states use the same transparent fill with a gray stroke, built
-                    // from the same k5.f.a values; only the label text differs. The unfollowed
+                    // from the same SizeUtils.dp2px values; only the label text differs. The unfollowed
                     // state sets a background resource instead, so moving between states replaces
                     // the whole background.
                     case onlyAttention:
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("已关注");
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     case attentionEachOther:
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView.setText("互相关注");
-                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setStrokeBackground(((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     default:
                         break;

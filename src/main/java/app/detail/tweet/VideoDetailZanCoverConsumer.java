@@ -8,8 +8,8 @@ import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.square.controllers.TweetVideoDetailNewActivity;
 
-import on.Consumer;
-import w.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serves three subscriptions of TweetVideoDetailNewActivity. Each branch casts
@@ -33,9 +33,9 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 ZanBean zanBean = (ZanBean) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView;
-                Intrinsics.i(zanBean, "it");
+                Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeBlackCommentInputView.setZanData(zanBean);
                 return;
             }
@@ -43,14 +43,14 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ImageView imageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonProductImageView;
-                Intrinsics.i(imageView, "binding.lessonProductImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.lessonProductImageView");
                 try {
                     // Any exception while building or starting the load is swallowed, and the
                     // image view keeps what it showed before. This load differs from the teacher
-                    // avatar load only in the 16 versus 15 passed to k5.f.a.
-                    Glide.with(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).C(imageView);
+                    // avatar load only in the 16 versus 15 passed to SizeUtils.dp2px.
+                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -60,7 +60,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                 TweetVideoDetailNewActivity tweetVideoDetailNewActivity = this.activity;
                 String str = (String) obj;
                 int i = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                Intrinsics.j(tweetVideoDetailNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tweetVideoDetailNewActivity, "this$0");
                 ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).teacherNameTextView.setText(str);
                 return;
             }

@@ -11,7 +11,7 @@ import app.consumer.DraleTiaVipPart1Cell
 import com.pelneto.yasibro.databinding.FragmentDraleTiaVipPart1Binding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_answer.models.DraleTiaVipTopicBean
-import dimen.DensityUtils2
+import utils.DensityUtils2
 import app.oral.practice.OralTopicPart1ListViewModel
 
 /**
@@ -32,13 +32,13 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
     override fun initListener() {
         // Every emission, including the re-emit after a toggle, redraws the whole list.
         viewModel.topics.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
 
         // One signal ends both refresh and load-more, whichever of them was running.
         viewModel.refreshFinished.subscribe {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
     }
 
     override fun initData() {
@@ -54,7 +54,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
             }
         }
 
-        binding.smartRefreshLayout.h0 { viewModel.pullToRefresh() }
+        binding.smartRefreshLayout.setOnRefreshListener { viewModel.pullToRefresh() }
         binding.smartRefreshLayout.A { viewModel.loadMore() }
     }
 
@@ -83,7 +83,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
             holder as ViewHolder
             val cell = holder.itemView as DraleTiaVipPart1Cell
             // The cast below throws if an item is not an DraleTiaVipTopicBean.
-            val choosedTopic = viewModel.topics.c()[position]
+            val choosedTopic = viewModel.topics.value[position]
             cell.vm.topic = choosedTopic as DraleTiaVipTopicBean
             // The listener keeps only position and reads the list at click time, so it toggles
             // whichever topic sits at that index then.
@@ -96,7 +96,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
         }
 
         override fun getItemCount(): Int {
-            return viewModel.topics.c().size
+            return viewModel.topics.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

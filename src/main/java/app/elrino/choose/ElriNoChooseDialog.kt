@@ -12,7 +12,7 @@ import app.callback2.CallbackDispatcher2
 import app.dispatch2.CallbackDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.oral.SwitchConsumer
+import viewmodel.CountdownTimer as SwitchConsumer
 import app.zenraro.ZenraRoPlayerManager
 import app.dallarex.DallaRexReportDialog
 import app.elrino.ui.ElriNoChooseOralCell
@@ -20,17 +20,16 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentElriNoChooseOralDialogBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import oral.review.model.OralPracticeListViewModel
 import evdevel.ResultConsumer
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import utils.DensityUtils2
-import utils.ViewStyler
+import style.ViewStyler
 import utils.applySchedulersUnPackTransform
 import utils.dispatchExamPart
-import utils.getItemCountWithOffset
-
+import unnamed.getItemCountWithOffset
 /**
  * Bottom sheet listing oral practice topics for topicId; the re-practice button jumps to that
  * topic as a part 2/3 exam part, then closes the sheet.

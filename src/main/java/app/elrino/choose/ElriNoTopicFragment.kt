@@ -98,9 +98,9 @@ class ElriNoTopicFragment : BaseFragment<FragmentElriNoChooseItemBinding>() {
 		) {
 			// Rows are separated by a 1 gap. The first row gets 8 above instead, and no row gets a
 			// bottom offset.
-			outRect.top = k5.f.a(1.0f)
+			outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)
 			if (parent.getChildLayoutPosition(view) == 0) {
-				outRect.top = k5.f.a(8.0f)
+				outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)
 			}
 		}
 	}

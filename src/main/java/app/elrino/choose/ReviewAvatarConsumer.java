@@ -8,18 +8,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelneto.yasibro.databinding.ActivityElriNoReportBinding;
 import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReportActivity;
 
-import h6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import z5.i_2;
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Type 0 loads an avatar from a String source. Any other type takes a storage-permission result
  * and saves the report content as an image.
  */
-public final class ReviewAvatarConsumer implements f {
+public final class ReviewAvatarConsumer implements Consumer {
     public final int consumerType;
     public final ElriNoReportActivity activity;
 
@@ -43,11 +43,11 @@ public final class ReviewAvatarConsumer implements f {
                     Canvas canvas = new Canvas(bitmap);
                     ((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.draw(canvas);
                     k5.k_2.a(bitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b("保存成功");
+                    ToastUtils.showShort("保存成功");
                     break;
                 }
                 // A denied permission only shows a toast, and nothing is captured.
-                ToastUtils.b("请打开存储权限哦~");
+                ToastUtils.showShort("请打开存储权限哦~");
                 break;
             }
             case 0: {
@@ -55,7 +55,7 @@ public final class ReviewAvatarConsumer implements f {
                 String str = (String)object;
                 ImageView imageView = ((ActivityElriNoReportBinding)activity.getBinding()).userAvatarImageView;
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new g_2().t(new i_2(), new z_2(k5.f.a(13.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(13.0f)))).into(imageView);
                 }
                 catch (Exception e) {
                     // avatar loading failures are ignored

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.databinding.ActivityElriNoReportBinding;
 import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReportActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 takes a String for the topics text. Any other type ignores its payload and redraws every
  * row of the correction list.
  */
-public final class ReviewCorrectionConsumer implements f {
+public final class ReviewCorrectionConsumer implements Consumer {
     public final int consumerType;
     public final ElriNoReportActivity activity;
 

@@ -5,13 +5,13 @@ import com.pelneto.yasibro.modules.practice.oral_review.controllers.ElriNoReport
 
 import java.util.List;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Type 0 shows a String band score. Any other type takes a list of Number values for the synthesis
  * score view.
  */
-public final class ReviewScoreConsumer implements f {
+public final class ReviewScoreConsumer implements Consumer {
     public final int consumerType;
     public final ElriNoReportActivity activity;
 

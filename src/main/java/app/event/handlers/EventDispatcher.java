@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.audioplayer.AudioPlayerManager;
-import app.audioplayer.ListenDetailIntensiveViewModel;
+import app.audioplayer.ListenDetailIntensiveActivityModel;
 import app.audioplayer.ListenDetailState;
 import app.audioplayer.PlayState;
 import app.audioplayer.PlayState2;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import wechat.WXManager;
 
 // One consumer class for many subscriptions; the index given at construction selects the body.
-public final class EventDispatcher implements on.f {
+public final class EventDispatcher implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Fixed at construction; it is the only state, so one instance can serve any number of
      * subscriptions of its kind.
@@ -100,7 +100,7 @@ public final class EventDispatcher implements on.f {
                 break;
             }
             case 1: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 // This body runs when the subscription starts, receiving the disposable, and
                 // always pushes TRUE regardless of the request's outcome.
@@ -142,7 +142,7 @@ public final class EventDispatcher implements on.f {
                 break;
             }
             case 8: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -155,13 +155,13 @@ public final class EventDispatcher implements on.f {
                 AppApiContentBean it = (AppApiContentBean) event;
                 // The toast is shown before the refresh emission, and both happen for every
                 // success result regardless of its content.
-                ToastUtils.b("设置密码成功");
+                ToastUtils.showShort("设置密码成功");
                 AppNotificationManager instance = AppNotificationManager.INSTANCE;
                 AppNotificationManager.refreshSubject.onNext(oo.i_2.a);
                 break;
             }
             case 11: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -206,9 +206,9 @@ public final class EventDispatcher implements on.f {
                             // ActivityNotFoundException when nothing on the device handles the
                             // URL. The user gets a toast instead.
                             if (intent.resolveActivity(application.getPackageManager()) != null) {
-                                com.blankj.utilcode.util.a_2.b().startActivity(intent);
+                                com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
                             } else {
-                                ToastUtils.b("您的系统中没有安装相关应用");
+                                ToastUtils.showShort("您的系统中没有安装相关应用");
                             }
                         }
                     } else if (data != null) {
@@ -217,14 +217,14 @@ public final class EventDispatcher implements on.f {
                         if (url != null) {
                             // The URL is handed to the in-app web route as the "url" extra, so the
                             // target screen must read that key.
-                            u3.a_2.c().b("/app/FullWebActivity").withString("url", url).navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                         }
                     }
                 }
                 break;
             }
             case 13: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -242,11 +242,11 @@ public final class EventDispatcher implements on.f {
                 ListenDetailState holder = ListenDetailState.INSTANCE;
                 // Enum values other than paper, questionType and topic report an empty from_type.
                 String str = ListenDetailState.questionType == PracticePaperQuestionType.paper ? "套题" : ListenDetailState.questionType == PracticePaperQuestionType.questionType ? "题型" : ListenDetailState.questionType == PracticePaperQuestionType.topic ? "话题" : "";
-                String title = ListenDetailState.titleSubject.c();
+                String title = ListenDetailState.titleSubject.getValue();
                 // finish_duration is the current pageIndexSubject value, which case 17 advances by
                 // one per tick while the detail is loaded.
-                Integer duration = ListenDetailState.pageIndexSubject.c();
-                Float speed = ListenDetailState.speedSubject.c();
+                Integer duration = ListenDetailState.pageIndexSubject.getValue();
+                Float speed = ListenDetailState.speedSubject.getValue();
                 UmengAnalytics instance = UmengAnalytics.INSTANCE;
                 Boolean bool = true;
                 UserSession instance2 = UserSession.INSTANCE;
@@ -266,7 +266,7 @@ public final class EventDispatcher implements on.f {
                         Log.i("UMengManager", "FinishListening map=" + map);
                         // The map is serialized to a JSON string and parsed back into a
                         // JSONObject; a malformed string surfaces as JSONException from accept.
-                        AppLog.onEventV3("FinishListening", new JSONObject(new pj.j_2().g(map)));
+                        AppLog.onEventV3("FinishListening", new JSONObject(new com.google.gson.Gson().g(map)));
                     }
                 }
                 break;
@@ -274,7 +274,7 @@ public final class EventDispatcher implements on.f {
             case 16: {
                 Long it = (Long) event;
                 AudioPlayerManager holder = AudioPlayerManager.INSTANCE;
-                gg.d0_2 player = (gg.d0_2) AudioPlayerManager.player;
+                com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) AudioPlayerManager.player;
                 Log.i("AudioPlayerManager", " player.currentPosition = " + player.getCurrentPosition());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
@@ -293,41 +293,41 @@ public final class EventDispatcher implements on.f {
             case 17: {
                 Long it = (Long) event;
                 if (ListenDetailState.isLoaded) {
-                    jo.a_2<Integer> pageIndexSubject = ListenDetailState.pageIndexSubject;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> pageIndexSubject = ListenDetailState.pageIndexSubject;
                     // Requires the subject to hold a value already; a null current value would
                     // throw on unboxing before the increment.
-                    pageIndexSubject.onNext(pageIndexSubject.c() + 1);
+                    pageIndexSubject.onNext(pageIndexSubject.getValue() + 1);
                 }
                 break;
             }
             case 18: {
                 PlayState2 it = (PlayState2) event;
-                ListenDetailIntensiveViewModel holder = ListenDetailIntensiveViewModel.INSTANCE;
+                ListenDetailIntensiveActivityModel holder = ListenDetailIntensiveActivityModel.INSTANCE;
                 // The finished flag is pushed before position and duration, so observers reacting
                 // to it see the previous position and duration values.
                 if (it.isFinished) {
-                    ListenDetailIntensiveViewModel.isFinishedSubject.onNext(Boolean.TRUE);
+                    ListenDetailIntensiveActivityModel.isFinishedSubject.onNext(Boolean.TRUE);
                 } else {
-                    ListenDetailIntensiveViewModel.isFinishedSubject.onNext(Boolean.FALSE);
+                    ListenDetailIntensiveActivityModel.isFinishedSubject.onNext(Boolean.FALSE);
                 }
-                ListenDetailIntensiveViewModel.positionSubject.onNext(it.position);
-                ListenDetailIntensiveViewModel.durationSubject.onNext(it.duration);
+                ListenDetailIntensiveActivityModel.positionSubject.onNext(it.position);
+                ListenDetailIntensiveActivityModel.durationSubject.onNext(it.duration);
                 break;
             }
             case 19: {
                 Boolean it = (Boolean) event;
                 // The Boolean is forwarded unchanged, including null if the source emits one.
-                ListenDetailIntensiveViewModel.isPlayAllSubject.onNext(it);
+                ListenDetailIntensiveActivityModel.isPlayAllSubject.onNext(it);
                 break;
             }
             case 20: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
             }
             case 21: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -337,7 +337,7 @@ public final class EventDispatcher implements on.f {
                 break;
             }
             case 23: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -347,13 +347,13 @@ public final class EventDispatcher implements on.f {
                 break;
             }
             case 25: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
             }
             case 26: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -368,7 +368,7 @@ public final class EventDispatcher implements on.f {
                 break;
             }
             case 28: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;
@@ -376,7 +376,7 @@ public final class EventDispatcher implements on.f {
             // Index 29 and any index outside 0 to 28 run this body, so they behave like the
             // subscription-start handlers.
             default: {
-                mn.b_2 disposable = (mn.b_2) event;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) event;
                 NetworkStateHolder instance = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(Boolean.TRUE);
                 break;

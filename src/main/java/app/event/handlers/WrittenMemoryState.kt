@@ -24,9 +24,9 @@ object WrittenMemoryState {
      * The lists are changed in place after c() and then handed back through onNext so that
      * observers see the change.
      */
-    val listenItems = jo.a_2(arrayListOf<MemoryItem>())
-    val readItems = jo.a_2(arrayListOf<MemoryItem>())
-    val writeItems = jo.a_2(arrayListOf<MemoryItem>())
+    val listenItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
+    val readItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
+    val writeItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
 
     init {
         initItems()
@@ -37,7 +37,7 @@ object WrittenMemoryState {
      * match, the lists are still passed to onNext unchanged.
      */
     fun updateContent(updateBean: DradeZoBean, content: String) {
-        val listens = listenItems.c()
+        val listens = listenItems.value
         listens.forEach {
             if (updateBean.writtenMemoryType == it.memoryType &&
                 updateBean.writtenMemoryPartType == it.partType
@@ -47,7 +47,7 @@ object WrittenMemoryState {
         }
         listenItems.onNext(listens)
 
-        val reads = readItems.c()
+        val reads = readItems.value
         reads.forEach {
             if (updateBean.writtenMemoryType == it.memoryType &&
                 updateBean.writtenMemoryPartType == it.partType
@@ -57,7 +57,7 @@ object WrittenMemoryState {
         }
         readItems.onNext(reads)
 
-        val writes = writeItems.c()
+        val writes = writeItems.value
         writes.forEach {
             if (updateBean.writtenMemoryType == it.memoryType &&
                 updateBean.writtenMemoryPartType == it.partType
@@ -95,7 +95,7 @@ object WrittenMemoryState {
         )
             .subscribe(EventDispatcher.onMemorySubmitted, ExceptionConsumer())
 
-        val listens = listenItems.c()
+        val listens = listenItems.value
         listens.forEach {
             if (submitBean.writtenMemoryType == it.memoryType &&
                 submitBean.writtenMemoryPartType == it.partType
@@ -106,7 +106,7 @@ object WrittenMemoryState {
         }
         listenItems.onNext(listens)
 
-        val reads = readItems.c()
+        val reads = readItems.value
         reads.forEach {
             if (submitBean.writtenMemoryType == it.memoryType &&
                 submitBean.writtenMemoryPartType == it.partType
@@ -121,7 +121,7 @@ object WrittenMemoryState {
         // write list here.
         if (submitBean.writtenMemoryType == WrittenMemoryType.written &&
             submitBean.writtenMemoryPartType == WrittenMemoryPartType.task2) {
-            val writes = writeItems.c()
+            val writes = writeItems.value
             writes[1].bean = submitBean
             writeItems.onNext(writes)
         }
@@ -198,10 +198,10 @@ object WrittenMemoryState {
     fun hasPendingData(): Boolean {
         return examDate != null ||
                 examSchool != null ||
-                listenItems.c().any { it.bean != null || it.content != null } ||
-                readItems.c().any { it.bean != null || it.content != null } ||
-                writeItems.c()[0].let { it.bean != null || it.remark != null } ||
-                writeItems.c()[1].let { it.bean != null || it.content != null }
+                listenItems.value.any { it.bean != null || it.content != null } ||
+                readItems.value.any { it.bean != null || it.content != null } ||
+                writeItems.value[0].let { it.bean != null || it.remark != null } ||
+                writeItems.value[1].let { it.bean != null || it.content != null }
     }
 
 }

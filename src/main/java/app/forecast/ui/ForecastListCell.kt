@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import app.consume.ForecastDetailViewModel
 import com.pelneto.yasibro.databinding.ForecastListCellBinding
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import style.ViewStyler
 import ui.base.BaseCell
 
@@ -24,8 +24,8 @@ class ForecastListCell :
         ViewStyler.setStrokeBackground(
             binding.hasReadTextView,
             Color.parseColor("#FFFFFF"),
-            f.a(6f),
-            f.a(1f),
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(1f),
             Color.parseColor("#0096FF")
         )
     }
@@ -33,10 +33,10 @@ class ForecastListCell :
     override fun initBindVM() {
        vm.run {
            refreshState()
-           compositeDisposable.b(title.subscribe {
+           compositeDisposable.add(title.subscribe {
                binding.titleTextView.text = it
            })
-           compositeDisposable.b(hasRead.subscribe {
+           compositeDisposable.add(hasRead.subscribe {
                // Only true shows the badge; both false and null hide it.
                binding.hasReadTextView.visibility = if (it == true) {
                    VISIBLE

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import app.consume.ForecastWriteDetailViewModel
 import com.pelneto.yasibro.databinding.ForecastWriteListCellBinding
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import style.ViewStyler
 import ui.base.BaseCell
 
@@ -24,32 +24,32 @@ class ForecastWriteListCell :
         ViewStyler.setRoundBackground(
             binding.root,
             Color.parseColor("#ffffff"),
-            f.a(16f)
+            SizeUtils.dp2px(16f)
         )
         ViewStyler.setRoundBackground(
             binding.contentTextView,
             Color.parseColor("#F5F6FA"),
-            f.a(12f)
+            SizeUtils.dp2px(12f)
         )
         // An eight-digit colour string is AARRGGBB, so alpha 0x20 makes this grey a translucent
         // tint.
         ViewStyler.setRoundBackground(
             binding.tagTextView,
             Color.parseColor("#20757B87"),
-            f.a(8f)
+            SizeUtils.dp2px(8f)
         )
     }
 
     override fun initBindVM() {
        vm.run {
            refresh()
-           compositeDisposable.b(content.subscribe {
+           compositeDisposable.add(content.subscribe {
                binding.contentTextView.text = it
            })
-           compositeDisposable.b(tag.subscribe {
+           compositeDisposable.add(tag.subscribe {
                binding.tagTextView.text = it
            })
-           compositeDisposable.b(importantType.subscribe {
+           compositeDisposable.add(importantType.subscribe {
                // Zero hides the marker; any other importantType value shows it.
                binding.importantTextView.visibility = if (it == 0) {
                    GONE

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.CheckAnswerHotWordCellBinding
 import ui.base.BaseCell
-import ui.style.ViewStyler
-import util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 
 class CheckAnswerHotWordCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<CheckAnswerHotWordCellBinding>(context, null, defStyleAttr) {
     /**

@@ -6,8 +6,8 @@ import app.common.AppUtils
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.CheckAnswerSearchWordCellBinding
 import ui.base.BaseCell
-import ui.style.ViewStyler
-import util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 
 class CheckAnswerSearchWordCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<CheckAnswerSearchWordCellBinding>(context, null, defStyleAttr) {
 

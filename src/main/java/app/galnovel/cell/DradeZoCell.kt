@@ -7,13 +7,13 @@ import com.bumptech.glide.Glide
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.DradeZoCellBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import ui.base.BaseCell
 import unnamed.resolveCountColor
-import util.DensityUtils2
-import util.SpanTextBuilder
-import z5.i_2
-import z5.z_2
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class DradeZoCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<DradeZoCellBinding>(context, null, defStyleAttr) {
     override fun initBindView() {
@@ -49,8 +49,8 @@ class DradeZoCell @JvmOverloads constructor(context: Context, attributeSet: Attr
         val picUrl = bean.picUrl
         val picImageView = binding.picImageView
         try {
-            Glide.f(picImageView.context).c().F(picUrl)
-                .a(g_2().t(i_2(), z_2(DensityUtils2.dp(14f)))).C(picImageView)
+            Glide.with(picImageView.context).asDrawable().load(picUrl)
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp(14f)))).into(picImageView)
         } catch (e: Exception) {
             // a failed image load leaves the view as it is
         }

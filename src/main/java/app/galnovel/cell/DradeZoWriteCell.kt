@@ -8,10 +8,10 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.DradeZoWriteCellBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import unnamed.resolveCountColor
-import util.DensityUtils2
-import util.SpanTextBuilder
+import utils.DensityUtils2
+import utils.SpanTextBuilder
 
 class DradeZoWriteCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<DradeZoWriteCellBinding>(context, null, defStyleAttr) {
     override fun initBindView() {

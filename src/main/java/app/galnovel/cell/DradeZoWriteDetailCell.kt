@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.DradeZoWriteDetailCellBinding
 import ui.base.BaseCell
-import ui.style.ViewStyler
-import util.DensityUtils2
+import style.ViewStyler
+import utils.DensityUtils2
 
 class DradeZoWriteDetailCell @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<DradeZoWriteDetailCellBinding>(context, null, defStyleAttr) {
     override fun initBindView() {

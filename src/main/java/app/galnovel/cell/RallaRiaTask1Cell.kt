@@ -17,12 +17,12 @@ import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.SydeNoMemoryTask1ItemCellBinding
-import dm.RxPermissions
-import h6.RequestOptions
-import k5.DensityUtils2
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.bumptech.glide.request.RequestOptions
+import utils.DensityUtils2
 import lf.styler
-import z5.CenterCrop
-import z5.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale
 import ui.base.BaseCell
 
@@ -78,14 +78,14 @@ class RallaRiaTask1Cell @JvmOverloads constructor(context: Context, attrs: Attri
                 // Requires the top activity to be a FragmentActivity, otherwise this cast throws
                 // ClassCastException.
                 val permissions = RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
-                val disposable = permissions.a(
+                val disposable = permissions.request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 ).subscribe(CallbackDispatcher2(this@RallaRiaTask1Cell, 17))
                 // Added to compositeDisposable so the permission subscription is released together
                 // with the cell's other subscriptions.
-                compositeDisposable.b(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -120,7 +120,7 @@ class RallaRiaTask1Cell @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.picImageView.visibility = View.GONE
                 val picImageView = binding.picImageView
                 try {
-                    Glide.with(picImageView.context).c().load("")
+                    Glide.with(picImageView.context).asDrawable().load("")
                         .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(16.0f))))
                         .into(picImageView)
                 } catch (e: Exception) {
@@ -135,7 +135,7 @@ class RallaRiaTask1Cell @JvmOverloads constructor(context: Context, attrs: Attri
                 val url = it.remark
                 val picImageView = binding.picImageView
                 try {
-                    Glide.with(picImageView.context).c().load(url)
+                    Glide.with(picImageView.context).asDrawable().load(url)
                         .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(16.0f))))
                         .into(picImageView)
                 } catch (e: Exception) {

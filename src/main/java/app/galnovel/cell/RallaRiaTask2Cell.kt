@@ -14,7 +14,7 @@ import app.navigation.DradeZoWriteDetailRoute
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.SydeNoMemoryTask2ItemCellBinding
-import k5.DensityUtils2
+import utils.DensityUtils2
 import lf.styler
 import account.UserSession
 import ui.base.BaseCell

@@ -18,15 +18,15 @@ import com.bumptech.glide.Glide
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.SydeNoMemoryItemCellBinding
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import span.SpanFactory
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import unnamed.resolveCountColor
-import util.DensityUtils2
-import util.SpanTextBuilder
-import z5.i_2
-import z5.z_2
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale
 
 /**
@@ -96,8 +96,8 @@ class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attribute
                 binding.picBackImageView.setBackgroundResource(R.drawable.bg_dadada_26_8)
                 val picImageView = binding.picImageView
                 try {
-                    Glide.f(picImageView.context).c().F(dradeZoBean.picUrl)
-                        .a(g_2().t(i_2(), z_2(DensityUtils2.dp(16f)))).C(picImageView)
+                    Glide.with(picImageView.context).asDrawable().load(dradeZoBean.picUrl)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp(16f)))).into(picImageView)
                 } catch (e: Exception) {
                     // a failed image load leaves the view as it is
                 }
@@ -115,8 +115,8 @@ class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attribute
                     binding.picBackImageView.setBackgroundResource(R.drawable.bg_f4f5f6_16_8)
                     val picImageView = binding.picImageView
                     try {
-                        Glide.f(picImageView.context).c().F(dradeZoBean.picUrl)
-                            .a(g_2().t(i_2(), z_2(DensityUtils2.dp(16f)))).C(picImageView)
+                        Glide.with(picImageView.context).asDrawable().load(dradeZoBean.picUrl)
+                            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp(16f)))).into(picImageView)
                     } catch (e: Exception) {
                         // a failed image load leaves the view as it is
                     }
@@ -144,8 +144,8 @@ class SydeNoMemoryItemCell @JvmOverloads constructor(context: Context, attribute
                     binding.picBackImageView.setBackgroundResource(R.drawable.bg_f4f5f6_16_8)
                     val picImageView = binding.picImageView
                     try {
-                        Glide.f(picImageView.context).c().F("")
-                            .a(g_2().t(i_2(), z_2(DensityUtils2.dp(16f)))).C(picImageView)
+                        Glide.with(picImageView.context).asDrawable().load("")
+                            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp(16f)))).into(picImageView)
                     } catch (e: Exception) {
                         // a failed image load leaves the view as it is
                     }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentHighFrequencyDayDialogBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay
 import ui.base.BaseBottomSheetDialogFragment
-import units.dp
+import utils.dp
 import views.changeBackground
 
 /**

@@ -19,7 +19,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import units.dp
+import utils.dp
 
 /**
  * 高频 Part 页面 Fragment

@@ -7,13 +7,13 @@ import com.pelneto.yasibro.modules.comment.views.FakeCommentInputView;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity;
 import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides what accept expects: 0 takes CommentSuccess events, and any other type takes
  * ZanBean values.
  */
-public final class MemoryDetailConsumer implements on.f {
+public final class MemoryDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaDetailActivity activity;
 
@@ -35,10 +35,10 @@ public final class MemoryDetailConsumer implements on.f {
                 // screen.
                 CommentSuccess commentSuccess = (CommentSuccess) obj;
                 int position = VelviViaDetailActivity.DEFAULT_POSITION;
-                o_2.j(velviViaDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(velviViaDetailActivity, "this$0");
                 // Refresh only when the new comment belongs to this oral memory.
-                if (commentSuccess.getType() == CommentType.velviVia && o_2.f(commentSuccess.getId(), String.valueOf(velviViaDetailActivity.getViewModel().part1Topics))) {
-                    ((ActivityVelviViaDetailBinding) velviViaDetailActivity.getBinding2()).smartRefreshLayout.h();
+                if (commentSuccess.getType() == CommentType.velviVia && Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(velviViaDetailActivity.getViewModel().part1Topics))) {
+                    ((ActivityVelviViaDetailBinding) velviViaDetailActivity.getBinding2()).smartRefreshLayout.autoRefresh();
                     break;
                 }
                 break;
@@ -46,11 +46,11 @@ public final class MemoryDetailConsumer implements on.f {
                 BaseActivity velviViaDetailActivity2 = this.activity;
                 ZanBean zanBean = (ZanBean) obj;
                 int zanPosition = VelviViaDetailActivity.DEFAULT_POSITION;
-                o_2.j(velviViaDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(velviViaDetailActivity2, "this$0");
                 // The binding cast holds because the field is declared as
                 // VelviViaDetailActivity, whose binding is ActivityVelviViaDetailBinding.
                 FakeCommentInputView fakeCommentInputView = ((ActivityVelviViaDetailBinding) velviViaDetailActivity2.getBinding2()).fakeCommentInputView;
-                o_2.i(zanBean, "it");
+                Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeCommentInputView.setZanData(zanBean);
                 break;
         }

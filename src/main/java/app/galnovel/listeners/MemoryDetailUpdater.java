@@ -6,13 +6,13 @@ import com.pelneto.yasibro.modules.comment.views.CommentHeaderView;
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity;
 import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean;
 import app.callback4.VelviViaDetailViewModel;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies stream values into the oral memory detail views. Type 0 expects an VelviViaBean, and
  * any other type expects an Integer comment count.
  */
-public final class MemoryDetailUpdater implements on.f {
+public final class MemoryDetailUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final VelviViaDetailActivity activity;
 
@@ -28,21 +28,21 @@ public final class MemoryDetailUpdater implements on.f {
                 BaseActivity velviViaDetailActivity = this.activity;
                 VelviViaBean velviViaBean = (VelviViaBean) obj;
                 int beanPosition = VelviViaDetailActivity.DEFAULT_POSITION;
-                o_2.j(velviViaDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(velviViaDetailActivity, "this$0");
                 // The bean goes to the embedded cell's own view model, not to the activity's view
                 // model.
                 VelviViaDetailViewModel vm = ((ActivityVelviViaDetailBinding) velviViaDetailActivity.getBinding2()).velviViaCell.getVm();
-                o_2.i(velviViaBean, "it");
+                Intrinsics.checkNotNullExpressionValue(velviViaBean, "it");
                 vm.setBean(velviViaBean, true);
                 break;
             default:
                 BaseActivity velviViaDetailActivity2 = this.activity;
                 Integer num = (Integer) obj;
                 int countPosition = VelviViaDetailActivity.DEFAULT_POSITION;
-                o_2.j(velviViaDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(velviViaDetailActivity2, "this$0");
                 CommentHeaderView commentHeaderView = ((ActivityVelviViaDetailBinding) velviViaDetailActivity2.getBinding2()).commentHeaderView;
-                o_2.i(commentHeaderView, "binding.commentHeaderView");
-                o_2.i(num, "it");
+                Intrinsics.checkNotNullExpressionValue(commentHeaderView, "binding.commentHeaderView");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Unboxing throws a NullPointerException if the stream ever emits a null count.
                 int intValue = num;
                 int headerMode = CommentHeaderView.DEFAULT_MODE;

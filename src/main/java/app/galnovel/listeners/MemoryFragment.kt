@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.FragmentMemoryBinding
 import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.ExamType
 import com.google.android.material.tabs.TabLayoutMediator
-import handlers.IndexedConsumer
+import app.dispatch9.DispatchConsumer as IndexedConsumer
 import ui.base.BaseFragment
 
 /**

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 refreshes the page after a comment is posted. Any other kind pushes the collect state
@@ -41,12 +41,12 @@ public final class PaperMemoryDetailCommentObserver implements Consumer {
                 if (commentSuccess.getType() != CommentType.paperMemory || !Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().passageList))) {
                     if (commentSuccess.getType() == CommentType.computerMemory && Intrinsics.areEqual(commentSuccess.getId(), String.valueOf(this$0.getViewModel().passageList))) {
                         binding = (ActivityPaperMemoryDetailBinding) this$0.getViewBinding();
-                        binding.smartRefreshLayout.h();
+                        binding.smartRefreshLayout.autoRefresh();
                     }
                     return;
                 }
                 binding = (ActivityPaperMemoryDetailBinding) this$0.getViewBinding();
-                binding.smartRefreshLayout.h();
+                binding.smartRefreshLayout.autoRefresh();
                 return;
 
             default:

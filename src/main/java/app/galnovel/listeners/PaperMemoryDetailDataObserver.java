@@ -21,11 +21,11 @@ import app.dispatch3.LongClickHandler;
 import app.dispatch3.PaperMemoryCellView;
 import app.dispatch3.PaperMemoryUserCell;
 
-import spans.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseCell;
 

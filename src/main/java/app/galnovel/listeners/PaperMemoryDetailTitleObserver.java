@@ -8,7 +8,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 sets the navigation title. Any other kind pushes the zan state into the comment input.

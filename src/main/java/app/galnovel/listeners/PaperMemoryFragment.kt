@@ -1,6 +1,6 @@
 package app.galnovel.listeners
 
-import UtilFunctions
+import unnamed.UtilFunctions
 import account.AppNotificationManager
 import account.UmengAnalytics
 import account.UserSession
@@ -114,8 +114,8 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
             }
         }
 
-        binding.smartRefreshLayout.h0 = CallbackDispatcher2(this, 12)
-        binding.smartRefreshLayout.A(CallbackDispatcher(this, 14))
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher2(this, 12))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher(this, 14))
         // 设置加载错误点击重新加载回调
         binding.loadView.setReloadCallback { vm.getData2() }
         binding.publishImageView.setOnClickListener { publishImageView ->

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.databinding.FragmentPaperMemoryBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import loadstate.LoadState;
 
@@ -37,7 +37,7 @@ public final class PaperMemoryLoadObserver implements Consumer {
                 fragmentPaperMemoryBinding = (FragmentPaperMemoryBinding) this$0.binding;
                 // binding must be set when a signal arrives, or checkNotNull throws.
                 Intrinsics.checkNotNull(fragmentPaperMemoryBinding);
-                fragmentPaperMemoryBinding.smartRefreshLayout.h();
+                fragmentPaperMemoryBinding.smartRefreshLayout.autoRefresh();
                 return;
 
             default:

@@ -7,7 +7,7 @@ import ui.base.BaseFragment;
 /**
  * Updates the oral memory list's refresh layout when a load finishes; {@code kind} picks which update.
  */
-public final class RefreshConsumer implements on.f {
+public final class RefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final VelviViaFragment owner;
     public final int kind;
 
@@ -24,13 +24,13 @@ public final class RefreshConsumer implements on.f {
             case 0:
                 BaseFragment loadFragment = (VelviViaFragment)this.owner;
                 oo.i_2 loadEvent = (oo.i_2)value;
-                ((FragmentVelviViaBinding)loadFragment.viewBinding).smartRefreshLayout.h();
+                ((FragmentVelviViaBinding)loadFragment.viewBinding).smartRefreshLayout.autoRefresh();
                 break;
             default:
                 BaseFragment refreshFragment = (VelviViaFragment)this.owner;
                 oo.i_2 refreshEvent = (oo.i_2)value;
-                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.r();
-                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.i();
+                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishRefresh();
+                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishLoadMore();
         }
 
     }

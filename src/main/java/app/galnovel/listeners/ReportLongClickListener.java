@@ -8,9 +8,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean;
 import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorDetailActivity;
-import il.d_2;
+import kotlin.collections.CollectionsKt;
 import app.galnovel.synolor.ReportSynoLorAction;
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two detail screens: type 0 reports an oral memory, and every other type
@@ -37,15 +37,15 @@ public final class ReportLongClickListener implements View.OnLongClickListener {
             case 0:
                 VelviViaDetailActivity velviViaDetailActivity = (VelviViaDetailActivity) this.target;
                 int position = VelviViaDetailActivity.DEFAULT_POSITION;
-                o_2.j(velviViaDetailActivity, "this$0");
-                HcpBottomSheetDialog2.show(d_2.j(new HCPBottomSheetDialog2Bean[]{new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_report))}), new VelviViaDetailReportLambda(velviViaDetailActivity));
+                Intrinsics.checkNotNullParameter(velviViaDetailActivity, "this$0");
+                HcpBottomSheetDialog2.show(CollectionsKt.arrayListOf(new HCPBottomSheetDialog2Bean[]{new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_report))}), new VelviViaDetailReportLambda(velviViaDetailActivity));
                 break;
             default:
                 // Any type other than 0 lands here, not only 1.
                 SynoLorDetailActivity synoLorDetailActivity = (SynoLorDetailActivity) this.target;
                 int flag = SynoLorDetailActivity.DEFAULT_FLAG;
-                o_2.j(synoLorDetailActivity, "this$0");
-                HcpBottomSheetDialog2.show(d_2.j(new HCPBottomSheetDialog2Bean[]{new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_report))}), new ReportSynoLorAction(synoLorDetailActivity));
+                Intrinsics.checkNotNullParameter(synoLorDetailActivity, "this$0");
+                HcpBottomSheetDialog2.show(CollectionsKt.arrayListOf(new HCPBottomSheetDialog2Bean[]{new HCPBottomSheetDialog2Bean("举报", Integer.valueOf(R.drawable.icon_comment_report))}), new ReportSynoLorAction(synoLorDetailActivity));
                 break;
         }
         // Returning false leaves the long click unconsumed, so other long-click handling on the

@@ -88,7 +88,7 @@ import java.util.Objects;
 /**
  * Shared subscriber whose body is chosen by {@code kind}; {@code target} is the screen or view model it acts on.
  */
-public final class ResultConsumer implements on.f {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Object target;
     public final int kind;
 
@@ -166,7 +166,7 @@ public final class ResultConsumer implements on.f {
                     list = new ArrayList();
                 }
 
-                jo.a_2<Integer> commentCount = detailViewModel.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = detailViewModel.commentCount;
                 AppApiListBean detailTotalData = (AppApiListBean)detailResponse.getData();
                 int commentTotal;
                 if (detailTotalData != null) {
@@ -284,9 +284,9 @@ public final class ResultConsumer implements on.f {
             case 11:
                 RallaRiaTopicViewModel publishTopicViewModel = (RallaRiaTopicViewModel)target;
                 ArrayList publishTopics = (ArrayList)value;
-                // The incoming list is ignored, and topics is re-emitted with whatever topics.c()
+                // The incoming list is ignored, and topics is re-emitted with whatever topics.getValue()
                 // returns.
-                publishTopicViewModel.topics.onNext(publishTopicViewModel.topics.c());
+                publishTopicViewModel.topics.onNext(publishTopicViewModel.topics.getValue());
                 return;
             case 12:
                 RallaRiaTopicItemListViewModel topicItemListViewModel = (RallaRiaTopicItemListViewModel)target;
@@ -333,7 +333,7 @@ public final class ResultConsumer implements on.f {
                 AppApplication application = AppApplication.instance;
                 // The request is made with the application instance, and the loaded image is
                 // delivered to a DradeZoDetailImageTarget built for this activity.
-                RequestBuilder imageRequest = Glide.with(application).b().load(imageUrl);
+                RequestBuilder imageRequest = Glide.with(application).asBitmap().load(imageUrl);
                 imageRequest.into(new DradeZoDetailImageTarget(dradeZoDetailActivity), null, imageRequest, l6.e_2.a);
                 return;
             case 17:
@@ -421,14 +421,14 @@ public final class ResultConsumer implements on.f {
                         if (subjectId != null) {
                             ApiService api = RetrofitClient.api;
                             oo.c_2[] params = new oo.c_2[]{new oo.c_2<>("subjectId", subjectId), new oo.c_2<>("commentType", 21)};
-                            ln.n_2 countObservable = api.getFirstCommentCount(fp.g_2.n0(params)).compose(new AppApiTransformer());
+                            io.reactivex.rxjava3.core.Observable countObservable = api.getFirstCommentCount(fp.g_2.n0(params)).compose(new AppApiTransformer());
                             // The count result goes to CallbackDispatcher kind 17 on this view
                             // model, and errors go to ExceptionConsumer.
-                            mn.b_2 countDisposable = countObservable.subscribe(new CallbackDispatcher(checkViewModel, 17), new ExceptionConsumer(false, 1));
-                            mn.a_2 compositeDisposable = checkViewModel.compositeDisposable;
+                            io.reactivex.rxjava3.disposables.Disposable countDisposable = countObservable.subscribe(new CallbackDispatcher(checkViewModel, 17), new ExceptionConsumer(false, 1));
+                            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = checkViewModel.compositeDisposable;
                             // The subscription is handed to the view model's compositeDisposable
                             // rather than dropped.
-                            compositeDisposable.b(countDisposable);
+                            compositeDisposable.add(countDisposable);
                         } else {
                             checkViewModel.loadExamMemories();
                         }
@@ -453,11 +453,11 @@ public final class ResultConsumer implements on.f {
                 // An empty page changes nothing: neither the comment list nor curPage moves, so
                 // curPage counts only pages that returned items.
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> commentList = commentViewModel.comments;
-                    Object currentComments = commentList.c();
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> commentList = commentViewModel.comments;
+                    Object currentComments = commentList.getValue();
                     // The current value and the new page are passed to po.i_2.Z, and its result
                     // becomes the new list.
-                    commentList.onNext((ArrayList)po.i_2.Z((Collection)currentComments, list));
+                    commentList.onNext((ArrayList)kotlin.collections.CollectionsKt.plus((Collection)currentComments, list));
                     ++commentViewModel.curPage;
                 }
 
@@ -465,7 +465,7 @@ public final class ResultConsumer implements on.f {
             case 23:
                 BaseViewModel examMemoryViewModel = (ExamMemoryViewModel)target;
                 // The value is not read, and each call emits true on refreshEvents.
-                mn.b_2 subscribeDisposable = (mn.b_2)value;
+                io.reactivex.rxjava3.disposables.Disposable subscribeDisposable = (io.reactivex.rxjava3.disposables.Disposable)value;
                 examMemoryViewModel.refreshEvents.onNext(true);
                 return;
             case 24:
@@ -527,7 +527,7 @@ public final class ResultConsumer implements on.f {
                     list = new ArrayList();
                 }
 
-                jo.a_2<Integer> topicCount = synoLorViewModel.totalCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> topicCount = synoLorViewModel.totalCount;
                 AppApiListBean topicTotalData = (AppApiListBean)topicResponse.getData();
                 int topicTotal;
                 if (topicTotalData != null) {
@@ -547,7 +547,7 @@ public final class ResultConsumer implements on.f {
             case 28:
                 BaseViewModel searchViewModel = (SearchViewModel)target;
                 // Works like kind 23, for the search view model.
-                mn.b_2 searchDisposable = (mn.b_2)value;
+                io.reactivex.rxjava3.disposables.Disposable searchDisposable = (io.reactivex.rxjava3.disposables.Disposable)value;
                 searchViewModel.refreshEvents.onNext(true);
                 return;
         }
@@ -556,7 +556,7 @@ public final class ResultConsumer implements on.f {
         // the value an oo.i_2, which is not read.
         BaseFragment squareFragment = (SquareFragment)target;
         oo.i_2 squareEvent = (oo.i_2)value;
-        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.r();
-        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.i();
+        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishRefresh();
+        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishLoadMore();
     }
 }

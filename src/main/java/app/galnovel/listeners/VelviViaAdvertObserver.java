@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loadstate.LoadState;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer shared by two VelviViaFragment subscriptions. Kind 0 handles advert updates and any

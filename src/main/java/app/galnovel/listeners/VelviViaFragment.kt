@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback4.AdvertListViewModel
 import app.common.AppUtils
 import app.config.SystemPrefs
-import app.density.DensityUtils2
+import utils.DensityUtils2
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.AdvertCell
 import app.dispatch9.DispatchConsumer
@@ -34,7 +34,7 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import app.callbacks.ItemOffsetCalculator
-import utils.Router
+import app.callbacks.Router
 import app.callbacks.SwitchCallback
 
 class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
@@ -217,7 +217,7 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
         vm.loadInitialConfig()
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun needsLazyLoad(): Boolean {
         return true
     }
 

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.FragmentVelviViaBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 writes the location label. Any other kind swaps the static publish image with the

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 reacts to a school chosen on the exam-location screen. Any other kind shows or hides the
@@ -46,7 +46,7 @@ public final class VelviViaSchoolObserver implements Consumer {
                     // The refresh layout call runs after both the set and the cleared case.
                     fragmentVelviViaBinding = (FragmentVelviViaBinding) this$0.binding;
                     Intrinsics.checkNotNull(fragmentVelviViaBinding);
-                    fragmentVelviViaBinding.smartRefreshLayout.h();
+                    fragmentVelviViaBinding.smartRefreshLayout.autoRefresh();
                     return;
                 }
                 return;

@@ -12,11 +12,11 @@ import com.pelneto.yasibro.modules.practice.read.controllers.ReadMainActivity;
 import com.pelneto.yasibro.modules.practice.write.controllers.WriteMainActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import ui.base.BaseActivity;
 

@@ -25,7 +25,7 @@ class SubmitImageResultListener(val activity: SynoLorSubmitActivity) : OnResultC
             val viewModel = activity.viewModel
             // The list is mutated in place and emitted again so subscribers see the appended
             // paths.
-            viewModel.searchHistory.c().let {
+            viewModel.searchHistory.value.let {
                 it.addAll(imagesUrl)
                 viewModel.searchHistory.onNext(it)
             }

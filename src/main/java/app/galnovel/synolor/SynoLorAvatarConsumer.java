@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 import com.pelneto.yasibro.pri.common.views.AvatarHorizontalView;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 

@@ -5,9 +5,9 @@ import com.pelneto.yasibro.modules.comment.views.CommentHeaderView;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorDetailActivity;
 import com.pelneto.yasibro.pri.common.managers.CommentSuccess;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects a CommentSuccess event and any other branch the Integer comment count.
@@ -32,7 +32,7 @@ public final class SynoLorCommentConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // reload only when the new comment belongs to this special topic
                     if (success.getType() == CommentType.synoLor && Intrinsics.areEqual(success.getId(), String.valueOf(activity.getViewModel().synoLorId))) {
-                        activity.getBinding2().smartRefreshLayout.h();
+                        activity.getBinding2().smartRefreshLayout.autoRefresh();
                         return;
                     }
                     return;

@@ -2,11 +2,11 @@ package app.galnovel.synolor;
 
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.event.Unit;
+import kotlin.Unit;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects a Unit signal and any other branch a String. A value of the wrong type throws

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class SynoLorImageConsumer implements Consumer {
                         // The image is loaded with a centre crop into the top view. An exception
                         // from the request is swallowed, so a bad URL leaves the current image in
                         // place and nothing propagates out of accept.
-                        com.bumptech.glide.b_2.f(topImageView.getContext()).c().F(imageUrl).a(new RequestOptions().r(new CenterCropTransform(), true)).C(topImageView);
+                        com.bumptech.glide.Glide.with(topImageView.getContext()).asDrawable().load(imageUrl).apply(new RequestOptions().transform(new CenterCrop())).into(topImageView);
                         return;
                     } catch (Exception e) {
                         return;

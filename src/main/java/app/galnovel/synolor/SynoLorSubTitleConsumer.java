@@ -3,9 +3,9 @@ package app.galnovel.synolor;
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects a String subtitle and any other branch a FilterType.

@@ -2,11 +2,11 @@ package app.galnovel.synolor;
 
 import com.pelneto.yasibro.modules.exam_circle.special_topic.controllers.SynoLorActivity;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.event.Unit;
+import kotlin.Unit;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects a String title and any other branch a Unit signal.
@@ -42,8 +42,8 @@ public final class SynoLorTitleConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Both calls run on every Unit signal, in this order. The signal's content is
                     // ignored.
-                    activity.getBinding2().smartRefreshLayout.r();
-                    activity.getBinding2().smartRefreshLayout.i();
+                    activity.getBinding2().smartRefreshLayout.finishRefresh();
+                    activity.getBinding2().smartRefreshLayout.finishLoadMore();
                     return;
                 }
         }

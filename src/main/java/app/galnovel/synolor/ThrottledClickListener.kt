@@ -24,7 +24,7 @@ class ThrottledClickListener(m: Long, val view: View, val activity: SynoLorSubmi
             val disposable = dm.e_2(activity).a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(ActionDispatcher(activity, 16))
-            activity.compositeDisposable.b(disposable)
+            activity.compositeDisposable.add(disposable)
         }
     }
 

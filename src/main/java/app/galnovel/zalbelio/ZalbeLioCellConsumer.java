@@ -2,7 +2,7 @@ package app.galnovel.zalbelio;
 
 import ui.bean.UserAvatarViewBean;
 
-public final class ZalbeLioCellConsumer implements on.f {
+public final class ZalbeLioCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_USER_AVATAR = 0;
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioComment
 
 import ui.bean.UserAvatarViewBean;
 
-public final class ZalbeLioCommentAvatarConsumer implements on.f {
+public final class ZalbeLioCommentAvatarConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_USER_AVATAR_VIEW = 0;
     public static final int UPDATE_CONTENT_TEXT_VIEW = 1;

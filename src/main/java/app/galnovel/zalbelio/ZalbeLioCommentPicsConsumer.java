@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import ui.bean.UserNameViewBean;
 
-public final class ZalbeLioCommentPicsConsumer implements on.f {
+public final class ZalbeLioCommentPicsConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_USER_NAME = 0;
 

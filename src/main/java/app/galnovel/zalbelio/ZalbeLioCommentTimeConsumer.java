@@ -3,7 +3,7 @@ package app.galnovel.zalbelio;
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
 
-public final class ZalbeLioCommentTimeConsumer implements on.f {
+public final class ZalbeLioCommentTimeConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_TIME_TEXT_VIEW = 0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
 
-public final class ZalbeLioCommentTopTagConsumer implements on.f {
+public final class ZalbeLioCommentTopTagConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_TOP_TAG_TEXT_VIEW = 0;
 

@@ -3,9 +3,9 @@ package app.galnovel.zalbelio;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell;
 
-import app.util.DrawableUtils;
+import res.DrawableUtils;
 
-public final class ZalbeLioCommentZanConsumer implements on.f {
+public final class ZalbeLioCommentZanConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_LUCKY_TEXT_VIEW = 0;
 

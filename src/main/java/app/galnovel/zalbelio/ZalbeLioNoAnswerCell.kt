@@ -12,8 +12,8 @@ import app.subscribers.FishQuestionDetailViewModel2
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ZalbeLioNoAnswerCellBinding
-import dimens.DensityUtils2
-import views.setCornerBackground
+import utils.DensityUtils2
+import style.setCornerBackground
 import ui.base.BaseCell
 
 /**

@@ -5,7 +5,7 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import app.reward.RewardReceiveConsumer
 import app.ui.selection.AddCalendarEventTask
-import dm.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class AddCalendarAction(private val viewModel: LessonViewModel) : Function0<Unit> {
     override fun invoke() {
@@ -14,7 +14,7 @@ class AddCalendarAction(private val viewModel: LessonViewModel) : Function0<Unit
             val calendarTask = AddCalendarEventTask(it.lessonName.orEmpty(), it.lessonBeginTimeMillis, it.lessonEndTimeMillis)
             // Both calendar permissions are asked for together. The event task is handed to the
             // result consumer.
-            PermissionRequester(com.blankj.utilcode.util.a_2.b() as FragmentActivity).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            RxPermissions(com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(RewardReceiveConsumer(calendarTask, 1))
             // The report is sent right away, whatever the permission result.
             UmengAnalytics.reportReserveClass(it.lessonName, it.lessonId.toString(), "首页入口")

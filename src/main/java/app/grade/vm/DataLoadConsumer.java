@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import loadstate.LoadState;
 
-public final class DataLoadConsumer implements on.f {
+public final class DataLoadConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final HomeViewModel owner;
 

@@ -4,7 +4,7 @@ import account.UserSession
 import app.api.ApiRequests
 import app.callback4.CallbackDispatcher
 import app.config.SystemPrefs
-import app.consumers.IndexedConsumer
+import app.callback4.CallbackDispatcher as IndexedConsumer
 import app.lesson.live.LessonRecommendState
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -13,8 +13,8 @@ import com.pelneto.yasibro.modules.me.user_grade2.models.UserCurrentLevelBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
-import jo.BehaviorSubject
-import ln.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
 import loadstate.LoadState
 import ui.base.BaseViewModel
 import unnamed.HomeAnnouncementBean

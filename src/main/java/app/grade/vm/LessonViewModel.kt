@@ -6,8 +6,8 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import helpers.DateUtils
-import jo.BehaviorSubject
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 

@@ -97,7 +97,7 @@ import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
 
-import app.utils.DensityUtils;
+import util.DensityUtils;
 
 import wechat.WXManager;
 
@@ -112,20 +112,20 @@ import home.search.viewmodel.SearchTweetListViewModel;
 
 import app.wish.LorleVanViewModel;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.live.consumers.LiveProductCell;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import home.live.LiveItemCellView;
 
 // Shared Rx consumer; the branch picks which owner and which update to run.
-public final class ResultConsumer implements on.f {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int branch;
     public final Object owner;
 
@@ -144,8 +144,8 @@ public final class ResultConsumer implements on.f {
             case 0: {
                 BaseListFragment0 ownerR = (BaseListFragment0) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
-                jo.a_2<UserCurrentLevelBean> subject = ownerR.userLevelSubject;
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<UserCurrentLevelBean> subject = ownerR.userLevelSubject;
                 UserCurrentLevelBean dataOrDefault =
                         (UserCurrentLevelBean) p0Cast.getData();
                 // Missing data is replaced by a placeholder bean so the level subject still
@@ -159,7 +159,7 @@ public final class ResultConsumer implements on.f {
                 LiveItemCellView ownerR = (LiveItemCellView) this.owner;
                 String p0Cast = (String) value;
                 int i = LiveItemCellView.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((HomeLiveItemCellBinding) ownerR.getBinding()).lessonTitleTextView.setText(p0Cast);
                 return;
             }
@@ -167,7 +167,7 @@ public final class ResultConsumer implements on.f {
                 HomeSearchActivity ownerR = (HomeSearchActivity) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 HomeSearchActivity companion = HomeSearchActivity.Companion;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
                         ((ActivityHomeSearchBinding) ownerR.getBinding2()).commonUseRecyclerView.getAdapter();
                 if (adapter != null)
@@ -185,9 +185,9 @@ public final class ResultConsumer implements on.f {
                 SearchTotalFragment ownerR = (SearchTotalFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = SearchTotalFragment.defaultIndex;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter =
                         ((FragmentHomeSearchTotalBinding) binding).tweetRecyclerView.getAdapter();
                 if (adapter != null)
@@ -198,12 +198,12 @@ public final class ResultConsumer implements on.f {
                 SearchTweetFragment ownerR = (SearchTweetFragment) this.owner;
                 String p0Cast = (String) value;
                 int i = SearchTweetFragment.DEFAULT_PAGE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // A keyword that arrives while the fragment is not resumed is dropped, not queued,
                 // so this tab loads nothing for it.
                 if (ownerR.isResumed()) {
                     SearchTweetListViewModel viewModel = ownerR.getViewModel();
-                    o_2.i(p0Cast, "it");
+                    Intrinsics.checkNotNullExpressionValue(p0Cast, "it");
                     Objects.requireNonNull(viewModel);
                     viewModel.previousKeyword = p0Cast;
                     viewModel.keyword = p0Cast;
@@ -215,9 +215,9 @@ public final class ResultConsumer implements on.f {
                 SearchUserFragment ownerR = (SearchUserFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = SearchUserFragment.DEFAULT_PAGE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter =
                         ((FragmentHomeSearchUserBinding) binding).recyclerView.getAdapter();
                 if (adapter != null)
@@ -227,7 +227,7 @@ public final class ResultConsumer implements on.f {
             case 6: {
                 SearchResultViewModel ownerR = (SearchResultViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // Missing data or missing parts emit empty lists and zero totals, so every subject
                 // gets a value for each response.
                 SearchResultBean data = (SearchResultBean) p0Cast.getData();
@@ -268,7 +268,7 @@ public final class ResultConsumer implements on.f {
                 Object list3 = questionList;
                 if (questionList == null)
                     list3 = new ArrayList<>();
-                ((jo.a_2) ownerR.questions).onNext(list3);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) ownerR.questions).onNext(list3);
                 SearchResultBean data5 = (SearchResultBean) p0Cast.getData();
                 int questionCount = 0;
                 if (data5 != null) {
@@ -283,7 +283,7 @@ public final class ResultConsumer implements on.f {
                 ExperienceSearchTotalCell ownerR = (ExperienceSearchTotalCell) this.owner;
                 String p0Cast = (String) value;
                 int i = ExperienceSearchTotalCell.DEFAULT_INDEX;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((HomeExperienceSearchTotalCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;
             }
@@ -291,10 +291,10 @@ public final class ResultConsumer implements on.f {
                 HomeSearchUserCell ownerR = (HomeSearchUserCell) this.owner;
                 UserAvatarViewBean p0Cast = (UserAvatarViewBean) value;
                 int i = HomeSearchUserCell.INITIAL_STATE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 UserAvatarView avatarView =
                         ((HomeSearchUserCellBinding) ownerR.getBinding()).userAvatarView;
-                o_2.i(p0Cast, "it");
+                Intrinsics.checkNotNullExpressionValue(p0Cast, "it");
                 avatarView.setData(p0Cast);
                 return;
             }
@@ -302,19 +302,19 @@ public final class ResultConsumer implements on.f {
                 MyWishActivity ownerR = (MyWishActivity) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = MyWishActivity.defaultValue;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 RecyclerView.Adapter adapter =
                         ((ActivityMyWishBinding) ownerR.getBinding2()).recyclerView.getAdapter();
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
-                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.r();
-                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.i();
+                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityMyWishBinding) ownerR.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 10: {
                 LorleVanViewModel ownerR = (LorleVanViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ArrayList data = (ArrayList) p0Cast.getData();
                 if (data == null)
                     data = new ArrayList();
@@ -328,24 +328,24 @@ public final class ResultConsumer implements on.f {
             }
             case 11: {
                 GarsaNoFragment ownerR = (GarsaNoFragment) this.owner;
-                i_2 p0Cast = (i_2) value;
+                Unit p0Cast = (Unit) value;
                 int i = GarsaNoFragment.defaultType;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
-                ((FragmentGarsaNoBinding) binding).smartRefreshLayout.r();
+                Intrinsics.checkNotNull(binding);
+                ((FragmentGarsaNoBinding) binding).smartRefreshLayout.finishRefresh();
                 ViewBinding binding2 = ownerR.binding;
-                o_2.h(binding2);
-                ((FragmentGarsaNoBinding) binding2).smartRefreshLayout.i();
+                Intrinsics.checkNotNull(binding2);
+                ((FragmentGarsaNoBinding) binding2).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 12: {
                 GarsaNoRecommendFragment ownerR = (GarsaNoRecommendFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 GarsaNoRecommendFragment companion = GarsaNoRecommendFragment.Companion;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter =
                         ((FragmentGarsaNoRecommendBinding) binding).recyclerView.getAdapter();
                 if (adapter != null)
@@ -354,17 +354,17 @@ public final class ResultConsumer implements on.f {
                 // content layout.
                 if (p0Cast.size() == 0) {
                     ViewBinding binding2 = ownerR.binding;
-                    o_2.h(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((FragmentGarsaNoRecommendBinding) binding2).emptyTextView.setVisibility(0);
                     ViewBinding binding3 = ownerR.binding;
-                    o_2.h(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((FragmentGarsaNoRecommendBinding) binding3).contentConstraintLayout.setVisibility(8);
                 } else {
                     ViewBinding binding4 = ownerR.binding;
-                    o_2.h(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ((FragmentGarsaNoRecommendBinding) binding4).emptyTextView.setVisibility(8);
                     ViewBinding binding5 = ownerR.binding;
-                    o_2.h(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     ((FragmentGarsaNoRecommendBinding) binding5).contentConstraintLayout.setVisibility(0);
                 }
                 return;
@@ -373,13 +373,13 @@ public final class ResultConsumer implements on.f {
                 AttentionRecommendCell ownerR = (AttentionRecommendCell) this.owner;
                 String p0Cast = (String) value;
                 int i = AttentionRecommendCell.defaultIndex;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ImageView headImageView =
                         ((GarsaNoRecommendCellBinding) ownerR.getBinding()).avatarImageView;
-                o_2.i(headImageView, "binding.avatarImageView");
+                Intrinsics.checkNotNullExpressionValue(headImageView, "binding.avatarImageView");
                 try {
-                    com.bumptech.glide.b_2.f(headImageView.getContext()).c().F(p0Cast)
-                            .a(new h6.g_2().t(new z5.i_2(), new z_2(DensityUtils.dp2px(16.0f)))).C(headImageView);
+                    com.bumptech.glide.Glide.with(headImageView.getContext()).asDrawable().load(p0Cast)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(16.0f)))).into(headImageView);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -388,7 +388,7 @@ public final class ResultConsumer implements on.f {
                 TeacherAttentionTweetCellView ownerR = (TeacherAttentionTweetCellView) this.owner;
                 String p0Cast = (String) value;
                 int i = TeacherAttentionTweetCellView.ZERO_FLAG;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((TeacherAttentionTweetCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;
             }
@@ -396,9 +396,9 @@ public final class ResultConsumer implements on.f {
                 LessonLandscapeProductFragment ownerR = (LessonLandscapeProductFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = LessonLandscapeProductFragment.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter =
                         ((FragmentLessonLiveRoomProductLandscapeBinding) binding).recyclerView.getAdapter();
                 if (adapter != null)
@@ -409,13 +409,13 @@ public final class ResultConsumer implements on.f {
                 ErrorReportDialog ownerR = (ErrorReportDialog) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = ErrorReportDialog.DEFAULT_INDEX;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 Context context = ownerR.getContext();
                 // Without a context the dialog is not attached, so the picture row is left as it
                 // was.
                 if (context != null) {
                     ViewBinding binding = ownerR.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLivingErrorReportDialogBinding) binding).picFlexboxLayout.removeAllViews();
                     int index = 0;
                     // Each close callback is bound to the position its picture had when the row
@@ -429,7 +429,7 @@ public final class ResultConsumer implements on.f {
                         RemoveQueuedItemAction r = new RemoveQueuedItemAction(ownerR, index);
                         pic.setCloseCallback(r);
                         ViewBinding binding2 = ownerR.binding;
-                        o_2.h(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((FragmentLivingErrorReportDialogBinding) binding2).picFlexboxLayout.addView(pic);
                     }
                     // Offer an add button while fewer than three pictures are chosen
@@ -446,7 +446,7 @@ public final class ResultConsumer implements on.f {
                         PickPicsClickListener listener = new PickPicsClickListener(300L, addButton, ownerR);
                         addButton.setOnClickListener(listener);
                         ViewBinding binding3 = ownerR.binding;
-                        o_2.h(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         ((FragmentLivingErrorReportDialogBinding) binding3).picFlexboxLayout.addView(addButton);
                     }
                 }
@@ -455,8 +455,8 @@ public final class ResultConsumer implements on.f {
             case 17: {
                 LiveLessonViewModel ownerR = (LiveLessonViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
-                jo.a_2<Integer> subject = ownerR.likeCount;
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> subject = ownerR.likeCount;
                 UserHomePageInfoBean data = (UserHomePageInfoBean) p0Cast.getData();
                 // Missing data or a missing lucky value emits 0.
                 int luckyValue = 0;
@@ -469,7 +469,7 @@ public final class ResultConsumer implements on.f {
             case 18: {
                 LessonProductListLoader ownerR = (LessonProductListLoader) this.owner;
                 LessonLiveOperateLogBean p0Cast = (LessonLiveOperateLogBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // Logs that arrive while the loader is inactive are dropped entirely, with neither
                 // a reload nor a hot-flag update.
                 if (ownerR.active) {
@@ -478,12 +478,12 @@ public final class ResultConsumer implements on.f {
                     // shown codes like any other.
                     if (operationList == null)
                         operationList = new ArrayList();
-                    Object listData = ownerR.products.c();
-                    o_2.i(listData, "list.value");
+                    Object listData = ownerR.products.getValue();
+                    Intrinsics.checkNotNullExpressionValue(listData, "list.value");
                     Iterable<?> listValue = (Iterable<?>) listData;
                     // Collects the item code of every shown product in list order, one entry per
                     // product, with duplicates and nulls included.
-                    Collection collect1 = new ArrayList(po.e_2.O(listValue, 10));
+                    Collection collect1 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listValue, 10));
                     for (Object itrObj1 : listValue) {
                         LessonLiveProductBean itrProduct1 = (LessonLiveProductBean) itrObj1;
                         String itrString1 = itrProduct1.getItemCode();
@@ -494,10 +494,10 @@ public final class ResultConsumer implements on.f {
                     // Reload when the operated item codes differ from the shown ones; else only mark the hot item
                     po.f.P(operationList);
                     po.f.P(collect);
-                    if (!o_2.f(operationList, collect)) {
+                    if (!Intrinsics.areEqual(operationList, collect)) {
                         ownerR.fetchProducts();
                     } else {
-                        Object listData1 = (ArrayList<LessonLiveProductBean>) ownerR.products.c();
+                        Object listData1 = (ArrayList<LessonLiveProductBean>) ownerR.products.getValue();
                         if (listData1 == null) {
                             listData1 = new ArrayList();
                         }
@@ -506,7 +506,7 @@ public final class ResultConsumer implements on.f {
                         List<LessonLiveProductBean> handlingList = (List<LessonLiveProductBean>) listData1;
                         final
                         LessonLiveManager liveManager = LessonLiveManager.INSTANCE;
-                        Object liveManList = LessonLiveManager.operateLog.c().getCardList();
+                        Object liveManList = LessonLiveManager.operateLog.getValue().getCardList();
                         if (liveManList == null) {
                             liveManList = new ArrayList();
                         }
@@ -532,7 +532,7 @@ public final class ResultConsumer implements on.f {
                                 itemCode8 = maskCode1;
                             }
                             String productCode2 = product6.getItemCode();
-                            if (o_2.f(itemCode8, productCode2)) {
+                            if (Intrinsics.areEqual(itemCode8, productCode2)) {
                                 product6.setCustomIsHot(true);
                                 // The hot number is copied from the card only for the matching
                                 // product; the others keep whatever hot number they already had.
@@ -541,7 +541,7 @@ public final class ResultConsumer implements on.f {
                                 product6.setCustomIsHot(false);
                             }
                         }
-                        ((jo.a_2) ownerR.products).onNext(handlingList);
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) ownerR.products).onNext(handlingList);
                     }
                 }
                 return;
@@ -549,14 +549,14 @@ public final class ResultConsumer implements on.f {
             case 19: {
                 LessonLiveChatViewModel ownerR = (LessonLiveChatViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // Falls back to an empty id when the teacher info or the teacher's WeChat id is
                 // missing, so copyWeChatId always gets a non-null string.
                 String weChatId = "";
                 String lessonName;
                 // When the check against "true" passes, the WeChat id is copied; otherwise the
                 // mini-program path is taken.
-                if (o_2.f(p0Cast.getData(), "true")) {
+                if (Intrinsics.areEqual(p0Cast.getData(), "true")) {
                     LessonLiveTeacherInfoBean teacherInfoBean = ownerR.teacherInfo;
                     if (teacherInfoBean != null) {
                         String id14 = teacherInfoBean.getTeacherRealWx();
@@ -613,7 +613,7 @@ public final class ResultConsumer implements on.f {
                 LiveProductCell ownerR = (LiveProductCell) this.owner;
                 SpannableStringBuilder p0Cast = (SpannableStringBuilder) value;
                 int i = LiveProductCell.VIEW_TYPE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 LessonLiveRoomLiveProductCellBinding cellBinding1 = (LessonLiveRoomLiveProductCellBinding)
                         ownerR.getBinding();
                 cellBinding1.priceTextView.setText(p0Cast);
@@ -624,9 +624,9 @@ public final class ResultConsumer implements on.f {
                 LessonRecommendLivingBean p0Cast = (LessonRecommendLivingBean) value;
                 final
                 int i = LessonRecommendLiveFragment.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 HCPLivingPreView livingPreView = ((FragmentLessonRecommendLiveBinding) binding).livingPreView;
                 HCPLivingPreView hCPLivingPreView1 = livingPreView;
                 Objects.requireNonNull(hCPLivingPreView1);
@@ -639,7 +639,7 @@ public final class ResultConsumer implements on.f {
                 } catch (Exception ignored) {
                 }
                 ViewBinding binding2 = ownerR.binding;
-                o_2.h(binding2);
+                Intrinsics.checkNotNull(binding2);
                 HCPLifeLivingPreView lifeLivingPreView = ((FragmentLessonRecommendLiveBinding) binding2).lifeLivingPreView;
                 HCPLifeLivingPreView hCPLifeLivingPreView1 = lifeLivingPreView;
                 Objects.requireNonNull(hCPLifeLivingPreView1);
@@ -651,39 +651,39 @@ public final class ResultConsumer implements on.f {
                 LessonRecommendState track1 = LessonRecommendState.INSTANCE;
                 // The card is filled from the recommendation subject's current value, not from the
                 // value passed to accept.
-                LessonRecommendLivingBean livingBean1 = LessonRecommendState.recommendSubject.c();
+                LessonRecommendLivingBean livingBean1 = LessonRecommendState.recommendSubject.getValue();
                 ViewBinding binding3 = ownerR.binding;
-                o_2.h(binding3);
+                Intrinsics.checkNotNull(binding3);
                 ((FragmentLessonRecommendLiveBinding) binding3).usernameTextView.setText(livingBean1.getTeacherName());
                 String avatar = livingBean1.getTeacherAvatar();
                 ViewBinding binding4 = ownerR.binding;
-                o_2.h(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ImageView avatarImageView2 = ((FragmentLessonRecommendLiveBinding) binding4).avatarImageView;
-                o_2.i(avatarImageView2, "binding.avatarImageView");
+                Intrinsics.checkNotNullExpressionValue(avatarImageView2, "binding.avatarImageView");
                 try {
-                    com.bumptech.glide.b_2.f(avatarImageView2.getContext()).c().F(avatar)
-                            .a(new h6.g_2().t(new z5.i_2(), new z_2(DensityUtils.dp2px(10.0f)))).C(avatarImageView2);
+                    com.bumptech.glide.Glide.with(avatarImageView2.getContext()).asDrawable().load(avatar)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(10.0f)))).into(avatarImageView2);
                 } catch (Exception ignored) {
                 }
                 ViewBinding binding5 = ownerR.binding;
-                o_2.h(binding5);
+                Intrinsics.checkNotNull(binding5);
                 ((FragmentLessonRecommendLiveBinding) binding5).contentTextView.setText(livingBean1.getLessonName());
                 // An empty recommendation hides both previews and skips the lesson request.
                 if (livingBean1.isNull()) {
                     ViewBinding binding6 = ownerR.binding;
-                    o_2.h(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     ((FragmentLessonRecommendLiveBinding) binding6).livingPreView.setVisibility(8);
                     ViewBinding binding7 = ownerR.binding;
-                    o_2.h(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     ((FragmentLessonRecommendLiveBinding) binding7).lifeLivingPreView.setVisibility(8);
                 } else {
                     Integer type6 = livingBean1.getLiveType();
                     if (type6 != null && type6.intValue() == 0) {
                         ViewBinding binding8 = ownerR.binding;
-                        o_2.h(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         ((FragmentLessonRecommendLiveBinding) binding8).livingPreView.setVisibility(0);
                         ViewBinding binding9 = ownerR.binding;
-                        o_2.h(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         ((FragmentLessonRecommendLiveBinding) binding9).lifeLivingPreView.setVisibility(8);
                     } else {
                         // Live type 0 shows only the standard preview and 1 only the life preview.
@@ -691,10 +691,10 @@ public final class ResultConsumer implements on.f {
                         Integer type = livingBean1.getLiveType();
                         if (type != null && type.intValue() == 1) {
                             ViewBinding binding9 = ownerR.binding;
-                            o_2.h(binding9);
+                            Intrinsics.checkNotNull(binding9);
                             ((FragmentLessonRecommendLiveBinding) binding9).lifeLivingPreView.setVisibility(0);
                             ViewBinding binding10 = ownerR.binding;
-                            o_2.h(binding10);
+                            Intrinsics.checkNotNull(binding10);
                             ((FragmentLessonRecommendLiveBinding) binding10).livingPreView.setVisibility(8);
                         }
                     }
@@ -706,9 +706,9 @@ public final class ResultConsumer implements on.f {
                         int opubId = lessonId.intValue();
                         int itemType = LessonType.openPublic.getValue();
                         RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                        n_2 ob1 = RetrofitClient.api.getPublicLesson(opubId, itemType);
-                        n_2 transform = ob1.compose(new AppApiTransformer<>());
-                        o_2.i(transform, "RetrofitClient.api.getPu…edulersUnPackTransform())");
+                        Observable ob1 = RetrofitClient.api.getPublicLesson(opubId, itemType);
+                        Observable transform = ob1.compose(new AppApiTransformer<>());
+                        Intrinsics.checkNotNullExpressionValue(transform, "RetrofitClient.api.getPu…edulersUnPackTransform())");
                         transform.subscribe(new TaggedConsumer(ownerR, 29), new ExceptionConsumer(false));
                     }
                 }
@@ -718,12 +718,12 @@ public final class ResultConsumer implements on.f {
                 LessonTabFragment ownerR = (LessonTabFragment) this.owner;
                 Boolean p0Cast = (Boolean) value;
                 LessonTabFragment lessonTabFragment = LessonTabFragment.instance;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // Only true acts here; false or null leave both the tab and the network state
                 // untouched.
-                if (o_2.f(p0Cast, true)) {
+                if (Intrinsics.areEqual(p0Cast, true)) {
                     ViewBinding binding = ownerR.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLessonTabBinding) binding).tabLayout.setPosition(1);
                     AppNotificationManager notificationManager = AppNotificationManager.INSTANCE;
                     AppNotificationManager.networkState.onNext(false);
@@ -734,7 +734,7 @@ public final class ResultConsumer implements on.f {
                 LessonLiveAlertView ownerR = (LessonLiveAlertView) this.owner;
                 String p0Cast = (String) value;
                 int i = LessonLiveAlertView.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((LessonLiveAlertViewBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;
             }
@@ -742,20 +742,20 @@ public final class ResultConsumer implements on.f {
                 app.lesson.payed.MyLessonFragment ownerR = (app.lesson.payed.MyLessonFragment) this.owner;
                 ArrayList p0Cast = (ArrayList) value;
                 int i = app.lesson.payed.MyLessonFragment.DEFAULT_TAB_INDEX;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 // The empty text is toggled before the adapter refresh, and the refresh also runs
                 // for an empty list.
                 if (p0Cast.size() == 0) {
                     ViewBinding binding = ownerR.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLessonPayedMyLessonBinding) binding).emptyTextView.setVisibility(0);
                 } else {
                     ViewBinding binding = ownerR.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLessonPayedMyLessonBinding) binding).emptyTextView.setVisibility(8);
                 }
                 ViewBinding binding = ownerR.binding;
-                o_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView.Adapter adapter =
                         ((FragmentLessonPayedMyLessonBinding) binding).recyclerView.getAdapter();
                 if (adapter != null)
@@ -765,19 +765,19 @@ public final class ResultConsumer implements on.f {
             case 25: {
                 PayedLessonScheduleViewModel ownerR = (PayedLessonScheduleViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ArrayList data = (ArrayList) p0Cast.getData();
                 // Missing data emits an empty list instead of skipping the emission.
                 if (data == null)
                     data = new ArrayList();
-                jo.a_2 subject = ownerR.lessonInfoList;
+                io.reactivex.rxjava3.subjects.BehaviorSubject subject = ownerR.lessonInfoList;
                 subject.onNext(data);
                 return;
             }
             case 26: {
                 PayedLessonDetailViewModel ownerR = (PayedLessonDetailViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 int eq1 = 0;
                 // Missing data counts as false.
                 Boolean data = (Boolean) p0Cast.getData();
@@ -790,7 +790,7 @@ public final class ResultConsumer implements on.f {
                 LessonPayedMyLessonCell ownerR = (LessonPayedMyLessonCell) this.owner;
                 String p0Cast = (String) value;
                 int i = LessonPayedMyLessonCell.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((LessonPayedMyLessonCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;
             }
@@ -798,7 +798,7 @@ public final class ResultConsumer implements on.f {
                 LessonPayedMyOralLessonCell ownerR = (LessonPayedMyOralLessonCell) this.owner;
                 String p0Cast = (String) value;
                 int i = LessonPayedMyOralLessonCell.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((LessonPayedMyOralLessonCellBinding) ownerR.getBinding()).titleTextView.setText(p0Cast);
                 return;
             }
@@ -808,7 +808,7 @@ public final class ResultConsumer implements on.f {
                 PayedLessonDetailCell ownerR = (PayedLessonDetailCell) this.owner;
                 String p0Cast = (String) value;
                 int i = PayedLessonDetailCell.DEFAULT_VALUE;
-                o_2.j(ownerR, "this$0");
+                Intrinsics.checkNotNullParameter(ownerR, "this$0");
                 ((PayedLessonDetailCellBinding) ownerR.getBinding()).isStudyTextView.setText(p0Cast);
                 return;
             }

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.config.SystemPrefs;
 import app.usergrade2.UpgradeDialogFragment;
 
-public final class UserLevelConsumer implements on.f {
+public final class UserLevelConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final HomeViewModel owner;
 

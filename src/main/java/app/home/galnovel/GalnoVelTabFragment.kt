@@ -17,7 +17,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentGalnoVelTabBinding
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import ui.base.BaseFragment
 import app.callbacks.Router
 

@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import com.pelneto.yasibro.modules.main.MainActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MainActivityStyleConsumer implements f {
+public final class MainActivityStyleConsumer implements Consumer {
 
     public static final int SHOW_OR_HIDE_MESSAGE_FOLLOW_TIPS = 0;
 

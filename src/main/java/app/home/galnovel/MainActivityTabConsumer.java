@@ -11,9 +11,9 @@ import account.AppNotificationManager;
 
 import app.lesson.live.LessonRecommendState;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MainActivityTabConsumer implements f {
+public final class MainActivityTabConsumer implements Consumer {
 
     public static final int ALREADY_RECOMMEND_FRIEND = 0;
 
@@ -32,9 +32,9 @@ public final class MainActivityTabConsumer implements f {
         switch (type) {
             case ALREADY_RECOMMEND_FRIEND:
                 MainActivity activity = this.activity;
-                // This acts only when recommendSubject.c() does not report isNull(); otherwise
+                // This acts only when recommendSubject.getValue() does not report isNull(); otherwise
                 // nothing happens.
-                if (!LessonRecommendState.recommendSubject.c().isNull()) {
+                if (!LessonRecommendState.recommendSubject.getValue().isNull()) {
                     TabLayout.Tab tab = activity.getBinding().mainTabLayout.getTabAt(2);
                     if (tab != null) {
                         tab.a();

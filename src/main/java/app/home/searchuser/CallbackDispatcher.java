@@ -1,6 +1,6 @@
 package app.home.searchuser;
 
-import ai.o_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -73,7 +73,7 @@ import app.dispatch6.BelleDorListFragment;
 import app.dispatch8.AllPayedLessonCell;
 import app.dispatch8.LessonPayedMyLessonCell;
 import practice3.UserExerciseLogViewModel;
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.lesson.live.LessonAppointmentManager;
 import app.lesson.live.LessonLiveManager;
 import app.lesson.payed.PayedLessonFragment;
@@ -124,11 +124,11 @@ import garsano.GarsaNoFragment;
 import valdatra.GarsaNoChosenCountViewModel;
 import product.lesson.ui.LessonProductFragment;
 
-import gg.g1_2;
-import gg.k0_2;
-import gg.n_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import xg.l_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -140,7 +140,7 @@ import java.util.Objects;
  * the wrong target fails with a ClassCastException. Methods without a switch ignore kind. Each
  * method numbers its kinds on its own, so the same number does different work in accept and in f.
  */
-public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2, NestedScrollView.OnScrollChangeListener, yl.e_2, o_2.a_2, xg.o_2.g_2, ImageAnalysis.Analyzer {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, fm.b_2.a_2, io.reactivex.rxjava3.functions.Action, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ListenerSet.Event, xg.o_2.g_2, ImageAnalysis.Analyzer {
    public final int kind;
    public final Object target;
 
@@ -156,8 +156,8 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
    // Decoder score: 1 if the format is supported, 0 if not, -1 if the query failed.
    @Override
    public int b(Object value) {
-      k0_2 format = (k0_2)this.target;
-      l_2 codecInfo = (l_2)value;
+      Format format = (Format)this.target;
+      MediaCodecInfo codecInfo = (MediaCodecInfo)value;
       // -1 is kept only when e throws that exception. Any other exception is not caught here and
       // reaches the caller.
       int score = -1;
@@ -273,8 +273,8 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          ImageView picImageView = ((TeacherAttentionProductCellBinding)cell.getBinding()).picImageView;
          // Image load failures are ignored.
          try {
-            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
-                  .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0F)))).C(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
+                  .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
          } catch (Exception e) {
          }
          return;
@@ -316,8 +316,8 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
             if (itemCodeList == null) {
                itemCodeList = new ArrayList<>();
             }
-            Iterable products = (Iterable)viewModel.list.c();
-            ArrayList currentCodes = new ArrayList<>(po.e_2.O(products, 10));
+            Iterable products = (Iterable)viewModel.list.getValue();
+            ArrayList currentCodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             for (LessonLiveProductBean product : (Iterable<LessonLiveProductBean>)products) {
                currentCodes.add(product.getItemCode());
             }
@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
                // list, triggers a full reload.
                viewModel.loadData();
             } else {
-               Iterable currentProducts = (ArrayList<LessonLiveProductBean>)viewModel.list.c();
+               Iterable currentProducts = (ArrayList<LessonLiveProductBean>)viewModel.list.getValue();
                if (currentProducts == null) {
                   currentProducts = new ArrayList<>();
                }
@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
                   // products stay marked hot after each log.
                   product.setCustomIsHot(Boolean.FALSE);
                }
-               ((jo.a_2)viewModel.list).onNext(currentProducts);
+               ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.list).onNext(currentProducts);
             }
          }
          return;
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          Boolean showVolume = (Boolean)value;
          // A null Boolean throws on unboxing. Only TRUE shows the volume view.
          if (showVolume) {
-            view.volume = k5.u_2.c(3);
+            view.volume = com.blankj.utilcode.util.VolumeUtils.getVolume(3);
             ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.setVisibility(View.VISIBLE);
             ((HCPLivingViewBinding)view.getBinding()).volumeProgressView.getData();
          } else {
@@ -393,8 +393,8 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          ImageView picImageView = ((LessonLiveRoomLiveProductCellBinding)cell.getBinding()).picImageView;
          // Image load failures are ignored.
          try {
-            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
-                  .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0F)))).C(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
+                  .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(picImageView);
          } catch (Exception e) {
          }
          return;
@@ -426,9 +426,9 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
       }
       case 20: {
          LessonAppointmentManager manager = (LessonAppointmentManager)this.target;
-         LessonAppointment update = (LessonAppointment)value;
+         LessonAppointmentBean update = (LessonAppointmentBean)value;
          // The value from c() must not be null, or isNull throws.
-         LessonAppointment current = manager.appointment.c();
+         LessonAppointmentBean current = manager.appointment.c();
          // Only accept an update for the appointment that is currently held.
          if (!current.isNull()) {
             Integer currentPrimaryId = current.primaryId;
@@ -529,13 +529,13 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          // Setting progress first would cut it to the old max.
          progressBar.setMax(((Number)total).intValue());
          ProgressBar progressBarAgain = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
-         Object progress = cell.getVm().progress.c();
+         Object progress = cell.getVm().progress.getValue();
          progressBarAgain.setProgress(((Number)progress).intValue());
          TextView studyCountTextView = ((LessonPayedMyLessonCellBinding)cell.getBinding()).studyCountTextView;
          // Builds "progress/total" with the progress part highlighted.
          k5.p_2 span = new k5.p_2();
          // For example, progress 3 and total 12 give "3/12" followed by the suffix.
-         String progressText = String.valueOf(cell.getVm().progress.c());
+         String progressText = String.valueOf(cell.getVm().progress.getValue());
          span.c();
          span.y = 0;
          span.a = progressText;
@@ -563,7 +563,7 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
       if (scan.j && !scan.k) {
          nl.a_2 analyzer = scan.i;
          if (analyzer != null) {
-            xj.m_2 result = analyzer.a(image, scan.p);
+            com.google.gson.JsonArray result = analyzer.a(image, scan.p);
             scan.l.k(result);
          }
       }
@@ -584,7 +584,7 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
       }
       // The shadow shows only when suppression is off, the list has items, and the scroll has
       // passed the shadow layout's own Y position. In every other case it is hidden.
-      if (!activity.suppressTopShadow && activity.getVm().list.c().size() > 0) {
+      if (!activity.suppressTopShadow && activity.getVm().list.getValue().size() > 0) {
          if (scrollY > ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.getY()) {
             ((ActivityWriteDetailBinding)activity.getBinding()).topShadowLayout.setVisibility(View.VISIBLE);
          } else {
@@ -607,20 +607,20 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
    }
 
    @Override
-   public void f(vl.f refreshLayout) {
+   public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       switch(this.kind) {
       case 9: {
          WriteSearchActivity activity = (WriteSearchActivity)this.target;
          WriteSearchViewModel viewModel = activity.getVm();
          int page = viewModel.page + 1;
          String keyWords = viewModel.keyWords;
-         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWriteList(page, keyWords),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWriteList(page, keyWords),
                "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 29))
                .subscribe(new ConsumerDispatcher(viewModel, 22), new ExceptionConsumer(false, 1));
-         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
+         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
          // The subscription is kept in the view model's compositeDisposable, so it can be disposed
          // together with the view model's other requests.
-         compositeDisposable.b(disposable);
+         compositeDisposable.add(disposable);
          return;
       }
       case 10: {
@@ -641,11 +641,11 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          params[1] = new oo.c_2<>("itemCode", itemCode);
          Integer pageValue = page;
          params[2] = new oo.c_2<>("curPage", pageValue);
-         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(api.getProductComments(fp.g_2.n0(params)),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getProductComments(fp.g_2.n0(params)),
                "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 15))
                .subscribe(new ResultConsumer(viewModel, 16), new ExceptionConsumer(false, 1));
-         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.b(disposable);
+         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.add(disposable);
          return;
       }
       case 11: {
@@ -653,11 +653,11 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          LessonProductViewModel viewModel = fragment.getVm();
          int type = viewModel.type.getValue();
          int page = viewModel.page + 1;
-         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProducts(type, page),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProducts(type, page),
                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 16))
                .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
-         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.b(disposable);
+         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.add(disposable);
          return;
       }
       case 12: {
@@ -674,11 +674,11 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          params[1] = new oo.c_2<>("oralTopCatalog", topCatalog);
          Integer partValue = part;
          params[2] = new oo.c_2<>("part", partValue);
-         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(api.getOralAnswers(fp.g_2.n0(params)),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getOralAnswers(fp.g_2.n0(params)),
                "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new OralCallbackDispatcher(viewModel, 4))
                .subscribe(new DraleTiaCallbackDispatcher(viewModel, 1), new ExceptionConsumer(false, 1));
-         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.b(disposable);
+         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.add(disposable);
          return;
       }
       default: {
@@ -687,18 +687,18 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
          int type = viewModel.type;
          int page = viewModel.page + 1;
          // The page size is fixed at 10 here.
-         mn.b_2 disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixList(type, page, 10),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixList(type, page, 10),
                "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 23))
                .subscribe(new ObreTixCallbackDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
-         mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-         compositeDisposable.b(disposable);
+         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+         compositeDisposable.add(disposable);
          return;
       }
       }
    }
 
    @Override
-   public void g(vl.f refreshLayout) {
+   public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       switch(this.kind) {
       case 0: {
          ListenFullFragment fragment = (ListenFullFragment)this.target;
@@ -736,8 +736,8 @@ public final class CallbackDispatcher implements on.f, yl.f, fm.b_2.a_2, on.a_2,
 
    @Override
    public void invoke(Object listener) {
-      n_2 parameters = (n_2)this.target;
-      ((g1_2.d_2)listener).h0(parameters);
+      AudioAttributes parameters = (AudioAttributes)this.target;
+      ((Player.Listener)listener).h0(parameters);
    }
 
    // Signals that a request has finished.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
 import app.preview.ImagePreviewManager
-import app.util.DensityUtils2
+import utils.DensityUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

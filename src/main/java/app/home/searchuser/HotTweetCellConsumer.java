@@ -2,9 +2,9 @@ package app.home.searchuser;
 
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 
-import app.util.DrawableUtils;
+import res.DrawableUtils;
 
-public final class HotTweetCellConsumer implements on.f {
+public final class HotTweetCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final int UPDATE_TITLE = 0;
 

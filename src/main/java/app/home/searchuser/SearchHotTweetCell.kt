@@ -10,7 +10,7 @@ import account.UmengAnalytics
 import app.navigation.TweetWebNavigator
 import app.route.NavigationHelper
 import app.util.CommonUtils
-import app.util.DensityUtils2
+import utils.DensityUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bytedance.applog.tracker.Tracker

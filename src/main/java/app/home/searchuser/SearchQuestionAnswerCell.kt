@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
-import app.util.DensityUtils2
+import utils.DensityUtils2
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -52,7 +52,7 @@ class SearchQuestionAnswerCell(
                         val id = questionId
                         if (id != null) {
                             id.toInt()
-                            ToastUtils.b("跳转留学h5")
+                            ToastUtils.showShort("跳转留学h5")
                         }
                     }
                 }

@@ -35,9 +35,9 @@ import home.live.HotspotCell
 import home.live.LiveRoomCell
 import home.live.PracticeCellView
 import home.live.LorleVanCell
-import styles.setCornerBackground
+import style.setCornerBackground
 import utils.AppHandler
-import utils.dp2px
+import density.dp2px
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseFragment;
 
@@ -14,7 +14,7 @@ import ui.base.BaseFragment;
  * kind selects the callback: 0 handles a main-tab index change, any other value calls r() on the
  * refresh layout.
  */
-public final class HomeTabRefreshConsumer implements f {
+public final class HomeTabRefreshConsumer implements Consumer {
     public final int kind;
     public final HomeTabFragment fragment;
 
@@ -35,7 +35,7 @@ public final class HomeTabRefreshConsumer implements f {
                 if (it != null && it.intValue() == 0) {
                     Log.i("HomeTabFragment", "mainTabIndexChange: refresh data");
                     homeTabFragment.getViewModel().refreshData();
-                    a_2 viewBinding = homeTabFragment.binding;
+                    ViewBinding viewBinding = homeTabFragment.binding;
                     ((FragmentHomeTabBinding) viewBinding).lessonLiveAlertView.getVm().refresh();
                     return;
                 }
@@ -43,8 +43,8 @@ public final class HomeTabRefreshConsumer implements f {
             default:
                 BaseFragment baseFragment = this.fragment;
                 int defaultIndex2 = HomeTabFragment.DEFAULT_INDEX;
-                a_2 viewBinding2 = baseFragment.binding;
-                ((FragmentHomeTabBinding) viewBinding2).smartRefreshLayout.r();
+                ViewBinding viewBinding2 = baseFragment.binding;
+                ((FragmentHomeTabBinding) viewBinding2).smartRefreshLayout.finishRefresh();
                 return;
         }
     }

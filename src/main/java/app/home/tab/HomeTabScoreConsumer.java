@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.pelneto.yasibro.AppApplication;
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseFragment;
 
@@ -19,7 +19,7 @@ import ui.base.BaseFragment;
  * kind 0 ignores its argument and requests the level info again; any other kind expects a String
  * score and writes it into scoreTextView.
  */
-public final class HomeTabScoreConsumer implements f {
+public final class HomeTabScoreConsumer implements Consumer {
     public final int kind;
     public final HomeTabFragment fragment;
 
@@ -42,10 +42,10 @@ public final class HomeTabScoreConsumer implements f {
                 // The cast throws ClassCastException for a non-String value; null passes the cast.
                 String score = (String) obj;
                 int defaultIndex2 = HomeTabFragment.DEFAULT_INDEX;
-                a_2 viewBinding = baseFragment.binding;
+                ViewBinding viewBinding = baseFragment.binding;
                 TextView scoreTextView = ((FragmentHomeTabBinding) viewBinding).scoreTextView;
                 // label text, then the score in the font resource at 16dp in orange
-                p_2 spanBuilder = new p_2();
+                SpanUtils spanBuilder = new SpanUtils();
                 spanBuilder.c();
                 spanBuilder.y = 0;
                 spanBuilder.a = "\u76ee\u6807\u5206\u6570 ";

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.pelneto.yasibro.AppApplication;
 import com.pelneto.yasibro.databinding.FragmentHomeTabBinding;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import k5.p_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import loadstate.LoadState;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseFragment;
 
@@ -21,7 +21,7 @@ import ui.base.BaseFragment;
  * kind 0 maps a LoadState onto loadView; any other kind expects a String day count for
  * leftDaysTextView.
  */
-public final class HomeTabStatusConsumer implements f {
+public final class HomeTabStatusConsumer implements Consumer {
     public final int kind;
     public final HomeTabFragment fragment;
 
@@ -53,15 +53,15 @@ public final class HomeTabStatusConsumer implements f {
                 if (state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            a_2 viewBinding = baseFragment.binding;
+                            ViewBinding viewBinding = baseFragment.binding;
                             ((FragmentHomeTabBinding) viewBinding).loadView.showError();
                         }
                     } else {
-                        a_2 viewBinding = baseFragment.binding;
+                        ViewBinding viewBinding = baseFragment.binding;
                         ((FragmentHomeTabBinding) viewBinding).loadView.showContent();
                     }
                 } else {
-                    a_2 viewBinding = baseFragment.binding;
+                    ViewBinding viewBinding = baseFragment.binding;
                     ((FragmentHomeTabBinding) viewBinding).loadView.showLoading();
                 }
                 return;
@@ -71,10 +71,10 @@ public final class HomeTabStatusConsumer implements f {
                 // The cast throws ClassCastException for a non-String value; null passes the cast.
                 String days = (String) obj;
                 int defaultIndex = HomeTabFragment.DEFAULT_INDEX;
-                a_2 viewBinding = baseFragment.binding;
+                ViewBinding viewBinding = baseFragment.binding;
                 TextView leftDaysTextView = ((FragmentHomeTabBinding) viewBinding).leftDaysTextView;
                 // label text, the day count in the font resource at 16dp in orange, then the unit
-                p_2 spanBuilder = new p_2();
+                SpanUtils spanBuilder = new SpanUtils();
                 spanBuilder.c();
                 spanBuilder.y = 0;
                 spanBuilder.a = " \u8ddd\u79bb\u8003\u8bd5\u8fd8\u6709 ";

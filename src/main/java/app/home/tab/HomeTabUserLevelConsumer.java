@@ -8,9 +8,9 @@ import com.pelneto.yasibro.modules.me.user_grade2.models.UserCurrentLevelBean;
 
 import java.util.Objects;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseFragment;
 
@@ -18,7 +18,7 @@ import ui.base.BaseFragment;
  * kind 0 logs and requests the level info again; any other kind expects a UserCurrentLevelBean and
  * updates the level badge.
  */
-public final class HomeTabUserLevelConsumer implements f {
+public final class HomeTabUserLevelConsumer implements Consumer {
     public final int kind;
     public final HomeTabFragment fragment;
 
@@ -55,44 +55,44 @@ public final class HomeTabUserLevelConsumer implements f {
                                 if (level == null || level.intValue() != 5) {
                                     if (level == null || level.intValue() != 6) {
                                         if (level == null || level.intValue() != 7) {
-                                            a_2 viewBinding = baseFragment.binding;
+                                            ViewBinding viewBinding = baseFragment.binding;
                                             ((FragmentHomeTabBinding) viewBinding).userLevelImageView.setImageResource(2131231198);
                                         } else {
-                                            a_2 viewBinding2 = baseFragment.binding;
+                                            ViewBinding viewBinding2 = baseFragment.binding;
                                             ((FragmentHomeTabBinding) viewBinding2).userLevelImageView.setImageResource(2131231210);
                                         }
                                     } else {
-                                        a_2 viewBinding3 = baseFragment.binding;
+                                        ViewBinding viewBinding3 = baseFragment.binding;
                                         ((FragmentHomeTabBinding) viewBinding3).userLevelImageView.setImageResource(2131231208);
                                     }
                                 } else {
-                                    a_2 viewBinding4 = baseFragment.binding;
+                                    ViewBinding viewBinding4 = baseFragment.binding;
                                     ((FragmentHomeTabBinding) viewBinding4).userLevelImageView.setImageResource(2131231206);
                                 }
                             } else {
-                                a_2 viewBinding5 = baseFragment.binding;
+                                ViewBinding viewBinding5 = baseFragment.binding;
                                 ((FragmentHomeTabBinding) viewBinding5).userLevelImageView.setImageResource(2131231204);
                             }
                         } else {
-                            a_2 viewBinding6 = baseFragment.binding;
+                            ViewBinding viewBinding6 = baseFragment.binding;
                             ((FragmentHomeTabBinding) viewBinding6).userLevelImageView.setImageResource(2131231202);
                         }
                     } else {
-                        a_2 viewBinding7 = baseFragment.binding;
+                        ViewBinding viewBinding7 = baseFragment.binding;
                         ((FragmentHomeTabBinding) viewBinding7).userLevelImageView.setImageResource(2131231200);
                     }
                 } else {
-                    a_2 viewBinding8 = baseFragment.binding;
+                    ViewBinding viewBinding8 = baseFragment.binding;
                     ((FragmentHomeTabBinding) viewBinding8).userLevelImageView.setImageResource(2131231198);
                 }
                 // All three views are set to GONE (8) so that each path below makes exactly one of
                 // them VISIBLE (0). The image resource above is set even when an animation is
                 // shown instead.
-                a_2 viewBinding9 = baseFragment.binding;
+                ViewBinding viewBinding9 = baseFragment.binding;
                 ((FragmentHomeTabBinding) viewBinding9).userLevel1LottieAnimationView.setVisibility(8);
-                a_2 viewBinding10 = baseFragment.binding;
+                ViewBinding viewBinding10 = baseFragment.binding;
                 ((FragmentHomeTabBinding) viewBinding10).userLevelImageView.setVisibility(8);
-                a_2 viewBinding11 = baseFragment.binding;
+                ViewBinding viewBinding11 = baseFragment.binding;
                 ((FragmentHomeTabBinding) viewBinding11).userLevelOtherLottieAnimationView.setVisibility(8);
                 // With no reward info only the static image is shown.
                 if (userCurrentLevelBean.getRewardInfo() != null) {
@@ -107,7 +107,7 @@ public final class HomeTabUserLevelConsumer implements f {
                         receivedReward = Objects.equals(rewardInfoBean.getReceivedReward(), Boolean.TRUE);
                     }
                     if (receivedReward) {
-                        a_2 viewBinding12 = baseFragment.binding;
+                        ViewBinding viewBinding12 = baseFragment.binding;
                         ((FragmentHomeTabBinding) viewBinding12).userLevelImageView.setVisibility(0);
                         return;
                     }
@@ -115,15 +115,15 @@ public final class HomeTabUserLevelConsumer implements f {
                     // A null level shows the other-level animation, unlike the image choice above,
                     // which falls back to the level-1 image.
                     if (currentLevel == null || currentLevel.intValue() != 1) {
-                        a_2 viewBinding13 = baseFragment.binding;
+                        ViewBinding viewBinding13 = baseFragment.binding;
                         ((FragmentHomeTabBinding) viewBinding13).userLevelOtherLottieAnimationView.setVisibility(0);
                         return;
                     }
-                    a_2 viewBinding14 = baseFragment.binding;
+                    ViewBinding viewBinding14 = baseFragment.binding;
                     ((FragmentHomeTabBinding) viewBinding14).userLevel1LottieAnimationView.setVisibility(0);
                     return;
                 }
-                a_2 viewBinding15 = baseFragment.binding;
+                ViewBinding viewBinding15 = baseFragment.binding;
                 ((FragmentHomeTabBinding) viewBinding15).userLevelImageView.setVisibility(0);
                 return;
         }

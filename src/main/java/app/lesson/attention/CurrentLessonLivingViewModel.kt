@@ -6,16 +6,16 @@ import app.net.RxSchedulers
 import com.pelneto.yasibro.modules.lesson.attention.models.CurrentLessonLivingBean
 import ui.base.DisposableViewModel
 
-class CurrentLessonLivingViewModel(compositeDisposable: mn.a_2) :
+class CurrentLessonLivingViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     //当前课程信息
     var currentLesson: CurrentLessonLivingBean? = null
     /**
      * ShowLessonReminderAction fires this after every tap, whether or not a lesson is known.
      */
-    val lessonLivingEvent = jo.b_2<Unit>()
-    val floatWindowVisible = jo.a_2.b(false) //是否显示悬浮窗
-    val tipText = jo.a_2<String>("") //悬浮窗文案
+    val lessonLivingEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+    val floatWindowVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false) //是否显示悬浮窗
+    val tipText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("") //悬浮窗文案
     /**
      * On error currentLesson keeps its previous value, so a failed request never clears it.
      */
@@ -26,6 +26,6 @@ class CurrentLessonLivingViewModel(compositeDisposable: mn.a_2) :
                 { currentLesson = it },
                 ExceptionConsumer(false)
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

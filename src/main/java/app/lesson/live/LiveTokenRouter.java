@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import account.UserSession;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.navigation.LessonLifeLiveRoomRoute;
 import app.navigation.LessonLiveRoomRoute;
 import app.text.StringUtils;

@@ -6,10 +6,10 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import account.UserSession;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import media.ThreadNameUtils;
 import app.navigation.LessonLiveRoomRoute;
-import provider.Supplier;
+import com.google.common.base.Supplier;
 import app.text.StringUtils;
 
 /**

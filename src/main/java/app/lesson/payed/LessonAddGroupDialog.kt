@@ -2,9 +2,9 @@ package app.lesson.payed
 
 import android.graphics.Color
 import android.widget.Checkable
-import app.common.ClipboardUtils
-import app.common.DensityUtils2
-import app.common.ViewStyler
+import utils.ClipboardUtils
+import utils.DensityUtils2
+import style.ViewStyler
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -80,7 +80,7 @@ class LessonAddGroupDialog : BaseDialogFragment<FragmentLessonAddGroupDialogBind
                 // Copies the field's current value, which can differ from the shown text if the
                 // field was changed after initView.
                 ClipboardUtils.copyToClipboard(qqNumberText)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
         val wordCopyTextView = binding.wordCopyTextView
@@ -90,7 +90,7 @@ class LessonAddGroupDialog : BaseDialogFragment<FragmentLessonAddGroupDialogBind
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || wordCopyTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 ClipboardUtils.copyToClipboard(wordText)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }

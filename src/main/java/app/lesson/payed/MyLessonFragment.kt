@@ -19,7 +19,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
-import helpers.DrawableUtils
+import res.DrawableUtils
 import io.reactivex.rxjava3.core.Observable
 import style.ViewStyler
 import ui.base.BaseAdapter

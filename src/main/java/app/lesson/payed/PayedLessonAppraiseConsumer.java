@@ -3,7 +3,7 @@ package app.lesson.payed;
 import com.pelneto.yasibro.databinding.ActivityPayedLessonAppraiseBinding;
 import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonAppraiseActivity;
 
-public final class PayedLessonAppraiseConsumer implements on.f {
+public final class PayedLessonAppraiseConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;

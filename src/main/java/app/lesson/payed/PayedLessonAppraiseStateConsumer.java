@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.ActivityPayedLessonAppraiseBinding;
 import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonAppraiseActivity;
 
-public final class PayedLessonAppraiseStateConsumer implements on.f {
+public final class PayedLessonAppraiseStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;
@@ -48,7 +48,7 @@ public final class PayedLessonAppraiseStateConsumer implements on.f {
         // The picture gets two transforms, the second built from 8. A load failure is swallowed
         // and leaves the view as it was.
         try {
-            com.bumptech.glide.b_2.f(imageView.getContext()).c().F(url).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0f)))).C(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
         }
         catch (Exception exception) {
             // image loading failures are ignored

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.databinding.ActivityPayedLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonDetailActivity;
 
-public final class PayedLessonDetailConsumer implements on.f {
+public final class PayedLessonDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;
@@ -40,6 +40,6 @@ public final class PayedLessonDetailConsumer implements on.f {
             case 0:
         }
         PayedLessonDetailActivity payedLessonDetailActivity = this.activity;
-        ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).smartRefreshLayout.r();
+        ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).smartRefreshLayout.finishRefresh();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.ActivityPayedLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonDetailActivity;
 
-public final class PayedLessonDetailImageConsumer implements on.f {
+public final class PayedLessonDetailImageConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;
@@ -34,7 +34,7 @@ public final class PayedLessonDetailImageConsumer implements on.f {
         ImageView picImageView = ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).picImageView;
         // One url feeds two views with different transforms, the first built from 16.
         try {
-            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).C(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(picImageView);
         }
         catch (Exception exception) {
             // image loading failures are ignored
@@ -43,7 +43,7 @@ public final class PayedLessonDetailImageConsumer implements on.f {
         // This load has its own try block, so a failure above doesn't stop the backdrop from
         // loading.
         try {
-            com.bumptech.glide.b_2.f(topBackImageView.getContext()).c().F(url).a(new h6.g_2().r(new z5.i_2(), true)).C(topBackImageView);
+            com.bumptech.glide.Glide.with(topBackImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(topBackImageView);
         }
         catch (Exception exception) {
             // image loading failures are ignored

@@ -3,7 +3,7 @@ package app.lesson.payed;
 import com.pelneto.yasibro.databinding.ActivityPayedLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.payed.controllers.PayedLessonDetailActivity;
 
-public final class PayedLessonDetailStateConsumer implements on.f {
+public final class PayedLessonDetailStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurricul
 
 import java.util.ArrayList;
 
-public final class PayedLessonDetailTitleConsumer implements on.f {
+public final class PayedLessonDetailTitleConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the activity this consumer serves
     public final int kind;
@@ -28,7 +28,7 @@ public final class PayedLessonDetailTitleConsumer implements on.f {
                 // The payload must be an ArrayList of curriculum beans. An empty list gives no tab
                 // names.
                 Iterable<PayedLessonDetailCurriculumBean> curriculums = (ArrayList<PayedLessonDetailCurriculumBean>) object;
-                ArrayList<String> tagNames = new ArrayList<>(po.e_2.O(curriculums, 10));
+                ArrayList<String> tagNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(curriculums, 10));
                 for (PayedLessonDetailCurriculumBean bean : curriculums) {
                     String tagName = bean.getTagName();
                     // A missing tag name becomes an empty title instead of a dropped entry. This

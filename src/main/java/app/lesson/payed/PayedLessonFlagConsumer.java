@@ -2,7 +2,7 @@ package app.lesson.payed;
 
 import com.pelneto.yasibro.databinding.FragmentLessonPayedBinding;
 
-public final class PayedLessonFlagConsumer implements on.f {
+public final class PayedLessonFlagConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the fragment this consumer serves
     public final int kind;
@@ -21,7 +21,7 @@ public final class PayedLessonFlagConsumer implements on.f {
         switch (this.kind) {
             default: {
                 PayedLessonFragment payedLessonFragment = this.fragment;
-                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.q();
+                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             case 0:

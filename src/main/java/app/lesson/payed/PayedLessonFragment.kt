@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.AppUtils
-import app.common.DensityUtils2
-import app.common.ViewStyler
+import utils.DensityUtils2
+import style.ViewStyler
 import app.dispatch8.PayedLessonScheduleCell
 import app.dispatch8.PayedLessonWeekCell
 import app.dispatch8.PayedLessonWeekItemCell
@@ -233,7 +233,7 @@ class PayedLessonFragment : BaseFragment<FragmentLessonPayedBinding>() {
         vm.initWeeks()
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun needsLazyLoad(): Boolean {
         return true
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.databinding.FragmentLessonPayedBinding;
 
-public final class PayedLessonFragmentConsumer implements on.f {
+public final class PayedLessonFragmentConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the fragment this consumer serves
     public final int kind;

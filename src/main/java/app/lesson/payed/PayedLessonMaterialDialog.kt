@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentPayedLessonMaterialDialogBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.MaterialBean
-import helpers.DrawableUtils
+import res.DrawableUtils
 import style.ViewStyler
 import ui.base.BaseDialogFragment
 import unnamed.MessageBuilder
@@ -61,7 +61,7 @@ class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterial
                         // Starts from the current top activity instead of this dialog's context.
                         ActivityUtils.getTopActivity().startActivity(intent)
                     } else {
-                        ToastUtils.b("您的系统中没有安装相关应用")
+                        ToastUtils.showShort("您的系统中没有安装相关应用")
                     }
                 }
             }
@@ -75,7 +75,7 @@ class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterial
                 AppApplication.lastClickTime = currentTimeMillis
                 material?.withdrawPassword?.let {
                     ClipboardHelper.copyText(it)
-                    ToastUtils.b("复制成功")
+                    ToastUtils.showShort("复制成功")
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean;
 
 import app.lesson.payed2.PayedLessonScheduleViewModel;
 
-public final class PayedLessonWeekConsumer implements on.f {
+public final class PayedLessonWeekConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // selects which subscription of the fragment this consumer serves
     public final int kind;
@@ -23,8 +23,8 @@ public final class PayedLessonWeekConsumer implements on.f {
         switch (this.kind) {
             default: {
                 PayedLessonFragment payedLessonFragment = this.fragment;
-                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.r();
-                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.i();
+                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentLessonPayedBinding) payedLessonFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             }
             case 0:

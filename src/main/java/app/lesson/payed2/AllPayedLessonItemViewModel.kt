@@ -3,19 +3,19 @@ package app.lesson.payed2
 import com.pelneto.yasibro.modules.lesson.payed.models.AllPayedLessonItemBean
 import ui.base.DisposableViewModel
 
-class AllPayedLessonItemViewModel(compositeDisposable: mn.a_2) :
+class AllPayedLessonItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
-    val imageUrl = jo.a_2.b<String?>("")
+    val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
-    val name = jo.a_2.b<String?>("")
+    val name = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     var item: AllPayedLessonItemBean? = null
 
     /**
      * A null item or null fields publish empty strings, never null.
      */
-    override fun updateUi() {
+    fun updateUi() {
         imageUrl.onNext(item?.imageUrl ?: "")
         name.onNext(item?.name ?: "")
     }

@@ -17,17 +17,17 @@ class AllPayedLessonViewModel : BaseViewModel() {
     /**
      * 当前选中的Tab，0或1
      */
-    val tabIndex: jo.a_2<Int?> = jo.a_2.b(0)
+    val tabIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int?> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     /**
      * 列表数据
      */
-    val lessonList = jo.a_2.b(arrayListOf<AllPayedLessonItemBean>())
+    val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<AllPayedLessonItemBean>())
 
     /**
      * 剩余课时数
      */
-    val surplusCount = jo.a_2.b(0)
+    val surplusCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     /*
     数据
@@ -74,9 +74,9 @@ class AllPayedLessonViewModel : BaseViewModel() {
                 mainBean = it
                 // Reapplies the current tab so the fresh data matches the tab already shown. A
                 // null tab falls back to 0.
-                selectTab(tabIndex.c() ?: 0)
+                selectTab(tabIndex.value ?: 0)
             }, ExceptionConsumer())
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 

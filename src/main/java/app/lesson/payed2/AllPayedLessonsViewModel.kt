@@ -2,15 +2,15 @@ package app.lesson.payed2
 
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.lesson.payed.models.AllPayedLessonItemBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
 
 class AllPayedLessonsViewModel : BaseViewModel() {
 
-    val headerContent = a_2("共 0 张学习卡，剩余 0 科目可选")
-    val allPayedLessons = a_2(arrayListOf<AllPayedLessonItemBean>())
+    val headerContent = BehaviorSubject.createDefault("共 0 张学习卡，剩余 0 科目可选")
+    val allPayedLessons = BehaviorSubject.createDefault(arrayListOf<AllPayedLessonItemBean>())
 
     fun loadAllPayedLessons() {
         val disposable = MessageBuilder.unpack(
@@ -23,6 +23,6 @@ class AllPayedLessonsViewModel : BaseViewModel() {
             // The whole list is replaced with the response.
             allPayedLessons.onNext(it)
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -6,40 +6,40 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurricul
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class CurriculumItemViewModel(compositeDisposable: mn.a_2) :
+class CurriculumItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     /**
      * 第几章节
      */
-    val chapterTitle = jo.a_2.b<String?>("")
+    val chapterTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 课节名称
      */
-    val sectionName = jo.a_2.b<String?>("")
+    val sectionName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 教师头像图片资源URL
      */
-    val teacherAvatar = jo.a_2.b<String?>("")
+    val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 教师信息
      */
-    val teacherInfo = jo.a_2.b<String?>("")
+    val teacherInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 学习状态字符串
      */
-    val watchStatus = jo.a_2.b("未学")
+    val watchStatus = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("未学")
 
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     /**
      * 已过期
      */
-    val isExpired = jo.a_2.b(false)
+    val isExpired = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 课节信息实体类对象
@@ -49,7 +49,7 @@ class CurriculumItemViewModel(compositeDisposable: mn.a_2) :
     /**
      * 更新Item的UI数据
      */
-    override fun updateUi() {
+    fun updateUi() {
         // customPosition is 0-based, so this is the 1-based section number. A null item or
         // position gives 1.
         val position = (item?.customPosition ?: 0) + 1

@@ -2,15 +2,15 @@ package app.lesson.payed2
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.lesson.payed.models.AllPayedLessonItemBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class LessonCardViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class LessonCardViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     /**
      * Set lesson before calling this. A null lesson or field publishes an empty string, so old
      * values are always overwritten.
      */
-    override fun updateFromLesson() {
+    fun updateFromLesson() {
         imageUrl.onNext(lesson?.imageUrl ?: "")
         name.onNext(lesson?.name ?: "")
         tips.onNext(lesson?.tips ?: "")
@@ -18,7 +18,7 @@ class LessonCardViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
 
     var lesson: AllPayedLessonItemBean? = null
 
-    val imageUrl = a_2("")
-    val name = a_2("")
-    val tips = a_2("")
+    val imageUrl = BehaviorSubject.createDefault("")
+    val name = BehaviorSubject.createDefault("")
+    val tips = BehaviorSubject.createDefault("")
 }

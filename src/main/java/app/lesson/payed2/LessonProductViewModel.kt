@@ -3,12 +3,12 @@ package app.lesson.payed2
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import app.text.span.RoundedTagSpan
-import a0.PriceFormatter
+import pricing.PriceFormatter
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductTeacherBean
-import jo.BehaviorSubject
-import k5.p_2
-import mn.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.blankj.utilcode.util.SpanUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel
 
 class LessonProductViewModel(
@@ -16,17 +16,17 @@ class LessonProductViewModel(
 ) : DisposableViewModel(compositeDisposable) {
     var product: LessonProductBean? = null
 
-    val imageUrl = BehaviorSubject("")
-    val label = BehaviorSubject("")
-    val titleText = BehaviorSubject(SpannableStringBuilder())
-    val teacherName = BehaviorSubject("")
-    val priceText = BehaviorSubject(SpannableStringBuilder())
+    val imageUrl = BehaviorSubject.createDefault("")
+    val label = BehaviorSubject.createDefault("")
+    val titleText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    val teacherName = BehaviorSubject.createDefault("")
+    val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
     /**
      * Pushes the current product into every subject; with a null product the image and title parts
      * fall back to empty strings.
      */
-    override fun bindProduct() {
+    fun bindProduct() {
         var img = ""
 
         product.run {
@@ -36,7 +36,7 @@ class LessonProductViewModel(
 
         run {
             // Each segment closes the previous one, switches to plain text and sets its text
-            val builder = p_2()
+            val builder = SpanUtils()
             builder.c()
             builder.y = 0
             builder.a = product?.tag ?: ""

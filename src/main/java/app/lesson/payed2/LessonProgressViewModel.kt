@@ -2,15 +2,15 @@ package app.lesson.payed2
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.lesson.payed.models.AllPayedLessonItemBean
-import jo.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class LessonProgressViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class LessonProgressViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     /**
      * Set lesson before calling this. Missing values publish as empty strings or 0 sections, so
      * earlier values are always overwritten.
      */
-    override fun updateFromLesson() {
+    fun updateFromLesson() {
         imageUrl.onNext(lesson?.imageUrl ?: "")
         name.onNext(lesson?.name ?: "")
         teacherNames.onNext(lesson?.teacherNames ?: "")
@@ -20,10 +20,10 @@ class LessonProgressViewModel(compositeDisposable: mn.a_2) : DisposableViewModel
 
     var lesson: AllPayedLessonItemBean? = null
 
-    val imageUrl = a_2("")
-    val name = a_2("")
-    val teacherNames = a_2("")
-    val usedSection = a_2.b(0)
-    val totalSection = a_2.b(0)
+    val imageUrl = BehaviorSubject.createDefault("")
+    val name = BehaviorSubject.createDefault("")
+    val teacherNames = BehaviorSubject.createDefault("")
+    val usedSection = BehaviorSubject.createDefault(0)
+    val totalSection = BehaviorSubject.createDefault(0)
 
 }

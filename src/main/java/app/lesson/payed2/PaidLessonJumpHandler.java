@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import account.UmengAnalytics;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import wechat.WXManager;
 
@@ -15,7 +15,7 @@ import wechat.WXManager;
  * The account and url are fixed at construction, so every response acts on the values captured
  * then.
  */
-public final class PaidLessonJumpHandler implements f {
+public final class PaidLessonJumpHandler implements Consumer {
     public final String account;
     public final PayedLessonDetailViewModel host;
     public final String url;

@@ -11,32 +11,32 @@ class PayedLessonDetailStateViewModel : BaseViewModel() {
     /**
      * 标题
      */
-    val title = jo.a_2.b<String?>("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 拓展标题
      */
-    val subtitle = jo.a_2.b<String?>("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 课程描述
      */
-    val description = jo.a_2.b<String?>("")
+    val description = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 是否显示播放器
      */
-    val showPlayer = jo.a_2.b<Boolean?>(true)
+    val showPlayer = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean?>(true)
 
     /**
      * 最大卡片显示数目
      */
-    val maxCount = jo.a_2.b(5)
+    val maxCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(5)
 
     /**
      * 加入按钮文字
      */
-    val joinText = jo.a_2.b<String?>("")
+    val joinText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 课程数据实体类对象

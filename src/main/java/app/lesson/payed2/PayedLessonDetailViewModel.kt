@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurricul
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurriculumItemBean
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
-import app.callbacks.ViewStyler
+import style.ViewStyler
 import java.util.concurrent.TimeUnit
 
 class PayedLessonDetailViewModel : BaseViewModel() {
@@ -15,58 +15,58 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     /**
      * 课节列表
      */
-    val curriculumsList: jo.a_2<ArrayList<PayedLessonDetailCurriculumBean>> =
-        jo.a_2.b(ArrayList<PayedLessonDetailCurriculumBean>())
+    val curriculumsList: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<PayedLessonDetailCurriculumBean>> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<PayedLessonDetailCurriculumBean>())
 
     /**
      * 标题
      */
-    val title = jo.a_2.b<String?>("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 子标题
      */
-    val subtitle = jo.a_2.b<String?>("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 拓展标题
      */
-    val description = jo.a_2.b<String?>("")
+    val description = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 正在加载
      */
-    val isLoading = jo.a_2.b(false)
+    val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 有进度
      */
-    val hasProgress = jo.a_2.b(false)
+    val hasProgress = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 可以播放
      */
-    val canPlay = jo.a_2.b(false)
+    val canPlay = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 已过期
      */
-    val isExpired = jo.a_2.b(false)
+    val isExpired = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 已学习课程信息
      */
-    val learnedProgressText = jo.a_2.b("已学习 0/0 课时")
+    val learnedProgressText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("已学习 0/0 课时")
 
     /**
      * 当前课节的条目列表
      */
-    val courseItems = jo.a_2.b(arrayListOf<PayedLessonDetailCurriculumItemBean>())
+    val courseItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<PayedLessonDetailCurriculumItemBean>())
 
     /**
      * 无数据
      */
-    val isEmpty = jo.a_2.b(false)
+    val isEmpty = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
 
     /*
@@ -92,7 +92,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     /**
      * 刷新计时器
      */
-    private var refreshTimer: mn.b_2? = null
+    private var refreshTimer: io.reactivex.rxjava3.disposables.Disposable? = null
 
     /**
      * 是否是第一次加载
@@ -106,18 +106,18 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     fun selectCurriculum(position: Int) {
         // A position at or past the end, which includes any position on an empty list, clears the
         // items and keeps the previous selectedPosition.
-        if (position >= curriculumsList.c().size) {
+        if (position >= curriculumsList.value.size) {
             ViewStyler.reset(courseItems)
             return
         }
         selectedPosition = position
-        val bean = curriculumsList.c()[position]
+        val bean = curriculumsList.value[position]
         val items = bean.courseItems ?: arrayListOf()
         // Indices are written into the beans themselves and are 0-based. The item view model adds
         // 1 for display.
         items.forEachIndexed { index, it ->
             it.customPosition = index
-            it.customIsExpired = isLoading.c()
+            it.customIsExpired = isLoading.value
         }
         courseItems.onNext(items)
         // A null doneStr shows "已学习 0/0 课时".
@@ -136,7 +136,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
                 { detailBean = it },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -152,11 +152,11 @@ class PayedLessonDetailViewModel : BaseViewModel() {
         refreshTimer?.dispose()
         // The first tick comes 120 seconds after start, then every 120 seconds. The immediate load
         // above covers time zero.
-        refreshTimer = ln.n_2.interval(120L, 120L, TimeUnit.SECONDS).observeOn(kn.b_2.a())
+        refreshTimer = io.reactivex.rxjava3.core.Observable.interval(120L, 120L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 loadDetail()
             }
-        refreshTimer?.let { compositeDisposable.b(it) }
+        refreshTimer?.let { compositeDisposable.add(it) }
     }
 
 }

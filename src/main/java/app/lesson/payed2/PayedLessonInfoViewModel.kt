@@ -6,40 +6,40 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonInfoBean
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class PayedLessonInfoViewModel(compositeDisposable: mn.a_2) :
+class PayedLessonInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     /**
      * 标签文字
      */
-    val tag = jo.a_2.b<String?>("")
+    val tag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 上课时间
      */
-    val time = jo.a_2.b<String?>("")
+    val time = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 课程名称
      */
-    val lessonName = jo.a_2.b<String?>("")
+    val lessonName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 老师头像
      */
-    val teacherAvatar = jo.a_2.b<String?>("")
+    val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 老师姓名
      */
-    val teacherName = jo.a_2.b<String?>("")
+    val teacherName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
      * 是否为直播
      */
-    val isLive = jo.a_2.b(true)
+    val isLive = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
     /**
      * 课程信息实体类对象
@@ -49,7 +49,7 @@ class PayedLessonInfoViewModel(compositeDisposable: mn.a_2) :
     /**
      * 更新Info的UI数据
      */
-    override fun updateUi() {
+    fun updateUi() {
         tag.onNext(info?.tag ?: "")
         val startTime = DateFormatter.formatDate(info?.time, DateFormatter.DATE_TIME_FORMAT, "HH:mm")
         val endTime = DateFormatter.formatDate(info?.endTime, DateFormatter.DATE_TIME_FORMAT, "HH:mm")

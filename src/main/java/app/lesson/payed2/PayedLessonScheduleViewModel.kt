@@ -6,8 +6,8 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekBean
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
-import jo.a_2
-import k5.s_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.blankj.utilcode.util.TimeUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
@@ -24,7 +24,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         selectedItem = item
         isTodaySelected.onNext(item.isToday ?: false)
         // The same list is re-emitted. Only item flags changed, so observers must redraw from it.
-        weekList.onNext(weekList.c())
+        weekList.onNext(weekList.value)
         val date = item.date ?: ""
         val disposable = MessageBuilder.unpack(
             RetrofitClient.api.getPayedLessonsByDate(date),
@@ -32,12 +32,12 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         ).subscribe({
             lessonInfoList.onNext(it ?: arrayListOf())
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun loadWeek(index: Int) {
         // index must lie within weekList, or this throws.
-        val week = weekList.c()[index]
+        val week = weekList.value[index]
         val firstDay = week.firstDay ?: ""
         val lastDay = week.lastDay ?: ""
         val disposable = MessageBuilder.unpack(
@@ -46,9 +46,9 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         ).subscribe({
             // The week's locally built days are replaced in place by the server result.
             week.days = it
-            weekList.onNext(weekList.c())
+            weekList.onNext(weekList.value)
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     // Builds the current week plus six weeks before and six weeks after it.
@@ -87,7 +87,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
                         PayedLessonWeekItemBean().apply {
                             date = this@run
                             day = calendar[Calendar.DAY_OF_MONTH].toString()
-                            if (s_2.d(this@time)) {
+                            if (TimeUtils.isToday(this@time)) {
                                 week = "今天"
                                 this.isToday = true
                                 choose = true
@@ -96,10 +96,10 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
                                 selectedItem = this
                                 todayItem = this
                             } else {
-                                week = s_2.b(this@time)
+                                week = TimeUtils.getChineseWeek(this@time)
                             }
                             // realWeek keeps the weekday name even where week shows 今天.
-                            realWeek = s_2.b(this@time)
+                            realWeek = TimeUtils.getChineseWeek(this@time)
                         }
                     )
                 }
@@ -140,8 +140,8 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
                                 PayedLessonWeekItemBean().apply {
                                     date = this@run
                                     day = calendar[Calendar.DAY_OF_MONTH].toString()
-                                    week = s_2.b(this@time)
-                                    realWeek = s_2.b(this@time)
+                                    week = TimeUtils.getChineseWeek(this@time)
+                                    realWeek = TimeUtils.getChineseWeek(this@time)
                                 }
                             )
                         }
@@ -186,8 +186,8 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
                                 PayedLessonWeekItemBean().apply {
                                     date = this@run
                                     day = calendar[Calendar.DAY_OF_MONTH].toString()
-                                    week = s_2.b(this@time)
-                                    realWeek = s_2.b(this@time)
+                                    week = TimeUtils.getChineseWeek(this@time)
+                                    realWeek = TimeUtils.getChineseWeek(this@time)
                                 }
                             )
                         }
@@ -210,16 +210,16 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         }.subscribe({
             productList.onNext(it)
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    val weekList = a_2(arrayListOf<PayedLessonWeekBean>())
+    val weekList = BehaviorSubject.createDefault(arrayListOf<PayedLessonWeekBean>())
 
-    val lessonInfoList = a_2(arrayListOf<PayedLessonInfoBean>())
+    val lessonInfoList = BehaviorSubject.createDefault(arrayListOf<PayedLessonInfoBean>())
 
-    val isTodaySelected = a_2.b(true)
+    val isTodaySelected = BehaviorSubject.createDefault(true)
 
-    val productList = a_2(arrayListOf<LessonProductBean>())
+    val productList = BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
 
     var selectedItem: PayedLessonWeekItemBean? = null
 

@@ -16,8 +16,8 @@ class AllPublicLessonFragment : BaseFragment<FragmentAllPublicLessonItemBinding>
 
     var lessonBean: AllPublicLessonBean? = null
 
-    override val needsLazyLoad: Boolean
-        get() = true
+    override fun needsLazyLoad(): Boolean
+        = true
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

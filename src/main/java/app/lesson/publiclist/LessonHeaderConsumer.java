@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LessonHeaderConsumer implements on.f {
+public final class LessonHeaderConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which branch of accept handles the value
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class LessonHeaderConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 oo.i_2 unit = (oo.i_2) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 // The player is touched only while isPlaying reports true. Any exception from the
                 // lookup or the call is swallowed, so the event is dropped without effect.
                 try {
@@ -42,14 +42,14 @@ public final class LessonHeaderConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ImageView imageView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherAvatarImageView;
-                o_2.i(imageView, "binding.teacherAvatarImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.teacherAvatarImageView");
                 try {
                     // The avatar is loaded through Glide into the image view. A failure thrown
                     // while building the request is swallowed and leaves the current image in
                     // place.
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(15.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -59,7 +59,7 @@ public final class LessonHeaderConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).titleTextView.setText(str);
                 return;
             }

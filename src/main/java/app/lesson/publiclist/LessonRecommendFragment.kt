@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.Router
 import app.callbacks.notifyChanged
-import app.views.ViewStyler
+import style.ViewStyler
 import app.util.px
 import app.dispatch5.LessonRecommendLiveFragment
 import app.lesson.PublicLessonViewModel
@@ -38,8 +38,8 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 

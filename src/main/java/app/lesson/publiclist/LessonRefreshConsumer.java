@@ -7,7 +7,7 @@ import ui.base.BaseFragment;
 /**
  * Either triggers a view model refresh or sets the lesson name, chosen by kind.
  */
-public final class LessonRefreshConsumer implements on.f {
+public final class LessonRefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the fragment this consumer updates.
     public final int kind;
 

@@ -8,11 +8,11 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LessonRelationConsumer implements on.f {
+public final class LessonRelationConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which branch of accept handles the value
     public final int kind;
 
@@ -29,9 +29,9 @@ public final class LessonRelationConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 Integer num = (Integer) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).fakeBlackCommentInputView;
-                o_2.i(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // The boxed count is unboxed here, so a null value throws NullPointerException.
                 fakeBlackCommentInputView.setCommentData(num.intValue());
                 return;
@@ -40,7 +40,7 @@ public final class LessonRelationConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 RelationBean relationBean = (RelationBean) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 RelationResultType resultType = relationBean.getResultType();
                 // A null result type throws NullPointerException in this switch. Any type not
                 // listed reaches default and leaves the text, colour and background exactly as the
@@ -59,12 +59,12 @@ public final class LessonRelationConsumer implements on.f {
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("已关注");
                         // A fill of "#00ffffff" has alpha 00, so only the outline is visible.
-                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     case attentionEachOther:
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setTextColor(Color.parseColor("#8E95A3"));
                         ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView.setText("互相关注");
-                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), k5.f.a(8.0f), k5.f.a(1.0f), Color.parseColor("#8E95A3"));
+                        ViewStyler.setShapeBackground(((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).relationTextView, Color.parseColor("#00ffffff"), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#8E95A3"));
                         break;
                     default:
                         break;

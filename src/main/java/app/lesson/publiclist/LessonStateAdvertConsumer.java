@@ -12,7 +12,7 @@ import ui.base.BaseFragment;
 /**
  * Updates the lesson state badge (0), the refresh layout (1) or the advert cell (any other kind).
  */
-public final class LessonStateAdvertConsumer implements on.f {
+public final class LessonStateAdvertConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the fragment this consumer updates.
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class LessonStateAdvertConsumer implements on.f {
                 int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
                 // The badge is rebuilt from the view model's current living state; the emitted
                 // value is ignored.
-                LessonLivingState state = fragment.getViewModel().livingState.c();
+                LessonLivingState state = fragment.getViewModel().livingState.getValue();
                 // A null state maps to -1, which matches no case and leaves the badge unchanged.
                 switch (state == null ? -1 : LessonRecommendFragment.LivingStateSwitchMap.$EnumSwitchMapping$0[state.ordinal()]) {
                     // Each branch sets background, text and colour together, so a state change
@@ -39,7 +39,7 @@ public final class LessonStateAdvertConsumer implements on.f {
                     case 1:
                         // Index 1 has two looks, picked by whether the appointment is already
                         // marked as appointed.
-                        if (!fragment.getViewModel().appointment.state.c().appointed) {
+                        if (!fragment.getViewModel().appointment.state.getValue().appointed) {
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setBackgroundResource(R.mipmap.ic_lesson_need_appointment);
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setText("我要预约");
                             ((FragmentLessonRecommendBinding) fragment.binding).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -73,8 +73,8 @@ public final class LessonStateAdvertConsumer implements on.f {
             case 1:
                 BaseFragment fragment2 = this.fragment;
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
-                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.r();
-                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.i();
+                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentLessonRecommendBinding) fragment2.binding).smartRefreshLayout.finishLoadMore();
                 break;
             default:
                 BaseFragment fragment3 = this.fragment;

@@ -6,9 +6,9 @@ import com.pelneto.yasibro.databinding.ActivityPublicLessonDetailBinding;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LessonStateConsumer implements on.f {
+public final class LessonStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which branch of accept handles the value
     public final int kind;
 
@@ -26,8 +26,8 @@ public final class LessonStateConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
-                o_2.i(str, "it");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // The player receives the string only when gp.i_2.t0 returns false for it.
                 // Otherwise the player keeps whatever data it already had.
                 if (!gp.i_2.t0(str)) {
@@ -40,12 +40,12 @@ public final class LessonStateConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 oo.i_2 unit = (oo.i_2) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);
                 // This stays -1 when no living state is set yet, and -1 matches none of the
                 // branches below.
                 int stateIndex = -1;
-                LessonLivingState livingState = publicLessonDetailActivity.getViewModel().livingState.c();
+                LessonLivingState livingState = publicLessonDetailActivity.getViewModel().livingState.getValue();
                 if (livingState != null) {
                     // The lookup goes through the enum ordinal, so the 1–4 tested below are table
                     // entries, not ordinals. Reordering the enum is absorbed by the table.

@@ -11,7 +11,7 @@ import ui.base.BaseFragment;
 /**
  * Drives the load view from a load state (0) or loads the lesson backdrop image (any other kind).
  */
-public final class LoadViewImageConsumer implements on.f {
+public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the fragment this consumer updates.
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class LoadViewImageConsumer implements on.f {
                 // The request is built from the fragment, and its transformations are applied in
                 // the order listed.
                 RequestBuilder<Drawable> requestBuilder = Glide.d(fragment2.getContext()).get(fragment2).c().load(str)
-                        .apply(new h6.g_2().t(new mo.a_2(16, 10), new z5.i_2(), new z5.z_2(k5.f.a(16.0f))));
+                        .apply(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))));
                 // Unlike the card images, this load is not wrapped in a try block, so any
                 // exception thrown here reaches the caller.
                 requestBuilder.into(((FragmentLessonRecommendBinding) fragment2.binding).lessonBackImageView);

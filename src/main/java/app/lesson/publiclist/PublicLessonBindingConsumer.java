@@ -5,9 +5,9 @@ import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.modules.lesson.recommend.controllers.PublicLessonDetailActivity;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PublicLessonBindingConsumer implements on.f {
+public final class PublicLessonBindingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which branch of accept handles the value
     public final int kind;
 
@@ -29,11 +29,11 @@ public final class PublicLessonBindingConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 ZanBean zanBean = (ZanBean) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 // The view is taken from the binding on each call rather than cached, so updates
                 // always reach the current binding.
                 FakeBlackCommentInputView fakeBlackCommentInputView = ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).fakeBlackCommentInputView;
-                o_2.i(zanBean, "it");
+                Intrinsics.checkNotNullExpressionValue(zanBean, "it");
                 fakeBlackCommentInputView.setZanData(zanBean);
                 return;
             }
@@ -41,7 +41,7 @@ public final class PublicLessonBindingConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).teacherNameTextView.setText(str);
                 return;
             }
@@ -49,7 +49,7 @@ public final class PublicLessonBindingConsumer implements on.f {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
                 String str = (String) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
-                o_2.j(publicLessonDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).liveTimeTextView.setText(str);
                 return;
             }

@@ -11,7 +11,7 @@ import ui.base.BaseFragment;
  * Toggles the recommend container (0), fills the recent lesson banner (1) or sets the lesson time
  * (any other kind).
  */
-public final class RecentLessonConsumer implements on.f {
+public final class RecentLessonConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the fragment this consumer updates.
     public final int kind;
 

@@ -9,7 +9,7 @@ import ui.base.BaseFragment;
 /**
  * Either redraws the paid lesson list or sets the teacher name, chosen by kind.
  */
-public final class TeacherNameConsumer implements on.f {
+public final class TeacherNameConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the fragment this consumer updates.
     public final int kind;
 

@@ -8,7 +8,7 @@ import ui.base.DisposableViewModel
  * 精品班课课程ViewModel
  */
 class CurriculumViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
     /**
@@ -19,17 +19,17 @@ class CurriculumViewModel(
     /**
      * 课程类型（录播/直播）
      */
-    val typeText = jo.a_2("")
+    val typeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 课程标题
      */
-    val sectionTitle = jo.a_2("")
+    val sectionTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 课程时间
      */
-    val timeText = jo.a_2("")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 更新精品班课课程UI状态

@@ -18,17 +18,17 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
     /**
      * SKU列表数据
      */
-    val skuList = jo.a_2(arrayListOf<CommonProductItemBean>())
+    val skuList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CommonProductItemBean>())
 
     /**
      * SKU收费课程ID列表
      */
-    val chargeCourseIds = jo.a_2(arrayListOf<String>())
+    val chargeCourseIds = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     /**
      * 课程清单列表
      */
-    val courseItems = jo.a_2(arrayListOf<CurriculumBean>())
+    val courseItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CurriculumBean>())
 
     /**
      * 是否展开所有课程
@@ -38,25 +38,25 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
     /**
      * 课程列表展开/收起状态
      */
-    val showAllLessons = jo.a_2.b(false)
+    val showAllLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * 选择SKU项目
      */
     fun selectSku(index: Int) {
         // At most one SKU is marked chosen. An out-of-range index clears every flag.
-        this.skuList.c().forEachIndexed { i, bean ->
+        this.skuList.value.forEachIndexed { i, bean ->
             bean.customIsChoose = index == i
         }
 
         // The same list instance is re-emitted so observers redraw the changed flags.
-        this.skuList.onNext(this.skuList.c())
+        this.skuList.onNext(this.skuList.value)
 
-        val size = this.skuList.c().size
+        val size = this.skuList.value.size
         if (size > 0) {
             // index must be within the list whenever the list is non-empty, or this throws
             // IndexOutOfBoundsException.
-            val bean = this.skuList.c()[index]
+            val bean = this.skuList.value[index]
             val attrValueList = bean.attrValueList
             // attrValueList holds the charge course id as text. Null or non-numeric text sends 0.
             val chargeCourseId = (attrValueList ?: "").toLongOrNull() ?: 0L
@@ -73,7 +73,7 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
                     isTruncated = false
                     selectCourse(0)
                 }, ExceptionConsumer())
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 

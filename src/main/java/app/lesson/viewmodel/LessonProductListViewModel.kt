@@ -12,7 +12,7 @@ class LessonProductListViewModel : BaseViewModel() {
     /**
      * 产品列表
      */
-    val lessonProducts = jo.a_2(arrayListOf<LessonProductBean>())
+    val lessonProducts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
 
     /**
      * 产品类型
@@ -40,6 +40,6 @@ class LessonProductListViewModel : BaseViewModel() {
             },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

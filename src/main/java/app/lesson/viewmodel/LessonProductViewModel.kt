@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductTeacherBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import price.PriceFormatter
+import pricing.PriceFormatter
 import unnamed.MessageBuilder
 import account.UserSession
 import ui.base.DisposableViewModel
@@ -13,7 +13,7 @@ import ui.base.DisposableViewModel
  * 精品班课ViewModel
  */
 class LessonProductViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
     /**
@@ -24,32 +24,32 @@ class LessonProductViewModel(
     /**
      * 图片
      */
-    val image = jo.a_2("")
+    val image = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 课程类型（直播/录播）
      */
-    val courseType = jo.a_2("")
+    val courseType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 班课名称
      */
-    val itemName = jo.a_2("")
+    val itemName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * sku名称
      */
-    val skuName = jo.a_2("")
+    val skuName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /**
      * 老师列表
      */
-    val teachers = jo.a_2(arrayListOf<LessonProductTeacherBean>())
+    val teachers = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LessonProductTeacherBean>())
 
     /**
      * 价格
      */
-    val price = jo.a_2(SpannableStringBuilder())
+    val price = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     /**
      * 更新精品班课UI状态

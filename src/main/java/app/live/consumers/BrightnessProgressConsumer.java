@@ -2,12 +2,12 @@ package app.live.consumers;
 
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows or hides the brightness panel. Other kinds turn drag offsets into a seek position.
  */
-public final class BrightnessProgressConsumer implements on.f {
+public final class BrightnessProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final HCPLivePlaybackView view;
 
@@ -23,12 +23,12 @@ public final class BrightnessProgressConsumer implements on.f {
             case 0:
                 HCPLivePlaybackView view = this.view;
                 int brightnessMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(view, "this$0");
-                o_2.i((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullExpressionValue((Boolean) obj, "it");
                 if (((Boolean) obj).booleanValue()) {
                     // The brightness is captured when the panel appears, so later changes can
                     // start from it.
-                    view.startBrightness = k5.d_2.a(com.blankj.utilcode.util.a_2.b().getWindow());
+                    view.startBrightness = com.blankj.utilcode.util.BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                     view.getBinding().brightnessProgressView.setVisibility(0);
                     return;
                 }
@@ -38,11 +38,11 @@ public final class BrightnessProgressConsumer implements on.f {
                 HCPLivePlaybackView playbackView = this.view;
                 Integer num = (Integer) obj;
                 int progressMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(playbackView, "this$0");
+                Intrinsics.checkNotNullParameter(playbackView, "this$0");
                 // Offsets count only while changeProgressView reports it is changing.
-                if (o_2.f(playbackView.getBinding().changeProgressView.isChanging.c(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(playbackView.getBinding().changeProgressView.isChanging.c(), Boolean.TRUE)) {
                     int startProgress = playbackView.startProgress;
-                    o_2.i(num, "it");
+                    Intrinsics.checkNotNullExpressionValue(num, "it");
                     // seekProgress is startProgress plus the offset, kept within 0 and
                     // maxProgress. With start 100 and offset -150 it becomes 0. With offset +50
                     // and max 120 it becomes 120.

@@ -18,6 +18,6 @@ class ChatSendCallback(private val view: HCPLivingView) : Callback<ChatEntity> {
     override fun failed(message: String?) {
         LogHelper.logConcat("sendChatMessage failed p0=", message, "HCPLivingView")
         // orEmpty keeps the text "null" out of the toast when no message is given.
-        ToastUtils.b("发送失败 ${message.orEmpty()}")
+        ToastUtils.showShort("发送失败 ${message.orEmpty()}")
     }
 }

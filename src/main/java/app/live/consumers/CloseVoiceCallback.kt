@@ -1,6 +1,6 @@
 package app.live.consumers
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 import com.zalrerex.sdk.event.Callback
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity
@@ -11,11 +11,11 @@ import com.zalrerex.sdk.rtc.entity.RtcUserEntity
  */
 class CloseVoiceCallback(private val view: HCPLivingView) : Callback<RtcUserEntity> {
     override fun success(result: RtcUserEntity?) {
-        c_2.a("HCPLivingView", "rtcCloseVoice, success: ")
+        LogUtils.dTag("HCPLivingView", "rtcCloseVoice, success: ")
         view.lianMaiVoiceEnable.onNext(false)
     }
 
     override fun failed(message: String?) {
-        c_2.a("HCPLivingView", "rtcCloseVoice , failed: $message")
+        LogUtils.dTag("HCPLivingView", "rtcCloseVoice , failed: $message")
     }
 }

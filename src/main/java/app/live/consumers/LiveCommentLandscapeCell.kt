@@ -8,7 +8,7 @@ import app.content.ChatMessageViewModel
 import app.square.detail.TaggedConsumer
 import app.lorlevan.ui.ReportLongClickListener
 import com.pelneto.yasibro.databinding.LiveCommentLandscapeCellBinding
-import density.DensityUtils2
+import utils.DensityUtils2
 import style.ViewStyler
 import ui.base.BaseCell
 

@@ -10,7 +10,7 @@ import util.time.DateFormatter;
  * caseId 0 refreshes progress and time labels, 1 handles the start and end of a seek gesture, and
  * any other value toggles pause and resume.
  */
-public final class LivePlaybackConsumer implements on.f {
+public final class LivePlaybackConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final HCPLivePlaybackView view;
 

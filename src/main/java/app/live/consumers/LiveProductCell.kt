@@ -12,9 +12,10 @@ import app.detail.tweet.LessonStatePairCombiner
 import app.grade.vm.ResultConsumer
 import app.consumers.SwitchConsumer
 import app.home.searchuser.CallbackDispatcher
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseCell
 import android.widget.Checkable
+import unnamed.MessageBuilder
 
 /**
  * Product row in the live room's shopping bag. vm is created in initSetup, which must run before

@@ -10,7 +10,7 @@ import ui.base.BaseCell;
  * caseId picks the branch: 0 sets the title, and any other value shows the hot badge with the sale
  * count. One class serves both streams.
  */
-public final class LiveProductCellConsumer implements on.f {
+public final class LiveProductCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final LiveProductCell owner;
 

@@ -8,7 +8,7 @@ import com.zalrerex.sdk.rtc.RtcOperatorProxy;
 
 import java.util.Objects;
 
-public final class LivingBrightnessAdjustConsumer implements on.f {
+public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final HCPLivingView view;
 
@@ -38,7 +38,7 @@ public final class LivingBrightnessAdjustConsumer implements on.f {
                     } else if (brightness >= 255) {
                         brightness = 255;
                     }
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.a_2.b().getWindow(), brightness);
+                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.getData();
                 }
                 return;
@@ -54,7 +54,7 @@ public final class LivingBrightnessAdjustConsumer implements on.f {
                     }
                 } else {
                     // When permission is denied, a toast is shown and the invite is not answered.
-                    ToastUtils.b("\u8bf7\u6253\u5f00\u5b58\u50a8\u3001\u5f55\u97f3\u548c\u76f8\u673a\u6743\u9650\u54e6~");
+                    ToastUtils.showShort("\u8bf7\u6253\u5f00\u5b58\u50a8\u3001\u5f55\u97f3\u548c\u76f8\u673a\u6743\u9650\u54e6~");
                 }
                 return;
             }

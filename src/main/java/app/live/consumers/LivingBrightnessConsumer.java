@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
 import ui.base.BaseView;
 
-public final class LivingBrightnessConsumer implements on.f {
+public final class LivingBrightnessConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final HCPLivingView view;
 
@@ -28,7 +28,7 @@ public final class LivingBrightnessConsumer implements on.f {
                 // before any offset arrives.
                 if (visible) {
                     // Remember the brightness at the start of the gesture
-                    hCPLivingView.startBrightness = ScreenBrightness.getWindowBrightness(com.blankj.utilcode.util.a_2.b().getWindow());
+                    hCPLivingView.startBrightness = ScreenBrightness.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(0);
                 } else {
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(8);

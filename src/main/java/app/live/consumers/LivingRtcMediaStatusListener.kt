@@ -31,7 +31,7 @@ class LivingRtcMediaStatusListener(private val view: HCPLivingView) : OnRtcMedia
             }
         }
         if (rtcUserEntity.isMe) {
-            ToastUtils.b("摄像头已开启")
+            ToastUtils.showShort("摄像头已开启")
             view.teacherCloseCamera = false
             view.lianMaiCameraEnable.onNext(true)
         }
@@ -50,7 +50,7 @@ class LivingRtcMediaStatusListener(private val view: HCPLivingView) : OnRtcMedia
             }
         }
         if (rtcUserEntity?.isMe == true) {
-            ToastUtils.b("摄像头已关闭")
+            ToastUtils.showShort("摄像头已关闭")
             // teacherCloseCamera becomes true only when video is 0. Any nonzero value leaves it
             // false.
             view.teacherCloseCamera = !(rtcUserEntity.video != 0)
@@ -61,7 +61,7 @@ class LivingRtcMediaStatusListener(private val view: HCPLivingView) : OnRtcMedia
     override fun onAudioOpen(rtcUserEntity: RtcUserEntity?) {
         Log.i("HCPLivingView", "setRtcMediaStatusListener: onAudioOpen rtcUserEntity=$rtcUserEntity")
         if (rtcUserEntity?.isMe == true) {
-            ToastUtils.b("麦克风已开启")
+            ToastUtils.showShort("麦克风已开启")
             view.teacherCloseVoice = false
             view.lianMaiVoiceEnable.onNext(true)
         }
@@ -70,7 +70,7 @@ class LivingRtcMediaStatusListener(private val view: HCPLivingView) : OnRtcMedia
     override fun onAudioClose(rtcUserEntity: RtcUserEntity?) {
         Log.i("HCPLivingView", "setRtcMediaStatusListener: onAudioClose rtcUserEntity=$rtcUserEntity")
         if (rtcUserEntity?.isMe == true) {
-            ToastUtils.b("麦克风已关闭")
+            ToastUtils.showShort("麦克风已关闭")
             // teacherCloseVoice becomes true only when audio is 0. Any nonzero value leaves it
             // false.
             view.teacherCloseVoice = !(rtcUserEntity.audio != 0)

@@ -13,7 +13,7 @@ import com.zalrerex.sdk.rtc.interfaces.OnRtcMemberListener
 import dialog.BottomDialogFragment
 import dialog.ConfirmDialogFragment
 import io.reactivex.rxjava3.kotlin.addTo
-import k5.AppHandler
+import utils.AppHandler
 
 /**
  * 监听rtc用户相关（连麦用户）的时间状态

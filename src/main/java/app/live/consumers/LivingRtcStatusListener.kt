@@ -1,13 +1,13 @@
 package app.live.consumers
 
 import android.util.Log
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 import com.zalrerex.sdk.HtSdk
 import com.zalrerex.sdk.event.Callback
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity
 import com.zalrerex.sdk.rtc.interfaces.OnRtcStatusListener
-import app.callbacks.ViewStyler
+import style.ViewStyler
 
 /**
  * Mirrors the RTC room opening and closing into view state. On close it also withdraws a pending
@@ -36,11 +36,11 @@ class LivingRtcStatusListener(private val view: HCPLivingView) : OnRtcStatusList
         if (view.myIsLianMai.value) {
             HtSdk.getInstance().rtcOperatorProxy?.down(object : Callback<RtcUserEntity> {
                 override fun failed(message: String?) {
-                    c_2.a("HCPLivingView", "user down , failed: $message")
+                    LogUtils.dTag("HCPLivingView", "user down , failed: $message")
                 }
 
                 override fun success(result: RtcUserEntity?) {
-                    c_2.a("HCPLivingView", "user down , success: ")
+                    LogUtils.dTag("HCPLivingView", "user down , success: ")
                     view.myIsLianMai.onNext(false)
                 }
             })

@@ -3,7 +3,7 @@ package app.live.consumers;
 import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
 
-public final class LivingTimerConsumer implements on.f {
+public final class LivingTimerConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final HCPLivingView view;
 

@@ -5,7 +5,7 @@ import com.zalrerex.sdk.event.OnVideoChangeListener
 import account.AudioFocusManager
 import app.wheelpicker.ImageCaptureHelper
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
-import app.callbacks.ViewStyler
+import style.ViewStyler
 
 /**
  * Publishes video mode and camera visibility changes to the view, and asks for audio focus when

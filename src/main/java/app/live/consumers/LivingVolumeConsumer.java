@@ -8,7 +8,7 @@ import com.zalrerex.sdk.rtc.RtcOperatorProxy;
 
 import java.util.Objects;
 
-public final class LivingVolumeConsumer implements on.f {
+public final class LivingVolumeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final HCPLivingView view;
 
@@ -65,7 +65,7 @@ public final class LivingVolumeConsumer implements on.f {
                         rtcOperatorProxy.apply(new RtcApplyCallback());
                     }
                 } else {
-                    ToastUtils.b("\u8bf7\u6253\u5f00\u5b58\u50a8\u3001\u5f55\u97f3\u548c\u76f8\u673a\u6743\u9650\u54e6~");
+                    ToastUtils.showShort("\u8bf7\u6253\u5f00\u5b58\u50a8\u3001\u5f55\u97f3\u548c\u76f8\u673a\u6743\u9650\u54e6~");
                 }
                 return;
             }

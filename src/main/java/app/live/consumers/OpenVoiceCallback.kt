@@ -1,6 +1,6 @@
 package app.live.consumers
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 import com.zalrerex.sdk.event.Callback
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity
@@ -11,11 +11,11 @@ import com.zalrerex.sdk.rtc.entity.RtcUserEntity
  */
 class OpenVoiceCallback(private val view: HCPLivingView) : Callback<RtcUserEntity> {
     override fun success(result: RtcUserEntity?) {
-        c_2.a("HCPLivingView", "rtcOpenVoice, success: ")
+        LogUtils.dTag("HCPLivingView", "rtcOpenVoice, success: ")
         view.lianMaiVoiceEnable.onNext(true)
     }
 
     override fun failed(message: String?) {
-        c_2.a("HCPLivingView", "rtcOpenVoice, failed: $message")
+        LogUtils.dTag("HCPLivingView", "rtcOpenVoice, failed: $message")
     }
 }

@@ -6,6 +6,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView
 import com.zalrerex.sdk.event.PlaybackListener
 import com.zalrerex.sdk.module.PlaybackInfo
 import logging.LogHelper
+import unnamed.MessageBuilder
 
 class PlaybackEventListener(private val view: HCPLivePlaybackView) : PlaybackListener {
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
 import com.zalrerex.sdk.event.OnPlayerLoadStateChangeListener;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackLoadListener implements OnPlayerLoadStateChangeListener {
     public final HCPLivePlaybackView view;
@@ -18,7 +18,7 @@ public final class PlaybackLoadListener implements OnPlayerLoadStateChangeListen
     public final void onPlayerLoadStateChange(int state) {
         HCPLivePlaybackView view = this.view;
         int initMarker = HCPLivePlaybackView.initMarker;
-        o_2.j(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         Log.i("HCPLivePlaybackView", "setOnPlayerLoadStateChangeListener: it=" + state);
         // Only 701 and 702 change the view. 701 shows the hint with loading text, and 702 hides
         // it. Every other state is only logged.

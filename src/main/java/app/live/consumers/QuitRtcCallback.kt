@@ -7,10 +7,10 @@ import com.zalrerex.sdk.event.Callback
  */
 class QuitRtcCallback : Callback<Any> {
     override fun success(p0: Any?) {
-        com.blankj.utilcode.util.c_2.a("HCPLivingView", "quiteRtc, success: ")
+        com.blankj.utilcode.util.LogUtils.dTag("HCPLivingView", "quiteRtc, success: ")
     }
 
     override fun failed(p0: String?) {
-        com.blankj.utilcode.util.c_2.a("HCPLivingView", "quiteRtc, failed: $p0")
+        com.blankj.utilcode.util.LogUtils.dTag("HCPLivingView", "quiteRtc, failed: $p0")
     }
 }

@@ -11,7 +11,7 @@ class RtcApplyCallback : Callback<String> {
 
     override fun success(it: String?) {
         Log.i("HCPLivingView", "htSdk rtcOperatorProxy success: $it")
-        ToastUtils.b("申请成功，等待老师接受")
+        ToastUtils.showShort("申请成功，等待老师接受")
 
     }
 
@@ -19,7 +19,7 @@ class RtcApplyCallback : Callback<String> {
         Log.i("HCPLivingView", "htSdk rtcOperatorProxy failed: $it")
         // A null or blank failure message shows no toast; the failure is only logged.
         if (!it.isNullOrBlank()) {
-            ToastUtils.b(it)
+            ToastUtils.showShort(it)
         }
     }
 }

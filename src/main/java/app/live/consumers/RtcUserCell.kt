@@ -51,8 +51,8 @@ constructor(
         val avatarImageView = binding.avatarImageView
         // A load that throws is swallowed so the camera setup below still runs.
         try {
-            com.bumptech.glide.b_2.f(avatarImageView.context).c().F(avatar)
-                .a(h6.g_2().r(z5.i_2(), true)).C(avatarImageView)
+            com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(avatar)
+                .apply(com.bumptech.glide.request.RequestOptions().r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(avatarImageView)
         } catch (e: Exception) {
             //头像加载失败时忽略
         }

@@ -10,7 +10,7 @@ import com.zalrerex.sdk.module.ChatEntity;
 
 import java.util.ArrayList;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the kind. (position, view) gives 0, the chat refresh.
@@ -41,7 +41,7 @@ public final class ScrollOrTabTask implements Runnable {
                 int scrollPosition = this.position;
                 HCPLivePlaybackView view = (HCPLivePlaybackView) this.target;
                 int playbackMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Log.i("HCPLivePlaybackView", "autoScrollListener: it=" + scrollPosition);
                 // Repeated calls with the same position do nothing. The new position is stored
                 // before the list is built, so it is kept even when no listener is set.
@@ -51,7 +51,7 @@ public final class ScrollOrTabTask implements Runnable {
                     // The listener gets a new list holding the same entity objects, separate from
                     // the collection returned by the data manager.
                     ArrayList list = new ArrayList<>();
-                    o_2.i(chatList, "chatList");
+                    Intrinsics.checkNotNullExpressionValue(chatList, "chatList");
                     for (ChatEntity entity : (Iterable<ChatEntity>) chatList) {
                         list.add(entity);
                     }
@@ -66,7 +66,7 @@ public final class ScrollOrTabTask implements Runnable {
                 HCPTabLayout tabLayout = (HCPTabLayout) this.target;
                 int tabPosition = this.position;
                 int tabMarker = HCPTabLayout.initMarker;
-                o_2.j(tabLayout, "this$0");
+                Intrinsics.checkNotNullParameter(tabLayout, "this$0");
                 TabLayout.g_2 tab = tabLayout.getBinding().tabLayout.g(tabPosition);
                 // A null tab for this position is skipped, so the call then does nothing.
                 if (tab != null) {

@@ -23,6 +23,6 @@ class SendChatCallback(
      */
     override fun failed(p0: String?) {
         Log.i("HCPLifeLivingView", "sendChatMessage failed p0=${p0}")
-        ToastUtils.b("发送失败 ${p0 ?:""}")
+        ToastUtils.showShort("发送失败 ${p0 ?:""}")
     }
 }

@@ -24,11 +24,11 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0:
                 ToastUtils toastUtils = ToastUtils.g;
-                ToastUtils.a("连麦成功", 1, ToastUtils.g);
+                ToastUtils.showLong("连麦成功");
                 return;
             case 1:
                 MainActivity mainActivity = MainActivity.companion;
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.exitApp();
                 return;
             default:
                 LevelRequests levelRequests = LevelRequests.instance;

@@ -2,9 +2,9 @@ package app.live.consumers;
 
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VolumeStepConsumer implements on.f {
+public final class VolumeStepConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final HCPLivePlaybackView view;
 
@@ -20,7 +20,7 @@ public final class VolumeStepConsumer implements on.f {
                 HCPLivePlaybackView view = this.view;
                 Long tick = (Long) obj;
                 int tickMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // The counter grows on every tick and is not reset here. With tickLimit 5,
                 // onTickLimitReached fires on tick 6 and again on every later tick.
                 int count = view.tickCount + 1;
@@ -35,12 +35,12 @@ public final class VolumeStepConsumer implements on.f {
                 HCPLivePlaybackView playbackView = this.view;
                 Integer num = (Integer) obj;
                 int volumeMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(playbackView, "this$0");
+                Intrinsics.checkNotNullParameter(playbackView, "this$0");
                 // Offsets are applied only while changeVolumeView reports it is changing. Other
                 // events are ignored.
-                if (o_2.f(playbackView.getBinding().changeVolumeView.isChanging.c(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(playbackView.getBinding().changeVolumeView.isChanging.c(), Boolean.TRUE)) {
                     int startVolume = playbackView.startVolume;
-                    o_2.i(num, "it");
+                    Intrinsics.checkNotNullExpressionValue(num, "it");
                     // The new value is startVolume plus the offset, kept between u_2.b(3) and
                     // u_2.a(3). E.g. with bounds 0 and 15, start 6 and offset 12 give 18, which is
                     // set to 15.

@@ -2,13 +2,13 @@ package app.live.consumers;
 
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 pauses playback on each unit event. Other kinds show or hide the volume panel from a
  * Boolean.
  */
-public final class VolumeVisibilityConsumer implements on.f {
+public final class VolumeVisibilityConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final HCPLivePlaybackView view;
 
@@ -24,7 +24,7 @@ public final class VolumeVisibilityConsumer implements on.f {
                 HCPLivePlaybackView view = this.view;
                 oo.i_2 unit = (oo.i_2) obj;
                 int pauseMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Any Exception from playbackPause is swallowed, so the stream never receives it
                 // from here.
                 try {
@@ -37,12 +37,12 @@ public final class VolumeVisibilityConsumer implements on.f {
                 HCPLivePlaybackView playbackView = this.view;
                 Boolean bool = (Boolean) obj;
                 int volumeMarker = HCPLivePlaybackView.initMarker;
-                o_2.j(playbackView, "this$0");
-                o_2.i(bool, "it");
+                Intrinsics.checkNotNullParameter(playbackView, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     // The start volume is captured when the panel appears. VolumeStepConsumer adds
                     // each drag offset to this value, not to the last volume set.
-                    playbackView.startVolume = k5.u_2.c(3);
+                    playbackView.startVolume = com.blankj.utilcode.util.VolumeUtils.getVolume(3);
                     playbackView.getBinding().volumeProgressView.setVisibility(0);
                     playbackView.getBinding().volumeProgressView.getData();
                     return;

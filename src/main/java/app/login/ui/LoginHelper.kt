@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.login.models.VerificationType
 import dialog.ConfirmDialogFragment
 import functional.MapBuilder
-import router.Router
+import app.callbacks.Router
 
 object LoginHelper {
 

@@ -1,16 +1,15 @@
 package app.login.verifycode;
 
-import app.callback.QuickLoginErrorHandler;
-import app.callback.WeChatRegisterErrorHandler;
+import app.callback.SmsLoginErrorHandler;
+import app.callback.WxLoginErrorHandler;
 import app.config.AppConfig;
-import app.log.LogUtils;
+import com.pelneto.yasibro.utils.LogUtils;
 import app.login.listener.VerificationCompleteListener;
-import app.login.mobile.ChangeMobileSuccessHandler;
-import app.login.password.SetPasswordSuccessHandler;
-import app.login.quick.QuickLoginSuccessHandler;
+import app.subscribers.EventDispatchConsumer;
+import app.event.handlers.EventDispatcher;
+import app.callback6.ActionDispatcher;
 import app.login.ui.LoginHelper;
-import app.login.viewmodel.VerificationCodeViewModel;
-import app.login.wechat.WeChatRegisterSuccessHandler;
+import app.callback.VerificationCodeViewModel;
 import app.net.ApiService;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
@@ -31,7 +30,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.Outlines;
+import unnamed.MessageBuilder;
 
 /**
  * Watches the cells of a VerificationCodeView. Once every cell holds text, it submits the joined
@@ -78,7 +77,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
             }
          }
          // Logs only the code's length, never its digits.
-         Log.d("VerificationCodeInput", Outlines.newStringBuilder("checkAndCommit:").append(localStringBuilder.length()).toString());
+         Log.d("VerificationCodeInput", MessageBuilder.newStringBuilder("checkAndCommit:").append(localStringBuilder.length()).toString());
          if (is) {
             VerificationCodeView.OnCompleteListener localOnCompleteListener = localCodeView2.completeListener;
             // Without a completion listener a full code is ignored.
@@ -141,11 +140,11 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[14] = new Pair<>("isChk", Boolean.TRUE);
                   Map map = fp.g_2.n0(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.weChatRegister(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.weChatRegister(map),
                           "RetrofitClient.api.weCha\u2026edulersUnPackTransform())")
-                          .subscribe(WeChatRegisterSuccessHandler.INSTANCE, new WeChatRegisterErrorHandler());
-                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.b(disposable);
+                          .subscribe(EventDispatchConsumer.loginSuccessHandler, new WxLoginErrorHandler());
+                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.add(disposable);
                   return;
                }
 
@@ -186,11 +185,11 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[11] = new Pair<>("isChk", Boolean.TRUE);
                   Map map = fp.g_2.n0(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.loginByVerifyCode(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginByVerifyCode(map),
                           "RetrofitClient.api.login\u2026edulersUnPackTransform())")
-                          .subscribe(QuickLoginSuccessHandler.INSTANCE, new QuickLoginErrorHandler());
-                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.b(disposable);
+                          .subscribe(new ActionDispatcher(6), new SmsLoginErrorHandler());
+                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.add(disposable);
                   return;
                }
 
@@ -226,11 +225,11 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[5] = new Pair<>("isChk", Boolean.TRUE);
                   Map map = fp.g_2.n0(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  mn.b_2 disposable = Outlines.applyUnpackTransform(RetrofitClient.api.setPassword(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.setPassword(map),
                           "RetrofitClient.api.setPa\u2026edulersUnPackTransform())")
-                          .subscribe(SetPasswordSuccessHandler.INSTANCE, new ExceptionConsumer(false, 1));
-                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.b(disposable);
+                          .subscribe(EventDispatcher.handler10, new ExceptionConsumer(false, 1));
+                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.add(disposable);
                   return;
                }
 
@@ -263,11 +262,11 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   // zone as an Integer.
                   args[2] = new Pair<>("newZone", restapi_post);
                   args[3] = new Pair<>("isChk", Boolean.TRUE);
-                  mn.b_2 disposable = Outlines.applyUnpackTransform(api.changeMobile(fp.g_2.n0(args)),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.changeMobile(fp.g_2.n0(args)),
                           "RetrofitClient.api.chang\u2026edulersUnPackTransform())")
-                          .subscribe(ChangeMobileSuccessHandler.INSTANCE, new ExceptionConsumer(false, 1));
-                  mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                  compositeDisposable.b(disposable);
+                          .subscribe(EventDispatchConsumer.bindPhoneHandler, new ExceptionConsumer(false, 1));
+                  io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                  compositeDisposable.add(disposable);
                }
                return;
             }

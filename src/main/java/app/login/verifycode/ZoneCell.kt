@@ -7,7 +7,7 @@ import android.view.View
 import com.pelneto.yasibro.databinding.ChooseZoneCellBinding
 import com.pelneto.yasibro.modules.login.viewmodels.CountryBean
 import ui.base.BaseCell
-import ui.style.ViewStyler
+import style.ViewStyler
 import utils.DensityUtils2
 
 class ZoneCell @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelneto.yasibro.databinding.LorleVanCellBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserAvatarViewBean;
 

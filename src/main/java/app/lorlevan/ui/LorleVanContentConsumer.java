@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelneto.yasibro.databinding.LorleVanCellBinding;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Binds one view-model value to the cell. Selector 0 sets fulfil visibility, 1 sets the lucky

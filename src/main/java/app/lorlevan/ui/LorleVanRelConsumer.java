@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.text.StringUtils;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Binds the related section. Selector 0 sets getImageView visibility, 1 sets the content text, and

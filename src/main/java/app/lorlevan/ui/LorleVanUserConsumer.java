@@ -8,7 +8,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import java.util.ArrayList;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.bean.UserNameViewBean;
 

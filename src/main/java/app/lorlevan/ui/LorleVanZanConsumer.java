@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.pelneto.yasibro.databinding.LorleVanCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import utils.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Selector 0 renders the like count and icon from a ZanBean. Any other value renders the wish-type

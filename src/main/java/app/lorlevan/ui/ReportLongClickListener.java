@@ -10,7 +10,7 @@ import bottomsheet.HcpBottomSheetDialog2;
 
 import ui.base.BaseCell;
 
-import utils.ListUtils;
+import com.zalrerex.utils.ListUtils;
 
 /**
  * Shared long-click handler. The selector decides which type the owner is cast to, so a mismatched

@@ -29,7 +29,7 @@ import app.practice.viewmodel.OralPracticeDetailViewModel;
 import app.ui.coupon.ConvertCardView;
 import app.ui.coupon.CouponProductView;
 import app.ui.coupon.MyCouponView;
-import app.util.DensityUtils2;
+import utils.DensityUtils2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ActivityMyCollectBinding;
@@ -78,7 +78,7 @@ import account.UserSession;
  * Shared consumer for several subscriptions; {@code type} selects which one
  * this instance handles and {@code target} is the object it updates.
  */
-public final class DispatchConsumer implements on.f {
+public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Consumer {
 	/**
 	 * Selects the branch in accept. Each value expects a target of one class, and a mismatch fails
 	 * with ClassCastException at that branch's first cast. Every value outside 0–28 falls to the
@@ -164,7 +164,7 @@ public final class DispatchConsumer implements on.f {
 			}
 			case 6: {
 				final CouponListFragment it = (CouponListFragment) this.target;
-				k2.a_2 viewBinding = it.binding;
+				androidx.viewbinding.ViewBinding viewBinding = it.binding;
 				RecyclerView.Adapter adapter = ((FragmentMyCouponItemBinding) viewBinding).recyclerView.getAdapter();
 				// The adapter can be null before the list is attached. The whole list is redrawn
 				// because no changed position is known.
@@ -185,7 +185,7 @@ public final class DispatchConsumer implements on.f {
 				if (list2 == null) {
 					cards = new ArrayList<>();
 				}
-				jo.a_2 behaviorSubject = (jo.a_2) it.cards;
+				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.cards;
 				behaviorSubject.onNext(cards);
 				it.curPage = 1;
 				break;
@@ -220,8 +220,8 @@ public final class DispatchConsumer implements on.f {
 			}
 			case 11: {
 				final MyDynamicActivity it = (MyDynamicActivity) this.target;
-				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.r();
-				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.i();
+				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.finishRefresh();
+				((ActivityMyDynamicBinding) it.getBinding2()).smartRefreshLayout.finishLoadMore();
 				break;
 			}
 			case 12: {
@@ -238,9 +238,9 @@ public final class DispatchConsumer implements on.f {
 				// po.i_2.Z and advances the counter. For example, currentPage 2 with 10 new items
 				// becomes 3; with 0 items it stays 2.
 				if (dynamics.size() > 0) {
-					jo.a_2<ArrayList<UserMainDynamicBean>> behaviorSubject = it.dynamicList;
-					Object value2 = behaviorSubject.c();
-					behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) value2, dynamics));
+					io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainDynamicBean>> behaviorSubject = it.dynamicList;
+					Object value2 = behaviorSubject.getValue();
+					behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, dynamics));
 					it.currentPage++;
 				} else {
 					it.finishEvents.onNext(oo.i_2.a);
@@ -255,7 +255,7 @@ public final class DispatchConsumer implements on.f {
 			}
 			case 14: {
 				final NoteListFragment it = (NoteListFragment) this.target;
-				k2.a_2 viewBinding = it.binding;
+				androidx.viewbinding.ViewBinding viewBinding = it.binding;
 				RecyclerView.Adapter adapter = ((FragmentMyNoteBinding) viewBinding).recyclerView.getAdapter();
 				if (adapter != null) {
 					adapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public final class DispatchConsumer implements on.f {
 				if (list2 == null) {
 					notes = new ArrayList<>();
 				}
-				jo.a_2 behaviorSubject = (jo.a_2) it.noteListSubject;
+				io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = (io.reactivex.rxjava3.subjects.BehaviorSubject) it.noteListSubject;
 				behaviorSubject.onNext(notes);
 				it.page = 1;
 				break;
@@ -290,7 +290,7 @@ public final class DispatchConsumer implements on.f {
 				// Any exception from the image load is discarded, and the image view keeps what it
 				// showed before.
 				try {
-					Glide.with(imageView.getContext()).c().F(val).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dpToPx(8.0f)))).C(imageView);
+					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
 				} catch (Exception ignored) {}
 				break;
 			}
@@ -301,10 +301,10 @@ public final class DispatchConsumer implements on.f {
 			}
 			case 19: {
 				final MyOrderPayedFragment it = (MyOrderPayedFragment) this.target;
-				k2.a_2 viewBinding = it.binding;
-				((FragmentMyOrderPayedBinding) viewBinding).smartRefreshLayout.r();
-				k2.a_2 viewBinding2 = it.binding;
-				((FragmentMyOrderPayedBinding) viewBinding2).smartRefreshLayout.i();
+				androidx.viewbinding.ViewBinding viewBinding = it.binding;
+				((FragmentMyOrderPayedBinding) viewBinding).smartRefreshLayout.finishRefresh();
+				androidx.viewbinding.ViewBinding viewBinding2 = it.binding;
+				((FragmentMyOrderPayedBinding) viewBinding2).smartRefreshLayout.finishLoadMore();
 				break;
 			}
 			case 20: {
@@ -360,9 +360,9 @@ public final class DispatchConsumer implements on.f {
 				// Same paging rule as case 12: only a non-empty page reaches po.i_2.Z and advances
 				// curPage; an empty one emits finishEvents.
 				if (newOrders.size() > 0) {
-					jo.a_2<ArrayList<OrderBean>> behaviorSubject = it.orders;
-					Object value2 = behaviorSubject.c();
-					behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) value2, newOrders));
+					io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OrderBean>> behaviorSubject = it.orders;
+					Object value2 = behaviorSubject.getValue();
+					behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, newOrders));
 					it.curPage++;
 				} else {
 					it.finishEvents.onNext(oo.i_2.a);
@@ -389,11 +389,11 @@ public final class DispatchConsumer implements on.f {
 					}
 					// Without an order code the status request is sent with an empty string. The
 					// subscription is kept in compositeDisposable rather than discarded.
-					ln.n_2 unPackResultObservable = RetrofitClient.api.getOrderStatus(orderCode).compose(new SchedulersUnPackTransform<>());
-					mn.b_2 disposable = unPackResultObservable.subscribe(new OrderDetailStatusConsumer(it, 1), new ExceptionConsumer());
-					it.compositeDisposable.b(disposable);
+					io.reactivex.rxjava3.core.Observable unPackResultObservable = RetrofitClient.api.getOrderStatus(orderCode).compose(new SchedulersUnPackTransform<>());
+					io.reactivex.rxjava3.disposables.Disposable disposable = unPackResultObservable.subscribe(new OrderDetailStatusConsumer(it, 1), new ExceptionConsumer());
+					it.compositeDisposable.add(disposable);
 				} else {
-					ToastUtils.b(String.valueOf(str2));
+					ToastUtils.showShort(String.valueOf(str2));
 				}
 				break;
 			}
@@ -411,14 +411,14 @@ public final class DispatchConsumer implements on.f {
 				// Any exception from the image load is discarded, and the cell's picture stays
 				// unchanged.
 				try {
-					Glide.with(imageView.getContext()).c().F(val).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dpToPx(8.0f)))).C(imageView);
+					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
 				} catch (Exception ignored) {}
 				break;
 			}
 			case 27: {
 				final MyPlanActivity it = (MyPlanActivity) this.target;
-				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.r();
-				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.i();
+				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.finishRefresh();
+				((ActivityMyPlanBinding) it.getBinding2()).smartRefreshLayout.finishLoadMore();
 				break;
 			}
 			case 28: {

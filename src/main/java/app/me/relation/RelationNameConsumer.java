@@ -10,7 +10,7 @@ import ui.bean.UserNameViewBean;
  * Updates one MessageUserRelationCell. Type 0 sets the user name view. Any other type toggles the
  * relation frame: true shows it, and false removes it from layout.
  */
-public final class RelationNameConsumer implements on.f {
+public final class RelationNameConsumer implements io.reactivex.rxjava3.functions.Consumer {
 	public final int type;
 	public final MessageUserRelationCell holder;
 

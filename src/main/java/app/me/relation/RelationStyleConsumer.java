@@ -9,16 +9,16 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import app.common.AppUtils;
-import app.ui.style.ViewStyler;
-import app.util.DensityUtils2;
-import app.util.DrawableUtils;
+import style.ViewStyler;
+import utils.DensityUtils2;
+import res.DrawableUtils;
 import ui.bean.UserAvatarViewBean;
 
 /**
  * Type 0 sets the avatar. Any other type styles the relation button from a RelationBean; each
  * state sets label, colour and icon anew.
  */
-public final class RelationStyleConsumer implements on.f {
+public final class RelationStyleConsumer implements io.reactivex.rxjava3.functions.Consumer {
 	public final int type;
 	public final MessageUserRelationCell holder;
 
@@ -51,13 +51,13 @@ public final class RelationStyleConsumer implements on.f {
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("已关注");
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f), 0, 0, 12);
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					case attentionEachOther:
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("互相关注");
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f), 0, 0, 12);
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					// The unfollowed state uses a white label, a leading add icon and a background
 					// resource in place of the rounded colour background.

@@ -67,13 +67,13 @@ import java.util.Collection;
 import java.util.Objects;
 
 import collections.CollectionUtils;
-import app.player.event.Unit;
-import display.DensityUtils2;
-import imageoptions.RequestOptions;
-import imagetransform.CenterCropTransform;
-import imagetransform.RoundedCornersTransform;
-import reactive.Consumer;
-import subjects.BehaviorSubject;
+import kotlin.Unit;
+import utils.DensityUtils2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * One consumer class serves many screens. Mode picks the branch, and target and the emitted value
@@ -180,8 +180,8 @@ public final class UiUpdateConsumer implements Consumer {
                 // The emitted value is ignored. Both refresh-layout calls run on every emission,
                 // in this order. The same pattern appears in modes 13, 15, 17 and 22.
                 ConvertCardListFragment convertCardListFragment = (ConvertCardListFragment) this.target;
-                ((FragmentConvertCardItemBinding) convertCardListFragment.binding).smartRefreshLayout.r();
-                ((FragmentConvertCardItemBinding) convertCardListFragment.binding).smartRefreshLayout.i();
+                ((FragmentConvertCardItemBinding) convertCardListFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentConvertCardItemBinding) convertCardListFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 7:
                 CouponProductDialog couponProductDialog = (CouponProductDialog) this.target;
@@ -200,8 +200,8 @@ public final class UiUpdateConsumer implements Consumer {
                 // its previous content.
                 ImageView imageView = ((CouponProductDialogCellBinding) couponProductView.getBinding()).picImageView;
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).c().load(it6)
-                            .apply(new RequestOptions().transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils2.dpToPx(8.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(it6)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
                 } catch (Exception unused) {
                 }
                 return;
@@ -238,8 +238,8 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 13:
                 MyNoteSearchActivity myNoteSearchActivity = (MyNoteSearchActivity) this.target;
-                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityMyNoteSearchBinding) myNoteSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             case 14:
                 MyNoteCell myNoteCell = (MyNoteCell) this.target;
@@ -248,8 +248,8 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 15:
                 MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.target;
-                ((FragmentMyOrderCancelBinding) myOrderCancelFragment.binding).smartRefreshLayout.r();
-                ((FragmentMyOrderCancelBinding) myOrderCancelFragment.binding).smartRefreshLayout.i();
+                ((FragmentMyOrderCancelBinding) myOrderCancelFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentMyOrderCancelBinding) myOrderCancelFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 16:
                 MyOrderPayedFragment myOrderPayedFragment = (MyOrderPayedFragment) this.target;
@@ -263,8 +263,8 @@ public final class UiUpdateConsumer implements Consumer {
                 }
             case 17:
                 OrderUnpayFragment orderUnpayFragment = (OrderUnpayFragment) this.target;
-                ((FragmentMyOrderUnpayBinding) orderUnpayFragment.binding).smartRefreshLayout.r();
-                ((FragmentMyOrderUnpayBinding) orderUnpayFragment.binding).smartRefreshLayout.i();
+                ((FragmentMyOrderUnpayBinding) orderUnpayFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentMyOrderUnpayBinding) orderUnpayFragment.binding).smartRefreshLayout.finishLoadMore();
                 return;
             case 18:
                 OrderPayedListViewModel orderPayedListViewModel = (OrderPayedListViewModel) this.target;
@@ -294,8 +294,8 @@ public final class UiUpdateConsumer implements Consumer {
                 return;
             case 22:
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.target;
-                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             case 23:
                 UserHomePracticeViewModel userHomePracticeViewModel = (UserHomePracticeViewModel) this.target;

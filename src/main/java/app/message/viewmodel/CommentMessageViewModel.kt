@@ -7,7 +7,7 @@ import app.net.RxSchedulers
 import app.net.ExceptionConsumer
 import app.callback2.CallbackDispatcher
 import app.dispatch8.ResultDispatcher
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class CommentMessageViewModel : BaseViewModel() {

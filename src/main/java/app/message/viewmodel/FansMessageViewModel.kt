@@ -7,7 +7,7 @@ import app.net.RxSchedulers
 import app.net.ExceptionConsumer
 import app.callback.SwitchedCallback
 import app.ui.dispatch2.ResultDispatcher
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class FansMessageViewModel : BaseViewModel() {

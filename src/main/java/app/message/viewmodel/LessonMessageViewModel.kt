@@ -7,7 +7,7 @@ import app.net.RxSchedulers
 import app.net.ExceptionConsumer
 import app.comment.dialog.ActionDispatcher
 import app.consumers2.ActionConsumer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class LessonMessageViewModel : BaseViewModel() {

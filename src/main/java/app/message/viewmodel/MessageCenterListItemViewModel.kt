@@ -1,8 +1,8 @@
 package app.message.viewmodel
 
 import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class MessageCenterListItemViewModel(compositeDisposable: CompositeDisposable) :
@@ -12,7 +12,7 @@ class MessageCenterListItemViewModel(compositeDisposable: CompositeDisposable) :
 
     val beanSubject = BehaviorSubject.createDefault<MessageCenterListBean>(MessageCenterListBean())
 
-    override fun bindBean() {
+    fun bindBean() {
         // A null bean falls back to a blank one, because RxJava subjects reject null values.
         beanSubject.onNext(bean ?: MessageCenterListBean())
     }

@@ -7,7 +7,7 @@ import app.net.RetrofitClient
 import app.net.RxSchedulers
 import app.callback.SwitchedCallback
 import app.ui.dispatch2.ResultDispatcher
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**
@@ -36,7 +36,7 @@ class MessageCenterListViewModel : BaseViewModel() {
      * Builds six placeholder rows, one per channel, in this order: system, lesson, service, fans,
      * comment, zan.
      */
-    override fun loadEmptyList() {
+    fun loadEmptyList() {
         val list = arrayListOf<MessageCenterListBean>()
         list.add(MessageCenterListBean().apply {
             messageType = MessageCenterListType.system.value

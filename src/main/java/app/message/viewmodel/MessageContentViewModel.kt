@@ -3,8 +3,8 @@ package app.message.viewmodel
 import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean
 import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterType
 import util.time.DateFormatter
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class MessageContentViewModel(compositeDisposable: CompositeDisposable) :
@@ -17,7 +17,7 @@ class MessageContentViewModel(compositeDisposable: CompositeDisposable) :
 
     val isInnerSubject = BehaviorSubject.createDefault<Boolean>(false)
 
-    override fun bindBean() {
+    fun bindBean() {
         contentSubject.onNext(bean?.content ?: "")
         dateSubject.onNext(DateFormatter.formatRelative(bean?.createDate, DateFormatter.ISO_FORMAT))
 

@@ -4,8 +4,8 @@ import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**
@@ -25,7 +25,7 @@ class MessageItemViewModel(compositeDisposable: CompositeDisposable) :
     val contentSubject = BehaviorSubject.createDefault<String>("")
 
 
-    override fun bindBean() {
+    fun bindBean() {
         // `ifMember == true` turns a missing flag or missing user into false. Other missing fields
         // pass through as null.
         userInfoSubject.onNext(

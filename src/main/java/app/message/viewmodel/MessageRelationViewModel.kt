@@ -9,8 +9,8 @@ import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 import app.relation.RelationViewModel
 import app.subscribers.EventDispatchConsumer
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class MessageRelationViewModel(compositeDisposable: CompositeDisposable) :
@@ -35,7 +35,7 @@ class MessageRelationViewModel(compositeDisposable: CompositeDisposable) :
     /**
      * Missing membership flags read as false and missing event text as empty.
      */
-    override fun bindBean() {
+    fun bindBean() {
         userInfoSubject.onNext(
             UserAvatarViewBean(
                 bean?.userInfoCommonVO?.avatar,

@@ -7,7 +7,7 @@ import app.net.RxSchedulers
 import app.net.ExceptionConsumer
 import app.callback4.CallbackDispatcher
 import app.lesson.UiUpdateConsumer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class SystemMessageViewModel : BaseViewModel() {

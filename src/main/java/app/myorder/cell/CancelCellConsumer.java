@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.MyOrderCancelCellBinding;
  * kind 0 writes the order code text. Any other kind writes the price, which arrives as a
  * SpannableStringBuilder, so any spans on it reach the text view.
  */
-public final class CancelCellConsumer implements on.f {
+public final class CancelCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final MyOrderCancelCell cell;
 

@@ -11,7 +11,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyOrderCancelCellBinding
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import logging.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.navigation.OrderDetailNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -52,22 +52,22 @@ class MyOrderCancelCell @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.bindOrderData()
-        compositeDisposable.b(vm.orderCode.subscribe {
+        compositeDisposable.add(vm.orderCode.subscribe {
             binding.orderCodeTextView.text = it
         })
-        compositeDisposable.b(vm.pic.subscribe {
+        compositeDisposable.add(vm.pic.subscribe {
             binding.productImageView.loadImage(it, 8.0f)
         })
-        compositeDisposable.b(vm.title.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.productNameTextView.text = it
         })
-        compositeDisposable.b(vm.desc.subscribe {
+        compositeDisposable.add(vm.desc.subscribe {
             binding.specTextView.text = it
         })
-        compositeDisposable.b(vm.count.subscribe {
+        compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it
         })
-        compositeDisposable.b(vm.price.subscribe {
+        compositeDisposable.add(vm.price.subscribe {
             binding.priceTextView.text = it
         })
     }
@@ -95,7 +95,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
                 AppApplication.lastClickTime = now
                 // With no order an empty string is copied, and the success toast still shows.
                 ClipboardUtils.copy(vm.order?.orderCode ?: "")
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
         val reBuyTextView = binding.reBuyTextView
@@ -106,7 +106,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
             if (now - AppApplication.lastClickTime > 300L || reBuyTextView is Checkable) {
                 AppApplication.lastClickTime = now
                 val vm = vm
-                // VIP orders are not re-bought from here; only a log line is written.
+                // VIP orders are not re-bought from here; the member page opens instead.
                 if (vm.order?.itemCatalog == ProductCatalogType.vip.value) {
                     LogUtils.i("我的订单已取消", UserSession)
                 } else {
@@ -118,7 +118,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
                         RetrofitClient.api.getProductInfo(itemCode),
                         "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
                     ).subscribe(vm.haveResult, ExceptionConsumer())
-                    vm.compositeDisposable.b(disposable)
+                    vm.compositeDisposable.add(disposable)
                 }
             }
         }

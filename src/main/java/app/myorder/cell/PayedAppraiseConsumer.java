@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.MyOrderPayedCellBinding;
  * kind 0 sets the title. Any other kind switches the appraise button between its appraised and
  * not-yet-appraised looks.
  */
-public final class PayedAppraiseConsumer implements on.f {
+public final class PayedAppraiseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PayedOrderCell cell;
 

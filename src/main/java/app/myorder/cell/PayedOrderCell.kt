@@ -14,8 +14,8 @@ import app.navigation.MyOrderAppraiseRoute
 import app.navigation.OderAddressNavigator
 import app.navigation.OrderDetailNavigator
 import style.applyRoundStyle
-import util.ClipboardUtils
-import util.DensityUtils2
+import utils.ClipboardUtils
+import utils.DensityUtils2
 import app.order2.OrderDetailViewModel
 
 class PayedOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
@@ -81,7 +81,7 @@ class PayedOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
                 AppApplication.lastClickTime = currentTimeMillis
                 // With no order code an empty string is copied, and the toast still shows.
                 ClipboardUtils.copy(vm.order?.orderCode ?: "")
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
 

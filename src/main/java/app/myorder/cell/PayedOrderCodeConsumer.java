@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.MyOrderPayedCellBinding;
  * kind 0 shows the order code. Every other kind shows the price, passed on as a
  * SpannableStringBuilder so its spans are kept.
  */
-public final class PayedOrderCodeConsumer implements on.f {
+public final class PayedOrderCodeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PayedOrderCell cell;
 

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.MyOrderPayedCellBinding;
 /**
  * kind 0 loads the picture from the given string. Any other kind shows or hides the address line.
  */
-public final class PayedPicAddressConsumer implements on.f {
+public final class PayedPicAddressConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PayedOrderCell cell;
 
@@ -26,8 +26,8 @@ public final class PayedPicAddressConsumer implements on.f {
                 // Any exception thrown while starting the load is swallowed. A bad value then
                 // leaves the image view as it was and does not break the bind.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(it)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(8.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(it)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
                 } catch (Exception ignored) {
                     // image loading failures are ignored
                 }

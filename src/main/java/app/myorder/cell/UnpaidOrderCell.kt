@@ -13,8 +13,8 @@ import app.navigation.OrderDetailNavigator
 import net.AppApiWork
 import app.net.ExceptionConsumer
 import style.applyRoundStyle
-import util.ClipboardUtils
-import util.DensityUtils2
+import utils.ClipboardUtils
+import utils.DensityUtils2
 import app.order2.OrderCardViewModel
 
 class UnpaidOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
@@ -74,7 +74,7 @@ class UnpaidOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int 
                 // An empty string is copied when there is no order code, and the toast appears
                 // either way.
                 ClipboardUtils.copy(vm.order?.orderCode ?: "")
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
 

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.MyOrderUnpayCellBinding;
  * kind 0 writes the order code. Every other kind writes the price, kept as a
  * SpannableStringBuilder so its styling spans survive.
  */
-public final class UnpayCellConsumer implements on.f {
+public final class UnpayCellConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final UnpaidOrderCell cell;
 

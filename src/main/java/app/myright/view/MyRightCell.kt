@@ -50,22 +50,22 @@ class MyRightCell : BaseCell<MyRightCellBinding> {
 
     override fun initBindVM() {
         vm.refresh()
-        compositeDisposable.b(vm.pic.subscribe {
+        compositeDisposable.add(vm.pic.subscribe {
             ImageUtils.loadImage(it, binding.picImageView)
         })
 
-        compositeDisposable.b(vm.title.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
 
-        compositeDisposable.b(vm.desc.subscribe {
+        compositeDisposable.add(vm.desc.subscribe {
             // Visibility is set both ways, so a non-empty description shows the view again after
             // an empty one hid it.
             binding.desTextView.isVisible = it.isNotEmpty()
             binding.desTextView.text = it
         })
 
-        compositeDisposable.b(vm.leftCount.subscribe {
+        compositeDisposable.add(vm.leftCount.subscribe {
             binding.leftCountTextView.text = it
         })
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelneto.yasibro.databinding.FragmentMyNoteBinding
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import note.cell.MyNoteCell
 import note.viewmodel.PracticeNoteListViewModel
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
     private val viewModel: PracticeNoteListViewModel by viewModels()
@@ -47,18 +47,18 @@ class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
             }
-        }.addTo(disposeBag)
+        }.addTo(compositeDisposable)
 
         viewModel.noteListSubject.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
-        }.addTo(disposeBag)
+        }.addTo(compositeDisposable)
 
         // Both indicators are closed on every finish event, because the event does not say whether
         // a refresh or a load-more ended.
         viewModel.finishEvent.subscribe {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
-        }.addTo(disposeBag)
+        }.addTo(compositeDisposable)
 
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import oral.appointment.AppointmentViewModel
 import app.navigation.OneToOneAppraiseRoute
 import app.dispatch.CancelAppointmentDialog
-import color.ColorCompat
+import compat.ColorCompat
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -22,9 +22,9 @@ import account.UserSession
 import style.backgroundRadius
 import style.backgroundStroke
 import ui.base.BaseCell
-import ui.image.ImageLoader
+import utils.ImageLoader
 import util.DensityUtils
-import util.SpanTextBuilder
+import utils.SpanTextBuilder
 
 /**
  * Cell for one one-to-one appointment: time, optional Beijing time, teacher, and action buttons
@@ -99,7 +99,7 @@ class CourseCellView @JvmOverloads constructor(
         vm.refreshDisplay()
 
         val d1 = vm.time.subscribe { binding.timeTextView.text = it }
-        compositeDisposable.b(d1)
+        compositeDisposable.add(d1)
 
         // Whitespace-only times count as blank and hide the label, so no bare "北京时间：" prefix is
         // ever shown.
@@ -111,13 +111,13 @@ class CourseCellView @JvmOverloads constructor(
                 binding.beijingTimeTextView.text = "北京时间：${time}"
             }
         }
-        compositeDisposable.b(d2)
+        compositeDisposable.add(d2)
 
         val d3 = vm.avatar.subscribe { ImageLoader.loadRound(it, binding.avatarImageView, 12.0f) }
-        compositeDisposable.b(d3)
+        compositeDisposable.add(d3)
 
         val d4 = vm.name.subscribe { binding.teacherNameTextView.text = it }
-        compositeDisposable.b(d4)
+        compositeDisposable.add(d4)
 
         // Only waitingForClass shows download and cancel, and only waitingForEvaluation shows
         // appraise. Every other status, including values not listed here, hides all three.
@@ -154,7 +154,7 @@ class CourseCellView @JvmOverloads constructor(
                 }
             }
         }
-        compositeDisposable.b(d5)
+        compositeDisposable.add(d5)
 
         val d6 = vm.isKingTeacher.subscribe { isKingTeacher ->
             if (isKingTeacher) {
@@ -163,7 +163,7 @@ class CourseCellView @JvmOverloads constructor(
                 binding.kingTeacherImageView.visibility = View.GONE
             }
         }
-        compositeDisposable.b(d6)
+        compositeDisposable.add(d6)
 
         // This controls only enabled state and colour. Visibility comes from status, so without
         // courseware a waiting-for-class download button stays visible but disabled and grey. Text
@@ -189,7 +189,7 @@ class CourseCellView @JvmOverloads constructor(
                 )
             }
         }
-        compositeDisposable.b(d7)
+        compositeDisposable.add(d7)
     }
 
     /**
@@ -228,7 +228,7 @@ class CourseCellView @JvmOverloads constructor(
                 builder.text = "示例课堂官网下载课件"
 
                 dialog.message = builder.create()
-                val activity = com.blankj.utilcode.util.a_2.b()
+                val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The cast throws if the activity returned is not a FragmentActivity.
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "")
             }
@@ -272,7 +272,7 @@ class CourseCellView @JvmOverloads constructor(
                 cell.vm.appointmentRecord?.courseLogId?.toLong()?.let {
                     val dialog = CancelAppointmentDialog()
                     dialog.appointmentId = it
-                    val activity = com.blankj.utilcode.util.a_2.b()
+                    val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                     dialog.show((activity as FragmentActivity).supportFragmentManager, "")
                 }
             }
@@ -295,9 +295,9 @@ class CourseCellView @JvmOverloads constructor(
                 // startActivity would throw ActivityNotFoundException when none is installed, so a
                 // toast is shown instead.
                 if (intent.resolveActivity(AppApplication.application!!.packageManager) != null) {//真正跳转
-                    com.blankj.utilcode.util.a_2.b().startActivity(intent)
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent)
                 } else {
-                    ToastUtils.b("您的系统中没有安装相关应用")
+                    ToastUtils.showShort("您的系统中没有安装相关应用")
                 }
             }
         }

@@ -12,7 +12,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseCell
 import utils.DensityUtils2
 import utils.ImageLoader
-import utils.applyStyle
+import ui.style.applyStyle
 
 /**
  * Teacher card with a vertical list of that teacher's course slots. Each slot is an

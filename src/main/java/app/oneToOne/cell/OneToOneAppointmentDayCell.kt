@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.OneToOneAppointmentDayCellBinding
 import oral.appointment.AppointmentDayViewModel
 import ui.base.BaseCell
 import utils.DensityUtils2
-import utils.applyStyle
+import ui.style.applyStyle
 
 /**
  * Day chip in the appointment date picker that shows the weekday and date.

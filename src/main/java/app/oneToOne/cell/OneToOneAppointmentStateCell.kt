@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
-import app.event.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
@@ -31,7 +31,7 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
          * This lives in the companion, so every row feeds the same subject and one listener hears
          * taps from all rows.
          */
-        val eOpenOral1v1MakeReservationPage = EventSubject<Unit>()
+        val eOpenOral1v1MakeReservationPage = PublishSubject.create<Unit>()
     }
 
     lateinit var vm: CourseItemViewModel

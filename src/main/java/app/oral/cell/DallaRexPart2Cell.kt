@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.common.AppUtils
 import com.pelneto.yasibro.databinding.DallaRexPart2ItemCellBinding
-import density.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseCell
 import viewstyle.solidBackground
 

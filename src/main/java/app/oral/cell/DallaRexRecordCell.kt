@@ -16,10 +16,10 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DallaRexRecordCellBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
-import density.DensityUtils2
+import utils.DensityUtils2
 import dialog.BottomDialogFragment
-import drawable.DrawableUtils
-import io.reactivex.rxkotlin.plusAssign
+import res.DrawableUtils
+import io.reactivex.rxjava3.kotlin.plusAssign
 import evdevel.DallaRexRecordItemViewModel
 import evdevel.PromptDialogAddNowAction
 import unnamed.MessageBuilder

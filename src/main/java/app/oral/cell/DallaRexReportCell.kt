@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import com.pelneto.yasibro.databinding.DallaRexGetReportDialogCellBinding
-import density.DensityUtils2
-import io.reactivex.rxkotlin.plusAssign
+import utils.DensityUtils2
+import io.reactivex.rxjava3.kotlin.plusAssign
 import evdevel.OralItemRightViewModel
 import ui.base.BaseCell
 import viewstyle.strokeBackground

@@ -3,7 +3,7 @@ package app.oral.cell
 import android.content.Context
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.DallaRexResultCellBinding
-import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import evdevel.DallaRexQuestionViewModel
 import ui.base.BaseCell
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.DallaRexRecordCellBinding;
  * Pushes a string into the owner cell's binding; kind 0 targets the part1 text, any other kind
  * targets the error text.
  */
-public final class PartErrorUpdater implements on.f {
+public final class PartErrorUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final DallaRexRecordCell owner;
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.DallaRexRecordCellBinding;
  * Pushes a value into one field of the owner cell's binding; kind 0 targets the time text, any
  * other kind targets the score text.
  */
-public final class TimeScoreUpdater implements on.f {
+public final class TimeScoreUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final DallaRexRecordCell owner;
 

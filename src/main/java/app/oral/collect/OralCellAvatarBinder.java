@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
 import ui.base.BaseCell;
 import ui.bean.UserAvatarViewBean;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 binds the avatar; any other kind ignores obj and sets visibility from isPrivate and isMy.

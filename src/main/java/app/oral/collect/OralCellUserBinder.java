@@ -5,7 +5,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import ui.base.BaseCell;
 import ui.bean.UserNameViewBean;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.oral.OralRecordAudioCellBean;
 
 /**

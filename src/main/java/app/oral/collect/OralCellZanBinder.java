@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.MyCollectOralCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
 import ui.base.BaseCell;
-import callback.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import res.DrawableUtils;
 
 /**

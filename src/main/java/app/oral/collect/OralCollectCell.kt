@@ -24,12 +24,12 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitScoreBean
-import density.DensityUtils2
+import utils.DensityUtils2
 import io.reactivex.rxjava3.core.Observable
 import report2.ReportDialogFragment
 import ui.base.BaseCell
 import unnamed.UtilFunctions
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * A row for a collected oral practice. It owns its view model, which is created in initSetup with

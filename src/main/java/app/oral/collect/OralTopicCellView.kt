@@ -11,8 +11,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyCollectOralTopicCellBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import dimen.DensityUtils2
-import dispatchExamPart
+import utils.DensityUtils2
+import unnamed.dispatchExamPart
 import style.ViewStyler
 import ui.base.BaseCell
 
@@ -29,8 +29,8 @@ class OralTopicCellView(context: Context, attributeSet: AttributeSet? = null, de
     lateinit var vm: OralTopicViewModel
 
     override fun initBindVM() {
-        compositeDisposable.b(vm.topic.subscribe { binding.topicTextView.text = it })
-        compositeDisposable.b(vm.part.subscribe { binding.partTextView.text = it })
+        compositeDisposable.add(vm.topic.subscribe { binding.topicTextView.text = it })
+        compositeDisposable.add(vm.part.subscribe { binding.partTextView.text = it })
     }
 
     override fun initBindView() {

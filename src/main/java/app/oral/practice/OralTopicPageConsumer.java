@@ -12,7 +12,7 @@ import java.util.Collection;
  * Same handling as the Part 1 consumer, applied to the Part 2/3 view model; kind 0 reloads
  * answers, any other kind handles a page of topics.
  */
-public final class OralTopicPageConsumer implements on.f {
+public final class OralTopicPageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final OralTopicPart23ListViewModel owner;
 
@@ -42,9 +42,9 @@ public final class OralTopicPageConsumer implements on.f {
                 // page and topics as they were.
                 if (list.size() > 0) {
                     oralTopicPart23ListViewModel2.page++;
-                    jo.a_2<ArrayList<DraleTiaVipTopicBean>> behaviorSubject = oralTopicPart23ListViewModel2.topics;
-                    Object current = behaviorSubject.c();
-                    behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DraleTiaVipTopicBean>> behaviorSubject = oralTopicPart23ListViewModel2.topics;
+                    Object current = behaviorSubject.getValue();
+                    behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     return;
                 }
                 return;

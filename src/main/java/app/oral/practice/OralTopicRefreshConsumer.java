@@ -12,7 +12,7 @@ import java.util.Collection;
  * Handles Part 1 topic events for the owner view model; kind 0 reloads answers, any other kind
  * handles a page of topics.
  */
-public final class OralTopicRefreshConsumer implements on.f {
+public final class OralTopicRefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final OralTopicPart1ListViewModel owner;
 
@@ -43,11 +43,11 @@ public final class OralTopicRefreshConsumer implements on.f {
                 // time.
                 if (list.size() > 0) {
                     oralTopicPart1ListViewModel2.page++;
-                    jo.a_2<ArrayList<DraleTiaVipTopicBean>> behaviorSubject = oralTopicPart1ListViewModel2.topics;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DraleTiaVipTopicBean>> behaviorSubject = oralTopicPart1ListViewModel2.topics;
                     // The new topics value is built from the current value and the fetched list,
                     // so this depends on topics already holding a value.
-                    Object current = behaviorSubject.c();
-                    behaviorSubject.onNext((ArrayList) po.i_2.Z((Collection) current, list));
+                    Object current = behaviorSubject.getValue();
+                    behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     return;
                 }
                 return;

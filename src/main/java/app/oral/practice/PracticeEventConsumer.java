@@ -13,7 +13,7 @@ import app.navigation.OralDetailRoute;
  * Shared, stateless handlers picked by kind through the static instances below; kinds 0 to 2
  * behave the same.
  */
-public final class PracticeEventConsumer implements on.f {
+public final class PracticeEventConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public PracticeEventConsumer(int i) {
@@ -34,17 +34,17 @@ public final class PracticeEventConsumer implements on.f {
             // Kinds 0, 1 and 2 ignore the incoming object and emit true on the network refresh
             // subject.
             case 0:
-                mn.b_2 disposable = (mn.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NetworkStateHolder networkStateHolder = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.networkRefreshSubject.onNext(true);
                 return;
             case 1:
-                mn.b_2 disposable2 = (mn.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NetworkStateHolder networkStateHolder2 = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.networkRefreshSubject.onNext(true);
                 return;
             case 2:
-                mn.b_2 disposable3 = (mn.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable3 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NetworkStateHolder networkStateHolder3 = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.networkRefreshSubject.onNext(true);
                 return;

@@ -3,12 +3,12 @@ package app.plan.list
 import com.pelneto.yasibro.modules.me.my_plan.models.PlanBean
 import ui.base.DisposableViewModel
 
-class PlanItemViewModel(compositeDisposable: mn.a_2) :
+class PlanItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
     var plan: PlanBean? = null
-    val indexText = jo.a_2("0")
-    val contentText = jo.a_2("")
-    val clockedIn = jo.a_2.b(false)
+    val indexText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val clockedIn = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * A null plan or null fields give "0", empty text and not clocked in. Only clockInStatus 1

@@ -6,12 +6,12 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 
 import java.util.ArrayList;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 publishes a loaded plan list. Any other value shows a toast and reloads.
  */
-public final class PlanListLoader implements on.f {
+public final class PlanListLoader implements io.reactivex.rxjava3.functions.Consumer {
     public final int caseId;
     public final PlanListViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class PlanListLoader implements on.f {
         switch (this.caseId) {
             case 0: {
                 PlanListViewModel planListViewModel = this.viewModel;
-                o_2.j(planListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(planListViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) ((AppApiContentBean) obj).getData();
                 // A missing body or list becomes an empty list, so plans never receives null.
                 Iterable list = appApiListBean == null ? null : appApiListBean.getList();
@@ -46,14 +46,14 @@ public final class PlanListLoader implements on.f {
                     planBean.setCustomIndex(index);
                     i = index;
                 }
-                ((jo.a_2) planListViewModel.plans).onNext(list);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) planListViewModel.plans).onNext(list);
                 // Paging restarts at page 1 after each full load.
                 planListViewModel.currentPage = 1;
                 return;
             }
             default: {
                 PlanListViewModel planListViewModel = this.viewModel;
-                o_2.j(planListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(planListViewModel, "this$0");
                 // The argument is ignored, and the reload follows the toast.
                 planListViewModel.toastEvents.onNext(oo.i_2.a);
                 planListViewModel.loadPlanList();

@@ -7,8 +7,8 @@ import ui.base.BaseViewModel
 import unnamed.applyUnpackTransform
 
 class PlanListViewModel : BaseViewModel() {
-    val plans = jo.a_2<ArrayList<PlanBean>>(ArrayList())
-    val toastEvents = jo.b_2<Unit>()
+    val plans = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<PlanBean>>(ArrayList())
+    val toastEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     var currentPage = 1
 
     /**
@@ -16,7 +16,7 @@ class PlanListViewModel : BaseViewModel() {
      * after error alike, because doFinally runs on both.
      */
     fun loadPlanList() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             applyUnpackTransform(
                 RetrofitClient.appApi.getPlanList(mapOf("userId" to null, "curPage" to 1)),
                 "RetrofitClient.api.planL…edulersUnPackTransform())"

@@ -14,7 +14,7 @@ import app.practice.error2.PracticeErrorCountViewModel
 import app.practice.error2.PracticeErrorQuestionListViewModel
 import com.pelneto.yasibro.databinding.FragmentErrorQuestionBinding
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
-import density.DensityUtils2
+import utils.DensityUtils2
 import practice.error.cell.ErrorQuestionCell
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
@@ -26,7 +26,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     var valueType: PracticeValueType = PracticeValueType.none
 
     override fun initListener() {
-        disposable.addAll(
+        compositeDisposable.addAll(
             activityViewModel.timeType.subscribe {
                 refresh()
             },

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActi
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import kotlin.Pair;
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Runs after a favorite toggle succeeds: shows a toast, then tells ErrorQuestionActivity listeners
@@ -27,9 +27,9 @@ public final class ErrorFavoriteConsumer implements Consumer {
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
         // Only 1 counts as favorited; any other value shows the "removed" toast.
         if (favorite == 1) {
-            ToastUtils.b("错题已收藏");
+            ToastUtils.showShort("错题已收藏");
         } else {
-            ToastUtils.b("错题已取消收藏");
+            ToastUtils.showShort("错题已取消收藏");
         }
         // The pair is (questionId, favorite), and it is published whatever the response holds.
         ErrorQuestionActivity.collectChange.onNext(new Pair<>(Long.valueOf(questionId), Integer.valueOf(favorite)));

@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.common.models.PracticeErrorQuestionCountBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeErrorQuestionTimeType
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

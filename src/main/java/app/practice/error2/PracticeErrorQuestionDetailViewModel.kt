@@ -3,8 +3,8 @@ package app.practice.error2
 import com.pelneto.yasibro.modules.practice.common.controllers.ErrorQuestionActivity
 import com.pelneto.yasibro.modules.practice.common.models.PracticeErrorQuestionBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**

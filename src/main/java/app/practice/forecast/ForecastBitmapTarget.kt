@@ -3,7 +3,7 @@ package app.practice.forecast
 import android.graphics.Bitmap
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import util.ui.ScreenUtils
+import utils.ScreenUtils
 
 class ForecastBitmapTarget(val owner: ForecastDetailItemFragment) :
     SimpleTarget<Bitmap>() {

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.modules.practice.forecast.models.ForecastType
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ui.base.BaseFragment
-import util.ui.DensityUtils2
+import utils.DensityUtils2
 
 class ForecastTabFragment : BaseFragment<FragmentForecastItemBinding>() {
 
@@ -30,7 +30,7 @@ class ForecastTabFragment : BaseFragment<FragmentForecastItemBinding>() {
         val disposable = vm
             .fragmentList
             .subscribe(ResultConsumer(this, 6))
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun initView() {

@@ -83,22 +83,22 @@ class ForecastWriteFragment : BaseFragment<FragmentForecastWriteBinding>() {
 			parent:RecyclerView,
 			state:RecyclerView.State
 		) {
-			outRect.left = k5.f.a(16.0f)
-			outRect.right = k5.f.a(16.0f)
-			outRect.top = k5.f.a(8.0f)
+			outRect.left = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+			outRect.right = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
+			outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)
 			// Layout position is used so the first row keeps its larger top gap.
 			if (parent.getChildLayoutPosition(
 					view
 				) == 0
 			) {
-				outRect.top = k5.f.a(12.0f)
+				outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
 			}
 			// A single-item list matches both checks and gets 12 above and 12 below.
 			if (
 				parent.getChildLayoutPosition(view)
 				== parent.adapter!!.itemCount - 1
 			) {
-				outRect.bottom = k5.f.a(12.0f)
+				outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package app.practice.listen
 
 import app.audioplayer.SeekExactPlayer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

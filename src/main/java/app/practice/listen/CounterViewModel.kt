@@ -1,6 +1,6 @@
 package app.practice.listen
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class CounterViewModel : BaseViewModel() {

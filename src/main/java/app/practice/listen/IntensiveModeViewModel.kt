@@ -3,7 +3,7 @@ package app.practice.listen
 import app.config.SystemPrefs
 import com.pelneto.yasibro.modules.practice.listen.models.IntensivePlayMode
 import com.pelneto.yasibro.modules.practice.listen.models.IntensiveTimeMode
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

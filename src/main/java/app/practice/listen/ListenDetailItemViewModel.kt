@@ -1,8 +1,8 @@
 package app.practice.listen
 
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 class ListenDetailItemViewModel(compositeDisposable: CompositeDisposable) :

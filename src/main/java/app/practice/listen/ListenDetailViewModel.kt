@@ -2,7 +2,7 @@ package app.practice.listen
 
 import app.config.SystemPrefs
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

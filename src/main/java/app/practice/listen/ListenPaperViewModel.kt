@@ -12,19 +12,19 @@ import ui.bean.HCPTabLayoutTabBean
 import unnamed.MessageBuilder
 
 class ListenPaperViewModel : BaseViewModel() {
-    val topicItems = jo.a_2(arrayListOf<HCPTabLayoutTabBean>())
-    val title = jo.a_2("")
-    val subtitle = jo.a_2("")
-    val sections = jo.a_2(arrayListOf<PaperQuestionSectionBean>())
+    val topicItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val sections = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
 
-    val position = jo.a_2.b(0)
+    val position = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     var paperTopicList = arrayListOf<PaperTopicListBean>()
     var paperType: PracticePaperType = PracticePaperType.listen //试卷类型
     var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
 
     fun loadQuestion(isLoadingHiding: Boolean = false) {
-        val i = position.c()
+        val i = position.value
         // An empty topic list or a position past the end returns here, so no request is sent and
         // no loading event is emitted.
         if (i >= paperTopicList.size) return
@@ -35,7 +35,7 @@ class ListenPaperViewModel : BaseViewModel() {
         val topicId = info.topicId ?: 0
 
         if (isLoadingHiding) NetworkStateHolder.loginStateSubject.onNext(true)
-        compositeDisposable.b(
+        compositeDisposable.add(
             MessageBuilder.unpack(
                 RetrofitClient.api.getPaperQuestions(
                     hashMapOf(

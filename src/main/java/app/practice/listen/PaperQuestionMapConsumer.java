@@ -13,7 +13,7 @@ import ui.base.BaseViewModel;
 
 import practice.listen.ListenPaperViewModel;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 expects PaperListViewModel, sets intensive section and position, and publishes to
@@ -84,7 +84,7 @@ public final class PaperQuestionMapConsumer implements Consumer {
                     }
                 }
 
-                ((jo.a_2) viewModel.questionSections).onNext(iterable);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.questionSections).onNext(iterable);
                 break;
             }
             default: {
@@ -123,7 +123,7 @@ public final class PaperQuestionMapConsumer implements Consumer {
                     }
                 }
 
-                ((jo.a_2) viewModel.sections).onNext(iterable);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.sections).onNext(iterable);
                 break;
             }
         }

@@ -9,8 +9,8 @@ import app.navigation.TwelveDayDetailNavigator
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionInfoBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 
 /**
@@ -34,7 +34,7 @@ class PaperQuestionViewModel(compositeDisposable: CompositeDisposable) :
         // A null paperQuestionInfo also fails this check. The `!!` on subjectId and
         // customQuestionType below depend on this early return.
         if (questionInfo?.subjectId == null || questionInfo.customPracticePaperType == null || questionInfo.customQuestionType == null) {
-            ToastUtils.b("数据错误")
+            ToastUtils.showShort("数据错误")
             return
         }
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import ui.base.BaseViewModel;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import practice3.ReadQuestionTypeViewModel;
 
@@ -90,7 +90,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                     }
                 }
 
-                ((jo.a_2) viewModel.sections).onNext(iterable);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.sections).onNext(iterable);
                 break;
             }
             case 1: {
@@ -135,7 +135,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                     }
                 }
 
-                ((jo.a_2) viewModel.sections).onNext(iterable);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.sections).onNext(iterable);
                 break;
             }
             default: {
@@ -143,7 +143,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                 PaperTopicListBean currentTopic = this.topic;
                 int subType = this.questionSubType;
                 AppApiContentBean response = (AppApiContentBean) value;
-                jo.a_2 titleText = viewModel.titleText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject titleText = viewModel.titleText;
                 PaperQuestionBean paperQuestionBean = (PaperQuestionBean) response.getData();
                 // A missing bean or missing counts fall back to 0, so the title reads "0/0". With
                 // 12 practiced out of 40 it reads "12/40".
@@ -212,7 +212,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                     }
                 }
 
-                ((jo.a_2) viewModel.questionSections).onNext(iterable);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.questionSections).onNext(iterable);
                 break;
             }
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Consumes a paper's question result and pushes the practiced/total title, the accuracy subtitle
  * and the tagged sections to the view model.
  */
-public final class PaperTopicResultConsumer implements on.f {
+public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ListenPaperViewModel viewModel;
     public final PaperTopicListBean topic;
     public final int questionSubType;
@@ -30,9 +30,9 @@ public final class PaperTopicResultConsumer implements on.f {
         PaperTopicListBean paperTopicListBean = this.topic;
         int subType = this.questionSubType;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-        w.o_2.j(listenPaperViewModel, "this$0");
-        w.o_2.j(paperTopicListBean, "$topic");
-        jo.a_2 titleSubject = listenPaperViewModel.title;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenPaperViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperTopicListBean, "$topic");
+        io.reactivex.rxjava3.subjects.BehaviorSubject titleSubject = listenPaperViewModel.title;
         PaperQuestionBean paperQuestionBean = (PaperQuestionBean) appApiContentBean.getData();
         Integer practicedTotal;
         // Each count falls back to 0 when the data or the field is null, so the title always holds
@@ -85,6 +85,6 @@ public final class PaperTopicResultConsumer implements on.f {
                 }
             }
         }
-        ((jo.a_2) listenPaperViewModel.sections).onNext(sections);
+        ((io.reactivex.rxjava3.subjects.BehaviorSubject) listenPaperViewModel.sections).onNext(sections);
     }
 }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.AppApplication;
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 stores the common info and publishes two styled texts. Any other branch ignores its
@@ -31,7 +31,7 @@ public final class PracticeInfoConsumer implements Consumer {
                 AppApiContentBean response = (AppApiContentBean) value;
                 // Stored even when the response data is null.
                 viewModel.commonInfo = (PracticeCommonInfoBean) response.getData();
-                jo.a_2<SpannableStringBuilder> behaviorSubject = viewModel.questionProgressText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject = viewModel.questionProgressText;
                 k5.p_2 spanTextBuilder = new k5.p_2();
                 PracticeCommonInfoBean practiceCommonInfoBean = (PracticeCommonInfoBean) response.getData();
                 // "-" is shown when the target grade or the remaining days are missing.

@@ -2,7 +2,7 @@ package app.practice.listen;
 
 import app.audioplayer.PlayState2;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Branch 0 sets showEnglish to true while playing and to false otherwise. Any other branch passes

@@ -1,7 +1,7 @@
 package app.practice.listen
 
 import com.pelneto.yasibro.modules.practice.listen.models.WordSplitBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
 
-import common.DrawableUtils;
+import res.DrawableUtils;
 
-public final class CompleteAndExpandConsumer implements on.f {
+public final class CompleteAndExpandConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PracticeNoteActivity activity;
     public final int type;
 

@@ -17,9 +17,9 @@ import app.lorlevan.ui.ChoosePicView;
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
-public final class NotePicturesConsumer implements on.f {
+public final class NotePicturesConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PracticeNoteActivity activity;
     public final int type;
 
@@ -77,7 +77,7 @@ public final class NotePicturesConsumer implements on.f {
                     ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroup.MarginLayoutParams(-1, -2);
                     marginLayoutParams2.setMargins(0, DensityUtils.dpToPx(8.0f), 0, 0);
                     imageView2.setLayoutParams(marginLayoutParams2);
-                    com.bumptech.glide.b_2.h(activity).g(url).a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dpToPx(12.0f)))).C(imageView2);
+                    com.bumptech.glide.Glide.with(activity).load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(12.0f)))).into(imageView2);
                     imageView2.setOnClickListener(new ShareNoteClickListener(300L, imageView2, activity, url));
                     ((ActivityPracticeNoteBinding) activity.getBinding()).completePicsLinearLayout.addView(imageView2);
                 }
@@ -95,7 +95,7 @@ public final class NotePicturesConsumer implements on.f {
                 } else {
                     // A denial only shows a toast asking for storage and camera permission. The
                     // gallery is not opened.
-                    ToastUtils.b("请打开存储和相机权限哦~");
+                    ToastUtils.showShort("请打开存储和相机权限哦~");
                     return;
                 }
             }

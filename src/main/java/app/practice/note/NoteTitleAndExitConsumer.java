@@ -3,7 +3,7 @@ package app.practice.note;
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
 
-public final class NoteTitleAndExitConsumer implements on.f {
+public final class NoteTitleAndExitConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PracticeNoteActivity activity;
     public final int type;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.b1_2;
 import com.pelneto.yasibro.databinding.ActivityPracticeNoteBinding;
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity;
 
-public final class QuestionAndSaveTimeConsumer implements on.f {
+public final class QuestionAndSaveTimeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PracticeNoteActivity activity;
     public final int type;
 

@@ -21,7 +21,7 @@ import app.oral.OralPracticeViewModel;
 import app.oral.OralTeacherViewModel;
 import app.oral.OralTopicDetailViewModel2;
 import app.oral.OralTopicListViewModel;
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Map;
 
 /* One consumer shared by many screens; kind selects which callback runs against target. */
-public final class SwitchConsumer implements on.f {
+public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -131,8 +131,8 @@ public final class SwitchConsumer implements on.f {
                 try {
                     // Any exception thrown while setting up the image load is swallowed. The image
                     // is then left unset instead of the dialog failing.
-                    com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(text)
-                            .a(new h6.g_2().r(new z5.i_2(), true)).C(picImageView);
+                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(text)
+                            .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -191,7 +191,7 @@ public final class SwitchConsumer implements on.f {
                     }
                     mappedCourses.add(list);
                 }
-                ((jo.a_2) oralAppointmentViewModel.courses).onNext(teacherCourses);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralAppointmentViewModel.courses).onNext(teacherCourses);
                 return;
             case 7:
                 OralCourseListViewModel oralCourseListViewModel = (OralCourseListViewModel) this.target;
@@ -262,8 +262,8 @@ public final class SwitchConsumer implements on.f {
             case 10:
                 MyOralPracticeActivity myOralPracticeActivity = (MyOralPracticeActivity) this.target;
                 Unit practiceRefreshEvent = (Unit) obj;
-                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.r();
-                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.i();
+                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityMyOralPracticeBinding) myOralPracticeActivity.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 11:
                 OralDetailActivity oralDetailActivity = (OralDetailActivity) this.target;
@@ -300,8 +300,8 @@ public final class SwitchConsumer implements on.f {
             case 16:
                 OralTopicSearchActivity oralTopicSearchActivity = (OralTopicSearchActivity) this.target;
                 Unit searchRefreshEvent = (Unit) obj;
-                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.r();
-                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.i();
+                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityOralTopicSearchBinding) oralTopicSearchActivity.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 17:
                 OralDetailBestPracticeCell oralDetailBestPracticeCell = (OralDetailBestPracticeCell) this.target;
@@ -353,7 +353,7 @@ public final class SwitchConsumer implements on.f {
                 if (listData == null) {
                     listData = new ArrayList();
                 }
-                ((jo.a_2) oralPracticeListViewModel2.myList).onNext(listData);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralPracticeListViewModel2.myList).onNext(listData);
                 return;
             case 21:
                 OralTopicDetailViewModel2 oralTopicDetailViewModel2 = (OralTopicDetailViewModel2) this.target;
@@ -386,15 +386,15 @@ public final class SwitchConsumer implements on.f {
                 return;
             case 24:
                 OralDetailViewModel oralDetailViewModel = (OralDetailViewModel) this.target;
-                PlayState playState = (PlayState) obj;
+                ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) obj;
                 // Only a state for the current url and source is shown; anything else resets the player UI.
                 String stateUrl = playState.url;
-                PlayState playbackInfo = oralDetailViewModel.playbackInfo;
+                ZenraRoPlayerManagerPlayState playbackInfo = oralDetailViewModel.playbackInfo;
                 // Intrinsics.areEqual treats two nulls as equal. A state with a null url therefore
                 // still matches when playbackInfo is null, and the same holds for sourceUnique.
                 if (Intrinsics.areEqual(stateUrl, playbackInfo == null ? null : playbackInfo.url)) {
                     String stateSource = playState.sourceUnique;
-                    PlayState latestPlaybackInfo = oralDetailViewModel.playbackInfo;
+                    ZenraRoPlayerManagerPlayState latestPlaybackInfo = oralDetailViewModel.playbackInfo;
                     if (Intrinsics.areEqual(stateSource, latestPlaybackInfo != null ? latestPlaybackInfo.sourceUnique : null)) {
                         oralDetailViewModel.isPlaying.onNext(playState.isPlaying);
                         oralDetailViewModel.position.onNext(playState.duration);
@@ -478,7 +478,7 @@ public final class SwitchConsumer implements on.f {
                         if (isPrivate) {
                             oralPracticeDetailViewModel.statusText.onNext("私密");
                         } else {
-                            jo.a_2 statusSubject = oralPracticeDetailViewModel.statusText;
+                            io.reactivex.rxjava3.subjects.BehaviorSubject statusSubject = oralPracticeDetailViewModel.statusText;
                             OralPracticeBean practiceForDisplay = oralPracticeDetailViewModel.oralPractice;
                             Integer playtimes = practiceForDisplay == null ? null : practiceForDisplay.getPlaytimes();
                             // Example: 12345 plays gives 1.2345, and "%.1f" turns that into
@@ -500,14 +500,14 @@ public final class SwitchConsumer implements on.f {
             case 27:
                 DallaRexChangeTeacherActivity dallaRexChangeTeacherActivity = (DallaRexChangeTeacherActivity) this.target;
                 Unit changeTeacherRefreshEvent = (Unit) obj;
-                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.r();
-                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.i();
+                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityDallaRexChangeTeacherBinding) dallaRexChangeTeacherActivity.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             case 28:
                 DallaRexMainActivity dallaRexMainActivity = (DallaRexMainActivity) this.target;
                 Unit mockRefreshEvent = (Unit) obj;
-                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.r();
-                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.i();
+                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.finishRefresh();
+                ((ActivityDallaRexMainBinding) dallaRexMainActivity.getBinding()).smartRefreshLayout.finishLoadMore();
                 return;
             default:
                 // Every kind outside 0..28 lands here, not only 29.

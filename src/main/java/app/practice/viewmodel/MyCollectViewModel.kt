@@ -14,11 +14,11 @@ import util.time.DateFormatter
 class MyCollectViewModel : BaseViewModel() {
 
     var collectList: ArrayList<MyCollectBean> = arrayListOf<MyCollectBean>()
-    val collectListState = jo.a_2<ArrayList<MyCollectBean>>(arrayListOf<MyCollectBean>())
+    val collectListState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCollectBean>>(arrayListOf<MyCollectBean>())
     var chooseType: MyCollectChooseType = MyCollectChooseType.all
     var page = 1
     val tabTitles = arrayListOf("全部内容", "广场内容", "考试内容", "口语话题", "口语录音")
-    val selectedTitle = jo.a_2.b<String>(tabTitles.get(0))
+    val selectedTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>(tabTitles.get(0))
 
 	/**
 	 * Inserts a header bean before each run of items sharing a "yyyy-MM" month. Months A, A, B
@@ -59,7 +59,7 @@ class MyCollectViewModel : BaseViewModel() {
             .compose(SchedulersUnPackTransform())
             .doFinally(CallbackDispatcher(this, 18))
             .subscribe(UiUpdateConsumer(this, 28), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

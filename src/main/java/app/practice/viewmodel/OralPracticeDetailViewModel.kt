@@ -4,7 +4,7 @@ import account.AppNotificationManager
 import account.UserSession
 import app.collect.CollectViewModel
 import app.me.relation.DispatchConsumer
-import app.me.relation.StateConsumer
+import app.me.relation.DispatchConsumer as StateConsumer
 import app.lesson.UiUpdateConsumer
 import app.oral.OralRecordAudioCellBean
 import app.zan.ZanViewModel
@@ -16,20 +16,20 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 
-class OralPracticeDetailViewModel(compositeDisposable: mn.a_2) :
+class OralPracticeDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     var oralPractice: OralPracticeBean? = null
-    val isSelf = jo.a_2.b<Boolean>(false)
-    val questionText = jo.a_2<String>("")
-    val displayInfo = jo.a_2<String>("")
-    val userInfo = jo.a_2<UserAvatarViewBean>(UserAvatarViewBean())
-    val userCard = jo.a_2<UserNameViewBean>(UserNameViewBean())
-    val createTime = jo.a_2<String>("")
+    val isSelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
+    val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val displayInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val userInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserAvatarViewBean>(UserAvatarViewBean())
+    val userCard = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserNameViewBean>(UserNameViewBean())
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     // playView(3种状态,私密,可播放,审核中)
-    val statusText = jo.a_2<String>("")
-    var isPrivate = jo.a_2.b<Boolean>(false)
+    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    var isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
 
     /**
      * collectVM and zanVM share the compositeDisposable passed to this view model.
@@ -38,18 +38,18 @@ class OralPracticeDetailViewModel(compositeDisposable: mn.a_2) :
     val zanVM = ZanViewModel(compositeDisposable)
 
     // 播放录音
-    val practiceUpdate = jo.a_2.b<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
+    val practiceUpdate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
 
     /**
      * Every subject is filled from oralPractice. When oralPractice is null they still get
      * defaults: empty texts, false flags, a null userId, and "0次播放", because a null status counts
      * as not under review and not private.
      */
-    override fun loadDetail() {
+    fun loadDetail() {
 
         val titleDisposable = AppNotificationManager.titleSubject
             .subscribe(DispatchConsumer(this, 3))
-        compositeDisposable.b(titleDisposable)
+        compositeDisposable.add(titleDisposable)
 
         // 播放录音
         val oralRecord = OralRecordAudioCellBean()
@@ -134,7 +134,7 @@ class OralPracticeDetailViewModel(compositeDisposable: mn.a_2) :
         // same subject.
         val collectDisposable = collectVM.data
             .subscribe(UiUpdateConsumer(this, 29))
-        compositeDisposable.b(collectDisposable)
+        compositeDisposable.add(collectDisposable)
 
 
         // 点赞
@@ -149,7 +149,7 @@ class OralPracticeDetailViewModel(compositeDisposable: mn.a_2) :
         val zanDisposable = zanVM
             .data
             .subscribe(StateConsumer(this, 4))
-        compositeDisposable.b(zanDisposable)
+        compositeDisposable.add(zanDisposable)
 
     }
 }

@@ -6,13 +6,13 @@ import ui.base.DisposableViewModel;
 
 import java.util.Arrays;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Pushes a practice's status label and privacy flag to a detail view model. Type 0 drives this
  * package's view model; any other type drives the oral package's view model.
  */
-public final class OralStatusConsumer implements f {
+public final class OralStatusConsumer implements Consumer {
     public final int consumerType;
     public final Object owner;
     public final boolean isSingle;
@@ -41,7 +41,7 @@ public final class OralStatusConsumer implements f {
                         oralPracticeBean.setIfPrivate(1);
                     }
                     viewModel.isPrivate.onNext(false);
-                    jo.a_2 statusText = viewModel.statusText;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject statusText = viewModel.statusText;
                     current = viewModel.oralPractice;
                     count = null;
                     if (current != null) {
@@ -87,7 +87,7 @@ public final class OralStatusConsumer implements f {
                         oralPracticeBean.setIfPrivate(1);
                     }
                     viewModel.privateVisible.onNext(false);
-                    jo.a_2 statusText = viewModel.statusText;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject statusText = viewModel.statusText;
                     current = viewModel.oralPractice;
                     count = null;
                     if (current != null) {

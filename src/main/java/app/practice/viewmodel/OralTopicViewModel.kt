@@ -3,7 +3,7 @@ package app.practice.viewmodel
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
 import ui.base.DisposableViewModel
 
-class OralTopicViewModel(compositeDisposable: mn.a_2) :
+class OralTopicViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
     /**
@@ -11,7 +11,7 @@ class OralTopicViewModel(compositeDisposable: mn.a_2) :
      */
     var topic: OralTopicBean? = null
 
-    val titleSubject = jo.a_2<String>("")
-    val descSubject = jo.a_2<String>("")
+    val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val descSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
 }

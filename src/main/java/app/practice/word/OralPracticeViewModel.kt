@@ -1,7 +1,7 @@
 package app.practice.word
 
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import app.rx.consumers.ConsumerDispatcher
 import com.pelneto.yasibro.modules.practice.word.models.WordsInfoBean
 import ui.base.BaseViewModel
@@ -13,31 +13,31 @@ import ui.base.BaseViewModel
 class OralPracticeViewModel : BaseViewModel() {
     /** 刷新[RecyclerView]时用的UUID */
     @JvmField
-    val uuid: jo.a_2<String> = jo.a_2("")
+    val uuid: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 点击事件触发 */
     @JvmField
-    val clickEvent: jo.a_2<String> = jo.a_2("")
+    val clickEvent: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 跟读语音文件地址 */
     @JvmField
-    val followAudioPath: jo.a_2<String> = jo.a_2("")
+    val followAudioPath: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 跟读语音保存文件地址 */
     @JvmField
-    val followAudioSavePath: jo.a_2<String> = jo.a_2("")
+    val followAudioSavePath: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 试题发音播放状态改变 */
     @JvmField
-    val questionPlayState: jo.a_2<PlayState> = jo.a_2(PlayState())
+    val questionPlayState: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
     /*** 试题发音播放完成，跟读按钮是否处于活动状态 */
     @JvmField
-    val isFollowEnable: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isFollowEnable: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 跟读发音播放状态改变 */
     @JvmField
-    val followPlayState: jo.a_2<PlayState> = jo.a_2(PlayState())
+    val followPlayState: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
     /*** 跟读发音播放完成，答案是否处于活动状态 */
     @JvmField
-    val isAnswerEnable: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isAnswerEnable: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 答案是否处于活动状态 */
     @JvmField
-    val isAnswerActive: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isAnswerActive: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 常规口语练习的数据模型 */
     @JvmField
     var wordsInfo = WordsInfoBean()
@@ -47,8 +47,8 @@ class OralPracticeViewModel : BaseViewModel() {
      * model. The subscription is kept in compositeDisposable so it is disposed together with the
      * view model instead of outliving it.
      */
-    override fun listenEvent() {
-        compositeDisposable.b(ZenraRoPlayerManager.stateSubject.subscribe(
+    fun listenEvent() {
+        compositeDisposable.add(ZenraRoPlayerManager.stateSubject.subscribe(
             ConsumerDispatcher(this, 12)
         ))
     }

@@ -7,16 +7,16 @@ import ui.base.DisposableViewModel
  * 生词详情的ViewModel
  *
  * */
-class WordDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class WordDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     /*** 单词 */
     @JvmField
-    val word: jo.a_2<String> = jo.a_2("")
+    val word: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 是否可选择 */
     @JvmField
-    val isCanChoose: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isCanChoose: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 是否选择状态 */
     @JvmField
-    val isChoose: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isChoose: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     @JvmField
     var wordBean: WordBean? = null
@@ -25,7 +25,7 @@ class WordDetailViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(com
      * When wordBean is null, this binds an empty word and clears both flags, so wordBean must be
      * set before binding.
      */
-    override fun bindData() {
+    fun bindData() {
         word.onNext(wordBean?.word ?: "")
         isCanChoose.onNext(wordBean?.customIsCanChoose ?: false)
         isChoose.onNext(wordBean?.customIsChoose ?: false)

@@ -21,26 +21,26 @@ import java.util.Locale
 class WordListViewModel: BaseViewModel() {
     /*** 是否正在删除 */
     @JvmField
-    val isDeleting: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isDeleting: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 是否选择状态 */
     @JvmField
-    val isEditState: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isEditState: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 适配器筛选的模式(字母/时间) */
     @JvmField
-    val sortType: jo.a_2<WordSortType> = jo.a_2.b(WordSortType.letter)
+    val sortType: io.reactivex.rxjava3.subjects.BehaviorSubject<WordSortType> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(WordSortType.letter)
     /*** 已掌握生词本列表 */
     @JvmField
-    val controlList: jo.a_2<ArrayList<WordBean>> = jo.a_2(ArrayList<WordBean>())
+    val controlList: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WordBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<WordBean>())
     /*** 未掌握生词本列表 */
     @JvmField
-    val unControlList: jo.a_2<ArrayList<WordBean>> = jo.a_2(ArrayList<WordBean>())
+    val unControlList: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WordBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<WordBean>())
     @JvmField
-    val controlRefreshCount: jo.a_2<Int> = jo.a_2.b(0)
+    val controlRefreshCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     @JvmField
-    val unControlRefreshCount: jo.a_2<Int> = jo.a_2.b(0)
+    val unControlRefreshCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     /*** 选择的删除单词的数目 */
     @JvmField
-    val chooseDeleteCount: jo.a_2<Int> = jo.a_2.b(0)
+    val chooseDeleteCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     /*** 基本单词列表 */
     @JvmField
     var controlBaseList: ArrayList<WordBean> = ArrayList()
@@ -54,16 +54,16 @@ class WordListViewModel: BaseViewModel() {
      */
     fun changeEditState() {
         // The flag is flipped first so that the branch below acts on the new state.
-        isEditState.onNext(!isEditState.c()!!)
-        if(isEditState.c()!!) {
+        isEditState.onNext(!isEditState.value!!)
+        if(isEditState.value!!) {
             // The same WordBean objects are changed in place and re-emitted. Entering edit state
             // clears any earlier selection.
-            controlList.onNext(controlList.c()!!.map {
+            controlList.onNext(controlList.value!!.map {
                 it.customIsCanChoose = true
                 it.customIsChoose = false
                 it
             } as ArrayList<WordBean>)
-            unControlList.onNext(unControlList.c()!!.map {
+            unControlList.onNext(unControlList.value!!.map {
                 it.customIsCanChoose = true
                 it.customIsChoose = false
                 it
@@ -72,12 +72,12 @@ class WordListViewModel: BaseViewModel() {
         else {
             // Leaving edit state also ends deleting, and it makes every item unselectable again.
             isDeleting.onNext(false)
-            controlList.onNext(controlList.c()!!.map {
+            controlList.onNext(controlList.value!!.map {
                 it.customIsCanChoose = false
                 it.customIsChoose = false
                 it
             } as ArrayList<WordBean>)
-            unControlList.onNext(unControlList.c()!!.map {
+            unControlList.onNext(unControlList.value!!.map {
                 it.customIsCanChoose = false
                 it.customIsChoose = false
                 it
@@ -135,7 +135,7 @@ class WordListViewModel: BaseViewModel() {
                     val format = DateFormatter.format
                     val millis = k5.s_2.g(it, format)
                     val nowDate = Date(System.currentTimeMillis())
-                    val otherDate = k5.s_2.f(it, format)
+                    val otherDate = com.blankj.utilcode.util.TimeUtils.string2Date(it, format)
                     val isToDay = k5.s_2.d(otherDate)
                     val isYear = otherDate.year == nowDate.year
                     when {
@@ -169,7 +169,7 @@ class WordListViewModel: BaseViewModel() {
     fun fetchWordList() {
         // Results go to ListResultDispatcher and errors go to ExceptionConsumer. The subscription
         // is held in compositeDisposable.
-        compositeDisposable.b(RetrofitClient.api.wordGetSync(0L, 0)
+        compositeDisposable.add(RetrofitClient.api.wordGetSync(0L, 0)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doOnSubscribe(SubscribeHooks.onSubscribe)
             .doFinally(FinallyActions.onFinally)

@@ -1,10 +1,10 @@
 package app.practice.word
 
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.pelneto.yasibro.modules.practice.word.models.WordStatus
 import com.pelneto.yasibro.modules.practice.word.models.WordsInfoBean
-import evdevel.ResultDispatcher
+import evdevel.AiMainItemCellHolder as ResultDispatcher
 import ui.base.BaseViewModel
 
 /**
@@ -14,31 +14,31 @@ import ui.base.BaseViewModel
 class WordPracticeViewModel : BaseViewModel() {
     /** 刷新[RecyclerView]时用的UUID */
     @JvmField
-    val uuid: jo.a_2<String> = jo.a_2("")
+    val uuid: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 输入框的文本状态变化 */
     @JvmField
-    val inputText: jo.a_2<String> = jo.a_2("")
+    val inputText: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 输入框的焦点状态改变 */
     @JvmField
-    val inputFocus: jo.a_2<String> = jo.a_2("")
+    val inputFocus: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 点击事件触发 */
     @JvmField
-    val clickEvent: jo.a_2<String> = jo.a_2("")
+    val clickEvent: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /*** 有道音频播放状态改变 */
     @JvmField
-    val youdaoPlayState: jo.a_2<PlayState> = jo.a_2(PlayState())
+    val youdaoPlayState: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
     /*** 有道音频播放完成，跟读按钮是否处于活动状态 */
     @JvmField
-    val isFollowEnable: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isFollowEnable: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 跟读发音播放状态改变 */
     @JvmField
-    val followPlayState: jo.a_2<PlayState> = jo.a_2(PlayState())
+    val followPlayState: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
     /*** 跟读发音播放完成，答案是否处于活动状态 */
     @JvmField
-    val isAnswerEnable: jo.a_2<Boolean> = jo.a_2.b(false)
+    val isAnswerEnable: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /*** 试题作答的结果 */
     @JvmField
-    val wordStatus: jo.a_2<WordStatus> = jo.a_2.b(WordStatus.unControl)
+    val wordStatus: io.reactivex.rxjava3.subjects.BehaviorSubject<WordStatus> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(WordStatus.unControl)
     /*** 常规听词练习的数据模型 */
     @JvmField
     var wordsInfo = WordsInfoBean()
@@ -48,8 +48,8 @@ class WordPracticeViewModel : BaseViewModel() {
      * model. The subscription is kept in compositeDisposable so that it ends when the view model
      * is disposed.
      */
-    override fun listenEvent() {
-        compositeDisposable.b(ZenraRoPlayerManager.stateSubject.subscribe(
+    fun listenEvent() {
+        compositeDisposable.add(ZenraRoPlayerManager.stateSubject.subscribe(
             ResultDispatcher(this, 24)
         ))
     }

@@ -10,7 +10,7 @@ import app.config.SystemPrefs;
 import state.CounterState;
 
 // Stateless subscriber callbacks; the type picks which one runs.
-public final class DispatchConsumer implements on.f {
+public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Shared instances for the five types, so callers need not allocate new ones. Type 4 and any
      * other value both run the red-point branch.
@@ -33,18 +33,18 @@ public final class DispatchConsumer implements on.f {
     public final void accept(Object t) {
         switch (type) {
             case 0:
-                mn.b_2 it = (mn.b_2) t;
+                io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) t;
                 NetworkStateHolder networkStateHolder = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(true);
                 return;
             case 1:
-                mn.b_2 it2 = (mn.b_2) t;
+                io.reactivex.rxjava3.disposables.Disposable it2 = (io.reactivex.rxjava3.disposables.Disposable) t;
                 NetworkStateHolder networkStateHolder2 = NetworkStateHolder.INSTANCE;
                 NetworkStateHolder.loginStateSubject.onNext(true);
                 return;
             case 2:
                 AppApiContentBean it3 = (AppApiContentBean) t;
-                ToastUtils.b("\u4fdd\u5b58\u8349\u7a3f\u6210\u529f");
+                ToastUtils.showShort("\u4fdd\u5b58\u8349\u7a3f\u6210\u529f");
                 return;
             case 3:
                 oo.i_2 it4 = (oo.i_2) t;

@@ -17,7 +17,7 @@ import app.order.OrderHintViewModel
 import app.product.buydialog.ProductBannerFragment
 import app.product.buydialog.ProductBuyDialog
 import app.questionbank.QuestionBankListenFragment
-import app.style.ViewStyler
+import style.ViewStyler
 import app.ui.dispatch.StudyCardChooseConfirmDialog
 import app.util.getStringOrDefault
 import app.brarirel.BrariRelItemFragment
@@ -50,7 +50,7 @@ import writequestion.WriteQuestionCell
 class ResultConsumer(
     val target: Any,
     val type: Int
-) : on.f<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * Each type value expects one fixed target class and one result type. If either does not
      * match, the cast throws ClassCastException before any UI or state is touched.
@@ -93,12 +93,12 @@ class ResultConsumer(
                 // Any exception raised while building or starting the image request is swallowed,
                 // so a bad url never reaches the caller.
                 try {
-                    com.bumptech.glide.b_2.f(picImageView.context).c()
-                        .F(res)
-                        .a(
-                            h6.g_2()
-                                .r(z5.i_2(), true)
-                        ).C(picImageView)
+                    com.bumptech.glide.Glide.with(picImageView.context).asDrawable()
+                        .load(res)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
+                                .r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)
+                        ).into(picImageView)
                 } catch (e: Exception) {
                     // Image loading errors are ignored.
                 }
@@ -129,8 +129,8 @@ class ResultConsumer(
             6 -> {
                 val t = target as LessonProductFragment
                 val res = result as Unit
-                t.binding.smartRefreshLayout.r()
-                t.binding.smartRefreshLayout.i()
+                t.binding.smartRefreshLayout.finishRefresh()
+                t.binding.smartRefreshLayout.finishLoadMore()
             }
             7 -> {
                 val t = target as LessonProductScheduleFragment
@@ -148,7 +148,7 @@ class ResultConsumer(
                 // emits a finish event and leaves pageNum unchanged, so the same page is requested
                 // again next time.
                 if (rowsList.size > 0) {
-                    val value = t.list.c()
+                    val value = t.list.value
                     @Suppress("UNCHECKED_CAST")
                     t.list.onNext((value + rowsList) as ArrayList<LessonProductBean>)
                     t.pageNum += 1
@@ -169,7 +169,7 @@ class ResultConsumer(
             11 -> {
                 val t = target as StudyCardChooseAllActivity
                 val res = result as Unit
-                t.binding.smartRefreshLayout.h()
+                t.binding.smartRefreshLayout.autoRefresh()
             }
             12 -> {
                 val t = target as StudyCardChooseConfirmDialog
@@ -177,15 +177,15 @@ class ResultConsumer(
                 val lessonPicImageView = t.binding.lessonPicImageView
                 // Any exception raised while building or starting the image request is swallowed.
                 try {
-                    com.bumptech.glide.b_2.f(lessonPicImageView.context).c()
-                        .F(res)
-                        .a(
-                            h6.g_2()
+                    com.bumptech.glide.Glide.with(lessonPicImageView.context).asDrawable()
+                        .load(res)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
                                 .t(
-                                    z5.i_2(),
-                                    z5.z_2(k5.f.a(16.0f))
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))
                                 )
-                        ).C(lessonPicImageView)
+                        ).into(lessonPicImageView)
                 } catch (e: Exception) {
                     // Image loading errors are ignored.
                 }
@@ -195,7 +195,7 @@ class ResultConsumer(
                 val res = result as AppApiContentBean<*>
                 // Reached only on success, and the response content is never inspected. The
                 // paySubject notification runs before the local loading event.
-                ToastUtils.b("选课成功")
+                ToastUtils.showShort("选课成功")
                 AppNotificationManager.paySubject.onNext(Unit)
                 t.loadingEvents.onNext(Unit)
             }
@@ -215,8 +215,8 @@ class ResultConsumer(
                     ViewStyler.applyStyle(
                         t.binding.chooseTextView,
                         Color.parseColor("#FFFFFF"),
-                        k5.f.a(10.0f),
-                        k5.f.a(1.0f),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(10.0f),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(1.0f),
                         Color.parseColor("#B5B6BA")
                     )
                 }
@@ -253,8 +253,8 @@ class ResultConsumer(
             18 -> {
                 val t = target as DraleTiaVipPart23Fragment
                 val res = result as Unit
-                t.binding.smartRefreshLayout.r()
-                t.binding.smartRefreshLayout.i()
+                t.binding.smartRefreshLayout.finishRefresh()
+                t.binding.smartRefreshLayout.finishLoadMore()
             }
             19 -> {
                 val t = target as OralQuestionPreviewViewModel
@@ -267,7 +267,7 @@ class ResultConsumer(
                 // A null answer shows as empty content rather than failing.
                 dialog.content = (res.data as OralQuestionAnswerBean?)?.answer ?: ""
 
-                val activity = com.blankj.utilcode.util.a_2.b() as FragmentActivity
+                val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
                 dialog.show(activity.supportFragmentManager, "")
             }
             20 -> {
@@ -288,8 +288,8 @@ class ResultConsumer(
             23 -> {
                 val t = target as BelleDorListFragment
                 val res = result as Unit
-                t.binding.smartRefreshLayout.r()
-                t.binding.smartRefreshLayout.i()
+                t.binding.smartRefreshLayout.finishRefresh()
+                t.binding.smartRefreshLayout.finishLoadMore()
             }
             24 -> {
                 val t = target as BelleDorDetailCellView
@@ -304,8 +304,8 @@ class ResultConsumer(
             26 -> {
                 val t = target as QuestionBankListenFragment
                 val res = result as Unit
-                t.binding.smartRefreshLayout.r()
-                t.binding.smartRefreshLayout.i()
+                t.binding.smartRefreshLayout.finishRefresh()
+                t.binding.smartRefreshLayout.finishLoadMore()
             }
             27 -> {
                 val t = target as BrariRelActivity

@@ -53,12 +53,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import ln.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.UmengAnalytics;
 import account.UserSession;
@@ -90,7 +90,7 @@ import vip.lesson.cell.BrariRelCellView;
 import writequestion.WriteQuestionCell;
 
 // Shared subscriber callback; the type picks which screen update runs for the held reference.
-public final class SwitchConsumer implements on.f {
+public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Selects the branch in accept: 0–28 each have their own case, and any other value falls to
      * the default branch, which expects a ConfirmOrderDialog.
@@ -122,8 +122,8 @@ public final class SwitchConsumer implements on.f {
             case 0:
                 WriteDetailViewModel b = (WriteDetailViewModel) ref;
                 AppApiContentBean it = (AppApiContentBean) t;
-                o_2.j(b, "this$0");
-                ToastUtils.b("\u5df2\u6807\u8bb0\u4e3a\u5df2\u5b66\u4e60");
+                Intrinsics.checkNotNullParameter(b, "this$0");
+                ToastUtils.showShort("\u5df2\u6807\u8bb0\u4e3a\u5df2\u5b66\u4e60");
                 // isBigLocal is a 0/1 flag that is reused. It first records whether writingPart
                 // equals the big value, and is later overwritten by the small test. A null
                 // writeDetail or writingPart counts as neither.
@@ -168,7 +168,7 @@ public final class SwitchConsumer implements on.f {
                 if (UserSession.INSTANCE.isLoggedIn()) {
                     AppApplication.Companion companion = AppApplication.Companion;
                     AppApplication a = AppApplication.instance;
-                    o_2.h(a);
+                    Intrinsics.checkNotNull(a);
                     if (a.analyticsInitialized) {
                         // These four key names are what the event carries. Renaming one changes
                         // the event's fields for anything reading them.
@@ -181,7 +181,7 @@ public final class SwitchConsumer implements on.f {
                         // parse failure surfaces as the JSONException declared on accept.
                         Map it4 = fp.g_2.n0(all2);
                         Log.i("UMengManager", "FinishWriting map=" + it4);
-                        pj.j_2 bak = new pj.j_2();
+                        com.google.gson.Gson bak = new com.google.gson.Gson();
                         AppLog.onEventV3("FinishWriting", new JSONObject(bak.g(it4)));
                     }
                 }
@@ -189,13 +189,13 @@ public final class SwitchConsumer implements on.f {
             case 1:
                 PracticeStatsViewModel b2 = (PracticeStatsViewModel) ref;
                 AppApiContentBean it5 = (AppApiContentBean) t;
-                o_2.j(b2, "this$0");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
                 b2.loadPracticeInfo();
                 return;
             case 2:
                 WriteSearchViewModel b3 = (WriteSearchViewModel) ref;
                 AppApiContentBean it6 = (AppApiContentBean) t;
-                o_2.j(b3, "this$0");
+                Intrinsics.checkNotNullParameter(b3, "this$0");
                 // The page index goes back to 1 before the list is emitted. Case 8 resets its
                 // counter only after emitting.
                 b3.pageIndex = 1;
@@ -203,12 +203,12 @@ public final class SwitchConsumer implements on.f {
                 // A null page or null list becomes an empty list, so observers never receive null
                 // and an empty search replaces earlier results.
                 Object searchList = searchPage == null ? null : searchPage.getList();
-                ((jo.a_2) b3.searchResults).onNext(searchList == null ? new ArrayList() : searchList);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) b3.searchResults).onNext(searchList == null ? new ArrayList() : searchList);
                 return;
             case 3:
                 WriteListViewModel b4 = (WriteListViewModel) ref;
                 AppApiContentBean it7 = (AppApiContentBean) t;
-                o_2.j(b4, "this$0");
+                Intrinsics.checkNotNullParameter(b4, "this$0");
                 // Non-null data must really be an ArrayList, or this cast throws. Null data
                 // becomes an empty list before filtering.
                 b4.allWrites = it7.getData() == null ? new ArrayList() : (ArrayList) it7.getData();
@@ -218,8 +218,8 @@ public final class SwitchConsumer implements on.f {
                 WriteQuestionCell b5 = (WriteQuestionCell) ref;
                 Boolean it8 = (Boolean) t;
                 int defaultFlag = WriteQuestionCell.NO_FLAG;
-                o_2.j(b5, "this$0");
-                o_2.i(it8, "it");
+                Intrinsics.checkNotNullParameter(b5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it8, "it");
                 // INVISIBLE rather than GONE keeps the image's space, so the cell layout does not
                 // shift when the flag changes.
                 if (it8.booleanValue()) {
@@ -232,14 +232,14 @@ public final class SwitchConsumer implements on.f {
                 ProductPaySuccessActivity b6 = (ProductPaySuccessActivity) ref;
                 String it9 = (String) t;
                 int defaultType = ProductPaySuccessActivity.DEFAULT_TYPE;
-                o_2.j(b6, "this$0");
+                Intrinsics.checkNotNullParameter(b6, "this$0");
                 ImageView imageView = ((ActivityProductPaySuccessBinding) b6.getBinding2()).helperImageView;
-                o_2.i(imageView, "binding.helperImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.helperImageView");
                 // Any exception while starting the image load is swallowed. On failure the view
                 // keeps whatever it showed before.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(it9)
-                            .a(new h6.g_2().r(new z5.i_2(), true)).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(it9)
+                            .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -247,16 +247,16 @@ public final class SwitchConsumer implements on.f {
                 LessonProductFragment b7 = (LessonProductFragment) ref;
                 ArrayList it10 = (ArrayList) t;
                 int defaultIndex = LessonProductFragment.DEFAULT_INDEX;
-                o_2.j(b7, "this$0");
+                Intrinsics.checkNotNullParameter(b7, "this$0");
                 // The list is only checked for emptiness. An empty list shows the empty text, and
                 // any other size hides it with GONE.
                 if (it10.size() == 0) {
                     ViewBinding binding = b7.binding;
-                    o_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentLessonProductItemBinding) binding).emptyTextView.setVisibility(View.VISIBLE);
                 } else {
                     ViewBinding binding2 = b7.binding;
-                    o_2.h(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((FragmentLessonProductItemBinding) binding2).emptyTextView.setVisibility(View.GONE);
                 }
                 return;
@@ -264,9 +264,9 @@ public final class SwitchConsumer implements on.f {
                 LessonProductScheduleFragment b8 = (LessonProductScheduleFragment) ref;
                 ArrayList it11 = (ArrayList) t;
                 int defaultIndex2 = LessonProductScheduleFragment.DEFAULT_INDEX;
-                o_2.j(b8, "this$0");
+                Intrinsics.checkNotNullParameter(b8, "this$0");
                 ViewBinding binding3 = b8.binding;
-                o_2.h(binding3);
+                Intrinsics.checkNotNull(binding3);
                 // The emitted list itself is not used; only a full adapter refresh is requested.
                 // If the adapter is not set yet, nothing happens.
                 RecyclerView.Adapter<?> adapter = ((FragmentLessonProductScheduleBinding) binding3).dateRecyclerView.getAdapter();
@@ -277,19 +277,19 @@ public final class SwitchConsumer implements on.f {
             case 8:
                 LessonProductListViewModel b9 = (LessonProductListViewModel) ref;
                 AppApiContentBean it12 = (AppApiContentBean) t;
-                o_2.j(b9, "this$0");
+                Intrinsics.checkNotNullParameter(b9, "this$0");
                 AppApiListBean lessonPage = (AppApiListBean) it12.getData();
                 Object lessonList = lessonPage == null ? null : lessonPage.getList();
-                ((jo.a_2) b9.lessonProducts).onNext(lessonList == null ? new ArrayList() : lessonList);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) b9.lessonProducts).onNext(lessonList == null ? new ArrayList() : lessonList);
                 // The page number is reset only after observers have received the list.
                 b9.pageNum = 1;
                 return;
             case 9:
                 LessonProductItemView b10 = (LessonProductItemView) ref;
                 String it13 = (String) t;
-                o_2.j(b10, "this$0");
+                Intrinsics.checkNotNullParameter(b10, "this$0");
                 ((LessonProductItemCellBinding) b10.getBinding()).tagTextView.setText(it13);
-                o_2.i(it13, "it");
+                Intrinsics.checkNotNullExpressionValue(it13, "it");
                 if (gp.i_2.t0(it13)) {
                     ((LessonProductItemCellBinding) b10.getBinding()).tagTextView.setVisibility(View.INVISIBLE);
                 } else {
@@ -300,28 +300,28 @@ public final class SwitchConsumer implements on.f {
                 LessonProductScheduleView b11 = (LessonProductScheduleView) ref;
                 String it14 = (String) t;
                 int defaultValue = LessonProductScheduleView.DEFAULT_VALUE;
-                o_2.j(b11, "this$0");
+                Intrinsics.checkNotNullParameter(b11, "this$0");
                 ((LessonProductScheduleCellBinding) b11.getBinding()).typeTextView.setText(it14);
                 return;
             case 11:
                 StudyCardChooseActivity b12 = (StudyCardChooseActivity) ref;
                 oo.i_2 it15 = (oo.i_2) t;
                 int defaultFlag2 = StudyCardChooseActivity.DEFAULT_FLAG;
-                o_2.j(b12, "this$0");
-                ((ActivityStudyCardChooseBinding) b12.getBinding2()).smartRefreshLayout.r();
+                Intrinsics.checkNotNullParameter(b12, "this$0");
+                ((ActivityStudyCardChooseBinding) b12.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             case 12:
                 StudyCardChooseAllActivity b13 = (StudyCardChooseAllActivity) ref;
                 oo.i_2 it16 = (oo.i_2) t;
                 int defaultFlag3 = StudyCardChooseAllActivity.DEFAULT_FLAG;
-                o_2.j(b13, "this$0");
-                ((ActivityStudyCardChooseAllBinding) b13.getBinding2()).smartRefreshLayout.r();
+                Intrinsics.checkNotNullParameter(b13, "this$0");
+                ((ActivityStudyCardChooseAllBinding) b13.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             case 13:
                 StudyCardChooseConfirmDialog b14 = (StudyCardChooseConfirmDialog) ref;
                 oo.i_2 it17 = (oo.i_2) t;
                 int defaultValue2 = StudyCardChooseConfirmDialog.DEFAULT_VALUE;
-                o_2.j(b14, "this$0");
+                Intrinsics.checkNotNullParameter(b14, "this$0");
                 // Dismisses even after the host has saved its state, instead of throwing
                 // IllegalStateException. The dismissal may then not be restored.
                 b14.dismissAllowingStateLoss();
@@ -330,20 +330,20 @@ public final class SwitchConsumer implements on.f {
                 StudyCardChooseCell b15 = (StudyCardChooseCell) ref;
                 String it18 = (String) t;
                 int defaultValue3 = StudyCardChooseCell.DEFAULT_VALUE;
-                o_2.j(b15, "this$0");
+                Intrinsics.checkNotNullParameter(b15, "this$0");
                 ((StudyCardChooseCellBinding) b15.getBinding()).timeTextView.setText(it18);
                 return;
             case 15:
                 StudyCardTeacherCell b16 = (StudyCardTeacherCell) ref;
                 String it19 = (String) t;
                 int defaultValue4 = StudyCardTeacherCell.DEFAULT_VALUE;
-                o_2.j(b16, "this$0");
+                Intrinsics.checkNotNullParameter(b16, "this$0");
                 ((StudyCardProductTeacherCellBinding) b16.getBinding()).contentTextView.setText(it19, null);
                 return;
             case 16:
                 ProductDetailViewModel b17 = (ProductDetailViewModel) ref;
                 AppApiContentBean it20 = (AppApiContentBean) t;
-                o_2.j(b17, "this$0");
+                Intrinsics.checkNotNullParameter(b17, "this$0");
                 AppApiListBean commentPage = (AppApiListBean) it20.getData();
                 ArrayList data = commentPage == null ? null : commentPage.getList();
                 if (data == null) {
@@ -352,12 +352,12 @@ public final class SwitchConsumer implements on.f {
                 // An empty or missing page leaves both comments and quantity unchanged, so
                 // quantity advances only after a page that returned items.
                 if (data.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> behaviorSubject = b17.comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> behaviorSubject = b17.comments;
                     // The current value is asserted non-null before the new page is combined with
                     // it.
-                    Object a2 = behaviorSubject.c();
-                    o_2.i(a2, "comments.value");
-                    behaviorSubject.onNext((ArrayList<CommentBean>) po.i_2.Z((Collection) a2, data));
+                    Object a2 = behaviorSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(a2, "comments.value");
+                    behaviorSubject.onNext((ArrayList<CommentBean>) kotlin.collections.CollectionsKt.plus((Collection) a2, data));
                     b17.quantity++;
                 }
                 return;
@@ -365,16 +365,16 @@ public final class SwitchConsumer implements on.f {
                 ProductMainAppraiseView b18 = (ProductMainAppraiseView) ref;
                 String it21 = (String) t;
                 int defaultValue5 = ProductMainAppraiseView.DEFAULT_VALUE;
-                o_2.j(b18, "this$0");
+                Intrinsics.checkNotNullParameter(b18, "this$0");
                 ((ProductMainAppraiseCellBinding) b18.getBinding()).usernameTextView.setText(it21);
                 return;
             case 18:
                 DraleTiaVipPart1Fragment b19 = (DraleTiaVipPart1Fragment) ref;
                 ArrayList it22 = (ArrayList) t;
                 int initialTab = DraleTiaVipPart1Fragment.INITIAL_TAB;
-                o_2.j(b19, "this$0");
+                Intrinsics.checkNotNullParameter(b19, "this$0");
                 ViewBinding binding4 = b19.binding;
-                o_2.h(binding4);
+                Intrinsics.checkNotNull(binding4);
                 RecyclerView.Adapter<?> adapter2 = ((FragmentDraleTiaVipPart1Binding) binding4).recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
@@ -384,8 +384,8 @@ public final class SwitchConsumer implements on.f {
                 DraleTiaVipPart1Cell b20 = (DraleTiaVipPart1Cell) ref;
                 Boolean it23 = (Boolean) t;
                 int defaultValue6 = DraleTiaVipPart1Cell.DEFAULT_VALUE;
-                o_2.j(b20, "this$0");
-                o_2.i(it23, "it");
+                Intrinsics.checkNotNullParameter(b20, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it23, "it");
                 // Both branches set visibility, text color and arrow image together, so neither
                 // state leaves the other's styling behind.
                 if (it23.booleanValue()) {
@@ -402,14 +402,14 @@ public final class SwitchConsumer implements on.f {
                 OralPart2QuestionCell b21 = (OralPart2QuestionCell) ref;
                 String it24 = (String) t;
                 int defaultValue7 = OralPart2QuestionCell.defaultValue;
-                o_2.j(b21, "this$0");
+                Intrinsics.checkNotNullParameter(b21, "this$0");
                 ((DraleTiaVipPart2QuestionCellBinding) b21.getBinding()).questionTextView.setText(it24);
                 return;
             case 21:
                 BelleDorDetailActivity b22 = (BelleDorDetailActivity) ref;
                 ArrayList it25 = (ArrayList) t;
                 int defaultIndex3 = BelleDorDetailActivity.DEFAULT_INDEX;
-                o_2.j(b22, "this$0");
+                Intrinsics.checkNotNullParameter(b22, "this$0");
                 RecyclerView.Adapter<?> adapter3 = ((ActivityBelleDorDetailBinding) b22.getBinding2()).recyclerView.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
@@ -419,16 +419,16 @@ public final class SwitchConsumer implements on.f {
                 BelleDorListFragment b23 = (BelleDorListFragment) ref;
                 BelleDorSortType it26 = (BelleDorSortType) t;
                 int defaultValue8 = BelleDorListFragment.DEFAULT_VALUE;
-                o_2.j(b23, "this$0");
+                Intrinsics.checkNotNullParameter(b23, "this$0");
                 // Only positive gets the first icon. Every other sort type, including any added
                 // later, gets the second.
                 if (it26 == BelleDorSortType.positive) {
                     ViewBinding binding5 = b23.binding;
-                    o_2.h(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     ((FragmentBelleDorItemBinding) binding5).sortImageView.setImageResource(2131231617);
                 } else {
                     ViewBinding binding6 = b23.binding;
-                    o_2.h(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     ((FragmentBelleDorItemBinding) binding6).sortImageView.setImageResource(2131231619);
                 }
                 return;
@@ -436,11 +436,11 @@ public final class SwitchConsumer implements on.f {
                 BelleDorItemCellView b24 = (BelleDorItemCellView) ref;
                 oo.i_2 it27 = (oo.i_2) t;
                 int viewType = BelleDorItemCellView.VIEW_TYPE;
-                o_2.j(b24, "this$0");
+                Intrinsics.checkNotNullParameter(b24, "this$0");
                 // The payload is ignored; current needPay and userIsVip values decide the icons.
                 // Paid items hide the free label. Non-paid items and VIP users share the same play
                 // icon.
-                if ((Boolean) b24.getVm().needPay.c()) {
+                if ((Boolean) b24.getVm().needPay.getValue()) {
                     ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.GONE);
                     if ((Boolean) b24.getVm().userIsVip.c()) {
                         ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231819);
@@ -456,42 +456,42 @@ public final class SwitchConsumer implements on.f {
                 BrariRelDetailActivity b25 = (BrariRelDetailActivity) ref;
                 String it28 = (String) t;
                 int defaultFlag4 = BrariRelDetailActivity.DEFAULT_FLAG;
-                o_2.j(b25, "this$0");
+                Intrinsics.checkNotNullParameter(b25, "this$0");
                 ((ActivityBrariRelDetailBinding) b25.getBinding2()).titleTextView.setText(it28);
                 return;
             case 25:
                 BrariRelItemFragment b26 = (BrariRelItemFragment) ref;
                 oo.i_2 it29 = (oo.i_2) t;
                 int defaultType2 = BrariRelItemFragment.DEFAULT_TYPE;
-                o_2.j(b26, "this$0");
+                Intrinsics.checkNotNullParameter(b26, "this$0");
                 ViewBinding binding7 = b26.binding;
-                o_2.h(binding7);
-                ((FragmentBrariRelItemBinding) binding7).smartRefreshLayout.r();
+                Intrinsics.checkNotNull(binding7);
+                ((FragmentBrariRelItemBinding) binding7).smartRefreshLayout.finishRefresh();
                 // Both refresh-layout calls run on every emission, one after the other, on the
                 // same binding.
                 ViewBinding binding8 = b26.binding;
-                o_2.h(binding8);
-                ((FragmentBrariRelItemBinding) binding8).smartRefreshLayout.i();
+                Intrinsics.checkNotNull(binding8);
+                ((FragmentBrariRelItemBinding) binding8).smartRefreshLayout.finishLoadMore();
                 return;
             case 26:
                 BrariRelDetailCellView b27 = (BrariRelDetailCellView) ref;
                 String it30 = (String) t;
                 int defaultIndex4 = BrariRelDetailCellView.DEFAULT_INDEX;
-                o_2.j(b27, "this$0");
+                Intrinsics.checkNotNullParameter(b27, "this$0");
                 ((BrariRelDetailItemCellBinding) b27.getBinding()).titleTextView.setText(it30);
                 return;
             case 27:
                 BrariRelCellView b28 = (BrariRelCellView) ref;
                 String it31 = (String) t;
                 int defaultIndex5 = BrariRelCellView.DEFAULT_INDEX;
-                o_2.j(b28, "this$0");
+                Intrinsics.checkNotNullParameter(b28, "this$0");
                 ((BrariRelItemCellBinding) b28.getBinding()).countTextView.setText(it31);
                 return;
             case 28:
                 ObreTixAskRecordActivity b29 = (ObreTixAskRecordActivity) ref;
                 ArrayList it32 = (ArrayList) t;
                 int initialValue = ObreTixAskRecordActivity.INITIAL_VALUE;
-                o_2.j(b29, "this$0");
+                Intrinsics.checkNotNullParameter(b29, "this$0");
                 RecyclerView.Adapter<?> adapter4 = ((ActivityObreTixAskRecordBinding) b29.getBinding2()).recyclerView.getAdapter();
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
@@ -501,7 +501,7 @@ public final class SwitchConsumer implements on.f {
                 ConfirmOrderDialog b30 = (ConfirmOrderDialog) ref;
                 ArrayMap it33 = (ArrayMap) t;
                 int defaultValue9 = ConfirmOrderDialog.DEFAULT_VALUE;
-                o_2.j(b30, "this$0");
+                Intrinsics.checkNotNullParameter(b30, "this$0");
                 // Only query the order when the pending payment came from this flow.
                 if (WXPayEntryActivity.payRequestType == 7) {
                     ObreTixConfirmViewModel viewModel = b30.getViewModel();
@@ -515,17 +515,17 @@ public final class SwitchConsumer implements on.f {
                             string3 = string4;
                         }
                     }
-                    n_2 compose = RetrofitClient.appApi.getOrderStatus(string3).compose(new AppApiTransformer<>());
-                    o_2.i(compose, "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
+                    Observable compose = RetrofitClient.appApi.getOrderStatus(string3).compose(new AppApiTransformer<>());
+                    Intrinsics.checkNotNullExpressionValue(compose, "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
                     // Results go to EventConsumer type 29 on the view model; errors go to
                     // ExceptionConsumer.
-                    mn.b_2 disposable = compose.subscribe(new EventConsumer(viewModel, 29), new ExceptionConsumer(false, 1));
-                    o_2.i(disposable, "AppApiWork.getOrderStatu\u2026  }, ExceptionConsumer())");
+                    io.reactivex.rxjava3.disposables.Disposable disposable = compose.subscribe(new EventConsumer(viewModel, 29), new ExceptionConsumer(false, 1));
+                    Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getOrderStatu\u2026  }, ExceptionConsumer())");
                     // The subscription is added to the view model's compositeDisposable, not the
                     // dialog's, so it is tied to the view model.
-                    mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                    o_2.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                    Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.add(disposable);
                 }
                 return;
         }

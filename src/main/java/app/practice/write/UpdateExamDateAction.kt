@@ -15,6 +15,6 @@ class UpdateExamDateAction(val viewModel: PracticeStatsViewModel) : Function3<In
         RetrofitClient.api.updateExamDate(request).schedulersUnPack().subscribe(
             ResultConsumer(viewModel, 1),
             ExceptionConsumer()
-        ).also { viewModel.compositeDisposable.b(it) }
+        ).also { viewModel.compositeDisposable.add(it) }
     }
 }

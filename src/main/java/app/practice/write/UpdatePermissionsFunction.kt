@@ -4,7 +4,7 @@ import app.loading.HideLoading
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,18 +6,18 @@ import ui.base.BaseViewModel
 
 class WriteDetailViewModel : BaseViewModel() {
 
-    val writingQuestionSubject: jo.a_2<String> = jo.a_2("")
+    val writingQuestionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val vipSubject: jo.a_2<Boolean> = jo.a_2.b(false)
+    val vipSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val imageUrlsSubject: jo.a_2<ArrayList<String>> = jo.a_2(ArrayList())
+    val imageUrlsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<String>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
-    val writingSampleSubject: jo.a_2<String> = jo.a_2("")
+    val writingSampleSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     var writeDetail: WriteDetailBean? = null
     var lastId: Long = 0L
 
-    val textSizeSubject: jo.a_2<Float> = jo.a_2.b(14.0f)
+    val textSizeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(14.0f)
 
     /**
      * The new size is emitted first and then persisted under the same key that restoreTextSize

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.pelneto.yasibro.modules.practice.write.models.WriteListBean
 import com.pelneto.yasibro.modules.practice.write.models.WriteType
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 

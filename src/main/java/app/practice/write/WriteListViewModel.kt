@@ -9,8 +9,8 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import account.NetworkStateHolder
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

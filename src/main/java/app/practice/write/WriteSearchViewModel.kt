@@ -3,7 +3,7 @@ package app.practice.write
 import android.content.SharedPreferences
 import com.pelneto.yasibro.modules.practice.write.models.WriteListBean
 import app.config.SystemPrefs
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 /**

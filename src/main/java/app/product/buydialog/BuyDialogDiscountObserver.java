@@ -2,7 +2,7 @@ package app.product.buydialog;
 
 import com.pelneto.yasibro.databinding.FragmentProductBuyDialogBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 expects a String discount description. Any other caseId expects a Boolean that picks

@@ -2,7 +2,7 @@ package app.product.buydialog;
 
 import com.pelneto.yasibro.databinding.FragmentProductBuyDialogBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer shared by two dialog subscriptions. caseId 0 ignores the value and closes the dialog;

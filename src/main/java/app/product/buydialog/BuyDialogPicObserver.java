@@ -9,9 +9,9 @@ import com.pelneto.yasibro.databinding.FragmentProductBuyDialogBinding;
 
 import java.util.ArrayList;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * caseId 0 loads an image URL into the picture view. Any other caseId takes the list of parent
@@ -35,8 +35,8 @@ public final class BuyDialogPicObserver implements Consumer {
                     String url = (String) obj;
                     ImageView picImageView = ((FragmentProductBuyDialogBinding) this.dialog.binding).picImageView;
                     try {
-                        Glide.with(picImageView.getContext()).c().F(url)
-                                .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dp2px(16.0F)))).C(picImageView);
+                        Glide.with(picImageView.getContext()).asDrawable().load(url)
+                                .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
                     } catch (Exception e) {
                         // image loading failures are ignored
                     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.databinding.FragmentProductBuyDialogBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 expects a SpannableStringBuilder for the price. Any other caseId ignores the value and

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import applog.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.elrania.GarroDexPlaybackViewModel;
 import app.elrania.BuyRecordListViewModel;
 import app.cell.DynamicLorleVanCell;
@@ -88,8 +88,8 @@ import com.pelneto.yasibro.pri.net.AppApiListBean;
 import practice.error.cell.ErrorQuestionCell;
 import events.ObservableSource;
 import events.Subscriber;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,16 +98,16 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import listeners.Listeners;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import state.StateChange;
 import studycard.StudyCardListViewModel;
-import styling.ViewStyler;
-import subjects.BehaviorSubject;
+import style.ViewStyler;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import ui.bean.UserAvatarViewBean;
 import utils.DensityUtils2;
 import utils.StatusBarUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import product.lesson.ui.LessonProductFragment;
 
 /**
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 AiBuyRecordActivity aiBuyRecordActivity = (AiBuyRecordActivity) owner;
                 Unit event = (Unit) o;
                 Intrinsics.checkNotNullParameter(aiBuyRecordActivity, "this$0");
-                ((ActivityAiBuyRecordBinding) aiBuyRecordActivity.getBinding2()).smartRefreshLayout.r();
+                ((ActivityAiBuyRecordBinding) aiBuyRecordActivity.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             }
             case 15: {
@@ -503,7 +503,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 // The refresh layout is reached through the fragment binding, which must be
                 // non-null when this event arrives.
                 Intrinsics.checkNotNull(binding);
-                ((FragmentErrorQuestionBinding) binding).smartRefreshLayout.q();
+                ((FragmentErrorQuestionBinding) binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             case 26: {

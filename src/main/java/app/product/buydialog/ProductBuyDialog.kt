@@ -22,8 +22,8 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexb
 import com.pelneto.yasibro.modules.product.models.CommonProductBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import compat.ColorCompat
-import dimen.dp2px
-import price.PriceFormatter
+import density.dp2px
+import pricing.PriceFormatter
 import product.ProductItemView
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment

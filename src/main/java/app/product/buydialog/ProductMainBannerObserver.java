@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
 
 import java.util.ArrayList;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 takes the banner list and resets the page counter. Any other caseId takes the content

@@ -4,7 +4,7 @@ import com.pelneto.yasibro.databinding.ActivityProductMainBinding;
 import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 ignores the value and calls i() on the refresh layout. Any other caseId expects a
@@ -25,7 +25,7 @@ public final class ProductMainContentObserver implements Consumer {
         switch (this.caseId) {
             case 0:
                 {
-                    ((ActivityProductMainBinding) this.activity.getBinding()).smartRefreshLayout.i();
+                    ((ActivityProductMainBinding) this.activity.getBinding()).smartRefreshLayout.finishLoadMore();
                     return;
                 }
             default:

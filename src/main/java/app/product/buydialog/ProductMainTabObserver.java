@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import product.lesson.ui.LessonProductScheduleFragment;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.dispatch.TeacherListFragment;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.databinding.ActivityProductMainBinding;
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 ignores the value and increments timerCount, and 1 expects a String title. Any other

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.ActivityProductMainBinding;
 import com.pelneto.yasibro.modules.product.controllers.ProductMainActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Three subscriptions share this class. caseId 0 expects a Boolean for the consult button, 1 a
@@ -51,8 +51,8 @@ public final class ProductMainVipObserver implements Consumer {
                     // Any exception from building the image request is dropped here, so a bad URL
                     // cannot end the subscription.
                     try {
-                        Glide.with(openVipImageView.getContext()).c().F(url)
-                                .a(new h6.g_2().r(new z5.i_2(), true)).C(openVipImageView);
+                        Glide.with(openVipImageView.getContext()).asDrawable().load(url)
+                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(openVipImageView);
                     } catch (Exception e) {
                         // image loading failures are ignored
                     }

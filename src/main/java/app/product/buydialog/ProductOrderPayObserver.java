@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.ActivityProductOrderBinding;
 import com.pelneto.yasibro.modules.me.my_vip.models.PayType;
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 expects a PayType and moves the selection mark, 1 expects a String description, and any

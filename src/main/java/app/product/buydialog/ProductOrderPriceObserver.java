@@ -3,7 +3,7 @@ package app.product.buydialog;
 import com.pelneto.yasibro.databinding.ActivityProductOrderBinding;
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 expects a String for the bottom pay label, 1 an Integer item count, and any other

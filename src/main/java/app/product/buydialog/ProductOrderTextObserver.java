@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.pelneto.yasibro.databinding.ActivityProductOrderBinding;
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * caseId 0 expects a SpannableStringBuilder for the real price, 1 a String title, and any other

@@ -11,9 +11,9 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentProductOrderRemarkDialogBinding
 import ui.base.BaseBottomSheetDialogFragment
-import util.view.DensityUtils2
-import util.view.SpanTextBuilder
-import util.view.ViewStyler
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import style.ViewStyler
 import util.view.WindowUtils
 
 /**
@@ -43,7 +43,7 @@ class RemarkDialog : BaseBottomSheetDialogFragment<FragmentProductOrderRemarkDia
             DensityUtils2.dp(16F), DensityUtils2.dp(0F),
             DensityUtils2.dp(16F), DensityUtils2.dp(0F),
         )
-        ViewStyler.applyRoundedStyle(binding.editText, Color.parseColor("#F6F6F7"), DensityUtils2.dp(16F), 0, 0, 12)
+        ViewStyler.applyRoundedStyle(binding.editText, Color.parseColor("#F6F6F7"), DensityUtils2.dp(16F))
         // 还原备注
         binding.editText.setText(remark)
 

@@ -3,8 +3,8 @@ package app.profile.viewmodel
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import com.pelneto.yasibro.modules.comment.models.CommentBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CommentViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
     val user: BehaviorSubject<UserAvatarViewBean> = BehaviorSubject.createDefault(UserAvatarViewBean())
@@ -19,7 +19,7 @@ class CommentViewModel(compositeDisposable: CompositeDisposable): DisposableView
      * Pushes the current comment into every subject. A null comment or field falls back to an
      * empty string, score 0 and an avatar bean of nulls. Call again after replacing comment.
      */
-    override fun bindData() {
+    fun bindData() {
         user.onNext(UserAvatarViewBean(comment?.fromUserHead, comment?.userVipFlag, comment?.fromUserId))
         userName.onNext(comment?.fromUserName ?: "")
         score.onNext(comment?.score ?: 0)

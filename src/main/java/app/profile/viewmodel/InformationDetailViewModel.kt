@@ -2,8 +2,8 @@ package app.profile.viewmodel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import util.time.DateFormatter
 
 class InformationDetailViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
@@ -13,7 +13,7 @@ class InformationDetailViewModel(compositeDisposable: CompositeDisposable): Disp
     val isVideo = BehaviorSubject.createDefault(false)
 
     var information: InformationDetailVO? = null
-    override fun bindData() {
+    fun bindData() {
         // Only the HH:mm part of showDate is shown.
         time.onNext(DateFormatter.formatDate(information?.showDate, format = "HH:mm"))
         title.onNext(information?.title ?: "")

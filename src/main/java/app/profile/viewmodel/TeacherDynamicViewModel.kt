@@ -3,11 +3,11 @@ package app.profile.viewmodel
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicBean
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import net.AppApiWork
 import app.net.ExceptionConsumer
-import net.RxSchedulers
+import app.net.RxSchedulers
 import util.time.DateFormatter
 
 class TeacherDynamicViewModel : BaseViewModel() {

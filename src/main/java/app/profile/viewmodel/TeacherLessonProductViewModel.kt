@@ -2,10 +2,10 @@ package app.profile.viewmodel
 
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import net.AppApiWork
 import app.net.ExceptionConsumer
-import net.RxSchedulers
+import app.net.RxSchedulers
 
 class TeacherLessonProductViewModel : BaseViewModel() {
     val products = BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())

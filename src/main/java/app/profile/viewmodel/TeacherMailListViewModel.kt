@@ -2,10 +2,10 @@ package app.profile.viewmodel
 
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import net.AppApiWork
 import app.net.ExceptionConsumer
-import net.RxSchedulers
+import app.net.RxSchedulers
 
 class TeacherMailListViewModel : BaseViewModel() {
     val mails = BehaviorSubject.createDefault((arrayListOf<CommentBean>()))

@@ -3,10 +3,10 @@ package app.profile.viewmodel
 import android.text.SpannableStringBuilder
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicProductBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import util.time.DateFormatter
-import utils.PriceFormatter
+import pricing.PriceFormatter
 
 class TeacherProductItemViewModel(compositeDisposable: CompositeDisposable): DisposableViewModel(compositeDisposable) {
     val time = BehaviorSubject.createDefault("")
@@ -24,7 +24,7 @@ class TeacherProductItemViewModel(compositeDisposable: CompositeDisposable): Dis
      * field is null. Only the HH:mm part of createTime is shown. A null price is passed to
      * PriceFormatter as is.
      */
-    override fun bindData() {
+    fun bindData() {
         time.onNext(DateFormatter.formatDate(createTime, format = "HH:mm"))
         content.onNext(product?.content ?: "")
         imageUrl.onNext(product?.imageUrl ?: "")

@@ -3,8 +3,8 @@ package app.profile.viewmodel
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicSynoLorBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import util.time.DateFormatter
@@ -21,7 +21,7 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
 
     var topic: TeacherMainDynamicSynoLorBean? = null
 
-    override fun bindData() {
+    fun bindData() {
         time.onNext(DateFormatter.formatDate(topic?.createDate, format = "HH:mm"))
         content.onNext(topic?.content ?: "")
         imageUrls.onNext(topic?.imageUrlList ?: arrayListOf())

@@ -4,10 +4,10 @@ import ui.base.BaseViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import com.pelneto.yasibro.modules.me.main.models.UserHomePageInfoBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import net.AppApiWork
 import app.net.ExceptionConsumer
-import net.RxSchedulers
+import app.net.RxSchedulers
 import app.relation.RelationViewModel
 
 class UserHomePageViewModel : BaseViewModel() {

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.databinding.FragmentRankItemBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankDateType
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import com.pelneto.yasibro.modules.practice.rank.views.RankItemCell
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
@@ -35,7 +35,7 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.b(vm.date.subscribe {
+        compositeDisposable.add(vm.date.subscribe {
             // 日期类型
             binding.dateTextView.text = when (it) {
                 RankDateType.today -> {
@@ -50,17 +50,17 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
             }
         })
 
-        compositeDisposable.b(vm.topList.subscribe {
+        compositeDisposable.add(vm.topList.subscribe {
             // 刷新 top3
             binding.topListView.setList(it)
         })
 
-        compositeDisposable.b(vm.list.subscribe {
+        compositeDisposable.add(vm.list.subscribe {
             // Any list change rebinds every row, because the adapter reads vm.list directly.
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        compositeDisposable.b(vm.my.subscribe {
+        compositeDisposable.add(vm.my.subscribe {
             // The personal panel stays hidden while my is null.
             binding.myFrameLayout.isVisible = it != null
             if (it != null) {
@@ -101,15 +101,15 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
         ViewStyler.setCornersBackground(
             binding.recyclerView,
             Color.parseColor("#ffffff"),
-            f.a(20f),
-            f.a(0f),
-            f.a(20f),
-            f.a(0f)
+            SizeUtils.dp2px(20f),
+            SizeUtils.dp2px(0f),
+            SizeUtils.dp2px(20f),
+            SizeUtils.dp2px(0f)
         )
         ViewStyler.setRoundBackground(
             binding.myFrameLayout,
             Color.parseColor("#D9ffffff"),
-            f.a(16f)
+            SizeUtils.dp2px(16f)
         )
 
         binding.recyclerView.run {
@@ -134,27 +134,27 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
             state: RecyclerView.State
         ) {
             // Every item gets a top offset of 10; the first item gets 15 instead.
-            outRect.top = f.a(10f)
+            outRect.top = SizeUtils.dp2px(10f)
             if (parent.getChildLayoutPosition(view) == 0) {
-                outRect.top = f.a(15f)
+                outRect.top = SizeUtils.dp2px(15f)
             }
             // The last item gets extra bottom space. With an empty adapter the target is -1 and
             // never matches, and a single item gets both offsets.
             if (parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) {
-                outRect.bottom = f.a(100f)
+                outRect.bottom = SizeUtils.dp2px(100f)
             }
         }
     }
 
     inner class RankAdapter: BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.list.c().size
+            return vm.list.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // This cast holds because onCreateViewHolder only creates RankItemCell views.
             val cell = holder.itemView as RankItemCell
-            cell.vm.bind(vm.list.c()[position])
+            cell.vm.bind(vm.list.value[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

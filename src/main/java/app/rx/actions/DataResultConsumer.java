@@ -16,17 +16,17 @@ import handlers.BeanUpdateConsumer;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jo.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import mn.CompositeDisposable;
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import share2.ShareType;
 import share2.ShareViewModel;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a SynoLorViewModel response. Id 0 takes a topic detail and every other id takes a
@@ -49,7 +49,7 @@ public final class DataResultConsumer implements Consumer {
             case 0:
                 SynoLorViewModel synoLorViewModel = this.viewModel;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                Intrinsics.j(synoLorViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(synoLorViewModel, "this$0");
                 SynoLorBean synoLorBean = (SynoLorBean) appApiContentBean.getData();
                 // A response without data changes nothing: there is no push and no like or share
                 // setup.
@@ -58,7 +58,7 @@ public final class DataResultConsumer implements Consumer {
                     behaviorSubject.onNext(synoLorBean);
                     // The like and share setup reads the topic back from the subject after the
                     // push instead of using the response bean directly.
-                    SynoLorBean topic = behaviorSubject.c();
+                    SynoLorBean topic = behaviorSubject.getValue();
                     Boolean ifHasPraise = topic.getIfHasPraise();
                     Boolean hasPraise;
                     // Missing fields get defaults so updateZanState never receives null here: a
@@ -93,11 +93,11 @@ public final class DataResultConsumer implements Consumer {
                     // Each response with data subscribes again, so every such load adds one more
                     // subscription to compositeDisposable.
                     Disposable subscribe = zanViewModel.zanBean.subscribe(new BeanConsumer(topic, 23));
-                    Intrinsics.i(subscribe, "zanVM.data.subscribe {\n \u2026mber = it.count\n        }");
+                    Intrinsics.checkNotNullExpressionValue(subscribe, "zanVM.data.subscribe {\n \u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable = synoLorViewModel.compositeDisposable;
-                    Intrinsics.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(subscribe);
-                    SynoLorBean currentTopic = behaviorSubject.c();
+                    Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.add(subscribe);
+                    SynoLorBean currentTopic = behaviorSubject.getValue();
                     ArrayList<String> imageUrls;
                     if (currentTopic == null) {
                         imageUrls = null;
@@ -112,7 +112,7 @@ public final class DataResultConsumer implements Consumer {
                     String str2 = "";
                     if (imageUrls.size() > 0) {
                         Object obj2 = imageUrls.get(0);
-                        Intrinsics.i(obj2, "pics[0]");
+                        Intrinsics.checkNotNullExpressionValue(obj2, "pics[0]");
                         str2 = (String) obj2;
                     }
                     ShareViewModel shareViewModel = synoLorViewModel.synoLorListVm;
@@ -130,17 +130,17 @@ public final class DataResultConsumer implements Consumer {
                             currentTopic == null ? null : currentTopic.getShareNumber(), null,
                             currentTopic == null ? null : currentTopic.getContent(), null, str2);
                     Disposable subscribe2 = shareViewModel.shareBean.subscribe(new BeanUpdateConsumer(currentTopic, 22));
-                    Intrinsics.i(subscribe2, "shareVM.data.subscribe {\u2026mber = it.count\n        }");
+                    Intrinsics.checkNotNullExpressionValue(subscribe2, "shareVM.data.subscribe {\u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable2 = synoLorViewModel.compositeDisposable;
-                    Intrinsics.k(compositeDisposable2, "compositeDisposable");
-                    compositeDisposable2.b(subscribe2);
+                    Intrinsics.checkNotNull(compositeDisposable2, "compositeDisposable");
+                    compositeDisposable2.add(subscribe2);
                     return;
                 }
                 return;
             default:
                 SynoLorViewModel synoLorViewModel2 = this.viewModel;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                Intrinsics.j(synoLorViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(synoLorViewModel2, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean2.getData();
                 if (appApiListBean != null) {
                     arrayList = appApiListBean.getList();
@@ -153,9 +153,9 @@ public final class DataResultConsumer implements Consumer {
                 // the held comments, to po.i_2.Z and pushed.
                 if (arrayList.size() > 0) {
                     BehaviorSubject<ArrayList<CommentBean>> behaviorSubject2 = synoLorViewModel2.comments;
-                    Object currentComments = behaviorSubject2.c();
-                    Intrinsics.i(currentComments, "comments.value");
-                    behaviorSubject2.onNext((ArrayList) po.i_2.Z((Collection) currentComments, arrayList));
+                    Object currentComments = behaviorSubject2.getValue();
+                    Intrinsics.checkNotNullExpressionValue(currentComments, "comments.value");
+                    behaviorSubject2.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, arrayList));
                     synoLorViewModel2.pageSize++;
                     return;
                 }

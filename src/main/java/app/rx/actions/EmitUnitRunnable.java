@@ -1,12 +1,12 @@
 package app.rx.actions;
 
-import app.player.event.Unit;
+import kotlin.Unit;
 
-import on.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import ui.base.BaseViewModel;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmitUnitRunnable implements Action {
     public final int id;
@@ -24,12 +24,12 @@ public final class EmitUnitRunnable implements Action {
         switch (this.id) {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
-                Intrinsics.j(baseViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                 baseViewModel.errorEvents.onNext(Unit.INSTANCE);
                 return;
             default:
                 BaseViewModel baseViewModel2 = this.viewModel;
-                Intrinsics.j(baseViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
                 baseViewModel2.errorEvents.onNext(Unit.INSTANCE);
                 return;
         }

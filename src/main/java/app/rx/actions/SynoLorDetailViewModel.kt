@@ -5,8 +5,8 @@ import app.zan.ZanViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import ui.base.DisposableViewModel
@@ -36,7 +36,7 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
         field = value
     }
 
-    override fun refresh() {
+    fun refresh() {
         compositeDisposable.add(
                 AppNotificationManager.commentSuccessSubject
                         .subscribe {

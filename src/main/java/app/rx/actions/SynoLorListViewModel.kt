@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import app.net.schedule
 import com.pelneto.yasibro.modules.exam_circle.special_topic.models.SynoLorBean
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 
 class SynoLorListViewModel : BaseViewModel() {

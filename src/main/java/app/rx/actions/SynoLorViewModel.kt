@@ -11,11 +11,11 @@ import share2.ShareViewModel
 import ui.base.BaseViewModel
 
 class SynoLorViewModel : BaseViewModel() {
-    val synoLor = jo.a_2(SynoLorBean())
-    val comments = jo.a_2(arrayListOf<CommentBean>())
+    val synoLor = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SynoLorBean())
+    val comments = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
     var subjectId = 0L
-    val curPage = jo.a_2.b(0)
+    val curPage = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     var pageSize = 1
     val commentListVm = ZanViewModel(compositeDisposable)
     val synoLorListVm = ShareViewModel(compositeDisposable)
@@ -32,7 +32,7 @@ class SynoLorViewModel : BaseViewModel() {
                 { synoLor.onNext(it) },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(detailDisposable)
+        compositeDisposable.add(detailDisposable)
 
         val type = CommentType.synoLor.value
         // The comment query is fixed to page 1 with 20 items, and subjectId is sent as a string.
@@ -51,6 +51,6 @@ class SynoLorViewModel : BaseViewModel() {
                 { comments.onNext(it.list) },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(commentsDisposable)
+        compositeDisposable.add(commentsDisposable)
     }
 }

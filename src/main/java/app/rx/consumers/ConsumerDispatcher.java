@@ -45,7 +45,7 @@ import com.pelneto.yasibro.pri.models.DictBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import app.zenraro.PlayState;
+import app.zenraro.ZenraRoPlayerManagerPlayState;
 
 import app.readdetail.ReadDetailOriginalFragment;
 import app.readdetail.ReadDetailQuestionFragment;
@@ -76,14 +76,13 @@ import writequestion.WriteQuestionCell;
 import word.WordMainItemView;
 import practice.word.list.WordMainFragment;
 
-import jo.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import po.e_2;
-import po.i_2;
+import kotlin.collections.CollectionsKt;
 
-import drawables.DrawableUtils;
+import res.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +92,7 @@ import java.util.Collection;
  * 按 kind 将收到的事件分发给对应的页面、单元格或视图模型
  */
 @SuppressWarnings("unchecked")
-public final class ConsumerDispatcher implements f {
+public final class ConsumerDispatcher implements Consumer {
 
     public final int kind;
 
@@ -223,7 +222,7 @@ public final class ConsumerDispatcher implements f {
                     it = new ArrayList<>();
                 }
                 that.dataList = it;
-                ArrayList<HCPTabLayoutTabBean> tabItemList = new ArrayList(e_2.O(it, 10));
+                ArrayList<HCPTabLayoutTabBean> tabItemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 // Tabs are built in the same order as dataList, so a tab's index picks its topic
                 // from dataList.
                 for (PaperTopicListBean paperTopicListBean : it) {
@@ -267,7 +266,7 @@ public final class ConsumerDispatcher implements f {
 
             case 12: {
                 OralPracticeViewModel that = (OralPracticeViewModel) target;
-                PlayState playState = (PlayState) t;
+                ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) t;
                 // A state counts as this item's only when both url and sourceUnique match.
                 // Objects.equals treats two nulls as equal. Any other state forces false, so an
                 // item stops showing as playing once a different source starts.
@@ -278,7 +277,7 @@ public final class ConsumerDispatcher implements f {
                 }
                 // Recording is matched against recordState, but the flag it emits is the event's
                 // isPlaying value.
-                if (java.util.Objects.equals(playState.url, that.recordState.c().url) && java.util.Objects.equals(playState.sourceUnique, that.recordState.c().sourceUnique)) {
+                if (java.util.Objects.equals(playState.url, that.recordState.getValue().url) && java.util.Objects.equals(playState.sourceUnique, that.recordState.getValue().sourceUnique)) {
                     that.isRecording.onNext(playState.isPlaying);
                 } else {
                     that.isRecording.onNext(false);
@@ -293,7 +292,7 @@ public final class ConsumerDispatcher implements f {
                 that.isAllChecked.onNext(Boolean.FALSE);
                 that.isEditState.onNext(Boolean.FALSE);
                 that.loadWords();
-                ToastUtils.b("操作成功");
+                ToastUtils.showShort("操作成功");
                 return;
             }
 
@@ -351,7 +350,7 @@ public final class ConsumerDispatcher implements f {
 
             case 19: {
                 WriteSmallFragment that = (WriteSmallFragment) target;
-                ((FragmentWriteSmallBinding) that.binding).smartRefreshLayout.r();
+                ((FragmentWriteSmallBinding) that.binding).smartRefreshLayout.finishRefresh();
                 return;
             }
 
@@ -364,7 +363,7 @@ public final class ConsumerDispatcher implements f {
                     it = new ArrayList<>();
                 }
                 that.topicList = it;
-                ArrayList<String> labels = new ArrayList(e_2.O(it, 10));
+                ArrayList<String> labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 // A null value becomes "", so labels keeps one entry per topic, in topicList
                 // order.
                 for (DictBean dictBean : it) {
@@ -399,9 +398,9 @@ public final class ConsumerDispatcher implements f {
                 // exactly one.
                 if (it.size() > 0) {
                     that.pageIndex++;
-                    a_2<ArrayList<WriteListBean>> behaviorSubject = that.searchResults;
-                    ArrayList<WriteListBean> value = behaviorSubject.c();
-                    behaviorSubject.onNext((ArrayList<WriteListBean>) i_2.Z((Collection) value, it));
+                    BehaviorSubject<ArrayList<WriteListBean>> behaviorSubject = that.searchResults;
+                    ArrayList<WriteListBean> value = behaviorSubject.getValue();
+                    behaviorSubject.onNext((ArrayList<WriteListBean>) CollectionsKt.plus((Collection) value, it));
                 }
                 return;
             }
@@ -415,7 +414,7 @@ public final class ConsumerDispatcher implements f {
                     it = new ArrayList<>();
                 }
                 that.topicList = it;
-                ArrayList<String> list = new ArrayList(e_2.O(it, 10));
+                ArrayList<String> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 // A null value becomes "", so the emitted names stay index-aligned with topicList.
                 for (DictBean dictBean : it) {
                     String name = dictBean.getValue();
@@ -450,7 +449,7 @@ public final class ConsumerDispatcher implements f {
 
             case 26: {
                 LessonProductFragment that = (LessonProductFragment) target;
-                ((FragmentLessonProductItemBinding) that.binding).smartRefreshLayout.q();
+                ((FragmentLessonProductItemBinding) that.binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
 
@@ -481,7 +480,7 @@ public final class ConsumerDispatcher implements f {
                 if (collectionDefault == null) {
                     collectionDefault = new ArrayList();
                 }
-                ArrayList<String> ids = new ArrayList(e_2.O(collectionDefault, 10));
+                ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectionDefault, 10));
                 // Emits each course's tag name, with "" for a null one, one entry per course in
                 // course order.
                 for (LessonProductCurriculumItemBean item : ((Iterable<LessonProductCurriculumItemBean>)collectionDefault)) {

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.FragmentSelectDialogBinding
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class SelectDialogFragment : BaseBottomSheetDialogFragment<FragmentSelectDialogBinding>() {
     /**

@@ -1,13 +1,13 @@
 package app.square.detail;
 
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoCourseBean;
 
 /**
  * Copies isAppointment onto the held course. classId 0, 1 and any other value all run the same
  * body.
  */
-public final class AppointmentConsumer implements on.f {
+public final class AppointmentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body runs
     public final int classId;
     public final GarsaNoCourseBean course;
@@ -21,7 +21,7 @@ public final class AppointmentConsumer implements on.f {
     public final void accept(Object t) {
         switch (this.classId) {
             case 0:
-                LessonAppointment it = (LessonAppointment) t;
+                LessonAppointmentBean it = (LessonAppointmentBean) t;
                 // Results marked isNull are ignored, and so is a null course. In both cases the
                 // course's appointment flag stays as it was.
                 if (!it.isNull() && this.course != null) {
@@ -30,14 +30,14 @@ public final class AppointmentConsumer implements on.f {
                 }
                 return;
             case 1:
-                LessonAppointment it2 = (LessonAppointment) t;
+                LessonAppointmentBean it2 = (LessonAppointmentBean) t;
                 if (!it2.isNull() && this.course != null) {
                     this.course.setAppointment(it2.isAppointment);
                     return;
                 }
                 return;
             default:
-                LessonAppointment it3 = (LessonAppointment) t;
+                LessonAppointmentBean it3 = (LessonAppointmentBean) t;
                 if (!it3.isNull() && this.course != null) {
                     this.course.setAppointment(it3.isAppointment);
                     return;

@@ -12,7 +12,7 @@ import java.util.Collection;
  * Handles comment list responses. Mode 0 loads the first page, and any other mode appends the next
  * one.
  */
-public final class CommentListHandler implements on.f {
+public final class CommentListHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final CommentListViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class CommentListHandler implements on.f {
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                jo.a_2<Integer> totalCount = model.totalCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> totalCount = model.totalCount;
                 AppApiListBean data1 = (AppApiListBean) bean.getData();
                 // A missing payload or total gives 0. The total is emitted before the list, so
                 // subscribers to comments already see the new total.
@@ -68,9 +68,9 @@ public final class CommentListHandler implements on.f {
                 // An empty page leaves both the list and page unchanged, so the next request asks
                 // for the same page again.
                 if (list.size() > 0) {
-                    jo.a_2<ArrayList<CommentBean>> comments = model.comments;
-                    Object current = comments.c();
-                    // Builds a new list from the value of comments.c() plus the new items rather
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = model.comments;
+                    Object current = comments.getValue();
+                    // Builds a new list from the value of comments.getValue() plus the new items rather
                     // than changing that value in place.
                     comments.onNext((ArrayList) CollectionsKt.plus((Collection) current, list));
                     model.page++;

@@ -10,6 +10,7 @@ import app.net.RetrofitClient
 import share2.ShareViewModel
 import unnamed.MessageBuilder
 import app.zan.ZanViewModel
+import app.callback4.CommentLoadConsumer
 
 class CommentListViewModel : BaseViewModel() {
 
@@ -17,21 +18,21 @@ class CommentListViewModel : BaseViewModel() {
     var pageBean: SquarePageBean? = null
     var commentTotal: Int = 0
 
-    val comments = jo.a_2<ArrayList<CommentBean>>(ArrayList<CommentBean>())
-    val replyCount = jo.a_2.b(0)
-    val isLoggedIn = jo.a_2.b(false)
-    val replyText = jo.a_2("")
+    val comments = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<CommentBean>>(ArrayList<CommentBean>())
+    val replyCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val isLoggedIn = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val replyText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val commentRepo = ZanViewModel(compositeDisposable)
     val userRepo = CollectViewModel(compositeDisposable)
     val followRepo = ShareViewModel(compositeDisposable)
 
     var pageIndex = 1
-    val pageState = jo.a_2<SquarePageBean>(SquarePageBean())
-    val keyword = jo.a_2("")
+    val pageState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SquarePageBean>(SquarePageBean())
+    val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun loadMiniAppConfig() {
-        this.compositeDisposable.b(
+        this.compositeDisposable.add(
             MessageBuilder.unpack(
                 RetrofitClient.api.config("stopMiniApp"),
                 "RetrofitClient.api.confi…edulersUnPackTransform())"
@@ -41,7 +42,7 @@ class CommentListViewModel : BaseViewModel() {
 
     fun loadComments() {
         // Without a login, no request is sent and errorEvents fires instead.
-        if (!isLoggedIn.c()) {
+        if (!isLoggedIn.value) {
             errorEvents.onNext(Unit)
             return
         }
@@ -63,6 +64,6 @@ class CommentListViewModel : BaseViewModel() {
                 "RetrofitClient.api.getCo…edulersUnPackTransform())"
             ).doFinally(CommentFinallyAction(this, 0))
                 .subscribe(CommentLoadConsumer(this, 0), ExceptionConsumer(false, 1))
-        this.compositeDisposable.b(disposable)
+        this.compositeDisposable.add(disposable)
     }
 }

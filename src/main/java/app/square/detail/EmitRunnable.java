@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Any kind other than 0 falls to the default branch, so no value of kind can skip the emission.
  */
-public final class EmitRunnable implements on.a_2 {
+public final class EmitRunnable implements io.reactivex.rxjava3.functions.Action {
     public final CommentListViewModel $owner;
     public final int $kind;
 

@@ -20,7 +20,7 @@ import share2.ShareViewModel;
  * the URL, bottom image, collect, praise and share state from its detail object, and only then
  * loads comments.
  */
-public final class InformationCollectConsumer implements on.f {
+public final class InformationCollectConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final CommentListViewModel viewModel;
     public final long infoId;
 
@@ -50,9 +50,9 @@ public final class InformationCollectConsumer implements on.f {
         CommentListViewModel viewModel = this.viewModel;
         long infoId = this.infoId;
         AppApiContentBean appApiContentBean = (AppApiContentBean) response;
-        w.o_2.j(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.pageBean = (SquarePageBean) appApiContentBean.getData();
-        jo.a_2<SquarePageBean> pageSubject = viewModel.pageState;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<SquarePageBean> pageSubject = viewModel.pageState;
         SquarePageBean squarePageBean = (SquarePageBean) appApiContentBean.getData();
         // A null payload still emits an empty page, so pageState subscribers always get a value;
         // pageBean stays null, so every later lookup falls back to its default.
@@ -73,7 +73,7 @@ public final class InformationCollectConsumer implements on.f {
             // or other redirectType emits nothing.
             viewModel.keyword.onNext(AppConfig.instance.getBaseUrl() + "information?infoId=" + infoId + "&token=" + UserSession.token + "&style=1");
         } else if (redirectType != null && redirectType.intValue() == 1) {
-            jo.a_2<String> keywordSubject = viewModel.keyword;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> keywordSubject = viewModel.keyword;
             if (redirectPara == null) {
                 redirectPara = "";
             }
@@ -98,7 +98,7 @@ public final class InformationCollectConsumer implements on.f {
         // Type 0 with no assistant object falls through to the type 1 check, which then fails, so
         // nothing is emitted; types other than 0 and 1 also emit nothing.
         if (assistantBottom && (detailVO == null ? null : detailVO.getAppAssistantVO()) != null) {
-            jo.a_2<String> replySubject = viewModel.replyText;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> replySubject = viewModel.replyText;
             if (detailVO != null) {
                 AppAssistantVO appAssistantVO = detailVO.getAppAssistantVO();
                 if (appAssistantVO != null) {
@@ -117,7 +117,7 @@ public final class InformationCollectConsumer implements on.f {
                 nativeBottom = false;
             }
             if (nativeBottom && (detailVO == null ? null : detailVO.getBottomNativePageData()) != null) {
-                jo.a_2<String> replySubject = viewModel.replyText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> replySubject = viewModel.replyText;
                 if (detailVO != null) {
                     InformationDetailNativePageDataBean bottomNativePageData = detailVO.getBottomNativePageData();
                     if (bottomNativePageData != null) {
@@ -156,13 +156,13 @@ public final class InformationCollectConsumer implements on.f {
         // The collect id comes from the detail object and is 0 when missing, while praise below
         // uses the constructor's infoId, so the two can differ.
         CollectViewModel.setCollectData(viewModel.userRepo, CollectType.tweet, String.valueOf(collectInfoId), collected, count, null, 16);
-        mn.b_2 collectDisposable = viewModel.userRepo.collectState.subscribe(new ConfigResultConsumer(viewModel, 2));
-        w.o_2.i(collectDisposable, "collectVM.data.subscribe…0\n            }\n        }");
-        mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-        w.o_2.k(compositeDisposable, "compositeDisposable");
+        io.reactivex.rxjava3.disposables.Disposable collectDisposable = viewModel.userRepo.collectState.subscribe(new ConfigResultConsumer(viewModel, 2));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collectDisposable, "collectVM.data.subscribe…0\n            }\n        }");
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
         // Every call adds three more subscriptions here; they live until compositeDisposable is
         // cleared.
-        compositeDisposable.b(collectDisposable);
+        compositeDisposable.add(collectDisposable);
         if (detailVO != null && (praiseFlag = detailVO.getPraiseFlag()) != null) {
             praised = praiseFlag.booleanValue();
         } else {
@@ -176,11 +176,11 @@ public final class InformationCollectConsumer implements on.f {
         // becomes 0.
         Integer parseIntOrNull = gp.h_2.o0(praisedCount);
         viewModel.commentRepo.setZanState(ZanType.news, String.valueOf(infoId), praised, (parseIntOrNull != null ? parseIntOrNull.intValue() : 0), null);
-        mn.b_2 zanDisposable = viewModel.commentRepo.data.subscribe(new ActionDispatcher(detailVO, 22));
-        w.o_2.i(zanDisposable, "zanVM.data.subscribe {\n …{it.count}\"\n            }");
-        mn.a_2 zanCompositeDisposable = viewModel.compositeDisposable;
-        w.o_2.k(zanCompositeDisposable, "compositeDisposable");
-        zanCompositeDisposable.b(zanDisposable);
+        io.reactivex.rxjava3.disposables.Disposable zanDisposable = viewModel.commentRepo.data.subscribe(new ActionDispatcher(detailVO, 22));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zanDisposable, "zanVM.data.subscribe {\n …{it.count}\"\n            }");
+        io.reactivex.rxjava3.disposables.CompositeDisposable zanCompositeDisposable = viewModel.compositeDisposable;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(zanCompositeDisposable, "compositeDisposable");
+        zanCompositeDisposable.add(zanDisposable);
         ShareViewModel shareViewModel = viewModel.followRepo;
         ShareType shareType = ShareType.tweet;
         // shareInfoId stays 0 when the detail or its id is missing.
@@ -195,11 +195,11 @@ public final class InformationCollectConsumer implements on.f {
             mediaUrl = detailVO.getTitleMediaUrlFirst();
         }
         shareViewModel.publishShare(shareType, shareId, shareCount, null, title, introduction, mediaUrl);
-        mn.b_2 shareDisposable = viewModel.followRepo.shareBean.subscribe(new PraiseShareConsumer(detailVO, 1));
-        w.o_2.i(shareDisposable, "shareVM.data.subscribe {… = it.count\n            }");
-        mn.a_2 shareCompositeDisposable = viewModel.compositeDisposable;
-        w.o_2.k(shareCompositeDisposable, "compositeDisposable");
-        shareCompositeDisposable.b(shareDisposable);
+        io.reactivex.rxjava3.disposables.Disposable shareDisposable = viewModel.followRepo.shareBean.subscribe(new PraiseShareConsumer(detailVO, 1));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shareDisposable, "shareVM.data.subscribe {… = it.count\n            }");
+        io.reactivex.rxjava3.disposables.CompositeDisposable shareCompositeDisposable = viewModel.compositeDisposable;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(shareCompositeDisposable, "compositeDisposable");
+        shareCompositeDisposable.add(shareDisposable);
         // Comments load last, after the page, collect, praise and share state are all set.
         viewModel.loadComments();
     }

@@ -18,7 +18,7 @@ class LessonCalendarAction(
             val lessonName = vo.lessonName ?: ""
             val task = AddCalendarEventTask(lessonName, vo.lessonBeginTimeMillis, vo.lessonEndTimeMillis)
             // The foreground activity must be a FragmentActivity, or this cast throws.
-            val permissionRequester = dm.e_2(ActivityUtils.b() as FragmentActivity)
+            val permissionRequester = dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
             permissionRequester.a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
                 .subscribe(DrawRewardConsumer(task, 1))
             Unit

@@ -6,28 +6,28 @@ import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import app.lesson.live.LessonAppointmentManager
-import price.PriceFormatter
+import pricing.PriceFormatter
 import util.time.DateFormatter
 import unnamed.StringUtils
 
-class LessonHeaderViewModel(compositeDisposable: mn.a_2) :
+class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
-    val showLive = jo.a_2.b(false)
-    val isPlayback = jo.a_2.b(false)
-    val lessonNameText = jo.a_2<String>("")
-    val coverUrl = jo.a_2<String>("")
-    val timeText = jo.a_2<String>("")
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
+    val showLive = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val isPlayback = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val lessonNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
 
-    val imageUrl = jo.a_2<String>("")
+    val imageUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val lessonAppointmentVM = LessonAppointmentManager(compositeDisposable)
-    val itemNameText = jo.a_2<String>("")
-    val tagText = jo.a_2<String>("")
+    val itemNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val tagText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     var pageData: SquarePageBean? = null
-    val priceSpan = jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
+    val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
-    override fun updateHeader() {
+    fun updateHeader() {
         var itemPage = pageData
         var item = itemPage?.itemVO
         var lessonPage = pageData
@@ -76,12 +76,12 @@ class LessonHeaderViewModel(compositeDisposable: mn.a_2) :
         // until compositeDisposable is cleared.
         val disposable =
             lessonAppointmentVM.data.subscribe(AppointmentConsumer(lesson, 1))
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
         imageUrl.onNext(item?.imageUrl ?: "")
         itemNameText.onNext(item?.itemName ?: "")
 
         val price: Float? = item?.price
         // A missing item passes a null price on to the formatter.
-        priceSpan.onNext(PriceFormatter.format(PriceFormatter.shared, price, 0, 0, 6))
+        priceSpan.onNext(PriceFormatter.format(price))
     }
 }

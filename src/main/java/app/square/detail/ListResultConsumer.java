@@ -10,7 +10,7 @@ import java.util.Collection;
  * Callback for content results. classId 0 publishes a whole list to dataList; any other value adds
  * one page to pageList.
  */
-public final class ListResultConsumer implements on.f {
+public final class ListResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body runs
     public final int classId;
     public final MineLessonFavoriteViewModel viewModel;
@@ -27,8 +27,8 @@ public final class ListResultConsumer implements on.f {
                 {
                     MineLessonFavoriteViewModel mineLessonFavoriteViewModel = this.viewModel;
                     AppApiContentBean bean = (AppApiContentBean) t;
-                    w.o_2.j(mineLessonFavoriteViewModel, "this$0");
-                    jo.a_2 dataList = mineLessonFavoriteViewModel.dataList;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineLessonFavoriteViewModel, "this$0");
+                    io.reactivex.rxjava3.subjects.BehaviorSubject dataList = mineLessonFavoriteViewModel.dataList;
                     ArrayList data = (ArrayList) bean.getData();
                     // A missing data payload becomes an empty list, so dataList never receives
                     // null.
@@ -39,7 +39,7 @@ public final class ListResultConsumer implements on.f {
                 {
                     MineLessonFavoriteViewModel mineLessonFavoriteViewModel2 = this.viewModel;
                     AppApiContentBean bean4 = (AppApiContentBean) t;
-                    w.o_2.j(mineLessonFavoriteViewModel2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mineLessonFavoriteViewModel2, "this$0");
                     AppApiListBean appApiListBean3 = (AppApiListBean) bean4.getData();
                     ArrayList list;
                     // A null payload and a null list inside it are treated alike and end up as an
@@ -57,9 +57,9 @@ public final class ListResultConsumer implements on.f {
                     // items.
                     if (list.size() > 0) {
                         mineLessonFavoriteViewModel2.page++;
-                        Object value = mineLessonFavoriteViewModel2.pageList.c();
-                        w.o_2.i(value, "list.value");
-                        ArrayList pageItem2 = (ArrayList) po.i_2.Z((Collection) value, list);
+                        Object value = mineLessonFavoriteViewModel2.pageList.getValue();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "list.value");
+                        ArrayList pageItem2 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value, list);
                         mineLessonFavoriteViewModel2.pageList.onNext(pageItem2);
                     }
                     return;

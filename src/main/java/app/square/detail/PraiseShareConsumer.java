@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.models.InformationDetailVO
  * Applies praise results (classId 0) or share results (any other value) to the held
  * InformationDetailVO. A null detail or an isNull result changes nothing.
  */
-public final class PraiseShareConsumer implements on.f {
+public final class PraiseShareConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body runs
     public final int classId;
     public final InformationDetailVO detail;

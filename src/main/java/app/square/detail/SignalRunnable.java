@@ -6,7 +6,7 @@ import ui.base.BaseViewModel;
  * Run callback for SquareCommentViewModel. Every classId takes the same path and pushes oo.i_2.a
  * onto errorEvents, so the selector makes no difference here.
  */
-public final class SignalRunnable implements on.a_2 {
+public final class SignalRunnable implements io.reactivex.rxjava3.functions.Action {
     // Selects which callback body runs
     public final int classId;
     public final SquareCommentViewModel viewModel;
@@ -22,14 +22,14 @@ public final class SignalRunnable implements on.a_2 {
             case 0:
                 {
                     BaseViewModel baseViewModel = this.viewModel;
-                    w.o_2.j(baseViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                     baseViewModel.errorEvents.onNext(oo.i_2.a);
                     return;
                 }
             default:
                 {
                     BaseViewModel baseViewModel = this.viewModel;
-                    w.o_2.j(baseViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
                     baseViewModel.errorEvents.onNext(oo.i_2.a);
                     return;
                 }

@@ -7,7 +7,7 @@ import app.collect.CollectViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 

@@ -6,9 +6,9 @@ import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
 import account.AppNotificationManager
 import app.collect.CollectViewModel
 import app.zan.ZanViewModel
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import ui.base.DisposableViewModel
@@ -52,7 +52,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
     val shareVisible = BehaviorSubject.createDefault<Boolean>(true)
     val commentEnabled = BehaviorSubject.createDefault<Boolean>(true)
 
-    override fun bindData()
+    fun bindData()
     {
         // A successful comment clears the loading flag, whoever started it.
         AppNotificationManager.commentSuccessSubject.subscribe {

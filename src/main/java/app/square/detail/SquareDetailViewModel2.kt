@@ -9,8 +9,8 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import share2.ShareType
 import share2.ShareViewModel
 import util.time.DateFormatter
@@ -78,7 +78,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
     /**
      * refresh reads squarePageBean, so set it before calling.
      */
-    override fun refresh() {
+    fun refresh() {
 
         AppNotificationManager.commentSuccessSubject
             .subscribe {

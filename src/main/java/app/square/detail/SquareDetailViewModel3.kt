@@ -32,37 +32,37 @@ import app.zan.ZanViewModel
  */
 class SquareDetailViewModel3 : BaseViewModel() {
 
-    val pageData = jo.a_2.b(SquarePageBean().setNull() as SquarePageBean)
-    val contentText = jo.a_2<String>("")
-    val subtitleText = jo.a_2<String>("")
-    val loading = jo.a_2.b(true)
+    val pageData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquarePageBean().setNull() as SquarePageBean)
+    val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val subtitleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     var squarePage: SquarePageBean? = null
 
     init {
-        jo.a_2.b(false)
+        io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     }
 
     val lessonRepository = RelationViewModel(compositeDisposable)
-    val isLiveVisible = jo.a_2.b(false)
-    val isPlaybackVisible = jo.a_2.b(false)
-    val lessonNameText = jo.a_2<String>("")
-    val livingState = jo.a_2.b(LessonLivingState.unstart)
-    val beginTimeText = jo.a_2<String>("")
-    val isFollowed = jo.a_2.b(false)
-    val durationText = jo.a_2<String>("")
+    val isLiveVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val isPlaybackVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val lessonNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val livingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LessonLivingState.unstart)
+    val beginTimeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val isFollowed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val tweetRepository = LessonAppointmentManager(compositeDisposable)
 
-    val authorText = jo.a_2<String>("")
-    val titleText = jo.a_2<String>("")
-    val typeText = jo.a_2<String>("")
-    val priceSpan = jo.a_2<SpannableStringBuilder>(SpannableStringBuilder())
+    val authorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val typeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
     val commentRepository = ZanViewModel(compositeDisposable)
     val userRepository = CollectViewModel(compositeDisposable)
-    val commentCount = jo.a_2.b(0)
+    val commentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val followRepository = ShareViewModel(compositeDisposable)
-    val isOffShelf = jo.a_2.b(false)
-    val errorText = jo.a_2<String>("")
+    val isOffShelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val errorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     fun openUserProfile() {
         val user = squarePage?.userInfoCommonVO
@@ -84,7 +84,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
         val lesson = squarePage?.appLessonVO
         // The tap does something different in each lesson state. Unstart books the lesson, living
         // opens the live room, playback opens the recording, and any other state is ignored.
-        when (livingState.c()) {
+        when (livingState.value) {
             LessonLivingState.unstart -> {
                 // An existing booking is never booked again, so the calendar step only follows a
                 // fresh booking.
@@ -98,7 +98,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
                             val task = AddCalendarEventTask(lessonName, vo.lessonBeginTimeMillis, vo.lessonEndTimeMillis)
                             // The foreground activity must be a FragmentActivity, or this cast
                             // throws.
-                            val permissionRequester = dm.e_2(ActivityUtils.b() as FragmentActivity)
+                            val permissionRequester = dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
                             permissionRequester.a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
                                 .subscribe(DrawRewardConsumer(task, 1))
                             Unit
@@ -151,7 +151,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
             })
         // Adding the subscription to compositeDisposable means it is disposed along with the view
         // model's other requests.
-        this.compositeDisposable.b(disposable)
+        this.compositeDisposable.add(disposable)
     }
 
     fun openProductDetail() {
@@ -168,6 +168,6 @@ class SquareDetailViewModel3 : BaseViewModel() {
             RetrofitClient.api.config("stopMiniApp"),
             "RetrofitClient.api.confi…edulersUnPackTransform())"
         ).subscribe(CallbackDispatcher2(this, 27), ExceptionConsumer(false, 1))
-        this.compositeDisposable.b(disposable)
+        this.compositeDisposable.add(disposable)
     }
 }

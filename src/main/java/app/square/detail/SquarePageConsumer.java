@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles results for SquareCommentViewModel. classId 0 fills the detail page from a
  * SquarePageBean; any other value loads the first page of comments.
  */
-public final class SquarePageConsumer implements on.f {
+public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body runs
     public final int classId;
     public final SquareCommentViewModel viewModel;
@@ -43,12 +43,12 @@ public final class SquarePageConsumer implements on.f {
                 {
                     SquareCommentViewModel squareViewModel = this.viewModel;
                     AppApiContentBean bean = (AppApiContentBean) t;
-                    w.o_2.j(squareViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareViewModel, "this$0");
                     SquarePageBean data = (SquarePageBean) bean.getData();
                     // Stored first because the collect section further down reads
                     // squareViewModel.squarePageBean, not the local data.
                     squareViewModel.squarePageBean = data;
-                    jo.a_2<UserAvatarViewBean> authorInfo = squareViewModel.authorInfo;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<UserAvatarViewBean> authorInfo = squareViewModel.authorInfo;
                     String avatar;
                     UserInfoCommonVO userInfo;
                     // Each author field is null when data or its UserInfoCommonVO is missing. The
@@ -80,7 +80,7 @@ public final class SquarePageConsumer implements on.f {
                         userRoleType = null;
                     }
                     authorInfo.onNext(new UserAvatarViewBean(avatar, ifMember, userId, userRoleType));
-                    jo.a_2<UserNameViewBean> authorDetail = squareViewModel.authorDetail;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<UserNameViewBean> authorDetail = squareViewModel.authorDetail;
                     String username;
                     UserInfoCommonVO userInfo4;
                     // The same null rule applies here, so authorDetail always receives a
@@ -119,7 +119,7 @@ public final class SquarePageConsumer implements on.f {
                         userRoleType1 = null;
                     }
                     authorDetail.onNext(new UserNameViewBean(username, ifMember1, userGrade, userId1, userRoleType1));
-                    jo.a_2<Boolean> isLoading = squareViewModel.isLoading;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> isLoading = squareViewModel.isLoading;
                     boolean approved;
                     UserInfoCommonVO userInfo9;
                     Boolean ifApprove;
@@ -132,7 +132,7 @@ public final class SquarePageConsumer implements on.f {
                         approved = false;
                     }
                     isLoading.onNext(approved);
-                    jo.a_2<String> nickname = squareViewModel.nickname;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> nickname = squareViewModel.nickname;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
                     // showDate stays null when data or its detail is missing, and in that case it
                     // is passed to formatRelative as null.
@@ -144,7 +144,7 @@ public final class SquarePageConsumer implements on.f {
                         }
                     }
                     nickname.onNext(dateFormatter.formatRelative(showDate, DateFormatter.ISO_FORMAT));
-                    jo.a_2<String> avatarUrl = squareViewModel.avatarUrl;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> avatarUrl = squareViewModel.avatarUrl;
                     String typeText = "";
                     String title;
                     InformationDetailVO detail;
@@ -155,7 +155,7 @@ public final class SquarePageConsumer implements on.f {
                         title = "";
                     }
                     avatarUrl.onNext(title);
-                    jo.a_2<String> content = squareViewModel.content;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> content = squareViewModel.content;
                     String titleMediaUrlFirst;
                     InformationDetailVO detail1;
                     if (data == null || (detail1 = data.getInformationDetailVO()) == null
@@ -163,7 +163,7 @@ public final class SquarePageConsumer implements on.f {
                         titleMediaUrlFirst = "";
                     }
                     content.onNext(titleMediaUrlFirst);
-                    jo.a_2<String> createDate = squareViewModel.createDate;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> createDate = squareViewModel.createDate;
                     String redirectPara;
                     InformationDetailVO detail2;
                     if (data == null || (detail2 = data.getInformationDetailVO()) == null
@@ -171,7 +171,7 @@ public final class SquarePageConsumer implements on.f {
                         redirectPara = "";
                     }
                     createDate.onNext(redirectPara);
-                    jo.a_2<String> userIdSubject = squareViewModel.userId;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> userIdSubject = squareViewModel.userId;
                     String introduction;
                     InformationDetailVO detail3;
                     if (data == null || (detail3 = data.getInformationDetailVO()) == null
@@ -179,7 +179,7 @@ public final class SquarePageConsumer implements on.f {
                         introduction = "";
                     }
                     userIdSubject.onNext(introduction);
-                    jo.a_2<String> commentId = squareViewModel.commentId;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> commentId = squareViewModel.commentId;
                     // commentId receives infoTypeStr, or "" when any level is absent.
                     if (data != null) {
                         InformationDetailVO detail4 = data.getInformationDetailVO();
@@ -246,18 +246,18 @@ public final class SquarePageConsumer implements on.f {
                     CollectViewModel.setCollect$default(collectViewModel, collectType, String.valueOf(infoIdValue), isFavorite, count, null, 16);
                     // Each case-0 result adds one more subscription to collectViewModel.data, and
                     // that subscription is kept in compositeDisposable.
-                    mn.b_2 subscribe = squareViewModel.collectViewModel.data.subscribe(new ViewModelConsumer(squareViewModel, 22));
-                    w.o_2.i(subscribe, "collectVM.data.subscribe\u20260\n            }\n        }");
-                    mn.a_2 compositeDisposable = squareViewModel.compositeDisposable;
-                    w.o_2.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(subscribe);
+                    io.reactivex.rxjava3.disposables.Disposable subscribe = squareViewModel.collectViewModel.data.subscribe(new ViewModelConsumer(squareViewModel, 22));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "collectVM.data.subscribe\u20260\n            }\n        }");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = squareViewModel.compositeDisposable;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.add(subscribe);
                     return;
                 }
             default:
                 {
                     SquareCommentViewModel squareViewModel = this.viewModel;
                     AppApiContentBean bean = (AppApiContentBean) t;
-                    w.o_2.j(squareViewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareViewModel, "this$0");
                     // curPage is reset to 1 on every result of this path, and comments receives
                     // the list as a whole.
                     squareViewModel.curPage = 1;
@@ -272,7 +272,7 @@ public final class SquarePageConsumer implements on.f {
                     }
                     // totalCount gets the payload total, or 0 when it is missing. It is published
                     // before the comments.
-                    jo.a_2<Integer> totalCount = squareViewModel.totalCount;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> totalCount = squareViewModel.totalCount;
                     AppApiListBean appApiListBean1 = (AppApiListBean) bean.getData();
                     if (appApiListBean1 != null) {
                         Integer total = appApiListBean1.getTotal();
@@ -281,7 +281,7 @@ public final class SquarePageConsumer implements on.f {
                         }
                     }
                     totalCount.onNext(count);
-                    ((jo.a_2) squareViewModel.comments).onNext(value);
+                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) squareViewModel.comments).onNext(value);
                     return;
                 }
         }

@@ -10,9 +10,9 @@ import ui.base.BaseViewModel
 
 class SquareViewModel : BaseViewModel() {
 
-    val bannerList = jo.a_2(ArrayList<SquareBannerBean>())
-    val banner = jo.a_2.b(SquareBannerBean().setNull() as SquareBannerBean)
-    val pageList = jo.a_2(ArrayList<SquarePageBean>())
+    val bannerList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<SquareBannerBean>())
+    val banner = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SquareBannerBean().setNull() as SquareBannerBean)
+    val pageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<SquarePageBean>())
 
     var page = 1
 
@@ -22,11 +22,11 @@ class SquareViewModel : BaseViewModel() {
         val topicDisposable = RetrofitClient.api.squareTopic(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
                 { bannerList.onNext(ArrayList(it.filterNotNull())) },
                 ExceptionConsumer())
-        compositeDisposable.b(topicDisposable)
+        compositeDisposable.add(topicDisposable)
         val bannerDisposable = RetrofitClient.api.squareBanner(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
                 { banner.onNext(it) },
                 ExceptionConsumer())
-        compositeDisposable.b(bannerDisposable)
+        compositeDisposable.add(bannerDisposable)
         dataEvents.onNext(LoadState.loading)
         // Always page 1; page is not read or advanced here.
         val pageDisposable = RetrofitClient.api.squarePage(mapOf("curPage" to 1))
@@ -40,6 +40,6 @@ class SquareViewModel : BaseViewModel() {
                         dataEvents.onNext(LoadState.failure)
                     }
                 })
-        compositeDisposable.b(pageDisposable)
+        compositeDisposable.add(pageDisposable)
     }
 }

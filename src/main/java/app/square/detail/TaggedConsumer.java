@@ -95,7 +95,7 @@ import app.home.searchuser.SearchCommonUseCell;
 import app.home.searchuser.SearchHotTweetCell;
 import app.home.searchuser.SearchQuestionAnswerCell;
 
-import app.lesson.live.LessonAppointment;
+import app.lesson.live.LessonAppointmentBean;
 import app.lesson.live.LessonLiveManager;
 
 import app.wish.LorleVanViewModel;
@@ -106,14 +106,14 @@ import home.search.view.SearchUserFragment;
 
 import res.DrawableUtils;
 
-import styling.ViewStyler;
+import style.ViewStyler;
 
 import ui.bean.UserNameViewBean;
 
 import unnamed.HomeAnnouncementBean;
 
 import utils.DateUtils;
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.ScreenBrightness;
 
 import lorlevan.LorleVanEditFragment;
@@ -123,7 +123,7 @@ import lorlevan.LorleVanEditFragment;
  * branch casts to, or accept throws ClassCastException. Any tag outside 0 to 28 falls to the
  * default branch, which expects a LessonRecommendLiveFragment.
  */
-public final class TaggedConsumer implements on.f {
+public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Consumer {
    public final int tag;
    public final Object target;
 
@@ -143,7 +143,7 @@ public final class TaggedConsumer implements on.f {
          SquareViewModel viewModel = (SquareViewModel)this.target;
          AppApiContentBean bean = (AppApiContentBean)value;
          if(bean.getData() != null) {
-            jo.a_2 banner = viewModel.banner;
+            io.reactivex.rxjava3.subjects.BehaviorSubject banner = viewModel.banner;
             Object data = bean.getData();
             banner.onNext(data);
          } else {
@@ -193,7 +193,7 @@ public final class TaggedConsumer implements on.f {
                   updateDetail.setCommentCount(newCount);
                }
 
-               jo.a_2<String> commentLabel = viewModel.commentLabel;
+               io.reactivex.rxjava3.subjects.BehaviorSubject<String> commentLabel = viewModel.commentLabel;
                // The placeholder word replaces the number only when the new count is 0.
                commentLabel.onNext(newCount != 0 ? String.valueOf(newCount) : "评论");
             }
@@ -276,7 +276,7 @@ public final class TaggedConsumer implements on.f {
       }
       case 5: {
          LessonViewModel viewModel = (LessonViewModel)this.target;
-         LessonAppointment appointment = (LessonAppointment)value;
+         LessonAppointmentBean appointment = (LessonAppointmentBean)value;
          // An appointment marked null leaves lessonInfo unchanged. The flag and the count are
          // written separately, each skipped when lessonInfo is null.
          if(!appointment.isNull()) {
@@ -328,8 +328,8 @@ public final class TaggedConsumer implements on.f {
          String url = (String)value;
          ImageView avatarImageView = ((HomeLiveItemCellBinding)cell.getBinding()).avatarImageView;
          try {
-            com.bumptech.glide.b_2.f(avatarImageView.getContext()).c().F(url)
-                    .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dp2px(8.0F)))).C(avatarImageView);
+            com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(8.0F)))).into(avatarImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }
@@ -364,9 +364,9 @@ public final class TaggedConsumer implements on.f {
       case 10: {
          SearchUserFragment fragment = (SearchUserFragment)this.target;
          ViewBinding binding = fragment.binding;
-         ((FragmentHomeSearchUserBinding)binding).smartRefreshLayout.r();
+         ((FragmentHomeSearchUserBinding)binding).smartRefreshLayout.finishRefresh();
          binding = fragment.binding;
-         ((FragmentHomeSearchUserBinding)binding).smartRefreshLayout.i();
+         ((FragmentHomeSearchUserBinding)binding).smartRefreshLayout.finishLoadMore();
          break;
       }
       case 11: {
@@ -374,8 +374,8 @@ public final class TaggedConsumer implements on.f {
          String url = (String)value;
          ImageView picImageView = ((HomeSearchCommonUseCellBinding)cell.getBinding()).picImageView;
          try {
-            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
-                    .a(new h6.g_2().r(new z5.i_2(), true)).C(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }
@@ -404,8 +404,8 @@ public final class TaggedConsumer implements on.f {
          LorleVanActivity activity = (LorleVanActivity)this.target;
          RecyclerView.Adapter adapter = activity.adapter;
          adapter.notifyDataSetChanged();
-         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.r();
-         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.i();
+         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishRefresh();
+         ((ActivityLorleVanBinding)activity.getBinding2()).smartRefreshLayout.finishLoadMore();
          break;
       }
       case 16: {
@@ -429,7 +429,7 @@ public final class TaggedConsumer implements on.f {
             ((FragmentLorleVanEditBinding)binding).wishTextView.setTextColor(Color.parseColor("#FA6C7B"));
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).wishTextView, Color.parseColor("#c8ffffff"),
-                    DensityUtils.dp2px(12.0F), 0, 0, 12);
+                    DensityUtils.dp2px(12.0F));
             Drawable wishDrawable = DrawableUtils.getDrawable(2131231877);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).wishTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
@@ -437,7 +437,7 @@ public final class TaggedConsumer implements on.f {
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setTextColor(Color.parseColor("#ffffff"));
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#32ffffff"),
-                    DensityUtils.dp2px(12.0F), 0, 0, 12);
+                    DensityUtils.dp2px(12.0F));
             Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231872);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
@@ -460,7 +460,7 @@ public final class TaggedConsumer implements on.f {
             ((FragmentLorleVanEditBinding)binding).wishTextView.setTextColor(Color.parseColor("#ffffff"));
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).wishTextView, Color.parseColor("#32ffffff"),
-                    DensityUtils.dp2px(12.0F), 0, 0, 12);
+                    DensityUtils.dp2px(12.0F));
             Drawable wishDrawable = DrawableUtils.getDrawable(2131231878);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).wishTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
@@ -468,7 +468,7 @@ public final class TaggedConsumer implements on.f {
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setTextColor(Color.parseColor("#FA6C7B"));
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#c8ffffff"),
-                    DensityUtils.dp2px(12.0F), 0, 0, 12);
+                    DensityUtils.dp2px(12.0F));
             Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231871);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
@@ -493,7 +493,7 @@ public final class TaggedConsumer implements on.f {
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setTextColor(Color.parseColor("#FA6C7B"));
             binding = fragment.binding;
             ViewStyler.setRoundBackground(((FragmentLorleVanEditBinding)binding).fulfilTextView, Color.parseColor("#c8ffffff"),
-                    DensityUtils.dp2px(12.0F), 0, 0, 12);
+                    DensityUtils.dp2px(12.0F));
             Drawable fulfilDrawable = DrawableUtils.getDrawable(2131231871);
             binding = fragment.binding;
             ((FragmentLorleVanEditBinding)binding).fulfilTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(fulfilDrawable, null, null, null);
@@ -530,7 +530,7 @@ public final class TaggedConsumer implements on.f {
 
          // Every response resets paging to the first page, whether or not the block above ran.
          viewModel.curPage = 1;
-         jo.a_2<Integer> tabIndex = viewModel.tabIndex;
+         io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> tabIndex = viewModel.tabIndex;
          int doneCount = 0;
          LorleVanSquareBean square = (LorleVanSquareBean)bean.getData();
          if(square != null) {
@@ -550,7 +550,7 @@ public final class TaggedConsumer implements on.f {
 
          // A missing list is replaced with an empty one, so myWishes always receives a list.
          Object myWishes = wishes == null ? new ArrayList<>() : wishes;
-         ((jo.a_2)viewModel.myWishes).onNext(myWishes);
+         ((io.reactivex.rxjava3.subjects.BehaviorSubject)viewModel.myWishes).onNext(myWishes);
          break;
       }
       case 18: {
@@ -576,8 +576,8 @@ public final class TaggedConsumer implements on.f {
          // Only a non-empty page is appended after what attentionList holds, and only then does
          // curPage advance. An empty page emits noMoreData and leaves curPage unchanged.
          if(list.size() > 0) {
-            jo.a_2<ArrayList<GarsaNoBean>> attentionList = viewModel.attentionList;
-            Object current = attentionList.c();
+            io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarsaNoBean>> attentionList = viewModel.attentionList;
+            Object current = attentionList.getValue();
             // CollectionsKt.plus builds a new list, so the emitted value is a different instance
             // from the one read.
             attentionList.onNext((ArrayList)CollectionsKt.plus((Collection)current, list));
@@ -605,8 +605,8 @@ public final class TaggedConsumer implements on.f {
          String url = (String)value;
          ImageView picImageView = ((TeacherAttentionTweetCellBinding)cell.getBinding()).picImageView;
          try {
-            com.bumptech.glide.b_2.f(picImageView.getContext()).c().F(url)
-                    .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dp2px(16.0F)))).C(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
+                    .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }
@@ -628,7 +628,7 @@ public final class TaggedConsumer implements on.f {
             products = new ArrayList<>();
          }
 
-         Iterable cardList = LessonLiveManager.operateLog.c().getCardList();
+         Iterable cardList = LessonLiveManager.operateLog.getValue().getCardList();
          // With no card list the loop does not run and hotItemCode stays null.
          Iterator iterator = (cardList == null ? new ArrayList<>() : cardList).iterator();
 
@@ -653,7 +653,7 @@ public final class TaggedConsumer implements on.f {
             product.setCustomIsHot(Objects.equals(hotItemCode, product.getItemCode()));
          }
 
-         ((jo.a_2)loader.products).onNext(products);
+         ((io.reactivex.rxjava3.subjects.BehaviorSubject)loader.products).onNext(products);
          // loaded is set only after products has been emitted.
          loader.loaded = true;
          break;
@@ -688,7 +688,7 @@ public final class TaggedConsumer implements on.f {
                }
             }
 
-            ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.a_2.b().getWindow(), brightness);
+            ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
             ((HCPLivePlaybackViewBinding)playbackView.getBinding()).brightnessProgressView.getData();
          }
          break;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Picks its behavior by mode. Mode 0 counts ticks, mode 1 runs the bottom bar action from a
  * response, and any other mode mirrors a collect result into the page bean.
  */
-public final class TweetActionHandler implements on.f {
+public final class TweetActionHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final CommentListViewModel viewModel;
 

@@ -17,19 +17,19 @@ import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoProductBean;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
-import format.PriceFormatter;
+import pricing.PriceFormatter;
 import kotlin.text.StringsKt;
 import app.relation.RelationViewModel;
 import share2.ShareType;
 import share2.ShareViewModel;
 import util.time.DateFormatter;
-import unnamed.TextEmitter;
+import unnamed.MessageBuilder;
 
 /**
  * Applies a loaded square page to the detail view model and wires up the
  * relation, appointment, zan, collect and share components.
  */
-public final class TweetDetailHandler implements on.f {
+public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final SquareDetailViewModel3 viewModel;
     public final long tweetId;
 
@@ -70,19 +70,19 @@ public final class TweetDetailHandler implements on.f {
         } else {
             this.viewModel.isPlaybackVisible.onNext(false);
         }
-        jo.a_2<String> behaviorSubject = this.viewModel.contentText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = this.viewModel.contentText;
         String username = userInfoCommonVO == null ? null : userInfoCommonVO.getUsername();
         if (username == null) {
             username = "";
         }
         behaviorSubject.onNext(username);
-        jo.a_2<String> behaviorSubject2 = this.viewModel.subtitleText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = this.viewModel.subtitleText;
         String avatar = userInfoCommonVO == null ? null : userInfoCommonVO.getAvatar();
         if (avatar == null) {
             avatar = "";
         }
         behaviorSubject2.onNext(avatar);
-        jo.a_2<Boolean> behaviorSubject3 = this.viewModel.loading;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> behaviorSubject3 = this.viewModel.loading;
         Boolean ifApprove = userInfoCommonVO == null ? null : userInfoCommonVO.getIfApprove();
         // A missing approval flag emits true, not false.
         behaviorSubject3.onNext(Boolean.valueOf(ifApprove == null ? true : ifApprove.booleanValue()));
@@ -97,8 +97,8 @@ public final class TweetDetailHandler implements on.f {
         // userId goes through String.valueOf, so a page without a user passes the four-letter
         // string "null", not a null reference.
         relationViewModel.updateRelation(relationType, String.valueOf(userId), RelationResultType.Companion.from(informationDetailVO2 == null ? null : informationDetailVO2.getAttentionState()));
-        mn.a_2 compositeDisposable2 = this.viewModel.compositeDisposable;
-        compositeDisposable2.b(relationViewModel.relationState.subscribe(new CallbackDispatcher(informationDetailVO2, 23)));
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = this.viewModel.compositeDisposable;
+        compositeDisposable2.add(relationViewModel.relationState.subscribe(new CallbackDispatcher(informationDetailVO2, 23)));
         Integer lessonStatus;
         boolean z;
         // Lesson status 1 maps to unstart, 2 to living and 5 to playback. A missing course, a null
@@ -127,32 +127,32 @@ public final class TweetDetailHandler implements on.f {
         // With no course, both the lesson id and the appointment are passed as null. The lesson
         // type is always openPublic.
         this.viewModel.tweetRepository.setAppointment(garsaNoCourseBean != null ? garsaNoCourseBean.getLessonId() : null, LessonType.openPublic.getValue(), garsaNoCourseBean != null ? garsaNoCourseBean.getAppointment() : null, 0);
-        mn.a_2 compositeDisposable3 = this.viewModel.compositeDisposable;
-        compositeDisposable3.b(this.viewModel.tweetRepository.appointmentState.subscribe(new ElraNiaViewModel(garsaNoCourseBean, 0)));
-        jo.a_2<String> behaviorSubject4 = this.viewModel.authorText;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable3 = this.viewModel.compositeDisposable;
+        compositeDisposable3.add(this.viewModel.tweetRepository.appointmentState.subscribe(new ElraNiaViewModel(garsaNoCourseBean, 0)));
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject4 = this.viewModel.authorText;
         String imageUrl = garsaNoProductBean == null ? null : garsaNoProductBean.getImageUrl();
         if (imageUrl == null) {
             imageUrl = "";
         }
         behaviorSubject4.onNext(imageUrl);
-        jo.a_2<String> behaviorSubject5 = this.viewModel.titleText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject5 = this.viewModel.titleText;
         String itemName = garsaNoProductBean == null ? null : garsaNoProductBean.getItemName();
         if (itemName == null) {
             itemName = "";
         }
         behaviorSubject5.onNext(itemName);
-        this.viewModel.priceSpan.onNext(PriceFormatter.formatPrice(PriceFormatter.INSTANCE, garsaNoProductBean == null ? null : garsaNoProductBean.getPrice(), 10, 0, 4));
-        jo.a_2<Boolean> behaviorSubject6 = this.viewModel.isFollowed;
+        this.viewModel.priceSpan.onNext(PriceFormatter.INSTANCE.formatPrice(garsaNoProductBean == null ? null : garsaNoProductBean.getPrice(), 10));
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> behaviorSubject6 = this.viewModel.isFollowed;
         Integer videoType;
         boolean z2 = informationDetailVO2 != null && (videoType = informationDetailVO2.getVideoType()) != null && videoType.intValue() == 1;
         behaviorSubject6.onNext(Boolean.valueOf(z2));
-        jo.a_2<String> behaviorSubject7 = this.viewModel.durationText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject7 = this.viewModel.durationText;
         String redirectPara = informationDetailVO2 == null ? null : informationDetailVO2.getRedirectPara();
         if (redirectPara == null) {
             redirectPara = "";
         }
         behaviorSubject7.onNext(redirectPara);
-        jo.a_2<String> behaviorSubject8 = this.viewModel.beginTimeText;
+        io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject8 = this.viewModel.beginTimeText;
         String title2 = informationDetailVO2 == null ? null : informationDetailVO2.getTitle();
         if (title2 == null) {
             title2 = "";
@@ -160,7 +160,7 @@ public final class TweetDetailHandler implements on.f {
         behaviorSubject8.onNext(title2);
         String lessonBeginTime = garsaNoCourseBean == null ? null : garsaNoCourseBean.getLessonBeginTime();
         // A null begin time still goes to the formatter, and the label prefix is always emitted.
-        TextEmitter.emitConcat("直播时间：", DateFormatter.formatDate(DateFormatter.INSTANCE, lessonBeginTime, null, "MM月dd日 HH:mm:ss", 2), this.viewModel.lessonNameText);
+        MessageBuilder.emitConcat("直播时间：", DateFormatter.formatDate(DateFormatter.INSTANCE, lessonBeginTime, null, "MM月dd日 HH:mm:ss", 2), this.viewModel.lessonNameText);
         Boolean praiseFlag;
         boolean praised;
         if (informationDetailVO2 != null && (praiseFlag = informationDetailVO2.getPraiseFlag()) != null) {
@@ -180,8 +180,8 @@ public final class TweetDetailHandler implements on.f {
         // Zan and collect are keyed by this handler's tweetId. Share below uses the payload's
         // infoId instead, which falls back to 0 when absent.
         this.viewModel.commentRepository.setZan(ZanType.news, String.valueOf(this.tweetId), praised, praiseCount, userInfoCommonVO == null ? null : userInfoCommonVO.getUserId());
-        mn.a_2 compositeDisposable4 = this.viewModel.compositeDisposable;
-        compositeDisposable4.b(this.viewModel.commentRepository.zanState.subscribe(new ZanResultHandler(informationDetailVO2, 0)));
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable4 = this.viewModel.compositeDisposable;
+        compositeDisposable4.add(this.viewModel.commentRepository.zanState.subscribe(new ZanResultHandler(informationDetailVO2, 0)));
         Integer collected;
         boolean isCollected;
         // Only isCollected == 1 counts as collected. Null or any other number does not.
@@ -199,8 +199,8 @@ public final class TweetDetailHandler implements on.f {
         }
         CollectViewModel collectViewModel = this.viewModel.userRepository;
         CollectViewModel.setCollect$default(collectViewModel, CollectType.tweet, String.valueOf(this.tweetId), isCollected, collectCountValue, null, 16);
-        mn.a_2 compositeDisposable5 = this.viewModel.compositeDisposable;
-        compositeDisposable5.b(collectViewModel.collectState.subscribe(new CollectResultHandler(informationDetailVO2, 3)));
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable5 = this.viewModel.compositeDisposable;
+        compositeDisposable5.add(collectViewModel.collectState.subscribe(new CollectResultHandler(informationDetailVO2, 3)));
         if (informationDetailVO2 != null) {
             String countStr = informationDetailVO2.getCommentCountStr();
             if (countStr != null) {
@@ -222,8 +222,8 @@ public final class TweetDetailHandler implements on.f {
             }
         }
         shareViewModel.publishShare(tweet, String.valueOf(infoId), informationDetailVO2 == null ? null : informationDetailVO2.getShareCount(), null, informationDetailVO2 == null ? null : informationDetailVO2.getTitle(), informationDetailVO2 == null ? null : informationDetailVO2.getIntroduction(), informationDetailVO2 == null ? null : informationDetailVO2.getTitleMediaUrlFirst());
-        mn.a_2 compositeDisposable6 = this.viewModel.compositeDisposable;
-        compositeDisposable6.b(shareViewModel.shareBean.subscribe(new CallbackDispatcher2(informationDetailVO2, 28)));
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable6 = this.viewModel.compositeDisposable;
+        compositeDisposable6.add(shareViewModel.shareBean.subscribe(new CallbackDispatcher2(informationDetailVO2, 28)));
         Integer ifComment;
         boolean commentClosed;
         // Only an explicit ifComment of 0 emits true. Null or any other value emits false.
@@ -242,7 +242,7 @@ public final class TweetDetailHandler implements on.f {
         // neither matches, errorText is not emitted at all and keeps whatever it held before. A
         // null picture inside a matching config still emits an empty string.
         if ((informationDetailVO2 != null && (bottomConfigType = informationDetailVO2.getBottomConfigType()) != null && bottomConfigType.intValue() == 0) && (informationDetailVO2 == null ? null : informationDetailVO2.getAppAssistantVO()) != null) {
-            jo.a_2<String> behaviorSubject9 = this.viewModel.errorText;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject9 = this.viewModel.errorText;
             String str3 = "";
             AppAssistantVO appAssistantVO;
             String wxPicUrl;
@@ -254,7 +254,7 @@ public final class TweetDetailHandler implements on.f {
             return;
         }
         if ((informationDetailVO2 != null && (bottomConfigType = informationDetailVO2.getBottomConfigType()) != null && bottomConfigType.intValue() == 1) && (informationDetailVO2 == null ? null : informationDetailVO2.getBottomNativePageData()) != null) {
-            jo.a_2<String> behaviorSubject10 = this.viewModel.errorText;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject10 = this.viewModel.errorText;
             String str4 = "";
             InformationDetailNativePageDataBean bottomNativePageData;
             String pic;

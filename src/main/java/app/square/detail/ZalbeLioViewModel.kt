@@ -6,14 +6,14 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBean
 import ui.base.DisposableViewModel
 
-class ZalbeLioViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    val loadingState = jo.a_2.b(false)
-    val title = jo.a_2("")
-    val content = jo.a_2("")
-    val hint = jo.a_2("")
+    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val replyClickEvent = jo.b_2<Unit>()
+    val replyClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     var fishQuestion: FishQuestionBean? = null
 
@@ -53,6 +53,6 @@ class ZalbeLioViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compo
                     },
                     ExceptionConsumer(false)
                 )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -21,9 +21,9 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Dra
 import style.bgRadiusWithoutGravity
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import util.DensityUtils2
-import util.ScreenUtils
-import util.StatusBarUtils
+import utils.DensityUtils2
+import utils.ScreenUtils
+import utils.StatusBarUtils
 
 /**
  * Bottom sheet listing the comments of one dradeZoBean, with a fake input bar that opens the real
@@ -100,7 +100,7 @@ class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDrade
                 // The record is submitted before the next screen opens. Nothing happens without a
                 // bean.
                 SydeNoMemoryModel.submitRecord(it)
-                ActivityUtils.a(
+                ActivityUtils.finishToActivity(
                     SydeNoMemoryContentActivity::class.java, false
                 )
             }

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.main.MainActivity
  */
 object NavigateToMainAction : () -> Unit {
     override fun invoke() {
-        ActivityUtils.a(
+        ActivityUtils.finishToActivity(
             MainActivity::class.java,
             false
         )

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controller
 
 import ui.bean.PublishProgressDialog;
 
-import util.DensityUtils2;
+import utils.DensityUtils2;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Mode 0 takes a Boolean loading flag, mode 1 a school String, mode 2 an ArrayList, and any other
  * mode an image URL String.
  */
-public final class SydeNoMemoryPreviewDialogUpdater implements on.f {
+public final class SydeNoMemoryPreviewDialogUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final SydeNoMemoryPreviewActivity activity;
 
@@ -70,8 +70,8 @@ public final class SydeNoMemoryPreviewDialogUpdater implements on.f {
                 try {
                     // The 16 dp passed to the transforms is converted to pixels first. For
                     // example, at density 3 it becomes 48 px.
-                    Glide.f(imageView.getContext()).c().F((String) it)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils2.dp2px(16.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load((String) it)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dp2px(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
                 }

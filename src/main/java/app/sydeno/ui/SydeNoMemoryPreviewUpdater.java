@@ -10,7 +10,7 @@ import ui.bean.UserNameViewBean;
  * Consumer for several preview streams. The mode picks the view that the received value updates,
  * and each mode expects its own value type.
  */
-public final class SydeNoMemoryPreviewUpdater implements on.f {
+public final class SydeNoMemoryPreviewUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final SydeNoMemoryPreviewActivity activity;
 

@@ -3,14 +3,14 @@ package app.teacher.main;
 import com.pelneto.yasibro.databinding.ActivityTeacherMainBinding;
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseActivity;
 
 /**
  * Consumer whose kind selects the view update; the pushed value must match that kind's cast.
  */
-public final class RelationFrameVisibilityConsumer implements f {
+public final class RelationFrameVisibilityConsumer implements Consumer {
     public final int kind;
     public final TeacherMainActivity activity;
 

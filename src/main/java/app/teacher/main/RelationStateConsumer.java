@@ -7,21 +7,21 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseActivity;
 
-import viewstyle.ViewStyler;
+import style.ViewStyler;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
-import drawables.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Consumer whose kind selects the update: 0 expects a RelationBean, any other kind a String
  * attention count.
  */
-public final class RelationStateConsumer implements f {
+public final class RelationStateConsumer implements Consumer {
     public final int kind;
     public final TeacherMainActivity activity;
 

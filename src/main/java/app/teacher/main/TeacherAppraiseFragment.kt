@@ -29,12 +29,12 @@ class TeacherAppraiseFragment :
             .subscribe {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         vm.list
             .subscribe {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
 
         // smart refresh layout
         vm
@@ -43,7 +43,7 @@ class TeacherAppraiseFragment :
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
         // Ends the refresh and marks load-more as exhausted, unlike the plain finish above.
         vm
             .smartRefreshLayoutFinishWithNoMoreData
@@ -51,7 +51,7 @@ class TeacherAppraiseFragment :
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-            .let { compositeDisposable.b(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     override fun initData() {
@@ -74,7 +74,7 @@ class TeacherAppraiseFragment :
         vm.loadTeacherMail()
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun needsLazyLoad(): Boolean {
         return true
     }
 

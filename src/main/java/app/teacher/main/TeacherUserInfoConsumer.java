@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.ActivityTeacherMainBinding;
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.controllers.TeacherMainActivity;
 
-import h6.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import z5.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import ui.base.BaseActivity;
 
@@ -19,7 +19,7 @@ import ui.bean.UserAvatarViewBean;
 /**
  * Consumer whose kind selects the update: 0 expects a UserAvatarViewBean, any other kind a String.
  */
-public final class TeacherUserInfoConsumer implements f {
+public final class TeacherUserInfoConsumer implements Consumer {
     public final int kind;
     public final TeacherMainActivity activity;
 
@@ -42,8 +42,8 @@ public final class TeacherUserInfoConsumer implements f {
                 // Only the image load is wrapped, so a throw there still lets both avatar views
                 // below be updated.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(str).a(new g_2().r(new i_2(), true))
-                            .C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop()))
+                            .into(imageView);
                 } catch (Exception ignored) {
                     // a failed background image load is ignored
                 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import k5.DensityUtils2
+import utils.DensityUtils2
 import kotlin.math.abs
 
 class RoundedTagSpan(

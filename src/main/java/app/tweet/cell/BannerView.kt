@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.widget.Checkable
 import account.UmengAnalytics
 import app.util.CommonUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.BannerCellBinding
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquareBannerBean
-import h6.g_2
-import util.DensityUtils2
+import com.bumptech.glide.request.RequestOptions
+import utils.DensityUtils2
 import ui.base.BaseCell
-import z5.i_2
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BannerView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<BannerCellBinding>(context, attrs, defStyleAttr) {
 
@@ -29,17 +29,17 @@ class BannerView(context: Context, attrs: AttributeSet? = null, defStyleAttr: In
         val picImageView = binding.picImageView
         // A failed image load is swallowed, so the exposure report below still runs.
         try {
-            b_2.f(picImageView.context)
-                .c()
-                .F(url)
-                .a(
-                    g_2()
-                        .t(
-                            i_2(),
-                            z_2(DensityUtils2.dp2px(12f))
+            Glide.with(picImageView.context)
+                .asDrawable()
+                .load(url)
+                .apply(
+                    RequestOptions()
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(DensityUtils2.dp2px(12f))
                         )
                 )
-                .C(picImageView)
+                .into(picImageView)
         } catch (e: Exception) {
         }
 

@@ -11,7 +11,7 @@ import ui.base.BaseView;
 /**
  * Sets the product count text or loads one of two card images, chosen by kind.
  */
-public final class CountImageConsumer implements on.f {
+public final class CountImageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the view this consumer updates.
     public final int kind;
 
@@ -42,8 +42,8 @@ public final class CountImageConsumer implements on.f {
                 try {
                     // The request chain takes the image view's own context, so loading follows
                     // that view's host.
-                    Glide.f(imageView.getContext()).c().load(picUrl)
-                            .apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(picUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // Image loading failures are ignored.
                 }
@@ -54,8 +54,8 @@ public final class CountImageConsumer implements on.f {
                 int noStyle3 = TweetWebRecommendLessonView.NO_STYLE;
                 ImageView productImageView = ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonProductImageView;
                 try {
-                    Glide.f(productImageView.getContext()).c().load(productPicUrl)
-                            .apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(k5.f.a(16.0f)))).into(productImageView);
+                    Glide.with(productImageView.getContext()).asDrawable().load(productPicUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(productImageView);
                 } catch (Exception e) {
                     // Image loading failures are ignored.
                 }

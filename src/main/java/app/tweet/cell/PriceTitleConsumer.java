@@ -10,7 +10,7 @@ import ui.base.BaseView;
 /**
  * Pushes one value into either the price or the title text of the lesson card, chosen by kind.
  */
-public final class PriceTitleConsumer implements on.f {
+public final class PriceTitleConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the view this consumer updates.
     public final int kind;
 

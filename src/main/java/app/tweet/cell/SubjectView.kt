@@ -11,7 +11,7 @@ import app.util.CommonUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.SquareSubjectCellBinding
-import util.DensityUtils2
+import utils.DensityUtils2
 import style.ViewStyler
 import ui.base.BaseCell
 
@@ -51,7 +51,7 @@ class SubjectView(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
         // The subscription goes into compositeDisposable, the same one handed to the view model in
         // initSetup.
         var disposable = vm.titleText.subscribe(CallbackDispatcher(this, 28))
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun initSetup() {

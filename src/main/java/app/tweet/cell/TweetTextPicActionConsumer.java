@@ -3,13 +3,13 @@ package app.tweet.cell;
 import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 
-import resource.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * The kind selects the target: 0 comment text, 1 like count and icon, 2 auth label, any other
  * value the hot-comment block.
  */
-public final class TweetTextPicActionConsumer implements on.f {
+public final class TweetTextPicActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetTextPicCell cell;
 

@@ -13,7 +13,7 @@ import app.util.CommonUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TweetTextPicCellBinding
-import display.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseCell
 import utils.setCornerStyle
 import utils.setInsetStyle

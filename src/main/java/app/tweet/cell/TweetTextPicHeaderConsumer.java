@@ -9,7 +9,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
  * The kind selects the target: 0 subject, 1 bottom operation bar, 2 time text, any other value the
  * comment avatar.
  */
-public final class TweetTextPicHeaderConsumer implements on.f {
+public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetTextPicCell cell;
 

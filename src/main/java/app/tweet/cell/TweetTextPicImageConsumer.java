@@ -8,15 +8,15 @@ import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
-import resource.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * The kind selects the target: 0 comment user name, 1 collect count and icon, 2 user avatar, any
  * other value the picture.
  */
-public final class TweetTextPicImageConsumer implements on.f {
+public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetTextPicCell cell;
 
@@ -67,7 +67,7 @@ public final class TweetTextPicImageConsumer implements on.f {
                     // The second transform takes 16 dp converted to pixels for this screen. Only
                     // exceptions thrown while the request is built and started reach the catch;
                     // asynchronous load failures do not.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).c().load(str2).apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
  * One class serves four bindings of the same cell. The kind picks the target view, and obj must be
  * that kind's type or the cast throws ClassCastException.
  */
-public final class TweetTextPicInfoConsumer implements on.f {
+public final class TweetTextPicInfoConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetTextPicCell cell;
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.TweetTextPicCellBinding;
  * The kind selects the target view: 0 collect label, 1 comment text, 2 comment visibility, any
  * other value the title.
  */
-public final class TweetTextPicStateConsumer implements on.f {
+public final class TweetTextPicStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetTextPicCell cell;
 

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
  * The kind selects the target: 0 subject, 1 bottom operation bar, 2 auth label, any other value
  * the hot-comment block.
  */
-public final class TweetVideoActionConsumer implements on.f {
+public final class TweetVideoActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetVideoCell cell;
 

@@ -11,18 +11,18 @@ import app.video.TweetVideoCellPlayManager
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import route.InformationRouter
-import ui.ViewStyler
-import ui.base.BaseCell2
-import util.DensityUtils2
-import util.ImageLoader
+import style.ViewStyler
+import ui.base.BaseCell
+import utils.DensityUtils2
+import utils.ImageLoader
 import java.util.concurrent.TimeUnit
 
 class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    BaseCell2<TweetVideoCellBinding>(context, null, defStyleAttr) {
+    BaseCell<TweetVideoCellBinding>(context, null, defStyleAttr) {
 
     lateinit var vm: SquareDetailViewModel2
 
@@ -32,11 +32,11 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
         // vm is lateinit, and any read of it before this assignment throws
         // UninitializedPropertyAccessException.
         vm = SquareDetailViewModel2(compositeDisposable)
-        ViewStyler.setRoundedBackground(binding.parentConstraintLayout, Color.parseColor("#ffffff"), DensityUtils2.dp(16F), 0, 0, 12)
+        ViewStyler.setRoundedBackground(binding.parentConstraintLayout, Color.parseColor("#ffffff"), DensityUtils2.dp(16F))
         ViewStyler.setTagBackground(binding.collectTypeTextView, Color.parseColor("#F5F6FA"), DensityUtils2.dp(0F), DensityUtils2.dp(8F), DensityUtils2.dp(0F), DensityUtils2.dp(8F))
-        ViewStyler.setRoundedBackground(binding.videoFrameLayout, Color.parseColor("#ffffff"), DensityUtils2.dp(16F), 0, 0, 12)
-        ViewStyler.setRoundedBackground(binding.hotCommentConstraintLayout, Color.parseColor("#F0F9FF"), DensityUtils2.dp(8F), 0, 0, 12)
-        ViewStyler.setRoundedBackground(binding.subjectTextView, Color.parseColor("#F0F9FF"), DensityUtils2.dp(10F), 0, 0, 12)
+        ViewStyler.setRoundedBackground(binding.videoFrameLayout, Color.parseColor("#ffffff"), DensityUtils2.dp(16F))
+        ViewStyler.setRoundedBackground(binding.hotCommentConstraintLayout, Color.parseColor("#F0F9FF"), DensityUtils2.dp(8F))
+        ViewStyler.setRoundedBackground(binding.subjectTextView, Color.parseColor("#F0F9FF"), DensityUtils2.dp(10F))
     }
 
     override fun initBindView(){

@@ -6,9 +6,9 @@ import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
 import com.pelneto.yasibro.modules.component.collect.CollectBean;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import gg.q1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import resource.DrawableUtils;
+import res.DrawableUtils;
 
 import util.time.DateFormatter;
 
@@ -18,7 +18,7 @@ import app.video.VideoPlayerManager;
  * Kinds 0 to 3 bind the comment user name, collect count and icon, avatar and title. Any other
  * value is a tick that refreshes the remaining video time.
  */
-public final class TweetVideoCollectConsumer implements on.f {
+public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetVideoCell cell;
 
@@ -63,7 +63,7 @@ public final class TweetVideoCollectConsumer implements on.f {
                 // which must be non-null here.
                 Long tick = (Long) obj;
                 VideoPlayerManager videoPlayerManager = VideoPlayerManager.INSTANCE;
-                q1_2 player = VideoPlayerManager.player;
+                ExoPlayer player = VideoPlayerManager.player;
                 // remaining playback time in seconds
                 long duration = (player.getDuration() - player.getCurrentPosition()) / 1000;
                 // Truncating division, then narrowed to int. For example, a 95000 ms duration at

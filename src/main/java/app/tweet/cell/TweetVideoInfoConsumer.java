@@ -6,13 +6,13 @@ import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
 import com.pelneto.yasibro.modules.component.zan.ZanBean;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import resource.DrawableUtils;
+import res.DrawableUtils;
 
 /**
  * Same dispatch as the text-and-picture info consumer, bound to the video cell: 0 comment text, 1
  * like count and icon, 2 user name, any other value content.
  */
-public final class TweetVideoInfoConsumer implements on.f {
+public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetVideoCell cell;
 

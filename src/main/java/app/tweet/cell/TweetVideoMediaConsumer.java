@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding;
 import com.pelneto.yasibro.modules.component.share_dialog.ShareBean;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * The kind selects the target: 0 comment time, 1 share count, 2 voice icon, any other value the
  * picture.
  */
-public final class TweetVideoMediaConsumer implements on.f {
+public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetVideoCell cell;
 
@@ -54,7 +54,7 @@ public final class TweetVideoMediaConsumer implements on.f {
                 try {
                     // Only exceptions thrown while building and starting the request are caught.
                     // Asynchronous load failures do not reach here.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).c().load(str2).apply(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

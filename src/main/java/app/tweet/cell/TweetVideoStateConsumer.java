@@ -9,7 +9,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
  * Five kinds here: 0 collect label, 1 comment text, 2 comment visibility, 3 time text, any other
  * value the comment avatar.
  */
-public final class TweetVideoStateConsumer implements on.f {
+public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TweetVideoCell cell;
 

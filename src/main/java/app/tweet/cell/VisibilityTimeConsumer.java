@@ -8,7 +8,7 @@ import ui.base.BaseView;
 /**
  * Either toggles the lesson card's root visibility or sets its start-time text, chosen by kind.
  */
-public final class VisibilityTimeConsumer implements on.f {
+public final class VisibilityTimeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which part of the view this consumer updates.
     public final int kind;
 

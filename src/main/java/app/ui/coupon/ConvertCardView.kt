@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.me.my_coupon.models.VIPCardState
 import dialog.ConfirmDialogFragment
 import ui.base.BaseCell
 import ui.style.setRoundDrawableBackgroundColor
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Cell for one VIP exchange card. Its background follows the card status, and the use button asks

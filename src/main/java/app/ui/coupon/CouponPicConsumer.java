@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.pelneto.yasibro.databinding.MyCouponItemCellBinding;
 
-import h6.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.i_2;
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * caseId 0 loads an image URL String into picImageView through Glide. Any other caseId writes a
@@ -28,21 +28,21 @@ public final class CouponPicConsumer implements Consumer {
             case 0:
                 MyCouponView myCouponView = (MyCouponView) this.name;
                 String str = (String) obj;
-                Intrinsics.j(myCouponView, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView, "this$0");
                 ImageView imageView = ((MyCouponItemCellBinding) myCouponView.getBinding()).picImageView;
-                Intrinsics.i(imageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 ImageView imageView2 = imageView;
                 // Any exception thrown while building or starting the request is swallowed. A
                 // failed load therefore never reaches the caller, and the stream is not broken.
                 try {
-                    Glide.f(imageView2.getContext()).c().F(str).a(new RequestOptions().t(new i_2(), new z_2(k5.f.a(12.0f)))).C(imageView2);
+                    Glide.with(imageView2.getContext()).asDrawable().load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)))).into(imageView2);
                 } catch (Exception unused) {
                 }
                 return;
             default:
                 MyCouponView myCouponView2 = (MyCouponView) this.name;
                 String str2 = (String) obj;
-                Intrinsics.j(myCouponView2, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView2, "this$0");
                 ((MyCouponItemCellBinding) myCouponView2.getBinding()).usefulTimeTextView.setText(str2);
                 return;
         }

@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder;
 
 import com.pelneto.yasibro.databinding.MyCouponItemCellBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets one text field of a MyCouponView cell. caseId 0 expects a SpannableStringBuilder for the
@@ -23,13 +23,13 @@ public final class CouponPriceDescConsumer implements Consumer {
             case 0:
                 MyCouponView myCouponView = (MyCouponView) this.name;
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) obj;
-                Intrinsics.j(myCouponView, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView, "this$0");
                 ((MyCouponItemCellBinding) myCouponView.getBinding()).priceTextView.setText(spannableStringBuilder);
                 return;
             default:
                 MyCouponView myCouponView2 = (MyCouponView) this.name;
                 String str = (String) obj;
-                Intrinsics.j(myCouponView2, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView2, "this$0");
                 ((MyCouponItemCellBinding) myCouponView2.getBinding()).descTextView.setText(str);
                 return;
         }

@@ -6,9 +6,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.MyCouponItemCellBinding;
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 maps a CouponState onto the use button and the stamp image. Any other caseId sets the
@@ -24,7 +24,7 @@ public final class CouponStateConsumer implements Consumer {
             case 0:
                 MyCouponView myCouponView = (MyCouponView) this.name;
                 CouponState couponState = (CouponState) obj;
-                Intrinsics.j(myCouponView, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView, "this$0");
                 // A null state maps to -1 and falls to the inner default, which leaves both views
                 // as they were. Unmapped states do the same.
                 int i = couponState == null ? -1 : MyCouponView.CouponStateMap.$SwitchMap$com$pelneto$yasibro$modules$me$my_coupon$models$CouponState[couponState.ordinal()];
@@ -51,7 +51,7 @@ public final class CouponStateConsumer implements Consumer {
             default:
                 MyCouponView myCouponView2 = (MyCouponView) this.name;
                 String str = (String) obj;
-                Intrinsics.j(myCouponView2, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView2, "this$0");
                 ((MyCouponItemCellBinding) myCouponView2.getBinding()).titleTextView.setText(str);
                 return;
         }

@@ -2,9 +2,9 @@ package app.ui.coupon;
 
 import com.pelneto.yasibro.databinding.MyCouponItemCellBinding;
 
-import on.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as the price/description consumer. caseId 0 writes a String into useHitTextView, and
@@ -21,13 +21,13 @@ public final class CouponUseTypeConsumer implements Consumer {
             case 0:
                 MyCouponView myCouponView = (MyCouponView) this.name;
                 String str = (String) obj;
-                Intrinsics.j(myCouponView, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView, "this$0");
                 ((MyCouponItemCellBinding) myCouponView.getBinding()).useHitTextView.setText(str);
                 return;
             default:
                 MyCouponView myCouponView2 = (MyCouponView) this.name;
                 String str2 = (String) obj;
-                Intrinsics.j(myCouponView2, "this$0");
+                Intrinsics.checkNotNullParameter(myCouponView2, "this$0");
                 ((MyCouponItemCellBinding) myCouponView2.getBinding()).typeTextView.setText(str2);
                 return;
         }

@@ -17,7 +17,7 @@ import ui.base.BaseCell
 import ui.style.setRoundDrawableBackground
 import ui.style.setRoundDrawableBackgroundColor
 import unnamed.MessageBuilder
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Cell for one coupon. It shows a state-dependent background, the coupon texts and an optional

@@ -53,12 +53,12 @@ import com.pelneto.yasibro.pri.models.DictBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import collections.ListUtils;
-import app.player.event.Unit;
+import com.zalrerex.utils.ListUtils;
+import kotlin.Unit;
 import app.dispatch6.DispatchConsumer;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.net.AppApiTransformer;
 import app.net.RetrofitClient;
 import app.consumer.DraleTiaVipPart1Cell;
@@ -73,20 +73,20 @@ import app.order.PayErrorHandler;
 import order.PayVerifyConsumer;
 import product.ProductMainAppraiseView;
 import questionbank.QuestionBankReadFragment;
-import reactive.Observable;
-import request.RequestOptions;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import studycard.StudyCardListViewModel;
 import studycard.view.StudyCardChooseCell;
 import studycard.view.StudyCardTeacherCell;
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.text.StringUtils;
 import util.time.DateFormatter;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.DensityUtils;
-import util.SpanTextBuilder;
-import viewbinding.ViewBinding;
+import utils.SpanTextBuilder;
+import androidx.viewbinding.ViewBinding;
 import app.brarirel.BrariRelItemFragment;
 import vip.lesson.cell.BrariRelCellView;
 import app.ui.obretix.BrariRelListViewModel;
@@ -129,7 +129,7 @@ public final class EventConsumer implements Consumer {
                 StudyCardChooseActivity chooseActivity = (StudyCardChooseActivity) this.target;
                 Unit refreshEvent = (Unit) obj;
                 int chooseFlag = StudyCardChooseActivity.DEFAULT_FLAG;
-                ((ActivityStudyCardChooseBinding) chooseActivity.getViewBinding()).smartRefreshLayout.h();
+                ((ActivityStudyCardChooseBinding) chooseActivity.getViewBinding()).smartRefreshLayout.autoRefresh();
                 return;
             case 1:
                 StudyCardChooseAllActivity chooseAllActivity = (StudyCardChooseAllActivity) this.target;
@@ -172,7 +172,7 @@ public final class EventConsumer implements Consumer {
                 try {
                     // Centre-crops first, then rounds corners with a 16dp radius converted to
                     // pixels.
-                    Glide.with(picImageView.getContext()).c().load(imageUrl).apply(new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(16.0f)))).into(picImageView);
+                    Glide.with(picImageView.getContext()).asDrawable().load(imageUrl).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(picImageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -184,7 +184,7 @@ public final class EventConsumer implements Consumer {
                 ImageView avatarImageView = ((StudyCardProductTeacherCellBinding) teacherCell.getBinding()).avatarImageView;
                 try {
                     // Same load as the card picture, with a 13.5dp corner radius.
-                    Glide.with(avatarImageView.getContext()).c().load(avatarUrl).apply(new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(13.5f)))).into(avatarImageView);
+                    Glide.with(avatarImageView.getContext()).asDrawable().load(avatarUrl).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(13.5f)))).into(avatarImageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -210,7 +210,7 @@ public final class EventConsumer implements Consumer {
                 } else {
                     // String.valueOf turns a missing memo into the text "null" rather than
                     // throwing.
-                    ToastUtils.b(String.valueOf(memo));
+                    ToastUtils.showShort(String.valueOf(memo));
                     checkoutViewModel.trackPayment(false, memo);
                 }
                 return;
@@ -340,13 +340,13 @@ public final class EventConsumer implements Consumer {
                 // lets the second image load.
                 try {
                     // The top image is only centre-cropped, without rounded corners.
-                    Glide.with(topImageView.getContext()).c().load(coverUrl).apply(new RequestOptions().transform(new CenterCropTransform(), true)).into(topImageView);
+                    Glide.with(topImageView.getContext()).asDrawable().load(coverUrl).apply(new RequestOptions().transform(new CenterCrop(), true)).into(topImageView);
                 } catch (Exception ignored) {
                 }
                 ImageView lessonPicImageView = ((ActivityBrariRelBinding) brariRelActivity.getViewBinding()).picImageView;
                 try {
                     // The same cover url is used here with a 22dp corner radius.
-                    Glide.with(lessonPicImageView.getContext()).c().load(coverUrl).apply(new RequestOptions().transforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(22.0f)))).into(lessonPicImageView);
+                    Glide.with(lessonPicImageView.getContext()).asDrawable().load(coverUrl).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(22.0f)))).into(lessonPicImageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -567,7 +567,7 @@ public final class EventConsumer implements Consumer {
                     confirmViewModel.loadingEvents.onNext(Unit.INSTANCE);
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     return;
                 }
         }

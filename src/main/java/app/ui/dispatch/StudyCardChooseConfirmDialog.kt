@@ -14,7 +14,7 @@ import resources.ResourceUtils
 import studycard.StudyCardFooterViewModel
 import ui.base.BaseDialogFragment
 import ui.style.applyStyle
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Dialog that submits the study-card lesson choice. optionalLesson must be set before initView
@@ -95,21 +95,21 @@ class StudyCardChooseConfirmDialog : BaseDialogFragment<FragmentStudyCardChooseC
 
     override fun initView() {
         binding.root.applyStyle(
-            color = Color.parseColor("#FFFFFF"),
+            backgroundColor = Color.parseColor("#FFFFFF"),
             cornerRadius = DensityUtils2.dp2px(16.0f)
         )
         binding.lessonInfoConstraintLayout.applyStyle(
-            color = Color.parseColor("#F5F6FA"),
+            backgroundColor = Color.parseColor("#F5F6FA"),
             cornerRadius = DensityUtils2.dp2px(16.0f)
         )
 
         binding.editText.applyStyle(
-            color = Color.parseColor("#F5F6FA"),
+            backgroundColor = Color.parseColor("#F5F6FA"),
             cornerRadius = DensityUtils2.dp2px(16.0f)
         )
 
         binding.cancelTextView.applyStyle(
-            color = ResourceUtils.getColor(2131099700),
+            backgroundColor = ResourceUtils.getColor(2131099700),
             cornerRadius = DensityUtils2.dp2px(14.0f)
         )
 

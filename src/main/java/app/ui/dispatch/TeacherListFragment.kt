@@ -12,7 +12,7 @@ import studycard.view.StudyCardTeacherCell
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import ui.style.applyStyle
-import util.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * Teachers come from the activity-scoped ProductDetailViewModel, so every fragment in the same
@@ -37,7 +37,7 @@ class TeacherListFragment : BaseFragment<FragmentStudyCardProductTeacherBinding>
 
     override fun initView() {
         binding.root.applyStyle(
-            color = Color.parseColor("#ffffff"),
+            backgroundColor = Color.parseColor("#ffffff"),
             cornerRadius = DensityUtils2.dp2px(16.0f)
         )
 

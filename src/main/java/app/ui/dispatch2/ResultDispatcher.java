@@ -27,7 +27,7 @@ import app.order2.OrderDetailViewModel;
 import app.order2.OrderUnpayListViewModel;
 import app.practice.viewmodel.MyCollectViewModel;
 import app.ui.coupon.ConvertCardView;
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -70,36 +70,34 @@ import com.pelneto.yasibro.modules.product.models.ProductCatalogType;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.pri.net.AppApiListBean;
 
-import il.d_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import jo.a_2;
-import jo.b_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import myplan.MyPlanCell;
 
 import note.cell.MyNoteCell;
 import note.viewmodel.PracticeNoteListState;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import app.player.event.i_2;
+import kotlin.Unit;
 
-import po.e_2;
-import po.g_2;
+import kotlin.collections.CollectionsKt;
 
-import w.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One consumer class that serves many unrelated callbacks. The id given to the constructor picks
  * the branch in accept, and f$0 holds the object that branch casts to. If the id and the object
  * don't match, the first accept throws ClassCastException.
  */
-public final /* synthetic */ class ResultDispatcher implements f {
+public final /* synthetic */ class ResultDispatcher implements Consumer {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
@@ -114,7 +112,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
 
     /**
      * The type expected for obj depends on the id: ArrayList, String, AppApiContentBean, OrderBean
-     * or i_2. Any id outside 0 to 28, negatives included, runs the default branch.
+     * or Unit. Any id outside 0 to 28, negatives included, runs the default branch.
      */
     @Override
     public final void accept(Object obj) {
@@ -132,7 +130,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 MessageCenterRelationActivity messageCenterRelationActivity = (MessageCenterRelationActivity) this.f$0;
                 ArrayList arrayList = (ArrayList) obj;
                 int i = MessageCenterRelationActivity.NORMAL_VIEW_TYPE;
-                o_2.j(messageCenterRelationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterRelationActivity, "this$0");
                 RecyclerView.Adapter adapter = ((ActivityMessageCenterRelationBinding) messageCenterRelationActivity.getBinding2()).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -143,7 +141,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 MessageCenterServiceActivity messageCenterServiceActivity = (MessageCenterServiceActivity) this.f$0;
                 ArrayList arrayList2 = (ArrayList) obj;
                 int i2 = MessageCenterServiceActivity.NORMAL_VIEW_TYPE;
-                o_2.j(messageCenterServiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterServiceActivity, "this$0");
                 RecyclerView.Adapter adapter2 = ((ActivityMessageCenterServiceBinding) messageCenterServiceActivity.getBinding2()).recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
@@ -152,18 +150,18 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 return;
             case 2:
                 SystemCommentActivity systemCommentActivity = (SystemCommentActivity) this.f$0;
-                i_2 unit = (i_2) obj;
+                Unit unit = (Unit) obj;
                 int i3 = SystemCommentActivity.defaultCode;
-                o_2.j(systemCommentActivity, "this$0");
-                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.i();
+                Intrinsics.checkNotNullParameter(systemCommentActivity, "this$0");
+                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivitySystemCommentBinding) systemCommentActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
             // Two passes. The first stores unread counts from the server rows in static counters.
             // The second copies each server row onto the held entry of the same type.
             case 3:
                 MessageCenterListViewModel messageCenterListViewModel = (MessageCenterListViewModel) this.f$0;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                o_2.j(messageCenterListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(messageCenterListViewModel, "this$0");
                 ArrayList<MessageCenterListBean> arrayList3 = (ArrayList) appApiContentBean.getData();
                 // Null data becomes an empty list. The counters then keep their old values and no
                 // entry changes, but the held list is still emitted again below.
@@ -197,14 +195,14 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 // The entries already held by messageList set the order and number of rows. Server
                 // rows with no held entry of that type are dropped. Held entries with no server
                 // row pass through unchanged.
-                Object value = messageCenterListViewModel.messageList.c();
-                o_2.i(value, "list.value");
+                Object value = messageCenterListViewModel.messageList.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "list.value");
                 Iterable<MessageCenterListBean> iterable = (Iterable) value;
-                ArrayList arrayList4 = new ArrayList(e_2.O(iterable, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MessageCenterListBean messageCenterListBean2 : iterable) {
-                    ArrayList arrayList5 = new ArrayList(e_2.O(arrayList3, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     for (MessageCenterListBean messageCenterListBean3 : arrayList3) {
-                        if (o_2.f(messageCenterListBean2.getMessageType(), messageCenterListBean3.getMessageType())) {
+                        if (Intrinsics.areEqual(messageCenterListBean2.getMessageType(), messageCenterListBean3.getMessageType())) {
                             // The held bean is changed in place, so anything else holding it sees
                             // the new values even before the emission.
                             messageCenterListBean2.setMessageNums(messageCenterListBean3.getMessageNums());
@@ -239,7 +237,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                                 }
                             }
                         }
-                        arrayList5.add(i_2.a);
+                        arrayList5.add(Unit.INSTANCE);
                     }
                     arrayList4.add(messageCenterListBean2);
                 }
@@ -251,7 +249,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 4:
                 FansMessageViewModel fansMessageViewModel = (FansMessageViewModel) this.f$0;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                o_2.j(fansMessageViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(fansMessageViewModel, "this$0");
                 AppApiListBean appApiListBean = (AppApiListBean) appApiContentBean2.getData();
                 ArrayList fansList;
                 if (appApiListBean == null) {
@@ -262,11 +260,11 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 if (fansList == null) {
                     fansList = new ArrayList();
                 }
-                a_2<ArrayList<MessageCenterBean>> fansMessages = fansMessageViewModel.messages;
+                BehaviorSubject<ArrayList<MessageCenterBean>> fansMessages = fansMessageViewModel.messages;
                 int fansCount = MessageCenterUnreadCounts.fansCount;
                 // This call runs before the loop, so the unread count below is applied to the list
                 // in its order after this call.
-                g_2.S(fansList, MessageCenterIsEarlyExtractor.INSTANCE);
+                CollectionsKt.sortWith(fansList, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList<MessageCenterBean> fansRows = new ArrayList<>();
                 int fansIndex = 0;
                 for (Object fansItem : fansList) {
@@ -274,7 +272,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                     // The index goes negative only after int overflow. The branch ends the loop
                     // with an exception instead of inserting rows at wrapped positions.
                     if (fansIndex < 0) {
-                        d_2.K();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MessageCenterBean fansBean = (MessageCenterBean) fansItem;
@@ -304,7 +302,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 5:
                 SystemMessageViewModel systemMessageViewModel = (SystemMessageViewModel) this.f$0;
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
-                o_2.j(systemMessageViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(systemMessageViewModel, "this$0");
                 AppApiListBean appApiListBean2 = (AppApiListBean) appApiContentBean3.getData();
                 ArrayList systemList;
                 if (appApiListBean2 == null) {
@@ -316,20 +314,20 @@ public final /* synthetic */ class ResultDispatcher implements f {
                     systemList = new ArrayList();
                 }
                 if (systemList.size() > 0) {
-                    Object value2 = systemMessageViewModel.messages.c();
-                    o_2.i(value2, "list.value");
+                    Object value2 = systemMessageViewModel.messages.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value2, "list.value");
                     // The held rows and the new page are combined before the divider is placed.
                     // The divider index counts over the combined rows, not over the new page
                     // alone.
-                    ArrayList arrayList6 = (ArrayList) po.i_2.Z((Collection) value2, systemList);
+                    ArrayList arrayList6 = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, systemList);
                     int systemCount = MessageCenterUnreadCounts.systemCount;
-                    g_2.S(arrayList6, MessageCenterIsEarlyExtractor.INSTANCE);
+                    CollectionsKt.sortWith(arrayList6, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList<MessageCenterBean> systemRows = new ArrayList<>();
                     int systemIndex = 0;
                     for (Object systemItem : arrayList6) {
                         int nextSystemIndex = systemIndex + 1;
                         if (systemIndex < 0) {
-                            d_2.K();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MessageCenterBean systemBean = (MessageCenterBean) systemItem;
@@ -354,7 +352,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 6:
                 CommentViewModel commentViewModel = (CommentViewModel) this.f$0;
                 AppApiContentBean appApiContentBean4 = (AppApiContentBean) obj;
-                o_2.j(commentViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(commentViewModel, "this$0");
                 AppApiListBean appApiListBean3 = (AppApiListBean) appApiContentBean4.getData();
                 if (appApiListBean3 != null) {
                     list = appApiListBean3.getList();
@@ -363,10 +361,10 @@ public final /* synthetic */ class ResultDispatcher implements f {
                     list = new ArrayList();
                 }
                 if (list.size() > 0) {
-                    a_2<ArrayList<CommentBean>> commentListSubject = commentViewModel.commentListSubject;
-                    Object value4 = commentListSubject.c();
-                    o_2.i(value4, "comments.value");
-                    commentListSubject.onNext((ArrayList) po.i_2.Z((Collection) value4, list));
+                    BehaviorSubject<ArrayList<CommentBean>> commentListSubject = commentViewModel.commentListSubject;
+                    Object value4 = commentListSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value4, "comments.value");
+                    commentListSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value4, list));
                     commentViewModel.pageSize++;
                     return;
                 }
@@ -375,21 +373,21 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 MessageCommentCell messageCommentCell = (MessageCommentCell) this.f$0;
                 String str = (String) obj;
                 int i4 = MessageCommentCell.defaultStyle;
-                o_2.j(messageCommentCell, "this$0");
+                Intrinsics.checkNotNullParameter(messageCommentCell, "this$0");
                 ((MessageCommentCellBinding) messageCommentCell.getBinding()).timeTextView.setText(str);
                 return;
             case 8:
                 MessageZanCell messageZanCell = (MessageZanCell) this.f$0;
                 String str2 = (String) obj;
                 int i5 = MessageZanCell.defaultStyle;
-                o_2.j(messageZanCell, "this$0");
+                Intrinsics.checkNotNullParameter(messageZanCell, "this$0");
                 ((MessageZanCellBinding) messageZanCell.getBinding()).timeTextView.setText(str2);
                 return;
             case 9:
                 MyCollectActivity myCollectActivity = (MyCollectActivity) this.f$0;
                 ArrayList arrayList7 = (ArrayList) obj;
                 int i6 = MyCollectActivity.INITIAL_POSITION;
-                o_2.j(myCollectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myCollectActivity, "this$0");
                 RecyclerView.Adapter adapter3 = ((ActivityMyCollectBinding) myCollectActivity.getBinding2()).recyclerView.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
@@ -401,7 +399,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 10:
                 MyCollectViewModel myCollectViewModel = (MyCollectViewModel) this.f$0;
                 AppApiContentBean appApiContentBean5 = (AppApiContentBean) obj;
-                o_2.j(myCollectViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(myCollectViewModel, "this$0");
                 AppApiListBean appApiListBean4 = (AppApiListBean) appApiContentBean5.getData();
                 if (appApiListBean4 != null) {
                     list = appApiListBean4.getList();
@@ -410,7 +408,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                     list = new ArrayList();
                 }
                 if (list.size() > 0) {
-                    myCollectViewModel.collectList = (ArrayList) po.i_2.Z(myCollectViewModel.collectList, list);
+                    myCollectViewModel.collectList = (ArrayList) kotlin.collections.CollectionsKt.plus(myCollectViewModel.collectList, list);
                     myCollectViewModel.collectListState.onNext(myCollectViewModel.insertMonthHeaders(myCollectViewModel.collectList));
                     myCollectViewModel.page++;
                     return;
@@ -422,75 +420,75 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 ConvertCardListFragment convertCardListFragment = (ConvertCardListFragment) this.f$0;
                 ArrayList arrayList8 = (ArrayList) obj;
                 ConvertCardListFragment emptyFragment = ConvertCardListFragment.EMPTY_FRAGMENT;
-                o_2.j(convertCardListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(convertCardListFragment, "this$0");
                 if (arrayList8.size() == 0) {
                     FragmentConvertCardItemBinding fragmentConvertCardItemBinding = (FragmentConvertCardItemBinding) convertCardListFragment.binding;
-                    o_2.h(fragmentConvertCardItemBinding);
+                    Intrinsics.checkNotNull(fragmentConvertCardItemBinding);
                     fragmentConvertCardItemBinding.emptyTextView.setVisibility(0);
                     return;
                 }
                 FragmentConvertCardItemBinding fragmentConvertCardItemBinding2 = (FragmentConvertCardItemBinding) convertCardListFragment.binding;
-                o_2.h(fragmentConvertCardItemBinding2);
+                Intrinsics.checkNotNull(fragmentConvertCardItemBinding2);
                 fragmentConvertCardItemBinding2.emptyTextView.setVisibility(8);
                 return;
             case 12:
                 CouponListFragment couponListFragment = (CouponListFragment) this.f$0;
-                i_2 unit2 = (i_2) obj;
-                b_2<i_2> refreshSubject = CouponListFragment.refreshSubject;
-                o_2.j(couponListFragment, "this$0");
+                Unit unit2 = (Unit) obj;
+                PublishSubject<Unit> refreshSubject = CouponListFragment.refreshSubject;
+                Intrinsics.checkNotNullParameter(couponListFragment, "this$0");
                 FragmentMyCouponItemBinding fragmentMyCouponItemBinding = (FragmentMyCouponItemBinding) couponListFragment.binding;
-                o_2.h(fragmentMyCouponItemBinding);
-                fragmentMyCouponItemBinding.smartRefreshLayout.r();
+                Intrinsics.checkNotNull(fragmentMyCouponItemBinding);
+                fragmentMyCouponItemBinding.smartRefreshLayout.finishRefresh();
                 FragmentMyCouponItemBinding fragmentMyCouponItemBinding2 = (FragmentMyCouponItemBinding) couponListFragment.binding;
-                o_2.h(fragmentMyCouponItemBinding2);
-                fragmentMyCouponItemBinding2.smartRefreshLayout.i();
+                Intrinsics.checkNotNull(fragmentMyCouponItemBinding2);
+                fragmentMyCouponItemBinding2.smartRefreshLayout.finishLoadMore();
                 return;
             // The coupon bean is the target here and the response is not read. A null item code is
             // sent as an empty string so the route always gets a non-null code.
             case 13:
                 MyCouponProductBean myCouponProductBean = (MyCouponProductBean) this.f$0;
                 AppApiContentBean appApiContentBean6 = (AppApiContentBean) obj;
-                o_2.j(myCouponProductBean, "$bean");
+                Intrinsics.checkNotNullParameter(myCouponProductBean, "$bean");
                 ProductCatalogType productCatalogType = ProductCatalogType.none;
                 String itemCode = myCouponProductBean.getItemCode();
                 if (itemCode == null) {
                     itemCode = "";
                 }
-                o_2.j(productCatalogType, "type");
+                Intrinsics.checkNotNullParameter(productCatalogType, "type");
                 AppEventBus.INSTANCE.post(new ProductMainRoute(productCatalogType, itemCode, "优惠券可用商品列表", -1));
                 return;
             case 14:
                 ConvertCardView convertCardView = (ConvertCardView) this.f$0;
                 String str3 = (String) obj;
                 int i8 = ConvertCardView.initialValue;
-                o_2.j(convertCardView, "this$0");
+                Intrinsics.checkNotNullParameter(convertCardView, "this$0");
                 ((ConvertCardItemCellBinding) convertCardView.getBinding()).timeTextView.setText(str3);
                 return;
             case 15:
                 MyDynamicActivity myDynamicActivity = (MyDynamicActivity) this.f$0;
-                i_2 unit3 = (i_2) obj;
+                Unit unit3 = (Unit) obj;
                 int i9 = MyDynamicActivity.DEFAULT_TYPE;
-                o_2.j(myDynamicActivity, "this$0");
-                ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).smartRefreshLayout.q();
+                Intrinsics.checkNotNullParameter(myDynamicActivity, "this$0");
+                ((ActivityMyDynamicBinding) myDynamicActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 16:
                 NoteListFragment noteListFragment = (NoteListFragment) this.f$0;
-                i_2 unit4 = (i_2) obj;
+                Unit unit4 = (Unit) obj;
                 int i10 = NoteListFragment.PAGE_START;
-                o_2.j(noteListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(noteListFragment, "this$0");
                 FragmentMyNoteBinding fragmentMyNoteBinding = (FragmentMyNoteBinding) noteListFragment.binding;
-                o_2.h(fragmentMyNoteBinding);
-                fragmentMyNoteBinding.smartRefreshLayout.r();
+                Intrinsics.checkNotNull(fragmentMyNoteBinding);
+                fragmentMyNoteBinding.smartRefreshLayout.finishRefresh();
                 FragmentMyNoteBinding fragmentMyNoteBinding2 = (FragmentMyNoteBinding) noteListFragment.binding;
-                o_2.h(fragmentMyNoteBinding2);
-                fragmentMyNoteBinding2.smartRefreshLayout.i();
+                Intrinsics.checkNotNull(fragmentMyNoteBinding2);
+                fragmentMyNoteBinding2.smartRefreshLayout.finishLoadMore();
                 return;
             // Next page of notes. Here the page counter goes up before the list is emitted, unlike
             // cases 6 and 10, which raise it after.
             case 17:
                 PracticeNoteListState practiceNoteListState = (PracticeNoteListState) this.f$0;
                 AppApiContentBean appApiContentBean7 = (AppApiContentBean) obj;
-                o_2.j(practiceNoteListState, "this$0");
+                Intrinsics.checkNotNullParameter(practiceNoteListState, "this$0");
                 AppApiListBean appApiListBean5 = (AppApiListBean) appApiContentBean7.getData();
                 if (appApiListBean5 != null) {
                     list = appApiListBean5.getList();
@@ -500,10 +498,10 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 }
                 if (list.size() > 0) {
                     practiceNoteListState.page++;
-                    a_2<ArrayList<MyNoteBean>> notesSubject = practiceNoteListState.notesSubject;
-                    Object value3 = notesSubject.c();
-                    o_2.i(value3, "searchResultList.value");
-                    notesSubject.onNext((ArrayList) po.i_2.Z((Collection) value3, list));
+                    BehaviorSubject<ArrayList<MyNoteBean>> notesSubject = practiceNoteListState.notesSubject;
+                    Object value3 = notesSubject.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value3, "searchResultList.value");
+                    notesSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value3, list));
                     return;
                 }
                 return;
@@ -511,53 +509,53 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 MyNoteCell myNoteCell = (MyNoteCell) this.f$0;
                 String str4 = (String) obj;
                 int i11 = MyNoteCell.defaultCount;
-                o_2.j(myNoteCell, "this$0");
+                Intrinsics.checkNotNullParameter(myNoteCell, "this$0");
                 ((MyNoteCellBinding) myNoteCell.getBinding()).contentTextView.setText(str4);
                 return;
             case 19:
                 MyOrderAppraiseActivity myOrderAppraiseActivity = (MyOrderAppraiseActivity) this.f$0;
                 String str5 = (String) obj;
                 MyOrderAppraiseActivity companion = MyOrderAppraiseActivity.companion;
-                o_2.j(myOrderAppraiseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderAppraiseActivity, "this$0");
                 ((ActivityMyOrderAppraiseBinding) myOrderAppraiseActivity.getBinding2()).titleTextView.setText(str5);
                 return;
             case 20:
                 MyOrderCancelFragment myOrderCancelFragment = (MyOrderCancelFragment) this.f$0;
                 ArrayList arrayList9 = (ArrayList) obj;
                 int i12 = MyOrderCancelFragment.STATE_DEFAULT;
-                o_2.j(myOrderCancelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderCancelFragment, "this$0");
                 if (arrayList9.size() == 0) {
                     FragmentMyOrderCancelBinding fragmentMyOrderCancelBinding = (FragmentMyOrderCancelBinding) myOrderCancelFragment.binding;
-                    o_2.h(fragmentMyOrderCancelBinding);
+                    Intrinsics.checkNotNull(fragmentMyOrderCancelBinding);
                     fragmentMyOrderCancelBinding.emptyTextView.setVisibility(0);
                     return;
                 }
                 FragmentMyOrderCancelBinding fragmentMyOrderCancelBinding2 = (FragmentMyOrderCancelBinding) myOrderCancelFragment.binding;
-                o_2.h(fragmentMyOrderCancelBinding2);
+                Intrinsics.checkNotNull(fragmentMyOrderCancelBinding2);
                 fragmentMyOrderCancelBinding2.emptyTextView.setVisibility(8);
                 return;
             case 21:
                 MyOrderPayedFragment myOrderPayedFragment = (MyOrderPayedFragment) this.f$0;
-                i_2 unit5 = (i_2) obj;
+                Unit unit5 = (Unit) obj;
                 int i13 = MyOrderPayedFragment.STATE_DEFAULT;
-                o_2.j(myOrderPayedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderPayedFragment, "this$0");
                 FragmentMyOrderPayedBinding fragmentMyOrderPayedBinding = (FragmentMyOrderPayedBinding) myOrderPayedFragment.binding;
-                o_2.h(fragmentMyOrderPayedBinding);
-                fragmentMyOrderPayedBinding.smartRefreshLayout.q();
+                Intrinsics.checkNotNull(fragmentMyOrderPayedBinding);
+                fragmentMyOrderPayedBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             case 22:
                 OrderUnpayFragment orderUnpayFragment = (OrderUnpayFragment) this.f$0;
                 ArrayList arrayList10 = (ArrayList) obj;
                 int i14 = OrderUnpayFragment.DEFAULT_VALUE;
-                o_2.j(orderUnpayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderUnpayFragment, "this$0");
                 if (arrayList10.size() == 0) {
                     FragmentMyOrderUnpayBinding fragmentMyOrderUnpayBinding = (FragmentMyOrderUnpayBinding) orderUnpayFragment.binding;
-                    o_2.h(fragmentMyOrderUnpayBinding);
+                    Intrinsics.checkNotNull(fragmentMyOrderUnpayBinding);
                     fragmentMyOrderUnpayBinding.emptyTextView.setVisibility(0);
                     return;
                 }
                 FragmentMyOrderUnpayBinding fragmentMyOrderUnpayBinding2 = (FragmentMyOrderUnpayBinding) orderUnpayFragment.binding;
-                o_2.h(fragmentMyOrderUnpayBinding2);
+                Intrinsics.checkNotNull(fragmentMyOrderUnpayBinding2);
                 fragmentMyOrderUnpayBinding2.emptyTextView.setVisibility(8);
                 return;
             // Only an event for the order being shown marks it as commented. Events for other
@@ -566,13 +564,13 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 23:
                 OrderDetailViewModel orderDetailViewModel = (OrderDetailViewModel) this.f$0;
                 OrderBean orderBean = (OrderBean) obj;
-                o_2.j(orderDetailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailViewModel, "this$0");
                 String orderCode = orderBean.getOrderCode();
                 OrderBean orderBean2 = orderDetailViewModel.order;
                 if (orderBean2 != null) {
                     obj6 = orderBean2.getOrderCode();
                 }
-                if (o_2.f(orderCode, obj6)) {
+                if (Intrinsics.areEqual(orderCode, obj6)) {
                     OrderBean orderBean3 = orderDetailViewModel.order;
                     if (orderBean3 != null) {
                         orderBean3.setIfComment(Boolean.TRUE);
@@ -586,7 +584,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             case 24:
                 OrderUnpayListViewModel orderUnpayListViewModel = (OrderUnpayListViewModel) this.f$0;
                 AppApiContentBean appApiContentBean8 = (AppApiContentBean) obj;
-                o_2.j(orderUnpayListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(orderUnpayListViewModel, "this$0");
                 OrderStatusBean orderStatusBean = (OrderStatusBean) appApiContentBean8.getData();
                 Integer orderStatus;
                 boolean verified = false;
@@ -597,7 +595,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                     orderUnpayListViewModel.confirmReceipt();
                     return;
                 } else {
-                    ToastUtils.b("验证失败");
+                    ToastUtils.showShort("验证失败");
                     return;
                 }
             // Loads the cover image with an 8 dp corner radius, converted to pixels for the
@@ -606,13 +604,13 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 MyOrderCancelCell myOrderCancelCell = (MyOrderCancelCell) this.f$0;
                 String str6 = (String) obj;
                 int i15 = MyOrderCancelCell.defaultValue;
-                o_2.j(myOrderCancelCell, "this$0");
+                Intrinsics.checkNotNullParameter(myOrderCancelCell, "this$0");
                 ImageView imageView = ((MyOrderCancelCellBinding) myOrderCancelCell.getBinding()).picImageView;
-                o_2.i(imageView, "binding.picImageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.picImageView");
                 // The load is wrapped because starting it can throw. Glide, for example, refuses a
                 // context whose activity is already destroyed.
                 try {
-                    Glide.with(imageView.getContext()).c().F(str6).a(new h6.g_2().t(new z5.i_2(), new z_2(DensityUtils.dpToPx(8.0f)))).C(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(str6).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8.0f)))).into(imageView);
                     return;
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
@@ -622,21 +620,21 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 UnpaidOrderCell unpaidOrderCell = (UnpaidOrderCell) this.f$0;
                 String str7 = (String) obj;
                 int i16 = UnpaidOrderCell.STYLE_DEFAULT;
-                o_2.j(unpaidOrderCell, "this$0");
+                Intrinsics.checkNotNullParameter(unpaidOrderCell, "this$0");
                 ((MyOrderUnpayCellBinding) unpaidOrderCell.getBinding()).titleTextView.setText(str7);
                 return;
             case 27:
                 MyPlanCell myPlanCell = (MyPlanCell) this.f$0;
                 String str8 = (String) obj;
                 int i17 = MyPlanCell.ZERO;
-                o_2.j(myPlanCell, "this$0");
+                Intrinsics.checkNotNullParameter(myPlanCell, "this$0");
                 ((MyPlanCellBinding) myPlanCell.getBinding()).contentTextView.setText(str8);
                 return;
             case 28:
                 MyPracticeActivity myPracticeActivity = (MyPracticeActivity) this.f$0;
                 ArrayList arrayList11 = (ArrayList) obj;
                 int i18 = MyPracticeActivity.DEFAULT_INDEX;
-                o_2.j(myPracticeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myPracticeActivity, "this$0");
                 if (arrayList11.size() == 0) {
                     ((ActivityMyPracticeBinding) myPracticeActivity.getBinding2()).emptyTextView.setVisibility(0);
                     return;
@@ -650,7 +648,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
             default:
                 UserHomePracticeViewModel userHomePracticeViewModel = (UserHomePracticeViewModel) this.f$0;
                 AppApiContentBean appApiContentBean9 = (AppApiContentBean) obj;
-                o_2.j(userHomePracticeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(userHomePracticeViewModel, "this$0");
                 AppApiListBean appApiListBean6 = (AppApiListBean) appApiContentBean9.getData();
                 if (appApiListBean6 == null) {
                     obj2 = null;
@@ -662,7 +660,7 @@ public final /* synthetic */ class ResultDispatcher implements f {
                 } else {
                     obj3 = obj2;
                 }
-                ((a_2) userHomePracticeViewModel.practiceList).onNext(obj3);
+                ((BehaviorSubject) userHomePracticeViewModel.practiceList).onNext(obj3);
                 userHomePracticeViewModel.pageNumber = 1;
                 return;
         }

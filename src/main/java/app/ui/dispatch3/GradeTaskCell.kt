@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ColorUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.GradeTaskCellBinding
-import dimension.dp
-import ln.n_2
-import on.c_2
+import utils.dp
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
 import style.setRoundedBackground
 import usergrade.UserGradeTaskViewModel
 import app.util.CommonUtils
@@ -31,20 +31,20 @@ class GradeTaskCell @JvmOverloads constructor(
         vm.updateTaskState()
         vm.taskAvatar.subscribe {
             binding.picImageView.setImageUrl(it, R.drawable.default_icon)
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.remark.subscribe {
             binding.titleTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
         vm.progressText.subscribe {
             binding.finishCountTextView.text = it
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
 
         // Refresh the state button whenever either flag changes
-        n_2.combineLatest(vm.allDoneSubject, vm.completedSubject, c_2<Boolean, Boolean, Unit> { _, _ -> }).subscribe {
+        Observable.combineLatest(vm.allDoneSubject, vm.completedSubject, BiFunction<Boolean, Boolean, Unit> { _, _ -> }).subscribe {
             // The combined values are discarded, so both flags are read again here. A null read
             // counts as false.
-            val allDone = vm.allDoneSubject.c() == true
-            val completed = vm.completedSubject.c() == true
+            val allDone = vm.allDoneSubject.value == true
+            val completed = vm.completedSubject.value == true
             // allDone wins over completed. When both are true, the first label is shown.
             binding.stateTextView.text = when {
                 allDone -> "已完成"
@@ -57,7 +57,7 @@ class GradeTaskCell @JvmOverloads constructor(
                     ColorUtils.getColor(R.color.green_55cb83)
                 }
             )
-        }.also { compositeDisposable.b(it) }
+        }.also { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
@@ -71,7 +71,7 @@ class GradeTaskCell @JvmOverloads constructor(
                 AppApplication.lastClickTime = currentTime
                 // Once everything is done, a tap does nothing. A null redirectPara is passed on as
                 // "".
-                if (vm.allDoneSubject.c() != true) {
+                if (vm.allDoneSubject.value != true) {
                     vm.task?.let {
                         CommonUtils.jumpWithDefaults(it.redirectPara ?: "")
                     }

@@ -23,9 +23,9 @@ import com.pelneto.yasibro.modules.practice.ai.controllers.AiMainActivity
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.pri.net.AppApiListBean
 import app.common.AppUtils
-import display.DensityUtils2
-import drawable.DrawableUtils
-import on.f
+import utils.DensityUtils2
+import res.DrawableUtils
+import io.reactivex.rxjava3.functions.Consumer
 import app.wheelpicker.PickerItem
 import app.wheelpicker.WheelPickerFragment2
 import app.lessons.TeacherAppraiseCell
@@ -54,6 +54,7 @@ import app.user.viewmodel.SynoLorViewModel
 import app.user.viewmodel.UserPracticeListViewModel
 import viewstyle.setRoundedBackground
 import app.lorlevan.ui.LorleVanCellPicView
+import com.pelneto.yasibro.modules.me.user_grade2.controllers.LevelBannerAdapter
 
 /**
  * Consumer whose behaviour is selected by [kind]; [target] is the screen, cell or view model it updates.
@@ -61,7 +62,7 @@ import app.lorlevan.ui.LorleVanCellPicView
 class ScreenUpdateConsumer(
     val target: Any?,
     val kind: Int
-) : f<Any> {
+) : Consumer<Any> {
 
     /**
      * The branch is chosen by kind, and each one casts target and value to fixed types, so a kind
@@ -99,21 +100,21 @@ class ScreenUpdateConsumer(
             }
             4 -> {
                 val fragment = target as UserMainPracticeFragment
-                fragment.binding.smartRefreshLayout.r()
-                fragment.binding.smartRefreshLayout.i()
+                fragment.binding.smartRefreshLayout.finishRefresh()
+                fragment.binding.smartRefreshLayout.finishLoadMore()
             }
             5 -> {
                 val activity = target as UserRelationActivity
-                activity.binding.smartRefreshLayout.r()
-                activity.binding.smartRefreshLayout.i()
+                activity.binding.smartRefreshLayout.finishRefresh()
+                activity.binding.smartRefreshLayout.finishLoadMore()
             }
             6 -> {
                 val fragment = target as TeacherMainDynamicFragment
-                fragment.binding.smartRefreshLayout.q()
+                fragment.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             7 -> {
                 val fragment = target as TeacherMainLessonFragment
-                fragment.binding.smartRefreshLayout.r()
+                fragment.binding.smartRefreshLayout.finishRefresh()
             }
             8 -> {
                 val vm = target as TeacherMailListViewModel

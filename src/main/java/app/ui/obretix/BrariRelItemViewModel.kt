@@ -8,27 +8,27 @@ import util.time.DateFormatter
 class BrariRelItemViewModel : DisposableViewModel {
 
     constructor(
-        compositeDisposable: mn.a_2
+        compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
     ) : super(compositeDisposable = compositeDisposable) {
 
     }
 
     var lessonItem: BrariRelBean? = null
 
-    val isLoading = jo.a_2.b(false)
+    val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val isLocked = jo.a_2.b(true)
+    val isLocked = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
-    val lessonTitle = jo.a_2<String>("")
+    val lessonTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val durationText = jo.a_2<String>("")
+    val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val isChosen = jo.a_2.b(false)
+    val isChosen = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /**
      * isLoading mirrors the VIP state of the session, not a request.
      */
-    override fun bind() {
+    fun bind() {
         isLoading.onNext(UserSession.isVip)
 
         // Locked unless ifPay is exactly 0, so a missing ifPay counts as locked.

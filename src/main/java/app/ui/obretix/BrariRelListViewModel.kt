@@ -18,18 +18,18 @@ class BrariRelListViewModel : BaseViewModel() {
 
     var brariRelId: Int =0
 
-    val searchText = jo.a_2<String>("")
+    val searchText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val selectedTitle = jo.a_2<String>("")
+    val selectedTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val lessonCountText = jo.a_2<String>("0课时")
+    val lessonCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0课时")
 
-    val lessonList = jo.a_2<ArrayList<BrariRelBean>>(arrayListOf())
+    val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
 
     /**
      * 课程排序方式
      */
-    val sortType = jo.a_2.b(BrariRelSortType.positive)
+    val sortType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(BrariRelSortType.positive)
 
     /**
      * 课程类别分类
@@ -43,7 +43,7 @@ class BrariRelListViewModel : BaseViewModel() {
     fun loadLessons() {
         val disposable = MessageBuilder.applySchedulersUnPackTransform(
             RetrofitClient.appApi
-                .getBrariRelList(lessonType.value, sortType.c().value),
+                .getBrariRelList(lessonType.value, sortType.value.value),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .doFinally {
@@ -88,7 +88,7 @@ class BrariRelListViewModel : BaseViewModel() {
                 },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -98,9 +98,9 @@ class BrariRelListViewModel : BaseViewModel() {
     fun selectLesson(position: Int) {
         // Cleared first so a lesson without an id ends with no resume position.
         lastPosition = null
-        val bean = lessonList.c()[position]
+        val bean = lessonList.value[position]
         brariRelId = bean.id ?: 0
-        lessonList.c().forEachIndexed { index, brariRelBean ->
+        lessonList.value.forEachIndexed { index, brariRelBean ->
             if (index == position) {
                 brariRelBean.customIsChoose = true
                 selectedTitle.onNext(brariRelBean.title ?: "")
@@ -108,7 +108,7 @@ class BrariRelListViewModel : BaseViewModel() {
                 brariRelBean.customIsChoose = false
             }
         }
-        lessonList.onNext(lessonList.c())
+        lessonList.onNext(lessonList.value)
         if(bean.id != null) {
             val lastPositionScreen = SystemPrefs.prefs.getLong("brariRelVideoLastPosition" + brariRelId.toString(), 0L)
             //第一次播放上次播放为空时传0
@@ -132,7 +132,7 @@ class BrariRelListViewModel : BaseViewModel() {
                         },
                         BrariRelErrorHandler()
                     )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 

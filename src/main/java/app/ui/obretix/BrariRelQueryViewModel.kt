@@ -10,14 +10,14 @@ import unnamed.MessageBuilder
 
 class BrariRelQueryViewModel : BaseViewModel() {
 
-    val lessonCountText = jo.a_2<String>("0课时")
+    val lessonCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0课时")
 
-    val lessonList = jo.a_2<ArrayList<BrariRelBean>>(arrayListOf())
+    val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
 
     /**
      * 课程排序方式
      */
-    val sortType = jo.a_2.b(BrariRelSortType.positive)
+    val sortType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(BrariRelSortType.positive)
 
     /**
      * 课程类别分类
@@ -31,7 +31,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
     fun loadLessons() {
         val disposable = MessageBuilder.applySchedulersUnPackTransform(
             RetrofitClient.appApi
-                .getBrariRelList(lessonType.value, sortType.c().value),
+                .getBrariRelList(lessonType.value, sortType.value.value),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .doFinally {
@@ -47,7 +47,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
                 },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 }

@@ -8,26 +8,26 @@ import util.time.DateFormatter
 class BrariRelSummaryViewModel : DisposableViewModel {
 
     constructor(
-        compositeDisposable: mn.a_2
+        compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
     ) : super(compositeDisposable = compositeDisposable) {
 
     }
 
     var lessonItem: BrariRelBean? = null
 
-    val isLoading = jo.a_2.b(false)
+    val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val isLocked = jo.a_2.b(true)
+    val isLocked = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
-    val lessonTitle = jo.a_2<String>("")
+    val lessonTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val durationText = jo.a_2<String>("")
+    val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /**
      * Same rules as BrariRelItemViewModel except chosen state. isLoading follows VIP status, and
      * any ifPay other than 0, including null, locks.
      */
-    override fun bind() {
+    fun bind() {
         isLoading.onNext(UserSession.isVip)
 
         if (lessonItem?.ifPay == null || lessonItem?.ifPay != 0) {

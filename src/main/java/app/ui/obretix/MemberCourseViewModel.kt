@@ -12,12 +12,12 @@ import unnamed.MessageBuilder
  */
 class MemberCourseViewModel : BaseViewModel() {
 
-    val title = jo.a_2<String>("")
-    val subtitle = jo.a_2<String>("")
-    val hint = jo.a_2<String>("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     fun loadPageConfig() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             MessageBuilder.applySchedulersUnPackTransform(
                 RetrofitClient.appApi.dict("memberCoursePageConfig"),
                 "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"

@@ -28,15 +28,15 @@ import collections.CollectionUtils;
 
 import app.obretix.ConfirmOrderDialog;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 
-import spans.SpanTextBuilder;
+import utils.SpanTextBuilder;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodels.State;
 import app.quavatra.ObreTixListViewModel;

@@ -20,7 +20,7 @@ class SaveImageTarget : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         BitmapSaver.save(resource, Bitmap.CompressFormat.PNG)
-        ToastUtils.b("保存成功")
+        ToastUtils.showShort("保存成功")
     }
 
 }

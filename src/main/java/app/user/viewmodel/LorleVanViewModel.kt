@@ -10,22 +10,22 @@ import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
 class LorleVanViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var lorleVan: LorleVanBean? = null
-    val createTime = jo.a_2("")
-    val tagContent = jo.a_2<Spanned>(
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val tagContent = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(
         SpannedString("")
     )
     /**
      * Starts true, but refresh always overwrites it from the type.
      */
-    val isAdded = jo.a_2.b(true)
-    val images = jo.a_2(arrayListOf<String>())
-    val isDone = jo.a_2.b(false)
+    val isAdded = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    val images = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val isDone = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
-    override fun refresh() {
+    fun refresh() {
         createTime.onNext(
             DateFormatter.formatDate(lorleVan?.createDate, toFormat = "HH:mm")
         )
@@ -75,7 +75,7 @@ class LorleVanViewModel(
             lorleVan?.whetherInteraction = it.hasPraise
             lorleVan?.interactionQuantity = it.count
         }.let {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 }

@@ -10,25 +10,25 @@ import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class OralPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     /// 练习
     var practice: UserMainPracticeBean? = null
     /// 日期文本
-    val createTime = jo.a_2<String>("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /// 题目
-    val question = jo.a_2<String>("")
+    val question = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /// 来源文本
-    val source = jo.a_2<String>("")
+    val source = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /// 路径信息
-    val pathInfo = jo.a_2<String>("")
+    val pathInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /// 播放次数文本
-    val playCount = jo.a_2<String>("0次播放")
+    val playCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0次播放")
     // 录音练习信息
-    val practiceInfo = jo.a_2.b<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
+    val practiceInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
     /// 是否公开
-    val isPublic = jo.a_2.b<Boolean>(false)
+    val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
     /// 状态
-    val status = jo.a_2.b<Int>(0)
+    val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int>(0)
 
     ///收藏
     val collectVM = CollectViewModel(compositeDisposable)
@@ -37,12 +37,12 @@ class OralPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
 
 
     /// 刷新详情
-    override fun refreshDetail() {
+    fun refreshDetail() {
 
         val data = practice?.oralDataVO
         val disposable = AppNotificationManager.oralPracticeSubject.subscribe {
         }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
         // A new bean on every refresh, so no field from a previously shown practice survives; a
         // null oralDataVO leaves every field null.
@@ -87,7 +87,7 @@ class OralPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
             data?.isCollected = it?.isChecked ?: false
             data?.collectedCount = it?.count.toString()
         }
-        compositeDisposable.b(disposable2)
+        compositeDisposable.add(disposable2)
 
         /// 赞
         zanVM.updateZanState(ZanType.oralPractice, data?.oralPracticeId, data?.isPraised ?: false, data?.showStars ?: 0, data?.userId)
@@ -96,7 +96,7 @@ class OralPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
             data?.showStars = it?.count
         }
 
-        compositeDisposable.b(disposable3)
+        compositeDisposable.add(disposable3)
 
     }
 }

@@ -4,17 +4,17 @@ import android.text.SpannableStringBuilder
 import account.UserSession
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean
-import k5.p_2
+import com.blankj.utilcode.util.SpanUtils
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
 class PaperMemoryViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var paperMemory: PaperMemoryBean? = null
-    val createTime = jo.a_2("")
-    val title = jo.a_2("")
-    val content = jo.a_2(SpannableStringBuilder())
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
     fun bind(paperMemory: PaperMemoryBean) {
         this.paperMemory = paperMemory
@@ -32,7 +32,7 @@ class PaperMemoryViewModel(
         // exam label.
         if (topicType == 0) {
             title.onNext("纸考回忆")
-            val builder = p_2().apply {
+            val builder = SpanUtils().apply {
                 a("${prefix}发布了一条")
                 c()
                 y = 0
@@ -43,7 +43,7 @@ class PaperMemoryViewModel(
             content.onNext(builder.d())
         } else {
             title.onNext("机考回忆")
-            val builder = p_2().apply {
+            val builder = SpanUtils().apply {
                 a("${prefix}发布了一条")
                 c()
                 y = 0

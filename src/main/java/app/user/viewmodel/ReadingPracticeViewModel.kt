@@ -4,14 +4,14 @@ import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class ReadingPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class ReadingPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var practice: UserMainPracticeBean? = null
-    val createTime = jo.a_2<String>("")
-    val title = jo.a_2<String>("")
-    val pathInfo = jo.a_2<String>("")
-    val source = jo.a_2<String>("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val pathInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    val source = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    override fun refreshDetail() {
+    fun refreshDetail() {
         createTime.onNext(DateFormatter.formatDate(practice?.createDate, DateFormatter.DATE_TIME_FORMAT, "HH:mm"))
         // Title and path fall back to empty strings when practice or readingDataVO is null.
         title.onNext(practice?.readingDataVO?.title ?: "")

@@ -9,18 +9,18 @@ import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
 class SynoLorViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var synoLor: SynoLorBean? = null
-    val createTime = jo.a_2("")
-    val content = jo.a_2("")
-    val imageUrls = jo.a_2(arrayListOf<String>())
-    val columnName = jo.a_2("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val imageUrls = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    val columnName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /**
      * synoLor is still null at construction, so the first label is always 评论 until refresh
      * runs.
      */
-    val commentLabel = jo.a_2(
+    val commentLabel = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
         (
             synoLor?.commentNumber?.takeIf { it != 0 }?.toString()
                 ?: "评论"
@@ -31,7 +31,7 @@ class SynoLorViewModel(
     )
     val shareViewModel = ShareViewModel(compositeDisposable)
 
-    override fun refresh() {
+    fun refresh() {
 
         createTime.onNext(
             DateFormatter.formatDate(synoLor?.createDate, toFormat = "HH:mm")
@@ -70,7 +70,7 @@ class SynoLorViewModel(
         // number.
         shareViewModel.data.subscribe {
             synoLor?.shareNumber = it.count
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         zanViewModel.updateZanState(
             zanType = ZanType.speacialTopic,
@@ -84,7 +84,7 @@ class SynoLorViewModel(
         zanViewModel.data.subscribe {
             synoLor?.ifHasPraise = it.hasPraise
             synoLor?.praiseNumber = it.count
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
     }
 
 }

@@ -11,7 +11,7 @@ import util.time.DateFormatter
 class UserMainDynamicViewModel : BaseViewModel() {
     var userId: String = ""
     var dynamicList = arrayListOf<UserMainDynamicBean>()
-    val dynamicLiveData = jo.a_2(
+    val dynamicLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
         arrayListOf<UserMainDynamicBean>()
     )
     var dynamicChooseType = UserMainDynamicChooseType.all
@@ -82,6 +82,6 @@ class UserMainDynamicViewModel : BaseViewModel() {
                 },
                 ExceptionConsumer()
             )
-        compositeDisposable.b(subscription)
+        compositeDisposable.add(subscription)
     }
 }

@@ -5,14 +5,14 @@ import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
 class UserMainPracticeViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var practice: UserMainPracticeBean? = null
-    val createTime = jo.a_2("")
-    val title = jo.a_2("")
-    val path = jo.a_2("")
-    val source = jo.a_2("")
-    override fun refresh() {
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val path = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val source = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    fun refresh() {
         // Parses createDate with DATE_TIME_FORMAT and shows only HH:mm.
         createTime.onNext(
             DateFormatter.formatDate(

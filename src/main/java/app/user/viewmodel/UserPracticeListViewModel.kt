@@ -15,7 +15,7 @@ class UserPracticeListViewModel : BaseViewModel() {
     var practiceList = arrayListOf<UserMainPracticeBean>()
 
     /// 练习列表
-    val practiceListLiveData = jo.a_2<ArrayList<UserMainPracticeBean>>(arrayListOf())
+    val practiceListLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(arrayListOf())
 
     /// 选择练习类型
     var chooseType = UserMainPracticeChooseType.all
@@ -64,6 +64,6 @@ class UserPracticeListViewModel : BaseViewModel() {
             practiceListLiveData.onNext(groupByDate(array))
 
         }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -13,10 +13,10 @@ class UserRelationListViewModel : BaseViewModel() {
     var userId = ""
 
     /// 关键字
-    val keyword = jo.a_2<String>("")
+    val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /// 关系列表
-    val relationList = jo.a_2<ArrayList<UserRelationBean>>(arrayListOf())
+    val relationList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserRelationBean>>(arrayListOf())
 
     var page = 1
 
@@ -38,7 +38,7 @@ class UserRelationListViewModel : BaseViewModel() {
             }, ExceptionConsumer()
             )
 
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         } else {
             val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.userAttentionList(mapOf("curPage" to 1,
                 "userId" to userId)), "RetrofitClient.api.userA…edulersUnPackTransform())").doFinally { }.subscribe({
@@ -49,7 +49,7 @@ class UserRelationListViewModel : BaseViewModel() {
             }, ExceptionConsumer()
             )
 
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 }

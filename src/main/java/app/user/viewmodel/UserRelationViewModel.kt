@@ -8,14 +8,14 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import ui.base.DisposableViewModel
 
-class UserRelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(compositeDisposable) {
+class UserRelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var relation: UserRelationBean? = null
-    val avatarState = jo.a_2<UserAvatarViewBean>(UserAvatarViewBean())
-    val nameState = jo.a_2<UserNameViewBean>(UserNameViewBean())
-    val fanNumber = jo.a_2<String>("0粉丝")
+    val avatarState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserAvatarViewBean>(UserAvatarViewBean())
+    val nameState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserNameViewBean>(UserNameViewBean())
+    val fanNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0粉丝")
     val relationVM = RelationViewModel(compositeDisposable)
 
-    override fun refreshDetail() {
+    fun refreshDetail() {
 
         // ifMember == true treats a null flag as not a member.
         avatarState.onNext(UserAvatarViewBean(relation?.avatar,
@@ -31,6 +31,6 @@ class UserRelationViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(c
         relationVM.updateRelation(type, relation?.userId, RelationResultType.fromValue(relation?.attentionState))
 
         val disposable = relationVM.data.subscribe { }
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -5,12 +5,12 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.VelviViaBean
 import ui.base.DisposableViewModel
 
 class VelviViaViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     var velviVia: VelviViaBean? = null
-    val createTime = jo.a_2("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     /**
      * Content starts as an empty builder so styled text can be pushed in later.
      */
-    val content = jo.a_2(SpannableStringBuilder(""))
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder(""))
 }

@@ -4,14 +4,14 @@ import com.pelneto.yasibro.modules.exam_circle.fish_answer.models.FishQuestionBe
 import ui.base.DisposableViewModel
 
 class ZalbeLioViewModel(
-    compositeDisposable: mn.a_2
+    compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
     /**
      * The bound question; the four streams below stay empty until a value is pushed.
      */
     var fishQuestion: FishQuestionBean? = null
-    val createTime = jo.a_2("")
-    val content = jo.a_2("")
-    val userName = jo.a_2("")
-    val avatar = jo.a_2("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val userName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 }

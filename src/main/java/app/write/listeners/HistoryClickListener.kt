@@ -20,7 +20,7 @@ class HistoryClickListener(delay: Long, private val view: View, private val acti
             activity.viewModel.saveSearchKeyword(activity.viewModel.searchHistory.value[position])
             activity.binding!!.smartRefreshLayout.isVisible = true
             // The results area is made visible before h() is called on it.
-            activity.binding!!.smartRefreshLayout.h()
+            activity.binding!!.smartRefreshLayout.autoRefresh()
         }
 
     }

@@ -10,13 +10,13 @@ import com.pelneto.yasibro.pri.models.AdvertBean;
 
 import java.util.ArrayList;
 
-import app.display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Kind 0 expects an ArrayList of tab titles and any other kind expects an AdvertBean. A value of
  * the wrong type fails the cast.
  */
-public final class WriteBigAdvertConsumer implements on.f {
+public final class WriteBigAdvertConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final WriteBigFragment fragment;
@@ -59,8 +59,8 @@ public final class WriteBigAdvertConsumer implements on.f {
                 // Any exception while starting the image load is swallowed. The block stays
                 // visible with whatever image it already held.
                 try {
-                    com.bumptech.glide.b_2.f(imageView.getContext()).c().F(picUrl)
-                            .a(new h6.g_2().t(new z5.i_2(), new z5.z_2(DensityUtils.dp2px(16.0f)))).C(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
+                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -17,11 +17,11 @@ import com.pelneto.yasibro.databinding.FragmentWriteBigBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.config.SystemPrefs
-import dimen.DensityUtils2
-import log.LogUtils
+import utils.DensityUtils2
+import com.pelneto.yasibro.utils.LogUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.schedulersUnPackTransform
+import app.net.schedulersUnPackTransform
 import account.UmengAnalytics
 import account.UserSession
 import style.setRoundBackground
@@ -92,7 +92,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         binding!!.tabLayout.setTabIndexChange {
             viewModel.position.onNext(it)
 
-            binding!!.smartRefreshLayout.r()
+            binding!!.smartRefreshLayout.finishRefresh()
             viewModel.getWriteQuestions(true)
         }
 

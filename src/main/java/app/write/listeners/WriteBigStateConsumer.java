@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Binds one of two streams to the fragment's views, chosen by kind. Kind 0 expects a list and any
  * other kind expects a Boolean; a value of the wrong type fails the cast.
  */
-public final class WriteBigStateConsumer implements on.f {
+public final class WriteBigStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final WriteBigFragment fragment;

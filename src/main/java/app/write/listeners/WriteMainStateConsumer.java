@@ -13,7 +13,7 @@ import app.practice.write.WritePracticeViewModel;
  * Kind 0 expects a Boolean. Any other kind expects a WritePracticeState that is applied to both
  * tabs.
  */
-public final class WriteMainStateConsumer implements on.f {
+public final class WriteMainStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final WriteMainActivity activity;

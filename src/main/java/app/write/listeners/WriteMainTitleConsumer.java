@@ -10,7 +10,7 @@ import account.AppNotificationManager;
  * Kind 0 expects a Boolean. Any other kind expects a WritePracticeState whose label is shown on
  * the type switch text.
  */
-public final class WriteMainTitleConsumer implements on.f {
+public final class WriteMainTitleConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final WriteMainActivity activity;

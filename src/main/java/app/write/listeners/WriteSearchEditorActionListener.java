@@ -28,13 +28,13 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
         // When this check is true, only a toast asking for a keyword is shown. The action is still
         // consumed.
         if (gp.i_2.t0(obj)) {
-            ToastUtils.b("请输入搜索关键词");
+            ToastUtils.showShort("请输入搜索关键词");
         } else {
             // The keyword is stored before the results layout is shown and h() is called on it.
             // The soft keyboard is hidden only if it is visible.
             writeSearchActivity.getViewModel().setKeyword(obj);
             ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.setVisibility(0);
-            ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.h();
+            ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).smartRefreshLayout.autoRefresh();
             if (WindowUtils.isSoftInputVisible(writeSearchActivity)) {
                 WindowUtils.hideSoftInput();
             }

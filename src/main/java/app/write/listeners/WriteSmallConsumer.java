@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Kind 0 expects an ArrayList of tab titles. Any other kind expects a Boolean for the VIP image; a
  * value of the wrong type fails the cast.
  */
-public final class WriteSmallConsumer implements on.f {
+public final class WriteSmallConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which subscription this consumer serves
     public final int kind;
     public final WriteSmallFragment fragment;

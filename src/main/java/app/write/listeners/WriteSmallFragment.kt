@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import utils.DensityUtils2
-import utils.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import views.setStyle
 import writequestion.WriteQuestionCell
 
@@ -255,7 +255,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         // The new position is published before loadData, so the reload and the tab highlight both
         // see the chosen tab.
         vm.currentTabPosition.onNext(position)
-        binding.smartRefreshLayout.r()
+        binding.smartRefreshLayout.finishRefresh()
         vm.loadData(true)
     }
 

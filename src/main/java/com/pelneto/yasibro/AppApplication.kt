@@ -12,8 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.Gravity
-import bi.ARouterLogger
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -31,12 +30,10 @@ import app.net.SchedulersUnPackTransform
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
-import k5.AppHandler
+import utils.AppHandler
 import k5.DeviceIds
 import app.dispatch7.ActionConsumer
 import app.callbacks.AppStartupTask
-import s3.LogisticsCenter
-import u3.ARouterCore
 import u3.Router
 import app.callback7.CrashHandler
 
@@ -79,39 +76,7 @@ class AppApplication :Application(){
             instance = this
             Log.i("AppApplication", "onCreate: application=$this")
 
-            if (!Router.initialized) {
-                val logger = ARouterCore.logger
-                Router.logger = logger
-                val arouterLogger = logger as ARouterLogger
-                arouterLogger.info(
-                    "ARouter::",
-                    "ARouter init start."
-                )
-                // Context, executor, the initialized flag and the main-thread handler are set
-                // together under the ARouterCore class lock.
-                synchronized(ARouterCore::class.java) {
-                    ARouterCore.context = this
-                    LogisticsCenter.init(this, ARouterCore.executor)
-                    (logger as ARouterLogger).info(
-                        "ARouter::",
-                        "ARouter init success!"
-                    )
-                    ARouterCore.initialized = true
-                    ARouterCore.mainHandler = Handler(Looper.getMainLooper())
-                }
-                Router.initialized = true
-                if (Router.initialized) {
-                    // Router.initialized is set first because the interceptor service is looked up
-                    // through the router itself.
-                    ARouterCore.interceptorService =
-                        Router.getInstance().newPostcard("/arouter/service/interceptor")
-                            .navigation() as InterceptorService
-                }
-                arouterLogger.info(
-                    "ARouter::",
-                    "ARouter init over."
-                )
-            }
+            ARouter.init(this)
             // Stop the FinalizerWatchdogDaemon through reflection
             try {
                 // Any Throwable from this reflection, such as a missing class, field or method on

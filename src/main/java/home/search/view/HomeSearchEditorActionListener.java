@@ -30,7 +30,7 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
             // A blank keyword only shows a toast. Nothing is searched and the panels are left
             // unchanged, but the action is still reported as handled.
             if (StringUtils.isBlank(keyword)) {
-                ToastUtils.b("请输入搜索关键词");
+                ToastUtils.showShort("请输入搜索关键词");
             } else {
                 // The keyword is published to the shared stream and submitted to the view model.
                 // Then the suggestion panels are hidden (GONE) and the result tabs are shown.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Variant 0 refreshes the search-history panel from a list. Every other variant acts only on the
  * refresh layout.
  */
-public final class HomeSearchHistoryConsumer implements on.f {
+public final class HomeSearchHistoryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final HomeSearchActivity activity;
@@ -48,8 +48,8 @@ public final class HomeSearchHistoryConsumer implements on.f {
                 // refresh-layout calls, in this order.
                 homeSearchActivity = this.activity;
                 HomeSearchActivity companion2 = HomeSearchActivity.Companion;
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.r();
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.i();
+                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishRefresh();
+                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Variant 0 refreshes the hot-news panel from a list. Every other variant only calls the refresh
  * layout.
  */
-public final class HomeSearchHotNewsConsumer implements on.f {
+public final class HomeSearchHotNewsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final HomeSearchActivity activity;
@@ -48,7 +48,7 @@ public final class HomeSearchHotNewsConsumer implements on.f {
                 // The emitted value is unused; any emission only triggers the refresh layout call.
                 homeSearchActivity = this.activity;
                 HomeSearchActivity companion2 = HomeSearchActivity.Companion;
-                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.q();
+                ((ActivityHomeSearchBinding) homeSearchActivity.getBinding2()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Updates the search screen's tab bar or its related-suggestion panel. Variant 0 takes the tab
  * path; every other variant takes the list path.
  */
-public final class HomeSearchTabConsumer implements on.f {
+public final class HomeSearchTabConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final HomeSearchActivity activity;

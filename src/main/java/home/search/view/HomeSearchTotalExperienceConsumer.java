@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Variant 0 refreshes the user list on the total page. Every other variant takes the experience
  * result count.
  */
-public final class HomeSearchTotalExperienceConsumer implements on.f {
+public final class HomeSearchTotalExperienceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final SearchTotalFragment fragment;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Drives the total search page. Variant 0 takes the user result count; every other variant
  * refreshes the question-answer list.
  */
-public final class HomeSearchTotalFragmentConsumer implements on.f {
+public final class HomeSearchTotalFragmentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final SearchTotalFragment fragment;

@@ -7,7 +7,7 @@ import home.search.viewmodel.SearchResultViewModel;
  * Variant 0 runs a search for an emitted keyword. Every other variant takes the question-answer
  * result count.
  */
-public final class HomeSearchTotalQuestionConsumer implements on.f {
+public final class HomeSearchTotalQuestionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final SearchTotalFragment fragment;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Variant 0 takes the tweet result count. Every other variant refreshes experienceRecyclerView's
  * adapter.
  */
-public final class HomeSearchTotalTweetConsumer implements on.f {
+public final class HomeSearchTotalTweetConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the two subscriptions this consumer handles
     public final int variant;
     public final SearchTotalFragment fragment;

@@ -2,8 +2,8 @@ package home.search.viewmodel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.pri.models.AdvertBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class AdvertViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val imageUrl = BehaviorSubject.createDefault("")
@@ -14,7 +14,7 @@ class AdvertViewModel(compositeDisposable: CompositeDisposable) : DisposableView
      * A null advert or null field publishes an empty string, so bound views are cleared instead of
      * keeping old values.
      */
-    override fun refresh() {
+    fun refresh() {
         title.onNext(advert?.advertName ?: "")
         imageUrl.onNext(advert?.picUrl ?: "")
     }

@@ -4,8 +4,8 @@ import ui.base.DisposableViewModel
 import app.collect.CollectViewModel
 import com.pelneto.yasibro.modules.component.collect.CollectType
 import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val title = BehaviorSubject.createDefault("")
@@ -23,7 +23,7 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
         this.tweet = tweet
     }
 
-    override fun refresh() {
+    fun refresh() {
         title.onNext(tweet?.title ?: "")
         introduction.onNext(tweet?.introduction ?: "")
         // A blank or null type publishes an empty string. Otherwise "#" is prefixed, e.g. "Tips"

@@ -2,8 +2,8 @@ package home.search.viewmodel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.home.search.models.SearchExperienceBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class SearchExperienceViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val label = BehaviorSubject.createDefault("")
@@ -13,7 +13,7 @@ class SearchExperienceViewModel(compositeDisposable: CompositeDisposable) : Disp
      * The label takes the type prefix for types 1 and 2 and the generic prefix otherwise. A
      * missing bean or code leaves the label ending in "V".
      */
-    override fun refresh() {
+    fun refresh() {
         val code = experience?.code ?: ""
         when (experience?.experienceType) {
             1 -> "听力机经 V$code"

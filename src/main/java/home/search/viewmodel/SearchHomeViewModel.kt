@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
 import com.pelneto.yasibro.pri.models.AdvertBean
 import app.config.AppConfig
 import app.config.SystemPrefs
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 
@@ -23,7 +23,7 @@ class SearchHomeViewModel : BaseViewModel() {
      * History is published from preferences before the request, so it shows even when the network
      * call fails.
      */
-    override fun loadHomeData() {
+    fun loadHomeData() {
         searchHistory.onNext(SystemPrefs.getHomeSearchHistory())
         val disposable = RetrofitClient.api.getSearchHomeData(
             mapOf(

@@ -2,8 +2,8 @@ package home.search.viewmodel
 
 import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.home.search.models.SearchQuestionBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class SearchQuestionViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     val content = BehaviorSubject.createDefault("")
@@ -16,7 +16,7 @@ class SearchQuestionViewModel(compositeDisposable: CompositeDisposable) : Dispos
      * Every field falls back when the question or its commentInfo is null. Text becomes empty,
      * reader "0", and the count 0 shows as "0".
      */
-    override fun refresh() {
+    fun refresh() {
         content.onNext(question?.content ?: "")
         commentContent.onNext(question?.commentInfo?.content ?: "")
         reader.onNext(question?.commentInfo?.reader ?: "0")

@@ -7,8 +7,8 @@ import com.pelneto.yasibro.modules.home.search.models.SearchExperienceBean
 import com.pelneto.yasibro.modules.home.search.models.SearchQuestionBean
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
 import crypto.CryptoUtils
-import io.reactivex.subjects.BehaviorSubject
-import logging.LogUtils
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.pelneto.yasibro.utils.LogUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import org.json.JSONObject

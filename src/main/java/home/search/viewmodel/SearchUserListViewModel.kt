@@ -3,7 +3,7 @@ package home.search.viewmodel
 import api.AppApiWork
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 
 class SearchUserListViewModel : BaseViewModel() {

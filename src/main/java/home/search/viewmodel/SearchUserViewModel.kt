@@ -4,8 +4,8 @@ import ui.base.DisposableViewModel
 import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.pelneto.yasibro.modules.component.relation.RelationType
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.relation.RelationViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
@@ -17,7 +17,7 @@ class SearchUserViewModel(compositeDisposable: CompositeDisposable) : Disposable
     val relationVM = RelationViewModel(compositeDisposable)
 
     var user: SearchUserBean? = null
-    override fun refresh() {
+    fun refresh() {
         // Only isVip == 1 counts as VIP, and the flag feeds both the avatar and the growth view.
         var isVip = user?.isVip == 1
         avatarInfo.onNext(

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentLivingErrorReportDialogBinding
-import density.DensityUtils2
+import utils.DensityUtils2
 import loading.SubscribeHooks
 import style.ViewStyler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -140,11 +140,11 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
                     // Checks run in order, type first and then description, so only one toast
                     // shows per click.
                     when {
-                        title.isBlank() -> ToastUtils.b("请选择错误类型")
+                        title.isBlank() -> ToastUtils.showShort("请选择错误类型")
                         else -> {
                             val detail = viewModel.detailText.value
                             when {
-                                detail.isBlank() -> ToastUtils.b("请输入错误描述")
+                                detail.isBlank() -> ToastUtils.showShort("请输入错误描述")
                                 else -> {
                                     // Map the selected error type to the option code sent to the server
                                     val errorOption = when(viewModel.errorType.value) {

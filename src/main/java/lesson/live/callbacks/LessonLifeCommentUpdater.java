@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Mode 0 takes the teacher name as a String. Any other mode takes the comment list as an
  * ArrayList.
  */
-public final class LessonLifeCommentUpdater implements on.f {
+public final class LessonLifeCommentUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final LessonLifeLiveRoomActivity activity;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Mode 0 takes the received lucky count as an Integer. Mode 1 takes a LuckyValueLogBean. Any other
  * mode takes a Long tick from the count-up that mode 1 starts.
  */
-public final class LessonLifeLuckyUpdater implements on.f {
+public final class LessonLifeLuckyUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final LessonLifeLiveRoomActivity activity;
 
@@ -55,12 +55,12 @@ public final class LessonLifeLuckyUpdater implements on.f {
                     }
                     // Emits 1 through count. Each value goes to mode 2 of a new updater, which
                     // writes the tick into the count text.
-                    mn.b_2 disposable =
-                            ln.n_2.intervalRange(1L, count, 0L, period, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a())
+                    io.reactivex.rxjava3.disposables.Disposable disposable =
+                            io.reactivex.rxjava3.core.Observable.intervalRange(1L, count, 0L, period, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .doOnComplete(new CallbackDispatcher2(lessonLifeLiveRoomActivity, 28))
                                     .subscribe(new LessonLifeLuckyUpdater(lessonLifeLiveRoomActivity, 2));
-                    mn.a_2 compositeDisposable = lessonLifeLiveRoomActivity.compositeDisposable;
-                    compositeDisposable.b(disposable);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLifeLiveRoomActivity.compositeDisposable;
+                    compositeDisposable.add(disposable);
                     return;
                 }
             default:

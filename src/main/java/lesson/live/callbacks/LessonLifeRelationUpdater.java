@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLifeLiveRoomAct
 /**
  * Mode 0 takes a RelationBean. Any other mode takes a Boolean for the VIP join banner.
  */
-public final class LessonLifeRelationUpdater implements on.f {
+public final class LessonLifeRelationUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final LessonLifeLiveRoomActivity activity;
 

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
  * wrong type makes accept throw ClassCastException.
  */
 class LessonLifeRoomConsumer(val activity: LessonLifeLiveRoomActivity, val kind: Int) :
-    on.f<Any> {
+    io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(t: Any) {
         when (kind) {
             ProductRefresh -> {
@@ -23,15 +23,15 @@ class LessonLifeRoomConsumer(val activity: LessonLifeLiveRoomActivity, val kind:
             ItemInfo -> {
                 var t3 = t as ItemInfoCard
                 activity.binding.livingProductAlertView.setData(t3)
-                // An empty card gives the comment list a right margin of k5.f.a(60); a filled card
-                // gives k5.f.a(140).
+                // An empty card gives the comment list a right margin of com.blankj.utilcode.util.SizeUtils.dp2px(60); a filled card
+                // gives com.blankj.utilcode.util.SizeUtils.dp2px(140).
                 if (t3.isNull()) {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.rightMargin = k5.f.a(60.0f)
+                    params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(60.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 } else {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.rightMargin = k5.f.a(140.0f)
+                    params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(140.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 }
                 // Layout is requested and the rows rebound after the margin change so they are

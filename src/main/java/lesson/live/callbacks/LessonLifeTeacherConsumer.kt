@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.TeacherInfoCard
 /**
  * kind, fixed at construction, picks the branch and the type t is cast to.
  */
-class LessonLifeTeacherConsumer(val activity: LessonLifeLiveRoomActivity, val kind: Int): on.f<Any> {
+class LessonLifeTeacherConsumer(val activity: LessonLifeLiveRoomActivity, val kind: Int): io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(t: Any) {
         when(kind) {
@@ -18,7 +18,7 @@ class LessonLifeTeacherConsumer(val activity: LessonLifeLiveRoomActivity, val ki
                 try {
                     // Any exception thrown while starting the load is caught and dropped, so the
                     // avatar view keeps whatever it showed before.
-                    Glide.with(imageView.context).c().F(t1).a(h6.g_2().t(z5.i_2(), z5.z_2(k5.f.a(15.0f)))).C(imageView)
+                    Glide.with(imageView.context).asDrawable().load(t1).apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView)
                 }catch (e: Exception) {}
             }
             avatars -> {
@@ -29,17 +29,17 @@ class LessonLifeTeacherConsumer(val activity: LessonLifeLiveRoomActivity, val ki
                 // TeacherInfoCard.
                 var t2 = t as TeacherInfoCard
                 activity.binding.liveAddHelperView.setData(t2)
-                // Before k5.f.a, an empty card uses 0 + 200 and a filled one uses 80 + 120. Both
+                // Before SizeUtils.dp2px, an empty card uses 0 + 200 and a filled one uses 80 + 120. Both
                 // add up to 200, so the list gets shorter without its top edge moving.
                 if (t2.isNull()) {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.bottomMargin = k5.f.a(0.0f)
-                    params.height = k5.f.a(200.0f)
+                    params.bottomMargin = com.blankj.utilcode.util.SizeUtils.dp2px(0.0f)
+                    params.height = com.blankj.utilcode.util.SizeUtils.dp2px(200.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 } else {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.bottomMargin = k5.f.a(80.0f)
-                    params.height = k5.f.a(120.0f)
+                    params.bottomMargin = com.blankj.utilcode.util.SizeUtils.dp2px(80.0f)
+                    params.height = com.blankj.utilcode.util.SizeUtils.dp2px(120.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 }
                 // Layout is requested and the rows are rebound after the size change.

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
  * kind fixes the type t is cast to: opened needs a Boolean, info an ItemInfoCard, and seeCount or
  * any other kind an Int.
  */
-class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kind: Int): on.f<Any> {
+class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kind: Int): io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(t: Any) {
         when(kind) {
             opened -> {
@@ -33,15 +33,15 @@ class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kin
             info -> {
                 var t2 = t as ItemInfoCard
                 activity.binding.livingProductAlertView.setData(t2)
-                // An empty card gives the comment list a right margin of k5.f.a(60); a filled card
-                // gives k5.f.a(140).
+                // An empty card gives the comment list a right margin of com.blankj.utilcode.util.SizeUtils.dp2px(60); a filled card
+                // gives com.blankj.utilcode.util.SizeUtils.dp2px(140).
                 if (t2.isNull()) {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.rightMargin = k5.f.a(60.0f)
+                    params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(60.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 } else {
                     val params = activity.binding.commentRecyclerView.layoutParams as ViewGroup.MarginLayoutParams
-                    params.rightMargin = k5.f.a(140.0f)
+                    params.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(140.0f)
                     activity.binding.commentRecyclerView.layoutParams = params
                 }
                 // Layout is requested and the rows are rebound after the margin change.

@@ -12,14 +12,14 @@ import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivit
 
 import java.util.ArrayList;
 
-import images.DrawableUtils;
-import on.f;
+import res.DrawableUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Observer for the live room activity. Each branch writes one value to both the portrait layout
  * and the landscape view inside hcpLivingView, so the two orientations stay in step.
  */
-public final class LessonLiveRoomConsumer implements f {
+public final class LessonLiveRoomConsumer implements Consumer {
     // Selects which observer branch of accept() this instance runs.
     public final int caseIndex;
     public final LessonLiveRoomActivity activity;

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
  * kind fixes the type t is cast to: info needs an ItemInfoCard, lucky an Int, and connection or
  * any other kind a Boolean.
  */
-class LessonLiveRoomProductConsumer(val activity: LessonLiveRoomActivity, val kind: Int): on.f<Any> {
+class LessonLiveRoomProductConsumer(val activity: LessonLiveRoomActivity, val kind: Int): io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(t: Any) {
         when(kind) {
             refresh -> {

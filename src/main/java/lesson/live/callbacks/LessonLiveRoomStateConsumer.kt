@@ -6,13 +6,13 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean
 import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.live.models.TeacherInfoCard
-import styling.ViewStyler
+import style.ViewStyler
 
 /**
  * kind fixes the type t is cast to: RelationBean, Boolean, TeacherInfoCard, Boolean, and a Long
  * for switchLucky or any other kind.
  */
-class LessonLiveRoomStateConsumer(val activity: LessonLiveRoomActivity, val kind: Int): on.f<Any> {
+class LessonLiveRoomStateConsumer(val activity: LessonLiveRoomActivity, val kind: Int): io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(t: Any) {
         when(kind) {
             selfRelationList -> {
@@ -64,11 +64,11 @@ class LessonLiveRoomStateConsumer(val activity: LessonLiveRoomActivity, val kind
                     // On, the text and stroke are opaque white; off, both use alpha 0x64 (100 of
                     // 255). In both cases the fill #00FFFFFF has zero alpha.
                     activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#ffffffff"))
-                    ViewStyler.applyRoundedStroke(activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), k5.f.a(14.0f), k5.f.a(1.0f), Color.parseColor("#FFFFFF"))
+                    ViewStyler.applyRoundedStroke(activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(14.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#FFFFFF"))
                 } else {
                     activity.binding.commentLandscapeRecyclerView.visibility = View.GONE
                     activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView.setTextColor(Color.parseColor("#64ffffff"))
-                    ViewStyler.applyRoundedStroke(activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), k5.f.a(14.0f), k5.f.a(1.0f), Color.parseColor("#64FFFFFF"))
+                    ViewStyler.applyRoundedStroke(activity.binding.hcpLivingView.binding.isShowCommentLandscapeTextView, Color.parseColor("#00FFFFFF"), com.blankj.utilcode.util.SizeUtils.dp2px(14.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#64FFFFFF"))
                 }
             }
             else -> {

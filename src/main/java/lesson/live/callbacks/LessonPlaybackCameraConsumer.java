@@ -4,13 +4,13 @@ import com.pelneto.yasibro.databinding.ActivityLessonPlaybackBinding;
 import com.pelneto.yasibro.databinding.HCPLivePlaybackViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonPlaybackActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Observer for the playback activity. Index 0 sets the teacher name on the portrait and landscape
  * views, and any other index toggles the camera card.
  */
-public final class LessonPlaybackCameraConsumer implements f {
+public final class LessonPlaybackCameraConsumer implements Consumer {
     // Selects which observer branch of accept() this instance runs.
     public final int caseIndex;
     public final LessonPlaybackActivity activity;

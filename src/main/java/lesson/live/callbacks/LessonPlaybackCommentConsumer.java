@@ -10,14 +10,14 @@ import com.pelneto.yasibro.modules.lesson.live.controllers.LessonPlaybackActivit
 
 import java.util.ArrayList;
 
-import images.DrawableUtils;
-import on.f;
+import res.DrawableUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 loads the teacher avatar into the portrait and landscape views. Any other index
  * refreshes both comment lists after the list changes.
  */
-public final class LessonPlaybackCommentConsumer implements f {
+public final class LessonPlaybackCommentConsumer implements Consumer {
     // Selects which observer branch of accept() this instance runs.
     public final int caseIndex;
     public final LessonPlaybackActivity activity;

@@ -4,13 +4,13 @@ import com.pelneto.yasibro.databinding.ActivityLessonPlaybackBinding;
 import com.pelneto.yasibro.databinding.HCPLivePlaybackViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonPlaybackActivity;
 
-import on.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Index 0 shows the received lucky count. Any other index treats the value as a tick and replays
  * the product animation in both orientations.
  */
-public final class LessonPlaybackLuckyConsumer implements f {
+public final class LessonPlaybackLuckyConsumer implements Consumer {
     // Selects which observer branch of accept() this instance runs.
     public final int caseIndex;
     public final LessonPlaybackActivity activity;

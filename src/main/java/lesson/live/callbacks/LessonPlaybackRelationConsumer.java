@@ -8,15 +8,15 @@ import com.pelneto.yasibro.modules.component.relation.RelationBean;
 import com.pelneto.yasibro.modules.component.relation.RelationResultType;
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonPlaybackActivity;
 
-import on.f;
-import styling.ViewStyler;
-import units.DensityUtils2;
+import io.reactivex.rxjava3.functions.Consumer;
+import style.ViewStyler;
+import utils.DensityUtils2;
 
 /**
  * Index 0 reacts to the follow relation result. Any other index reacts to the full-screen comment
  * toggle for the landscape list.
  */
-public final class LessonPlaybackRelationConsumer implements f {
+public final class LessonPlaybackRelationConsumer implements Consumer {
     // Selects which observer branch of accept() this instance runs.
     public final int caseIndex;
     public final LessonPlaybackActivity activity;
@@ -56,7 +56,7 @@ public final class LessonPlaybackRelationConsumer implements f {
             // Turning the toggle on shows the landscape list only if comments exist, which matches
             // the rule in the comment observer. Turning it off always hides it.
             if (bool.booleanValue()) {
-                if (lessonPlaybackActivity.getViewModel().commentList.c().size() > 0) {
+                if (lessonPlaybackActivity.getViewModel().commentList.getValue().size() > 0) {
                     ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(0);
                 } else {
                     ((ActivityLessonPlaybackBinding) lessonPlaybackActivity.getBinding2()).commentLandscapeRecyclerView.setVisibility(8);

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.FragmentLessonLiveRoomProductDialogBindin
 import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveProductBean
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import utils.DensityUtils
+import util.DensityUtils
 import utils.setBackground
 import utils.setBorder
 

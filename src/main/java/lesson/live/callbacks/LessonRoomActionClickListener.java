@@ -43,7 +43,7 @@ public final class LessonRoomActionClickListener implements View.OnClickListener
                 String url = (String) target;
                 Tracker.onClick(view);
                 // The URL travels as the "url" extra to the /app/FullWebActivity route.
-                u3.a_2.c().b("/app/FullWebActivity").withString("url", url).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                 return;
             case 3:
                 ArrayList images = (ArrayList) target;

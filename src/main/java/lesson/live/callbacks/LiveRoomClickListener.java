@@ -17,7 +17,7 @@ import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLifeLiveRoomAct
 import com.pelneto.yasibro.modules.product.controllers.ProductOrderActivity;
 import com.luck.lib.camerax.CustomCameraView;
 
-import util.DensityUtils2;
+import utils.DensityUtils2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,7 +84,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 // increases on every such click.
                 if (viewModel.teacherInfo != null) {
                     viewModel.liveStatus = 0;
-                    Integer newCount = viewModel.likeCount.c();
+                    Integer newCount = viewModel.likeCount.getValue();
                     if (newCount.intValue() > 0) {
                         newCount = Integer.valueOf(newCount.intValue() - 1);
                         viewModel.operateType++;
@@ -94,16 +94,16 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                     // The previous subscription is disposed before a new one is stored. This
                     // leaves only one one-second timer feeding LiveOperateLogConsumer, and each
                     // rapid click restarts it.
-                    mn.b_2 disposable = viewModel.submitDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = viewModel.submitDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    viewModel.submitDisposable = ln.n_2.interval(1L, TimeUnit.SECONDS).observeOn(kn.b_2.a())
+                    viewModel.submitDisposable = io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new LiveOperateLogConsumer(viewModel, 1));
-                    mn.b_2 newDisposable = viewModel.submitDisposable;
+                    io.reactivex.rxjava3.disposables.Disposable newDisposable = viewModel.submitDisposable;
                     if (newDisposable != null) {
-                        mn.a_2 compositeDisposable = viewModel.compositeDisposable;
-                        compositeDisposable.b(newDisposable);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        compositeDisposable.add(newDisposable);
                         return;
                     }
                     return;
@@ -117,13 +117,13 @@ public final class LiveRoomClickListener implements View.OnClickListener {
             case 2:
                 com.google.android.exoplayer2.ui.c_2.b_2 trackItem = (com.google.android.exoplayer2.ui.c_2.b_2) target;
                 Tracker.onClick(view);
-                gg.g1_2 player = trackItem.this$0$.O;
+                com.google.android.exoplayer2.Player player = trackItem.this$0$.O;
                 // With no player attached the click does nothing. Otherwise the parameters are
                 // updated, entry 1 of the settings adapter is relabelled with the auto track
                 // string, and s0 is dismissed.
                 if (player != null) {
-                    xh.l_2 parameters = player.S();
-                    gg.g1_2 currentPlayer = trackItem.this$0$.O;
+                    com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                    com.google.android.exoplayer2.Player currentPlayer = trackItem.this$0$.O;
                     currentPlayer.H(parameters.a().b(1).h(1, false).a());
                     com.google.android.exoplayer2.ui.c_2 controlView = trackItem.this$0$;
                     com.google.android.exoplayer2.ui.c_2.h_2 settingsAdapter = controlView.q0;

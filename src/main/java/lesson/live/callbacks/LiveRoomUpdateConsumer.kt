@@ -8,11 +8,11 @@ import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivit
 import com.pelneto.yasibro.modules.lesson.live.models.LuckyValueLogBean
 import com.pelneto.yasibro.modules.lesson.live.models.TeacherInfoCard
 import com.pelneto.yasibro.pri.mvvm_base.BaseBean
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Dispatches the payload by type: 0 to 3 pick a handler, and any other value shows the lucky

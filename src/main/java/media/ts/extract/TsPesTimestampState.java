@@ -24,7 +24,7 @@ public final class TsPesTimestampState {
     /**
      * Drops any buffered bytes and flags the seek. It always returns 0.
      */
-    public final int resetForSeek(lg.i_2 input) {
+    public final int resetForSeek(com.google.android.exoplayer2.extractor.ExtractorInput input) {
         scratch.C(ai.e0_2.f);
         seekRequested = true;
         input.k();

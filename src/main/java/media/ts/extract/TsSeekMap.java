@@ -33,7 +33,7 @@ public final class TsSeekMap extends lg.a_2 {
         }
 
         @Override
-        public lg.a_2.e_2 a(lg.i_2 input, long targetTimestamp)
+        public lg.a_2.e_2 a(com.google.android.exoplayer2.extractor.ExtractorInput input, long targetTimestamp)
                 throws IOException {
             long streamPosition = input.getPosition();
             // The min is at most readSize, so the int cast cannot overflow.

@@ -11,7 +11,7 @@ public final class TsStreamExtractor implements lg.h_2 {
   public final ai.x_2 scratchBuffer = new ai.x_2(2786);
 
   @Override
-  public boolean i(lg.i_2 input) throws IOException {
+  public boolean i(com.google.android.exoplayer2.extractor.ExtractorInput input) throws IOException {
     ai.x_2 scratchForHeaders = new ai.x_2(10);
 
     // Skip any leading ID3 tags (4801587 is "ID3").
@@ -85,12 +85,12 @@ public final class TsStreamExtractor implements lg.h_2 {
   }
 
   @Override
-  public void c(lg.j_2 output) {
+  public void c(com.google.android.exoplayer2.extractor.ExtractorOutput output) {
     vg.b_2 reader = elementaryReader;
     reader.d = unnamed.a_2.k("", 0);
     reader.e = output.o(0, 1);
     output.k();
-    output.r(new lg.v_2.b_2(-9223372036854775807L, 0L));
+    output.r(new com.google.android.exoplayer2.extractor.SeekMap.b_2(-9223372036854775807L, 0L));
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class TsStreamExtractor implements lg.h_2 {
   }
 
   @Override
-  public int b(lg.i_2 input, lg.u_2 positionHolder) throws IOException {
+  public int b(com.google.android.exoplayer2.extractor.ExtractorInput input, lg.u_2 positionHolder) throws IOException {
     // A read of up to 2786 bytes fits the scratch buffer exactly.
     int bytesRead = input.b(scratchBuffer.a, 0, 2786);
     if (bytesRead == -1) {

@@ -12,20 +12,20 @@ class DallaRexViewModel : BaseViewModel(){
     /**
      * Starts as "0" while totalScore is still null.
      */
-    val scoreText = jo.a_2.b("0")
-    val titleText = jo.a_2.b("")
-    val feedbackText = jo.a_2.b("")
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val detailState = jo.a_2.b(OralRecordAudioCellBean().setNull())
-    val adviceList = jo.a_2.b(arrayListOf<AdviceVOBean>())
-    val extraList = jo.a_2.b(arrayListOf<Any>())
-    val suggestions = jo.a_2.b(arrayListOf<String>())
+    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<AdviceVOBean>())
+    val extraList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<Any>())
+    val suggestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     /**
      * Both lists start as four zeros, so subscribers get a value before any report is loaded.
      */
-    val fluencyScores = jo.a_2.b(listOf(0.0f, 0.0f, 0.0f, 0.0f))
-    val accuracyScores = jo.a_2.b(listOf(0.0f, 0.0f, 0.0f, 0.0f))
+    val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
+    val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
 
     /**
      * Built on this view model's compositeDisposable.

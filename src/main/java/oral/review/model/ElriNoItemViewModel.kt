@@ -3,14 +3,14 @@ package oral.review.model
 import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicBean
 import ui.base.DisposableViewModel
 
-class ElriNoItemViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(
+class ElriNoItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(
     compositeDisposable
 ) {
     var topic: ElriNoTopicBean? = null
 
-    val title = jo.a_2.b("")
-    val countText = jo.a_2.b("")
-    val reviewed = jo.a_2.b(false)
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val countText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val reviewed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     fun bindTopic(){
         title.onNext(topic?.oralTopicName ?: "")

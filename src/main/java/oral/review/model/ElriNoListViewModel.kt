@@ -9,13 +9,13 @@ import ui.base.BaseViewModel
 
 class ElriNoListViewModel : BaseViewModel() {
     var catalog = OralTopCatalog.all
-    val topics = jo.a_2.b(arrayListOf<ElriNoTopicBean>())
+    val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ElriNoTopicBean>())
 
     fun loadTopics(){
         val disposable = RetrofitClient.api.getElriNoTopics()
             .compose(schedulersUnPackTransform())
             .doFinally { finishRefresh() }
             .subscribe({ topics.onNext(it) }, ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

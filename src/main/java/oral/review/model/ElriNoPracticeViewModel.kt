@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicPracti
 import ui.base.DisposableViewModel
 import util.time.DateFormatter
 
-class ElriNoPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel(
+class ElriNoPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(
     compositeDisposable
 ) {
     /**
@@ -14,12 +14,12 @@ class ElriNoPracticeViewModel(compositeDisposable: mn.a_2) : DisposableViewModel
      */
     var practice: ElriNoTopicPracticeBean? = null
 
-    val title = jo.a_2.b("")
-    val createTime = jo.a_2.b("")
-    val scoreText = jo.a_2.b("")
-    val hasScore = jo.a_2.b(false)
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val hasScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val detailState = jo.a_2.b(OralRecordAudioCellBean().setNull())
+    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
 
     fun bindPractice(){
         title.onNext(UserSession.avatar)

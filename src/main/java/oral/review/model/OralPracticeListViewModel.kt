@@ -4,9 +4,9 @@ import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicPracti
 import ui.base.BaseViewModel
 
 class OralPracticeListViewModel : BaseViewModel(){
-    val keyword = jo.a_2.b("")
+    val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val practices = jo.a_2.b(arrayListOf<ElriNoTopicPracticeBean>())
+    val practices = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ElriNoTopicPracticeBean>())
 
     /**
      * This is a plain field rather than a stream, so changing it notifies no subscriber.

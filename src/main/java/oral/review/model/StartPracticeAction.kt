@@ -2,8 +2,7 @@ package oral.review.model
 
 import account.UserSession
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import dispatchExamPart
-
+import unnamed.dispatchExamPart
 class StartPracticeAction(val viewModel: ElriNoItemViewModel) : () -> Unit {
     override fun invoke() {
         // Always dispatches as part23. A null topic or id passes an empty string as the id.

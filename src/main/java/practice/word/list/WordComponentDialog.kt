@@ -14,12 +14,12 @@ import com.pelneto.yasibro.modules.practice.word.models.WordsInfoBean
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import evdevel.ResultConsumer
 import app.practice.word.OralPracticeViewModel
 import app.readdetail.ResultDispatcher
 import app.readdetail.UiUpdateConsumer
-import ui.ViewStyler
+import style.ViewStyler
 import unnamed.MessageBuilder
 import unnamed.StringUtils
 import util.DensityUtils
@@ -51,14 +51,14 @@ class WordComponentDialog :
 
     override fun initData() {
         // Every subscription is added to compositeDisposable so they can all be disposed together.
-        compositeDisposable.b(viewModel.finish.subscribe(WordComponentVoiceConsumer(this, 0)))
-        compositeDisposable.b(viewModel.wordText.subscribe(WordComponentUsaVoiceConsumer(this, 0)))
-        compositeDisposable.b(viewModel.ukPhonetic.subscribe(WordComponentTextConsumer(this, 0)))
-        compositeDisposable.b(viewModel.usPhonetic.subscribe(ResultConsumer(this, 23)))
-        compositeDisposable.b(viewModel.explains.subscribe(UiUpdateConsumer(this, 4)))
-        compositeDisposable.b(viewModel.ukPronunciationIsPlaying.subscribe(WordComponentVoiceConsumer(this, 1)))
-        compositeDisposable.b(viewModel.usPronunciationIsPlaying.subscribe(WordComponentUsaVoiceConsumer(this, 1)))
-        compositeDisposable.b(viewModel.isAddedToUnControl.subscribe(WordComponentTextConsumer(this, 1)))
+        compositeDisposable.add(viewModel.finish.subscribe(WordComponentVoiceConsumer(this, 0)))
+        compositeDisposable.add(viewModel.wordText.subscribe(WordComponentUsaVoiceConsumer(this, 0)))
+        compositeDisposable.add(viewModel.ukPhonetic.subscribe(WordComponentTextConsumer(this, 0)))
+        compositeDisposable.add(viewModel.usPhonetic.subscribe(ResultConsumer(this, 23)))
+        compositeDisposable.add(viewModel.explains.subscribe(UiUpdateConsumer(this, 4)))
+        compositeDisposable.add(viewModel.ukPronunciationIsPlaying.subscribe(WordComponentVoiceConsumer(this, 1)))
+        compositeDisposable.add(viewModel.usPronunciationIsPlaying.subscribe(WordComponentUsaVoiceConsumer(this, 1)))
+        compositeDisposable.add(viewModel.isAddedToUnControl.subscribe(WordComponentTextConsumer(this, 1)))
     }
 
     override fun initListener() {

@@ -8,7 +8,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * One class serves two streams and kind picks the branch. Kind 0 expects a String, and any other
  * kind expects a Boolean. A payload of the other type throws ClassCastException.
  */
-public final class WordComponentTextConsumer implements on.f {
+public final class WordComponentTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordComponentDialog owner;
 
@@ -24,7 +24,7 @@ public final class WordComponentTextConsumer implements on.f {
                 BaseBottomSheetDialogFragment dialog = this.owner;
                 String it = (String) obj;
                 WordComponentDialog.Companion companion = WordComponentDialog.COMPANION;
-                k2.a_2 binding = dialog.binding;
+                androidx.viewbinding.ViewBinding binding = dialog.binding;
                 ((FragmentWordComponentDialogBinding) binding).englishVoiceTextView.setText(it);
                 return;
             default:
@@ -34,11 +34,11 @@ public final class WordComponentTextConsumer implements on.f {
                 // Only an explicit FALSE shows the new-word key. Both true and null fall through
                 // to the remembered key.
                 if (Boolean.FALSE.equals(it2)) {
-                    k2.a_2 binding2 = dialog2.binding;
+                    androidx.viewbinding.ViewBinding binding2 = dialog2.binding;
                     ((FragmentWordComponentDialogBinding) binding2).stateImageView.setImageResource(R.drawable.key_new_enabled);
                     return;
                 }
-                k2.a_2 binding3 = dialog2.binding;
+                androidx.viewbinding.ViewBinding binding3 = dialog2.binding;
                 ((FragmentWordComponentDialogBinding) binding3).stateImageView.setImageResource(R.drawable.key_remember_enabled);
                 return;
         }

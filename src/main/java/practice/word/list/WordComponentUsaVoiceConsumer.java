@@ -10,7 +10,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Kind 0 expects a String for the word text. Any other kind expects a Boolean that drives the USA
  * voice icon. A wrong payload type throws ClassCastException.
  */
-public final class WordComponentUsaVoiceConsumer implements on.f {
+public final class WordComponentUsaVoiceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordComponentDialog owner;
 
@@ -29,13 +29,13 @@ public final class WordComponentUsaVoiceConsumer implements on.f {
             WordComponentDialog.Companion companion = WordComponentDialog.COMPANION;
             // A null flag throws on unboxing.
             if (isPlaying.booleanValue()) {
-                k2.a_2 viewBinding = dialog.binding;
+                androidx.viewbinding.ViewBinding viewBinding = dialog.binding;
                 TextView textView = ((FragmentWordComponentDialogBinding) viewBinding).usaVoiceTextView;
                 // The end slot keeps the icon after the text in either layout direction.
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                 return;
             }
-            k2.a_2 viewBinding2 = dialog.binding;
+            androidx.viewbinding.ViewBinding viewBinding2 = dialog.binding;
             TextView textView2 = ((FragmentWordComponentDialogBinding) viewBinding2).usaVoiceTextView;
             textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
             return;
@@ -44,7 +44,7 @@ public final class WordComponentUsaVoiceConsumer implements on.f {
             String it = (String) obj;
             WordComponentDialog.Companion companion2 = WordComponentDialog.COMPANION;
             // Kind 0 writes to wordTextView, not to usaVoiceTextView.
-            k2.a_2 viewBinding3 = dialog2.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = dialog2.binding;
             ((FragmentWordComponentDialogBinding) viewBinding3).wordTextView.setText(it);
         }
     }

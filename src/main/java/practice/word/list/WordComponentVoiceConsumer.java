@@ -10,7 +10,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Kind 0 dismisses the dialog on any oo.i_2 emission and ignores the payload. Any other kind
  * expects a Boolean playing flag for the English voice icon.
  */
-public final class WordComponentVoiceConsumer implements on.f {
+public final class WordComponentVoiceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordComponentDialog owner;
 
@@ -34,14 +34,14 @@ public final class WordComponentVoiceConsumer implements on.f {
                 WordComponentDialog.Companion companion2 = WordComponentDialog.COMPANION;
                 // A null flag throws NullPointerException on unboxing here.
                 if (isPlaying.booleanValue()) {
-                    k2.a_2 viewBinding = dialog2.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = dialog2.binding;
                     TextView textView = ((FragmentWordComponentDialogBinding) viewBinding).englishVoiceTextView;
                     // The icon goes in the end slot (third argument), so it trails the text in
                     // both left-to-right and right-to-left layouts.
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                     return;
                 }
-                k2.a_2 viewBinding2 = dialog2.binding;
+                androidx.viewbinding.ViewBinding viewBinding2 = dialog2.binding;
                 TextView textView2 = ((FragmentWordComponentDialogBinding) viewBinding2).englishVoiceTextView;
                 textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
                 return;

@@ -10,7 +10,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Kind 0 expects a String and sets wordTextView. Any other kind expects a Boolean that swaps the
  * English voice icon.
  */
-public final class WordDialogEnglishVoiceConsumer implements on.f {
+public final class WordDialogEnglishVoiceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordDialogFragment owner;
 
@@ -29,13 +29,13 @@ public final class WordDialogEnglishVoiceConsumer implements on.f {
             WordDialogFragment companion = WordDialogFragment.COMPANION;
             // A null flag throws on unboxing.
             if (isPlaying.booleanValue()) {
-                k2.a_2 viewBinding = dialogFragment.binding;
+                androidx.viewbinding.ViewBinding viewBinding = dialogFragment.binding;
                 TextView textView = ((FragmentWordDialogBinding) viewBinding).englishVoiceTextView;
                 // The icon sits in the end slot, after the text in either direction.
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                 return;
             }
-            k2.a_2 viewBinding2 = dialogFragment.binding;
+            androidx.viewbinding.ViewBinding viewBinding2 = dialogFragment.binding;
             TextView textView2 = ((FragmentWordDialogBinding) viewBinding2).englishVoiceTextView;
             textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
             return;
@@ -44,7 +44,7 @@ public final class WordDialogEnglishVoiceConsumer implements on.f {
             String it = (String) obj;
             WordDialogFragment companion2 = WordDialogFragment.COMPANION;
             // Kind 0 writes the word itself, not the English voice text.
-            k2.a_2 viewBinding3 = dialogFragment2.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = dialogFragment2.binding;
             ((FragmentWordDialogBinding) viewBinding3).wordTextView.setText(it);
         }
     }

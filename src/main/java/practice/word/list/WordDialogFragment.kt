@@ -13,17 +13,17 @@ import com.pelneto.yasibro.modules.practice.word.models.WordSyncBean
 import com.pelneto.yasibro.modules.practice.word.models.WordsInfoBean
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxSchedulers
+import app.net.RxSchedulers
 import app.zenraro.ZenraRoPlayerManager
-import app.zenraro.PlayState
-import viewstyle.setRoundBackground
+import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
+import style.setRoundBackground
 import viewstyle.setStroke
 import app.practice.word.WordPracticeViewModel
 
 class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBinding>() {
 
     companion object {
-        val instanceSubject = jo.b_2<Unit>()
+        val instanceSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     }
 
     /**
@@ -173,12 +173,12 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
 
     override fun initView() {
         binding.contentConstraintLayout.setRoundBackground(
-            Color.parseColor("#ffffff"), radiusTopLeft = k5.f.a(16.0f), radiusTopRight = k5.f.a(16.0f),
-            radiusBottomLeft = k5.f.a(16.0f), radiusBottomRight = k5.f.a(16.0f)
+            Color.parseColor("#ffffff"), radiusTopLeft = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), radiusTopRight = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f),
+            radiusBottomLeft = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), radiusBottomRight = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)
         )
 
         binding.changeTextView.setStroke(
-            d4.d_2.y(2131099700), k5.f.a(12.0f)
+            d4.d_2.y(2131099700), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
         )
 
         viewModel.observePlayerState()

@@ -8,7 +8,7 @@ import ui.base.BaseBottomSheetDialogFragment;
  * Kind 0 dismisses on any oo.i_2 emission. Any other kind expects a WordStatus and relabels the
  * change button.
  */
-public final class WordDialogStatusConsumer implements on.f {
+public final class WordDialogStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordDialogFragment owner;
 
@@ -34,11 +34,11 @@ public final class WordDialogStatusConsumer implements on.f {
                 // gets "mark as new word". Null is safe here because the test uses == rather than
                 // unboxing.
                 if (it2 == WordStatus.unControl) {
-                    k2.a_2 viewBinding = dialogFragment2.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = dialogFragment2.binding;
                     ((FragmentWordDialogBinding) viewBinding).changeTextView.setText("标记为已掌握");
                     return;
                 }
-                k2.a_2 viewBinding2 = dialogFragment2.binding;
+                androidx.viewbinding.ViewBinding viewBinding2 = dialogFragment2.binding;
                 ((FragmentWordDialogBinding) viewBinding2).changeTextView.setText("标记为生词");
                 return;
         }

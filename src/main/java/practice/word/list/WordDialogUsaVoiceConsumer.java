@@ -9,7 +9,7 @@ import ui.base.BaseBottomSheetDialogFragment;
 /**
  * Kind 0 expects a String. Any other kind expects a Boolean for the USA voice icon.
  */
-public final class WordDialogUsaVoiceConsumer implements on.f {
+public final class WordDialogUsaVoiceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordDialogFragment owner;
 
@@ -27,13 +27,13 @@ public final class WordDialogUsaVoiceConsumer implements on.f {
             WordDialogFragment companion = WordDialogFragment.COMPANION;
             // A null flag throws on unboxing.
             if (isPlaying.booleanValue()) {
-                k2.a_2 viewBinding = dialogFragment.binding;
+                androidx.viewbinding.ViewBinding viewBinding = dialogFragment.binding;
                 TextView textView = ((FragmentWordDialogBinding) viewBinding).usaVoiceTextView;
                 // The icon sits in the end slot, after the text in either direction.
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                 return;
             }
-            k2.a_2 viewBinding2 = dialogFragment.binding;
+            androidx.viewbinding.ViewBinding viewBinding2 = dialogFragment.binding;
             TextView textView2 = ((FragmentWordDialogBinding) viewBinding2).usaVoiceTextView;
             textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
             return;
@@ -42,7 +42,7 @@ public final class WordDialogUsaVoiceConsumer implements on.f {
             String it = (String) obj;
             WordDialogFragment companion2 = WordDialogFragment.COMPANION;
             // Kind 0 writes into englishVoiceTextView rather than usaVoiceTextView.
-            k2.a_2 viewBinding3 = dialogFragment2.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = dialogFragment2.binding;
             ((FragmentWordDialogBinding) viewBinding3).englishVoiceTextView.setText(it);
         }
     }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.modules.practice.word.models.WordStatus
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import util.DensityUtils2
+import utils.DensityUtils2
 import word.WordMainItemView
 
 /**
@@ -109,7 +109,7 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
      */
     override fun initListener() {
         if (status == WordStatus.control) {
-            compositeDisposable.b(wordViewModel.controlList.subscribe { size
+            compositeDisposable.add(wordViewModel.controlList.subscribe { size
                 ->
                 (parentFragment as? WordMasterVocabularyFragment)?.let {
                     it.binding.rejectCountLabel.text = "${size.size}${AppUtils.getString(
@@ -117,12 +117,12 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
                     )}"
                 }
             })
-            compositeDisposable.b(wordViewModel.controlList.subscribe {
+            compositeDisposable.add(wordViewModel.controlList.subscribe {
                 // The adapter must be set in initView before this list emits, or the !! throws.
                 binding.recyclerView.adapter!!.notifyDataSetChanged()
             })
         } else if (status == WordStatus.unControl) {
-            compositeDisposable.b(wordViewModel.unControlList.subscribe { size
+            compositeDisposable.add(wordViewModel.unControlList.subscribe { size
                 ->
                 (parentFragment as? WordMasterVocabularyFragment)?.let {
                     it.binding.allCountLabel.text = "${size.size}${AppUtils.getString(
@@ -130,13 +130,13 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
                     )}"
                 }
             })
-            compositeDisposable.b(wordViewModel.unControlList.subscribe {
+            compositeDisposable.add(wordViewModel.unControlList.subscribe {
                 binding.recyclerView.adapter!!.notifyDataSetChanged()
             })
         }
 
         // The letter sidebar is shown only for chooseList.
-        compositeDisposable.b(wordViewModel.sortType.subscribe { sortType ->
+        compositeDisposable.add(wordViewModel.sortType.subscribe { sortType ->
             when(sortType!!) {
                 SortType.chooseList -> binding.sidebar.visibility = View.VISIBLE
                 SortType.wordList -> binding.sidebar.visibility = View.GONE

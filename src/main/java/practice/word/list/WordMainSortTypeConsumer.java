@@ -9,7 +9,7 @@ import ui.base.BaseActivity;
  * Kind 0 reloads the view model on any oo.i_2 emission. Any other kind expects a WordSortType and
  * updates the sort label.
  */
-public final class WordMainSortTypeConsumer implements on.f {
+public final class WordMainSortTypeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final WordMainActivity owner;
 

@@ -17,12 +17,12 @@ import com.pelneto.yasibro.databinding.FragmentLessonProductItemBinding
 import com.pelneto.yasibro.modules.me.my_order.controllers.MyOrderActivity
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
 import lesson.product.LessonProductItemView
-import tools.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseAdapter
-import ui.base.BaseListFragment
+import ui.base.BaseFragment
 import app.callbacks.ItemOffsetCalculator
 
-class LessonProductFragment : BaseListFragment<FragmentLessonProductItemBinding>() {
+class LessonProductFragment : BaseFragment<FragmentLessonProductItemBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -34,19 +34,19 @@ class LessonProductFragment : BaseListFragment<FragmentLessonProductItemBinding>
     override fun needsLazyLoad(): Boolean = true
 
     override fun initListener() {
-        compositeDisposable.b(MyOrderActivity.Companion.ordersSubject.subscribe(ResultDispatcher(this, 16)))
+        compositeDisposable.add(MyOrderActivity.Companion.ordersSubject.subscribe(ResultDispatcher(this, 16)))
         // skip(1) drops the first emission for this subscriber only. The subscriber on the next
         // line receives every emission, including the first.
-        compositeDisposable.b(viewModel.lessonProducts.skip(1L).subscribe(SwitchConsumer(this, 6)))
-        compositeDisposable.b(viewModel.lessonProducts.subscribe(UiUpdateConsumer(this, 16)))
-        compositeDisposable.b(viewModel.refreshFinished.subscribe(ResultConsumer(this, 6)))
-        compositeDisposable.b(viewModel.noMoreDataFinished.subscribe(ConsumerDispatcher(this, 26)))
+        compositeDisposable.add(viewModel.lessonProducts.skip(1L).subscribe(SwitchConsumer(this, 6)))
+        compositeDisposable.add(viewModel.lessonProducts.subscribe(UiUpdateConsumer(this, 16)))
+        compositeDisposable.add(viewModel.refreshFinished.subscribe(ResultConsumer(this, 6)))
+        compositeDisposable.add(viewModel.noMoreDataFinished.subscribe(ConsumerDispatcher(this, 26)))
     }
 
     override fun initData() {
         // binding!! throws if initData runs before the binding is set.
-        binding!!.smartRefreshLayout.h0 = CallbackDispatcher(this, 1)
-        binding!!.smartRefreshLayout.A(app.home.searchuser.CallbackDispatcher(this, 11))
+        binding!!.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 1))
+        binding!!.smartRefreshLayout.setOnLoadMoreListener(app.home.searchuser.CallbackDispatcher(this, 11))
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class LessonProductFragment : BaseListFragment<FragmentLessonProductItemBinding>
 
     inner class ProductAdapter : BaseAdapter() {
 
-        override fun getItemCount(): Int = viewModel.lessonProducts.c().size
+        override fun getItemCount(): Int = viewModel.lessonProducts.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return BaseAdapter.ViewHolder(LessonProductItemView(parent.context))
@@ -72,7 +72,7 @@ class LessonProductFragment : BaseListFragment<FragmentLessonProductItemBinding>
             position: Int
         ) {
             (holder.itemView as LessonProductItemView).vm.product =
-                viewModel.lessonProducts.c()[position]
+                viewModel.lessonProducts.value[position]
         }
 
     }

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.databinding.FragmentLessonProductScheduleBinding
 import lesson.product.LessonProductScheduleView
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import ui.ext.setRoundBackground
+import style.setRoundBackground
 import utils.dp
 
 class LessonProductScheduleFragment : BaseFragment<FragmentLessonProductScheduleBinding>() {

@@ -7,10 +7,10 @@ import android.view.View
 import app.detail.tweet.SquareDataCombiner
 import app.ui.obretix.BrariRelSummaryViewModel
 import com.pelneto.yasibro.databinding.BrariRelItemCellBinding
-import ln.n_2
+import io.reactivex.rxjava3.core.Observable
 import style.ViewStyler
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class BrariRelCellView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class BrariRelCellView @JvmOverloads constructor(
         vm.bind()
 
         // The first update comes only after both streams have emitted.
-        compositeDisposable.b(n_2.combineLatest(
+        compositeDisposable.add(Observable.combineLatest(
             vm.userIsVip,
             vm.isLocked,
             SquareDataCombiner.boolCombiner
@@ -44,11 +44,11 @@ class BrariRelCellView @JvmOverloads constructor(
             }
         })
 
-        compositeDisposable.b(vm.title.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
 
-        compositeDisposable.b(vm.count.subscribe {
+        compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it
         })
     }

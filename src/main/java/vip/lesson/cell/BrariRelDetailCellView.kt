@@ -7,10 +7,10 @@ import android.view.View
 import app.ui.obretix.BrariRelItemViewModel
 import com.pelneto.yasibro.databinding.BrariRelDetailItemCellBinding
 import combine.ObservableCombiners
-import ln.n_2
+import io.reactivex.rxjava3.core.Observable
 import style.ViewStyler
 import ui.base.BaseCell
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class BrariRelDetailCellView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class BrariRelDetailCellView @JvmOverloads constructor(
         // The first update comes only after all three streams have emitted. The lock shows only
         // for a user who is not VIP and a lesson that is locked, and the selected state follows
         // isChosen.
-        compositeDisposable.b(n_2.combineLatest(vm.userIsVip, vm.isLocked, vm.isChosen, ObservableCombiners.tripleCombiner).subscribe { (userIsVip, isLocked, isChosen) ->
+        compositeDisposable.add(Observable.combineLatest(vm.userIsVip, vm.isLocked, vm.isChosen, ObservableCombiners.tripleCombiner).subscribe { (userIsVip, isLocked, isChosen) ->
             binding.innerCell.isSelected = isChosen
             if (userIsVip) {
                 binding.lockImageView.visibility = View.GONE
@@ -47,11 +47,11 @@ class BrariRelDetailCellView @JvmOverloads constructor(
             }
         })
 
-        compositeDisposable.b(vm.title.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
 
-        compositeDisposable.b(vm.count.subscribe {
+        compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it
         })
     }

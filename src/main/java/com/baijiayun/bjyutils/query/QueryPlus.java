@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import viewtags.TagValue;
 import viewtags.ViewTags;

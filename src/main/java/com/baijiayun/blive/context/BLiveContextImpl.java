@@ -43,11 +43,11 @@ import org.jaltavia.sdk.BRTCDef;
 import org.jaltavia.sdk.BRTCListener;
 import org.jaltavia.sdk.model.output.BRTCStatistics;
 
-import xj.j_2;
-import xj.p_2;
-import xj.r_2;
-import xj.s_2;
-import xj.v_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import zj.k_2;
 
@@ -85,7 +85,7 @@ public class BLiveContextImpl implements BLiveContext
     private static final String SIG = "sig";
 
     // 建立sdkContext
-    private final j_2 gson = new j_2();
+    private final Gson gson = new Gson();
     /**
      * Filled by the token step and sent in the room server LoginReq.
      */
@@ -137,51 +137,51 @@ public class BLiveContextImpl implements BLiveContext
         RetrofitManager.deployType = kDeployType;
 
         // disposables 添加roomserver订阅
-        disposables.b(getRoomServer().getSubjectOfMixAddressAdd()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfMixAddressAdd()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((MixSteamAddressBean addressBean)
                                                -> {
                                            addMixStream(BLiveContextImpl.this, addressBean);
                                        }));
 
         // All room-server subscriptions go into disposables, so destroy() releases them together.
-        disposables.b(getRoomServer().getSubjectOfMixAddressUpdate()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfMixAddressUpdate()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((MixSteamAddressBean addressBean)
                                                -> {
                                            updateMixStream(BLiveContextImpl.this, addressBean);
                                        }));
 
-        disposables.b(getRoomServer().getSubjectOfMixAddressRemove()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfMixAddressRemove()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((MixSteamAddressBean addressBean)
                                                -> {
                                            removeMixStream(BLiveContextImpl.this, addressBean);
                                        }));
 
-        disposables.b(getRoomServer().getSubjectOfSwitchRole()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfSwitchRole()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((User user)
                                                -> {
                                            switchRole(BLiveContextImpl.this, context, user);
                                        }));
 
-        disposables.b(getRoomServer().getSubjectOfStartMixTranscode()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfStartMixTranscode()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((String taskId)
                                                -> {
                                            startTranscode(BLiveContextImpl.this, taskId);
                                        }));
 
-        disposables.b(getRoomServer().getSubjectOfStopMixTranscode()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfStopMixTranscode()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((String taskId)
                                                -> {
                                            stopTranscode(BLiveContextImpl.this, taskId);
                                        }));
 
-        disposables.b(getRoomServer().getSubjectOfPullStreamAgain()
-                            .observeOn(fn.a_2.a())
+        disposables.add(getRoomServer().getSubjectOfPullStreamAgain()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe((Boolean united)
                                                -> {
                                            pullStreamAgain(BLiveContextImpl.this, united);
@@ -228,7 +228,7 @@ public class BLiveContextImpl implements BLiveContext
             if (isJoinWebRTCRoom) {
                 BRTC.sharedInstance(context).exitRoom();
                 long timeNow = System.currentTimeMillis();
-                s_2 reportParam = new s_2();
+                JsonObject reportParam = new JsonObject();
                 reportParam.m("reason", BLiveDef.BLiveExitReason.ReJoined.name());
                 reportManager.reportRetrofit(
                         "sdkAction", "exitRtcRoom", timeNow, 1, timeNow, timeNow, "", 200, reportParam, 2);
@@ -337,7 +337,7 @@ public class BLiveContextImpl implements BLiveContext
                 if (null != bLiveListener) {
                     bLiveListener.onEnterRoom(result);
                 }
-                s_2 reportParam = new s_2();
+                JsonObject reportParam = new JsonObject();
                 reportParam.l("joinConsume", reportNow - enterRtcStart);
                 reportManager.reportRetrofit(
                         "sdkAction",
@@ -856,7 +856,7 @@ public class BLiveContextImpl implements BLiveContext
             // The subscription stays open until onCancel disposes it.
             connectivitySubscription = e_2.v(context)
                     .subscribeOn(cp.a_2.b)
-                    .observeOn(fn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((lg.a_2 info) -> {
                         onNetworkState(this, info);
                     });
@@ -909,7 +909,7 @@ public class BLiveContextImpl implements BLiveContext
                     gson.k(params));
             subscriptionOfRequest = getWebServer().getTokenBySign(body)
                     .subscribeOn(cp.a_2.b)
-                    .observeOn(fn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((ResponModel model) -> {
                         onTokenResponse(this, model);
                     }, (Throwable e) -> {
@@ -924,7 +924,7 @@ public class BLiveContextImpl implements BLiveContext
 
         private void handleTokenResponse(ResponModel model) throws Exception {
             if (model.isSuccess()) {
-                s_2 serversObj = (s_2) model.getData();
+                JsonObject serversObj = (JsonObject) model.getData();
                 // Missing "bt" or "services" in the data fails with -5. An unsuccessful response
                 // fails with -15 instead.
                 if (null == serversObj || !serversObj.r(TOKEN_ENV) ||
@@ -936,7 +936,7 @@ public class BLiveContextImpl implements BLiveContext
                 }
                 // get token
                 token = serversObj.o(TOKEN_ENV).i();
-                s_2 servicesObj = serversObj.q(SERVICES);
+                JsonObject servicesObj = serversObj.q(SERVICES);
                 // Without an agents entry the step also fails with -5.
                 if (servicesObj.r(AGENTS)) {
                     // Falls back to REPORT_URL when the services object has no collection entry.
@@ -975,7 +975,7 @@ public class BLiveContextImpl implements BLiveContext
                     // The log level defaults to 1 when report.blive_log_level is absent.
                     int level = 1;
                     if (servicesObj.r(REPORT)) {
-                        s_2 reportObj = servicesObj.o(REPORT).e();
+                        JsonObject reportObj = servicesObj.o(REPORT).e();
                         if (reportObj.r(BLIVE_LOG_LEVEL)) {
                             level = reportObj.o(BLIVE_LOG_LEVEL).c();
                         }
@@ -989,8 +989,8 @@ public class BLiveContextImpl implements BLiveContext
 
                     // setResult comes only after the token, the report settings and the agents
                     // list are stored, so the next step can read them.
-                    p_2 agentsArray = servicesObj.o(AGENTS).d();
-                    agentsList = gson.d(agentsArray.toString(), new dk.a_2<List<Agent>>()
+                    JsonElement agentsArray = servicesObj.o(AGENTS).d();
+                    agentsList = gson.d(agentsArray.toString(), new com.google.gson.reflect.TypeToken<List<Agent>>()
                     {
                     }.getType());
                     // success for getTokenCallback
@@ -1050,7 +1050,7 @@ public class BLiveContextImpl implements BLiveContext
                 subscriptionOfRoomServerFailure.dispose();
             }
             subscriptionOfRoomServerFailure = getRoomServer()
-                    .getSubjectOfFailure().observeOn(fn.a_2.a())
+                    .getSubjectOfFailure().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((Throwable e) -> {
                         onLoginFailure(this, e);
                     });
@@ -1120,7 +1120,7 @@ public class BLiveContextImpl implements BLiveContext
             // The login subscription is attached before login() is sent, so the answer has a
             // listener.
             subscription = roomServer.getSubjectOfLogin()
-                    .observeOn(fn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((Boolean result) -> {
                         onLoginResult(this, result);
                     });
@@ -1130,7 +1130,7 @@ public class BLiveContextImpl implements BLiveContext
             LoginReq loginReq = new LoginReq(bLiveParams.getRoomId() + "@" + bLiveParams.getAppId(),
                     bLiveParams.getUserId(), bLiveParams.getType().getType(), token, bLiveParams.getExtra());
             roomServer.login(loginReq);
-            s_2 reportParam = new s_2();
+            JsonObject reportParam = new JsonObject();
             reportParam.l("roleType", bLiveParams.getType().getType());
             // A WebView is built here only to read the device's default user agent.
             reportParam.m("ua", new WebView(context).getSettings().getUserAgentString());
@@ -1173,7 +1173,7 @@ public class BLiveContextImpl implements BLiveContext
             k_2 reportParam = new k_2<>();
             long reportNow = System.currentTimeMillis();
             String reason = BLiveDef.BLiveExitReason.SocketClose.name();
-            reportParam.put("reason", null == reason ? r_2.a : new v_2(reason));
+            reportParam.put("reason", null == reason ? JsonNull.INSTANCE : new JsonPrimitive(reason));
             reportManager.reportRetrofit("sdkAction", "exitRoom", reportNow, 0, reportNow,
                     reportNow, "rs服务已断开，请确认网络连接，并尝试重连",
                     -11, null, 2);
@@ -1253,7 +1253,7 @@ public class BLiveContextImpl implements BLiveContext
                     if (null != bLiveListener) {
                         bLiveListener.onEnterRoom(result);
                     }
-                    s_2 reportParam = new s_2();
+                    JsonObject reportParam = new JsonObject();
                     reportParam.l("joinConsume", reportNow - enterRtcStart);
                     reportManager.reportRetrofit(
                             "sdkAction",

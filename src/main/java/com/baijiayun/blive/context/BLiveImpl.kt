@@ -10,9 +10,9 @@ import com.baijiayun.blive.player.BLiveRtmpEventObserver
 import com.baijiayun.blive.player.BLiveView
 import com.baijiayun.blive.utils.BLiveLogger
 import com.baijiayun.blive.utils.SDKTaskQueue
-import dn.q_2
-import fn.a_2
-import gn.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.jaltavia.sdk.BRTC
 import org.jaltavia.sdk.BRTCAudioEffectManager
@@ -22,7 +22,7 @@ import org.jaltavia.sdk.BRTCDeviceManager
 import org.jaltavia.sdk.BRTCListener
 import org.jaltavia.sdk.BRTCLogListener
 import org.jaltavia.sdk.BRTCVideoView
-import xj.s_2
+import com.google.gson.JsonObject
 
 class BLiveImpl : BLive() {
 
@@ -43,7 +43,7 @@ class BLiveImpl : BLive() {
         // One params object serves every report of this entry attempt, so "joinConsume" and
         // "reconnect" are overwritten each time. The success report keeps the last "reconnect"
         // count set by an earlier failure.
-        val params = s_2()
+        val params = JsonObject()
         params.m("version", getSDKVersion())
         params.l("roleType", p0.type.type)
 
@@ -115,8 +115,8 @@ class BLiveImpl : BLive() {
                         p0.stop()
                     } else {
                         // retry after a delay that grows with each attempt
-                        subscriptionOfPauseTimer = q_2.timer(reconnectTimer.toLong(), TimeUnit.SECONDS)
-                                .observeOn(a_2.a())
+                        subscriptionOfPauseTimer = Observable.timer(reconnectTimer.toLong(), TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { launchQueue!!.retry() }
                     }
                     return shouldPause
@@ -131,7 +131,7 @@ class BLiveImpl : BLive() {
 
     override fun exitRoom() {
 
-        val params = s_2()
+        val params = JsonObject()
         val time = System.currentTimeMillis()
         // Sent before the reason is added, so only the exitRtcRoom report below carries "reason".
         ReportManager.getInstance().reportRetrofit(
@@ -367,7 +367,7 @@ class BLiveImpl : BLive() {
 
     override fun startMixTranscode(p0: BLiveDef.MixStreamParams) {
 
-        val params = s_2()
+        val params = JsonObject()
         val time = System.currentTimeMillis()
         params.m("taskId", p0.mixStreamId)
         params.l("mode", p0.mode.layout)
@@ -408,7 +408,7 @@ class BLiveImpl : BLive() {
 
     override fun stopMixTranscode(p0: String?) {
 
-        val params = s_2()
+        val params = JsonObject()
         val time = System.currentTimeMillis()
         params.m("taskId", p0)
 
@@ -433,7 +433,7 @@ class BLiveImpl : BLive() {
 
         ReportManager.getInstance().switchRole(p0.type)
 
-        val body = s_2()
+        val body = JsonObject()
         val time = System.currentTimeMillis()
         body.l("roleType", p0.type)
         ReportManager.getInstance().reportRetrofit(
@@ -468,9 +468,9 @@ class BLiveImpl : BLive() {
         stopMixStream(p0, "")
     }
 
-    private var disposableOfConflict: b_2? = null
-    private var disposableOfReleaseRoomReason: b_2? = null
-    private var disposableOfKickOut: b_2? = null
+    private var disposableOfConflict: Disposable? = null
+    private var disposableOfReleaseRoomReason: Disposable? = null
+    private var disposableOfKickOut: Disposable? = null
 
     private var exitReason = BLiveDef.BLiveExitReason.SdkCloseSocket.name
     var enterRoomTime = 0L
@@ -480,7 +480,7 @@ class BLiveImpl : BLive() {
     private var pureWebrtc: Boolean = false
     private var context: Context? = null
     var bLiveListener: BLiveListener? = null
-    var subscriptionOfPauseTimer: b_2? = null
+    var subscriptionOfPauseTimer: Disposable? = null
     var reconnectTimer = 0
 
     /**
@@ -495,7 +495,7 @@ class BLiveImpl : BLive() {
         brtc = BRTC.sharedInstance(p0)
         sdkContext = BLiveContextImpl(p0)
 
-        disposableOfConflict = this.sdkContext.roomServer.subjectOfConflictLogin.observeOn(a_2.a()).subscribe {
+        disposableOfConflict = this.sdkContext.roomServer.subjectOfConflictLogin.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // exitReason must be set before exitRoom, since release reports it and passes its type
             // to onExitBLiveRoom.
             this.exitReason = BLiveDef.BLiveExitReason.ReJoined.name
@@ -503,12 +503,12 @@ class BLiveImpl : BLive() {
             exitRoom()
         }
 
-        disposableOfReleaseRoomReason = this.sdkContext.roomServer.subjectOfReleaseRoom.observeOn(a_2.a()).subscribe {
+        disposableOfReleaseRoomReason = this.sdkContext.roomServer.subjectOfReleaseRoom.observeOn(AndroidSchedulers.mainThread()).subscribe {
             this.exitReason = BLiveDef.BLiveExitReason.RoomClose.name
             exitRoom()
         }
 
-        disposableOfKickOut = this.sdkContext.roomServer.subjectOfKickOut.observeOn(a_2.a()).subscribe {
+        disposableOfKickOut = this.sdkContext.roomServer.subjectOfKickOut.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // 被踢
             this.exitReason = BLiveDef.BLiveExitReason.Evicted.name
             exitRoom()
@@ -534,7 +534,7 @@ class BLiveImpl : BLive() {
     }
 
     private fun release() {
-        val params = s_2()
+        val params = JsonObject()
         val time = System.currentTimeMillis()
 
         params.m("reason", BLiveDef.BLiveExitReason.valueOf(this.exitReason).name)

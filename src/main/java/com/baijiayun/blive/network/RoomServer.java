@@ -15,18 +15,18 @@ import com.baijiayun.blive.bean.User;
 import com.baijiayun.blive.context.BLiveDef;
 import com.baijiayun.blive.utils.BLiveLogger;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import schedulers.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,10 +37,9 @@ import java.util.concurrent.TimeUnit;
 import operators.JoinRoomTask;
 import operators.RequestMax;
 
-import unnamed.ScreenPreviewTask;
-import unnamed.ParamsBuilder;
+import unnamed.MessageBuilder;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 public class RoomServer extends WSServer {
     private final static String ID = "id";
@@ -110,13 +109,13 @@ public class RoomServer extends WSServer {
         setClientName("RoomServer");
         // The stream subjects are behavior subjects, so a late subscriber still receives the last
         // stream event.
-        subjectOfMixAddressAdd = new BehaviorSubject<>();
-        subjectOfMixAddressUpdate = new BehaviorSubject<>();
-        subjectOfMixAddressRemove = new BehaviorSubject<>();
-        subjectOfConflictLogin = new PublishSubject<>();
-        subjectOfKickOut = new PublishSubject<>();
-        subjectOfReleaseRoom = new PublishSubject<>();
-        subjectOfPullStreamAgain = new PublishSubject<>();
+        subjectOfMixAddressAdd = BehaviorSubject.create();
+        subjectOfMixAddressUpdate = BehaviorSubject.create();
+        subjectOfMixAddressRemove = BehaviorSubject.create();
+        subjectOfConflictLogin = PublishSubject.create();
+        subjectOfKickOut = PublishSubject.create();
+        subjectOfReleaseRoom = PublishSubject.create();
+        subjectOfPullStreamAgain = PublishSubject.create();
     }
 
     /**
@@ -350,7 +349,7 @@ public class RoomServer extends WSServer {
     private Disposable subscribeHeartBeat() {
         // Ticks every HEART_PERIOD seconds and sends on the main thread.
         return new JoinRoomTask<>(Observable.interval(HEART_PERIOD, TimeUnit.SECONDS))
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onHeartBeatTick, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     }
 
@@ -369,7 +368,7 @@ public class RoomServer extends WSServer {
 
     public PublishSubject<Throwable> getSubjectOfFailure() {
         if (subjectOfFailure == null) {
-            subjectOfFailure = new PublishSubject<>();
+            subjectOfFailure = PublishSubject.create();
         }
         return subjectOfFailure;
     }
@@ -380,7 +379,7 @@ public class RoomServer extends WSServer {
 
     public BehaviorSubject<Boolean> getSubjectOfLogin() {
         if (subjectOfLogin == null) {
-            subjectOfLogin = new BehaviorSubject<>();
+            subjectOfLogin = BehaviorSubject.create();
         }
         return subjectOfLogin;
     }
@@ -399,7 +398,7 @@ public class RoomServer extends WSServer {
 
     public PublishSubject<Boolean> getSubjectOfPullStreamAgain() {
         if (subjectOfPullStreamAgain == null) {
-            subjectOfPullStreamAgain = new PublishSubject<>();
+            subjectOfPullStreamAgain = PublishSubject.create();
         }
         return subjectOfPullStreamAgain;
     }
@@ -410,21 +409,21 @@ public class RoomServer extends WSServer {
 
     public PublishSubject<String> getSubjectOfStartMixTranscode() {
         if (subjectOfStartMixTranscode == null) {
-            subjectOfStartMixTranscode = new PublishSubject<>();
+            subjectOfStartMixTranscode = PublishSubject.create();
         }
         return subjectOfStartMixTranscode;
     }
 
     public PublishSubject<String> getSubjectOfStopMixTranscode() {
         if (subjectOfStopMixTranscode == null) {
-            subjectOfStopMixTranscode = new PublishSubject<>();
+            subjectOfStopMixTranscode = PublishSubject.create();
         }
         return subjectOfStopMixTranscode;
     }
 
     public PublishSubject<User> getSubjectOfSwitchRole() {
         if (subjectOfSwitchRole == null) {
-            subjectOfSwitchRole = new PublishSubject<>();
+            subjectOfSwitchRole = PublishSubject.create();
         }
         return subjectOfSwitchRole;
     }
@@ -505,7 +504,7 @@ public class RoomServer extends WSServer {
     }
 
     public void startMixTranscode(BLiveDef.MixStreamParams params, String appID, String roomID) {
-        JsonObject extras = ParamsBuilder.jsonOf("appId", appID, "roomId", roomID);
+        JsonObject extras = MessageBuilder.jsonOf("appId", appID, "roomId", roomID);
         // A null or empty mix stream id is sent as an empty taskId.
         extras.addProperty("taskId", TextUtils.isEmpty(params.getMixStreamId()) ? "" : params.getMixStreamId());
         // layouts carries all of params serialised, not only its layout fields.
@@ -517,10 +516,10 @@ public class RoomServer extends WSServer {
     }
 
     public void stopMixTranscode(String taskID) {
-        JsonObject extras = ParamsBuilder.jsonOf("taskId", taskID, "stop", "all");
+        JsonObject extras = MessageBuilder.jsonOf("taskId", taskID, "stop", "all");
         long startTime = System.currentTimeMillis();
         sendMessage(STOP_MIX_TRANSCODE, extras);
-        JsonObject actionParams = ScreenPreviewTask.jsonOf("taskId", taskID);
+        JsonObject actionParams = MessageBuilder.jsonOf("taskId", taskID);
         reportManager.reportRetrofit("action", STOP_MIX_TRANSCODE, startTime, 1, startTime, startTime, "", 200, actionParams, 2);
     }
 

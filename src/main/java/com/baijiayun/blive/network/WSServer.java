@@ -10,12 +10,12 @@ import com.baijiayun.blive.bean.Agent;
 import com.baijiayun.blive.utils.BLiveLogger;
 import com.baijiayun.blive.utils.JsonUtils;
 
-import bytes.BinaryMessage;
+import okio.ByteString;
 
 import java.util.List;
 
-import json.Gson;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 public abstract class WSServer implements BJNetworkClientListener {
     /**
@@ -85,7 +85,7 @@ public abstract class WSServer implements BJNetworkClientListener {
     }
 
     @Override
-    public void onMessage(IBJNetworkClient iBJNetworkClient, BinaryMessage binaryMessage) {
+    public void onMessage(IBJNetworkClient iBJNetworkClient, ByteString binaryMessage) {
     }
 
     @Override

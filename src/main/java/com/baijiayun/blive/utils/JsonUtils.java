@@ -4,12 +4,12 @@ import com.baijiayun.blive.context.BLiveDef;
 
 import java.lang.reflect.Type;
 
-import xj.Gson;
-import xj.GsonBuilder;
-import xj.JsonElement;
-import xj.JsonPrimitive;
-import xj.JsonSerializationContext;
-import xj.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Holds one shared Gson built once at class load. It is set up so the four BLiveDef types

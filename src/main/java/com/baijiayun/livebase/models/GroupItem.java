@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupItem {
     @SerializedName("id")

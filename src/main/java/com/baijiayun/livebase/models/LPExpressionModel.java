@@ -2,7 +2,7 @@ package com.baijiayun.livebase.models;
 
 import com.baijiayun.livebase.widgets.emoji.IExpressionModel;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields without an annotation use their own names as JSON keys.

@@ -2,7 +2,7 @@ package com.baijiayun.livebase.models;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Initializers are the fallback values, kept for keys absent from the JSON when the object is

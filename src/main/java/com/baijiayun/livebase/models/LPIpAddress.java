@@ -2,7 +2,7 @@ package com.baijiayun.livebase.models;
 
 import android.text.TextUtils;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LPIpAddress {
     @SerializedName("ip")

@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.models;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Carries the whole received JsonObject unparsed; BJYWSServer fills data directly.

@@ -7,7 +7,7 @@ import com.baijiayun.livebase.models.imodels.IUserModel;
 
 import java.util.Date;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys with alternates accept both the snake_case and camelCase names. Unannotated fields such as

@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import util.RandomKt;
 
-import gson.Gson;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 public class BJYWSServer {
     /**

@@ -1,36 +1,36 @@
 package com.baijiayun.livebase.widgets;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Color settings held as strings; each field except brandContainerColor carries a b_2 key from
+ * Color settings held as strings; each field except brandContainerColor carries a SerializedName key from
  * "b1" to "b10".
  */
 public class CustomColor {
-    @b_2(value = "b1")
+    @SerializedName(value = "b1")
     public String productColor;
-    @b_2(value = "b2")
+    @SerializedName(value = "b2")
     public String windowBgColor;
     /**
      * Transient, so Java serialization and serializers that honor the modifier skip it; it also
-     * has no b_2 key.
+     * has no SerializedName key.
      */
     public transient String brandContainerColor;
-    @b_2(value = "b3")
+    @SerializedName(value = "b3")
     public String roomBgColor;
-    @b_2(value = "b4")
+    @SerializedName(value = "b4")
     public String blackboardColor;
-    @b_2(value = "b5")
+    @SerializedName(value = "b5")
     public String bottomMenuTextColor;
-    @b_2(value = "b6")
+    @SerializedName(value = "b6")
     public String mainTextColor;
-    @b_2(value = "b7")
+    @SerializedName(value = "b7")
     public String assistantTextColor;
-    @b_2(value = "b8")
+    @SerializedName(value = "b8")
     public String negativeBgColor;
-    @b_2(value = "b9")
+    @SerializedName(value = "b9")
     public String negativeTextColor;
-    @b_2(value = "b10")
+    @SerializedName(value = "b10")
     public String positiveTextColor;
 
     /**

@@ -16,10 +16,10 @@ import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.livebase.models.LPHorseLamp;
 
-import dn.q_2;
-import dn.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import gn.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -34,8 +34,8 @@ public class HorseLampView extends RelativeLayout {
     private ObjectAnimator objectAnimator;
     private ObjectAnimator objectAnimatorDouble;
 
-    private b_2 disposeOfMarquee;
-    private b_2 disposeOfMarqueeDouble;
+    private Disposable disposeOfMarquee;
+    private Disposable disposeOfMarqueeDouble;
 
     public HorseLampView(Context context) {
         this(context, null);
@@ -135,13 +135,13 @@ public class HorseLampView extends RelativeLayout {
         }
     }
 
-    public s_2<Boolean> marqueeEmitter;
+    public ObservableEmitter<Boolean> marqueeEmitter;
 
     private void onMarqueeTapeEmitted(Boolean secondRoll) {
         showMarqueeTapeRoll(horseLamp, secondRoll);
     }
 
-    public s_2<Boolean> secondMarqueeEmitter;
+    public ObservableEmitter<Boolean> secondMarqueeEmitter;
 
     private void showSecondMarqueeTape(Boolean ignored) {
         showMarqueeTapeRoll(horseLamp, true);
@@ -191,7 +191,7 @@ public class HorseLampView extends RelativeLayout {
     /**
      * The returned subscription must be disposed to stop the repositioning.
      */
-    private b_2 startMarqueeBlinkAnimator(LPHorseLamp horseLamp, int containerHeight, boolean doubleLamp) {
+    private Disposable startMarqueeBlinkAnimator(LPHorseLamp horseLamp, int containerHeight, boolean doubleLamp) {
         TextView textView = getTextView(horseLamp, doubleLamp);
         int[] size = DisplayUtils.getUnDisplayViewSize(textView);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -201,8 +201,8 @@ public class HorseLampView extends RelativeLayout {
             textViewBlink = textView;
         }
         // Move the text to a random position every displayBlinkDuration seconds
-        return q_2.interval(0, horseLamp.displayBlinkDuration, TimeUnit.SECONDS)
-                .observeOn(fn.a_2.a())
+        return Observable.interval(0, horseLamp.displayBlinkDuration, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Here containerHeight is the band height, so the lower lamp's band starts one
                     // band down.
@@ -235,15 +235,15 @@ public class HorseLampView extends RelativeLayout {
         if ("roll".equals(horseLamp.displayMode)) {
             cancelMarqueeTapeAnimation();
             // Each finished roll emits through marqueeEmitter to schedule the next one after the delay
-            disposeOfMarquee = q_2.<Boolean>create(emitter -> marqueeEmitter = emitter)
+            disposeOfMarquee = Observable.<Boolean>create(emitter -> marqueeEmitter = emitter)
                     .delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
-                    .observeOn(fn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onMarqueeTapeEmitted);
             if (horseLamp.count == 2) {
                 // The second lamp follows the first by 2 seconds.
-                disposeOfMarqueeDouble = q_2.<Boolean>create(emitter -> secondMarqueeEmitter = emitter)
+                disposeOfMarqueeDouble = Observable.<Boolean>create(emitter -> secondMarqueeEmitter = emitter)
                         .delay(2, TimeUnit.SECONDS)
-                        .observeOn(fn.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::showSecondMarqueeTape);
             }
             showMarqueeTapeRoll(horseLamp, false);

@@ -4,7 +4,7 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * describe：答题器结果排行model
@@ -12,19 +12,19 @@ import yj.b_2;
 
 public class LPAnswerRankModel extends LPDataModel {
 
-    @b_2("rank_list")
+    @SerializedName("rank_list")
     public List<AnswerRankContent> rankList;
 
     public static class AnswerRankContent {
-        @b_2("id")
+        @SerializedName("id")
         public String userId;
-        @b_2("rank")
+        @SerializedName("rank")
         public int rank;
-        @b_2("name")
+        @SerializedName("name")
         public String userName;
-        @b_2("group")
+        @SerializedName("group")
         public int groupId;
-        @b_2("number")
+        @SerializedName("number")
         public String userNumber;
     }
 

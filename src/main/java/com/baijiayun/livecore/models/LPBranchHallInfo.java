@@ -2,17 +2,17 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPBranchHallInfo extends LPDataModel {
-  @b_2("background_img")
+  @SerializedName("background_img")
   public String backgroundImg;
-  @b_2("enter_url")
+  @SerializedName("enter_url")
   public String enterUrl;
-  @b_2("branch_title")
+  @SerializedName("branch_title")
   public String branchTitle;
-  @b_2("branch_room_id")
+  @SerializedName("branch_room_id")
   public String branchRoomId;
-  @b_2("display_order")
+  @SerializedName("display_order")
   public int displayOrder;
 }

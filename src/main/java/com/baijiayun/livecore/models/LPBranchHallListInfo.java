@@ -4,15 +4,15 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPBranchHallListInfo extends LPDataModel {
     // "label_name": "",
     // "list": [xxxx]
 
-    @b_2("label_name")
+    @SerializedName("label_name")
     public String labelName;
 
-    @b_2("list")
+    @SerializedName("list")
     public List<LPBranchHallInfo> list;
 }

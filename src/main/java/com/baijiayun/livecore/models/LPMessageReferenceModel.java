@@ -10,7 +10,7 @@ import com.baijiayun.livecore.models.imodels.IMessageModel;
 import java.util.Date;
 import java.util.List;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * describe：
@@ -29,13 +29,13 @@ public class LPMessageReferenceModel extends LPDataModel implements IMessageMode
         return referenceModel;
     }
 
-    @b_2("content")
+    @SerializedName("content")
     public String content;
-    @b_2("data")
+    @SerializedName("data")
     public LPMessageDataModel data;
-    @b_2("from")
+    @SerializedName("from")
     public LPUserModel from;
-    @b_2("to")
+    @SerializedName("to")
     public String to;
 
     @Override

@@ -5,20 +5,20 @@ import com.baijiayun.livebase.models.LPDataModel;
 
 import java.util.List;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPPKStatusModel extends LPDataModel {
 
-    @b_2("begin_time")
+    @SerializedName("begin_time")
     public long beginTime;
     public long duration;
 
-    @b_2("user_number")
+    @SerializedName("user_number")
     public String number;
-    @b_2("vote_user_number")
+    @SerializedName("vote_user_number")
     public String voteUserNumber;
 
-    @b_2("user_list")
+    @SerializedName("user_list")
     public List<LPVoteUserModel> userList;
 
     public LPConstants.LPPKStatus status;

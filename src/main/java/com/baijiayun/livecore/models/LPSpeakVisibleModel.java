@@ -2,10 +2,10 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPSpeakVisibleModel extends LPDataModel {
 
-    @b_2("enable")
+    @SerializedName("enable")
     public boolean enable;
 }

@@ -2,12 +2,12 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPTurntableModel extends LPDataModel {
-    @b_2("action")
+    @SerializedName("action")
     public String action;
 
-    @b_2("value")
+    @SerializedName("value")
     public int value;
 }

@@ -2,7 +2,7 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPDataModel;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LPVoteUserModel extends LPDataModel {
 
@@ -10,6 +10,6 @@ public class LPVoteUserModel extends LPDataModel {
     public String name;
     public String avatar;
     public String number;
-    @b_2("vote_count")
+    @SerializedName("vote_count")
     public int voteCount;
 }

@@ -1,9 +1,9 @@
 package com.baijiayun.livecore.models;
 
-import yj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PublishRedPacketModel {
     public int status;
-    @b_2("package_id")
+    @SerializedName("package_id")
     public int packageId;
 }

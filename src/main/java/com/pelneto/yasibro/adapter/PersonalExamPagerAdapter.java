@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.info.MemoryListItemEntity;
-import com.pelneto.yasibro.ui.activity.memory_tab.VelviViaDetailActivity;
+import com.pelneto.yasibro.modules.exam_circle.memory.controllers.VelviViaDetailActivity;
 import com.pelneto.yasibro.utils.EventBusUtils;
 import com.pelneto.yasibro.utils.LogUtils;
 import com.pelneto.yasibro.widget.SimplePhoto;

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import app.common.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_account_and_safe. The private constructor is

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import app.common.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_account_login. Instances exist only through

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the three child views of activity_add_exam_edit and its ConstraintLayout root, all
  * non-null once bind returns.
  */
-public final class ActivityAddExamEditBinding implements LayoutBinding {
+public final class ActivityAddExamEditBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -17,15 +17,15 @@ import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_oral_video_detail. The private constructor is reached only
  * through bind, so all sixteen public fields are non-null after construction.
  */
-public final class ActivityBelleDorDetailBinding implements a_2 {
+public final class ActivityBelleDorDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -146,73 +146,73 @@ public final class ActivityBelleDorDetailBinding implements a_2 {
     // returns.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.goPracticeTextView;
-      TextView goPracticeTextView = (TextView) d_2.w(rootView, id);
+      TextView goPracticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goPracticeTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonCountTextView;
-      TextView lessonCountTextView = (TextView) d_2.w(rootView, id);
+      TextView lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonCountTextView == null) {
         break missingId;
       }
 
       id = R.id.listConstraintLayout;
-      ConstraintLayout listConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout listConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = (ImageView) d_2.w(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sortImageView;
-      ImageView sortImageView = (ImageView) d_2.w(rootView, id);
+      ImageView sortImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.videoContentFrameLayout;
-      FrameLayout videoContentFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout videoContentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoLandscapeFrameLayout;
-      FrameLayout videoLandscapeFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout videoLandscapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLandscapeFrameLayout == null) {
         break missingId;
       }
@@ -220,19 +220,19 @@ public final class ActivityBelleDorDetailBinding implements a_2 {
       // The view under this id must be an HCPVideoPlayerView itself or a subclass. Any other view
       // type fails this cast.
       id = R.id.videoPlayerView;
-      HCPVideoPlayerView videoPlayerView = (HCPVideoPlayerView) d_2.w(rootView, id);
+      HCPVideoPlayerView videoPlayerView = (HCPVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }
 
       id = R.id.videoPortraitFrameLayout;
-      FrameLayout videoPortraitFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout videoPortraitFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPortraitFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoTimeTextView;
-      TextView videoTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTimeTextView == null) {
         break missingId;
       }

@@ -21,15 +21,15 @@ import com.pelneto.yasibro.modules.lesson.live.views.LiveAddHelperView;
 import com.pelneto.yasibro.modules.lesson.live.views.LivingProductAlertView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the 35 child views of activity_bjy_life_live_room plus its ConstraintLayout root. Every
  * field is non-null once bind returns, so callers need no null checks before using them.
  */
-public final class ActivityBjyLifeLiveRoomBinding implements LayoutBinding {
+public final class ActivityBjyLifeLiveRoomBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.BjyLivePlaybackView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds view references for the activity_bjy_playback layout. Every public field is final and is

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.BjyVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds view references for the activity_bjy_video_player layout. All ten fields are final and

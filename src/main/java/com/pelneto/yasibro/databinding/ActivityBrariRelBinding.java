@@ -14,16 +14,16 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_vip_lesson. The field types fix the view classes that callers see:
  * bottomLinearLayout is a LinearLayoutCompat, tabLayout an HCPTabLayout, and viewPager a
  * ViewPager2. Only bind creates instances, so all eight view fields are non-null.
  */
-public final class ActivityBrariRelBinding implements a_2 {
+public final class ActivityBrariRelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseNavigationView baseNavigationView;
@@ -94,49 +94,49 @@ public final class ActivityBrariRelBinding implements a_2 {
         // base_navigation_view is reported before view_pager.
         missingId: {
             id = R.id.base_navigation_view;
-            BaseNavigationView baseNavigationView = d_2.w(rootView, id);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_linear_layout;
-            LinearLayoutCompat bottomLinearLayout = d_2.w(rootView, id);
+            LinearLayoutCompat bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.desc_text_view;
-            TextView descTextView = d_2.w(rootView, id);
+            TextView descTextView = ViewBindings.findChildViewById(rootView, id);
             if (descTextView == null) {
                 break missingId;
             }
 
             id = R.id.pic_image_view;
-            ImageView picImageView = d_2.w(rootView, id);
+            ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
             if (picImageView == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            HCPTabLayout tabLayout = d_2.w(rootView, id);
+            HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_fix_text_view;
-            TextView titleFixTextView = d_2.w(rootView, id);
+            TextView titleFixTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.top_image_view;
-            ImageView topImageView = d_2.w(rootView, id);
+            ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
             if (topImageView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = d_2.w(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

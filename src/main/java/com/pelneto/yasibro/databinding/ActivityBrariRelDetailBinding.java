@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handle to the views of activity_vip_lesson_detail that have IDs listed here. Every public

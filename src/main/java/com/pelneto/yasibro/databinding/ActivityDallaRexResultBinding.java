@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_oral_mock_result layout. Instances come only from bind, which
  * rejects any missing child, so every public field is non-null for the life of the object and
  * never reassigned.
  */
-public final class ActivityDallaRexResultBinding implements a_2 {
+public final class ActivityDallaRexResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,79 +138,79 @@ public final class ActivityDallaRexResultBinding implements a_2 {
     // null. Reordering these blocks changes which ID is reported when several are absent.
     missingId: {
       id = R.id.backImageView;
-      ImageView backImageView = (ImageView) d_2.w(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.finishFixTextView;
-      TextView finishFixTextView = (TextView) d_2.w(rootView, id);
+      TextView finishFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishFixTextView == null) {
         break missingId;
       }
 
       id = R.id.myAnswerFixTextView;
-      TextView myAnswerFixTextView = (TextView) d_2.w(rootView, id);
+      TextView myAnswerFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerFixTextView == null) {
         break missingId;
       }
 
       id = R.id.part1RecyclerView;
-      RecyclerView part1RecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView part1RecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (part1RecyclerView == null) {
         break missingId;
       }
 
       id = R.id.part2RecyclerView;
-      RecyclerView part2RecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView part2RecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (part2RecyclerView == null) {
         break missingId;
       }
 
       id = R.id.part3RecyclerView;
-      RecyclerView part3RecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView part3RecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (part3RecyclerView == null) {
         break missingId;
       }
 
       id = R.id.questionCountFixTextView;
-      TextView questionCountFixTextView = (TextView) d_2.w(rootView, id);
+      TextView questionCountFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCountFixTextView == null) {
         break missingId;
       }
 
       id = R.id.questionCountTextView;
-      TextView questionCountTextView = (TextView) d_2.w(rootView, id);
+      TextView questionCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCountTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeFixTextView;
-      TextView spendTimeFixTextView = (TextView) d_2.w(rootView, id);
+      TextView spendTimeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spendTimeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeTextView;
-      TextView spendTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView spendTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spendTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) d_2.w(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_oral_mock_user_info. The root must be a ConstraintLayout, and all nine
  * child views are required, so a fully built instance has no null fields.
  */
-public final class ActivityDallaRexUserInfoBinding implements a_2 {
+public final class ActivityDallaRexUserInfoBinding implements ViewBinding {
     public final BaseNavigationView baseNavigationView;
     private final ConstraintLayout rootView;
     public final TextView targetScoreFixTextView;
@@ -77,31 +77,31 @@ public final class ActivityDallaRexUserInfoBinding implements a_2 {
      */
     public static ActivityDallaRexUserInfoBinding bind(View rootView) {
         int id = R.id.baseNavigationView;
-        BaseNavigationView baseNavigationView = (BaseNavigationView) n6.a_2.K(rootView, R.id.baseNavigationView);
+        BaseNavigationView baseNavigationView = (BaseNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
         if (baseNavigationView != null) {
             id = R.id.examTimeFixTextView;
-            TextView examTimeFixTextView = (TextView) n6.a_2.K(rootView, R.id.examTimeFixTextView);
+            TextView examTimeFixTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.examTimeFixTextView);
             if (examTimeFixTextView != null) {
                 id = R.id.examTimeTextView;
-                TextView examTimeTextView = (TextView) n6.a_2.K(rootView, R.id.examTimeTextView);
+                TextView examTimeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.examTimeTextView);
                 if (examTimeTextView != null) {
                     id = R.id.lastScoreFixTextView;
-                    TextView lastScoreFixTextView = (TextView) n6.a_2.K(rootView, R.id.lastScoreFixTextView);
+                    TextView lastScoreFixTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lastScoreFixTextView);
                     if (lastScoreFixTextView != null) {
                         id = R.id.lastScoreTextView;
-                        TextView lastScoreTextView = (TextView) n6.a_2.K(rootView, R.id.lastScoreTextView);
+                        TextView lastScoreTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lastScoreTextView);
                         if (lastScoreTextView != null) {
                             id = R.id.skipTextView;
-                            TextView skipTextView = (TextView) n6.a_2.K(rootView, R.id.skipTextView);
+                            TextView skipTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.skipTextView);
                             if (skipTextView != null) {
                                 id = R.id.submitTextView;
-                                TextView submitTextView = (TextView) n6.a_2.K(rootView, R.id.submitTextView);
+                                TextView submitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.submitTextView);
                                 if (submitTextView != null) {
                                     id = R.id.targetScoreFixTextView;
-                                    TextView targetScoreFixTextView = (TextView) n6.a_2.K(rootView, R.id.targetScoreFixTextView);
+                                    TextView targetScoreFixTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.targetScoreFixTextView);
                                     if (targetScoreFixTextView != null) {
                                         id = R.id.targetScoreTextView;
-                                        TextView targetScoreTextView = (TextView) n6.a_2.K(rootView, R.id.targetScoreTextView);
+                                        TextView targetScoreTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.targetScoreTextView);
                                         if (targetScoreTextView != null) {
                                             return new ActivityDallaRexUserInfoBinding((ConstraintLayout) rootView, baseNavigationView,
                                                     examTimeFixTextView, examTimeTextView, lastScoreFixTextView, lastScoreTextView,

@@ -14,9 +14,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_ji_jing_detail, so callers avoid repeated

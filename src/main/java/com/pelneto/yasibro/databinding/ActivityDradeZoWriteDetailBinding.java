@@ -14,9 +14,9 @@ import com.pelneto.yasibro.modules.comment.views.CheckAnswerFakeCommentInputView
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_ji_jing_write_detail: a navigation bar, a comment input view, a list and its

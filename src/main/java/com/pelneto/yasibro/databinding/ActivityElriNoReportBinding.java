@@ -17,15 +17,15 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 import com.pelneto.yasibro.modules.practice.oral_mock.views.synthesis_score.SynthesisScoreComponentView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty-two child views of activity_oral_review_report plus its root. bind checks each
  * one, so once an instance exists no public field is null, and none is reassigned.
  */
-public final class ActivityElriNoReportBinding implements a_2 {
+public final class ActivityElriNoReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -181,37 +181,37 @@ public final class ActivityElriNoReportBinding implements a_2 {
     // returned null. Lookup order decides which ID is reported when several views are absent.
     missingId: {
       id = R.id.appraiseTextView;
-      TextView appraiseTextView = (TextView) d_2.w(rootView, id);
+      TextView appraiseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraiseTextView == null) {
         break missingId;
       }
 
       id = R.id.bandScoreBottomBackConstraintLayout;
-      ConstraintLayout bandScoreBottomBackConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout bandScoreBottomBackConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bandScoreBottomBackConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bandScoreFixTextView;
-      TextView bandScoreFixTextView = (TextView) d_2.w(rootView, id);
+      TextView bandScoreFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bandScoreFixTextView == null) {
         break missingId;
       }
 
       id = R.id.bandScoreTextView;
-      TextView bandScoreTextView = (TextView) d_2.w(rootView, id);
+      TextView bandScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bandScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.bandScoreTopBackView;
-      ImageView bandScoreTopBackView = (ImageView) d_2.w(rootView, id);
+      ImageView bandScoreTopBackView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bandScoreTopBackView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
@@ -219,97 +219,97 @@ public final class ActivityElriNoReportBinding implements a_2 {
       // No cast here because the field type is plain View, so any view carrying this ID is
       // accepted.
       id = R.id.bottomLineView;
-      View bottomLineView = d_2.w(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
       id = R.id.correctionCNFixTextView;
-      TextView correctionCNFixTextView = (TextView) d_2.w(rootView, id);
+      TextView correctionCNFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctionCNFixTextView == null) {
         break missingId;
       }
 
       id = R.id.correctionFixTextView;
-      TextView correctionFixTextView = (TextView) d_2.w(rootView, id);
+      TextView correctionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.correctionRecyclerView;
-      RecyclerView correctionRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView correctionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (correctionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.downloadFrameLayout;
-      FrameLayout downloadFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout downloadFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.helpImageView;
-      ImageView helpImageView = (ImageView) d_2.w(rootView, id);
+      ImageView helpImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImageView == null) {
         break missingId;
       }
 
       id = R.id.ieltsbroImageView;
-      ImageView ieltsbroImageView = (ImageView) d_2.w(rootView, id);
+      ImageView ieltsbroImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ieltsbroImageView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) d_2.w(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.oralRecordAudioCell;
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) d_2.w(rootView, id);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.questionInfoConstraintLayout;
-      ConstraintLayout questionInfoConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout questionInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionInfoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollContentConstraintLayout;
-      ConstraintLayout scrollContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout scrollContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) d_2.w(rootView, id);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.synthesisScoreComponentView;
-      SynthesisScoreComponentView synthesisScoreComponentView = (SynthesisScoreComponentView) d_2.w(rootView, id);
+      SynthesisScoreComponentView synthesisScoreComponentView = (SynthesisScoreComponentView) ViewBindings.findChildViewById(rootView, id);
       if (synthesisScoreComponentView == null) {
         break missingId;
       }
 
       id = R.id.title1FixTextView;
-      TextView title1FixTextView = (TextView) d_2.w(rootView, id);
+      TextView title1FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1FixTextView == null) {
         break missingId;
       }
 
       id = R.id.topicsTextView;
-      TextView topicsTextView = (TextView) d_2.w(rootView, id);
+      TextView topicsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicsTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarImageView;
-      ImageView userAvatarImageView = (ImageView) d_2.w(rootView, id);
+      ImageView userAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarImageView == null) {
         break missingId;
       }

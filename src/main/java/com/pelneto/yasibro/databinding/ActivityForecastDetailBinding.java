@@ -14,16 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_forecast_detail, found once by bind so callers use fields instead of
  * repeated lookups. An instance is only built after all six required views were found, so every
  * field is non-null.
  */
-public final class ActivityForecastDetailBinding implements a_2 {
+public final class ActivityForecastDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class ActivityForecastDetailBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.lastPageImageView;
-      ImageView lastPageImageView = (ImageView) d_2.w(rootView, id);
+      ImageView lastPageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastPageImageView == null) {
         break missingId;
       }
 
       id = R.id.nextPageImageView;
-      ImageView nextPageImageView = (ImageView) d_2.w(rootView, id);
+      ImageView nextPageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextPageImageView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) d_2.w(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.w(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_forecast_list under one ConstraintLayout root. It is built only
  * through bind, so every view field is non-null.
  */
-public final class ActivityForecastListBinding implements a_2 {
+public final class ActivityForecastListBinding implements ViewBinding {
     public final BaseNavigationView baseNavigationView;
     private final ConstraintLayout rootView;
     public final HCPTabLayout tabLayout;
@@ -60,11 +60,11 @@ public final class ActivityForecastListBinding implements a_2 {
         // Left unchanged when the first lookup fails, so the message then names
         // baseNavigationView.
         int id = R.id.baseNavigationView;
-        BaseNavigationView baseNavigationView = (BaseNavigationView) n6.a_2.K(rootView, R.id.baseNavigationView);
+        BaseNavigationView baseNavigationView = (BaseNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
         if (baseNavigationView != null) {
-            HCPTabLayout tabLayout = (HCPTabLayout) n6.a_2.K(rootView, R.id.tabLayout);
+            HCPTabLayout tabLayout = (HCPTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout != null) {
-                ViewPager2 viewPager2 = (ViewPager2) n6.a_2.K(rootView, R.id.viewPager);
+                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.viewPager);
                 if (viewPager2 != null) {
                     return new ActivityForecastListBinding((ConstraintLayout) rootView, baseNavigationView, tabLayout, viewPager2);
                 }

@@ -11,13 +11,13 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_forecast_write_list under a ConstraintLayout root. Instances come
  * only from bind, so none of the public view fields is ever null.
  */
-public final class ActivityForecastWriteListBinding implements a_2 {
+public final class ActivityForecastWriteListBinding implements ViewBinding {
     public final BaseNavigationView baseNavigationView;
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
@@ -59,11 +59,11 @@ public final class ActivityForecastWriteListBinding implements a_2 {
         // Reported when the navigation view lookup itself returns null, since no branch reassigns
         // id then.
         int id = R.id.baseNavigationView;
-        BaseNavigationView baseNavigationView = (BaseNavigationView) n6.a_2.K(rootView, R.id.baseNavigationView);
+        BaseNavigationView baseNavigationView = (BaseNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
         if (baseNavigationView != null) {
-            RecyclerView recyclerView = (RecyclerView) n6.a_2.K(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) n6.a_2.K(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return new ActivityForecastWriteListBinding((ConstraintLayout) rootView, baseNavigationView, recyclerView, smartRefreshLayout);
                 }

@@ -12,15 +12,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.video_player.HCPVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the navigation bar and video player of activity_full_screen_video_play. bind returns an
  * instance only if both views were found, so neither field is ever null.
  */
-public final class ActivityFullScreenVideoPlayBinding implements a_2 {
+public final class ActivityFullScreenVideoPlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityFullScreenVideoPlayBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerView;
-      HCPVideoPlayerView videoPlayerView = (HCPVideoPlayerView) d_2.w(rootView, id);
+      HCPVideoPlayerView videoPlayerView = (HCPVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the navigation bar and web view of activity_full_web. Both fields are non-null because
  * bind throws rather than build an instance with a view missing.
  */
-public final class ActivityFullWebBinding implements a_2 {
+public final class ActivityFullWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityFullWebBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      HCPWebView webView = (HCPWebView) d_2.w(rootView, id);
+      HCPWebView webView = (HCPWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

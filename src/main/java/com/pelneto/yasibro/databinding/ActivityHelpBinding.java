@@ -12,15 +12,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.web.CommonWebView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the navigation bar and web view of activity_help. bind throws instead of returning when
  * either is absent, so both fields are always set.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityHelpBinding implements a_2 {
     // order shown, and only the first missing one is named.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      CommonWebView webView = (CommonWebView) d_2.w(rootView, id);
+      CommonWebView webView = (CommonWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of activity_high_frequency that callers use. Every field is non-null, since
  * bind throws as soon as one required view is missing.
  */
-public final class ActivityHighFrequencyBinding implements a_2 {
+public final class ActivityHighFrequencyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityHighFrequencyBinding implements a_2 {
     // would name tabLayout only.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.dayTextView;
-      TextView dayTextView = (TextView) d_2.w(rootView, id);
+      TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ActivityHighFrequencyBinding implements a_2 {
       id = R.id.tabLayout;
       // The cast runs before the null check. A null result passes through it, but a view with this
       // id of another type throws ClassCastException instead of taking the missing-view path.
-      HCPTabLayout tabLayout = (HCPTabLayout) d_2.w(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.w(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -20,16 +20,16 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirty views of activity_home_search that callers reach by field. Every field is
  * non-null once bind returns, so a layout lacking any of these ids fails in bind instead of later
  * at first use.
  */
-public final class ActivityHomeSearchBinding implements a_2 {
+public final class ActivityHomeSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -220,109 +220,109 @@ public final class ActivityHomeSearchBinding implements a_2 {
       // The cast applies to the lookup result before the null check. Null passes through a cast,
       // but a view with this id of another type throws ClassCastException rather than the
       // missing-view message. The same holds for every lookup below.
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.w(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelSearchTextView;
-      TextView cancelSearchTextView = (TextView) d_2.w(rootView, id);
+      TextView cancelSearchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSearchTextView == null) {
         break missingId;
       }
 
       id = R.id.clearHistoryImageView;
-      ImageView clearHistoryImageView = (ImageView) d_2.w(rootView, id);
+      ImageView clearHistoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearHistoryImageView == null) {
         break missingId;
       }
 
       id = R.id.commonUseConstraintLayout;
-      ConstraintLayout commonUseConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout commonUseConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonUseConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.commonUseFixTextView;
-      TextView commonUseFixTextView = (TextView) d_2.w(rootView, id);
+      TextView commonUseFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonUseFixTextView == null) {
         break missingId;
       }
 
       id = R.id.commonUseRecyclerView;
-      RecyclerView commonUseRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView commonUseRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonUseRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) d_2.w(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.historyConstraintLayout;
-      ConstraintLayout historyConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout historyConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.historyFixTextView;
-      TextView historyFixTextView = (TextView) d_2.w(rootView, id);
+      TextView historyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyFixTextView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      RecyclerView historyRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hotNewsConstraintLayout;
-      ConstraintLayout hotNewsConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout hotNewsConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotNewsConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.hotNewsFixTextView;
-      TextView hotNewsFixTextView = (TextView) d_2.w(rootView, id);
+      TextView hotNewsFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotNewsFixTextView == null) {
         break missingId;
       }
 
       id = R.id.hotNewsRecyclerView;
-      RecyclerView hotNewsRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView hotNewsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hotNewsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hotTweetFixTextView;
-      TextView hotTweetFixTextView = (TextView) d_2.w(rootView, id);
+      TextView hotTweetFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotTweetFixTextView == null) {
         break missingId;
       }
 
       id = R.id.hotTweetRecyclerView;
-      RecyclerView hotTweetRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView hotTweetRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hotTweetRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.relationFixTextView;
-      TextView relationFixTextView = (TextView) d_2.w(rootView, id);
+      TextView relationFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationFixTextView == null) {
         break missingId;
       }
 
       id = R.id.relationFunctionRecyclerView;
-      RecyclerView relationFunctionRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView relationFunctionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relationFunctionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchClearImageView;
-      ImageView searchClearImageView = (ImageView) d_2.w(rootView, id);
+      ImageView searchClearImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearImageView == null) {
         break missingId;
       }
@@ -330,74 +330,74 @@ public final class ActivityHomeSearchBinding implements a_2 {
       id = R.id.searchEditText;
       // Declared as EditText, so a plain TextView with this id fails the cast even though both are
       // TextViews.
-      EditText searchEditText = (EditText) d_2.w(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchImageView;
-      ImageView searchImageView = (ImageView) d_2.w(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.searchLinearLayout;
-      LinearLayout searchLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout searchLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.searchRelationConstraintLayout;
-      ConstraintLayout searchRelationConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout searchRelationConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchRelationConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.searchRelationLinearLayout;
-      LinearLayout searchRelationLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout searchRelationLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchRelationLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.searchResultTextView;
-      TextView searchResultTextView = (TextView) d_2.w(rootView, id);
+      TextView searchResultTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultTextView == null) {
         break missingId;
       }
 
       id = R.id.searchTabConstraintLayout;
-      ConstraintLayout searchTabConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout searchTabConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchTabConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) d_2.w(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topLinearLayout;
-      LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinearLayout == null) {
         break missingId;
       }
 
       // This is the last check. Getting past it means all thirty lookups returned non-null.
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.w(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed handle to the id'd views of activity_listen_main under a ConstraintLayout root. Every

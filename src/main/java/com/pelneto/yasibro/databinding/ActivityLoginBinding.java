@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_wish_pool. Every public field, including the FragmentContainerView, is

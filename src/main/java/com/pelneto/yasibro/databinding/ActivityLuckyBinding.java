@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds only base_navigation_view from activity_lucky; the root is a ConstraintLayout.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds activity_main: a content FrameLayout, a Material TabLayout and the tips row with its text.

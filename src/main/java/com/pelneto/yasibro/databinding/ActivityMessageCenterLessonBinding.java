@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds activity_message_center_lesson, with the same four views as the comment screen; none of

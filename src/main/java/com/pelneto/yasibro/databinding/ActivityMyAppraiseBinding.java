@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds view references for the activity_my_appraise layout. Its three views are guaranteed

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds view references for the activity_my_appraise_detail layout. All twelve public views are

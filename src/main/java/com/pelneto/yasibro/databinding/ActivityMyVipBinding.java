@@ -18,16 +18,16 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.pelneto.yasibro.pub.views.marqueerecyclerview.MarqueeRecyclerView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_my_vip layout. Every public field is non-null once an instance
  * exists, because bind either finds all of them or throws, so code using the fields need not
  * null-check them.
  */
-public final class ActivityMyVipBinding implements a_2 {
+public final class ActivityMyVipBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot so the root keeps its ConstraintLayout type. bind
    * casts the root to that class, so a layout whose top element is another class fails there with
@@ -262,211 +262,211 @@ public final class ActivityMyVipBinding implements a_2 {
       // id is set before each lookup, not after it, so that a break reports this view and not the
       // previous one.
       id = R.id.advert_image_view;
-      ImageView advertImageView = (ImageView) d_2.w(rootView, id);
+      ImageView advertImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advertImageView == null) {
         break missingId;
       }
 
       id = R.id.ali_pay_frame_layout;
-      FrameLayout aliPayFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout aliPayFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliPayFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.ali_pay_text_view;
-      TextView aliPayTextView = (TextView) d_2.w(rootView, id);
+      TextView aliPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aliPayTextView == null) {
         break missingId;
       }
 
       id = R.id.base_navigation_view;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottom_pay_constraint_layout;
-      ConstraintLayout bottomPayConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout bottomPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPayConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_success_right_hint_text_view;
-      TextView buySuccessRightHintTextView = (TextView) d_2.w(rootView, id);
+      TextView buySuccessRightHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buySuccessRightHintTextView == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) d_2.w(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.common_question_constraint_layout;
-      ConstraintLayout commonQuestionConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout commonQuestionConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.common_question_fix_text_view;
-      TextView commonQuestionFixTextView = (TextView) d_2.w(rootView, id);
+      TextView commonQuestionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.common_question_recycler_view;
-      RecyclerView commonQuestionRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView commonQuestionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.discount_constraint_layout;
-      ConstraintLayout discountConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout discountConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.discount_fix_text_view;
-      TextView discountFixTextView = (TextView) d_2.w(rootView, id);
+      TextView discountFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountFixTextView == null) {
         break missingId;
       }
 
       id = R.id.discount_text_view;
-      TextView discountTextView = (TextView) d_2.w(rootView, id);
+      TextView discountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
 
       id = R.id.help_center_constraint_layout;
-      ConstraintLayout helpCenterConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout helpCenterConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.help_center_fix_text_view;
-      TextView helpCenterFixTextView = (TextView) d_2.w(rootView, id);
+      TextView helpCenterFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterFixTextView == null) {
         break missingId;
       }
 
       id = R.id.marquee_recycler_view;
-      MarqueeRecyclerView marqueeRecyclerView = (MarqueeRecyclerView) d_2.w(rootView, id);
+      MarqueeRecyclerView marqueeRecyclerView = (MarqueeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) d_2.w(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.now_open_text_view;
-      TextView nowOpenTextView = (TextView) d_2.w(rootView, id);
+      TextView nowOpenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nowOpenTextView == null) {
         break missingId;
       }
 
       id = R.id.open_vip_constraint_layout;
-      ConstraintLayout openVipConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout openVipConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.open_vip_hint_text_view;
-      TextView openVipHintTextView = (TextView) d_2.w(rootView, id);
+      TextView openVipHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openVipHintTextView == null) {
         break missingId;
       }
 
       id = R.id.open_vip_privacy_text_view;
-      TextView openVipPrivacyTextView = (TextView) d_2.w(rootView, id);
+      TextView openVipPrivacyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openVipPrivacyTextView == null) {
         break missingId;
       }
 
       id = R.id.open_vip_record_nav_text_view;
-      TextView openVipRecordNavTextView = (TextView) d_2.w(rootView, id);
+      TextView openVipRecordNavTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openVipRecordNavTextView == null) {
         break missingId;
       }
 
       id = R.id.pay_constraint_layout;
-      ConstraintLayout payConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout payConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_help_course_text_view;
-      TextView payHelpCourseTextView = (TextView) d_2.w(rootView, id);
+      TextView payHelpCourseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpCourseTextView == null) {
         break missingId;
       }
 
       id = R.id.pay_help_question_text_view;
-      TextView payHelpQuestionTextView = (TextView) d_2.w(rootView, id);
+      TextView payHelpQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpQuestionTextView == null) {
         break missingId;
       }
 
       id = R.id.pay_help_un_pay_text_view;
-      TextView payHelpUnPayTextView = (TextView) d_2.w(rootView, id);
+      TextView payHelpUnPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpUnPayTextView == null) {
         break missingId;
       }
 
       id = R.id.pay_hint_text_view;
-      TextView payHintTextView = (TextView) d_2.w(rootView, id);
+      TextView payHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHintTextView == null) {
         break missingId;
       }
 
       id = R.id.pay_type_text_view;
-      TextView payTypeTextView = (TextView) d_2.w(rootView, id);
+      TextView payTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.price_text_view;
-      TextView priceTextView = (TextView) d_2.w(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.product_recycler_view;
-      RecyclerView productRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView productRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.real_pay_fix_text_view;
-      TextView realPayFixTextView = (TextView) d_2.w(rootView, id);
+      TextView realPayFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPayFixTextView == null) {
         break missingId;
       }
 
       id = R.id.repay_card_text_view;
-      TextView repayCardTextView = (TextView) d_2.w(rootView, id);
+      TextView repayCardTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repayCardTextView == null) {
         break missingId;
       }
 
       id = R.id.repay_text_view;
-      TextView repayTextView = (TextView) d_2.w(rootView, id);
+      TextView repayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repayTextView == null) {
         break missingId;
       }
 
       id = R.id.right_explain_text_view;
-      TextView rightExplainTextView = (TextView) d_2.w(rootView, id);
+      TextView rightExplainTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightExplainTextView == null) {
         break missingId;
       }
 
       id = R.id.right_recycler_view;
-      RecyclerView rightRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView rightRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;
       }
@@ -474,37 +474,37 @@ public final class ActivityMyVipBinding implements a_2 {
       id = R.id.space_view;
       // No cast here, because the field is declared as plain View and any view class under this id
       // is accepted.
-      View spaceView = d_2.w(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_view;
-      UserAvatarView userAvatarView = (UserAvatarView) d_2.w(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.user_name_view;
-      UserNameView userNameView = (UserNameView) d_2.w(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.user_vip_constraint_layout;
-      ConstraintLayout userVipConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout userVipConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vip_helper_close_constraint_layout;
-      ConstraintLayout vipHelperCloseConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout vipHelperCloseConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperCloseConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vip_helper_close_image_view;
-      ImageView vipHelperCloseImageView = (ImageView) d_2.w(rootView, id);
+      ImageView vipHelperCloseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperCloseImageView == null) {
         break missingId;
       }
@@ -512,43 +512,43 @@ public final class ActivityMyVipBinding implements a_2 {
       // This id is written in camel case, unlike the others, and must match the layout's
       // android:id exactly as spelled. Renaming either side alone makes bind fail here.
       id = R.id.vipHelperImageView;
-      ImageView vipHelperImageView = (ImageView) d_2.w(rootView, id);
+      ImageView vipHelperImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperImageView == null) {
         break missingId;
       }
 
       id = R.id.vip_right_text_view;
-      TextView vipRightTextView = (TextView) d_2.w(rootView, id);
+      TextView vipRightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipRightTextView == null) {
         break missingId;
       }
 
       id = R.id.vip_state_image_view;
-      ImageView vipStateImageView = (ImageView) d_2.w(rootView, id);
+      ImageView vipStateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipStateImageView == null) {
         break missingId;
       }
 
       id = R.id.vip_state_text_view;
-      TextView vipStateTextView = (TextView) d_2.w(rootView, id);
+      TextView vipStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipStateTextView == null) {
         break missingId;
       }
 
       id = R.id.wechat_pay_frame_layout;
-      FrameLayout wechatPayFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout wechatPayFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wechatPayFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.wechat_pay_text_view;
-      TextView wechatPayTextView = (TextView) d_2.w(rootView, id);
+      TextView wechatPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatPayTextView == null) {
         break missingId;
       }
 
       id = R.id.ysg_vip_image_view;
-      ImageView ysgVipImageView = (ImageView) d_2.w(rootView, id);
+      ImageView ysgVipImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ysgVipImageView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.pelneto.yasibro.pub.views.marqueerecyclerview.MarqueeRecyclerView;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -26,7 +26,7 @@ import z.c_2;
  * Holds typed references to the views of activity_my_vip_old. All fields are final and set once,
  * and each one is non-null after a successful bind.
  */
-public final class ActivityMyVipOldBinding implements a_2 {
+public final class ActivityMyVipOldBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView advertImageView;

@@ -12,16 +12,16 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_my_wish layout. Every public field is non-null once an instance
  * exists, since bind throws rather than return a partial binding. bind casts the root to
  * LinearLayout.
  */
-public final class ActivityMyWishBinding implements a_2 {
+public final class ActivityMyWishBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final BaseNavigationView baseNavigationView;
@@ -71,25 +71,25 @@ public final class ActivityMyWishBinding implements a_2 {
     // for example "com.pelneto.yasibro:id/recycler_view".
     missingId: {
       id = R.id.base_navigation_view;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.top_write_wish_text_view;
-      TextView topWriteWishTextView = (TextView) d_2.w(rootView, id);
+      TextView topWriteWishTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topWriteWishTextView == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.NormalVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
-public final class ActivityNormalVideoPlayerBinding implements a_2 {
+public final class ActivityNormalVideoPlayerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView authTextView;

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import viewroot.RootViewHolder;
 

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import viewroot.RootViewHolder;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import viewroot.RootViewHolder;
 

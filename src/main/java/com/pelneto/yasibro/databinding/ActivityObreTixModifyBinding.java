@@ -16,16 +16,16 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pub.views.ScrollEditText;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_write_correct_modify. The public fields are set only
  * through bind, which throws before construction if any view is missing. So no field is ever null
  * once an instance exists.
  */
-public final class ActivityObreTixModifyBinding implements a_2 {
+public final class ActivityObreTixModifyBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. That method returns it typed as
    * ConstraintLayout, matching the cast that bind applies to its argument.
@@ -219,55 +219,55 @@ public final class ActivityObreTixModifyBinding implements a_2 {
       // The cast happens before the null check. A view with this id but a different type fails
       // with ClassCastException instead of the missing-view message. A null result passes the cast
       // and is caught below.
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.big_write_check_text_view;
-      TextView bigWriteCheckTextView = (TextView) d_2.w(rootView, id);
+      TextView bigWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.bottom_linear_layout;
-      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.choose_type_error_text_view;
-      TextView chooseTypeErrorTextView = (TextView) d_2.w(rootView, id);
+      TextView chooseTypeErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseTypeErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.content_constraint_layout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.copy_image_view;
-      ImageView copyImageView = (ImageView) d_2.w(rootView, id);
+      ImageView copyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyImageView == null) {
         break missingId;
       }
 
       id = R.id.error_content_text_view;
-      TextView errorContentTextView = (TextView) d_2.w(rootView, id);
+      TextView errorContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorContentTextView == null) {
         break missingId;
       }
 
       id = R.id.error_text_view;
-      TextView errorTextView = (TextView) d_2.w(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.left_count_text_view;
-      TextView leftCountTextView = (TextView) d_2.w(rootView, id);
+      TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCountTextView == null) {
         break missingId;
       }
@@ -275,115 +275,115 @@ public final class ActivityObreTixModifyBinding implements a_2 {
       id = R.id.line_view;
       // No cast here, because the field is a plain View. Any view type carrying this id is
       // accepted.
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.pic_flexbox_layout;
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) d_2.w(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.question_content_constraint_layout;
-      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.question_content_count_text_view;
-      TextView questionContentCountTextView = (TextView) d_2.w(rootView, id);
+      TextView questionContentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.question_content_edit_text;
-      ScrollEditText questionContentEditText = (ScrollEditText) d_2.w(rootView, id);
+      ScrollEditText questionContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (questionContentEditText == null) {
         break missingId;
       }
 
       id = R.id.question_fix_text_view;
-      TextView questionFixTextView = (TextView) d_2.w(rootView, id);
+      TextView questionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.small_write_check_text_view;
-      TextView smallWriteCheckTextView = (TextView) d_2.w(rootView, id);
+      TextView smallWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.state_image_view;
-      ImageView stateImageView = (ImageView) d_2.w(rootView, id);
+      ImageView stateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateImageView == null) {
         break missingId;
       }
 
       id = R.id.state_text_view;
-      TextView stateTextView = (TextView) d_2.w(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.submit_text_view;
-      TextView submitTextView = (TextView) d_2.w(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.submit_time_text_view;
-      TextView submitTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView submitTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.top_constraint_layout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.write_content_constraint_layout;
-      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (writeContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.write_content_count_text_view;
-      TextView writeContentCountTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_edit_text;
-      ScrollEditText writeContentEditText = (ScrollEditText) d_2.w(rootView, id);
+      ScrollEditText writeContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (writeContentEditText == null) {
         break missingId;
       }
 
       id = R.id.write_content_error_text_view;
-      TextView writeContentErrorTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_fix_text_view;
-      TextView writeContentFixTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentFixTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_help_error_image_view;
-      ImageView writeContentHelpErrorImageView = (ImageView) d_2.w(rootView, id);
+      ImageView writeContentHelpErrorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentHelpErrorImageView == null) {
         break missingId;
       }

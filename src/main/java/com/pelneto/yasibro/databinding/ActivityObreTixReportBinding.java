@@ -14,15 +14,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of R.layout.activity_write_correct_report and its ConstraintLayout root.
  * bind guarantees that none of them is null.
  */
-public final class ActivityObreTixReportBinding implements a_2 {
+public final class ActivityObreTixReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ActivityObreTixReportBinding implements a_2 {
     // is checked first.
     missingId: {
       id = R.id.ask_text_view;
-      TextView askTextView = (TextView) d_2.w(rootView, id);
+      TextView askTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (askTextView == null) {
         break missingId;
       }
 
       id = R.id.base_navigation_view;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.download_frame_layout;
-      FrameLayout downloadFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout downloadFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.left_time_text_view;
-      TextView leftTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView leftTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTimeTextView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityObreTixReportBinding implements a_2 {
       id = R.id.web_view;
       // The view with id web_view must be an HCPWebView. Any other type fails with
       // ClassCastException before the null check.
-      HCPWebView webView = (HCPWebView) d_2.w(rootView, id);
+      HCPWebView webView = (HCPWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pub.views.ScrollEditText;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_write_correct_submit. Every public field comes from bind,
  * which throws before construction if any view is missing, so none is ever null.
  */
-public final class ActivityObreTixSubmitBinding implements a_2 {
+public final class ActivityObreTixSubmitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -192,97 +192,97 @@ public final class ActivityObreTixSubmitBinding implements a_2 {
       id = R.id.base_navigation_view;
       // The cast runs before the null check, so a view of the wrong type with this id throws
       // ClassCastException. A null result passes the cast and is handled just below.
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.big_write_check_text_view;
-      TextView bigWriteCheckTextView = (TextView) d_2.w(rootView, id);
+      TextView bigWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.bottom_linear_layout;
-      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.choose_type_error_text_view;
-      TextView chooseTypeErrorTextView = (TextView) d_2.w(rootView, id);
+      TextView chooseTypeErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseTypeErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.left_count_text_view;
-      TextView leftCountTextView = (TextView) d_2.w(rootView, id);
+      TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCountTextView == null) {
         break missingId;
       }
 
       id = R.id.pic_flexbox_layout;
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) d_2.w(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.question_content_constraint_layout;
-      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.question_content_count_text_view;
-      TextView questionContentCountTextView = (TextView) d_2.w(rootView, id);
+      TextView questionContentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.question_content_edit_text;
-      ScrollEditText questionContentEditText = (ScrollEditText) d_2.w(rootView, id);
+      ScrollEditText questionContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (questionContentEditText == null) {
         break missingId;
       }
 
       id = R.id.question_fix_text_view;
-      TextView questionFixTextView = (TextView) d_2.w(rootView, id);
+      TextView questionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.save_text_view;
-      TextView saveTextView = (TextView) d_2.w(rootView, id);
+      TextView saveTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }
 
       id = R.id.small_write_check_text_view;
-      TextView smallWriteCheckTextView = (TextView) d_2.w(rootView, id);
+      TextView smallWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.submit_text_view;
-      TextView submitTextView = (TextView) d_2.w(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.target_score_fix_text_view;
-      TextView targetScoreFixTextView = (TextView) d_2.w(rootView, id);
+      TextView targetScoreFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetScoreFixTextView == null) {
         break missingId;
       }
 
       id = R.id.target_score_text_view;
-      TextView targetScoreTextView = (TextView) d_2.w(rootView, id);
+      TextView targetScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.user_info_linear_layout;
-      LinearLayoutCompat userInfoLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat userInfoLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLinearLayout == null) {
         break missingId;
       }
@@ -290,49 +290,49 @@ public final class ActivityObreTixSubmitBinding implements a_2 {
       id = R.id.user_name_edit_text;
       // This field is a plain EditText, while the two content fields expect ScrollEditText.
       // Changing the widget in the layout must keep these types in step.
-      EditText userNameEditText = (EditText) d_2.w(rootView, id);
+      EditText userNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userNameEditText == null) {
         break missingId;
       }
 
       id = R.id.user_name_fix_text_view;
-      TextView userNameFixTextView = (TextView) d_2.w(rootView, id);
+      TextView userNameFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameFixTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_constraint_layout;
-      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (writeContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.write_content_count_text_view;
-      TextView writeContentCountTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_edit_text;
-      ScrollEditText writeContentEditText = (ScrollEditText) d_2.w(rootView, id);
+      ScrollEditText writeContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (writeContentEditText == null) {
         break missingId;
       }
 
       id = R.id.write_content_error_text_view;
-      TextView writeContentErrorTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_fix_text_view;
-      TextView writeContentFixTextView = (TextView) d_2.w(rootView, id);
+      TextView writeContentFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentFixTextView == null) {
         break missingId;
       }
 
       id = R.id.write_content_help_error_image_view;
-      ImageView writeContentHelpErrorImageView = (ImageView) d_2.w(rootView, id);
+      ImageView writeContentHelpErrorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentHelpErrorImageView == null) {
         break missingId;
       }

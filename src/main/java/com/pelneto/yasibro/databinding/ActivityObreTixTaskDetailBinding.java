@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import l2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_write_correct_task_detail, with a ConstraintLayout root and sixteen

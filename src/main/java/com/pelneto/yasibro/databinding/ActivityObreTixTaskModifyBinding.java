@@ -16,9 +16,9 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pub.views.ScrollEditText;
 import com.google.android.flexbox.FlexboxLayout;
 
-import l2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_write_correct_task_modify: a ConstraintLayout root and twenty-four required

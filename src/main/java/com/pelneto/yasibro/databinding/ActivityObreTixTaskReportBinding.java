@@ -13,9 +13,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import l2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_write_correct_task_report: a navigation view, a FrameLayout and an

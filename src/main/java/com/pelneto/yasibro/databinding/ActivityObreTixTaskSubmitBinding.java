@@ -15,7 +15,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pub.views.ScrollEditText;
 import com.google.android.flexbox.FlexboxLayout;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -23,7 +23,7 @@ import z.c_2;
  * Holds one final reference per required view of activity_write_correct_task_submit, plus its
  * root. Instances come only from bind, so once one exists every field is non-null.
  */
-public final class ActivityObreTixTaskSubmitBinding implements a_2 {
+public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
   @NonNull
   public final BaseNavigationView baseNavigationView;
 

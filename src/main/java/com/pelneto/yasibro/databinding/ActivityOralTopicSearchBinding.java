@@ -18,15 +18,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seventeen child views of activity_oral_topic_search plus its root ConstraintLayout.
  * Every field is non-null once bind returns, and none is reassigned.
  */
-public final class ActivityOralTopicSearchBinding implements a_2 {
+public final class ActivityOralTopicSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -157,104 +157,104 @@ public final class ActivityOralTopicSearchBinding implements a_2 {
     // order decides which one is reported when several are missing.
     missingId: {
       id = R.id.cancelSearchTextView;
-      TextView cancelSearchTextView = (TextView) d_2.w(rootView, id);
+      TextView cancelSearchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSearchTextView == null) {
         break missingId;
       }
 
       id = R.id.clearHistoryImageView;
-      ImageView clearHistoryImageView = (ImageView) d_2.w(rootView, id);
+      ImageView clearHistoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearHistoryImageView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.highFrequencyRecyclerView;
-      RecyclerView highFrequencyRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView highFrequencyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (highFrequencyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.historyConstraintLayout;
-      ConstraintLayout historyConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout historyConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.historyFixTextView;
-      TextView historyFixTextView = (TextView) d_2.w(rootView, id);
+      TextView historyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyFixTextView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      RecyclerView historyRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) d_2.w(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.searchClearImageView;
-      ImageView searchClearImageView = (ImageView) d_2.w(rootView, id);
+      ImageView searchClearImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearImageView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
       // The view under this ID must be an EditText or a subclass, otherwise the cast fails.
-      EditText searchEditText = (EditText) d_2.w(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchImageView;
-      ImageView searchImageView = (ImageView) d_2.w(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.searchLinearLayout;
-      LinearLayout searchLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout searchLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.searchResultRecyclerView;
-      RecyclerView searchResultRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView searchResultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) d_2.w(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topLinearLayout;
-      LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.topicFixTextView;
-      TextView topicFixTextView = (TextView) d_2.w(rootView, id);
+      TextView topicFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicFixTextView == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_order_address. Every field is checked non-null in bind
  * before the private constructor runs.
  */
-public final class ActivityOrderAddressBinding implements a_2 {
+public final class ActivityOrderAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,37 +97,37 @@ public final class ActivityOrderAddressBinding implements a_2 {
     // NullPointerException below.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.contentLinearLayout;
-      LinearLayout contentLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.locationDetailEditText;
-      EditText locationDetailEditText = (EditText) d_2.w(rootView, id);
+      EditText locationDetailEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (locationDetailEditText == null) {
         break missingId;
       }
 
       id = R.id.mobileEditText;
-      EditText mobileEditText = (EditText) d_2.w(rootView, id);
+      EditText mobileEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileEditText == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) d_2.w(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.userNameEditText;
-      EditText userNameEditText = (EditText) d_2.w(rootView, id);
+      EditText userNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userNameEditText == null) {
         break missingId;
       }

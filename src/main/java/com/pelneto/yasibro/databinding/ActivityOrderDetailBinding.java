@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_order_detail, twenty-eight in all besides the root. bind
  * checks each before the private constructor runs, so no public field is ever null.
  */
-public final class ActivityOrderDetailBinding implements a_2 {
+public final class ActivityOrderDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -204,73 +204,73 @@ public final class ActivityOrderDetailBinding implements a_2 {
     // throw, so a partly built binding is never returned.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomPayTextView;
-      TextView bottomPayTextView = (TextView) d_2.w(rootView, id);
+      TextView bottomPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPayTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomStateTextView;
-      TextView bottomStateTextView = (TextView) d_2.w(rootView, id);
+      TextView bottomStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomStateTextView == null) {
         break missingId;
       }
 
       id = R.id.copyTextView;
-      TextView copyTextView = (TextView) d_2.w(rootView, id);
+      TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTextView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) d_2.w(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.couponFixTxtView;
-      TextView couponFixTxtView = (TextView) d_2.w(rootView, id);
+      TextView couponFixTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponFixTxtView == null) {
         break missingId;
       }
 
       id = R.id.couponPriceTextView;
-      TextView couponPriceTextView = (TextView) d_2.w(rootView, id);
+      TextView couponPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.createTimeTextView;
-      TextView createTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView createTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) d_2.w(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.info2ConstraintLayout;
-      ConstraintLayout info2ConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout info2ConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (info2ConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.infoConstraintLayout;
-      ConstraintLayout infoConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout infoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoConstraintLayout == null) {
         break missingId;
       }
@@ -278,37 +278,37 @@ public final class ActivityOrderDetailBinding implements a_2 {
       // No cast here: any View type under this id is accepted, so only its absence can fail
       // binding.
       id = R.id.lineView;
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.orderCodeTextView;
-      TextView orderCodeTextView = (TextView) d_2.w(rootView, id);
+      TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.orderPriceFixTextView;
-      TextView orderPriceFixTextView = (TextView) d_2.w(rootView, id);
+      TextView orderPriceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPriceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.orderPriceTextView;
-      TextView orderPriceTextView = (TextView) d_2.w(rootView, id);
+      TextView orderPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.payTimeTextView;
-      TextView payTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView payTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
@@ -316,61 +316,61 @@ public final class ActivityOrderDetailBinding implements a_2 {
       // This id and the other three ConstraintLayout ids must name ConstraintLayout views; any
       // other type fails the cast before the null check.
       id = R.id.priceConstraintLayout;
-      ConstraintLayout priceConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout priceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) d_2.w(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.realPriceFixTextView;
-      TextView realPriceFixTextView = (TextView) d_2.w(rootView, id);
+      TextView realPriceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPriceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.realPriceTextView;
-      TextView realPriceTextView = (TextView) d_2.w(rootView, id);
+      TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.remarkConstraintLayout;
-      ConstraintLayout remarkConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout remarkConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remarkConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.remarkContentTextView;
-      TextView remarkContentTextView = (TextView) d_2.w(rootView, id);
+      TextView remarkContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkContentTextView == null) {
         break missingId;
       }
 
       id = R.id.remarkFixTextView;
-      TextView remarkFixTextView = (TextView) d_2.w(rootView, id);
+      TextView remarkFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkFixTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.totalCountTextView;
-      TextView totalCountTextView = (TextView) d_2.w(rootView, id);
+      TextView totalCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCountTextView == null) {
         break missingId;
       }
 
       id = R.id.validTimeTextView;
-      TextView validTimeTextView = (TextView) d_2.w(rootView, id);
+      TextView validTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validTimeTextView == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import l2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the three required children of activity_payed_lesson_detail_write_choose under a

@@ -15,13 +15,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_practice_note. Instances come only from bind, which throws if
  * any of the fourteen views is absent, so every public field is non-null once a binding exists.
  */
-public final class ActivityPracticeNoteBinding implements a_2 {
+public final class ActivityPracticeNoteBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final BaseNavigationView baseNavigationView;
     public final ConstraintLayout completeConstraintLayout;

@@ -13,13 +13,13 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_privacy. bind requires all six views, so none of the public
  * fields is ever null.
  */
-public final class ActivityPrivacyBinding implements a_2 {
+public final class ActivityPrivacyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final BaseNavigationView baseNavigationView;
     public final NestedScrollView nestedScrollView;

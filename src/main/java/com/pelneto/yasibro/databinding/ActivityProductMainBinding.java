@@ -20,13 +20,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_product_main, holding 24 views plus the root. Every view is
  * required. No field is nullable, and bind throws rather than returning a partial binding.
  */
-public final class ActivityProductMainBinding implements a_2 {
+public final class ActivityProductMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView appraiseFixTextView;
     public final TextView bannerCountTextView;

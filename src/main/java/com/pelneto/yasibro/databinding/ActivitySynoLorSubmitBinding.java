@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.common.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of R.layout.activity_special_topic_submit. Each field is guaranteed non-null

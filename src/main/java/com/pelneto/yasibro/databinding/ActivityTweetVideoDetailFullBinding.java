@@ -16,9 +16,9 @@ import com.pelneto.yasibro.modules.comment.views.FakeWhiteCommentInputView;
 import com.pelneto.yasibro.modules.component.video_player.TweetDetailVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in the activity_tweet_video_detail_full layout,
@@ -26,7 +26,7 @@ import k2.a_2;
  * throws rather than build a binding with a view absent. Unlike the New binding, this layout has
  * top and bottom mask views and a more button, and it uses the white fake comment input.
  */
-public final class ActivityTweetVideoDetailFullBinding implements a_2 {
+public final class ActivityTweetVideoDetailFullBinding implements ViewBinding {
     public final TextView authTextView;
     public final BaseNavigationView baseNavigationView;
     public final FrameLayout bigJumpFrameLayout;
@@ -78,87 +78,87 @@ public final class ActivityTweetVideoDetailFullBinding implements a_2 {
         int i = R.id.authTextView;
         // Each result is cast to its field's type. A view with the right id but a different class
         // fails here with ClassCastException, not with the missing-view message.
-        TextView findViewByIdRecursive = (TextView) d_2.w(view, 2131361983);
+        TextView findViewByIdRecursive = (TextView) ViewBindings.findChildViewById(view, 2131361983);
         if (findViewByIdRecursive != null) {
             i = R.id.baseNavigationView;
-            BaseNavigationView findViewByIdRecursive2 = (BaseNavigationView) d_2.w(view, 2131362021);
+            BaseNavigationView findViewByIdRecursive2 = (BaseNavigationView) ViewBindings.findChildViewById(view, 2131362021);
             if (findViewByIdRecursive2 != null) {
                 i = R.id.bigJumpFrameLayout;
-                FrameLayout findViewByIdRecursive3 = (FrameLayout) d_2.w(view, 2131362032);
+                FrameLayout findViewByIdRecursive3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362032);
                 if (findViewByIdRecursive3 != null) {
                     i = R.id.bigJumpImageView;
-                    ImageView findViewByIdRecursive4 = (ImageView) d_2.w(view, 2131362033);
+                    ImageView findViewByIdRecursive4 = (ImageView) ViewBindings.findChildViewById(view, 2131362033);
                     if (findViewByIdRecursive4 != null) {
                         i = R.id.bottomFrameLayout;
-                        FrameLayout findViewByIdRecursive5 = (FrameLayout) d_2.w(view, 2131362042);
+                        FrameLayout findViewByIdRecursive5 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362042);
                         if (findViewByIdRecursive5 != null) {
                             i = R.id.bottomMaskView;
                             // There is no cast here, so a view of any class with this id is
                             // accepted.
-                            View findViewByIdRecursive6 = d_2.w(view, 2131362047);
+                            View findViewByIdRecursive6 = ViewBindings.findChildViewById(view, 2131362047);
                             if (findViewByIdRecursive6 != null) {
                                 i = R.id.fakeCommentInputView;
-                                FakeWhiteCommentInputView findViewByIdRecursive7 = (FakeWhiteCommentInputView) d_2.w(view, 2131362463);
+                                FakeWhiteCommentInputView findViewByIdRecursive7 = (FakeWhiteCommentInputView) ViewBindings.findChildViewById(view, 2131362463);
                                 if (findViewByIdRecursive7 != null) {
                                     i = R.id.infoConstraintLayout;
-                                    ConstraintLayout findViewByIdRecursive8 = (ConstraintLayout) d_2.w(view, 2131362645);
+                                    ConstraintLayout findViewByIdRecursive8 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362645);
                                     if (findViewByIdRecursive8 != null) {
                                         i = R.id.lessonInfoConstraintLayout;
-                                        ConstraintLayout findViewByIdRecursive9 = (ConstraintLayout) d_2.w(view, 2131362732);
+                                        ConstraintLayout findViewByIdRecursive9 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362732);
                                         if (findViewByIdRecursive9 != null) {
                                             i = R.id.lessonProductConstraintLayout;
-                                            ConstraintLayout findViewByIdRecursive10 = (ConstraintLayout) d_2.w(view, 2131362737);
+                                            ConstraintLayout findViewByIdRecursive10 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362737);
                                             if (findViewByIdRecursive10 != null) {
                                                 i = R.id.lessonProductCountTextView;
-                                                TextView findViewByIdRecursive11 = (TextView) d_2.w(view, 2131362738);
+                                                TextView findViewByIdRecursive11 = (TextView) ViewBindings.findChildViewById(view, 2131362738);
                                                 if (findViewByIdRecursive11 != null) {
                                                     i = R.id.lessonProductImageView;
-                                                    ImageView findViewByIdRecursive12 = (ImageView) d_2.w(view, 2131362739);
+                                                    ImageView findViewByIdRecursive12 = (ImageView) ViewBindings.findChildViewById(view, 2131362739);
                                                     if (findViewByIdRecursive12 != null) {
                                                         i = R.id.lessonProductPriceTextView;
-                                                        TextView findViewByIdRecursive13 = (TextView) d_2.w(view, 2131362740);
+                                                        TextView findViewByIdRecursive13 = (TextView) ViewBindings.findChildViewById(view, 2131362740);
                                                         if (findViewByIdRecursive13 != null) {
                                                             i = R.id.lessonProductTitleTextView;
-                                                            TextView findViewByIdRecursive14 = (TextView) d_2.w(view, 2131362741);
+                                                            TextView findViewByIdRecursive14 = (TextView) ViewBindings.findChildViewById(view, 2131362741);
                                                             if (findViewByIdRecursive14 != null) {
                                                                 i = R.id.lessonStateTextView;
-                                                                TextView findViewByIdRecursive15 = (TextView) d_2.w(view, 2131362743);
+                                                                TextView findViewByIdRecursive15 = (TextView) ViewBindings.findChildViewById(view, 2131362743);
                                                                 if (findViewByIdRecursive15 != null) {
                                                                     i = R.id.liveTimeTextView;
-                                                                    TextView findViewByIdRecursive16 = (TextView) d_2.w(view, 2131362777);
+                                                                    TextView findViewByIdRecursive16 = (TextView) ViewBindings.findChildViewById(view, 2131362777);
                                                                     if (findViewByIdRecursive16 != null) {
                                                                         i = R.id.moreImageView;
-                                                                        ImageView findViewByIdRecursive17 = (ImageView) d_2.w(view, 2131362867);
+                                                                        ImageView findViewByIdRecursive17 = (ImageView) ViewBindings.findChildViewById(view, 2131362867);
                                                                         if (findViewByIdRecursive17 != null) {
                                                                             i = R.id.relationTextView;
-                                                                            TextView findViewByIdRecursive18 = (TextView) d_2.w(view, 2131363274);
+                                                                            TextView findViewByIdRecursive18 = (TextView) ViewBindings.findChildViewById(view, 2131363274);
                                                                             if (findViewByIdRecursive18 != null) {
                                                                                 i = R.id.seekBar;
-                                                                                SeekBar findViewByIdRecursive19 = (SeekBar) d_2.w(view, 2131363393);
+                                                                                SeekBar findViewByIdRecursive19 = (SeekBar) ViewBindings.findChildViewById(view, 2131363393);
                                                                                 if (findViewByIdRecursive19 != null) {
                                                                                     i = R.id.seekTimeTextView;
-                                                                                    TextView findViewByIdRecursive20 = (TextView) d_2.w(view, 2131363394);
+                                                                                    TextView findViewByIdRecursive20 = (TextView) ViewBindings.findChildViewById(view, 2131363394);
                                                                                     if (findViewByIdRecursive20 != null) {
                                                                                         i = R.id.smallJumpImageView;
-                                                                                        ImageView findViewByIdRecursive21 = (ImageView) d_2.w(view, 2131363467);
+                                                                                        ImageView findViewByIdRecursive21 = (ImageView) ViewBindings.findChildViewById(view, 2131363467);
                                                                                         if (findViewByIdRecursive21 != null) {
                                                                                             i = R.id.styledPlayerView;
-                                                                                            TweetDetailVideoPlayerView findViewByIdRecursive22 = (TweetDetailVideoPlayerView) d_2.w(view, 2131363558);
+                                                                                            TweetDetailVideoPlayerView findViewByIdRecursive22 = (TweetDetailVideoPlayerView) ViewBindings.findChildViewById(view, 2131363558);
                                                                                             if (findViewByIdRecursive22 != null) {
                                                                                                 i = R.id.teacherAvatarImageView;
-                                                                                                ImageView findViewByIdRecursive23 = (ImageView) d_2.w(view, 2131363625);
+                                                                                                ImageView findViewByIdRecursive23 = (ImageView) ViewBindings.findChildViewById(view, 2131363625);
                                                                                                 if (findViewByIdRecursive23 != null) {
                                                                                                     i = R.id.teacherNameLinearLayout;
-                                                                                                    LinearLayout findViewByIdRecursive24 = (LinearLayout) d_2.w(view, 2131363633);
+                                                                                                    LinearLayout findViewByIdRecursive24 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363633);
                                                                                                     if (findViewByIdRecursive24 != null) {
                                                                                                         i = R.id.teacherNameTextView;
-                                                                                                        TextView findViewByIdRecursive25 = (TextView) d_2.w(view, 2131363634);
+                                                                                                        TextView findViewByIdRecursive25 = (TextView) ViewBindings.findChildViewById(view, 2131363634);
                                                                                                         if (findViewByIdRecursive25 != null) {
                                                                                                             i = R.id.titleTextView;
-                                                                                                            TextView findViewByIdRecursive26 = (TextView) d_2.w(view, 2131363697);
+                                                                                                            TextView findViewByIdRecursive26 = (TextView) ViewBindings.findChildViewById(view, 2131363697);
                                                                                                             if (findViewByIdRecursive26 != null) {
                                                                                                                 i = R.id.topMaskView;
-                                                                                                                View findViewByIdRecursive27 = d_2.w(view, 2131363721);
+                                                                                                                View findViewByIdRecursive27 = ViewBindings.findChildViewById(view, 2131363721);
                                                                                                                 if (findViewByIdRecursive27 != null) {
                                                                                                                     // Arguments are positional and ten of them are
                                                                                                                     // TextViews. Swapping two of them still compiles but

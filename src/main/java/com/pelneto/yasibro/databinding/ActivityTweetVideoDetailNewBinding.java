@@ -16,9 +16,9 @@ import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.video_player.TweetDetailVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in the activity_tweet_video_detail_new layout,
@@ -27,7 +27,7 @@ import k2.a_2;
  * a share button and a video container layout, uses the black fake comment input, and has no mask
  * views or more button.
  */
-public final class ActivityTweetVideoDetailNewBinding implements a_2 {
+public final class ActivityTweetVideoDetailNewBinding implements ViewBinding {
     public final TextView authTextView;
     public final BaseNavigationView baseNavigationView;
     public final FrameLayout bigJumpFrameLayout;
@@ -77,82 +77,82 @@ public final class ActivityTweetVideoDetailNewBinding implements a_2 {
         int i = R.id.authTextView;
         // A view with the right id but a different class fails this cast with ClassCastException,
         // not with the missing-view message.
-        TextView findViewByIdRecursive = (TextView) d_2.w(view, 2131361983);
+        TextView findViewByIdRecursive = (TextView) ViewBindings.findChildViewById(view, 2131361983);
         if (findViewByIdRecursive != null) {
             i = R.id.baseNavigationView;
-            BaseNavigationView findViewByIdRecursive2 = (BaseNavigationView) d_2.w(view, 2131362021);
+            BaseNavigationView findViewByIdRecursive2 = (BaseNavigationView) ViewBindings.findChildViewById(view, 2131362021);
             if (findViewByIdRecursive2 != null) {
                 i = R.id.bigJumpFrameLayout;
-                FrameLayout findViewByIdRecursive3 = (FrameLayout) d_2.w(view, 2131362032);
+                FrameLayout findViewByIdRecursive3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362032);
                 if (findViewByIdRecursive3 != null) {
                     i = R.id.bigJumpImageView;
-                    ImageView findViewByIdRecursive4 = (ImageView) d_2.w(view, 2131362033);
+                    ImageView findViewByIdRecursive4 = (ImageView) ViewBindings.findChildViewById(view, 2131362033);
                     if (findViewByIdRecursive4 != null) {
                         i = R.id.bottomFrameLayout;
-                        FrameLayout findViewByIdRecursive5 = (FrameLayout) d_2.w(view, 2131362042);
+                        FrameLayout findViewByIdRecursive5 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362042);
                         if (findViewByIdRecursive5 != null) {
                             i = R.id.fakeBlackCommentInputView;
-                            FakeBlackCommentInputView findViewByIdRecursive6 = (FakeBlackCommentInputView) d_2.w(view, 2131362462);
+                            FakeBlackCommentInputView findViewByIdRecursive6 = (FakeBlackCommentInputView) ViewBindings.findChildViewById(view, 2131362462);
                             if (findViewByIdRecursive6 != null) {
                                 i = R.id.infoConstraintLayout;
-                                ConstraintLayout findViewByIdRecursive7 = (ConstraintLayout) d_2.w(view, 2131362645);
+                                ConstraintLayout findViewByIdRecursive7 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362645);
                                 if (findViewByIdRecursive7 != null) {
                                     i = R.id.lessonInfoConstraintLayout;
-                                    ConstraintLayout findViewByIdRecursive8 = (ConstraintLayout) d_2.w(view, 2131362732);
+                                    ConstraintLayout findViewByIdRecursive8 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362732);
                                     if (findViewByIdRecursive8 != null) {
                                         i = R.id.lessonProductConstraintLayout;
-                                        ConstraintLayout findViewByIdRecursive9 = (ConstraintLayout) d_2.w(view, 2131362737);
+                                        ConstraintLayout findViewByIdRecursive9 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362737);
                                         if (findViewByIdRecursive9 != null) {
                                             i = R.id.lessonProductCountTextView;
-                                            TextView findViewByIdRecursive10 = (TextView) d_2.w(view, 2131362738);
+                                            TextView findViewByIdRecursive10 = (TextView) ViewBindings.findChildViewById(view, 2131362738);
                                             if (findViewByIdRecursive10 != null) {
                                                 i = R.id.lessonProductImageView;
-                                                ImageView findViewByIdRecursive11 = (ImageView) d_2.w(view, 2131362739);
+                                                ImageView findViewByIdRecursive11 = (ImageView) ViewBindings.findChildViewById(view, 2131362739);
                                                 if (findViewByIdRecursive11 != null) {
                                                     i = R.id.lessonProductPriceTextView;
-                                                    TextView findViewByIdRecursive12 = (TextView) d_2.w(view, 2131362740);
+                                                    TextView findViewByIdRecursive12 = (TextView) ViewBindings.findChildViewById(view, 2131362740);
                                                     if (findViewByIdRecursive12 != null) {
                                                         i = R.id.lessonProductTitleTextView;
-                                                        TextView findViewByIdRecursive13 = (TextView) d_2.w(view, 2131362741);
+                                                        TextView findViewByIdRecursive13 = (TextView) ViewBindings.findChildViewById(view, 2131362741);
                                                         if (findViewByIdRecursive13 != null) {
                                                             i = R.id.lessonStateTextView;
-                                                            TextView findViewByIdRecursive14 = (TextView) d_2.w(view, 2131362743);
+                                                            TextView findViewByIdRecursive14 = (TextView) ViewBindings.findChildViewById(view, 2131362743);
                                                             if (findViewByIdRecursive14 != null) {
                                                                 i = R.id.liveTimeTextView;
-                                                                TextView findViewByIdRecursive15 = (TextView) d_2.w(view, 2131362777);
+                                                                TextView findViewByIdRecursive15 = (TextView) ViewBindings.findChildViewById(view, 2131362777);
                                                                 if (findViewByIdRecursive15 != null) {
                                                                     i = R.id.relationTextView;
-                                                                    TextView findViewByIdRecursive16 = (TextView) d_2.w(view, 2131363274);
+                                                                    TextView findViewByIdRecursive16 = (TextView) ViewBindings.findChildViewById(view, 2131363274);
                                                                     if (findViewByIdRecursive16 != null) {
                                                                         i = R.id.seekBar;
-                                                                        SeekBar findViewByIdRecursive17 = (SeekBar) d_2.w(view, 2131363393);
+                                                                        SeekBar findViewByIdRecursive17 = (SeekBar) ViewBindings.findChildViewById(view, 2131363393);
                                                                         if (findViewByIdRecursive17 != null) {
                                                                             i = R.id.seekTimeTextView;
-                                                                            TextView findViewByIdRecursive18 = (TextView) d_2.w(view, 2131363394);
+                                                                            TextView findViewByIdRecursive18 = (TextView) ViewBindings.findChildViewById(view, 2131363394);
                                                                             if (findViewByIdRecursive18 != null) {
                                                                                 i = R.id.shareImageView;
-                                                                                ImageView findViewByIdRecursive19 = (ImageView) d_2.w(view, 2131363444);
+                                                                                ImageView findViewByIdRecursive19 = (ImageView) ViewBindings.findChildViewById(view, 2131363444);
                                                                                 if (findViewByIdRecursive19 != null) {
                                                                                     i = R.id.smallJumpImageView;
-                                                                                    ImageView findViewByIdRecursive20 = (ImageView) d_2.w(view, 2131363467);
+                                                                                    ImageView findViewByIdRecursive20 = (ImageView) ViewBindings.findChildViewById(view, 2131363467);
                                                                                     if (findViewByIdRecursive20 != null) {
                                                                                         i = R.id.styledPlayerView;
-                                                                                        TweetDetailVideoPlayerView findViewByIdRecursive21 = (TweetDetailVideoPlayerView) d_2.w(view, 2131363558);
+                                                                                        TweetDetailVideoPlayerView findViewByIdRecursive21 = (TweetDetailVideoPlayerView) ViewBindings.findChildViewById(view, 2131363558);
                                                                                         if (findViewByIdRecursive21 != null) {
                                                                                             i = R.id.teacherAvatarImageView;
-                                                                                            ImageView findViewByIdRecursive22 = (ImageView) d_2.w(view, 2131363625);
+                                                                                            ImageView findViewByIdRecursive22 = (ImageView) ViewBindings.findChildViewById(view, 2131363625);
                                                                                             if (findViewByIdRecursive22 != null) {
                                                                                                 i = R.id.teacherNameLinearLayout;
-                                                                                                LinearLayout findViewByIdRecursive23 = (LinearLayout) d_2.w(view, 2131363633);
+                                                                                                LinearLayout findViewByIdRecursive23 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363633);
                                                                                                 if (findViewByIdRecursive23 != null) {
                                                                                                     i = R.id.teacherNameTextView;
-                                                                                                    TextView findViewByIdRecursive24 = (TextView) d_2.w(view, 2131363634);
+                                                                                                    TextView findViewByIdRecursive24 = (TextView) ViewBindings.findChildViewById(view, 2131363634);
                                                                                                     if (findViewByIdRecursive24 != null) {
                                                                                                         i = R.id.titleTextView;
-                                                                                                        TextView findViewByIdRecursive25 = (TextView) d_2.w(view, 2131363697);
+                                                                                                        TextView findViewByIdRecursive25 = (TextView) ViewBindings.findChildViewById(view, 2131363697);
                                                                                                         if (findViewByIdRecursive25 != null) {
                                                                                                             i = R.id.videoConstraintLayout;
-                                                                                                            ConstraintLayout findViewByIdRecursive26 = (ConstraintLayout) d_2.w(view, 2131363851);
+                                                                                                            ConstraintLayout findViewByIdRecursive26 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363851);
                                                                                                             if (findViewByIdRecursive26 != null) {
                                                                                                                 // Arguments are positional and ten of them are
                                                                                                                 // TextViews. Swapping two of them still compiles but

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.me.user_grade.views.UserGradeProgressView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for R.layout.activity_user_grade. It holds one final reference per required child

@@ -14,15 +14,15 @@ import androidx.core.widget.NestedScrollView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.activity_user_info. The constructor is private,
  * so instances come only from bind or inflate. That is what keeps every field below non-null.
  */
-public final class ActivityUserInfoBinding implements a_2 {
+public final class ActivityUserInfoBinding implements ViewBinding {
   /**
    * Kept private and handed out only through getRoot.
    */
@@ -321,295 +321,295 @@ public final class ActivityUserInfoBinding implements a_2 {
       // The cast comes before the null check. A view of another class under this ID therefore ends
       // in ClassCastException, not the missing-view message, while null passes the cast and
       // reaches the check.
-      TextView abroadCurrentEducationFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadCurrentEducationFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadCurrentEducationFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_currentEducation_textView;
-      TextView abroadCurrentEducationTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadCurrentEducationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadCurrentEducationTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_degree_fix_textView;
-      TextView abroadDegreeFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadDegreeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadDegreeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_degree_textView;
-      TextView abroadDegreeTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadDegreeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadDegreeTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_fix_textView;
-      TextView abroadFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_GPAScore_fix_textView;
-      TextView abroadGPAScoreFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadGPAScoreFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadGPAScoreFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_GPAScore_textView;
-      TextView abroadGPAScoreTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadGPAScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadGPAScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_lastMajor_fix_textView;
-      TextView abroadLastMajorFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLastMajorFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLastMajorFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_lastMajor_textView;
-      TextView abroadLastMajorTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLastMajorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLastMajorTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_lastSchool_fix_textView;
-      TextView abroadLastSchoolFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLastSchoolFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLastSchoolFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_lastSchool_textView;
-      TextView abroadLastSchoolTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLastSchoolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLastSchoolTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_location_fix_textView;
-      TextView abroadLocationFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLocationFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLocationFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_location_textView;
-      TextView abroadLocationTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadLocationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadLocationTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_major_fix_textView;
-      TextView abroadMajorFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadMajorFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadMajorFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_major_textView;
-      TextView abroadMajorTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadMajorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadMajorTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_planDate_fix_textView;
-      TextView abroadPlanDateFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadPlanDateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadPlanDateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_planDate_textView;
-      TextView abroadPlanDateTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadPlanDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadPlanDateTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_school_fix_textView;
-      TextView abroadSchoolFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadSchoolFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadSchoolFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_school_textView;
-      TextView abroadSchoolTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadSchoolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadSchoolTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_state_fix_textView;
-      TextView abroadStateFixTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadStateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadStateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.abroad_state_textView;
-      TextView abroadStateTextView = (TextView) d_2.w(rootView, id);
+      TextView abroadStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abroadStateTextView == null) {
         break missingId;
       }
 
       id = R.id.avatar_fix_textView;
-      TextView avatarFixTextView = (TextView) d_2.w(rootView, id);
+      TextView avatarFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFixTextView == null) {
         break missingId;
       }
 
       id = R.id.avatar_imageView;
-      ImageView avatarImageView = (ImageView) d_2.w(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.avatar_nextImageView;
-      ImageView avatarNextImageView = (ImageView) d_2.w(rootView, id);
+      ImageView avatarNextImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarNextImageView == null) {
         break missingId;
       }
 
       id = R.id.baseInfo_fix_textView;
-      TextView baseInfoFixTextView = (TextView) d_2.w(rootView, id);
+      TextView baseInfoFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseInfoFixTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.birthday_fix_textView;
-      TextView birthdayFixTextView = (TextView) d_2.w(rootView, id);
+      TextView birthdayFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayFixTextView == null) {
         break missingId;
       }
 
       id = R.id.birthday_textView;
-      TextView birthdayTextView = (TextView) d_2.w(rootView, id);
+      TextView birthdayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayTextView == null) {
         break missingId;
       }
 
       id = R.id.examDate_fix_textView;
-      TextView examDateFixTextView = (TextView) d_2.w(rootView, id);
+      TextView examDateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examDateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.examDate_textView;
-      TextView examDateTextView = (TextView) d_2.w(rootView, id);
+      TextView examDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examDateTextView == null) {
         break missingId;
       }
 
       id = R.id.examInfo_fix_textView;
-      TextView examInfoFixTextView = (TextView) d_2.w(rootView, id);
+      TextView examInfoFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examInfoFixTextView == null) {
         break missingId;
       }
 
       id = R.id.welneRa_fix_textView;
-      TextView welneRaFixTextView = (TextView) d_2.w(rootView, id);
+      TextView welneRaFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welneRaFixTextView == null) {
         break missingId;
       }
 
       id = R.id.welneRa_textView;
-      TextView welneRaTextView = (TextView) d_2.w(rootView, id);
+      TextView welneRaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welneRaTextView == null) {
         break missingId;
       }
 
       id = R.id.lastScore_fix_textView;
-      TextView lastScoreFixTextView = (TextView) d_2.w(rootView, id);
+      TextView lastScoreFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastScoreFixTextView == null) {
         break missingId;
       }
 
       id = R.id.lastScore_textView;
-      TextView lastScoreTextView = (TextView) d_2.w(rootView, id);
+      TextView lastScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.location_fix_textView;
-      TextView locationFixTextView = (TextView) d_2.w(rootView, id);
+      TextView locationFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationFixTextView == null) {
         break missingId;
       }
 
       id = R.id.location_imageView;
-      ImageView locationImageView = (ImageView) d_2.w(rootView, id);
+      ImageView locationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationImageView == null) {
         break missingId;
       }
 
       id = R.id.location_textView;
-      TextView locationTextView = (TextView) d_2.w(rootView, id);
+      TextView locationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) d_2.w(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.profession_fix_textView;
-      TextView professionFixTextView = (TextView) d_2.w(rootView, id);
+      TextView professionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.profession_textView;
-      TextView professionTextView = (TextView) d_2.w(rootView, id);
+      TextView professionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (professionTextView == null) {
         break missingId;
       }
 
       id = R.id.sex_fix_textView;
-      TextView sexFixTextView = (TextView) d_2.w(rootView, id);
+      TextView sexFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sexFixTextView == null) {
         break missingId;
       }
 
       id = R.id.sex_textView;
-      TextView sexTextView = (TextView) d_2.w(rootView, id);
+      TextView sexTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sexTextView == null) {
         break missingId;
       }
 
       id = R.id.studyWeak_fix_textView;
-      TextView studyWeakFixTextView = (TextView) d_2.w(rootView, id);
+      TextView studyWeakFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyWeakFixTextView == null) {
         break missingId;
       }
 
       id = R.id.studyWeak_textView;
-      TextView studyWeakTextView = (TextView) d_2.w(rootView, id);
+      TextView studyWeakTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyWeakTextView == null) {
         break missingId;
       }
 
       id = R.id.targetScore_fix_textView;
-      TextView targetScoreFixTextView = (TextView) d_2.w(rootView, id);
+      TextView targetScoreFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetScoreFixTextView == null) {
         break missingId;
       }
 
       id = R.id.targetScore_textView;
-      TextView targetScoreTextView = (TextView) d_2.w(rootView, id);
+      TextView targetScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.username_fix_textView;
-      TextView usernameFixTextView = (TextView) d_2.w(rootView, id);
+      TextView usernameFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameFixTextView == null) {
         break missingId;
       }
 
       id = R.id.username_textView;
-      TextView usernameTextView = (TextView) d_2.w(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

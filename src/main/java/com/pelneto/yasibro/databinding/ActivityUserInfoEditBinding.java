@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of R.layout.activity_user_info_edit. Instances come only from bind or
  * inflate, since the constructor is private.
  */
-public final class ActivityUserInfoEditBinding implements a_2 {
+public final class ActivityUserInfoEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityUserInfoEditBinding implements a_2 {
     // Only the first absent view, in this lookup order, is named in the error.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) d_2.w(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      ImageView clearImageView = (ImageView) d_2.w(rootView, id);
+      ImageView clearImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) d_2.w(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.saveTextView;
-      TextView saveTextView = (TextView) d_2.w(rootView, id);
+      TextView saveTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }

@@ -18,16 +18,16 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view in R.layout.activity_user_main that has an id, with one public final field for
  * each. Instances are created only by bind, either directly or through inflate, so every field is
  * non-null once a binding exists.
  */
-public final class ActivityUserMainBinding implements a_2 {
+public final class ActivityUserMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -162,139 +162,139 @@ public final class ActivityUserMainBinding implements a_2 {
             // id is set before each lookup, so on a break it still holds the id whose lookup
             // failed.
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = d_2.w(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.attention_text_view;
-            TextView attentionTextView = d_2.w(rootView, id);
+            TextView attentionTextView = ViewBindings.findChildViewById(rootView, id);
             if (attentionTextView == null) {
                 break missingId;
             }
 
             id = R.id.base_navigation_view;
-            BaseNavigationView baseNavigationView = d_2.w(rootView, id);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_constraint_layout;
-            ConstraintLayout bottomConstraintLayout = d_2.w(rootView, id);
+            ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = d_2.w(rootView, id);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.dynamic_choose_text_view;
-            TextView dynamicChooseTextView = d_2.w(rootView, id);
+            TextView dynamicChooseTextView = ViewBindings.findChildViewById(rootView, id);
             if (dynamicChooseTextView == null) {
                 break missingId;
             }
 
             id = R.id.fans_text_view;
-            TextView fansTextView = d_2.w(rootView, id);
+            TextView fansTextView = ViewBindings.findChildViewById(rootView, id);
             if (fansTextView == null) {
                 break missingId;
             }
 
             id = R.id.lucky_text_view;
-            TextView luckyTextView = d_2.w(rootView, id);
+            TextView luckyTextView = ViewBindings.findChildViewById(rootView, id);
             if (luckyTextView == null) {
                 break missingId;
             }
 
             id = R.id.more_image_view;
-            ImageView moreImageView = d_2.w(rootView, id);
+            ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
             if (moreImageView == null) {
                 break missingId;
             }
 
             id = R.id.nav_constraint_layout;
-            ConstraintLayout navConstraintLayout = d_2.w(rootView, id);
+            ConstraintLayout navConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (navConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.nav_relation_text_view;
-            TextView navRelationTextView = d_2.w(rootView, id);
+            TextView navRelationTextView = ViewBindings.findChildViewById(rootView, id);
             if (navRelationTextView == null) {
                 break missingId;
             }
 
             id = R.id.nav_user_avatar_view;
-            UserAvatarView navUserAvatarView = d_2.w(rootView, id);
+            UserAvatarView navUserAvatarView = ViewBindings.findChildViewById(rootView, id);
             if (navUserAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.nav_user_name_view;
-            UserNameView navUserNameView = d_2.w(rootView, id);
+            UserNameView navUserNameView = ViewBindings.findChildViewById(rootView, id);
             if (navUserNameView == null) {
                 break missingId;
             }
 
             id = R.id.nav_username_text_view;
-            TextView navUsernameTextView = d_2.w(rootView, id);
+            TextView navUsernameTextView = ViewBindings.findChildViewById(rootView, id);
             if (navUsernameTextView == null) {
                 break missingId;
             }
 
             id = R.id.practice_choose_text_view;
-            TextView practiceChooseTextView = d_2.w(rootView, id);
+            TextView practiceChooseTextView = ViewBindings.findChildViewById(rootView, id);
             if (practiceChooseTextView == null) {
                 break missingId;
             }
 
             id = R.id.relation_frame_layout;
-            FrameLayout relationFrameLayout = d_2.w(rootView, id);
+            FrameLayout relationFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (relationFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.relation_text_view;
-            TextView relationTextView = d_2.w(rootView, id);
+            TextView relationTextView = ViewBindings.findChildViewById(rootView, id);
             if (relationTextView == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            HCPTabLayout tabLayout = d_2.w(rootView, id);
+            HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_back_image_view;
-            ImageView topBackImageView = d_2.w(rootView, id);
+            ImageView topBackImageView = ViewBindings.findChildViewById(rootView, id);
             if (topBackImageView == null) {
                 break missingId;
             }
 
             id = R.id.top_constraint_layout;
-            ConstraintLayout topConstraintLayout = d_2.w(rootView, id);
+            ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (topConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar_view;
-            UserAvatarView userAvatarView = d_2.w(rootView, id);
+            UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
             if (userAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.user_name_view;
-            UserNameView userNameView = d_2.w(rootView, id);
+            UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = d_2.w(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_user_relation with a LinearLayout root. Only bind creates
  * instances, so all four view fields are non-null.
  */
-public final class ActivityUserRelationBinding implements a_2 {
+public final class ActivityUserRelationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final BaseNavigationView baseNavigationView;
@@ -70,25 +70,25 @@ public final class ActivityUserRelationBinding implements a_2 {
         // unlike the snake-case ids around it.
         missingId: {
             id = R.id.base_navigation_view;
-            BaseNavigationView baseNavigationView = d_2.w(rootView, id);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.empty_text_view;
-            TextView emptyTextView = d_2.w(rootView, id);
+            TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
             if (emptyTextView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = d_2.w(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = d_2.w(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_username_update. Only bind creates instances, so all six view
  * fields are non-null, and editText is typed EditText so its text can be edited without a cast.
  */
-public final class ActivityUsernameUpdateBinding implements a_2 {
+public final class ActivityUsernameUpdateBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseNavigationView baseNavigationView;
@@ -83,37 +83,37 @@ public final class ActivityUsernameUpdateBinding implements a_2 {
         // base_navigation_view comes before edit_text.
         missingId: {
             id = R.id.base_navigation_view;
-            BaseNavigationView baseNavigationView = d_2.w(rootView, id);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.clear_image_view;
-            ImageView clearImageView = d_2.w(rootView, id);
+            ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
             if (clearImageView == null) {
                 break missingId;
             }
 
             id = R.id.edit_text;
-            EditText editText = d_2.w(rootView, id);
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.hint_text_view;
-            TextView hintTextView = d_2.w(rootView, id);
+            TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
             if (hintTextView == null) {
                 break missingId;
             }
 
             id = R.id.save_text_view;
-            TextView saveTextView = d_2.w(rootView, id);
+            TextView saveTextView = ViewBindings.findChildViewById(rootView, id);
             if (saveTextView == null) {
                 break missingId;
             }
 
             id = R.id.text_length_text_view;
-            TextView textLengthTextView = d_2.w(rootView, id);
+            TextView textLengthTextView = ViewBindings.findChildViewById(rootView, id);
             if (textLengthTextView == null) {
                 break missingId;
             }

@@ -11,16 +11,16 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.login.views.VerificationCodeView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_verification_code. Field names copy the ids, so hitTextTextView
  * and reGetTextTextView stand exactly as the layout names them. Only bind creates instances, so
  * all seven view fields are non-null.
  */
-public final class ActivityVerificationCodeBinding implements a_2 {
+public final class ActivityVerificationCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseNavigationView baseNavigationView;
@@ -89,43 +89,43 @@ public final class ActivityVerificationCodeBinding implements a_2 {
         // base_navigation_view is reported before verification_code_view.
         missingId: {
             id = R.id.base_navigation_view;
-            BaseNavigationView baseNavigationView = d_2.w(rootView, id);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.hit_text_text_view;
-            TextView hitTextTextView = d_2.w(rootView, id);
+            TextView hitTextTextView = ViewBindings.findChildViewById(rootView, id);
             if (hitTextTextView == null) {
                 break missingId;
             }
 
             id = R.id.left_time_text_view;
-            TextView leftTimeTextView = d_2.w(rootView, id);
+            TextView leftTimeTextView = ViewBindings.findChildViewById(rootView, id);
             if (leftTimeTextView == null) {
                 break missingId;
             }
 
             id = R.id.mobile_text_view;
-            TextView mobileTextView = d_2.w(rootView, id);
+            TextView mobileTextView = ViewBindings.findChildViewById(rootView, id);
             if (mobileTextView == null) {
                 break missingId;
             }
 
             id = R.id.re_get_text_text_view;
-            TextView reGetTextTextView = d_2.w(rootView, id);
+            TextView reGetTextTextView = ViewBindings.findChildViewById(rootView, id);
             if (reGetTextTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleTextView = d_2.w(rootView, id);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.verification_code_view;
-            VerificationCodeView verificationCodeView = d_2.w(rootView, id);
+            VerificationCodeView verificationCodeView = ViewBindings.findChildViewById(rootView, id);
             if (verificationCodeView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_vip_pay_success. Every public field is non-null on any instance, since the

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.youth.banner.Banner;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_vip_right_introduce. All four public views are non-null once bind returns.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_watch_video. backImageView and styledPlayerView are non-null on any

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -21,7 +21,7 @@ import z.c_2;
  * Holds the four required child views of bj_active_user_cell's layout, bjy_active_user_cell, plus
  * its ConstraintLayout root. Instances come only from bind.
  */
-public final class BjyActiveUserCellBinding implements a_2 {
+public final class BjyActiveUserCellBinding implements ViewBinding {
   @NonNull
   public final ImageView avatarImageView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -20,7 +20,7 @@ import z.c_2;
  * Has the same three fields and lookups as BjyLifeLivingViewBinding. The two classes differ only
  * in the layout they inflate, bjy_life_living_pre_view here.
  */
-public final class BjyLifeLivingPreViewBinding implements a_2 {
+public final class BjyLifeLivingPreViewBinding implements ViewBinding {
   @NonNull
   public final TextView hintTextView;
 

@@ -24,9 +24,9 @@ import com.pelneto.yasibro.modules.lesson.live.views.VideoProgressView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a typed reference to each child of the bjy_live_playback_view layout bound here. Only bind

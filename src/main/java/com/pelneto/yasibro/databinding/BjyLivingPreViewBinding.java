@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.livecore.ppt.PPTView;
 import com.pelneto.yasibro.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a typed reference to each child of the bjy_living_pre_view layout. Only bind creates

@@ -22,9 +22,9 @@ import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
-import l2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.bjy_living_view. The private constructor means bind is the only way to

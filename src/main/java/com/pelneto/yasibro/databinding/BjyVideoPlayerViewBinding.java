@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.VideoProgressView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to every view in the bjy_video_player_view layout, whose root must be a

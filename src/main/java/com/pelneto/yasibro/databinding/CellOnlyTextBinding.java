@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so there are no child views to look up.

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the content container and list of R.layout.change_play_speed_popup_window. Both the root

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the whole binding, and no child views are required.

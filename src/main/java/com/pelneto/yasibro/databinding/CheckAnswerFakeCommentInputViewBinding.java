@@ -14,7 +14,7 @@ import com.lihang.ShadowLayout;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three required views of R.layout.check_answer_fake_comment_input_view.

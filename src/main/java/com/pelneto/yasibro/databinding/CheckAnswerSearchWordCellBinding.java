@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.check_answer_search_word_cell. Its title_text_view id also appears in other

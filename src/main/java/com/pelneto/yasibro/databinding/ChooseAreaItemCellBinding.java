@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the letter and title views of R.layout.choose_area_item_cell, both required, under a

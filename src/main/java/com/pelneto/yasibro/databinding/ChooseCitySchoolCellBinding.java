@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds five required views of R.layout.choose_city_school_cell, including a nested RecyclerView

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the choose_coupon_item_cell layout. Each public field is a view found in that
  * layout by its id, looked up once in bind, and all ten are required.
  */
-public final class ChooseCouponItemCellBinding implements a_2 {
+public final class ChooseCouponItemCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,61 +109,61 @@ public final class ChooseCouponItemCellBinding implements a_2 {
     // first in that order is reported.
     missingId: {
       id = R.id.chooseImageView;
-      ImageView chooseImageView = d_2.w(rootView, id);
+      ImageView chooseImageView = ViewBindings.findChildViewById(rootView, id);
       if (chooseImageView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = d_2.w(rootView, id);
+      TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.disabledBackView;
-      View disabledBackView = d_2.w(rootView, id);
+      View disabledBackView = ViewBindings.findChildViewById(rootView, id);
       if (disabledBackView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = d_2.w(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceConstraintLayout;
-      ConstraintLayout priceConstraintLayout = d_2.w(rootView, id);
+      ConstraintLayout priceConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = d_2.w(rootView, id);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = d_2.w(rootView, id);
+      TextView typeTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
       id = R.id.useHitTextView;
-      TextView useHitTextView = d_2.w(rootView, id);
+      TextView useHitTextView = ViewBindings.findChildViewById(rootView, id);
       if (useHitTextView == null) {
         break missingId;
       }
 
       id = R.id.usefulTimeTextView;
-      TextView usefulTimeTextView = d_2.w(rootView, id);
+      TextView usefulTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (usefulTimeTextView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_exam_date_cell: a date text and a plain View named isExamDayView, both
  * required under a ConstraintLayout root.
  */
-public final class ChooseExamDateCellBinding implements a_2 {
+public final class ChooseExamDateCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ChooseExamDateCellBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = d_2.w(rootView, id);
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.isExamDayView;
-      View isExamDayView = d_2.w(rootView, id);
+      View isExamDayView = ViewBindings.findChildViewById(rootView, id);
       if (isExamDayView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_location_cell: a LinearLayout root with one required titleTextView.
  */
-public final class ChooseLocationCellBinding implements a_2 {
+public final class ChooseLocationCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ChooseLocationCellBinding implements a_2 {
   @NonNull
   public static ChooseLocationCellBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block; a null result throws at once.
-    TextView titleTextView = d_2.w(rootView, R.id.titleTextView);
+    TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
     if (titleTextView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.titleTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_part_topic_add_cell. It exposes no child views, only its LinearLayout root.
  */
-public final class ChoosePartTopicAddCellBinding implements a_2 {
+public final class ChoosePartTopicAddCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

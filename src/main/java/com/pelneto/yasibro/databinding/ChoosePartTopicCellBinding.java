@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_part_topic_cell: a LinearLayout root holding a title and a RecyclerView.
  * Nothing here sets up the list's adapter or layout manager.
  */
-public final class ChoosePartTopicCellBinding implements a_2 {
+public final class ChoosePartTopicCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ChoosePartTopicCellBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.w(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

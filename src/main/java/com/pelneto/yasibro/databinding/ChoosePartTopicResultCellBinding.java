@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_part_topic_result_cell: a delete image and a title, both required under a
  * LinearLayout root.
  */
-public final class ChoosePartTopicResultCellBinding implements a_2 {
+public final class ChoosePartTopicResultCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ChoosePartTopicResultCellBinding implements a_2 {
     // names when several are missing.
     missingId: {
       id = R.id.deleteImageView;
-      ImageView deleteImageView = d_2.w(rootView, id);
+      ImageView deleteImageView = ViewBindings.findChildViewById(rootView, id);
       if (deleteImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

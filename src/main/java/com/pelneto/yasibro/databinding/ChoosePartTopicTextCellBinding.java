@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_part_topic_text_cell: a FrameLayout root with one required titleTextView.
  */
-public final class ChoosePartTopicTextCellBinding implements a_2 {
+public final class ChoosePartTopicTextCellBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ChoosePartTopicTextCellBinding implements a_2 {
   public static ChoosePartTopicTextCellBinding bind(@NonNull View rootView) {
     // Single required view, so no labelled block: a null result throws straight away with the full
     // resource name of titleTextView.
-    TextView titleTextView = d_2.w(rootView, R.id.titleTextView);
+    TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
     if (titleTextView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.titleTextView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_pic_view: a FrameLayout root holding closeImageView and picImageView, both
  * required.
  */
-public final class ChoosePicViewBinding implements a_2 {
+public final class ChoosePicViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ChoosePicViewBinding implements a_2 {
     // closeImageView is checked before picImageView, so it is the one named when both are missing.
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = d_2.w(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = d_2.w(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for choose_zone_cell: a LinearLayout root with a RelativeLayout and three text views,
  * all required.
  */
-public final class ChooseZoneCellBinding implements a_2 {
+public final class ChooseZoneCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ChooseZoneCellBinding implements a_2 {
     // reports only bottomRelativeLayout.
     missingId: {
       id = R.id.bottomRelativeLayout;
-      RelativeLayout bottomRelativeLayout = d_2.w(rootView, id);
+      RelativeLayout bottomRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.letterTextView;
-      TextView letterTextView = d_2.w(rootView, id);
+      TextView letterTextView = ViewBindings.findChildViewById(rootView, id);
       if (letterTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = d_2.w(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.zoneTextView;
-      TextView zoneTextView = d_2.w(rootView, id);
+      TextView zoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (zoneTextView == null) {
         break missingId;
       }

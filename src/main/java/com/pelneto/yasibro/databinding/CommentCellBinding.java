@@ -15,16 +15,16 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for comment_cell: nine required views under a ConstraintLayout root, including two
  * RecyclerViews and the custom UserAvatarView and UserNameView types. The layout must declare
  * those ids with matching view classes.
  */
-public final class CommentCellBinding implements a_2 {
+public final class CommentCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class CommentCellBinding implements a_2 {
     // If picRecyclerView and zanTextView are both missing, only picRecyclerView is reported.
     missingId: {
       id = R.id.bottomLineView;
-      View bottomLineView = d_2.w(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = d_2.w(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.hotCommentImageView;
-      ImageView hotCommentImageView = d_2.w(rootView, id);
+      ImageView hotCommentImageView = ViewBindings.findChildViewById(rootView, id);
       if (hotCommentImageView == null) {
         break missingId;
       }
 
       id = R.id.picRecyclerView;
-      RecyclerView picRecyclerView = d_2.w(rootView, id);
+      RecyclerView picRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (picRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.subCommentRecyclerView;
-      RecyclerView subCommentRecyclerView = d_2.w(rootView, id);
+      RecyclerView subCommentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subCommentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = d_2.w(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = d_2.w(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = d_2.w(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = d_2.w(rootView, id);
+      TextView zanTextView = ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

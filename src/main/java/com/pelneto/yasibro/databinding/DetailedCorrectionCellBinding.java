@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.detailed_correction_cell. bind either fills every field or throws,

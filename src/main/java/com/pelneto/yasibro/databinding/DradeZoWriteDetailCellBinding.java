@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of ji_jing_write_detail_cell; it uses the same view IDs as
@@ -69,13 +69,13 @@ public final class DradeZoWriteDetailCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.numberTextView;
-      TextView numberTextView = d_2.w(rootView, id);
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = d_2.w(rootView, id);
+      TextView questionTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated cell. All of them are looked up once in bind, so callers read

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 愿望池cell

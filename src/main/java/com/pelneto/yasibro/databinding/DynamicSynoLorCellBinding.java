@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the nine required views of R.layout.dynamic_special_topic_cell under a LinearLayout root.

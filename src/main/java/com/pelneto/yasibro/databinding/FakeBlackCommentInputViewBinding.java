@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fake_black_comment_input_view; its root and backFrameLayout must both be

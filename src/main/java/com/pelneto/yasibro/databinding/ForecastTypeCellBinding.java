@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for forecast_type_cell, a ConstraintLayout row holding one image and two text views. It
  * is created only through bind, so all three are non-null.
  */
-public final class ForecastTypeCellBinding implements a_2 {
+public final class ForecastTypeCellBinding implements ViewBinding {
     public final ImageView backImageView;
     private final ConstraintLayout rootView;
     public final TextView typeEnTextView;
@@ -57,11 +57,11 @@ public final class ForecastTypeCellBinding implements a_2 {
     public static ForecastTypeCellBinding bind(View rootView) {
         // This default is the reported id when backImageView is missing.
         int id = R.id.backImageView;
-        ImageView backImageView = (ImageView) n6.a_2.K(rootView, R.id.backImageView);
+        ImageView backImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backImageView);
         if (backImageView != null) {
-            TextView typeEnTextView = (TextView) n6.a_2.K(rootView, R.id.typeEnTextView);
+            TextView typeEnTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.typeEnTextView);
             if (typeEnTextView != null) {
-                TextView typeTextView = (TextView) n6.a_2.K(rootView, R.id.typeTextView);
+                TextView typeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.typeTextView);
                 if (typeTextView != null) {
                     return new ForecastTypeCellBinding((ConstraintLayout) rootView, backImageView, typeEnTextView, typeTextView);
                 }

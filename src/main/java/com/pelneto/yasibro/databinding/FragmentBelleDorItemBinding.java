@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_oral_video_item, found once in bind; the root
@@ -75,16 +75,16 @@ public final class FragmentBelleDorItemBinding implements ViewBinding {
             // id is set before each lookup, so when one returns null the exception names the first
             // missing view in this order.
             id = R.id.lessonCountTextView;
-            TextView lessonCountTextView = (TextView) d_2.w(rootView, R.id.lessonCountTextView);
+            TextView lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonCountTextView);
             if (lessonCountTextView != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, R.id.smartRefreshLayout);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         id = R.id.sortImageView;
-                        ImageView sortImageView = (ImageView) d_2.w(rootView, R.id.sortImageView);
+                        ImageView sortImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sortImageView);
                         if (sortImageView != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // ConstraintLayout.

@@ -15,14 +15,14 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_buy_vip_dialog layout so callers reach them as fields. Every
  * field is non-null once an instance exists, because bind throws before construction if any lookup
  * fails.
  */
-public final class FragmentBuyVipDialogBinding implements LayoutBinding {
+public final class FragmentBuyVipDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout aliPayFrameLayout;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views in fragment_buy_vip_old_dialog, whose root must be a FrameLayout.

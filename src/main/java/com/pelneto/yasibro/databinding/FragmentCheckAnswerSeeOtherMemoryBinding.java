@@ -15,13 +15,13 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_check_answer_see_other_memory layout, whose top element must be a
  * ConstraintLayout.
  */
-public final class FragmentCheckAnswerSeeOtherMemoryBinding implements LayoutBinding {
+public final class FragmentCheckAnswerSeeOtherMemoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView closeImageView;

@@ -15,13 +15,13 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_choose_area_dialog. The HCPTabLayout and ViewPager2 are stored as found; nothing
  * here links one to the other.
  */
-public final class FragmentChooseAreaDialogBinding implements LayoutBinding {
+public final class FragmentChooseAreaDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView dismissImageView;

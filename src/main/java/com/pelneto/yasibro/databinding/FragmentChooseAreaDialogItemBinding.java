@@ -15,13 +15,13 @@ import com.pelneto.yasibro.modules.login.views.SideBar;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_choose_area_dialog_item: a ConstraintLayout root holding recyclerView,
  * sideBarCenterTextView and a SideBar.
  */
-public final class FragmentChooseAreaDialogItemBinding implements LayoutBinding {
+public final class FragmentChooseAreaDialogItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;

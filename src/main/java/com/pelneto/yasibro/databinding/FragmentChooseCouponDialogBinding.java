@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_choose_coupon_dialog. emptyTextView and recyclerView are both required, so the
  * layout must keep both ids.
  */
-public final class FragmentChooseCouponDialogBinding implements LayoutBinding {
+public final class FragmentChooseCouponDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView confirmTextView;

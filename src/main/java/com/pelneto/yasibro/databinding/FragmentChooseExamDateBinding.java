@@ -16,13 +16,13 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_choose_exam_date. isExamDayView is kept as a plain View, so any view type
  * declared under that id satisfies it.
  */
-public final class FragmentChooseExamDateBinding implements LayoutBinding {
+public final class FragmentChooseExamDateBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final View isExamDayView;

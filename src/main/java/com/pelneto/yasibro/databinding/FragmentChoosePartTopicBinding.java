@@ -14,12 +14,12 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_choose_part_topic: a FrameLayout root with three required children.
  */
-public final class FragmentChoosePartTopicBinding implements LayoutBinding {
+public final class FragmentChoosePartTopicBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView confirmTextView;

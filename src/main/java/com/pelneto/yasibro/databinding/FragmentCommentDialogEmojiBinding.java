@@ -13,13 +13,13 @@ import com.pelneto.yasibro.R;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_comment_dialog_emoji, whose only required child is recyclerView under a
  * FrameLayout root.
  */
-public final class FragmentCommentDialogEmojiBinding implements LayoutBinding {
+public final class FragmentCommentDialogEmojiBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView recyclerView;

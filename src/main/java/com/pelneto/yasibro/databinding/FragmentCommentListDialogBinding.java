@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.ViewFinder;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_comment_list_dialog. FakeCommentInputView and SmartRefreshLayout are cast
  * directly from the found views, like the platform types.
  */
-public final class FragmentCommentListDialogBinding implements LayoutBinding {
+public final class FragmentCommentListDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView emptyTextView;

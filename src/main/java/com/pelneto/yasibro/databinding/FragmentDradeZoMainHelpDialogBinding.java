@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -22,7 +22,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Holds the views of fragment_ji_jing_main_help_dialog. Instances come only from bind, which
  * checks every view first, so no public field is ever null.
  */
-public final class FragmentDradeZoMainHelpDialogBinding implements a_2 {
+public final class FragmentDradeZoMainHelpDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,31 +84,31 @@ public final class FragmentDradeZoMainHelpDialogBinding implements a_2 {
     // that failed, and the exception names it.
     missingId: {
       id = R.id.ConstraintLayout;
-      ConstraintLayout ConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout ConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      HtmlTextView contentTextView = (HtmlTextView) d_2.w(rootView, id);
+      HtmlTextView contentTextView = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.getTextView;
-      TextView getTextView = (TextView) d_2.w(rootView, id);
+      TextView getTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topBackView;
-      View topBackView = d_2.w(rootView, id);
+      View topBackView = ViewBindings.findChildViewById(rootView, id);
       if (topBackView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of the choose-oral dialog layout plus its root. Every field is set once by
  * bind and is never null afterwards.
  */
-public final class FragmentElriNoChooseOralDialogBinding implements a_2 {
+public final class FragmentElriNoChooseOralDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentElriNoChooseOralDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rePracticeTextView;
-      TextView rePracticeTextView = (TextView) d_2.w(rootView, id);
+      TextView rePracticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rePracticeTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topicTextView;
-      TextView topicTextView = (TextView) d_2.w(rootView, id);
+      TextView topicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTextView == null) {
         break missingId;
       }

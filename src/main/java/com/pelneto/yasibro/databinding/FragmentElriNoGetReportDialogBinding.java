@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the get-report dialog layout, whose root is a FrameLayout. It exposes nineteen child
  * views, each set once by bind and never null once construction succeeds.
  */
-public final class FragmentElriNoGetReportDialogBinding implements a_2 {
+public final class FragmentElriNoGetReportDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -156,115 +156,115 @@ public final class FragmentElriNoGetReportDialogBinding implements a_2 {
       id = R.id.answerCustomMadeConstraintLayout;
       // If the layout holds a view of another type under this id, the cast throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout answerCustomMadeConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout answerCustomMadeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerCustomMadeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.answerCustomMadeCountTextView;
-      TextView answerCustomMadeCountTextView = (TextView) d_2.w(rootView, id);
+      TextView answerCustomMadeCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCustomMadeCountTextView == null) {
         break missingId;
       }
 
       id = R.id.answerCustomMadeFixTextView;
-      TextView answerCustomMadeFixTextView = (TextView) d_2.w(rootView, id);
+      TextView answerCustomMadeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCustomMadeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.answerCustomMadeSelectImageView;
-      ImageView answerCustomMadeSelectImageView = (ImageView) d_2.w(rootView, id);
+      ImageView answerCustomMadeSelectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerCustomMadeSelectImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.buyTextView;
-      TextView buyTextView = (TextView) d_2.w(rootView, id);
+      TextView buyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyTextView == null) {
         break missingId;
       }
 
       id = R.id.changeTeacherTextView;
-      TextView changeTeacherTextView = (TextView) d_2.w(rootView, id);
+      TextView changeTeacherTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTeacherTextView == null) {
         break missingId;
       }
 
       id = R.id.deductCountTextView;
-      TextView deductCountTextView = (TextView) d_2.w(rootView, id);
+      TextView deductCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductCountTextView == null) {
         break missingId;
       }
 
       id = R.id.deductFixTextView;
-      TextView deductFixTextView = (TextView) d_2.w(rootView, id);
+      TextView deductFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductFixTextView == null) {
         break missingId;
       }
 
       id = R.id.fineModifyConstraintLayout;
-      ConstraintLayout fineModifyConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout fineModifyConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fineModifyConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.fineModifyCountTextView;
-      TextView fineModifyCountTextView = (TextView) d_2.w(rootView, id);
+      TextView fineModifyCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fineModifyCountTextView == null) {
         break missingId;
       }
 
       id = R.id.fineModifyFixTextView;
-      TextView fineModifyFixTextView = (TextView) d_2.w(rootView, id);
+      TextView fineModifyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fineModifyFixTextView == null) {
         break missingId;
       }
 
       id = R.id.fineModifySelectImageView;
-      ImageView fineModifySelectImageView = (ImageView) d_2.w(rootView, id);
+      ImageView fineModifySelectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fineModifySelectImageView == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = (TextView) d_2.w(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) d_2.w(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) d_2.w(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherFixTextView;
-      TextView teacherFixTextView = (TextView) d_2.w(rootView, id);
+      TextView teacherFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherFixTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) d_2.w(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleFixTextView;
-      TextView titleFixTextView = (TextView) d_2.w(rootView, id);
+      TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFixTextView == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the oral review report layout with a ConstraintLayout root. It exposes eleven child
  * views, including a SmartRefreshLayout, each set once and never null after bind.
  */
-public final class FragmentElriNoReportBinding implements a_2 {
+public final class FragmentElriNoReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,61 +111,61 @@ public final class FragmentElriNoReportBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buyTextView;
-      TextView buyTextView = (TextView) d_2.w(rootView, id);
+      TextView buyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyTextView == null) {
         break missingId;
       }
 
       id = R.id.hasBuyConstraintLayout;
-      ConstraintLayout hasBuyConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout hasBuyConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hasBuyConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.leftTextView;
-      TextView leftTextView = (TextView) d_2.w(rootView, id);
+      TextView leftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
       id = R.id.leftTimesConstraintLayout;
-      ConstraintLayout leftTimesConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout leftTimesConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftTimesConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.leftTimesTextView;
-      TextView leftTimesTextView = (TextView) d_2.w(rootView, id);
+      TextView leftTimesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTimesTextView == null) {
         break missingId;
       }
 
       id = R.id.notBuyLinearLayout;
-      LinearLayout notBuyLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout notBuyLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notBuyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.publishImageView;
-      ImageView publishImageView = (ImageView) d_2.w(rootView, id);
+      ImageView publishImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rightTextView;
-      TextView rightTextView = (TextView) d_2.w(rootView, id);
+      TextView rightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTextView == null) {
         break missingId;
       }
 
       id = R.id.seeServiceTextView;
-      TextView seeServiceTextView = (TextView) d_2.w(rootView, id);
+      TextView seeServiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeServiceTextView == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class FragmentElriNoReportBinding implements a_2 {
       id = R.id.smartRefreshLayout;
       // The layout must declare this id as a SmartRefreshLayout or a subclass; any other type
       // throws ClassCastException.
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.load_view.LoadView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_lesson_attention. bind guarantees that loadView, both containers and the
  * empty label are present before an instance exists.
  */
-public final class FragmentGarsaNoBinding implements a_2 {
+public final class FragmentGarsaNoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,7 +82,7 @@ public final class FragmentGarsaNoBinding implements a_2 {
     // Any null result breaks to the throw below, with id still naming that view.
     missingId: {
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) d_2.w(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class FragmentGarsaNoBinding implements a_2 {
       id = R.id.loadView;
       // This cast requires the view under loadView to be a LoadView or a subclass; any other class
       // throws ClassCastException even though the id is present.
-      LoadView loadView = (LoadView) d_2.w(rootView, id);
+      LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, id);
       if (loadView == null) {
         break missingId;
       }
 
       id = R.id.recommendFrameLayout;
-      FrameLayout recommendFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout recommendFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

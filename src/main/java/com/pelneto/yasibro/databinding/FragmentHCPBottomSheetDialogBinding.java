@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_h_c_p_bottom_sheet_dialog. The constructor is private and only bind
  * calls it, so every field is set and non-null once an instance exists.
  */
-public final class FragmentHCPBottomSheetDialogBinding implements a_2 {
+public final class FragmentHCPBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentHCPBottomSheetDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_frameLayout;
-      FrameLayout cancelFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = (TextView) d_2.w(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_linearLayout;
-      LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinearLayout == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_high_frequency_day_dialog. Instances come only from bind, which rejects the
  * layout unless all eight child ids give a view.
  */
-public final class FragmentHighFrequencyDayDialogBinding implements a_2 {
+public final class FragmentHighFrequencyDayDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,31 +97,31 @@ public final class FragmentHighFrequencyDayDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_frameLayout;
-      FrameLayout cancelFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.day_120_frameLayout;
-      FrameLayout day120FrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout day120FrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (day120FrameLayout == null) {
         break missingId;
       }
 
       id = R.id.day_30_frameLayout;
-      FrameLayout day30FrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout day30FrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (day30FrameLayout == null) {
         break missingId;
       }
 
       id = R.id.day_60_frameLayout;
-      FrameLayout day60FrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout day60FrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (day60FrameLayout == null) {
         break missingId;
       }
 
       id = R.id.day_7_frameLayout;
-      FrameLayout day7FrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout day7FrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (day7FrameLayout == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class FragmentHighFrequencyDayDialogBinding implements a_2 {
       id = R.id.day_Season_frameLayout;
       // The cast requires a RelativeLayout or a subclass under this id. Any other view type throws
       // ClassCastException rather than reaching the missing-view error below.
-      RelativeLayout daySeasonFrameLayout = (RelativeLayout) d_2.w(rootView, id);
+      RelativeLayout daySeasonFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (daySeasonFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.seasonTextView;
-      TextView seasonTextView = (TextView) d_2.w(rootView, id);
+      TextView seasonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seasonTextView == null) {
         break missingId;
       }
 
       id = R.id.top_linearLayout;
-      LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinearLayout == null) {
         break missingId;
       }

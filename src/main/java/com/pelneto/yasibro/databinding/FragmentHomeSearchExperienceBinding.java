@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_home_search_experience. All five child views are required, so no field is ever
  * null.
  */
-public final class FragmentHomeSearchExperienceBinding implements a_2 {
+public final class FragmentHomeSearchExperienceBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,13 +84,13 @@ public final class FragmentHomeSearchExperienceBinding implements a_2 {
     // field order.
     missingId: {
       id = R.id.data_linearLayout;
-      LinearLayout dataLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout dataLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) d_2.w(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class FragmentHomeSearchExperienceBinding implements a_2 {
       id = R.id.picImageView;
       // A view of another type under an id throws ClassCastException from the cast, not the
       // NullPointerException below.
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fifteen child views of fragment_home_search_total, named in four sets: experience,
  * question answer, tweet and user. Every one is required, so bind never yields an instance with a
  * null field.
  */
-public final class FragmentHomeSearchTotalBinding implements a_2 {
+public final class FragmentHomeSearchTotalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -136,91 +136,91 @@ public final class FragmentHomeSearchTotalBinding implements a_2 {
       id = R.id.experience_constraintLayout;
       // Each cast checks the view's class. A view of a different type under one of these ids
       // throws ClassCastException instead of reaching the missing-view error.
-      ConstraintLayout experienceConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout experienceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (experienceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.experience_fixTextView;
-      TextView experienceFixTextView = (TextView) d_2.w(rootView, id);
+      TextView experienceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experienceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.experience_recyclerView;
-      RecyclerView experienceRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView experienceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (experienceRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.question_answer_constraintLayout;
-      ConstraintLayout questionAnswerConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout questionAnswerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionAnswerConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.question_answer_more_textView;
-      TextView questionAnswerMoreTextView = (TextView) d_2.w(rootView, id);
+      TextView questionAnswerMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionAnswerMoreTextView == null) {
         break missingId;
       }
 
       id = R.id.question_answer_recyclerView;
-      RecyclerView questionAnswerRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView questionAnswerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionAnswerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.question_answert_fixTextView;
-      TextView questionAnswertFixTextView = (TextView) d_2.w(rootView, id);
+      TextView questionAnswertFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionAnswertFixTextView == null) {
         break missingId;
       }
 
       id = R.id.tweet_constraintLayout;
-      ConstraintLayout tweetConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout tweetConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tweetConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.tweet_fixTextView;
-      TextView tweetFixTextView = (TextView) d_2.w(rootView, id);
+      TextView tweetFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tweetFixTextView == null) {
         break missingId;
       }
 
       id = R.id.tweet_more_textView;
-      TextView tweetMoreTextView = (TextView) d_2.w(rootView, id);
+      TextView tweetMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tweetMoreTextView == null) {
         break missingId;
       }
 
       id = R.id.tweet_recyclerView;
-      RecyclerView tweetRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView tweetRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tweetRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.use_more_textView;
-      TextView useMoreTextView = (TextView) d_2.w(rootView, id);
+      TextView useMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useMoreTextView == null) {
         break missingId;
       }
 
       id = R.id.user_constraintLayout;
-      ConstraintLayout userConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout userConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.user_fixTextView;
-      TextView userFixTextView = (TextView) d_2.w(rootView, id);
+      TextView userFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userFixTextView == null) {
         break missingId;
       }
 
       id = R.id.user_recyclerView;
-      RecyclerView userRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView userRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_home_search_user. emptyTextView, recyclerView and smartRefreshLayout under a
  * FrameLayout root are all required.
  */
-public final class FragmentHomeSearchUserBinding implements a_2 {
+public final class FragmentHomeSearchUserBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,13 +73,13 @@ public final class FragmentHomeSearchUserBinding implements a_2 {
     // the message.
     missingId: {
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) d_2.w(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentHomeSearchUserBinding implements a_2 {
       id = R.id.smartRefreshLayout;
       // A view of the wrong class under this id throws ClassCastException, not the missing-view
       // error.
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

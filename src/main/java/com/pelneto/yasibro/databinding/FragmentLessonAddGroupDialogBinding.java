@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_lesson_add_group_dialog with eight required views. The constructor runs
  * only after all eight were found.
  */
-public final class FragmentLessonAddGroupDialogBinding implements a_2 {
+public final class FragmentLessonAddGroupDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -99,49 +99,49 @@ public final class FragmentLessonAddGroupDialogBinding implements a_2 {
       id = R.id.qqNumberConstraintLayout;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the missing-view error.
-      ConstraintLayout qqNumberConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout qqNumberConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qqNumberConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.qqNumberCopyTextView;
-      TextView qqNumberCopyTextView = (TextView) d_2.w(rootView, id);
+      TextView qqNumberCopyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqNumberCopyTextView == null) {
         break missingId;
       }
 
       id = R.id.qqNumberTextView;
-      TextView qqNumberTextView = (TextView) d_2.w(rootView, id);
+      TextView qqNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.titleFixTextView;
-      TextView titleFixTextView = (TextView) d_2.w(rootView, id);
+      TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFixTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.wordConstraintLayout;
-      ConstraintLayout wordConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout wordConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.wordCopyTextView;
-      TextView wordCopyTextView = (TextView) d_2.w(rootView, id);
+      TextView wordCopyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordCopyTextView == null) {
         break missingId;
       }
 
       id = R.id.wordTextView;
-      TextView wordTextView = (TextView) d_2.w(rootView, id);
+      TextView wordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordTextView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_lesson_live_room_product_dialog. All three views are checked for null
  * before construction.
  */
-public final class FragmentLessonLiveRoomProductDialogBinding implements a_2 {
+public final class FragmentLessonLiveRoomProductDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,20 +72,20 @@ public final class FragmentLessonLiveRoomProductDialogBinding implements a_2 {
     // A null result for any id breaks out, leaving id at that view for the message.
     missingId: {
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) d_2.w(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // No cast is applied, so lineView may be any View class; only its absence fails.
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

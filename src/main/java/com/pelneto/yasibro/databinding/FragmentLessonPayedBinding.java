@@ -16,15 +16,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.NestedScrollableHost;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_lesson_payed, holding eleven required views. Instances are built only by
  * bind after every one was found, so callers need no null checks on these fields.
  */
-public final class FragmentLessonPayedBinding implements a_2 {
+public final class FragmentLessonPayedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -115,31 +115,31 @@ public final class FragmentLessonPayedBinding implements a_2 {
     // a step here and a constructor argument; otherwise that field is never checked or set.
     missingId: {
       id = R.id.allLessonTextView;
-      TextView allLessonTextView = (TextView) d_2.w(rootView, id);
+      TextView allLessonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allLessonTextView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) d_2.w(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) d_2.w(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.guessNeedRecyclerView;
-      RecyclerView guessNeedRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView guessNeedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guessNeedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.lessonRecyclerView;
-      RecyclerView lessonRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView lessonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lessonRecyclerView == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class FragmentLessonPayedBinding implements a_2 {
       id = R.id.myLessonContainerFrameLayout;
       // A view under this id must be a FrameLayout; other classes throw ClassCastException at this
       // cast.
-      FrameLayout myLessonContainerFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout myLessonContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myLessonContainerFrameLayout == null) {
         break missingId;
       }
@@ -155,25 +155,25 @@ public final class FragmentLessonPayedBinding implements a_2 {
       id = R.id.nestedScrollableHost;
       // This cast requires the view to be a NestedScrollableHost or a subclass; a plain layout
       // under this id throws ClassCastException.
-      NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) d_2.w(rootView, id);
+      NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
 
       id = R.id.returnTodayTextView;
-      TextView returnTodayTextView = (TextView) d_2.w(rootView, id);
+      TextView returnTodayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnTodayTextView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class FragmentLessonPayedBinding implements a_2 {
       id = R.id.weekViewPager;
       // A view that is not a ViewPager2 fails this cast instead of reaching the missing-view
       // error.
-      ViewPager2 weekViewPager = (ViewPager2) d_2.w(rootView, id);
+      ViewPager2 weekViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (weekViewPager == null) {
         break missingId;
       }

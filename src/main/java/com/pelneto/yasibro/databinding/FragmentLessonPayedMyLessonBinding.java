@@ -14,7 +14,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven child views of R.layout.fragment_lesson_payed_my_lesson plus the root. bind

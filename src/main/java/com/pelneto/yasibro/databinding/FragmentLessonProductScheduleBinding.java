@@ -13,7 +13,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_lesson_product_schedule. It needs a ConstraintLayout root and five

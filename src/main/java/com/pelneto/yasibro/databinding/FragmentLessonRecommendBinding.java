@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_lesson_recommend with twenty required child views and a

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingPreView;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_lesson_recommend_live with ten required child views.

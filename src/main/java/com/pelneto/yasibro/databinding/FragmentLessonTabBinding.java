@@ -12,7 +12,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_lesson_tab. It needs a ConstraintLayout root holding a tabLayout

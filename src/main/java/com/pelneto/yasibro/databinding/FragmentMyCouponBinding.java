@@ -14,13 +14,13 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_my_coupon. Each field is set once in the constructor and is never
  * null.
  */
-public final class FragmentMyCouponBinding implements a_2 {
+public final class FragmentMyCouponBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of fragment_my_coupon_item. The fields are set once in the constructor and
  * are never null.
  */
-public final class FragmentMyCouponItemBinding implements a_2 {
+public final class FragmentMyCouponItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,12 +15,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_my_note. All three fields are set once and are never null.
  */
-public final class FragmentMyNoteBinding implements a_2 {
+public final class FragmentMyNoteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,12 +15,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_my_order_payed. Every field is set once and is never null.
  */
-public final class FragmentMyOrderPayedBinding implements a_2 {
+public final class FragmentMyOrderPayedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

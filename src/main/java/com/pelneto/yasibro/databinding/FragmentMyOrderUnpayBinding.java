@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_my_order_unpay. The fields are set once in the constructor and are
  * never null.
  */
-public final class FragmentMyOrderUnpayBinding implements a_2 {
+public final class FragmentMyOrderUnpayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

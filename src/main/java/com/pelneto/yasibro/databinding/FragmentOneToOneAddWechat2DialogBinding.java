@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of fragment_one_to_one_add_wechat2_dialog. Each field is set once and is
  * never null.
  */
-public final class FragmentOneToOneAddWechat2DialogBinding implements a_2 {
+public final class FragmentOneToOneAddWechat2DialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of fragment_one_to_one_add_wechat_dialog. Both fields are set once and are
  * never null.
  */
-public final class FragmentOneToOneAddWechatDialogBinding implements a_2 {
+public final class FragmentOneToOneAddWechatDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of fragment_one_to_one_cancel_dialog. Each field is set once in the
  * constructor and is never null.
  */
-public final class FragmentOneToOneCancelDialogBinding implements a_2 {
+public final class FragmentOneToOneCancelDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

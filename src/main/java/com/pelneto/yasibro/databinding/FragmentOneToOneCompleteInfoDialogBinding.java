@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of fragment_one_to_one_complete_info_dialog. The fields are set once in
  * the constructor and are never null.
  */
-public final class FragmentOneToOneCompleteInfoDialogBinding implements a_2 {
+public final class FragmentOneToOneCompleteInfoDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,15 +16,15 @@ import androidx.legacy.widget.Space;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the share dialog layout with a FrameLayout root. It exposes eighteen child views,
  * including an OralRecordAudioCell, each assigned once and never null after bind.
  */
-public final class FragmentOralShareDialogBinding implements a_2 {
+public final class FragmentOralShareDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -145,31 +145,31 @@ public final class FragmentOralShareDialogBinding implements a_2 {
       id = R.id.bestSpace;
       // This Space is the androidx.legacy widget. A platform Space under this id would fail the
       // cast with ClassCastException.
-      Space bestSpace = (Space) d_2.w(rootView, id);
+      Space bestSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bestSpace == null) {
         break missingId;
       }
 
       id = R.id.bottomLinearLayout;
-      LinearLayout bottomLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout bottomLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) d_2.w(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.centerConstraintLayout;
-      ConstraintLayout centerConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout centerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) d_2.w(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class FragmentOralShareDialogBinding implements a_2 {
       id = R.id.dashView;
       // dashView is kept as a plain View, so any view type under this id is accepted without a
       // cast.
-      View dashView = d_2.w(rootView, id);
+      View dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
       id = R.id.hiImageView;
-      ImageView hiImageView = (ImageView) d_2.w(rootView, id);
+      ImageView hiImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hiImageView == null) {
         break missingId;
       }
 
       id = R.id.listenTextView;
-      TextView listenTextView = (TextView) d_2.w(rootView, id);
+      TextView listenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) d_2.w(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
@@ -203,55 +203,55 @@ public final class FragmentOralShareDialogBinding implements a_2 {
       id = R.id.oralRecordAudioCell;
       // The layout must declare this id as OralRecordAudioCell or a subclass. Any other type
       // throws ClassCastException rather than the missing-view error.
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) d_2.w(rootView, id);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.qqTextView;
-      TextView qqTextView = (TextView) d_2.w(rootView, id);
+      TextView qqTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqTextView == null) {
         break missingId;
       }
 
       id = R.id.qqZoneCircleTextView;
-      TextView qqZoneCircleTextView = (TextView) d_2.w(rootView, id);
+      TextView qqZoneCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqZoneCircleTextView == null) {
         break missingId;
       }
 
       id = R.id.qrImageView;
-      ImageView qrImageView = (ImageView) d_2.w(rootView, id);
+      ImageView qrImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImageView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarImageView;
-      ImageView userAvatarImageView = (ImageView) d_2.w(rootView, id);
+      ImageView userAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) d_2.w(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }
 
       id = R.id.weiboTextView;
-      TextView weiboTextView = (TextView) d_2.w(rootView, id);
+      TextView weiboTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weiboTextView == null) {
         break missingId;
       }
 
       id = R.id.wxCircleTextView;
-      TextView wxCircleTextView = (TextView) d_2.w(rootView, id);
+      TextView wxCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxCircleTextView == null) {
         break missingId;
       }
 
       id = R.id.wxTextView;
-      TextView wxTextView = (TextView) d_2.w(rootView, id);
+      TextView wxTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxTextView == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.wang.round.RoundedImageView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the teacher-add dialog layout with a FrameLayout root. Its eight child views are
  * assigned once and never null after bind.
  */
-public final class FragmentOralTeacherAddDialogBinding implements a_2 {
+public final class FragmentOralTeacherAddDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -95,7 +95,7 @@ public final class FragmentOralTeacherAddDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addTextView;
-      TextView addTextView = (TextView) d_2.w(rootView, id);
+      TextView addTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTextView == null) {
         break missingId;
       }
@@ -103,43 +103,43 @@ public final class FragmentOralTeacherAddDialogBinding implements a_2 {
       id = R.id.avatarImageView;
       // The layout must declare this id as RoundedImageView or a subclass, otherwise the cast
       // throws ClassCastException instead of the missing-view error.
-      RoundedImageView avatarImageView = (RoundedImageView) d_2.w(rootView, id);
+      RoundedImageView avatarImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) d_2.w(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) d_2.w(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.tagImageView;
-      ImageView tagImageView = (ImageView) d_2.w(rootView, id);
+      ImageView tagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherTagTextView;
-      TextView teacherTagTextView = (TextView) d_2.w(rootView, id);
+      TextView teacherTagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherTagTextView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) d_2.w(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.component.load_view.LoadView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six required views of R.layout.fragment_paper_memory, including
@@ -85,22 +85,22 @@ public final class FragmentPaperMemoryBinding implements ViewBinding {
             // Lookups run in this order and stop at the first null; id tracks the current one so
             // the error message names it.
             id = R.id.checkAnswerLinearLayout;
-            LinearLayout checkAnswerLinearLayout = (LinearLayout) d_2.w(rootView, R.id.checkAnswerLinearLayout);
+            LinearLayout checkAnswerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.checkAnswerLinearLayout);
             if (checkAnswerLinearLayout != null) {
                 id = R.id.checkAnswerTextView;
-                TextView checkAnswerTextView = (TextView) d_2.w(rootView, R.id.checkAnswerTextView);
+                TextView checkAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.checkAnswerTextView);
                 if (checkAnswerTextView != null) {
                     id = R.id.loadView;
-                    LoadView loadView = (LoadView) d_2.w(rootView, R.id.loadView);
+                    LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, R.id.loadView);
                     if (loadView != null) {
                         id = R.id.publishImageView;
-                        ImageView publishImageView = (ImageView) d_2.w(rootView, R.id.publishImageView);
+                        ImageView publishImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.publishImageView);
                         if (publishImageView != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.smartRefreshLayout;
-                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, R.id.smartRefreshLayout);
+                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                                 if (smartRefreshLayout != null) {
                                     // Every lookup succeeded; rootView must be a ConstraintLayout
                                     // or the cast throws ClassCastException.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ten required views of R.layout.fragment_payed_lesson_choose_dialog; the
@@ -105,34 +105,34 @@ public final class FragmentPayedLessonChooseDialogBinding implements ViewBinding
             // id always holds the view being looked up, so a null result leaves the exception
             // pointing at that id; views found earlier do not change the message.
             id = R.id.cancelTextView;
-            TextView cancelTextView = (TextView) d_2.w(rootView, R.id.cancelTextView);
+            TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancelTextView);
             if (cancelTextView != null) {
                 id = R.id.chooseFixTextView;
-                TextView chooseFixTextView = (TextView) d_2.w(rootView, R.id.chooseFixTextView);
+                TextView chooseFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.chooseFixTextView);
                 if (chooseFixTextView != null) {
                     id = R.id.closeImageView;
-                    ImageView closeImageView = (ImageView) d_2.w(rootView, R.id.closeImageView);
+                    ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeImageView);
                     if (closeImageView != null) {
                         id = R.id.confirmTextView;
-                        TextView confirmTextView = (TextView) d_2.w(rootView, R.id.confirmTextView);
+                        TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmTextView);
                         if (confirmTextView != null) {
                             id = R.id.descTextView;
-                            TextView descTextView = (TextView) d_2.w(rootView, R.id.descTextView);
+                            TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descTextView);
                             if (descTextView != null) {
                                 id = R.id.editText;
-                                EditText editText = (EditText) d_2.w(rootView, R.id.editText);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
                                 if (editText != null) {
                                     id = R.id.hintFixTextView;
-                                    TextView hintFixTextView = (TextView) d_2.w(rootView, R.id.hintFixTextView);
+                                    TextView hintFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.hintFixTextView);
                                     if (hintFixTextView != null) {
                                         id = R.id.lessonInfoConstraintLayout;
-                                        ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) d_2.w(rootView, R.id.lessonInfoConstraintLayout);
+                                        ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lessonInfoConstraintLayout);
                                         if (lessonInfoConstraintLayout != null) {
                                             id = R.id.picImageView;
-                                            ImageView picImageView = (ImageView) d_2.w(rootView, R.id.picImageView);
+                                            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
                                             if (picImageView != null) {
                                                 id = R.id.titleTextView;
-                                                TextView titleTextView = (TextView) d_2.w(rootView, R.id.titleTextView);
+                                                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                                                 if (titleTextView != null) {
                                                     // rootView is cast to FrameLayout; any other root
                                                     // type throws ClassCastException.

@@ -14,9 +14,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.NestedScrollableHost;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_payed_lesson_detail_answer. The constructor is private and only bind

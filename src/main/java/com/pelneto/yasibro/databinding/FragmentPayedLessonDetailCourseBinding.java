@@ -12,9 +12,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_payed_lesson_detail_course. The root is a ConstraintLayout, so bind

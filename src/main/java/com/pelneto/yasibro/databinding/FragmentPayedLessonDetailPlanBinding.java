@@ -15,9 +15,9 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.NestedScrollableHost;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the root and fourteen child views of fragment_payed_lesson_detail_plan. The constructor is

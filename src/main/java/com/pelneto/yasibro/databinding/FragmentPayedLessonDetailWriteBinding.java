@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the two views of fragment_payed_lesson_detail_write. Both are required.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nine required views of R.layout.fragment_payed_lesson_material_dialog
@@ -97,31 +97,31 @@ public final class FragmentPayedLessonMaterialDialogBinding implements ViewBindi
             // The order of lookups fixes which view the error reports: id is updated just before
             // each one, so the first null wins.
             id = R.id.bottomConstraintLayout;
-            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) d_2.w(rootView, R.id.bottomConstraintLayout);
+            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomConstraintLayout);
             if (bottomConstraintLayout != null) {
                 id = R.id.codeFixTextView;
-                TextView codeFixTextView = (TextView) d_2.w(rootView, R.id.codeFixTextView);
+                TextView codeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.codeFixTextView);
                 if (codeFixTextView != null) {
                     id = R.id.codeTextView;
-                    TextView codeTextView = (TextView) d_2.w(rootView, R.id.codeTextView);
+                    TextView codeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.codeTextView);
                     if (codeTextView != null) {
                         id = R.id.contentConstraintLayout;
-                        ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, R.id.contentConstraintLayout);
+                        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentConstraintLayout);
                         if (contentConstraintLayout != null) {
                             id = R.id.copyTextView;
-                            TextView copyTextView = (TextView) d_2.w(rootView, R.id.copyTextView);
+                            TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.copyTextView);
                             if (copyTextView != null) {
                                 id = R.id.dismissImageView;
-                                ImageView dismissImageView = (ImageView) d_2.w(rootView, R.id.dismissImageView);
+                                ImageView dismissImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dismissImageView);
                                 if (dismissImageView != null) {
                                     id = R.id.linkFixTextView;
-                                    TextView linkFixTextView = (TextView) d_2.w(rootView, R.id.linkFixTextView);
+                                    TextView linkFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.linkFixTextView);
                                     if (linkFixTextView != null) {
                                         id = R.id.linkTextView;
-                                        TextView linkTextView = (TextView) d_2.w(rootView, R.id.linkTextView);
+                                        TextView linkTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.linkTextView);
                                         if (linkTextView != null) {
                                             id = R.id.titleTextView;
-                                            TextView titleTextView = (TextView) d_2.w(rootView, R.id.titleTextView);
+                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 // All nine lookups are non-null here; the cast
                                                 // requires rootView to be a FrameLayout.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_picture_dialog: a ConstraintLayout root with one required
@@ -58,7 +58,7 @@ public final class FragmentPictureDialogBinding implements ViewBinding {
         missingId: {
             // With only one lookup, id is always picImageView when the exception is thrown.
             id = R.id.picImageView;
-            ImageView picImageView = (ImageView) d_2.w(rootView, R.id.picImageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
             if (picImageView != null) {
                 // Throws ClassCastException if rootView is not a ConstraintLayout.
                 return new FragmentPictureDialogBinding((ConstraintLayout) rootView, picImageView);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_product_banner: a FrameLayout root with two required ImageViews,
@@ -63,10 +63,10 @@ public final class FragmentProductBannerBinding implements ViewBinding {
             // picImageView is checked first, so if both views are absent the error names
             // picImageView.
             id = R.id.picImageView;
-            ImageView picImageView = (ImageView) d_2.w(rootView, R.id.picImageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
             if (picImageView != null) {
                 id = R.id.playImageView;
-                ImageView playImageView = (ImageView) d_2.w(rootView, R.id.playImageView);
+                ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playImageView);
                 if (playImageView != null) {
                     // The cast requires a FrameLayout root, else ClassCastException.
                     return new FragmentProductBannerBinding((FrameLayout) rootView, picImageView, playImageView);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven required views of R.layout.fragment_product_buy_dialog under a
@@ -107,37 +107,37 @@ public final class FragmentProductBuyDialogBinding implements ViewBinding {
             // Eleven nested checks; id is reassigned before each lookup so the thrown message
             // names the first view that came back null, in this order.
             id = R.id.buyTextView;
-            TextView buyTextView = (TextView) d_2.w(rootView, R.id.buyTextView);
+            TextView buyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.buyTextView);
             if (buyTextView != null) {
                 id = R.id.closeImageView;
-                ImageView closeImageView = (ImageView) d_2.w(rootView, R.id.closeImageView);
+                ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeImageView);
                 if (closeImageView != null) {
                     id = R.id.descTextView;
-                    TextView descTextView = (TextView) d_2.w(rootView, R.id.descTextView);
+                    TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descTextView);
                     if (descTextView != null) {
                         id = R.id.discountDescTextView;
-                        TextView discountDescTextView = (TextView) d_2.w(rootView, R.id.discountDescTextView);
+                        TextView discountDescTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountDescTextView);
                         if (discountDescTextView != null) {
                             id = R.id.picImageView;
-                            ImageView picImageView = (ImageView) d_2.w(rootView, R.id.picImageView);
+                            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
                             if (picImageView != null) {
                                 id = R.id.priceTextView;
-                                TextView priceTextView = (TextView) d_2.w(rootView, R.id.priceTextView);
+                                TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceTextView);
                                 if (priceTextView != null) {
                                     id = R.id.tagTextView;
-                                    TextView tagTextView = (TextView) d_2.w(rootView, R.id.tagTextView);
+                                    TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tagTextView);
                                     if (tagTextView != null) {
                                         id = R.id.typeFixTextView;
-                                        TextView typeFixTextView = (TextView) d_2.w(rootView, R.id.typeFixTextView);
+                                        TextView typeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeFixTextView);
                                         if (typeFixTextView != null) {
                                             id = R.id.typeParentFixTextView;
-                                            TextView typeParentFixTextView = (TextView) d_2.w(rootView, R.id.typeParentFixTextView);
+                                            TextView typeParentFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeParentFixTextView);
                                             if (typeParentFixTextView != null) {
                                                 id = R.id.typeParentRecyclerView;
-                                                RecyclerView typeParentRecyclerView = (RecyclerView) d_2.w(rootView, R.id.typeParentRecyclerView);
+                                                RecyclerView typeParentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.typeParentRecyclerView);
                                                 if (typeParentRecyclerView != null) {
                                                     id = R.id.typeRecyclerView;
-                                                    RecyclerView typeRecyclerView = (RecyclerView) d_2.w(rootView, R.id.typeRecyclerView);
+                                                    RecyclerView typeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.typeRecyclerView);
                                                     if (typeRecyclerView != null) {
                                                         // Only reached when all eleven lookups succeeded; a
                                                         // rootView that is not a FrameLayout throws

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_remark_dialog. Only bind creates instances, and only after
  * every lookup succeeded, so every public field is non-null.
  */
-public final class FragmentRemarkDialogBinding implements a_2 {
+public final class FragmentRemarkDialogBinding implements ViewBinding {
     public final ImageView closeImageView;
     public final EditText editText;
     private final FrameLayout rootView;
@@ -56,13 +56,13 @@ public final class FragmentRemarkDialogBinding implements a_2 {
     public static FragmentRemarkDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362159;
-        ImageView closeImageView = (ImageView) d_2.w(rootView, id);
+        ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeImageView != null) {
             id = 2131362353;
-            EditText editText = (EditText) d_2.w(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText != null) {
                 id = 2131363697;
-                TextView titleTextView = (TextView) d_2.w(rootView, id);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     // The cast assumes the layout's root is a FrameLayout; any other root type
                     // throws ClassCastException here.

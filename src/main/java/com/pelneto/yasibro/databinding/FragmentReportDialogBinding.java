@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_report_dialog with a LinearLayout root. All three children are
  * required.
  */
-public final class FragmentReportDialogBinding implements a_2 {
+public final class FragmentReportDialogBinding implements ViewBinding {
     public final FrameLayout cancelFrameLayout;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
@@ -59,13 +59,13 @@ public final class FragmentReportDialogBinding implements a_2 {
     public static FragmentReportDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362084;
-        FrameLayout cancelFrameLayout = (FrameLayout) d_2.w(rootView, id);
+        FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cancelFrameLayout != null) {
             id = 2131363261;
-            RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = 2131363720;
-                LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+                LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (topLinearLayout != null) {
                     return new FragmentReportDialogBinding((LinearLayout) rootView, cancelFrameLayout, recyclerView, topLinearLayout);
                 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pelneto.yasibro.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_request_permission_dialog: title, content and confirm texts, plus

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the report dialog binding plus titleTextView. The cancel, recycler and top ids
  * have the same values there, so one view id serves several layouts.
  */
-public final class FragmentSelectDialogBinding implements a_2 {
+public final class FragmentSelectDialogBinding implements ViewBinding {
     public final FrameLayout cancelFrameLayout;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
@@ -58,18 +58,18 @@ public final class FragmentSelectDialogBinding implements a_2 {
     public static FragmentSelectDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362084;
-        FrameLayout cancelFrameLayout = (FrameLayout) d_2.w(rootView, id);
+        FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cancelFrameLayout != null) {
             id = 2131363261;
-            RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // A new required view needs its own id assignment before its lookup. Otherwise a
                 // failure would report the previous view's name.
                 id = 2131363697;
-                TextView titleTextView = (TextView) d_2.w(rootView, id);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     id = 2131363720;
-                    LinearLayout topLinearLayout = (LinearLayout) d_2.w(rootView, id);
+                    LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topLinearLayout != null) {
                         // Reached only when all four lookups returned non-null, so the constructor
                         // never sees a null child.

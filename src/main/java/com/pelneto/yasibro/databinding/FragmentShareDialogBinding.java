@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six TextViews under a ConstraintLayout root. Each is required, and bind fails on the first one
  * absent from the layout.
  */
-public final class FragmentShareDialogBinding implements a_2 {
+public final class FragmentShareDialogBinding implements ViewBinding {
     public final TextView cancelTextView;
     public final TextView qqTextView;
     public final TextView qqZoneCircleTextView;
@@ -60,24 +60,24 @@ public final class FragmentShareDialogBinding implements a_2 {
     public static FragmentShareDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362087;
-        TextView cancelTextView = (TextView) d_2.w(rootView, id);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
             id = 2131363202;
-            TextView qqTextView = (TextView) d_2.w(rootView, id);
+            TextView qqTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (qqTextView != null) {
                 // The two qq ids differ by one, yet each lookup still gets its own assignment, so
                 // the message matches the view that was null.
                 id = 2131363203;
-                TextView qqZoneCircleTextView = (TextView) d_2.w(rootView, id);
+                TextView qqZoneCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (qqZoneCircleTextView != null) {
                     id = 2131363915;
-                    TextView weiboTextView = (TextView) d_2.w(rootView, id);
+                    TextView weiboTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (weiboTextView != null) {
                         id = 2131363968;
-                        TextView wxCircleTextView = (TextView) d_2.w(rootView, id);
+                        TextView wxCircleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (wxCircleTextView != null) {
                             id = 2131363974;
-                            TextView wxTextView = (TextView) d_2.w(rootView, id);
+                            TextView wxTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (wxTextView != null) {
                                 return new FragmentShareDialogBinding((ConstraintLayout) rootView, cancelTextView, qqTextView, qqZoneCircleTextView, weiboTextView, wxCircleTextView, wxTextView);
                             }

@@ -12,16 +12,16 @@ import com.pelneto.yasibro.modules.component.load_view.LoadView;
 import com.pelneto.yasibro.modules.exam_circle.square.views.ZalbeLioHasReplyAlertView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_square. Its required children include LoadView,
  * ZalbeLioHasReplyAlertView and a SmartRefreshLayout. Each cast fails if the layout declares a
  * different class under that id.
  */
-public final class FragmentSquareBinding implements a_2 {
+public final class FragmentSquareBinding implements ViewBinding {
     public final RecyclerView contentRecyclerView;
     public final ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView;
     public final LoadView loadView;
@@ -66,19 +66,19 @@ public final class FragmentSquareBinding implements a_2 {
     public static FragmentSquareBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362220;
-        RecyclerView contentRecyclerView = (RecyclerView) d_2.w(rootView, id);
+        RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (contentRecyclerView != null) {
             id = 2131362485;
-            ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView = (ZalbeLioHasReplyAlertView) d_2.w(rootView, id);
+            ZalbeLioHasReplyAlertView zalbeLioHasReplyAlertView = (ZalbeLioHasReplyAlertView) ViewBindings.findChildViewById(rootView, id);
             if (zalbeLioHasReplyAlertView != null) {
                 id = 2131362783;
-                LoadView loadView = (LoadView) d_2.w(rootView, id);
+                LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, id);
                 if (loadView != null) {
                     id = 2131363469;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.w(rootView, id);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (smartRefreshLayout != null) {
                         id = 2131363563;
-                        RecyclerView subjectRecyclerView = (RecyclerView) d_2.w(rootView, id);
+                        RecyclerView subjectRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (subjectRecyclerView != null) {
                             return new FragmentSquareBinding((ConstraintLayout) rootView, contentRecyclerView, zalbeLioHasReplyAlertView, loadView, smartRefreshLayout, subjectRecyclerView);
                         }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.pelneto.yasibro.R;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required children, so only the root is held.
  */
-public final class FragmentStudyAbroadTabBinding implements a_2 {
+public final class FragmentStudyAbroadTabBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private FragmentStudyAbroadTabBinding(FrameLayout rootView) {

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ten required children under a FrameLayout root. None is optional, so removing or renaming any
  * one of them in the layout makes every bind call throw.
  */
-public final class FragmentStudyCardChooseConfirmDialogBinding implements a_2 {
+public final class FragmentStudyCardChooseConfirmDialogBinding implements ViewBinding {
     public final TextView cancelTextView;
     public final ImageView closeImageView;
     public final TextView confirmTextView;
@@ -79,37 +79,37 @@ public final class FragmentStudyCardChooseConfirmDialogBinding implements a_2 {
     public static FragmentStudyCardChooseConfirmDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362087;
-        TextView cancelTextView = (TextView) d_2.w(rootView, id);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
             id = 2131362159;
-            ImageView closeImageView = (ImageView) d_2.w(rootView, id);
+            ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageView != null) {
                 id = 2131362203;
-                TextView confirmTextView = (TextView) d_2.w(rootView, id);
+                TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (confirmTextView != null) {
                     id = 2131362353;
-                    EditText editText = (EditText) d_2.w(rootView, id);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (editText != null) {
                         id = 2131362732;
-                        ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+                        ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (lessonInfoConstraintLayout != null) {
                             id = 2131362735;
-                            ImageView lessonPicImageView = (ImageView) d_2.w(rootView, id);
+                            ImageView lessonPicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (lessonPicImageView != null) {
                                 id = 2131362744;
-                                TextView lessonTimeTextView = (TextView) d_2.w(rootView, id);
+                                TextView lessonTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (lessonTimeTextView != null) {
                                     id = 2131362745;
-                                    TextView lessonTitleTextView = (TextView) d_2.w(rootView, id);
+                                    TextView lessonTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (lessonTitleTextView != null) {
                                         // Each step reassigns id before its lookup. Keeping that
                                         // pairing is what makes the thrown message name the view
                                         // that was actually absent.
                                         id = 2131363578;
-                                        TextView subtitleTextView = (TextView) d_2.w(rootView, id);
+                                        TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleTextView != null) {
                                             id = 2131363697;
-                                            TextView titleTextView = (TextView) d_2.w(rootView, id);
+                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (titleTextView != null) {
                                                 // All ten children are non-null here, and this is
                                                 // the only path that creates an instance.

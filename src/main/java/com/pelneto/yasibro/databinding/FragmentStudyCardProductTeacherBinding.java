@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentStudyCardProductTeacherBinding implements a_2 {
+public final class FragmentStudyCardProductTeacherBinding implements ViewBinding {
     public final RecyclerView dateRecyclerView;
     private final ConstraintLayout rootView;
     public final TextView titleFixTextView;
@@ -45,10 +45,10 @@ public final class FragmentStudyCardProductTeacherBinding implements a_2 {
     public static FragmentStudyCardProductTeacherBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362272;
-        RecyclerView dateRecyclerView = (RecyclerView) d_2.w(rootView, id);
+        RecyclerView dateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (dateRecyclerView != null) {
             id = 2131363695;
-            TextView titleFixTextView = (TextView) d_2.w(rootView, id);
+            TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleFixTextView != null) {
                 return new FragmentStudyCardProductTeacherBinding((ConstraintLayout) rootView, dateRecyclerView, titleFixTextView);
             }

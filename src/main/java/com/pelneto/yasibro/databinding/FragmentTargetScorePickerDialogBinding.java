@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four WheelPicker children, picker1 to picker4, plus a title, buttons and an image under a
  * FrameLayout root. All of them are required.
  */
-public final class FragmentTargetScorePickerDialogBinding implements a_2 {
+public final class FragmentTargetScorePickerDialogBinding implements ViewBinding {
     public final TextView cancelTextView;
     public final TextView confirmTextView;
     public final ConstraintLayout contentConstraintLayout;
@@ -76,36 +76,36 @@ public final class FragmentTargetScorePickerDialogBinding implements a_2 {
     public static FragmentTargetScorePickerDialogBinding bind(View rootView) {
         // id holds the view being looked up, so a missing one can be reported
         int id = 2131362087;
-        TextView cancelTextView = (TextView) d_2.w(rootView, id);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelTextView != null) {
             id = 2131362203;
-            TextView confirmTextView = (TextView) d_2.w(rootView, id);
+            TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmTextView != null) {
                 id = 2131362214;
-                ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+                ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentConstraintLayout != null) {
                     id = 2131362486;
-                    ImageView fishImageView = (ImageView) d_2.w(rootView, id);
+                    ImageView fishImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (fishImageView != null) {
                         // The four picker ids are consecutive, but each still gets its own
                         // assignment so a missing wheel is named precisely.
                         id = 2131363118;
-                        WheelPicker picker1 = (WheelPicker) d_2.w(rootView, id);
+                        WheelPicker picker1 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                         if (picker1 != null) {
                             id = 2131363119;
-                            WheelPicker picker2 = (WheelPicker) d_2.w(rootView, id);
+                            WheelPicker picker2 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                             if (picker2 != null) {
                                 id = 2131363120;
-                                WheelPicker picker3 = (WheelPicker) d_2.w(rootView, id);
+                                WheelPicker picker3 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                                 if (picker3 != null) {
                                     id = 2131363121;
-                                    WheelPicker picker4 = (WheelPicker) d_2.w(rootView, id);
+                                    WheelPicker picker4 = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
                                     if (picker4 != null) {
                                         id = 2131363697;
-                                        TextView titleTextView = (TextView) d_2.w(rootView, id);
+                                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleTextView != null) {
                                             id = 2131363701;
-                                            LinearLayoutCompat titlesLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+                                            LinearLayoutCompat titlesLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                             if (titlesLinearLayout != null) {
                                                 return new FragmentTargetScorePickerDialogBinding((FrameLayout) rootView, cancelTextView, confirmTextView, contentConstraintLayout, fishImageView, picker1, picker2, picker3, picker4, titleTextView, titlesLinearLayout);
                                             }

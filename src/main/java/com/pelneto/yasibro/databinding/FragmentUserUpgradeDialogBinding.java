@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_user_upgrade_dialog. It holds the root and four child views, each found

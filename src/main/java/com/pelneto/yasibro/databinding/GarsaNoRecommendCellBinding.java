@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for lesson_attention_recommend_cell with five required children; all fields are non-null
@@ -86,31 +86,31 @@ public final class GarsaNoRecommendCellBinding implements ViewBinding {
     // named, for example authImageView.
     missingId: {
       id = R.id.authImageView;
-      ImageView authImageView = d_2.w(rootView, id);
+      ImageView authImageView = ViewBindings.findChildViewById(rootView, id);
       if (authImageView == null) {
         break missingId;
       }
 
       id = R.id.avatarImageView;
-      ImageView avatarImageView = d_2.w(rootView, id);
+      ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.chooseImageView;
-      ImageView chooseImageView = d_2.w(rootView, id);
+      ImageView chooseImageView = ViewBindings.findChildViewById(rootView, id);
       if (chooseImageView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = d_2.w(rootView, id);
+      TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = d_2.w(rootView, id);
+      TextView usernameTextView = ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.h_c_p_living_pre_view. The constructor is private, so instances come only from
  * bind, which builds one only after every child view has been found.
  */
-public final class HCPLivingPreViewBinding implements a_2 {
+public final class HCPLivingPreViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class HCPLivingPreViewBinding implements a_2 {
     // back null.
     missingId: {
       id = R.id.hint_text_view;
-      TextView hintTextView = (TextView) d_2.w(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.ppt_container_frame_layout;
-      FrameLayout pptContainerFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout pptContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pptContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.video_content_constraint_layout;
-      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.video_content_linear_layout;
-      LinearLayoutCompat videoContentLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat videoContentLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (videoContentLinearLayout == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.pelneto.yasibro.modules.lesson.live.views.BrightnessProgressView;
 import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root and 34 child views of R.layout.h_c_p_living_view. The constructor is private, so
  * instances come only from bind, and bind builds one only when all 34 lookups succeed.
  */
-public final class HCPLivingViewBinding implements a_2 {
+public final class HCPLivingViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -244,205 +244,205 @@ public final class HCPLivingViewBinding implements a_2 {
       // Casting null is allowed, so a missing view reaches the null check. A view that exists
       // under the id but has the wrong class throws ClassCastException here instead of the
       // missing-view error.
-      ImageView addHelperLandScapeImageView = (ImageView) d_2.w(rootView, id);
+      ImageView addHelperLandScapeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addHelperLandScapeImageView == null) {
         break missingId;
       }
 
       id = R.id.auth_text_view;
-      TextView authTextView = (TextView) d_2.w(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.bottom_constraint_layout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_land_scape_constraint_layout;
-      LinearLayoutCompat bottomLandScapeConstraintLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat bottomLandScapeConstraintLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLandScapeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.brightness_progress_view;
-      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) d_2.w(rootView, id);
+      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressView == null) {
         break missingId;
       }
 
       id = R.id.camera_image_view;
-      ImageView cameraImageView = (ImageView) d_2.w(rootView, id);
+      ImageView cameraImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraImageView == null) {
         break missingId;
       }
 
       id = R.id.change_brightness_view;
-      MoveOffsetView changeBrightnessView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeBrightnessView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeBrightnessView == null) {
         break missingId;
       }
 
       id = R.id.change_volume_view;
-      MoveOffsetView changeVolumeView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeVolumeView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeVolumeView == null) {
         break missingId;
       }
 
       id = R.id.comment_landscape_text_view;
-      TextView commentLandscapeTextView = (TextView) d_2.w(rootView, id);
+      TextView commentLandscapeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentLandscapeTextView == null) {
         break missingId;
       }
 
       id = R.id.error_report_horizontal_text_view;
-      TextView errorReportHorizontalTextView = (TextView) d_2.w(rootView, id);
+      TextView errorReportHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorReportHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.error_report_text_view;
-      TextView errorReportTextView = (TextView) d_2.w(rootView, id);
+      TextView errorReportTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorReportTextView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_image_view;
-      ImageView fullScreenImageView = (ImageView) d_2.w(rootView, id);
+      ImageView fullScreenImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImageView == null) {
         break missingId;
       }
 
       id = R.id.hint_text_view;
-      TextView hintTextView = (TextView) d_2.w(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.is_show_comment_landscape_text_view;
-      TextView isShowCommentLandscapeTextView = (TextView) d_2.w(rootView, id);
+      TextView isShowCommentLandscapeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isShowCommentLandscapeTextView == null) {
         break missingId;
       }
 
       id = R.id.line_recycler_view;
-      RecyclerView lineRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView lineRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lineRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.living_line_text_view;
-      TextView livingLineTextView = (TextView) d_2.w(rootView, id);
+      TextView livingLineTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (livingLineTextView == null) {
         break missingId;
       }
 
       id = R.id.lock_image_view;
-      ImageView lockImageView = (ImageView) d_2.w(rootView, id);
+      ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.ppt_container_frame_layout;
-      FrameLayout pptContainerFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout pptContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pptContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.product_land_scape_frame_layout;
-      FrameLayout productLandScapeFrameLayout = (FrameLayout) d_2.w(rootView, id);
+      FrameLayout productLandScapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productLandScapeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.product_land_scape_image_view;
-      LottieAnimationView productLandScapeImageView = (LottieAnimationView) d_2.w(rootView, id);
+      LottieAnimationView productLandScapeImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (productLandScapeImageView == null) {
         break missingId;
       }
 
       id = R.id.relation_text_view;
-      TextView relationTextView = (TextView) d_2.w(rootView, id);
+      TextView relationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.reload_image_view;
-      ImageView reloadImageView = (ImageView) d_2.w(rootView, id);
+      ImageView reloadImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reloadImageView == null) {
         break missingId;
       }
 
       id = R.id.return_image_view;
-      ImageView returnImageView = (ImageView) d_2.w(rootView, id);
+      ImageView returnImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnImageView == null) {
         break missingId;
       }
 
       id = R.id.rtc_user_recycler_view;
-      RecyclerView rtcUserRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView rtcUserRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rtcUserRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.send_lucky_landScape_image_view;
-      ImageView sendLuckyLandScapeImageView = (ImageView) d_2.w(rootView, id);
+      ImageView sendLuckyLandScapeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyLandScapeImageView == null) {
         break missingId;
       }
 
       id = R.id.share_landscape_image_view;
-      ImageView shareLandscapeImageView = (ImageView) d_2.w(rootView, id);
+      ImageView shareLandscapeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareLandscapeImageView == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar_image_view;
-      ImageView teacherAvatarImageView = (ImageView) d_2.w(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacher_info_constraint_layout;
-      ConstraintLayout teacherInfoConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout teacherInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.teacher_name_linear_layout;
-      LinearLayout teacherNameLinearLayout = (LinearLayout) d_2.w(rootView, id);
+      LinearLayout teacherNameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacher_name_text_view;
-      TextView teacherNameTextView = (TextView) d_2.w(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.top_constraint_layout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.video_content_constraint_layout;
-      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.video_content_linear_layout;
-      LinearLayoutCompat videoContentLinearLayout = (LinearLayoutCompat) d_2.w(rootView, id);
+      LinearLayoutCompat videoContentLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (videoContentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.volume_progress_view;
-      VolumeProgressView volumeProgressView = (VolumeProgressView) d_2.w(rootView, id);
+      VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressView == null) {
         break missingId;
       }

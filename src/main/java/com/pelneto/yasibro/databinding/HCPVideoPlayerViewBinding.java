@@ -16,15 +16,15 @@ import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root and seven child views of R.layout.h_c_p_video_player_view. Instances come only
  * from bind, and only once every view has been found.
  */
-public final class HCPVideoPlayerViewBinding implements a_2 {
+public final class HCPVideoPlayerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,25 +95,25 @@ public final class HCPVideoPlayerViewBinding implements a_2 {
     // Lookups run in this order, and the first null one ends the block with id naming it.
     missingId: {
       id = R.id.brightness_progress_view;
-      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) d_2.w(rootView, id);
+      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressView == null) {
         break missingId;
       }
 
       id = R.id.change_brightness_view;
-      MoveOffsetView changeBrightnessView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeBrightnessView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeBrightnessView == null) {
         break missingId;
       }
 
       id = R.id.change_volume_view;
-      MoveOffsetView changeVolumeView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeVolumeView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeVolumeView == null) {
         break missingId;
       }
 
       id = R.id.speed_recycler_view;
-      RecyclerView speedRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView speedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speedRecyclerView == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class HCPVideoPlayerViewBinding implements a_2 {
       id = R.id.styled_player_view;
       // The layout must declare a StyledPlayerView, or a subclass, under this id. A different
       // class throws ClassCastException rather than the missing-view error.
-      StyledPlayerView styledPlayerView = (StyledPlayerView) d_2.w(rootView, id);
+      StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (styledPlayerView == null) {
         break missingId;
       }
 
       id = R.id.user_id_text_view;
-      TextView userIdTextView = (TextView) d_2.w(rootView, id);
+      TextView userIdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIdTextView == null) {
         break missingId;
       }
 
       id = R.id.volume_progress_view;
-      VolumeProgressView volumeProgressView = (VolumeProgressView) d_2.w(rootView, id);
+      VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.hcp_tab_layout_2, whose root must be a LinearLayout because bind casts it to one.
  * It has one required child.
  */
-public final class HcpTabLayout2Binding implements a_2 {
+public final class HcpTabLayout2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class HcpTabLayout2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) d_2.w(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

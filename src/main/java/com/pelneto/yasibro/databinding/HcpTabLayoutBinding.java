@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.hcp_tab_layout, whose root must be a ConstraintLayout. Both children are
  * required, and a missing one makes bind throw with its resource name.
  */
-public final class HcpTabLayoutBinding implements a_2 {
+public final class HcpTabLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class HcpTabLayoutBinding implements a_2 {
       id = R.id.bottom_line_view;
       // There is no cast here, so any View class under bottom_line_view is accepted. Only its
       // presence is checked.
-      View bottomLineView = d_2.w(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) d_2.w(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.home.main.views.HomeAdvertCell;
 import com.pelneto.yasibro.modules.home.main.views.HomeBannerCell;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -19,7 +19,7 @@ import z.c_2;
  * Typed handles to the views of home_top_cell. The constructor is private, so bind is the only way
  * in, and every field is non-null once an instance exists.
  */
-public final class HomeTopCellBinding implements a_2 {
+public final class HomeTopCellBinding implements ViewBinding {
   public final LinearLayoutCompat backRoot;
 
   public final HomeAdvertCell homeAdvertCell;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for lesson_live_alert_view; unlike the cell bindings here, its root is a FrameLayout.
@@ -75,19 +75,19 @@ public final class LessonLiveAlertViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = d_2.w(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.enterTextView;
-      TextView enterTextView = d_2.w(rootView, id);
+      TextView enterTextView = ViewBindings.findChildViewById(rootView, id);
       if (enterTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

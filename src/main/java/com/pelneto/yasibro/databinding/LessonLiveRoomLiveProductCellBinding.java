@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for lesson_live_room_live_product_cell: the four views of the product cell plus
@@ -93,37 +93,37 @@ public final class LessonLiveRoomLiveProductCellBinding implements ViewBinding {
     // missing buyTextView hides any later gaps.
     missingId: {
       id = R.id.buyTextView;
-      TextView buyTextView = d_2.w(rootView, id);
+      TextView buyTextView = ViewBindings.findChildViewById(rootView, id);
       if (buyTextView == null) {
         break missingId;
       }
 
       id = R.id.hotConstraintLayout;
-      ConstraintLayout hotConstraintLayout = d_2.w(rootView, id);
+      ConstraintLayout hotConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.hotSaleCountTextView;
-      TextView hotSaleCountTextView = d_2.w(rootView, id);
+      TextView hotSaleCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotSaleCountTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = d_2.w(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = d_2.w(rootView, id);
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for lesson_payed_my_lesson_cell; all five child fields are non-null once bind returns.
@@ -88,31 +88,31 @@ public final class LessonPayedMyLessonCellBinding implements ViewBinding {
     // before progressBar.
     missingId: {
       id = R.id.picImageView;
-      ImageView picImageView = d_2.w(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = d_2.w(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.studyCountTextView;
-      TextView studyCountTextView = d_2.w(rootView, id);
+      TextView studyCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (studyCountTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = d_2.w(rootView, id);
+      TextView teacherNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = d_2.w(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.lesson_product_teacher_cell. bind sets every field once, and none is

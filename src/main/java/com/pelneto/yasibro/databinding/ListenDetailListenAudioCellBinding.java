@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.listen_detail_listen_audio_cell. backLinearLayout is looked up by id, while

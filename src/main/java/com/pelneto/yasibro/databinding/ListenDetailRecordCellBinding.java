@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.listen_detail_record_cell. Its root must be a ConstraintLayout, and all

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -18,7 +18,7 @@ import z.c_2;
  * Typed handles to the views of my_appraise_cell. Only bind builds an instance, and it never
  * passes a null field to the private constructor.
  */
-public final class MyAppraiseCellBinding implements a_2 {
+public final class MyAppraiseCellBinding implements ViewBinding {
   public final TextView appraiseTextView;
 
   public final TextView copyTextView;

@@ -15,15 +15,15 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of my_collect_oral_cell. Every field is non-null once
  * built, because bind() throws instead of returning a partial binding.
  */
-public final class MyCollectOralCellBinding implements a_2 {
+public final class MyCollectOralCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,42 +93,42 @@ public final class MyCollectOralCellBinding implements a_2 {
         // i always holds the id being looked up, so the exception after the chain names the child
         // that came back null.
         int i = R.id.collectTextView;
-        TextView collectTextView = (TextView) d_2.w(view, R.id.collectTextView);
+        TextView collectTextView = (TextView) ViewBindings.findChildViewById(view, R.id.collectTextView);
         if (collectTextView != null) {
             i = R.id.lineView;
             // lineView is kept as a plain View, so no cast is made and any view type with this id
             // is accepted.
-            View lineView = d_2.w(view, R.id.lineView);
+            View lineView = ViewBindings.findChildViewById(view, R.id.lineView);
             if (lineView != null) {
                 i = R.id.moreImageView;
-                ImageView moreImageView = (ImageView) d_2.w(view, R.id.moreImageView);
+                ImageView moreImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.moreImageView);
                 if (moreImageView != null) {
                     i = R.id.oralRecordAudioCell;
-                    OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) d_2.w(view, R.id.oralRecordAudioCell);
+                    OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(view, R.id.oralRecordAudioCell);
                     if (oralRecordAudioCell != null) {
                         i = R.id.pathTextView;
-                        TextView pathTextView = (TextView) d_2.w(view, R.id.pathTextView);
+                        TextView pathTextView = (TextView) ViewBindings.findChildViewById(view, R.id.pathTextView);
                         if (pathTextView != null) {
                             i = R.id.playCountTextView;
-                            TextView playCountTextView = (TextView) d_2.w(view, R.id.playCountTextView);
+                            TextView playCountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.playCountTextView);
                             if (playCountTextView != null) {
                                 i = R.id.timeTextView;
-                                TextView timeTextView = (TextView) d_2.w(view, R.id.timeTextView);
+                                TextView timeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
                                 if (timeTextView != null) {
                                     i = R.id.titleTextView;
-                                    TextView titleTextView = (TextView) d_2.w(view, R.id.titleTextView);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                     if (titleTextView != null) {
                                         i = R.id.typeTextView;
-                                        TextView typeTextView = (TextView) d_2.w(view, R.id.typeTextView);
+                                        TextView typeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.typeTextView);
                                         if (typeTextView != null) {
                                             i = R.id.userAvatarView;
-                                            UserAvatarView userAvatarView = (UserAvatarView) d_2.w(view, R.id.userAvatarView);
+                                            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.userAvatarView);
                                             if (userAvatarView != null) {
                                                 i = R.id.userNameView;
-                                                UserNameView userNameView = (UserNameView) d_2.w(view, R.id.userNameView);
+                                                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(view, R.id.userNameView);
                                                 if (userNameView != null) {
                                                     i = R.id.zanTextView;
-                                                    TextView zanTextView = (TextView) d_2.w(view, R.id.zanTextView);
+                                                    TextView zanTextView = (TextView) ViewBindings.findChildViewById(view, R.id.zanTextView);
                                                     if (zanTextView != null) {
                                                         // Reached only when all twelve children were found.
                                                         return new MyCollectOralCellBinding((ConstraintLayout) view, collectTextView, lineView, moreImageView, oralRecordAudioCell, pathTextView, playCountTextView, timeTextView, titleTextView, typeTextView, userAvatarView, userNameView, zanTextView);

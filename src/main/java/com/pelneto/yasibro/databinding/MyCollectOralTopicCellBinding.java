@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the three children of my_collect_oral_topic_cell; bind() either finds all of
  * them or throws.
  */
-public final class MyCollectOralTopicCellBinding implements a_2 {
+public final class MyCollectOralTopicCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -44,13 +44,13 @@ public final class MyCollectOralTopicCellBinding implements a_2 {
         // Tracks the id under lookup so the exception names the first missing child, e.g.
         // typeTextView when only it is null.
         int i = R.id.partTextView;
-        TextView partTextView = (TextView) d_2.w(view, R.id.partTextView);
+        TextView partTextView = (TextView) ViewBindings.findChildViewById(view, R.id.partTextView);
         if (partTextView != null) {
             i = R.id.topicTextView;
-            TextView topicTextView = (TextView) d_2.w(view, R.id.topicTextView);
+            TextView topicTextView = (TextView) ViewBindings.findChildViewById(view, R.id.topicTextView);
             if (topicTextView != null) {
                 i = R.id.typeTextView;
-                TextView typeTextView = (TextView) d_2.w(view, R.id.typeTextView);
+                TextView typeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.typeTextView);
                 if (typeTextView != null) {
                     return new MyCollectOralTopicCellBinding((ConstraintLayout) view, partTextView, topicTextView, typeTextView);
                 }

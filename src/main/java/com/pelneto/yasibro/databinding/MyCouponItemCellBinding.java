@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into my_coupon_item_cell. All ten children are required, so a layout that drops
  * one makes bind() throw.
  */
-public final class MyCouponItemCellBinding implements a_2 {
+public final class MyCouponItemCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,34 +77,34 @@ public final class MyCouponItemCellBinding implements a_2 {
     public static MyCouponItemCellBinding bind(@NonNull View view) {
         // i is updated before each lookup so it always matches the child that failed.
         int i = R.id.descTextView;
-        TextView descTextView = (TextView) d_2.w(view, R.id.descTextView);
+        TextView descTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descTextView);
         if (descTextView != null) {
             i = R.id.picImageView;
-            ImageView picImageView = (ImageView) d_2.w(view, R.id.picImageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
             if (picImageView != null) {
                 i = R.id.priceConstraintLayout;
-                ConstraintLayout priceConstraintLayout = (ConstraintLayout) d_2.w(view, R.id.priceConstraintLayout);
+                ConstraintLayout priceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.priceConstraintLayout);
                 if (priceConstraintLayout != null) {
                     i = R.id.priceTextView;
-                    TextView priceTextView = (TextView) d_2.w(view, R.id.priceTextView);
+                    TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                     if (priceTextView != null) {
                         i = R.id.stateImageView;
-                        ImageView stateImageView = (ImageView) d_2.w(view, R.id.stateImageView);
+                        ImageView stateImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.stateImageView);
                         if (stateImageView != null) {
                             i = R.id.titleTextView;
-                            TextView titleTextView = (TextView) d_2.w(view, R.id.titleTextView);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                             if (titleTextView != null) {
                                 i = R.id.typeTextView;
-                                TextView typeTextView = (TextView) d_2.w(view, R.id.typeTextView);
+                                TextView typeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.typeTextView);
                                 if (typeTextView != null) {
                                     i = R.id.useHitTextView;
-                                    TextView useHitTextView = (TextView) d_2.w(view, R.id.useHitTextView);
+                                    TextView useHitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.useHitTextView);
                                     if (useHitTextView != null) {
                                         i = R.id.useTextView;
-                                        TextView useTextView = (TextView) d_2.w(view, R.id.useTextView);
+                                        TextView useTextView = (TextView) ViewBindings.findChildViewById(view, R.id.useTextView);
                                         if (useTextView != null) {
                                             i = R.id.usefulTimeTextView;
-                                            TextView usefulTimeTextView = (TextView) d_2.w(view, R.id.usefulTimeTextView);
+                                            TextView usefulTimeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.usefulTimeTextView);
                                             if (usefulTimeTextView != null) {
                                                 // The root view is cast too, so the layout's top
                                                 // element must be a ConstraintLayout.

@@ -13,15 +13,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into my_dynamic_fish_answer_cell, including the nested
  * subContentConstraintLayout. All nine children are required.
  */
-public final class MyDynamicZalbeLioCellBinding implements a_2 {
+public final class MyDynamicZalbeLioCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,33 +73,33 @@ public final class MyDynamicZalbeLioCellBinding implements a_2 {
     public static MyDynamicZalbeLioCellBinding bind(@NonNull View view) {
         // Holds the id of the current lookup; its value at the throw identifies the missing child.
         int i = R.id.answerTextView;
-        TextView answerTextView = (TextView) d_2.w(view, R.id.answerTextView);
+        TextView answerTextView = (TextView) ViewBindings.findChildViewById(view, R.id.answerTextView);
         if (answerTextView != null) {
             i = R.id.countTextView;
-            TextView countTextView = (TextView) d_2.w(view, R.id.countTextView);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(view, R.id.countTextView);
             if (countTextView != null) {
                 i = R.id.descTextView;
-                TextView descTextView = (TextView) d_2.w(view, R.id.descTextView);
+                TextView descTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descTextView);
                 if (descTextView != null) {
                     i = R.id.luckyTextView;
-                    TextView luckyTextView = (TextView) d_2.w(view, R.id.luckyTextView);
+                    TextView luckyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.luckyTextView);
                     if (luckyTextView != null) {
                         i = R.id.questionTitleTextView;
-                        TextView questionTitleTextView = (TextView) d_2.w(view, R.id.questionTitleTextView);
+                        TextView questionTitleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.questionTitleTextView);
                         if (questionTitleTextView != null) {
                             i = R.id.subContentConstraintLayout;
                             // Cast to ConstraintLayout, so this container must stay a
                             // ConstraintLayout in the layout.
-                            ConstraintLayout subContentConstraintLayout = (ConstraintLayout) d_2.w(view, R.id.subContentConstraintLayout);
+                            ConstraintLayout subContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.subContentConstraintLayout);
                             if (subContentConstraintLayout != null) {
                                 i = R.id.timeTextView;
-                                TextView timeTextView = (TextView) d_2.w(view, R.id.timeTextView);
+                                TextView timeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
                                 if (timeTextView != null) {
                                     i = R.id.userAvatarView;
-                                    UserAvatarView userAvatarView = (UserAvatarView) d_2.w(view, R.id.userAvatarView);
+                                    UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.userAvatarView);
                                     if (userAvatarView != null) {
                                         i = R.id.userNameView;
-                                        UserNameView userNameView = (UserNameView) d_2.w(view, R.id.userNameView);
+                                        UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(view, R.id.userNameView);
                                         if (userNameView != null) {
                                             return new MyDynamicZalbeLioCellBinding((ConstraintLayout) view, answerTextView, countTextView, descTextView, luckyTextView, questionTitleTextView, subContentConstraintLayout, timeTextView, userAvatarView, userNameView);
                                         }

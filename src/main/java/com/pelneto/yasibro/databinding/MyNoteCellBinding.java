@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into my_note_cell; all seven children are required.
  */
-public final class MyNoteCellBinding implements a_2 {
+public final class MyNoteCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -59,26 +59,26 @@ public final class MyNoteCellBinding implements a_2 {
     public static MyNoteCellBinding bind(@NonNull View view) {
         // Set before each lookup so the exception reports the first child found null.
         int i = R.id.bottomConstraintLayout;
-        ConstraintLayout bottomConstraintLayout = (ConstraintLayout) d_2.w(view, R.id.bottomConstraintLayout);
+        ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomConstraintLayout);
         if (bottomConstraintLayout != null) {
             i = R.id.contentTextView;
-            TextView contentTextView = (TextView) d_2.w(view, R.id.contentTextView);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(view, R.id.contentTextView);
             if (contentTextView != null) {
                 i = R.id.lineView;
                 // Plain View with no cast, so lineView may be any view type.
-                View lineView = d_2.w(view, R.id.lineView);
+                View lineView = ViewBindings.findChildViewById(view, R.id.lineView);
                 if (lineView != null) {
                     i = R.id.pathTextView;
-                    TextView pathTextView = (TextView) d_2.w(view, R.id.pathTextView);
+                    TextView pathTextView = (TextView) ViewBindings.findChildViewById(view, R.id.pathTextView);
                     if (pathTextView != null) {
                         i = R.id.picCountTextView;
-                        TextView picCountTextView = (TextView) d_2.w(view, R.id.picCountTextView);
+                        TextView picCountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.picCountTextView);
                         if (picCountTextView != null) {
                             i = R.id.picImageView;
-                            ImageView picImageView = (ImageView) d_2.w(view, R.id.picImageView);
+                            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
                             if (picImageView != null) {
                                 i = R.id.questionTextView;
-                                TextView questionTextView = (TextView) d_2.w(view, R.id.questionTextView);
+                                TextView questionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.questionTextView);
                                 if (questionTextView != null) {
                                     // The passed-in view becomes rootView and must itself be a
                                     // ConstraintLayout.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into my_order_cancel_cell; all ten children are required.
  */
-public final class MyOrderCancelCellBinding implements a_2 {
+public final class MyOrderCancelCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,35 +76,35 @@ public final class MyOrderCancelCellBinding implements a_2 {
         // i follows the lookup in progress. For example, if reBuyTextView is missing, the first
         // seven lookups pass and the message names reBuyTextView.
         int i = R.id.copyTextView;
-        TextView copyTextView = (TextView) d_2.w(view, R.id.copyTextView);
+        TextView copyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.copyTextView);
         if (copyTextView != null) {
             i = R.id.countTextView;
-            TextView countTextView = (TextView) d_2.w(view, R.id.countTextView);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(view, R.id.countTextView);
             if (countTextView != null) {
                 i = R.id.descTextView;
-                TextView descTextView = (TextView) d_2.w(view, R.id.descTextView);
+                TextView descTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descTextView);
                 if (descTextView != null) {
                     i = R.id.lineView;
                     // No cast here, so lineView may be any view type in the layout.
-                    View lineView = d_2.w(view, R.id.lineView);
+                    View lineView = ViewBindings.findChildViewById(view, R.id.lineView);
                     if (lineView != null) {
                         i = R.id.oralCodeTextView;
-                        TextView oralCodeTextView = (TextView) d_2.w(view, R.id.oralCodeTextView);
+                        TextView oralCodeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.oralCodeTextView);
                         if (oralCodeTextView != null) {
                             i = R.id.picImageView;
-                            ImageView picImageView = (ImageView) d_2.w(view, R.id.picImageView);
+                            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
                             if (picImageView != null) {
                                 i = R.id.priceTextView;
-                                TextView priceTextView = (TextView) d_2.w(view, R.id.priceTextView);
+                                TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                                 if (priceTextView != null) {
                                     i = R.id.reBuyTextView;
-                                    TextView reBuyTextView = (TextView) d_2.w(view, R.id.reBuyTextView);
+                                    TextView reBuyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.reBuyTextView);
                                     if (reBuyTextView != null) {
                                         i = R.id.stateTextView;
-                                        TextView stateTextView = (TextView) d_2.w(view, R.id.stateTextView);
+                                        TextView stateTextView = (TextView) ViewBindings.findChildViewById(view, R.id.stateTextView);
                                         if (stateTextView != null) {
                                             i = R.id.titleTextView;
-                                            TextView titleTextView = (TextView) d_2.w(view, R.id.titleTextView);
+                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 // The root cast requires the layout's top element to
                                                 // be a ConstraintLayout.

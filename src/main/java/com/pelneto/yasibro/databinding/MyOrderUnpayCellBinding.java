@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the my_order_unpay_cell layout plus its root; bind builds an instance
@@ -111,67 +111,67 @@ public final class MyOrderUnpayCellBinding implements ViewBinding {
     // back null, which the throw below turns into a resource name.
     missingId: {
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) d_2.w(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.copyTextView;
-      TextView copyTextView = (TextView) d_2.w(rootView, id);
+      TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTextView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) d_2.w(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) d_2.w(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.oralCodeTextView;
-      TextView oralCodeTextView = (TextView) d_2.w(rootView, id);
+      TextView oralCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.payTextView;
-      TextView payTextView = (TextView) d_2.w(rootView, id);
+      TextView payTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) d_2.w(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) d_2.w(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the my_plan_cell layout plus its root, all non-null once bind returns.
@@ -75,26 +75,26 @@ public final class MyPlanCellBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) d_2.w(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.deleteImageView;
       // deleteImageView must be an ImageView in the layout; any other type fails this cast.
-      ImageView deleteImageView = (ImageView) d_2.w(rootView, id);
+      ImageView deleteImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImageView == null) {
         break missingId;
       }
 
       id = R.id.indexTextView;
-      TextView indexTextView = (TextView) d_2.w(rootView, id);
+      TextView indexTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexTextView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) d_2.w(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }

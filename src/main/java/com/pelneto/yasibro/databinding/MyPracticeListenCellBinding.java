@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of the my_practice_listen_cell layout plus its root; all are non-null
@@ -75,25 +75,25 @@ public final class MyPracticeListenCellBinding implements ViewBinding {
     // error message, and later views are not looked up.
     missingId: {
       id = R.id.subTitleTextView;
-      TextView subTitleTextView = (TextView) d_2.w(rootView, id);
+      TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) d_2.w(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) d_2.w(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten views of the my_practice_oral_cell layout plus its root, including an
@@ -108,61 +108,61 @@ public final class MyPracticeOralCellBinding implements ViewBinding {
     // missing; views are checked in this order, so only the first gap is reported.
     missingId: {
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) d_2.w(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.isCheckTextView;
-      TextView isCheckTextView = (TextView) d_2.w(rootView, id);
+      TextView isCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.isPrivateTextView;
-      TextView isPrivateTextView = (TextView) d_2.w(rootView, id);
+      TextView isPrivateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isPrivateTextView == null) {
         break missingId;
       }
 
       id = R.id.oralRecordAudioCell;
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) d_2.w(rootView, id);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.pathTextView;
-      TextView pathTextView = (TextView) d_2.w(rootView, id);
+      TextView pathTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pathTextView == null) {
         break missingId;
       }
 
       id = R.id.playCountTextView;
-      TextView playCountTextView = (TextView) d_2.w(rootView, id);
+      TextView playCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playCountTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) d_2.w(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) d_2.w(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) d_2.w(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

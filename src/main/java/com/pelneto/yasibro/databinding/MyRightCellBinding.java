@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the my_right_cell layout plus its root; bind creates an instance only
@@ -75,26 +75,26 @@ public final class MyRightCellBinding implements ViewBinding {
     // The first null lookup exits this block to the throw, naming that view's id.
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) d_2.w(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.leftCountTextView;
-      TextView leftCountTextView = (TextView) d_2.w(rootView, id);
+      TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCountTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
       // The view with this id must be an ImageView, or the cast throws ClassCastException.
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
-import l2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import z.c_2;
 
@@ -29,7 +29,7 @@ import z.c_2;
  * Typed handles to all 37 child views of normal_video_player_view. Every one is required: a single
  * absent id makes bind throw, so no field is ever null.
  */
-public final class NormalVideoPlayerViewBinding implements a_2 {
+public final class NormalVideoPlayerViewBinding implements ViewBinding {
   public final TextView authTextView;
 
   /**

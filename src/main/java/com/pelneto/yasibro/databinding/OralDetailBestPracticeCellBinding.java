@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a cell with an empty-state frame and a list container. Every field is resolved in

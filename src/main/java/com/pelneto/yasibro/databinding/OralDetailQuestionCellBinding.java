@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pub.views.ScrollTextView;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the question cell with eighteen required fields besides the root.

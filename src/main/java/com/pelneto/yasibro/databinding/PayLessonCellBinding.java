@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pay_lesson_cell. Instances only come from bind, so every public field is

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of payed_lesson_choose_cell. The private constructor is reached only from bind,

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of payed_lesson_detail_cell. Nine child views are looked up, and every one must

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds payed_lesson_week_cell, whose only required child is the flexbox layout.

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text views of payed_lesson_week_item_cell. bind throws unless all three are

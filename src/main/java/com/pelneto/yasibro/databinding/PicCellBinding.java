@@ -10,7 +10,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds pic_cell, whose only required child is picImageView.

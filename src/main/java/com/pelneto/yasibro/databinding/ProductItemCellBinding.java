@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of product_item_cell. bind only succeeds when both exist.

@@ -13,7 +13,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import util.Views;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of product_main_appraise_cell. Two of them are custom view types, and each

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the recent_public_lesson_cell layout. Every field is set once by bind and is
  * never null.
  */
-public final class RecentPublicLessonCellBinding implements a_2 {
+public final class RecentPublicLessonCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class RecentPublicLessonCellBinding implements a_2 {
         missingId: {
             id = R.id.dot_view;
             // Kept as a plain View, so any view type under this id passes.
-            View dotView = d_2.w(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.live_linear_layout;
-            LinearLayout liveLinearLayout = (LinearLayout) d_2.w(rootView, id);
+            LinearLayout liveLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.live_time_linear_layout;
-            LinearLayout liveTimeLinearLayout = (LinearLayout) d_2.w(rootView, id);
+            LinearLayout liveTimeLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveTimeLinearLayout == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class RecentPublicLessonCellBinding implements a_2 {
             id = R.id.living_image_view;
             // A view with this id but of another type fails this cast with ClassCastException, not
             // the missing-view error below.
-            LottieAnimationView livingImageView = (LottieAnimationView) d_2.w(rootView, id);
+            LottieAnimationView livingImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (livingImageView == null) {
                 break missingId;
             }
 
             id = R.id.pic_image_view;
-            ImageView picImageView = (ImageView) d_2.w(rootView, id);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImageView == null) {
                 break missingId;
             }
 
             id = R.id.play_image_view;
-            ImageView playImageView = (ImageView) d_2.w(rootView, id);
+            ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImageView == null) {
                 break missingId;
             }
 
             id = R.id.start_time_text_view;
-            TextView startTimeTextView = (TextView) d_2.w(rootView, id);
+            TextView startTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startTimeTextView == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the recommend_pay_lesson_product_cell layout. Fields are set once by bind and
  * are never null.
  */
-public final class RecommendPayLessonProductCellBinding implements a_2 {
+public final class RecommendPayLessonProductCellBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -89,31 +89,31 @@ public final class RecommendPayLessonProductCellBinding implements a_2 {
             id = R.id.lesson_count_text_view;
             // Lookups run in field order. If several views are missing, only the first one in this
             // order is reported.
-            TextView lessonCountTextView = (TextView) d_2.w(rootView, id);
+            TextView lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lessonCountTextView == null) {
                 break missingId;
             }
 
             id = R.id.pic_image_view;
-            ImageView picImageView = (ImageView) d_2.w(rootView, id);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImageView == null) {
                 break missingId;
             }
 
             id = R.id.price_text_view;
-            TextView priceTextView = (TextView) d_2.w(rootView, id);
+            TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceTextView == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name_text_view;
-            TextView teacherNameTextView = (TextView) d_2.w(rootView, id);
+            TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) d_2.w(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the report_item_cell layout, with a single required title view.
  */
-public final class ReportItemCellBinding implements a_2 {
+public final class ReportItemCellBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ReportItemCellBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) d_2.w(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

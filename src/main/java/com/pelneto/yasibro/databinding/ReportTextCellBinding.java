@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the report_text_cell layout. Both child views are required and are set once.
  */
-public final class ReportTextCellBinding implements a_2 {
+public final class ReportTextCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ReportTextCellBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.content_text_view;
-            TextView contentTextView = (TextView) d_2.w(rootView, id);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.left_view;
             // leftView stays an untyped View, so any view with this id passes.
-            View leftView = d_2.w(rootView, id);
+            View leftView = ViewBindings.findChildViewById(rootView, id);
             if (leftView == null) {
                 break missingId;
             }

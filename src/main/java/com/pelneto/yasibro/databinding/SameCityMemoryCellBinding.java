@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.AvatarHorizontalView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the same_city_memory_cell layout. All three child views are required.
  */
-public final class SameCityMemoryCellBinding implements a_2 {
+public final class SameCityMemoryCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class SameCityMemoryCellBinding implements a_2 {
             id = R.id.avatar_horizontal_view;
             // A view with this id that is not an AvatarHorizontalView fails with
             // ClassCastException before the null check is reached.
-            AvatarHorizontalView avatarHorizontalView = (AvatarHorizontalView) d_2.w(rootView, id);
+            AvatarHorizontalView avatarHorizontalView = (AvatarHorizontalView) ViewBindings.findChildViewById(rootView, id);
             if (avatarHorizontalView == null) {
                 break missingId;
             }
 
             id = R.id.count_text_view;
-            TextView countTextView = (TextView) d_2.w(rootView, id);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) d_2.w(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the square_subject_cell layout, with one required subject view.
  */
-public final class SquareSubjectCellBinding implements a_2 {
+public final class SquareSubjectCellBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class SquareSubjectCellBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.subject_text_view;
-            TextView subjectTextView = (TextView) d_2.w(rootView, id);
+            TextView subjectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subjectTextView == null) {
                 break missingId;
             }

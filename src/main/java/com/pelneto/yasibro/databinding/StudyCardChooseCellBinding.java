@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the study_card_choose_cell layout. All five child views are required and are set
  * once by bind.
  */
-public final class StudyCardChooseCellBinding implements a_2 {
+public final class StudyCardChooseCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class StudyCardChooseCellBinding implements a_2 {
             id = R.id.choose_text_view;
             // Lookups run in field order, so only the first missing view in this order is
             // reported.
-            TextView chooseTextView = (TextView) d_2.w(rootView, id);
+            TextView chooseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chooseTextView == null) {
                 break missingId;
             }
 
             id = R.id.pic_image_view;
-            ImageView picImageView = (ImageView) d_2.w(rootView, id);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImageView == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name_text_view;
-            TextView teacherNameTextView = (TextView) d_2.w(rootView, id);
+            TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.time_text_view;
-            TextView timeTextView = (TextView) d_2.w(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) d_2.w(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

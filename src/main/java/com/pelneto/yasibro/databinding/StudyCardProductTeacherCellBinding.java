@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.expand_text_view.QFolderTextView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the study_card_product_teacher_cell layout. All three child views are required.
  */
-public final class StudyCardProductTeacherCellBinding implements a_2 {
+public final class StudyCardProductTeacherCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class StudyCardProductTeacherCellBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.avatar_image_view;
-            ImageView avatarImageView = (ImageView) d_2.w(rootView, id);
+            ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImageView == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class StudyCardProductTeacherCellBinding implements a_2 {
             id = R.id.content_text_view;
             // A view with this id that is not a QFolderTextView throws ClassCastException before
             // the null check.
-            QFolderTextView contentTextView = (QFolderTextView) d_2.w(rootView, id);
+            QFolderTextView contentTextView = (QFolderTextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.name_text_view;
-            TextView nameTextView = (TextView) d_2.w(rootView, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }

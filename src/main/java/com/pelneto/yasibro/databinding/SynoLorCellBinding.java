@@ -14,15 +14,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the special_topic_cell layout. All eleven child views are required, so a layout
  * missing any one of them makes bind throw.
  */
-public final class SynoLorCellBinding implements a_2 {
+public final class SynoLorCellBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -115,25 +115,25 @@ public final class SynoLorCellBinding implements a_2 {
             id = R.id.auth_text_view;
             // Lookups follow field order. With several views missing, only the first in this order
             // is named in the error.
-            TextView authTextView = (TextView) d_2.w(rootView, id);
+            TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authTextView == null) {
                 break missingId;
             }
 
             id = R.id.comment_text_view;
-            TextView commentTextView = (TextView) d_2.w(rootView, id);
+            TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentTextView == null) {
                 break missingId;
             }
 
             id = R.id.content_text_view;
-            TextView contentTextView = (TextView) d_2.w(rootView, id);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.lucky_text_view;
-            TextView luckyTextView = (TextView) d_2.w(rootView, id);
+            TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (luckyTextView == null) {
                 break missingId;
             }
@@ -141,25 +141,25 @@ public final class SynoLorCellBinding implements a_2 {
             id = R.id.pics_recycler_view;
             // Must be a RecyclerView. A different view type under this id throws
             // ClassCastException rather than the missing-view error.
-            RecyclerView picsRecyclerView = (RecyclerView) d_2.w(rootView, id);
+            RecyclerView picsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (picsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.share_text_view;
-            TextView shareTextView = (TextView) d_2.w(rootView, id);
+            TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareTextView == null) {
                 break missingId;
             }
 
             id = R.id.subject_text_view;
-            TextView subjectTextView = (TextView) d_2.w(rootView, id);
+            TextView subjectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subjectTextView == null) {
                 break missingId;
             }
 
             id = R.id.time_text_view;
-            TextView timeTextView = (TextView) d_2.w(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
@@ -167,19 +167,19 @@ public final class SynoLorCellBinding implements a_2 {
             id = R.id.user_avatar_view;
             // UserAvatarView and UserNameView are cast the same way, so a plain view under these
             // ids fails the cast.
-            UserAvatarView userAvatarView = (UserAvatarView) d_2.w(rootView, id);
+            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.user_name_view;
-            UserNameView userNameView = (UserNameView) d_2.w(rootView, id);
+            UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }
 
             id = R.id.zan_text_view;
-            TextView zanTextView = (TextView) d_2.w(rootView, id);
+            TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zanTextView == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.teacher_main_dynamic_pay_lesson_cell. Each public field holds one
  * required child, looked up once in bind and never reassigned.
  */
-public final class TeacherMainDynamicPayLessonCellBinding implements a_2 {
+public final class TeacherMainDynamicPayLessonCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,49 +107,49 @@ public final class TeacherMainDynamicPayLessonCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonCountTextView;
-      TextView lessonCountTextView = (TextView) d_2.w(rootView, id);
+      TextView lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonCountTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonNameTextView;
-      TextView lessonNameTextView = (TextView) d_2.w(rootView, id);
+      TextView lessonNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonNameTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonPriceTextView;
-      TextView lessonPriceTextView = (TextView) d_2.w(rootView, id);
+      TextView lessonPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.productConstraintLayout;
-      ConstraintLayout productConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout productConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (productConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) d_2.w(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.teacher_main_dynamic_special_topic_cell. Every field is required, so one layout
  * variant lacking any of these ids makes bind throw.
  */
-public final class TeacherMainDynamicSynoLorCellBinding implements a_2 {
+public final class TeacherMainDynamicSynoLorCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,50 +106,50 @@ public final class TeacherMainDynamicSynoLorCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) d_2.w(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) d_2.w(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // No cast here, so any View subclass carrying this id is accepted.
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picsRecyclerView;
-      RecyclerView picsRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView picsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) d_2.w(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) d_2.w(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) d_2.w(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.teacher_main_lesson_cell. Unlike the dynamic cells, its root is a
  * ConstraintLayout, and getRoot returns that type.
  */
-public final class TeacherMainLessonCellBinding implements a_2 {
+public final class TeacherMainLessonCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,44 +97,44 @@ public final class TeacherMainLessonCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) d_2.w(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // Left as View, so any widget type with this id is accepted.
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) d_2.w(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) d_2.w(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tagTextView;
-      TextView tagTextView = (TextView) d_2.w(rootView, id);
+      TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) d_2.w(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

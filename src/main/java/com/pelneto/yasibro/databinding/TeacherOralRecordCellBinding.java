@@ -13,15 +13,15 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 import com.wang.round.RoundedImageView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.teacher_oral_record_cell, which uses the project's OralRecordAudioCell and a
  * RoundedImageView. The root is a ConstraintLayout.
  */
-public final class TeacherOralRecordCellBinding implements a_2 {
+public final class TeacherOralRecordCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class TeacherOralRecordCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addHelperTextView;
-      TextView addHelperTextView = (TextView) d_2.w(rootView, id);
+      TextView addHelperTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addHelperTextView == null) {
         break missingId;
       }
 
       id = R.id.authTextView;
-      TextView authTextView = (TextView) d_2.w(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = d_2.w(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class TeacherOralRecordCellBinding implements a_2 {
       id = R.id.oralRecordAudioCell;
       // A view with this id of any other class throws ClassCastException here, not a missing-view
       // error.
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) d_2.w(rootView, id);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.userAvatarImageView;
-      RoundedImageView userAvatarImageView = (RoundedImageView) d_2.w(rootView, id);
+      RoundedImageView userAvatarImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) d_2.w(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

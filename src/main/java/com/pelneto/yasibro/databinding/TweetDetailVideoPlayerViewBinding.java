@@ -18,15 +18,15 @@ import com.pelneto.yasibro.modules.lesson.live.views.MoveOffsetView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import app.common.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.tweet_detail_video_player_view. It holds the StyledPlayerView from ExoPlayer,
  * speed controls, a loading overlay and brightness and volume gesture views, all of them required.
  */
-public final class TweetDetailVideoPlayerViewBinding implements a_2 {
+public final class TweetDetailVideoPlayerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,7 +121,7 @@ public final class TweetDetailVideoPlayerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.brightnessProgressView;
-      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) d_2.w(rootView, id);
+      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressView == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class TweetDetailVideoPlayerViewBinding implements a_2 {
       id = R.id.changeBrightnessView;
       // This view and changeVolumeView are told apart only by id, since both are cast to the same
       // type.
-      MoveOffsetView changeBrightnessView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeBrightnessView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeBrightnessView == null) {
         break missingId;
       }
 
       id = R.id.changeVolumeView;
-      MoveOffsetView changeVolumeView = (MoveOffsetView) d_2.w(rootView, id);
+      MoveOffsetView changeVolumeView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeVolumeView == null) {
         break missingId;
       }
 
       id = R.id.loadView;
-      LoadView loadView = (LoadView) d_2.w(rootView, id);
+      LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, id);
       if (loadView == null) {
         break missingId;
       }
 
       id = R.id.loadingConstraintLayout;
-      ConstraintLayout loadingConstraintLayout = (ConstraintLayout) d_2.w(rootView, id);
+      ConstraintLayout loadingConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = (ImageView) d_2.w(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.speedRecyclerView;
-      RecyclerView speedRecyclerView = (RecyclerView) d_2.w(rootView, id);
+      RecyclerView speedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = (TextView) d_2.w(rootView, id);
+      TextView speedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.styledPlayerView;
-      StyledPlayerView styledPlayerView = (StyledPlayerView) d_2.w(rootView, id);
+      StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (styledPlayerView == null) {
         break missingId;
       }
 
       id = R.id.volumeProgressView;
-      VolumeProgressView volumeProgressView = (VolumeProgressView) d_2.w(rootView, id);
+      VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tweet_text_pic_cell layout. All of them are resolved once in bind, so
  * callers read fields instead of searching the tree again. Every field is non-null once an
  * instance exists.
  */
-public final class TweetTextPicCellBinding implements a_2 {
+public final class TweetTextPicCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tweet_video_cell layout. It has the same views as the text-and-picture
  * cell, plus the play, player container, video frame, video time and voice views. All are resolved
  * once in bind and are non-null once an instance exists.
  */
-public final class TweetVideoCellBinding implements a_2 {
+public final class TweetVideoCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

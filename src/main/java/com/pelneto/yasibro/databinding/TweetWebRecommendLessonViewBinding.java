@@ -14,13 +14,13 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tweet_web_recommend_lesson_view layout. All of them are resolved once in
  * bind and are non-null once an instance exists.
  */
-public final class TweetWebRecommendLessonViewBinding implements a_2 {
+public final class TweetWebRecommendLessonViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import com.wang.round.RoundedImageView;
 
 import app.common.AppUtils;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the avatar and vip views of the user_avatar_view layout, whose root is a FrameLayout.
  */
-public final class UserAvatarViewBinding implements a_2 {
+public final class UserAvatarViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the user_grade_cell layout so callers need no id lookups. After bind returns,

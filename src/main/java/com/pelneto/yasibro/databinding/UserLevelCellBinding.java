@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ImageView, so no child views are looked up or bound.

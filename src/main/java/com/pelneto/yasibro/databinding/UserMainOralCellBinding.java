@@ -15,7 +15,7 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
 import app.common.AppUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twelve child views of the user_main_oral_cell layout plus its LinearLayout root. All

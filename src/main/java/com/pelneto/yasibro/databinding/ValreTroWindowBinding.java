@@ -15,7 +15,7 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.audio_seek_popup_window.A
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three required views of R.layout.audio_seek_popup_window. Every field is set once in

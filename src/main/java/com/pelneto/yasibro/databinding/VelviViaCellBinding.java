@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.common.AppUtils;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a memory cell with twenty-one required views, including two RecyclerViews and a

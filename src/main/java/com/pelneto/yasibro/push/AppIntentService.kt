@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import app.api.ApiRequests
 import app.common.AppUtils
-import app.handler.AppHandler
+import utils.AppHandler
 import app.net.ExceptionConsumer
 import app.quavatra.ObreTixActionConsumer
 import com.blankj.utilcode.util.NotificationUtils

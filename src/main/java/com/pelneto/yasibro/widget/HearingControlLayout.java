@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.widget;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

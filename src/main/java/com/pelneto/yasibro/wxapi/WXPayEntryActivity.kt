@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import jo.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -91,9 +91,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         /**
          * Static, so listeners subscribe here rather than on an activity instance.
          */
-        var payResultSubject = EventSubject<ArrayMap<String, String>>() //支付成功
-        var failureSubject = EventSubject<Unit>() //支付失败
-        var cancelSubject = EventSubject<Unit>() //支付取消
+        var payResultSubject = PublishSubject.create<ArrayMap<String, String>>() //支付成功
+        var failureSubject = PublishSubject.create<Unit>() //支付失败
+        var cancelSubject = PublishSubject.create<Unit>() //支付取消
         var payRequestType = 1
 
     }

@@ -1,11 +1,11 @@
 package com.zalrerex.liblog.net;
 
-import pm.r_2;
+import io.reactivex.Observer;
 
-import rm.a_2;
-import rm.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BaseObserver<T> implements r_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     /**
      * 默认TAG
      */
@@ -15,32 +15,32 @@ public abstract class BaseObserver<T> implements r_2<T> {
      * Stored only if a shared container existed at subscription, so completion or error can hand
      * it back and drop it.
      */
-    private b_2 disposable;
+    private Disposable disposable;
 
     @Override
     public void onComplete() {
-        a_2 compositeDisposable = LogApiService.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = LogApiService.getCompositeDisposable();
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.remove(disposable);
             disposable = null;
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        a_2 compositeDisposable = LogApiService.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = LogApiService.getCompositeDisposable();
         if (compositeDisposable != null) {
-            compositeDisposable.c(disposable);
+            compositeDisposable.remove(disposable);
             disposable = null;
         }
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        a_2 compositeDisposable = LogApiService.getCompositeDisposable();
+    public void onSubscribe(Disposable d) {
+        CompositeDisposable compositeDisposable = LogApiService.getCompositeDisposable();
         if (compositeDisposable != null) {
             disposable = d;
-            compositeDisposable.b(d);
+            compositeDisposable.add(d);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import pm.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -26,12 +26,12 @@ public interface LogApi {
    */
   @POST
   @FormUrlEncoded
-  l_2<ResponseBody> postRxRequest(@Url String url, @FieldMap Map<String, String> postMap);
+  Observable<ResponseBody> postRxRequest(@Url String url, @FieldMap Map<String, String> postMap);
 
   /**
    * Sends the body as JSON; Response<Void> keeps status and headers but no body.
    */
   @POST
   @Headers("Content-Type: application/json")
-  l_2<Response<Void>> postRequestNoBody(@Url String url, @Body RequestBody body);
+  Observable<Response<Void>> postRequestNoBody(@Url String url, @Body RequestBody body);
 }

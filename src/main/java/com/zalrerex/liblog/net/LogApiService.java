@@ -7,12 +7,12 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import pm.l_2;
-import pm.r_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.Response;
 
-import rm.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import unnamed.UtilFunctions;
 
@@ -23,17 +23,17 @@ public class LogApiService {
    */
   private static Context context;
 
-  private static a_2 compositeDisposable;
+  private static CompositeDisposable compositeDisposable;
 
   private static LogApi mLogApi;
 
   private static final String url = " http://log.example";
 
-  public static a_2 getCompositeDisposable(){
+  public static CompositeDisposable getCompositeDisposable(){
     if (compositeDisposable == null) {
-      synchronized (a_2.class) {
+      synchronized (CompositeDisposable.class) {
         if (compositeDisposable == null) {
-          compositeDisposable = new a_2();
+          compositeDisposable = new CompositeDisposable();
         }
       }
     }
@@ -61,19 +61,19 @@ public class LogApiService {
     LogApiService.context = context.getApplicationContext();
   }
 
-  public static l_2<ResponseBody> postRequestIgnoreProxy(String url, Map<String,String> data,r_2<ResponseBody> consumer) {
+  public static Observable<ResponseBody> postRequestIgnoreProxy(String url, Map<String,String> data,Observer<ResponseBody> consumer) {
 
-    l_2<ResponseBody> observable = getLogApi().postRxRequest(url, data);
+    Observable<ResponseBody> observable = getLogApi().postRxRequest(url, data);
     UtilFunctions.subscribeOnMainThread(observable.subscribeOn(ko.a_2.b),consumer);
     return observable;
   }
 
-  public static l_2<Response<Void>> postRequestIgnoreProxyAndNoBody(String url, RequestBody body,r_2<Response<Void>> consumer) {
-    l_2<Response<Void>> observable = getLogApi().postRequestNoBody(url, body);
+  public static Observable<Response<Void>> postRequestIgnoreProxyAndNoBody(String url, RequestBody body,Observer<Response<Void>> consumer) {
+    Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, body);
 
      // Without a consumer nothing subscribes here, and the caller gets back the unscheduled
      // observable.
-     l_2<Response<Void>> scheduled = observable.subscribeOn(ko.a_2.b).observeOn(qm.a_2.a());
+     Observable<Response<Void>> scheduled = observable.subscribeOn(ko.a_2.b).observeOn(qm.a_2.a());
      if (consumer != null) {
        scheduled.subscribe(consumer);
      }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import json.JsonField;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * 直播配置

@@ -7,11 +7,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import annotation.JsonName;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Top-level times are long, while the stay, extend, prefix and server times are int.
@@ -37,7 +37,7 @@ public class CourseInfo {
     private List<Pair<Double, Double>> seiOffsetList;
 
     /**
-     * Parses the whole string with ViewStyler.fromJson. The keyed overload below uses JsonParser
+     * Parses the whole string with ViewStyler.fromJson. The keyed overload below uses Gson
      * instead.
      */
     public static CourseInfo objectFromData(String str) {
@@ -52,7 +52,7 @@ public class CourseInfo {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            return new JsonParser().fromJson(jsonObject.getString(key), CourseInfo.class);
+            return new Gson().fromJson(jsonObject.getString(key), CourseInfo.class);
         } catch (JSONException e) {
             // A malformed str or a missing key throws JSONException. That is printed and ends in a
             // null return, so callers must check for null.
@@ -203,7 +203,7 @@ public class CourseInfo {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                return new JsonParser().fromJson(jsonObject.getString(key), InfoBean.class);
+                return new Gson().fromJson(jsonObject.getString(key), InfoBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import annotation.JsonName;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Exam detail: summary info, per-question details with their answers, a total, a current time and

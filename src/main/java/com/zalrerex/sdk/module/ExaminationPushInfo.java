@@ -2,7 +2,7 @@ package com.zalrerex.sdk.module;
 
 import android.text.TextUtils;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class ExaminationPushInfo {
 

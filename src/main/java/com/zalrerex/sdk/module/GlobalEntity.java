@@ -1,6 +1,6 @@
 package com.zalrerex.sdk.module;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class GlobalEntity {
     private int globalstatus;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import annotation.JsonName;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class InterActionEntity implements Serializable {
     /**

@@ -1,8 +1,8 @@
 package com.zalrerex.sdk.module;
 
-import qj.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Invitation card payload: card text and a QR code link, plus a nested course and a nested
@@ -93,17 +93,17 @@ public class InvitationCardInfo {
      * them as written when renaming a field.
      */
     public static class CourseBean {
-        @b_2(value = "course_id")
+        @SerializedName(value = "course_id")
         private String courseId;
-        @b_2(value = "course_name")
+        @SerializedName(value = "course_name")
         private String courseName;
         /**
          * Times are plain ints, so any value must fit in 32 bits. No unit or zone conversion
          * happens in this class.
          */
-        @b_2(value = "end_time")
+        @SerializedName(value = "end_time")
         private int endTime;
-        @b_2(value = "start_time")
+        @SerializedName(value = "start_time")
         private int startTime;
 
         public static CourseBean objectFromData(String str) {
@@ -158,11 +158,11 @@ public class InvitationCardInfo {
         private String departmentID;
         private String intro;
         private String nickname;
-        @b_2(value = "p150")
+        @SerializedName(value = "p150")
         private String p150;
-        @b_2(value = "p40")
+        @SerializedName(value = "p40")
         private String p40;
-        @b_2(value = "partner_id")
+        @SerializedName(value = "partner_id")
         private String partnerId;
         private String portraitUpdate;
         private String power;

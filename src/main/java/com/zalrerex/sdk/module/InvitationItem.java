@@ -1,6 +1,6 @@
 package com.zalrerex.sdk.module;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Public mutable fields with no accessors. xid is an int here, unlike the String xid in other

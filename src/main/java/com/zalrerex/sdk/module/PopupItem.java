@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zalrerex.sdk.config.LifeConfig;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Popup data passed between components as a Parcelable. The twelve fields are written and read in

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalrerex.sdk.config.MtConfig;
 import com.zalrerex.utils.AvatarUtil;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class PrivateChatConversationInfo {
     private int a;

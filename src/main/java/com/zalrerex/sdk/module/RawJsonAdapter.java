@@ -5,17 +5,17 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import pj.z_2;
+import com.google.gson.TypeAdapter;
 
-import wj.a_2;
-import wj.b_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Every value is written back through optString, so a number 5 is written as the string "5".
  */
-public class RawJsonAdapter extends z_2<JSONObject> {
+public class RawJsonAdapter extends TypeAdapter<JSONObject> {
     @Override
-    public JSONObject read(a_2 reader) throws IOException {
+    public JSONObject read(JsonReader reader) throws IOException {
         JSONObject element=null;
             try {
                 int jsonToken=reader.m0();
@@ -45,7 +45,7 @@ public class RawJsonAdapter extends z_2<JSONObject> {
     }
 
     @Override
-    public void write(b_2 writer, JSONObject value) throws IOException {
+    public void write(JsonWriter writer, JSONObject value) throws IOException {
         writer.g();
         Iterator iterator=value.keys();
         while (iterator.hasNext()){

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Sign-in totals are kept as Strings, so parse them before doing arithmetic.

@@ -8,7 +8,7 @@ import com.zalrerex.sdk.config.MtConfig;
 import com.zalrerex.utils.AvatarUtil;
 import com.zalrerex.utils.TimeUtil;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Only duration, signId, role, nickname, time, a and xid are parcelled, in that order. avatar and

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class VoteDelEntity implements Serializable {
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Vote result details. This class and every nested bean are Serializable because default

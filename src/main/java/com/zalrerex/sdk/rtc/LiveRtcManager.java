@@ -42,7 +42,7 @@ import io.socket.emitter.Emitter;
  * 直播总管理器
  */
 
-public class LiveRtcManager extends BaseLiveManager implements RtcController.OnRtcJoinAndFirstFrameListener, RtcDesktopManager.DesktopModeListener, AwardEmitter.OnInnerAwardListener, OnRtcStatusListener, InnerRtcEvents.RtcDesktopListener {
+public class LiveRtcManager extends BaseLiveManager implements RtcController.OnRtcJoinAndFirstFrameListener, RtcDesktopManager.DesktopModeListener, AwardEmitter.OnInnerAwardListener, OnRtcStatusListener, PlatformParser.RtcDesktopListener {
     /**
      * Built lazily by dispatchInitialState on the first initialization that has camera info. It
      * stays null until then, so the callers below check it first.

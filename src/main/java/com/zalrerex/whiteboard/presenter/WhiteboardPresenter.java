@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import imageload.LoadResult;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 白板整体管理类
@@ -181,7 +181,7 @@ public class WhiteboardPresenter {
         scrollLocked = false;
     }
 
-    private LoadResult pendingRequest = null;
+    private Target pendingRequest = null;
 
     /**
      * 加载白板背景图片

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
-import a1.a_2
+import androidx.core.content.ContextCompat
 import com.baijiayun.livebase.R
 
 /**
@@ -51,7 +51,7 @@ class RoundImageView : AppCompatImageView {
         mPaint.strokeWidth = 4f
         // A resource id of 0 means the circle_background attribute was not set, so the circle
         // falls back to white.
-        mPaint.color = if (color == 0) Color.WHITE else a_2.b(mContext, color)
+        mPaint.color = if (color == 0) Color.WHITE else ContextCompat.getColor(mContext, color)
         oval = RectF()
     }
 

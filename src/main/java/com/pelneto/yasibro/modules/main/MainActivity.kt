@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     companion object {
         // 首页tab栏选中index的订阅
-        val tabIndexSubject: jo.a_2<Int> = jo.a_2.b(0)
+        val tabIndexSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
         /**
          * Stays -1 until the first selection and is never set to 3.
          */
@@ -95,20 +95,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initListener() {
-        mCompositeDisposable.b(UserSession.loginSubject.subscribe(MainActivityTabConsumer(this, 0)))
+        compositeDisposable.add(UserSession.loginSubject.subscribe(MainActivityTabConsumer(this, 0)))
         // 注册页面生命周期回调
         val pauseCallback = ActivityPauseCallback()
         val lifecycleImpl = com.blankj.utilcode.util.n_2.g
         val topActivity: Activity? = com.blankj.utilcode.util.n_2.h
         // The pause callback is registered only when a top activity exists at this point.
         if (topActivity != null) {
-            k5.q_2.a(com.blankj.utilcode.util.l_2(lifecycleImpl, topActivity, pauseCallback))
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.l_2(lifecycleImpl, topActivity, pauseCallback))
         }
-        mCompositeDisposable.b(AppNotificationManager.selectedTab.subscribe(ResultDispatcher(this, 17)))
-        mCompositeDisposable.b(homeTipsViewModel.tipsVisible.subscribe(MainActivityStyleConsumer(this, 0)))
-        mCompositeDisposable.b(homeTipsViewModel.tipsText.subscribe(DispatchTargetConsumer(this, 14)))
-        mCompositeDisposable.b(homeTipsViewModel.lessonVisible.subscribe(DispatchConsumer(this, 22)))
-        mCompositeDisposable.b(
+        compositeDisposable.add(AppNotificationManager.selectedTab.subscribe(ResultDispatcher(this, 17)))
+        compositeDisposable.add(homeTipsViewModel.tipsVisible.subscribe(MainActivityStyleConsumer(this, 0)))
+        compositeDisposable.add(homeTipsViewModel.tipsText.subscribe(DispatchTargetConsumer(this, 14)))
+        compositeDisposable.add(homeTipsViewModel.lessonVisible.subscribe(DispatchConsumer(this, 22)))
+        compositeDisposable.add(
             RedPointManager.unreadCount.subscribe(
                 MainActivityTabConsumer(
                     this,
@@ -117,8 +117,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             )
         )
         // 课程tab图标状态监听
-        mCompositeDisposable.b(
-            ln.n_2.combineLatest(
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.combineLatest(
                 LessonRecommendState.isShowRecommendLesson,
                 LessonTabFragment.tabIndexSubject,
                 tabIndexSubject,
@@ -137,12 +137,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         //设置沉浸式标题栏
-        k5.c_2.c(
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(
             this, 0
         )
 
         // 每个tab的宽度为屏幕宽度的1/5
-        val sTabWidth = k5.o_2.b() / 5
+        val sTabWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() / 5
         ConstraintSet().apply {
             c(binding.root)
             k(R.id.main_tabLayout, 1, sTabWidth)
@@ -181,11 +181,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 updateTabIcons(tab.position)
                 ZenraRoPlayerManager.reset()
                 homeTipsViewModel.tabIndex = tab.position
-                // On the course tab an advert loads only when lessonVisible.c() returns false. All
+                // On the course tab an advert loads only when lessonVisible.value returns false. All
                 // other tabs always load one.
                 if (tab.position == 2) {
                     // 课程tab
-                    if (homeTipsViewModel.lessonVisible.c() == false) {
+                    if (homeTipsViewModel.lessonVisible.value == false) {
                         homeTipsViewModel.loadAdvert(tab.position)
                     }
                 } else {
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // 考圈首页
                 if (tab.position == 1) {
                     //如果需要显示tips
-                    if (homeTipsViewModel.tipsVisible.c()) {
+                    if (homeTipsViewModel.tipsVisible.value) {
                         homeTipsViewModel.handleTipsClick()
                     }
                 }
@@ -248,13 +248,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 用户隐私协议与版本检查
         val vm = homeTipsViewModel
         // These requests are held by the view model's disposable, not the activity's.
-        vm.compositeDisposable.b(
+        vm.compositeDisposable.add(
             ApiObservables.unpack(
                 RetrofitClient.api.getUserPrivacy(),
                 "RetrofitClient.api.userP\u2026edulersUnPackTransform())"
             ).subscribe(ActionDispatcher.emptyConsumer, ExceptionConsumer(false))
         )
-        vm.compositeDisposable.b(
+        vm.compositeDisposable.add(
             ApiObservables.unpack(
                 RetrofitClient.api.getAppVersion(AppConfig.platform, AppConfig.getVersionName(), ""),
                 "RetrofitClient.api.getAp\u2026edulersUnPackTransform())"
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
 
         // 考圈底部tab的红点提示
-        if (LessonRecommendState.recommendSubject.c().isNull()) {
+        if (LessonRecommendState.recommendSubject.value.isNull()) {
             // The previous entry time is read before it is overwritten, so the request carries the
             // last visit time, not this one. The first launch sends null.
             val enterLastTime = SystemPrefs.prefs.getLong("enterMainLastTime", 0L)
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // the window forward.
             timeEditor.putLong("enterMainLastTime", System.currentTimeMillis())
             timeEditor.apply()
-            vm.compositeDisposable.b(
+            vm.compositeDisposable.add(
                 ApiObservables.unpack(
                     RetrofitClient.api.getTabTips(MessageTipsType.circleTab.value, enterLastTimeStr),
                     "RetrofitClient.api.getTa\u2026edulersUnPackTransform())"
@@ -292,10 +292,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // Both intervals tick immediately at 0 delay, then every 5 and every 1 minute.
-        ln.n_2.interval(0, 5, TimeUnit.MINUTES).observeOn(kn.b_2.a()).subscribe(ActionConsumer.HANDLER_23)
+        io.reactivex.rxjava3.core.Observable.interval(0, 5, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ActionConsumer.HANDLER_23)
         AppNotificationManager.foregroundSubject.subscribe(PracticeDispatchConsumer.resetFlagConsumer)
 
-        ln.n_2.interval(0, 1, TimeUnit.MINUTES).observeOn(kn.b_2.a()).subscribe(ObreTixActionConsumer.countAction)
+        io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.MINUTES).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ObreTixActionConsumer.countAction)
         val mainCount = SystemPrefs.prefs.getInt("enterMainCount", 0) + 1
         val countEditor = SystemPrefs.editor
         countEditor.putInt("enterMainCount", mainCount)
@@ -303,8 +303,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The counter grows on every initData call. The dialog shows only when the count is
         // exactly 2. For example, the first entry stores 1, the second stores 2 and shows it, and
         // later entries never show it.
-        if (mainCount == 2 && LessonRecommendState.recommendSubject.c().isNull()) {
-            EnterMainDialog().show((com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager, "")
+        if (mainCount == 2 && LessonRecommendState.recommendSubject.value.isNull()) {
+            EnterMainDialog().show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
         }
     }
 
@@ -361,9 +361,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         // normal text on lessonVisible. When selected, its colour also depends on
                         // the lesson sub-tab being 1 and the recommend flag.
                         if (index == currentIndex) {
-                            if (homeTipsViewModel.lessonVisible.c()) {
+                            if (homeTipsViewModel.lessonVisible.value) {
                                 tabTitleView.text = "正在直播"
-                                if (LessonTabFragment.tabIndexSubject.c() == 1) {
+                                if (LessonTabFragment.tabIndexSubject.value == 1) {
                                     if (LessonRecommendState.isShowRecommendLesson.c()) {
                                         tabIconView.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                                         tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 }
                             } else {
                                 tabTitleView.text = "上课"
-                                if (LessonTabFragment.tabIndexSubject.c() == 1) {
+                                if (LessonTabFragment.tabIndexSubject.value == 1) {
                                     if (LessonRecommendState.isShowRecommendLesson.c()) {
                                         val gifDrawable = GifDrawable(assets, "tab_lesson_living_sel2.gif")
                                         gifDrawable.a(1)
@@ -397,7 +397,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 }
                             }
                         } else {
-                            if (homeTipsViewModel.lessonVisible.c()) {
+                            if (homeTipsViewModel.lessonVisible.value) {
                                 tabTitleView.text = "正在直播"
                                 tabIconView.setImageDrawable(GifDrawable(assets, "tab_lesson_living.gif"))
                                 tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color))
@@ -459,10 +459,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val tabViewCourse = binding.mainTabLayout.getTabAt(2)!!
             val tabIconViewCourse = tabViewCourse.customView!!.findViewById<GifImageView>(R.id.tabIcon)
             val tabTitlePlayerView = tabViewCourse.customView!!.findViewById<TextView>(R.id.tabTitle)
-            if (homeTipsViewModel.lessonVisible.c()) {
+            if (homeTipsViewModel.lessonVisible.value) {
                 tabTitlePlayerView.text = "正在直播"
                 if (homeTipsViewModel.tabIndex == 2) {
-                    if (LessonTabFragment.tabIndexSubject.c() == 1) {
+                    if (LessonTabFragment.tabIndexSubject.value == 1) {
                         if (LessonRecommendState.isShowRecommendLesson.c()) {
                             tabIconViewCourse.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                             tabTitlePlayerView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
@@ -481,7 +481,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             } else {
                 tabTitlePlayerView.text = "上课"
                 if (homeTipsViewModel.tabIndex == 2) {
-                    if (LessonTabFragment.tabIndexSubject.c() == 1) {
+                    if (LessonTabFragment.tabIndexSubject.value == 1) {
                         if (LessonRecommendState.isShowRecommendLesson.c()) {
                             tabIconViewCourse.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                             tabTitlePlayerView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
@@ -571,15 +571,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // shows the toast again and restarts the window.
         if (currentTime - lastBackPressTime <= 1000) {
             //退出app
-            k5.q_2.a(com.blankj.utilcode.util.h_2())
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.h_2())
             super.onBackPressed()
             try {
-                k5.q_2.a.postDelayed(TaskRunner.OPEN_MAIN, 50)
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(TaskRunner.OPEN_MAIN, 50)
             } catch (_: Exception) {
 
             }
         } else {
-            ToastUtils.b("再按一次退出")
+            ToastUtils.showShort("再按一次退出")
             lastBackPressTime = currentTime
         }
     }
@@ -620,7 +620,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * exceptions, including a failed cast of either player, so a missing player never crashes the
      * caller.
      */
-    class ActivityPauseCallback : com.blankj.utilcode.util.k_2.a_2() {
+    class ActivityPauseCallback : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
         override fun a(activity: Activity) {
             try {
                 //停止听力

@@ -1,10 +1,10 @@
 package com.pelneto.yasibro.pri.net
 
 import androidx.annotation.Keep
-import qj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a nullable payload read from the "data" key.
  */
 @Keep
-data class AppApiContentBean<T>(@b_2("data") var data:T?)
+data class AppApiContentBean<T>(@SerializedName("data") var data:T?)

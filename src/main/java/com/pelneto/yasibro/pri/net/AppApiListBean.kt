@@ -1,15 +1,15 @@
 package com.pelneto.yasibro.pri.net
 
 import androidx.annotation.Keep
-import qj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A list payload with its total count; either may be null.
  */
 @Keep
 data class AppApiListBean<T>(
-    @b_2("list")
+    @SerializedName("list")
     val list: ArrayList<T>?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int?
 )

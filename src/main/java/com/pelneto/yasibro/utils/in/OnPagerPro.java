@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.utils.in;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 传当前实例的回调

@@ -2,7 +2,7 @@ package com.zalrerex.sdk.documentdownload.bean;
 
 import android.content.ContentValues;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * One downloadable document and its row in the download table. The constants name the table

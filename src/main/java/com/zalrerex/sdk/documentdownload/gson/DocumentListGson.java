@@ -4,7 +4,7 @@ import com.zalrerex.sdk.documentdownload.bean.DocumentItem;
 
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Response envelope for the document list. A code of 0 means success; any other code comes with

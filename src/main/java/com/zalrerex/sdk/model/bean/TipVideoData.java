@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Tip video settings. The top level and the nested skip settings each carry their own enable flag

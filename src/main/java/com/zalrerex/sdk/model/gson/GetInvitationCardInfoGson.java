@@ -2,7 +2,7 @@ package com.zalrerex.sdk.model.gson;
 
 import com.zalrerex.sdk.module.InvitationCardInfo;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class GetInvitationCardInfoGson {
     public int code;

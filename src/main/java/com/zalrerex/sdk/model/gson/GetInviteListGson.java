@@ -4,7 +4,7 @@ import com.zalrerex.sdk.module.InvitationItem;
 
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class GetInviteListGson {
     public int code;

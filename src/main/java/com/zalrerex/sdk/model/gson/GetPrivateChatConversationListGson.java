@@ -4,7 +4,7 @@ import com.zalrerex.sdk.module.PrivateChatConversationInfo;
 
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class GetPrivateChatConversationListGson {
     public int code;

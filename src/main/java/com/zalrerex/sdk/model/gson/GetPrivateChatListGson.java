@@ -4,7 +4,7 @@ import com.zalrerex.sdk.module.ChatEntity;
 
 import java.util.List;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class GetPrivateChatListGson {
     public int code;

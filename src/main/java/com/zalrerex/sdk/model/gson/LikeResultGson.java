@@ -1,6 +1,6 @@
 package com.zalrerex.sdk.model.gson;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class LikeResultGson {
 

@@ -1,6 +1,6 @@
 package com.zalrerex.sdk.model.gson;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 /**
  * Envelope with code and msg only; this class has no data field.

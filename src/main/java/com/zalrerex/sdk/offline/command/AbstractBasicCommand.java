@@ -1,5 +1,6 @@
 package com.zalrerex.sdk.offline.command;
 
+import com.zalrerex.sdk.offline.OfflineCommand;
 import com.zalrerex.sdk.offline.mode.OfflineRequest;
 import com.zalrerex.sdk.offline.mode.OfflineResponse;
 

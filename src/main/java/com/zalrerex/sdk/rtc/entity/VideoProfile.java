@@ -2,7 +2,7 @@ package com.zalrerex.sdk.rtc.entity;
 
 import android.text.TextUtils;
 
-import app.callbacks.ViewStyler;
+import style.ViewStyler;
 
 public class VideoProfile {
     private int fps;

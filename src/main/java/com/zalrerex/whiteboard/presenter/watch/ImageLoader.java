@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zalrerex.whiteboard.UrlTransformation;
 
-import i6.f;
-import i6.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
-import l6.e_2;
+import com.bumptech.glide.util.Executors;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class ImageLoader {
         }
 
         //构建加载回调
-        f<Bitmap> target = new f<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, j6.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 if (listener != null) {
                     listener.onLoadSuccess(resource);
                 }
@@ -80,9 +80,9 @@ public class ImageLoader {
         };
 
         //发起请求要加载的url图片
-        j_2<Bitmap> requestBuilder = b_2.f(context).b()
-                .F(congfigUrl);
-        requestBuilder.B(target, null, requestBuilder, e_2.a);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap()
+                .load(congfigUrl);
+        requestBuilder.B(target, null, requestBuilder, Executors.directExecutor());
         // onLoad fires once per attempt with that attempt's target, so a caller cancelling through
         // cancelTarget needs the latest one it received.
         if (null != listener) {
@@ -94,11 +94,11 @@ public class ImageLoader {
         return urlTransformation;
     }
 
-    public static void cancelTarget(Context context, h_2 target) {
+    public static void cancelTarget(Context context, Target target) {
         if (null == target || !isContextValid(context)) {
             return;
         }
-        b_2.f(context).d(target);//取消加载请求
+        Glide.with(context).clear(target);//取消加载请求
     }
 
     /**
@@ -136,7 +136,7 @@ public class ImageLoader {
 
         void onLoadItemFail(String msg, String congfigUrl);
 
-        void onLoad(h_2 target);
+        void onLoad(Target target);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.os.IBinder;
 
 import org.jaltavia.R;
 
-import compat.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Service that shows an ongoing screen-sharing notification and moves itself to the foreground as
@@ -48,7 +48,7 @@ public class MediaService extends Service {
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-            NotificationCompatBuilder notificationBuilder = new NotificationCompatBuilder(this, NOTIFICATION_CHANNEL_ID);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_foreground);
             // Scale the large icon down to the compat maximum size on older platforms
             if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {

@@ -14,7 +14,7 @@ import org.jaltavia.webrtc.sdk.VloudStreamImp;
 import org.jaltavia.webrtc.sdk.VloudStreamObserver;
 import org.jaltavia.webrtc.sdk.bean.VloudStreamConfig;
 import org.jaltavia.webrtc.sdk.stats.VloudStatsReport;
-import unnamed.LogConcatHelper;
+import unnamed.MessageBuilder;
 
 /**
  * Observer for native stream callbacks. Most events copy the stream's properties on the calling
@@ -361,7 +361,7 @@ class VloudRTC$2 extends VloudStreamObserver {
     @Override // org.jaltavia.webrtc.sdk.VloudStreamObserver
     public void onSendFirstLocalVideoFrame(int i) {
         BRTCDef.BRTCVideoStreamType brtcVideoStreamType;
-        LogConcatHelper.log("onSendFirstLocalVideoFrame, native streamType:", i, "BRTC-StreamObserver");
+        MessageBuilder.log("onSendFirstLocalVideoFrame, native streamType:", i, "BRTC-StreamObserver");
         // The native type is compared by the ordinal of VloudStreamConfig.VideoStreamType. SCREEN
         // maps to Sub and any other value to Big, and the event carries the BRTC type's ordinal.
         if (i == VloudStreamConfig.VideoStreamType.SCREEN.ordinal()) {

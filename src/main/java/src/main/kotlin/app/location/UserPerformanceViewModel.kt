@@ -17,6 +17,6 @@ class UserPerformanceViewModel : BaseViewModel(){
             "RetrofitClient.api.updat\u2026edulersUnPackTransform())"
         )
             .subscribe(CallbackConsumer(this, 22), ExceptionConsumer())
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -52,7 +52,7 @@ public class BaseWebViewDialogFragment extends BaseDialogFragment {
         // Without arguments the web view is never set up and nothing is loaded.
         if (getArguments() != null) {
             initWebClient();
-            Tracker.loadUrl(BaseWebViewDialogFragment.this, getArguments().getString("url"));
+            Tracker.loadUrl(mWebView, getArguments().getString("url"));
         }
         // Back presses and outside taps do not dismiss this dialog, so the close button is the
         // only way out.

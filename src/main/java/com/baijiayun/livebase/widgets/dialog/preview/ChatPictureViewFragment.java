@@ -17,23 +17,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
-import com.baijiayun.glide.Glide;
-import com.baijiayun.glide.load.DataSource;
-import com.baijiayun.glide.load.engine.GlideException;
-import com.baijiayun.glide.load.resource.gif.GifDrawable;
-import com.baijiayun.glide.request.RequestListener;
-import com.baijiayun.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.base.BaseDialogFragment;
 import com.baijiayun.livebase.utils.AliCloudImageUtil;
 import com.baijiayun.livebase.widgets.view.photoview.PhotoView;
 import com.bytedance.applog.tracker.Tracker;
 
-import observables.RxObservable;
+import io.reactivex.Observable;
 
-import schedulers.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.RxDisposable;
+import io.reactivex.disposables.Disposable;
 
 import pager.BasePagerAdapter;
 
@@ -105,7 +105,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
     public static class ViewHolder {
         public View rootView;
         public PhotoView photoView;
-        public RxDisposable disposableOfClicked;
+        public Disposable disposableOfClicked;
     }
 
     public class ChatPicturePagerAdapter extends BasePagerAdapter {
@@ -225,7 +225,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
                     callback.toCourseware(url);
                 }
                 // Kept in the holder so destroyItem() can dispose it before the page is removed.
-                holder.disposableOfClicked = RxObservable.timer(2, TimeUnit.SECONDS).observeOn(AppSchedulers.mainThread())
+                holder.disposableOfClicked = Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> ivToCourseware.setEnabled(true));
             });
 

@@ -11,14 +11,14 @@ import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
 import com.bytedance.applog.tracker.Tracker
-import gn.b_2
-import a1.a_2
+import io.reactivex.disposables.Disposable
+import androidx.core.content.ContextCompat
 
 class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFragment() {
 
-    private var savePictureDisposable: b_2? = null
+    private var savePictureDisposable: Disposable? = null
 
-    override fun getContentBackgroundColor() = a_2.b(contextReference, R.color.base_transparent)
+    override fun getContentBackgroundColor() = ContextCompat.getColor(contextReference, R.color.base_transparent)
     override fun getLayoutId() = R.layout.bjy_dialog_chat_save_pic
     override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
         hideTitleBar()

@@ -12,16 +12,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.baijiayun.bjyutils.screen.DisplayUtils
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.request.target.SimpleTarget
-import com.baijiayun.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.AliCloudImageUtil
 import com.baijiayun.livebase.widgets.view.FullWidthImageView
 import com.bytedance.applog.tracker.Tracker
 import java.lang.ref.WeakReference
-import m2.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 class PictureWatcherFragment : BaseDialogFragment() {
     private var position = 0
@@ -109,8 +109,8 @@ class PictureWatcherFragment : BaseDialogFragment() {
         // it again.
         if (defaultBackground == null) {
             if (whiteboardUrl.isEmpty()) {
-                // Fully qualified because a_2 here refers to the imported pager base class.
-                contentBackgroundColor(a1.a_2.b(requireContext(), R.color.base_transparent))
+                // Fully qualified because PagerAdapter here refers to the imported pager base class.
+                contentBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.base_transparent))
             } else updateWhiteboardBg(WeakReference(view))
         } else {
             view.background = defaultBackground
@@ -151,7 +151,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
     }
 
 
-    inner class PicturePagerAdapter(private val urls: List<String>) : a_2() {
+    inner class PicturePagerAdapter(private val urls: List<String>) : PagerAdapter() {
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             val holder = `object` as ViewHolder

@@ -15,7 +15,7 @@ import ui.base.BaseActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
-import k5.DensityUtils2
+import utils.DensityUtils2
 import lf.setCornerRadius
 import app.dispatch9.EmptyWelneRaViewModel
 
@@ -43,7 +43,7 @@ class AddWelneRaActivity : BaseActivity<ActivityAddWelneRaBinding>() {
                     val welneRa = binding.editText.text.toString()
                     // Blank input shows a toast and sends no request.
                     if (welneRa.isBlank()) {
-                        ToastUtils.b("请输入要提交的考场！")
+                        ToastUtils.showShort("请输入要提交的考场！")
                     } else {
                         val disposable = RetrofitClient.api.savePlace(
                             mapOf(Pair("examPlace", welneRa))

@@ -32,19 +32,19 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.welnera.WelneRaHolder
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import account.AppNotificationManager
 import manager.UserManager
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.schedulersUnPackTransform
+import app.net.schedulersUnPackTransform
 import res.getColorCompat
 import span.newSpanBuilder
 import style.setBackgroundWithInsets
 import style.setRoundedBackground
-import util.dp2px
+import density.dp2px
 import app.dispatch9.CityPickerViewModel
 import app.dispatch9.ExamSchoolViewModel
 
@@ -104,7 +104,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         })
     }
 
-    override fun initClick() {
+    override fun initView() {
         // Each click handler ignores taps that follow the previous one within 300 ms
         val addWelneRaTextView = binding.addWelneRaTextView
         addWelneRaTextView.setOnClickListener {

@@ -19,9 +19,9 @@ import account.AppNotificationManager
 import account.UserSession
 import app.chooselocation.SchoolCell
 import app.dispatch9.ExamSchoolViewModel
-import k5.DensityUtils2
+import utils.DensityUtils2
 import lf.setCornersBackground
-import lf.setRoundBackground
+import style.setRoundBackground
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import utils.clear

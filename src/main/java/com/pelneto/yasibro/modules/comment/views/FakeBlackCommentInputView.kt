@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.FakeBlackCommentInputViewBinding
 import com.pelneto.yasibro.modules.component.collect.CollectBean
 import com.pelneto.yasibro.modules.component.zan.ZanBean
 import unnamed.MessageBuilder
-import resource.DrawableUtils
+import res.DrawableUtils
 import ui.base.BaseView
 import ui.style.setRoundStyle
 import utils.DensityUtils2

@@ -12,10 +12,10 @@ import com.pelneto.yasibro.databinding.FakeCommentInputViewBinding
 import com.pelneto.yasibro.modules.component.collect.CollectBean
 import com.pelneto.yasibro.modules.component.zan.ZanBean
 import ui.base.BaseView
-import k5.DensityUtils2
-import k5.ScreenUtils
-import lf.ViewStyler
-import u0.DrawableUtils
+import utils.DensityUtils2
+import utils.ScreenUtils
+import style.ViewStyler
+import res.DrawableUtils
 import unnamed.bindCollect
 import unnamed.bindZan
 

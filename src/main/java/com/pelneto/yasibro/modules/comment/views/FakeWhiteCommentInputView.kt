@@ -12,9 +12,9 @@ import com.pelneto.yasibro.databinding.FakeWhiteCommentInputViewBinding
 import com.pelneto.yasibro.modules.component.collect.CollectBean
 import com.pelneto.yasibro.modules.component.zan.ZanBean
 import ui.base.BaseView
-import k5.DensityUtils2
-import lf.ViewStyler
-import u0.DrawableUtils
+import utils.DensityUtils2
+import style.ViewStyler
+import res.DrawableUtils
 import unnamed.bindCollect
 import unnamed.bindZan
 

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.component.pic
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `PictureActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.component.result
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 import app.outcome.Outcome
 
 class `ResultActivity$$ARouter$$Autowired`:ISyringe {

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.component.video_player
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `FullScreenVideoPlayActivity$$ARouter$$Autowired`:ISyringe {
     private var serializationService: SerializationService? = null

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityFullScreenVideoPlayBinding
 import text.StringUtils
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import ui.base.BaseActivity
 
 @Route(path = "/app/FullScreenVideoPlayActivity")

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.click.PlayImageVisibilityListener
 import app.player.click.SpeedItemClickListener
 import app.ui.selection.VideoProxyHelper
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -32,12 +32,12 @@ import com.pelneto.yasibro.databinding.HCPVideoPlayerViewBinding
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.TimeBar
-import display.DensityUtils2
-import display.ScreenUtils
+import utils.DensityUtils2
+import utils.ScreenUtils
 import util.time.DateFormatter
-import gg.g1_2
-import gg.p_2
-import gg.q1_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import style.setGradientBackground
 import style.setRoundBackground
 import style.setStrokeBackground
@@ -54,7 +54,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
      */
     private val speedValues = floatArrayOf(2f, 1.5f, 1.25f, 1f, 0.75f, 0.5f)
 
-    lateinit var player: p_2
+    lateinit var player: ExoPlayer
 
     lateinit var fullscreenImageView: ImageView
     lateinit var speedTextView: TextView
@@ -76,7 +76,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         val audioDisposable = AudioFocusManager.audioFocusSubject.subscribe {
             player.pause()
         }
-        compositeDisposable.b(audioDisposable)
+        compositeDisposable.add(audioDisposable)
 
         // distinctUntilChanged stops a repeated touch state from toggling visibility again.
         val brightnessTouchDisposable = binding.changeBrightnessView.changingSubject.distinctUntilChanged().subscribe {
@@ -86,14 +86,14 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 binding.brightSeekBar.setVisibility(GONE)
             }
         }
-        compositeDisposable.b(brightnessTouchDisposable)
+        compositeDisposable.add(brightnessTouchDisposable)
 
         val brightnessScrollDisposable = binding.changeBrightnessView.scrollOffsetY.subscribe {
             // A positive offset lowers the progress. From progress 50, an offset of 12.7 gives 38,
             // and the fraction is dropped on each event. SeekBar clamps the result to its range.
             binding.brightSeekBar.progress = binding.brightSeekBar.progress - it.toInt()
         }
-        compositeDisposable.b(brightnessScrollDisposable)
+        compositeDisposable.add(brightnessScrollDisposable)
 
         val volumeTouchDisposable = binding.changeVolumeView.changingSubject.distinctUntilChanged().subscribe {
             if (it) {
@@ -102,12 +102,12 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 binding.volumeSeekBar.setVisibility(GONE)
             }
         }
-        compositeDisposable.b(volumeTouchDisposable)
+        compositeDisposable.add(volumeTouchDisposable)
 
         val volumeScrollDisposable = binding.changeVolumeView.scrollOffsetY.subscribe {
             binding.volumeSeekBar.progress = binding.volumeSeekBar.progress - it.toInt()
         }
-        compositeDisposable.b(volumeScrollDisposable)
+        compositeDisposable.add(volumeScrollDisposable)
     }
 
     override fun initBindView() {
@@ -115,8 +115,8 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
         // getPlayer() can be null here, and the listener is attached only if a player is already
         // set on the view.
-        binding.styledPlayerView.getPlayer()?.u(object : g1_2.d_2 {
-            override fun o0(isPlaying: Boolean) {
+        binding.styledPlayerView.getPlayer()?.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     // Focus is requested each time playback starts. The audioFocusSubject
                     // subscription in initBindVM pauses the player when focus is taken.
@@ -178,17 +178,15 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
         val context = getContext()
         // a builder may only build a single player
-        val builder = p_2.b_2(context)
-        ai.a_2.e(!builder.r)
-        builder.r = true
-        player = q1_2(builder)
+        val builder = ExoPlayer.Builder(context)
+        player = builder.build()
 
         // Samsung devices get adjusted track selection parameters
         if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "samsung" && player != null) {
             // Any failure, such as a track selector that is not a DefaultTrackSelector, is ignored
             // and the default parameters remain.
             try {
-                val trackSelector = player.c() as DefaultTrackSelector
+                val trackSelector = player.getTrackSelector() as DefaultTrackSelector
                 val parametersBuilder = trackSelector.a().a()
                 parametersBuilder.J = false
                 trackSelector.f(parametersBuilder.a())
@@ -247,17 +245,17 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
     }
 
     /**
-     * lastSeekPosition here is the parameter, which hides the field of the same name. When e_2.b()
+     * lastSeekPosition here is the parameter, which hides the field of the same name. When NetworkUtils.isWifiConnected()
      * is false, the media is prepared but e() and the seek are skipped. A null position keeps the
      * default start.
      */
     fun loadVideo(url: String, lastSeekPosition: Long?) {
         // Prepare the player.
-        player.s(VideoProxyHelper.createMediaSource(url, false)) // 播放地址
-        player.a() // 准备资源并开始缓冲
+        player.setMediaSource(VideoProxyHelper.createMediaSource(url, false)) // 播放地址
+        player.prepare() // 准备资源并开始缓冲
 
-        if (e_2.b()) {
-            player.e()
+        if (NetworkUtils.isWifiConnected()) {
+            player.play()
             lastSeekPosition?.run {
                 player.seekTo(this)
             }
@@ -358,22 +356,22 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 binding.changeBrightnessView.setLayoutParams(brightlpzp)
 
                 val constraintSet = ConstraintSet()
-                constraintSet.c(binding.root)
+                constraintSet.clone(binding.root)
                 // Uses the same 40 dp as the bottom bar height so the seek bars line up with the
                 // bar. The landscape branch pairs 66 with 66.
-                constraintSet.k(
+                constraintSet.setMargin(
                     R.id.brightSeekBar,
                     ConstraintSet.BOTTOM,
                     DensityUtils2.dp2px(40f)
                 )
 
-                constraintSet.k(
+                constraintSet.setMargin(
                     R.id.volumeSeekBar,
                     ConstraintSet.BOTTOM,
                     DensityUtils2.dp2px(40f)
                 )
 
-                constraintSet.a(binding.root)
+                constraintSet.applyTo(binding.root)
 
             } else {
                 fullscreenImageView.setImageResource(R.drawable.accountfullscreenshank71)
@@ -400,20 +398,20 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 binding.changeBrightnessView.setLayoutParams(brightlpzp)
 
                 val constraintSet = ConstraintSet()
-                constraintSet.c(binding.root)
-                constraintSet.k(
+                constraintSet.clone(binding.root)
+                constraintSet.setMargin(
                     R.id.brightSeekBar,
                     ConstraintSet.BOTTOM,
                     DensityUtils2.dp2px(66f)
                 )
 
-                constraintSet.k(
+                constraintSet.setMargin(
                     R.id.volumeSeekBar,
                     ConstraintSet.BOTTOM,
                     DensityUtils2.dp2px(66f)
                 )
 
-                constraintSet.a(binding.root)
+                constraintSet.applyTo(binding.root)
 
             }
         } catch (e: Exception) {
@@ -439,9 +437,9 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
             if ((currentTime - AppApplication.lastClickTime > clickInterval) || clickedView is Checkable) {
                 AppApplication.lastClickTime = currentTime
                 if (ScreenUtils.isLandscape()) {
-                    a_2.b().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                    ActivityUtils.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 } else {
-                    a_2.b().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                    ActivityUtils.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 }
             }
 

@@ -14,32 +14,32 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bi.s_2
-import com.blankj.utilcode.util.e_2
+import com.google.android.exoplayer2.video.VideoSize
+import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.TweetDetailVideoPlayerViewBinding
-import density.DensityUtils2
-import gg.d1_2
-import gg.f1_2
-import gg.g1_2
-import gg.n_2
-import gg.p_2
-import gg.q0_2
-import gg.q1_2
-import gg.s0_2
-import gg.u1_2
-import gg.v1_2
+import utils.DensityUtils2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import java.util.Locale
-import nh.c_2
+import com.google.android.exoplayer2.text.CueGroup
 import style.setRoundBackground
 import style.setRoundStrokeBackground
 import ui.base.BaseAdapter
 import ui.base.BaseView
 import app.ui.selection.VideoProxyHelper
-import xh.f
-import xh.l_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
 /**
  * Tweet detail video view. Vertical drags on the two side overlays change brightness and volume,
@@ -52,7 +52,7 @@ class TweetDetailVideoPlayerView(
     /**
      * Created in initSetup. Because it is lateinit, any handler that reads it before then throws.
      */
-    lateinit var player: p_2
+    lateinit var player: ExoPlayer
     var speedSelection = 0
     var bufferState = ZERO
 
@@ -79,7 +79,7 @@ class TweetDetailVideoPlayerView(
             } else if (!player.isPlaying) {
                 binding.playImageView.visibility = VISIBLE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         // 上下滑动调节亮度
         binding.changeBrightnessView.getScrollOffsetY().subscribe { offsetY ->
@@ -91,7 +91,7 @@ class TweetDetailVideoPlayerView(
             val brightness = if (attributes.screenBrightness < 0f) 0.5f else attributes.screenBrightness
             attributes.screenBrightness = (brightness - offsetY.toFloat() / height).coerceIn(0.01f, 1f)
             window.attributes = attributes
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         binding.changeVolumeView.scrolling.distinctUntilChanged().subscribe {
             if (it) {
@@ -99,7 +99,7 @@ class TweetDetailVideoPlayerView(
             } else if (!player.isPlaying) {
                 binding.playImageView.visibility = VISIBLE
             }
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
 
         // 上下滑动调节音量
         binding.changeVolumeView.getScrollOffsetY().subscribe { offsetY ->
@@ -113,7 +113,7 @@ class TweetDetailVideoPlayerView(
             val volume = (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - change).coerceIn(0, maxVolume)
             // Flag 0 sets the volume without showing the system volume panel.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
-        }.let { compositeDisposable.b(it) }
+        }.let { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {
@@ -121,15 +121,15 @@ class TweetDetailVideoPlayerView(
         // The listener is added only if the view already holds a player; with none, this whole
         // block is skipped.
         binding.styledPlayerView.player?.apply {
-            u(object : g1_2.d_2 {
-                override fun B(isLoading: Boolean) {
+            addListener(object : Player.Listener {
+                override fun onIsLoadingChanged(isLoading: Boolean) {
                     // Nothing in this class shows the loading overlay again once it is hidden.
                     if (!isLoading) {
                         binding.loadingConstraintLayout.visibility = GONE
                     }
                 }
 
-                override fun G(playbackState: Int) {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     // 4: 播放结束
                     if (playbackState == 4) {
                         // Rewinds without calling play, so the next tap starts from the beginning.
@@ -137,7 +137,7 @@ class TweetDetailVideoPlayerView(
                     }
                 }
 
-                override fun o0(isPlaying: Boolean) {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
                     if (isPlaying) {
                         binding.playImageView.setImageResource(R.drawable.video_play_pause_drawable)
                         binding.playImageView.visibility = GONE
@@ -154,63 +154,63 @@ class TweetDetailVideoPlayerView(
                         }
                     }
                 }
-                override fun C() {
+                override fun onSeekProcessed() {
                 }
-                override fun D(oldPosition: g1_2.e_2, newPosition: g1_2.e_2, reason: Int) {
+                override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
                 }
-                override fun E(volume: Float) {
+                override fun onVolumeChanged(volume: Float) {
                 }
-                override fun F(player: g1_2, events: g1_2.c_2) {
+                override fun onEvents(player: Player, events: Player.Events) {
                 }
-                override fun I(parameters: g1_2.b_2) {
+                override fun onAvailableCommandsChanged(parameters: Player.Commands) {
                 }
-                override fun L(shuffleModeEnabled: Boolean) {
+                override fun onLoadingChanged(shuffleModeEnabled: Boolean) {
                 }
-                override fun M(timeline: u1_2, reason: Int) {
+                override fun onTimelineChanged(timeline: Timeline, reason: Int) {
                 }
-                override fun P(reason: Int, playWhenReady: Boolean) {
+                override fun onDeviceVolumeChanged(reason: Int, playWhenReady: Boolean) {
                 }
-                override fun Q(playWhenReady: Boolean, reason: Int) {
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 }
-                override fun R(metadata: d1_2) {
+                override fun onPlayerError(metadata: PlaybackException) {
                 }
-                override fun W(repeatMode: Int) {
+                override fun onRepeatModeChanged(repeatMode: Int) {
                 }
-                override fun X() {
+                override fun onRenderedFirstFrame() {
                 }
-                override fun Z(metadata: d1_2) {
+                override fun onPlayerErrorChanged(metadata: PlaybackException) {
                 }
-                override fun b0(mediaItem: q0_2, reason: Int) {
+                override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {
                 }
-                override fun c0(playWhenReady: Boolean, playbackState: Int) {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 }
-                override fun d(cueGroup: yg.a_2) {
+                override fun onMetadata(cueGroup: com.google.android.exoplayer2.metadata.Metadata) {
                 }
-                override fun d0(error: v1_2) {
+                override fun onTracksChanged(error: Tracks) {
                 }
-                override fun f0(width: Int, height: Int) {
+                override fun onSurfaceSizeChanged(width: Int, height: Int) {
                 }
-                override fun h(metadata: s_2) {
+                override fun onVideoSizeChanged(metadata: VideoSize) {
                 }
-                override fun h0(audioAttributes: n_2) {
+                override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
                 }
-                override fun j0(tracks: s0_2) {
+                override fun onMediaMetadataChanged(tracks: MediaMetadata) {
                 }
-                override fun m0(availableCommands: f1_2) {
+                override fun onPlaybackParametersChanged(availableCommands: PlaybackParameters) {
                 }
-                override fun n(skipSilenceEnabled: Boolean) {
+                override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
                 }
-                override fun n0(videoSize: l_2) {
+                override fun onTrackSelectionParametersChanged(videoSize: TrackSelectionParameters) {
                 }
-                override fun p(cues: MutableList<*>) {
+                override fun onCues(cues: MutableList<com.google.android.exoplayer2.text.Cue>) {
                 }
-                override fun u(trackSelectionParameters: c_2) {
+                override fun onCues(trackSelectionParameters: CueGroup) {
                 }
-                override fun x(volume: Int) {
+                override fun onAudioSessionIdChanged(volume: Int) {
                 }
-                override fun y(muted: Boolean) {
+                override fun onShuffleModeEnabledChanged(muted: Boolean) {
                 }
-                override fun z(deviceVolume: Int) {
+                override fun onPlaybackSuppressionReasonChanged(deviceVolume: Int) {
                 }
             })
         }
@@ -249,17 +249,15 @@ class TweetDetailVideoPlayerView(
     override fun initSetup() {
         super.initSetup()
         val context = context
-        val builder = p_2.b_2(context)
-        ai.a_2.e(!builder.r)
-        builder.r = true
-        player = q1_2(builder)
+        val builder = ExoPlayer.Builder(context)
+        player = builder.build()
         with(player) {
             // Locale.ROOT keeps the comparison independent of the device language. Any exception
             // in this block is caught and ignored, so the player is still attached below.
             if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "samsung") {
                 if (this != null) {
                     try {
-                        val trackSelector: f = this.c() as f
+                        val trackSelector: DefaultTrackSelector = this.getTrackSelector() as DefaultTrackSelector
                         trackSelector.f(
                             trackSelector.a().a().apply {
                                 J = false
@@ -312,22 +310,22 @@ class TweetDetailVideoPlayerView(
         if (binding.styledPlayerView.player?.isPlaying == true) {
             binding.styledPlayerView.player?.pause()
         } else {
-            binding.styledPlayerView.player?.e()
+            binding.styledPlayerView.player?.play()
         }
     }
 
     fun setData(url: String) {
-        player?.s(
+        player?.setMediaSource(
             VideoProxyHelper.instance.createMediaSource(
                 url, false
             )
         )
 
-        player.a()
+        player.prepare()
 
-        // Playback starts by itself only when e_2.b() is true; otherwise the first tap starts it.
-        if (e_2.b()) {
-            player.e()
+        // Playback starts by itself only when NetworkUtils.isWifiConnected() is true; otherwise the first tap starts it.
+        if (NetworkUtils.isWifiConnected()) {
+            player.play()
         }
     }
 

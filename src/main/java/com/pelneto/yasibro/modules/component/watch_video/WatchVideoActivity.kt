@@ -1,34 +1,34 @@
 package com.pelneto.yasibro.modules.component.watch_video
 
-import ai.a_2
+import com.google.android.exoplayer2.util.Assertions
 import android.os.Build
 import android.view.WindowManager
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityWatchVideoBinding
-import gg.p_2
-import gg.q1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import media.MediaSourceHelper
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import ui.base.BaseActivity
 import watchvideo.WatchVideoControllerVisibilityListener
-import xh.f
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 // 单个视频播放页
 @Route(path = "/app/WatchVideoActivity")
 class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
 
-    lateinit var player: p_2
+    lateinit var player: ExoPlayer
 
     @JvmField
     @Autowired
     var url = ""
 
-    override fun isFullScreenVideoPlay(): Boolean {
+    override fun isTweetVideoDetail(): Boolean {
         return true
     }
 
@@ -58,14 +58,12 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
         // 隐藏系统状态栏
         StatusBarUtils.setStatusBarVisibility(this, false)
         StatusBarUtils.setStatusBarColor(this, 0)
-        val playerBuilder = p_2.b_2(this)
-        a_2.e(!playerBuilder.r)
-        playerBuilder.r = true
-        player = q1_2(playerBuilder)
+        val playerBuilder = ExoPlayer.Builder(this)
+        player = playerBuilder.build()
         if (Build.MANUFACTURER.lowercase() == "samsung") {
             // 三星设备上调整轨道选择参数
             try {
-                val selector = player.c() as f
+                val selector = player.getTrackSelector() as DefaultTrackSelector
                 val builder = selector.a().a()
                 builder.J = false
                 selector.f(builder.a())
@@ -78,10 +76,10 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
                 this
             )
         )
-        player.s(MediaSourceHelper.createMediaSource(url, false))
-        player.a()
-        if (e_2.b()) {
-            player.e()
+        player.setMediaSource(MediaSourceHelper.createMediaSource(url, false))
+        player.prepare()
+        if (NetworkUtils.isWifiConnected()) {
+            player.play()
         }
     }
 }

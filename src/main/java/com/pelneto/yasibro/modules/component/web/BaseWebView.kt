@@ -48,24 +48,24 @@ import actions.NotePageTask
 import actions.PopPageTask
 import actions.ShowPicsTask
 import api.OrderApi
-import bars.DensityUtils
+import util.DensityUtils
 import bars.NavigationBarUtils
-import base.BaseBindingFragment
+import ui.base.BaseView
 import common.PayEvents
 import common.UserInfo
 import common.WebRouter
 import consumers.CountdownConsumer
 import consumers.WxPayEntryConsumer
 import dialog.PermissionDialogs
-import errors.ExceptionConsumer
-import json.JsonParser
-import network.RetrofitClient
+import app.net.ExceptionConsumer
+import com.google.gson.Gson
+import app.net.RetrofitClient
 import permission.PermissionChecker
 import reflect.ClassCasts
 import router.RouterUtils
-import rx.Observable
-import rxandroid.SchedulersUtils
-import screen.ScreenUtils
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import utils.ScreenUtils
 import selector.GlideImageEngine
 import selector.ImageCompressEngine
 import webcallbacks.EvaluateCallbackNoUser
@@ -78,7 +78,7 @@ import webcallbacks.PracticeNoteConsumer
 import webcallbacks.WeChatPayConsumer
 
 class BaseWebView(context: Context, attrs: AttributeSet?) :
-    BaseBindingFragment<BaseWebViewBinding>(context, attrs, 0) {
+    BaseView<BaseWebViewBinding>(context, attrs, 0) {
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -106,7 +106,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
             val api = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
             api.registerApp("YOUR_WECHAT_APP_ID")
             if (!api.isWXAppInstalled) {
-                ToastUtils.c("未安装微信")
+                ToastUtils.showShort("未安装微信")
             } else {
                 WXPayEntryActivity.setPaySource(6)
                 WXPayEntryActivity.orderCode = view.orderCode
@@ -163,7 +163,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         fun showPicsView(json: String) {
             LogUtils.d("BaseWebView", "注册方法 showPicsView 调用 json=$json")
             val parsed: Any? =
-                JsonParser().fromJson(
+                Gson().fromJson(
                     json,
                     ShowPicsViewBean::class.java
                 )
@@ -331,7 +331,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
                                 ) {
                                     ActivityUtils.getTopActivity().startActivity(intent)
                                 } else {
-                                    ToastUtils.c("您的系统中没有安装相关应用")
+                                    ToastUtils.showShort("您的系统中没有安装相关应用")
                                 }
                             }else{
                                 RouterUtils.navigate(
@@ -357,7 +357,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
                             ) {
                                 ActivityUtils.getTopActivity().startActivity(intent)
                             } else {
-                                ToastUtils.c("您的系统中没有安装相关应用")
+                                ToastUtils.showShort("您的系统中没有安装相关应用")
                             }
                         }
                         return true
@@ -375,7 +375,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
                         if (intent.resolveActivity(AppApplication.application!!.packageManager)!=null){
                             ActivityUtils.getTopActivity().startActivity(intent)
                         }else{
-                            ToastUtils.c("您的系统中没有安装相关应用")
+                            ToastUtils.showShort("您的系统中没有安装相关应用")
                         }
                         return true
                     }
@@ -488,7 +488,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
 
         //1S 计时器
         val timeDispose = Observable.interval(1L,1000L, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulersUtils.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CountdownConsumer(this,15))
         compositeDisposable.add(timeDispose)
 

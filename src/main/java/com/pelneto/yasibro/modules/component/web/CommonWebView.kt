@@ -9,12 +9,12 @@ import app.web.CommonWebViewClient
 import com.bytedance.applog.tracker.Tracker
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView
-import mn.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CommonWebView(context: Context, attributeset: AttributeSet?) : WebView(context, attributeset, 0) {
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
 
     init {
         //设置js可用

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.widget.b_2
 import androidx.core.view.isVisible
 import com.pelneto.yasibro.databinding.ActivityFullWebBinding
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import ui.base.BaseActivity
 
 // 全屏H5页面

@@ -18,10 +18,10 @@ import com.pelneto.yasibro.modules.practice.listen.views.ShowPicsViewBean
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView
-import mn.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
-import screen.ScreenUtils
+import utils.ScreenUtils
 import java.util.concurrent.TimeUnit
 
 class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(context, attributeset, 0) {
@@ -31,25 +31,25 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
     var onPageFinishedCallback: (() -> Unit)? = null
     var webTitleCallback: ((webTitle: String) -> Unit)? = null
     var hasDealLogin = false
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
     var orderCode = "" // 与支付有关
     var createTime = System.currentTimeMillis()
 
     init {
         addOnAttachStateChangeListener(HCPWebViewAttachListener(this))
-        compositeDisposable.b(
+        compositeDisposable.add(
             WXPayEntryActivity.paySuccessSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(1)
                 }
             })
-        compositeDisposable.b(
+        compositeDisposable.add(
             WXPayEntryActivity.payErrorSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(2)
                 }
             })
-        compositeDisposable.b(
+        compositeDisposable.add(
             WXPayEntryActivity.payCancelSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(3)
@@ -74,10 +74,10 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
         webViewClient = HCPWebViewClient(this)
         webChromeClient = HCPWebChromeClient(this)
         settings.userAgentString =
-            settings.userAgentString + " ieltsbro/${com.blankj.utilcode.util.b_2.b()}" + " deviceVersion/${Build.VERSION.RELEASE}" + " overallScreen/${if (ScreenUtils.getOverallScreenValue(context) > 0F) { 1 } else { 0 }}"
+            settings.userAgentString + " ieltsbro/${com.blankj.utilcode.util.AppUtils.getAppVersionName()}" + " deviceVersion/${Build.VERSION.RELEASE}" + " overallScreen/${if (ScreenUtils.getOverallScreenValue(context) > 0F) { 1 } else { 0 }}"
         // 定时把网页内容高度回调出去
-        compositeDisposable.b(
-            ln.n_2.interval(1, 700, TimeUnit.MILLISECONDS).observeOn(kn.b_2.a()).subscribe {
+        compositeDisposable.add(
+            io.reactivex.rxjava3.core.Observable.interval(1, 700, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                 webCongtentHeightCallback?.invoke(contentHeight)
             })
     }
@@ -98,7 +98,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
         @JavascriptInterface
         fun showPicsView(json : String) {
             Log.i("HCPWebView", "注册方法 showPicsView 调用 json=${json}")
-            val item = pj.j_2().b(json, ShowPicsViewBean::class.java)
+            val item = com.google.gson.Gson().b(json, ShowPicsViewBean::class.java)
             if(item.index != null && item.list != null) {
                 handler.post { (context as? Activity)?.showPicDialog(item.index!!.toInt(), item.list!!) }
             }

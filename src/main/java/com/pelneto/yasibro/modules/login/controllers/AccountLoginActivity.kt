@@ -25,7 +25,7 @@ import com.pelneto.yasibro.modules.login.models.VerificationType
 import config.DeviceInfo
 import app.config.UserPrefs
 import helpers.FinallyActions
-import helpers.Router
+import app.callbacks.Router
 import logging.LogHelper
 import network.AppApiWork
 import account.AppNotificationManager
@@ -63,7 +63,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                 // Only an explicit false blocks login here. A null value falls through to the
                 // request.
                 if (viewModel.agreedToPolicy.value == false) {
-                    ToastUtils.b("\u8bf7\u586b\u5199\u624b\u673a\u53f7\u3001\u5bc6\u7801")
+                    ToastUtils.showShort("\u8bf7\u586b\u5199\u624b\u673a\u53f7\u3001\u5bc6\u7801")
                 } else {
                     var mobile: String = viewModel.mobile.value
                     val zone: String = viewModel.zone.value
@@ -120,7 +120,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                     viewModel.compositeDisposable.add(disposable)
                 }
             } else if (viewModel.agreedToPolicy.value == false) {
-                ToastUtils.b("\u8bf7\u586b\u5199\u624b\u673a\u53f7")
+                ToastUtils.showShort("\u8bf7\u586b\u5199\u624b\u673a\u53f7")
             } else {
                 // Quick login hands mobile and zone to the verification screen through
                 // LoginHelper's shared fields, not through route extras.
@@ -259,13 +259,11 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
     override fun initData() {
         ViewStyler.setBackColor(
             binding.mobileLinearLayout, Color.parseColor("#f4f9ff"),
-            SizeUtils.dp2px(18.0f), 0,
-            0, 12
+            SizeUtils.dp2px(18.0f)
         )
         ViewStyler.setBackColor(
             binding.passwordLinearLayout, Color.parseColor("#f4f9ff"),
-            SizeUtils.dp2px(18.0f), 0,
-            0, 12
+            SizeUtils.dp2px(18.0f)
         )
         // The touch areas of the small clear icons are enlarged so they are easier to hit.
         ViewUtils.expandTouchArea(binding.clearMobileImageView, 10)

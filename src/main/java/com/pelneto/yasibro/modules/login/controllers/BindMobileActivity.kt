@@ -15,12 +15,12 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityBindMobileBinding
 import com.pelneto.yasibro.modules.login.models.VerificationType
-import log.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import account.AppNotificationManager
-import router.Router
-import ui.setRoundBackground
+import app.callbacks.Router
+import style.setRoundBackground
 import unnamed.MessageBuilder
 import utils.CryptoUtils
 import utils.DensityUtils2
@@ -139,7 +139,7 @@ class BindMobileActivity :
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || nextTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 if (viewModel.isNextEnable.value == false) {
-                    ToastUtils.b("请填写手机号")
+                    ToastUtils.showShort("请填写手机号")
                     return@setOnClickListener
                 }
                 // 请求[验证手机]

@@ -26,7 +26,7 @@ import pinyin.PinyinConverter
 import resource.ResourceHelper
 import util.DensityUtils
 import app.login.verifycode.ZoneCell
-import viewstyle.setRoundBackground
+import style.setRoundBackground
 import app.callback.CountryListViewModel
 
 @Route(path = "/app/ChooseMobileZoneActivity")

@@ -46,16 +46,16 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityLoginBinding
 import compat.ColorCompat
-import listutil.ListUtils
+import com.zalrerex.utils.ListUtils
 import price.PriceFormatter
 import result.ResultJson
 import style.ViewStyler
-import support.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import ui.base.BaseActivity
-import uiutil.DensityUtils2
+import utils.DensityUtils2
 import unnamed.CallHelpers
 import unnamed.MessageBuilder
-import viewutil.DrawableUtils
+import res.DrawableUtils
 import wechat.WXManager
 
 @Route(path = "/app/LoginActivity")
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             val viewModel = vm
             // 检查是否同意用户服务协议和隐私协议
             if (viewModel.isAgree.value == false) {
-                ToastUtils.b("请同意使用协议及隐私政策")
+                ToastUtils.showShort("请同意使用协议及隐私政策")
                 return@setOnClickListener
             }
 
@@ -304,7 +304,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             // 检查是否同意用户服务协议和隐私协议
             if (vm.isAgree.value == false) {
-                ToastUtils.b("请同意使用协议及隐私政策")
+                ToastUtils.showShort("请同意使用协议及隐私政策")
                 return@setOnClickListener
             }
 

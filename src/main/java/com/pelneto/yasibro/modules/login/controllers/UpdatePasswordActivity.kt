@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityUpdatePasswordBinding
-import utils.DensityUtils
+import util.DensityUtils
 import style.ViewStyler
 import ui.base.BaseActivity
 import app.callback.PhoneLoginViewModel
@@ -182,13 +182,11 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
         // Both input rows get the same rounded background.
         ViewStyler.applyRoundedBackground(
             getBinding().mobileLinearLayout,
-            Color.parseColor("#f4f9ff"), DensityUtils.dpToPx(18f), 0,
-            0, 12
+            Color.parseColor("#f4f9ff"), DensityUtils.dpToPx(18f)
         )
         ViewStyler.applyRoundedBackground(
             getBinding().passwordLinearLayout,
-            Color.parseColor("#f4f9ff"), DensityUtils.dpToPx(18f), 0,
-            0, 12
+            Color.parseColor("#f4f9ff"), DensityUtils.dpToPx(18f)
         )
     }
 
@@ -204,7 +202,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
                     // yet, the request goes ahead.
                     if (isLoginEnable.value == false) {
                         // Asks the user to fill in the phone number and password.
-                        ToastUtils.b("请填写手机号、密码")
+                        ToastUtils.showShort("请填写手机号、密码")
                     } else {
                         // password.value must be non-null here. It is set only by the password
                         // field's watcher. Errors go to ExceptionConsumer. The subscription is

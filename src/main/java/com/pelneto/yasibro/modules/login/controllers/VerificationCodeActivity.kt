@@ -11,9 +11,10 @@ import app.callback.VerificationCodeViewModel
 import account.AppNotificationManager
 import session.LoginSession
 import ui.base.BaseActivity
-import kn.b_2
-import ln.n_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
+import app.login.listener.VerificationCompleteListener
 
 @Route(path = "/app/VerificationCodeActivity")
 class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>() {
@@ -56,8 +57,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         // Tapping the code view sets it enabled again.
         verificationCodeView.setOnClickListener(EnableCodeViewClickListener(verificationCodeView))
         //设置输入完成的监听
-        getBinding().verificationCodeView.setOnCompleteListener {
-        }
+        getBinding().verificationCodeView.setOnCompleteListener(VerificationCompleteListener(this))
         val reGetTextTextView = getBinding().reGetTextTextView
         reGetTextTextView.setOnClickListener(ReGetCodeClickListener(reGetTextTextView))
     }
@@ -66,8 +66,8 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
         viewModel.mobile.onNext("验证码已发送至" + LoginSession.zone + " " + LoginSession.mobile)
         // interval emits 0, 1, 2, … one per second, starting one second after subscribing. Each
         // value goes to leftTime unchanged.
-        n_2.interval(1L, TimeUnit.SECONDS)
-            .observeOn(b_2.a())
+        Observable.interval(1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val time = it
                 viewModel.leftTime.onNext(time)

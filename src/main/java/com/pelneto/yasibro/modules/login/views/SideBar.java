@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import density.DensityUtils2;
+import utils.DensityUtils2;
 
 /**
  * Vertical letter index. Touching picks a row by y, reports its letter and shows it in hintView

@@ -11,7 +11,7 @@ import app.clicks.WebLinkClickListener
 import app.clicks.WebLinkClickListener2
 import app.clicks.WebLinkClickListener3
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -20,9 +20,9 @@ import compat.ColorCompat
 import app.config.SystemPrefs
 import app.consumers2.AgreementLinkClickListener
 import app.consumers2.PrivacyLinkClickListener
-import router.Router
+import app.callbacks.Router
 import spans.SpanFactory
-import styles.ViewStyler
+import style.ViewStyler
 import utils.AppHandler
 import utils.DensityUtils2
 import utils.ScreenMetrics
@@ -196,26 +196,17 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
         ViewStyler.setRoundBackground(
             binding.contentConstraintLayout,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dp2px(20f),
-            0,
-            0,
-            12
+            DensityUtils2.dp2px(20f)
         )
         ViewStyler.setRoundBackground(
             binding.quitTextView,
             Color.parseColor("#3DB5B6BA"),
-            DensityUtils2.dp2px(14f),
-            0,
-            0,
-            12
+            DensityUtils2.dp2px(14f)
         )
         ViewStyler.setRoundBackground(
             binding.agreeTextView,
             Color.parseColor("#FF0096FF"),
-            DensityUtils2.dp2px(14f),
-            0,
-            0,
-            12
+            DensityUtils2.dp2px(14f)
         )
     }
 
@@ -239,7 +230,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
      */
     object ExitAppRunnable : Runnable{
         override fun run() {
-            b_2.a()
+            AppUtils.exitApp()
         }
     }
 

@@ -162,7 +162,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
 
             // Scroll to the section of the selected tab
             tabLayout.setTabIndexChange {
-                smartRefreshLayout.i()
+                smartRefreshLayout.finishLoadMore()
                 // Tab meaning depends on count. With two tabs, 1 is comments. With three, 1 is
                 // fragmentContainerFrameLayout and 2 is comments. Targets subtract the bar and
                 // status bar so the section lands just below them.
@@ -354,8 +354,8 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
         viewDuration = 0
         // Count the seconds the page is shown
         compositeDisposable.add(
-            ln.n_2.interval(1, TimeUnit.SECONDS)
-                .observeOn(kn.b_2.a())
+            io.reactivex.rxjava3.core.Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     viewDuration += 1
                 }

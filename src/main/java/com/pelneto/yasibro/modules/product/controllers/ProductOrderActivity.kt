@@ -30,11 +30,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import compat.ColorCompat
 import config.AppConfig
 import coupon.CouponChooser
-import ext.setRoundBackground
-import format.PriceFormatter
+import style.setRoundBackground
+import pricing.PriceFormatter
 import handlers.AgreementInfoConsumer
 import handlers.ShowLoadingConsumer
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import loading.HideLoading
 import order.AliPayErrorConsumer
 import app.order.CheckoutViewModel
@@ -56,7 +56,7 @@ import app.product.buydialog.RemarkDialog
 import span.Spans
 import support.AliPayRequestFunction
 import support.JsonHelper
-import util.DensityUtils2
+import utils.DensityUtils2
 import wxorder.WxPayOrderFunction
 import app.web.WxPayRequestConsumer
 
@@ -193,7 +193,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
                             val api = WXAPIFactory.createWXAPI(ActivityUtils.getTopActivity(), null)
                             api.registerApp("YOUR_WECHAT_APP_ID")
                             if (!api.isWXAppInstalled) {
-                                ToastUtils.b("未安装微信")
+                                ToastUtils.showShort("未安装微信")
                             } else {
                                 WXPayEntryActivity.setPaySource(5)
                                 val itemId = viewModel.item?.itemId ?: ""

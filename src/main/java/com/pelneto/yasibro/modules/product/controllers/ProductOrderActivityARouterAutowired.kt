@@ -3,7 +3,7 @@ package com.pelneto.yasibro.modules.product.controllers
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
-import router.Router
+import app.callbacks.Router
 
 class `ProductOrderActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

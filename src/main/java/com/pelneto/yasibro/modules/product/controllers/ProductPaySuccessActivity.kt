@@ -24,11 +24,11 @@ import app.net.ExceptionConsumer
 import app.order.OrderHintViewModel
 import pay.PayNavigator
 import router.RouterUtil
-import span.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import style.ViewStyler
 import unnamed.FrameworkMediaDrmFactory
 import unnamed.MessageBuilder
-import util.DensityUtils2
+import utils.DensityUtils2
 import wechat.WXManager
 
 /**

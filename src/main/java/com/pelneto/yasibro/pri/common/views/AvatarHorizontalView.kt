@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.pelneto.yasibro.R
 import com.wang.round.RoundedImageView
-import dimen.DensityUtils2
-import transforms.CenterCropTransform
+import utils.DensityUtils2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class AvatarHorizontalView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -41,7 +41,7 @@ class AvatarHorizontalView(context: Context, attrs: AttributeSet?) : FrameLayout
                     // An exception thrown while starting the load is swallowed, and the image view
                     // is still added.
                     try {
-                        Glide.with(it.context).asBitmap().load(url).apply(RequestOptions().transform(CenterCropTransform()))
+                        Glide.with(it.context).asBitmap().load(url).apply(RequestOptions().transform(CenterCrop()))
 
                             .into(it)
                     } catch (e: Exception) {

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.BaseNavigationViewBinding
-import dimen.DensityUtils2
-import drawables.DrawableUtils
+import utils.DensityUtils2
+import res.DrawableUtils
 import ui.base.BaseView
 
 class BaseNavigationView(context: Context, attrs: AttributeSet?) : BaseView<BaseNavigationViewBinding>(context, attrs, 0) {

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.databinding.HcpTabViewBinding
 import com.google.android.material.tabs.TabLayout
 import app.common.AppUtils
-import drawable.DrawableUtils
+import res.DrawableUtils
 import style.ViewStyler
 import util.DensityUtils
 import java.util.ArrayList

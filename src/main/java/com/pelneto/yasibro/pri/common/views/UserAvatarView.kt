@@ -8,9 +8,9 @@ import ui.base.BaseView
 import ui.bean.UserAvatarViewBean
 import com.bumptech.glide.Glide
 import com.pelneto.yasibro.databinding.UserAvatarViewBinding
-import h6.g_2
+import com.bumptech.glide.request.RequestOptions
 import style.ViewStyler
-import transform.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import util.DensityUtils
 
 class UserAvatarView(context: Context, attributeSet: AttributeSet?) : BaseView<UserAvatarViewBinding>(context, attributeSet, 0) {
@@ -52,7 +52,7 @@ class UserAvatarView(context: Context, attributeSet: AttributeSet?) : BaseView<U
             // Only exceptions thrown while building the request are caught. The load itself
             // completes later.
             try {
-                Glide.with(avatarImageView.context).c().load(headAvatarUrl).a(g_2().r(CenterCropTransform(), true))
+                Glide.with(avatarImageView.context).asDrawable().load(headAvatarUrl).apply(RequestOptions().transform(CenterCrop()))
                     .into(avatarImageView)
             } catch (e: Exception) {
                 // A failed image load is ignored.
@@ -63,7 +63,7 @@ class UserAvatarView(context: Context, attributeSet: AttributeSet?) : BaseView<U
             } else {
                 val avatarImageView = binding.avatarImageView
                 try {
-                    Glide.with(avatarImageView.context).c().load(defaultAvatarUrl).a(g_2().r(CenterCropTransform(), true))
+                    Glide.with(avatarImageView.context).asDrawable().load(defaultAvatarUrl).apply(RequestOptions().transform(CenterCrop()))
                         .into(avatarImageView)
                 } catch (e: Exception) {
                     // A failed image load is ignored.

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.UserNameViewBinding
 import com.pelneto.yasibro.modules.exam_circle.square.models.UserInfoCommonVO
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
-import logging.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.navigation.TeacherMainNavigator
 import app.navigation.UserMainNavigator
 import app.callbacks.Router

@@ -2,8 +2,8 @@ package com.pelneto.yasibro.ui.activity.group_tab;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.pelneto.yasibro.R;

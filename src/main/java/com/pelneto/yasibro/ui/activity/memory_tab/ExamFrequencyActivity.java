@@ -2,8 +2,8 @@ package com.pelneto.yasibro.ui.activity.memory_tab;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManager;
 import android.widget.RadioGroup;
 

@@ -3,7 +3,7 @@ package com.pelneto.yasibro.ui.activity.memory_tab;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.adapter.SchoolItemAdapter;

@@ -3,8 +3,8 @@ package com.pelneto.yasibro.ui.activity.personal_tab;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.pelneto.yasibro.R;

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.ui.activity.personal_tab;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.adapter.PersonalExamPagerAdapter;

@@ -1,8 +1,8 @@
 package com.pelneto.yasibro.ui.activity.personal_tab;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.adapter.PushArticleListAdapter;

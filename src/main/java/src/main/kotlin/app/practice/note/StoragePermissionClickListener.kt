@@ -28,7 +28,7 @@ class StoragePermissionClickListener(
                     permission.CAMERA
                 )
                 .subscribe(NotePicturesConsumer(activity, 2))
-            activity.compositeDisposable.b(disposable)
+            activity.compositeDisposable.add(disposable)
         }
     }
 }

@@ -14,16 +14,16 @@ import ui.base.BaseViewModel
 class WritePracticeViewModel : BaseViewModel() {
 
     /** 主题筛选列表 */
-    val topicNames: jo.a_2<ArrayList<String>> = jo.a_2.b(ArrayList())
+    val topicNames: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<String>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 写作banner图
-    val advert: jo.a_2<AdvertBean> = jo.a_2.b(AdvertBean().setNull())
+    val advert: io.reactivex.rxjava3.subjects.BehaviorSubject<AdvertBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(AdvertBean().setNull())
 
     // 写作主题列表
-    val writeList: jo.a_2<ArrayList<WriteListBean>> = jo.a_2.b(ArrayList())
+    val writeList: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WriteListBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 大中写作-选中tab
-    val position: jo.a_2<Int> = jo.a_2.b(0)
+    val position: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 大中小写作类型
     var writeType: WriteType = WriteType.big
@@ -35,7 +35,7 @@ class WritePracticeViewModel : BaseViewModel() {
     var sourceList: ArrayList<WriteListBean> = ArrayList()
 
     /** 刷新模块-刷新 */
-    val loading: jo.a_2<Boolean> = jo.a_2.b(false)
+    val loading: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /** 写作练习状态 */
     var practiceState: WritePracticeState = WritePracticeState.all
@@ -46,7 +46,7 @@ class WritePracticeViewModel : BaseViewModel() {
     fun loadWriteList(checkLogin: Boolean) {
         // The selected tab indexes topicList; if topicList is not filled yet or the index is past
         // its end, nothing is requested.
-        val index = position.c()
+        val index = position.value
         if (index < topicList.size) {
             val writeListBean = topicList[index]
             if (checkLogin) {
@@ -62,13 +62,13 @@ class WritePracticeViewModel : BaseViewModel() {
                     sourceList = data
                     filterWriteList()
                 }, ExceptionConsumer())
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
             // The banner is fetched only with a valid tab, separately from the list.
             val advertDisposable = AppApiWork.getAdvertList(AdvertPageRegion.writeMain)
                 .subscribe({ data ->
                     advert.onNext(data)
                 }, ExceptionConsumer())
-            compositeDisposable.b(advertDisposable)
+            compositeDisposable.add(advertDisposable)
         }
     }
 

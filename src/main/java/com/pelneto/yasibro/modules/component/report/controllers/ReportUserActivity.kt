@@ -25,7 +25,7 @@ import density.dp2px
 import java.io.File
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.schedulersUnPackTransform
+import app.net.schedulersUnPackTransform
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -34,7 +34,7 @@ import report2.ReportUserType
 import reportvm.ShowLoadingConsumer
 import app.dispatch7.UploadViewModel
 import upload.UploadMapper
-import widget.ViewStyler
+import style.ViewStyler
 
 @Route(path = "/app/reportUser")
 class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
@@ -72,17 +72,17 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
                 // Checks run in order and stop at the first failure, so only one toast shows. An
                 // index below zero means no report type is picked.
                 if (viewModel.selectedIndex < 0) {
-                    ToastUtils.b("请选择举报类型")
+                    ToastUtils.showShort("请选择举报类型")
                     return@setOnClickListener
                 }
                 val content = viewModel.name.getValue()
                 // Text made only of whitespace counts as empty.
                 if (content.isBlank()) {
-                    ToastUtils.b("请输入举报问题描述")
+                    ToastUtils.showShort("请输入举报问题描述")
                     return@setOnClickListener
                 }
                 if (viewModel.selectedPaths.getValue().size == 0) {
-                    ToastUtils.b("请输入证明图片")
+                    ToastUtils.showShort("请输入证明图片")
                     return@setOnClickListener
                 }
                 // Assumes selectedIndex is still within dictList. A null dictionary value is sent

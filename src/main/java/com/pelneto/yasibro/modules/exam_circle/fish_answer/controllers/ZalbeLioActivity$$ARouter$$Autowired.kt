@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.exam_circle.fish_answer.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `ZalbeLioActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -24,11 +24,11 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioBinding
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.google.android.material.appbar.AppBarLayout
-import extensions.getItemCountWithOffset
+import unnamed.getItemCountWithOffset
 import app.callbacks.ItemOffsetCalculator
 import helpers.RouteUtils
 import io.reactivex.rxjava3.kotlin.addTo
-import styling.ViewStyler
+import style.ViewStyler
 import utils.DensityUtils2
 import utils.StatusBarUtils
 import app.subscribers.FishQuestionListViewModel

@@ -14,11 +14,11 @@ import com.pelneto.yasibro.databinding.ActivityZalbeLioAskBinding
 import extensions.style
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxSchedulers
+import app.net.RxSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import utils.DensityUtils
+import util.DensityUtils
 import utils.LoadingUtils
 import app.subscribers.ImagePickViewModel
 import java.io.File
@@ -71,7 +71,7 @@ class ZalbeLioAskActivity :
                 val content = vm.editContent.value
                 // Empty or whitespace-only text is rejected before any request is made.
                 if (content.isBlank()) {
-                    ToastUtils.b("请输入内容")
+                    ToastUtils.showShort("请输入内容")
                 } else if (vm.choosePics.value.size == 0) {
                     // With no pictures there is a single request, and imageUrl is sent as null.
                     RetrofitClient.api.fishQuestionSubmit(

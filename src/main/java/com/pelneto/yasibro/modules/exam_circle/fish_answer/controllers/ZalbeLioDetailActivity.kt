@@ -20,7 +20,7 @@ import account.AppNotificationManager
 import manager.RouterManager
 import app.navigation.ZalbeLioReplyNavigator
 import pic.PicCellView
-import share.DrawableUtils
+import res.DrawableUtils
 import style.ViewStyler
 import share2.ShareType
 import util.DensityUtils

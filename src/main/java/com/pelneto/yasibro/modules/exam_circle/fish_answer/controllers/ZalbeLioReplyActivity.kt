@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityZalbeLioReplyBinding
-import completions.CompleteAction
+import app.callback4.CallbackDispatcher2 as CompleteAction
 import dispatchers.DispatchConsumer2
-import finalizers.FinallyAction
+import app.callback4.CallbackDispatcher2 as FinallyAction
 import app.zalbelio.ZalbeLioReplyConsumer
 import mappers.ConcatMapper
 import app.net.ExceptionConsumer
@@ -33,7 +33,7 @@ import app.callback7.SwitchConsumer
 import unnamed.MessageBuilder
 import unnamed.UtilFunctions
 import utils.DensityUtils2
-import view.ViewStyler
+import style.ViewStyler
 import app.subscribers.FishQuestionInfoViewModel
 import java.io.File
 
@@ -87,7 +87,7 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
                 // Nothing is sent only when the text is blank and no picture is chosen. Pictures
                 // with blank text still go through the upload path.
                 if (content.isBlank() && viewModel.choosePics.value.size == 0) {
-                    ToastUtils.b("请输入内容")
+                    ToastUtils.showShort("请输入内容")
                 } else if (viewModel.choosePics.value.size == 0) {
                     // With no pictures, the answer is submitted directly and imageUrl is sent as
                     // null.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.DetailLongClickListener
 import app.comment.dialog.MultiTouchListener
-import app.density.dp
+import utils.dp
 import app.galnovel.zalbelio.ZalbeLioCommentAvatarConsumer
 import app.galnovel.zalbelio.ZalbeLioCommentPicsConsumer
 import app.galnovel.zalbelio.ZalbeLioCommentTimeConsumer
 import app.galnovel.zalbelio.ZalbeLioCommentTopTagConsumer
 import app.galnovel.zalbelio.ZalbeLioCommentZanConsumer
 import app.navigation.ZalbeLioCommentNavigator
-import app.style.setRoundBackground
+import style.setRoundBackground
 import app.subscribers.ZalbeLioDetailViewModel
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

@@ -11,14 +11,14 @@ import app.callback4.SeasonViewModel
 import app.callback7.SwitchConsumer
 import app.callbacks2.DispatchConsumer
 import app.consumers.SeasonResultConsumer
-import app.density.dp
+import utils.dp
 import app.galnovel.listeners.HighFrequencyDayDialog
 import app.galnovel.listeners.HighFrequencyPartFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
 import app.resources.getColorCompat
-import app.style.setRoundBackground
+import style.setRoundBackground
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

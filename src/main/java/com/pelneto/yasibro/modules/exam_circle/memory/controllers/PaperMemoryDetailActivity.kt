@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 
 @Route(path = "/app/PaperMemoryDetailActivity")

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.exam_circle.memory.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `PaperMemoryDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivitySameCityMemoryBinding
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 
 @Route(path = "/app/SameCityMemoryActivity")

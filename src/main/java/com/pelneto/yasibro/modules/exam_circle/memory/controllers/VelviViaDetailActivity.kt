@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import callbacks.DispatchConsumer
+import app.callbacks2.DispatchConsumer
 import app.comment.CommentCellView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,14 +18,14 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityVelviViaDetailBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
-import consumers.IndexedConsumer
+import app.dispatch9.DispatchConsumer as IndexedConsumer
 import app.comment.dialog.CommentDialogFragment
-import dispatch.CallbackDispatcher
+import elrania.CallbackDispatcher
 import app.galnovel.listeners.MemoryDetailConsumer
 import app.galnovel.listeners.MemoryDetailUpdater
 import app.galnovel.listeners.ReportLongClickListener
 import app.galnovel.listeners.ResultConsumer
-import refresh.LoadMoreDispatcher
+import app.dispatch2.CallbackDispatcher as LoadMoreDispatcher
 import utils.StatusBarUtils
 import app.callback4.VelviViaCommentViewModel
 
@@ -72,8 +72,8 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
                     vm.likeCore.share()
                 }
             }
-            smartRefreshLayout.h0 = CallbackDispatcher(this@VelviViaDetailActivity, 13)
-            smartRefreshLayout.A(LoadMoreDispatcher(this@VelviViaDetailActivity, 10))
+            smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@VelviViaDetailActivity, 13))
+            smartRefreshLayout.setOnLoadMoreListener(LoadMoreDispatcher(this@VelviViaDetailActivity, 10))
             fakeCommentInputView.setWriteCommentCallback {
                 CommentDialogFragment().also {
                     it.show(supportFragmentManager, "CommentDialogFragment")

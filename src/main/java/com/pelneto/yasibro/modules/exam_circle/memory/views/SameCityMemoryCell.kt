@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.SameCityMemoryCellBinding
-import dimens.DensityUtils2
+import utils.DensityUtils2
 import styles.setLayerAttr
 import ui.base.BaseCell
 

@@ -18,7 +18,7 @@ import app.dispatch3.VelviViaPart23ClickListener
 import app.navigation.VelviViaDetailRoute
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.VelviViaCellBinding
-import dimens.DensityUtils2
+import utils.DensityUtils2
 import styles.setLayerAttr
 import styles.setRoundLayerAttr
 import ui.base.BaseAdapter

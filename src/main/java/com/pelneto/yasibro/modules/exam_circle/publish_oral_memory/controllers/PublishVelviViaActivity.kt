@@ -31,13 +31,13 @@ import app.util.CommonUtils
 import nav.navigate
 import app.net.ExceptionConsumer
 import rallaria.RallaRiaState
-import router.Router
+import app.callbacks.Router
 import unnamed.UtilFunctions
-import util.DensityUtils2
-import util.SpanTextBuilder
-import util.StatusBarUtils
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import utils.StatusBarUtils
 import app.callback6.WelneRaViewModel
-import viewstyle.applyStyle
+import ui.style.applyStyle
 
 @Route(path = "/app/PublishVelviViaActivity")
 class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
@@ -258,7 +258,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                     RallaRiaState.firstExamDate != null && RallaRiaState.examSchool != null && RallaRiaState.examProvince.isNotBlank()
                 ) {
                     if (vm.isSeasonChange.value == true && (RallaRiaState.secondExamDate == null)) {
-                        ToastUtils.b("请填写考试信息")
+                        ToastUtils.showShort("请填写考试信息")
                     } else {
                         // A blank token sends the user to log in before the content step. The
                         // top-activity check stops a second LoginActivity being pushed on top of
@@ -274,7 +274,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                         }
                     }
                 } else {
-                    ToastUtils.b("请填写考试信息")
+                    ToastUtils.showShort("请填写考试信息")
                 }
             }
         })

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.main.MainActivity
 import account.UserSession
 import ui.base.BaseActivity
-import density.DensityUtils
+import util.DensityUtils
 import fragments.OralPart1Fragment
 import fragments.OralPart2Fragment
 import app.examdate.TeacherInfoFragment
@@ -137,7 +137,7 @@ class PublishVelviViaContentActivity :
                         if (RallaRiaState.examCity.isBlank()
                             || RallaRiaState.selectedTopics.value!!.isEmpty()
                         ) {
-                            ToastUtils.b("请完善P1内容")
+                            ToastUtils.showShort("请完善P1内容")
                             return@setOnClickListener
                         }
                     }
@@ -146,16 +146,16 @@ class PublishVelviViaContentActivity :
                         // single-topic checks.
                         if (RallaRiaState.isStructuredMode.value == true) {
                             if (RallaRiaState.partOneTopic.isBlank()) {
-                                ToastUtils.b("请输入Part2内容")
+                                ToastUtils.showShort("请输入Part2内容")
                                 return@setOnClickListener
                             }
                             if (RallaRiaState.partTwoTopic.isBlank()) {
-                                ToastUtils.b("请添加Part2小问内容")
+                                ToastUtils.showShort("请添加Part2小问内容")
                                 return@setOnClickListener
                             }
                             if (RallaRiaState.selectedSuspectedNewTopics.value!!.isEmpty()
                             ) {
-                                ToastUtils.b("请完善P2&3内容")
+                                ToastUtils.showShort("请完善P2&3内容")
                                 return@setOnClickListener
                             }
                         } else {
@@ -163,7 +163,7 @@ class PublishVelviViaContentActivity :
                                 || RallaRiaState.topicDescription.isBlank()
                                 || RallaRiaState.selectedSuspectedNewTopics.value!!.isEmpty()
                             ) {
-                                ToastUtils.b("请完善P2&3内容")
+                                ToastUtils.showShort("请完善P2&3内容")
                                 return@setOnClickListener
                             }
                         }
@@ -200,7 +200,7 @@ class PublishVelviViaContentActivity :
                 // must be chosen.
                 dialog.cancelable = false
                 // Leaving brings up MainActivity instead of calling finish().
-                dialog.onLeftClick = { ActivityUtils.a(MainActivity::class.java, false) }
+                dialog.onLeftClick = { ActivityUtils.finishToActivity(MainActivity::class.java, false) }
                 // The dialog is attached to the top activity's fragment manager; the cast throws
                 // if that activity is not a FragmentActivity.
                 dialog.show(
@@ -208,7 +208,7 @@ class PublishVelviViaContentActivity :
                     ""
                 )
             } else {
-                ActivityUtils.a(MainActivity::class.java, false)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }
         StyleUtil.setViewStyle(

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityPublishVelviViaPreviewBinding
-import dimens.dp2px
+import density.dp2px
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import net.RxTransformer

@@ -185,11 +185,11 @@ class CheckAnswerWriteActivity :
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseAdapter.BaseViewHolder {
-            return BaseAdapter.BaseViewHolder(CheckAnswerHotWordCell(parent.context))
+        ): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(CheckAnswerHotWordCell(parent.context))
         }
 
-        override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as CheckAnswerHotWordCell).apply {
                 // The bound item and getItemCount both read hotWords.value directly, so the list
                 // is indexed by the position RecyclerView supplies.
@@ -229,11 +229,11 @@ class CheckAnswerWriteActivity :
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseAdapter.BaseViewHolder {
-            return BaseAdapter.BaseViewHolder(CheckAnswerSearchWordCell(parent.context))
+        ): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(CheckAnswerSearchWordCell(parent.context))
         }
 
-        override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as CheckAnswerSearchWordCell).apply {
                 setData(vm.searchKeys.value[position])
                 rootView.setOnClickListener {
@@ -267,11 +267,11 @@ class CheckAnswerWriteActivity :
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseAdapter.BaseViewHolder {
-            return BaseAdapter.BaseViewHolder(DradeZoWriteCell(parent.context))
+        ): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(DradeZoWriteCell(parent.context))
         }
 
-        override fun onBindViewHolder(holder: BaseAdapter.BaseViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as DradeZoWriteCell).apply {
                 setData(vm.jiJings.value[position])
                 rootView.setOnClickListener {

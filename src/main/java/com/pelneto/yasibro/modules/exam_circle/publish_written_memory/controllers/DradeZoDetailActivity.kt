@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers
 
 import account.AppNotificationManager
-import account.Router
+import app.callbacks.Router
 import account.UmengAnalytics
 import android.Manifest
 import android.graphics.Color
@@ -206,26 +206,17 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
         ViewStyler.setShapeBackground(
             binding.searchOtherTextView,
             Color.parseColor("#A4777777"),
-            DensityUtils.dp2px(12f),
-            0,
-            0,
-            12
+            DensityUtils.dp2px(12f)
         )
         ViewStyler.setShapeBackground(
             binding.examThisTextView,
             Color.parseColor("#A4777777"),
-            DensityUtils.dp2px(12f),
-            0,
-            0,
-            12
+            DensityUtils.dp2px(12f)
         )
         ViewStyler.setShapeBackground(
             binding.commentTextView,
             Color.parseColor("#A4777777"),
-            DensityUtils.dp2px(12f),
-            0,
-            0,
-            12
+            DensityUtils.dp2px(12f)
         )
         // Searching for another entry and choosing this one only make sense inside the publish
         // flow.

@@ -3,7 +3,7 @@ package com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controlle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.DradeZoBean
-import router.Router
+import app.callbacks.Router
 
 /**
  * ARouter calls inject with the DradeZoWriteDetailActivity being opened, and it copies the intent

@@ -51,7 +51,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
 
     val viewModel by viewModels<WrittenCommentViewModel>()
 
-    override fun initBind() {
+    override fun initObserver() {
         val commentSuccessDisposable = AppNotificationManager.commentSuccessSubject.subscribe {
             // Only comments of type checkAnswerWrite refresh this list; success events for other
             // comment types are ignored.

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.publish_written_memory.controllers
 
-import UtilFunctions
+import unnamed.UtilFunctions
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -28,7 +28,7 @@ import app.net.RetrofitClient
 import network.RxTransformer
 import account.AppNotificationManager
 import app.event.handlers.WrittenMemoryState
-import styling.ViewStyler
+import style.ViewStyler
 import utils.DensityUtils2
 import utils.SpanTextBuilder
 import utils.StatusBarUtils
@@ -166,14 +166,14 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             // Date and location are required for both exam types.
             if (WrittenMemoryState.examDate == null ||
                             WrittenMemoryState.examSchool == null) {
-                ToastUtils.b("请填写考试信息")
+                ToastUtils.showShort("请填写考试信息")
                 return@click
             }
 
             // The session check applies to computer exams only.
             if (vm.examType.value == ExamType.computer &&
                     WrittenMemoryState.examScene?.isBlank() == true) {
-                ToastUtils.b("请填写考试信息")
+                ToastUtils.showShort("请填写考试信息")
                 return@click
             }
 

@@ -21,7 +21,7 @@ import app.sydeno.ui.SydeNoMemoryWriteFragment
 import app.callbacks.Router
 import account.UserSession
 import app.event.handlers.WrittenMemoryState
-import styling.ViewStyler
+import style.ViewStyler
 import unnamed.UtilFunctions
 import utils.DensityUtils2
 import app.handler.SelectedCountViewModel
@@ -119,7 +119,7 @@ class SydeNoMemoryContentActivity :
                                 (writeContentTwo.isNullOrBlank() && writeIdTwo == null)
                             ) {
                                 // The user stays on the write step with a toast.
-                                ToastUtils.b("请填写回忆内容")
+                                ToastUtils.showShort("请填写回忆内容")
                             } else if (UserSession.token.isBlank()) {
                                 // Opening login only when it is not already on top avoids stacking
                                 // a second login screen.
@@ -155,13 +155,13 @@ class SydeNoMemoryContentActivity :
                         // Only the left button has a handler; the right button just keeps the user
                         // editing.
                         onLeftClick = {
-                            ActivityUtils.a(MainActivity::class.java, false)
+                            ActivityUtils.finishToActivity(MainActivity::class.java, false)
                         }
                     }
                     // This throws if the top activity is not a FragmentActivity.
                     removeActivityDialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
                 } else {
-                    ActivityUtils.a(MainActivity::class.java, false)
+                    ActivityUtils.finishToActivity(MainActivity::class.java, false)
                 }
             }
         }

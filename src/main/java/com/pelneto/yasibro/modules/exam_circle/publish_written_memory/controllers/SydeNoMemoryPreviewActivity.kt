@@ -38,7 +38,7 @@ import ui.bean.PublishProgressDialog
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import ui.style.applyStyle
-import ui.unit.dp
+import utils.dp
 import java.io.File
 
 @Route(path = "/app/SydeNoMemoryPreActivity")

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 /**
  * Copies intent extras into the activity's fields. A missing extra keeps the field's current

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `SynoLorSubmitActivity$$ARouter$$Autowired`: ISyringe {
     private lateinit var serializationService: SerializationService

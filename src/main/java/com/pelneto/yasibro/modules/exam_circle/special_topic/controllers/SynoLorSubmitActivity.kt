@@ -14,7 +14,7 @@ import net.RxTransform
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivitySynoLorSubmitBinding
 import utils.DensityUtils2
@@ -101,7 +101,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                         if (keywordValue.isBlank() &&
                             choosePics.value.size == 0
                         ) {
-                            ToastUtils.b("请输入内容")
+                            ToastUtils.showShort("请输入内容")
                         } else {
                             if (choosePics.value.size == 0) {
                                 // Text-only post: the request goes out with imageUrl set to null
@@ -205,7 +205,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                 // keeps the draft.
                 leftListener = { super.onBackPressed() }
                 show(
-                    (a_2.b() as FragmentActivity).supportFragmentManager,
+                    (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                     ""
                 )
             }

@@ -25,7 +25,7 @@ import pic.PicCellView
 import app.callbacks.ItemOffsetCalculator
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import ui.style.setRoundBackground
+import style.setRoundBackground
 import utils.DensityUtils2
 
 class SynoLorCell : BaseCell<SynoLorCellBinding> {
@@ -41,19 +41,19 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
     override fun initBindVM() {
         // refresh is called before any subscription is attached.
         vm.refresh()
-        compositeDisposable.b(vm.userAvatar.subscribe(SynoLorAvatarShareConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.b(vm.username.subscribe(SynoLorNameCommentConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.b(vm.lucky.subscribe(SynoLorLuckyPicsConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.b(vm.created.subscribe(SynoLorTimeZanConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.userAvatar.subscribe(SynoLorAvatarShareConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.username.subscribe(SynoLorNameCommentConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.lucky.subscribe(SynoLorLuckyPicsConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.created.subscribe(SynoLorTimeZanConsumer(this, DEFAULT_VALUE)))
         // The same consumer class appears with selector 0, 1 or 2. Each (class, selector) pair is
         // bound to exactly one stream here.
-        compositeDisposable.b(vm.content.subscribe(SynoLorAvatarShareConsumer(this, 1)))
-        compositeDisposable.b(vm.topic.subscribe(SynoLorAuthSubjectConsumer(this, 1)))
-        compositeDisposable.b(vm.commentCount.subscribe(SynoLorNameCommentConsumer(this, 1)))
-        compositeDisposable.b(vm.pics.subscribe(SynoLorLuckyPicsConsumer(this, 1)))
-        compositeDisposable.b(vm.zanVM.data.subscribe(SynoLorTimeZanConsumer(this, 1)))
-        compositeDisposable.b(vm.shareVM.data.subscribe(SynoLorAvatarShareConsumer(this, 2)))
-        compositeDisposable.b(vm.isTeacher.subscribe(SynoLorAuthSubjectConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.content.subscribe(SynoLorAvatarShareConsumer(this, 1)))
+        compositeDisposable.add(vm.topic.subscribe(SynoLorAuthSubjectConsumer(this, 1)))
+        compositeDisposable.add(vm.commentCount.subscribe(SynoLorNameCommentConsumer(this, 1)))
+        compositeDisposable.add(vm.pics.subscribe(SynoLorLuckyPicsConsumer(this, 1)))
+        compositeDisposable.add(vm.zanVM.data.subscribe(SynoLorTimeZanConsumer(this, 1)))
+        compositeDisposable.add(vm.shareVM.data.subscribe(SynoLorAvatarShareConsumer(this, 2)))
+        compositeDisposable.add(vm.isTeacher.subscribe(SynoLorAuthSubjectConsumer(this, DEFAULT_VALUE)))
     }
 
     override fun initBindView() {

@@ -8,7 +8,7 @@ class `TweetVideoDetailFullActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any) {
     serializationService =
-        u3.a_2.c().g(SerializationService::class.java) as SerializationService?
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
     val substitute = target as TweetVideoDetailFullActivity
     // The extra key is "id", not the field name "tweetId", so callers must pass the tweet id under
     // "id".

@@ -30,7 +30,7 @@ import com.pelneto.yasibro.databinding.ActivityTweetVideoDetailFullBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.report.models.ReportType
 import com.pelneto.yasibro.modules.component.zan.ZanType
-import gg.g1_2
+import com.google.android.exoplayer2.Player
 import utils.DensityUtils2
 import utils.StatusBarUtils
 import views.setGradientBackground
@@ -73,78 +73,78 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         // Every subscription below pairs a consumer class with a number, and no class and number
         // pair repeats. Every one is added to compositeDisposable.
         AudioFocusManager.audioFocusSubject
-            .subscribe(TweetDetailMediaConsumer(this,0)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailMediaConsumer(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.pageData
-            .subscribe(TweetVideoStateConsumer(this,2)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoStateConsumer(this,2)).let { compositeDisposable.add(it) }
         // Ticks every 100 ms starting at 0, so this consumer runs about ten times a second for as
         // long as the subscription lives.
-        ln.n_2.interval(0, 100, TimeUnit.MILLISECONDS)
-            .observeOn(kn.b_2.a())
-            .subscribe(TweetVideoStateConsumer(this,3)).let { compositeDisposable.b(it) }
+        io.reactivex.rxjava3.core.Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(TweetVideoStateConsumer(this,3)).let { compositeDisposable.add(it) }
 
         viewModel.isFollowed
-            .subscribe(TweetDetailViewUpdater(this,3)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailViewUpdater(this,3)).let { compositeDisposable.add(it) }
 
         viewModel.durationText
-            .subscribe(TweetVideoViewConsumer(this,3)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoViewConsumer(this,3)).let { compositeDisposable.add(it) }
         viewModel.subtitleText
-            .subscribe(TweetDetailZanCoverConsumer(this,2)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailZanCoverConsumer(this,2)).let { compositeDisposable.add(it) }
 
         viewModel.contentText
-            .subscribe(TweetDetailMediaConsumer(this,4)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailMediaConsumer(this,4)).let { compositeDisposable.add(it) }
 
         viewModel.loading
-            .subscribe(TweetVideoStateConsumer(this,4)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoStateConsumer(this,4)).let { compositeDisposable.add(it) }
 
         viewModel.lessonRepository.data
-            .subscribe(TweetDetailViewUpdater(this,4)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailViewUpdater(this,4)).let { compositeDisposable.add(it) }
 
-        ln.n_2.combineLatest(
+        io.reactivex.rxjava3.core.Observable.combineLatest(
             viewModel.livingState,
             viewModel.tweetRepository.data,
             DallaRexBiFunction.emptyResult
-        ).subscribe(TweetVideoStateConsumer(this,0)).let { compositeDisposable.b(it) }
+        ).subscribe(TweetVideoStateConsumer(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.beginTimeText
-            .subscribe(TweetDetailViewUpdater(this,0)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailViewUpdater(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.lessonNameText
-            .subscribe(TweetVideoViewConsumer(this,0)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoViewConsumer(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.commentRepository.data
-            .subscribe(TweetDetailZanCoverConsumer(this,0)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailZanCoverConsumer(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.userRepository.data
-            .subscribe(TweetDetailMediaConsumer(this,1)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailMediaConsumer(this,1)).let { compositeDisposable.add(it) }
 
         viewModel.commentCount
-            .subscribe(TweetVideoStateConsumer(this,1)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoStateConsumer(this,1)).let { compositeDisposable.add(it) }
 
         viewModel.isLiveVisible
-            .subscribe(TweetDetailViewUpdater(this,1)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailViewUpdater(this,1)).let { compositeDisposable.add(it) }
 
         viewModel.isPlaybackVisible
-            .subscribe(TweetVideoViewConsumer(this,1)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoViewConsumer(this,1)).let { compositeDisposable.add(it) }
 
         viewModel.authorText
-            .subscribe(TweetDetailZanCoverConsumer(this,1)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailZanCoverConsumer(this,1)).let { compositeDisposable.add(it) }
 
         viewModel.titleText
-            .subscribe(TweetDetailMediaConsumer(this,2)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailMediaConsumer(this,2)).let { compositeDisposable.add(it) }
 
         viewModel.typeText
-            .subscribe(TweetDetailViewUpdater(this,2)).let { compositeDisposable.b(it) }
+            .subscribe(TweetDetailViewUpdater(this,2)).let { compositeDisposable.add(it) }
 
         viewModel.priceSpan
-            .subscribe(TweetVideoViewConsumer(this,2)).let { compositeDisposable.b(it) }
+            .subscribe(TweetVideoViewConsumer(this,2)).let { compositeDisposable.add(it) }
 
 
-        ln.n_2.combineLatest(
+        io.reactivex.rxjava3.core.Observable.combineLatest(
             viewModel.isOffShelf,
             viewModel.errorText,
             CityListBiFunction.textPair
-        ).subscribe(TweetDetailMediaConsumer(this,3)).let { compositeDisposable.b(it) }
+        ).subscribe(TweetDetailMediaConsumer(this,3)).let { compositeDisposable.add(it) }
     }
 
     override fun initView() {
@@ -206,8 +206,8 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
             }
         }
 
-        binding.styledPlayerView.player.u(object : g1_2.d_2 {
-            override fun G(playbackState: Int) {
+        binding.styledPlayerView.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     //准备完成
                     3 -> {
@@ -224,7 +224,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
                 }
             }
 
-            override fun o0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 Log.i("TweetVideoDetailFull","onIsPlayingChanged: isPlaying=${isPlaying}")
                 // The bar is 2 dp while playing and 4 dp while paused, and onStartTrackingTouch
                 // makes it 6 dp while dragging.

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
-import com.pelneto.yasibro.utils.ImageLoader
+import utils.ImageLoader
 import com.google.android.exoplayer2.Player
 import app.comment.dialog.CommentDialogFragment
 import commentdialog.CommentListDialogFragment
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import resources.drawable
 import app.square.detail.SquareDetailViewModel3
 import util.time.DateFormatter
-import viewstyle.setCornerBackground
+import style.setCornerBackground
 import java.util.concurrent.TimeUnit
 
 /**
@@ -319,8 +319,8 @@ class TweetVideoDetailNewActivity :
         BarUtils.setStatusBarColor(this, 0)
         binding.baseNavigationView.setDarkStyle()
 
-        binding.lessonProductConstraintLayout.setCornerBackground(color = Color.parseColor("#1A1A1A"), corner = SizeUtils.dp2px(16.0f))
-        binding.seekTimeTextView.setCornerBackground(color = Color.parseColor("#56040A2A"), corner = SizeUtils.dp2px(22.0f))
+        binding.lessonProductConstraintLayout.setCornerBackground(color = Color.parseColor("#1A1A1A"), radius = SizeUtils.dp2px(16.0f))
+        binding.seekTimeTextView.setCornerBackground(color = Color.parseColor("#56040A2A"), radius = SizeUtils.dp2px(22.0f))
 
         // id comes from the route extra; it is 0 when the extra is missing.
         vm.loadTweet(id)

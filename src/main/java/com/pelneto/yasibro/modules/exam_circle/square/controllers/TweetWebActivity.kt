@@ -30,23 +30,23 @@ import com.pelneto.yasibro.databinding.ActivityTweetWebBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
-import common.DensityUtils2
+import utils.DensityUtils2
 import common.MainHandler
-import common.StatusBarUtils
+import utils.StatusBarUtils
 import compat.ColorCompat
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import rx.Observable
-import schedulers.AndroidSchedulers
-import styles.ViewStyler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import style.ViewStyler
 import transforms.SchedulerTransforms
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.callbacks.DispatchRunnable
 import utils.MapConverter
 import app.callbacks.SwitchCallback
-import viewutils.DrawableUtils
+import res.DrawableUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -77,8 +77,8 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
     override fun initView() {
 
         binding.moreImageView.setOnClickListener(MoreClickListener(300L, binding.moreImageView, this));
-        binding.smartRefreshLayout.h0 = CallbackDispatcher(this, 21)
-        binding.smartRefreshLayout.A(SwitchCallback(this, 22))
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 21))
+        binding.smartRefreshLayout.setOnLoadMoreListener(SwitchCallback(this, 22))
         // Layout params are reassigned only when the reported content height changes, so an
         // unchanged height does not request a new layout.
         binding.webView.setWebCongtentHeightCallback {
@@ -171,7 +171,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         // nested scroll view.
         binding.recyclerView.setLayoutManager(CustomLinearLayoutManager(this).apply { this.verticalScrollEnabled=false })
         binding.recyclerView.setAdapter(CommentAdapter())
-        ViewStyler.setRoundBackground(view = binding.webView, viewColor = Color.parseColor("#ffffff"), radius = DensityUtils2.dp2px(16f))
+        ViewStyler.setRoundBackground(view = binding.webView, bgColorInt = Color.parseColor("#ffffff"), dpCornerRadius = DensityUtils2.dp2px(16f))
         DrawableUtils.expandClickArea(binding.moreImageView, 10)
 
         val vm = viewModel

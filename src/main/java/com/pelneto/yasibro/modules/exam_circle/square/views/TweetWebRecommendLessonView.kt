@@ -12,15 +12,15 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TweetWebRecommendLessonViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
-import image.ImageLoader
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.addTo
+import utils.ImageLoader
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 import app.lesson.live.LessonLiveManager
 import app.square.detail.LessonCalendarAction
 import app.square.detail.LessonHeaderViewModel
 import style.ViewStyler
 import unnamed.MessageBuilder
-import util.DensityUtils2
+import utils.DensityUtils2
 
 class TweetWebRecommendLessonView(
     context: Context,

@@ -9,8 +9,8 @@ import ui.base.BaseView
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ZalbeLioHasReplyAlertViewBinding
-import image.ImageLoader
-import io.reactivex.rxkotlin.addTo
+import utils.ImageLoader
+import io.reactivex.rxjava3.kotlin.addTo
 import app.square.detail.ZalbeLioViewModel
 import app.square.detail.MarkReplyReadAction
 

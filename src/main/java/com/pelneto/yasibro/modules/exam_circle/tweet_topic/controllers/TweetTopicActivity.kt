@@ -107,7 +107,7 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
     var pendingPosition = -1
     override fun initView() {
 
-        binding.appBarLayout.a(AppBarOffsetListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         val filterTextView = binding.filterTextView
         filterTextView.setOnClickListener {
@@ -123,8 +123,8 @@ class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
                     FilterType.my.covertString()), FilterTypeSelector(vm))
             }
         }
-        binding.smartRefreshLayout.h0 = CallbackDispatcher(this, 22)
-        binding.smartRefreshLayout.A(SwitchCallback(this, 25))
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 22))
+        binding.smartRefreshLayout.setOnLoadMoreListener(SwitchCallback(this, 25))
     }
 
     override fun initData() {

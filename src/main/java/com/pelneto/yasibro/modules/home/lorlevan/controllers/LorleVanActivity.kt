@@ -33,7 +33,7 @@ import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
 import app.callbacks.SpeedStateConsumer
 import app.callbacks.SubjectUtils
-import app.consumer.IndexedConsumer
+import app.square.detail.TaggedConsumer as IndexedConsumer
 import app.detail.tweet.CityListBiFunction
 import app.recycler.SimpleHolderAdapter
 import app.square.detail.TaggedConsumer
@@ -77,36 +77,36 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     override fun initListener() {
         LorleVanNotification.unitSubject
             .subscribe(LorleVanActivityConsumer(this, 0))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
 
         LorleVanNotification.lorleVanSubject
             .subscribe(LorleVanDataConsumer(this, 1))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
 
         // skip(1) drops the first emission, so the value already held when subscribing does not
         // trigger the consumer; only later changes do.
         vm.isHasWritedWish.skip(1L).subscribe(TaggedConsumer(this, 4))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
 
         // combineLatest emits only after both myWishes and wishes have emitted at least once, then
         // again whenever either one changes.
-        ln.n_2.combineLatest(
+        io.reactivex.rxjava3.core.Observable.combineLatest(
             vm.myWishes,
             vm.wishes,
             CityListBiFunction.COMBINER
         )
             .subscribe(IndexedConsumer(this, 15))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
 
         vm.doneWishNum.subscribe(LorleVanActivityConsumer(this, 1))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
     }
 
     override fun initView() {
         // buffer(2) hands the consumer the fish image events two at a time, so it runs once for
         // every pair.
         ll.a_2(binding.fishImageView).buffer(2).subscribe(LorleVanDataConsumer(this, 0))
-            .apply { compositeDisposable.b(this) }
+            .apply { compositeDisposable.add(this) }
 
         val guideTextView = binding.guideTextView
         guideTextView.setOnClickListener { view ->
@@ -163,7 +163,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                 showGuideState()
                 // 清空编辑页的输入与选择
                 val editFragment = lorleVanEditFragment
-                (editFragment.viewBinding!! as FragmentLorleVanEditBinding).contentEditText.setText("")
+                (editFragment.binding!! as FragmentLorleVanEditBinding).contentEditText.setText("")
                 val editViewModel = editFragment.getEditViewModel()
                 editViewModel.__wishType.onNext(LorleVanWishType.WISH)
                 editViewModel.status.onNext(0)
@@ -184,9 +184,9 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
 
         binding.recyclerView.setOnTouchListener(LorleVanScrollListener(this))
 
-        binding.smartRefreshLayout.h0 = SpeedStateConsumer(this, 22)
+        binding.smartRefreshLayout.setOnRefreshListener(SpeedStateConsumer(this, 22))
 
-        binding.smartRefreshLayout.A(CallbackDispatcher2(this, 27))
+        binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher2(this, 27))
     }
 
     override fun initData() {
@@ -202,18 +202,12 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
         ViewStyler.setRoundBackground(
             binding.writeWishTextView,
             Color.parseColor("#d4ffffff"),
-            DensityUtils2.dp2px(14.0f),
-            0,
-            0,
-            12
+            DensityUtils2.dp2px(14.0f)
         )
         ViewStyler.setRoundBackground(
             binding.topWriteWishTextView,
             Color.parseColor("#ffffff"),
-            DensityUtils2.dp2px(16.0f),
-            0,
-            0,
-            12
+            DensityUtils2.dp2px(16.0f)
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -301,7 +295,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
             // instance is force-unwrapped and throws if the application instance is not set.
             StatusBarUtils.setStatusBarColor(
                 this,
-                a1.a_2.b(AppApplication.instance!!, R.color.colorPrimary)
+                androidx.core.content.ContextCompat.getColor(AppApplication.instance!!, R.color.colorPrimary)
             )
             binding.baseNavigationView.setLightTone()
             binding.baseNavigationView.setLightUpImage()

@@ -8,7 +8,7 @@ class `LorleVanActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = u3.a_2.c().g(
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(
             SerializationService::class.java
         )
 

@@ -16,8 +16,8 @@ import com.pelneto.yasibro.databinding.ActivityMyWishBinding
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import compat.ColorCompat
-import display.DensityUtils
-import display.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import lorlevan.cache.LorleVanSubjects
 import style.ViewStyler
 import app.wish.MyWishListViewModel
@@ -70,7 +70,7 @@ class MyWishActivity : BaseActivity<ActivityMyWishBinding>() {
 
         binding.baseNavigationView.setTitle("我的心愿")
 
-        ViewStyler.applyStyle(binding.topWriteWishTextView, Color.parseColor("#ffffff"), DensityUtils.dp2px(16f), 0, 0, 12)
+        ViewStyler.applyStyle(binding.topWriteWishTextView, Color.parseColor("#ffffff"), DensityUtils.dp2px(16f))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration())

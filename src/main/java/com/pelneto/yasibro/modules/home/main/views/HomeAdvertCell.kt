@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelneto.yasibro.databinding.HomeAdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
-import base.BaseBindingCell
-import base.BaseRecyclerAdapter
+import ui.base.BaseCell
+import ui.base.BaseAdapter
 import advert.AdvertItemView
 
 class HomeAdvertCell(context: Context, attributeSet: AttributeSet?) :
-    BaseBindingCell<HomeAdvertCellBinding>(context, attributeSet, 0) {
+    BaseCell<HomeAdvertCellBinding>(context, attributeSet, 0) {
 
     var adverts: ArrayList<AdvertBean> = arrayListOf()
 
-    override fun initView() {
+    override fun initSetup() {
         // Four advert items per row.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = AdvertAdapter()
@@ -28,14 +28,14 @@ class HomeAdvertCell(context: Context, attributeSet: AttributeSet?) :
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
-    inner class AdvertAdapter : BaseRecyclerAdapter() {
+    inner class AdvertAdapter : BaseAdapter() {
         override fun getItemCount(): Int = adverts.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
-            return BaseRecyclerAdapter.AdapterViewHolder(AdvertItemView(parent.context))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(AdvertItemView(parent.context))
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as AdvertItemView).apply {
                 setData(adverts[position])
             }

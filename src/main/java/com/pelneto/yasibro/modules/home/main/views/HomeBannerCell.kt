@@ -5,27 +5,27 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.pelneto.yasibro.databinding.HomeBannerCellBinding
 import com.pelneto.yasibro.modules.main.MainActivity
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import base.BaseBindingCell
-import utils.DensityUtils
+import ui.base.BaseCell
+import util.DensityUtils
 import analytics.EventTracker
-import p6.i_2
-import p6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import advert.AdvertClickListener
-import x6.g
+import com.bumptech.glide.request.RequestOptions
 
 class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
-    BaseBindingCell<HomeBannerCellBinding>(context, attributeSet, 0) {
+    BaseCell<HomeBannerCellBinding>(context, attributeSet, 0) {
 
     var banners: ArrayList<AdvertBean> = arrayListOf()
 
-    override fun initView() {
+    override fun initSetup() {
         binding.banner.setIndicator(RectangleIndicator(context))
         // Starts with an empty adapter so the banner has one before any data arrives.
         binding.banner.setAdapter(BannerImageAdapter(arrayListOf()))
@@ -41,7 +41,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
                 try {
                     // Only tracked while the home tab is active and MainActivity is the top
                     // activity. Any exception, such as an index outside banners, is ignored.
-                    if (MainActivity.currentIndex == 0 && com.blankj.utilcode.util.a_2.b() is MainActivity) {
+                    if (MainActivity.currentIndex == 0 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() is MainActivity) {
                         val banner = banners[position]
                         EventTracker.trackEvent("首页banner", banner.advertName)
                     }
@@ -89,11 +89,11 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
             val url = data.picUrl ?: ""
             holder.imageView.apply {
                 try {
-                    b_2.f(context)
-                        .c()
-                        .F(url)
-                        .a(g().t(i_2(), z_2(DensityUtils.dpToPx(14.0F))))
-                        .C(this)
+                    Glide.with(context)
+                        .asDrawable()
+                        .load(url)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(14.0F))))
+                        .into(this)
 
                 } catch (e: Exception) {
 

@@ -12,18 +12,18 @@ import com.pelneto.yasibro.databinding.HomeBrariRelCellBinding
 
 import config.AppLinks
 
-import base.BaseBindingView
+import ui.base.BaseView
 
 import background.setRadiusBackground
 
 import router.RouteHelper
 
-import display.dp
+import utils.dp
 
 class HomeBrariRelCell constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseBindingView<HomeBrariRelCellBinding>(context, attrs, 0) {
+) : BaseView<HomeBrariRelCellBinding>(context, attrs, 0) {
 
     override fun initBindView() {
         binding.root.apply {

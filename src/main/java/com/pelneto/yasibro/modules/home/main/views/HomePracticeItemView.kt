@@ -8,7 +8,7 @@ import ui.base.BaseView
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.HomePracticeItemViewBinding
 import com.pelneto.yasibro.pri.common.PracticeType
-import ext.setRoundBackground
+import style.setRoundBackground
 import unnamed.HomeMainPracticeBean
 import util.DensityUtil
 

@@ -29,16 +29,16 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.SystemPrefs
-import density.DensityUtils2
+import utils.DensityUtils2
 import home.search.view.HomeSearchEditorActionListener
 import home.search.view.SearchTotalFragment
 import home.search.view.SearchTweetFragment
 import home.search.view.SearchUserFragment
-import subjects.EventSubject
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import textcell.TextCellView
 import home.search.viewmodel.SearchHomeViewModel
-import viewstyle.applyStyle
+import ui.style.applyStyle
 import viewstyle.applyStyleWithRadius
 
 @Route(path = "/app/HomeSearchActivity")
@@ -60,10 +60,10 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
     companion object {
         // These subjects live in the companion object, so they are shared by every instance of
         // this activity. A value sent on tabIndex moves the tab bar of each subscribed instance.
-        val tabIndex = EventSubject<Int>()
+        val tabIndex = PublishSubject.create<Int>()
         // Holds the keyword of the last submitted search and starts as "". Clicking the result
         // prompt or a history item sends the new keyword here.
-        val searchKeyword = ValueSubject("")
+        val searchKeyword = BehaviorSubject.createDefault("")
     }
 
     override fun initListener() {

@@ -18,8 +18,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baijiayun.livebase.context.LPConstants
@@ -38,30 +38,31 @@ import com.pelneto.yasibro.modules.lesson.main.models.BjyLivingSignBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import config.AppConfig
 import constants.AppConstants
-import consumer.ExceptionConsumer
+import app.net.ExceptionConsumer
 import dialogs.CommentDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
-import managers.AppNotificationManager
+import account.AppNotificationManager
 import managers.EventTrackerKt
 import managers.ResumeHelper
 import managers.UserInfoHolder
 import navigation.LessonDetailNavigator
-import network.RetrofitClient
-import network.schedulersUnPackTransform
+import app.net.RetrofitClient
+import app.net.schedulersUnPackTransform
 import share.ShareHelper
 import share.ShareType
 import ui.ShapeUtils
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 import viewmodel.StatisticsTask
 import widgets.CommentChatView
 import widgets.LiveOperateView
+import com.pelneto.yasibro.modules.lesson.live.views.RoomStatusListener
 
 @Route(path = "/app/BjyLifeLiveRoomActivity")
-class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBinding>() {
+class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
 
     @JvmField
     @Autowired
@@ -112,7 +113,7 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
         super.finish()
     }
 
-    override fun bindViewModel() {
+    override fun initObserver() {
         viewModel.let {
             it.teacherAvatar.subscribe {
                 Glide.with(this).asBitmap().load(it).apply(
@@ -177,7 +178,7 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
         }
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         // With an initial delay of 0, the animation plays at once and then every 5 seconds until
         // the activity's disposables are cleared.
         Observable.interval(0, 5, TimeUnit.SECONDS)
@@ -389,7 +390,7 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // The screen stays on for as long as this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setLightMode(this, false)
@@ -532,22 +533,22 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
 
     }
 
-    inner class SeeAvatarAdapter : BaseRecyclerAdapter() {
+    inner class SeeAvatarAdapter : BaseAdapter() {
         /**
          * The count and the bound URLs both come from the same current list, so they stay in step
          * after notifyDataSetChanged.
          */
         override fun getItemCount(): Int = viewModel.seeMemberAvatars.value.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
-            return BaseRecyclerAdapter.AdapterViewHolder(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(
                 ImageView(parent.context).apply {
                     layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(26F), DensityUtils.dp2px(26F))
                 }
             )
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as ImageView).let { view ->
                 val url = viewModel.seeMemberAvatars.value[position]
                 // Glide.with throws for a destroyed activity. The failure is swallowed, and the
@@ -574,7 +575,7 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
         }
     }
 
-    inner class CommentAdapter : BaseRecyclerAdapter() {
+    inner class CommentAdapter : BaseAdapter() {
         override fun getItemCount(): Int = viewModel.messages.value.size
 
         override fun getItemViewType(position: Int): Int {
@@ -582,21 +583,21 @@ class BjyLifeLiveRoomActivity : BaseBindingActivity<ActivityBjyLifeLiveRoomBindi
             return viewModel.messages.value[position].type ?: -1
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return when (viewType) {
                 0 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(CommentChatView(parent.context))
+                    BaseAdapter.ViewHolder(CommentChatView(parent.context))
                 }
                 1 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(LiveOperateView(parent.context))
+                    BaseAdapter.ViewHolder(LiveOperateView(parent.context))
                 }
                 else -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(View(parent.context))
+                    BaseAdapter.ViewHolder(View(parent.context))
                 }
             }
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             viewModel.messages.value[position].run {
                 // The view type is worked out again here, so each cast matches the view built in
                 // onCreateViewHolder.

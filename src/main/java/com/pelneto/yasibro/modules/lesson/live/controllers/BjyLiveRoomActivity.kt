@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.animation.doOnEnd
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baijiayun.livebase.context.LPConstants
@@ -36,7 +36,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.BjyLiveCommentBean
 import com.pelneto.yasibro.modules.lesson.live.models.LiveOperateBean
 import com.pelneto.yasibro.modules.lesson.main.models.BjyLivingSignBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import exceptions.ExceptionConsumer
+import app.net.ExceptionConsumer
 import extensions.setShapeBackground
 import extensions.singleClick
 import io.reactivex.disposables.CompositeDisposable
@@ -50,13 +50,13 @@ import liveviews.LiveChatLandscapeView
 import liveviews.LiveChatView
 import liveviews.LiveOperateView
 import managers.AndroidSdkUtil
-import managers.AppNotificationManager
+import account.AppNotificationManager
 import managers.ResumeHelper
 import managers.UserInfoHolder
-import network.RetrofitClient
-import network.schedulersUnPackTransform
+import app.net.RetrofitClient
+import app.net.schedulersUnPackTransform
 import source.EnterSourceManager
-import utils.DensityUtils
+import util.DensityUtils
 import utils.OrientationUtils
 import utils.StatusBarUtils
 import vms.BjyLiveRoomVm
@@ -65,7 +65,7 @@ import vms.BjyLiveRoomVm
  * 直播间
  */
 @Route(path = "/app/BjyLiveRoomActivity")
-class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
+class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
     companion object {
         @JvmField
         val DEFAULT_INT: Int = 0
@@ -106,7 +106,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
      */
     lateinit var productLandscapeFragment: ProductLandscapeFragment
 
-    override fun handlesOrientationChange(): Boolean {
+    override fun isTweetVideoDetail(): Boolean {
         return true
     }
 
@@ -143,7 +143,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
         super.finish()
     }
 
-    override fun bindVm() {
+    override fun initObserver() {
         viewModel.teacherAvatar.subscribe {
             Glide.with(this).load(it).into(binding.teacherAvatarImageView)
         }.also {
@@ -279,7 +279,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initBindClick() {
+    override fun initListener() {
         // The send button's animation is cleared every 5 seconds, starting at once.
         Observable.interval(0, 5, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -305,7 +305,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
         }
         // The message is appended to the list held by the subject, and that same instance is
         // emitted again. That emission is what triggers the notifyDataSetChanged subscription in
-        // bindVm. Type 0 selects the chat row in both adapters.
+        // initObserver. Type 0 selects the chat row in both adapters.
         binding.hcpLivingView.setChatMessageCallback {
             val list = viewModel.messages.value
             val bean = BjyLiveCommentBean()
@@ -748,7 +748,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (com.blankj.utilcode.util.a_2.b() !is LessonLiveRoomActivity) {
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is LessonLiveRoomActivity) {
             binding.hcpLivingView
         }
     }
@@ -773,26 +773,26 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
      * Items are read straight from seeMemberAvatars.value, so a changed list must be followed by
      * notifyDataSetChanged.
      */
-    inner class SeeAvatarAdapter : BaseRecyclerAdapter() {
+    inner class SeeAvatarAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return viewModel.seeMemberAvatars.value.size
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val imageView = holder.itemView as ImageView
             val icon = viewModel.seeMemberAvatars.value[position]
             try {
                 // A 13 dp corner radius on a 26 dp image rounds it into a circle. A failed load
                 // leaves the image unchanged.
-                Glide.with(imageView.context).c().load(icon)
-                    .apply(RequestOptions().t(p6.i_2(), RoundedCorners(DensityUtils.dp(13f))))
+                Glide.with(imageView.context).asDrawable().load(icon)
+                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils.dp(13f))))
                     .into(imageView)
             } catch (e: Exception) {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
-            return BaseRecyclerAdapter.AdapterViewHolder(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(
                 ImageView(parent.context).apply {
                     layoutParams = ViewGroup.LayoutParams(DensityUtils.dp(26f), DensityUtils.dp(26f))
                 }
@@ -812,7 +812,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
         }
     }
 
-    inner class CommentLandscapeAdapter : BaseRecyclerAdapter() {
+    inner class CommentLandscapeAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return viewModel.messages.value.size
         }
@@ -824,7 +824,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
             return viewModel.messages.value[position].type ?: -1
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val data = viewModel.messages.value[position]
             when (getItemViewType(position)) {
                 0 -> {
@@ -841,18 +841,18 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return when (viewType) {
                 0 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(LiveChatLandscapeView(parent.context))
+                    BaseAdapter.ViewHolder(LiveChatLandscapeView(parent.context))
                 }
 
                 1 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(LiveOperateView(parent.context))
+                    BaseAdapter.ViewHolder(LiveOperateView(parent.context))
                 }
 
                 else -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(View(parent.context))
+                    BaseAdapter.ViewHolder(View(parent.context))
                 }
             }
         }
@@ -874,7 +874,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
      * Mirrors CommentLandscapeAdapter but builds LiveChatView for chat rows. Both adapters read
      * the same messages list.
      */
-    inner class CommentAdapter : BaseRecyclerAdapter() {
+    inner class CommentAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return viewModel.messages.value.size
         }
@@ -883,7 +883,7 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
             return viewModel.messages.value[position].type ?: -1
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val data = viewModel.messages.value[position]
             when (getItemViewType(position)) {
                 0 -> {
@@ -898,18 +898,18 @@ class BjyLiveRoomActivity : BaseBindingActivity<ActivityBjyLiveRoomBinding>() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return when (viewType) {
                 0 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(LiveChatView(parent.context))
+                    BaseAdapter.ViewHolder(LiveChatView(parent.context))
                 }
 
                 1 -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(LiveOperateView(parent.context))
+                    BaseAdapter.ViewHolder(LiveOperateView(parent.context))
                 }
 
                 else -> {
-                    BaseRecyclerAdapter.AdapterViewHolder(View(parent.context))
+                    BaseAdapter.ViewHolder(View(parent.context))
                 }
             }
         }

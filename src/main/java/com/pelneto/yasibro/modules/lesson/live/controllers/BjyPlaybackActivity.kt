@@ -1,9 +1,9 @@
 package com.pelneto.yasibro.modules.lesson.live.controllers
 
-import a2.ExceptionConsumer
-import a6.DensityUtils
+import app.net.ExceptionConsumer
+import util.DensityUtils
 import a6.OrientationUtils
-import a6.StatusBarUtils
+import utils.StatusBarUtils
 import aa.LessonInfoConsumer
 import aa.PlaybackTimerConsumer
 import aa.PlaybackViewModel
@@ -46,12 +46,13 @@ import e7.MapUtils
 import ff.EventTracker
 import ff.ResumeHelper
 import ff.UserInfoHolder
-import gn.CompositeRxJava2Disposable
+import io.reactivex.disposables.CompositeDisposable
 import h9.ViewModelConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import kf.BaseBindingActivity
-import kf.BaseRecyclerAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
+import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import lf.ApiClient
 import n5.AnimatorUtils
 import s9.LiveCommentConsumer
@@ -64,9 +65,12 @@ import z9.ProductLandscapeFragment
 import z9.TeacherAvatarConsumer
 import z9.TeacherNameConsumer
 import java.util.concurrent.TimeUnit
+import android.widget.Checkable
+import com.bytedance.applog.tracker.Tracker
+import com.pelneto.yasibro.AppApplication
 
 @Route(path = "/app/BjyPlaybackActivity")
-class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
+class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
 
     /**
      * Used for the teacher-info request, for the comment query (as the "mainId" string) and for
@@ -96,15 +100,15 @@ class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
      * Handed to the playback view and disposed only in onDestroy. It is kept apart from the view
      * model's disposables and the base activity's.
      */
-    private val rxDisposables = CompositeRxJava2Disposable()
+    private val rxDisposables = CompositeDisposable()
     /**
      * Assigned in initView. initListener and ProductClickListener read it, so neither may touch it
      * before initView has run.
      */
     lateinit var productLandscapeFragment: ProductLandscapeFragment
 
-    override val isFullScreenEnabled: Boolean
-        get() = true
+    override fun isTweetVideoDetail(): Boolean
+        = true
 
     // Gives the click and animator listeners of this package access to the view binding.
     fun playbackBinding(): ActivityBjyPlaybackBinding = binding
@@ -247,7 +251,7 @@ class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
      * Each view-model stream feeds a UI consumer. The subscriptions are kept in the base
      * activity's compositeDisposable.
      */
-    override fun bindVM() {
+    override fun initObserver() {
         compositeDisposable.add(viewModel.teacherAvatar.subscribe(TeacherAvatarConsumer(this, 0)))
         compositeDisposable.add(viewModel.teacherName.subscribe(TeacherNameConsumer(this, 0)))
         compositeDisposable.add(viewModel.teacherLucky.subscribe(PlaybackEventConsumer(this, 1)))
@@ -526,7 +530,7 @@ class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
      * Size and items come from the current value of messages. The landscape adapter reads the same
      * list.
      */
-    private inner class CommentAdapter : BaseRecyclerAdapter() {
+    private inner class CommentAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return viewModel.messages.value.size
         }
@@ -551,7 +555,7 @@ class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
         }
     }
 
-    private inner class LandscapeCommentAdapter : BaseRecyclerAdapter() {
+    private inner class LandscapeCommentAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return viewModel.messages.value.size
         }
@@ -563,6 +567,42 @@ class BjyPlaybackActivity : BaseBindingActivity<ActivityBjyPlaybackBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as AdapterViewHolder
             (holder.itemView as ChatMessageItemView).vm.item = viewModel.messages.value[position]
+        }
+    }
+
+    /**
+     * Goes through onBackPressed, so in landscape it returns to portrait. Clicks within 300 ms of
+     * the shared lastClickTime are skipped.
+     */
+    class BackClickListener(
+        private val clickedView: View,
+        private val activity: BjyPlaybackActivity
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            Tracker.onClick(view)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > 300L || clickedView is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                activity.onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * Shares the 300 ms debounce in AppApplication.lastClickTime with the other listeners, so a
+     * quick second tap anywhere is dropped.
+     */
+    class TeacherAvatarClickListener(
+        private val clickedView: View,
+        private val activity: BjyPlaybackActivity
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            Tracker.onClick(view)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - AppApplication.lastClickTime > 300L || clickedView is Checkable) {
+                AppApplication.lastClickTime = currentTime
+                activity.viewModel.clickTeacherAvatar()
+            }
         }
     }
 }

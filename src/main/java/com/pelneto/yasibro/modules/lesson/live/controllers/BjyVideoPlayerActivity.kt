@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.lesson.live.controllers
 
 import util.OrientationUtils
-import util.StatusBarUtils
+import utils.StatusBarUtils
 
 import viewmodel.BjyVideoPlayerViewModel
 
@@ -31,7 +31,7 @@ import helper.ResumeHelper
 
 import consumers.ViewModelConsumer
 
-import base.BaseBindingActivity
+import ui.base.BaseActivity
 
 import network.ApiClient
 
@@ -45,7 +45,7 @@ import support.TokenInvalidListener
 import messages.MessagesConsumer
 
 @Route(path = "/app/BjyVideoPlayerActivity")
-class BjyVideoPlayerActivity : BaseBindingActivity<ActivityBjyVideoPlayerBinding>() {
+class BjyVideoPlayerActivity : BaseActivity<ActivityBjyVideoPlayerBinding>() {
 
     /**
      * These defaults remain when the intent lacks the extra, since the injector passes each
@@ -80,8 +80,8 @@ class BjyVideoPlayerActivity : BaseBindingActivity<ActivityBjyVideoPlayerBinding
         const val DEFAULT_STATE = 0
     }
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isTweetVideoDetail(): Boolean
+        = true
 
     // finish 时释放占用的资源
     override fun finish() {
@@ -94,14 +94,14 @@ class BjyVideoPlayerActivity : BaseBindingActivity<ActivityBjyVideoPlayerBinding
         super.finish()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         compositeRxJava2Disposable.apply {
             add(viewModel.teacherAvatar.subscribe(ViewModelConsumer(this@BjyVideoPlayerActivity, 23)))
             add(viewModel.teacherName.subscribe(MessagesConsumer(this@BjyVideoPlayerActivity, 4)))
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.closePageImageView.setOnClickListener(
             BackClickListener(
                 300L,
@@ -183,7 +183,7 @@ class BjyVideoPlayerActivity : BaseBindingActivity<ActivityBjyVideoPlayerBinding
         vm.compositeDisposable.add(disposable)
     }
 
-    override fun setupWindow() {
+    override fun initData() {
         // This keeps the screen awake for the whole time the activity's window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setLightMode(this, false)
@@ -244,6 +244,6 @@ class BjyVideoPlayerActivity : BaseBindingActivity<ActivityBjyVideoPlayerBinding
 
     override fun onStop() {
         super.onStop()
-        if (com.blankj.utilcode.util.a.b() is LessonPlaybackActivity) return
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is LessonPlaybackActivity) return
     }
 }

@@ -33,7 +33,7 @@ class CommentDialogClickListener(
                 showSendButton = true
                 submitListener = CommentSubmitListener(activity)
             }.show(
-                (com.blankj.utilcode.util.a.b() as FragmentActivity).supportFragmentManager,
+                (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                 "CommentDialogFragment"
             )
         }

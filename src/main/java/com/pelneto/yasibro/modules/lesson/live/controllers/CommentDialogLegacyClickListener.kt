@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
 import app.comment.dialog.CommentLandscapeDialog
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 
@@ -21,9 +21,9 @@ class CommentDialogLegacyClickListener(interval: Long, val targetView: View, val
             dialog.submitMode = true
             // Submitting raises sentCommentCount before the text goes to hcpLivingView.
             dialog.onCommentSubmit = SendMessageCallback(activity)
-            // Shown on a_2.b(), not on activity; the cast throws if that is not a
+            // Shown on ActivityUtils.getTopActivity(), not on activity; the cast throws if that is not a
             // FragmentActivity.
-            val rootActivity = a_2.b() as FragmentActivity
+            val rootActivity = ActivityUtils.getTopActivity() as FragmentActivity
             dialog.show(rootActivity.supportFragmentManager, "CommentDialogFragment")
         }
     }

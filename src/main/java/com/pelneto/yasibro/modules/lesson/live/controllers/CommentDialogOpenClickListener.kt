@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
 import app.comment.dialog.CommentDialogFragment
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 
@@ -23,8 +23,8 @@ class CommentDialogOpenClickListener(interval: Long, val targetView: View, val a
             dialog.hintText = "和大家聊聊吧～"
             dialog.isSendMode = true
             dialog.onSubmit = SendCommentCallback(activity)
-            // The cast throws ClassCastException if a_2.b() is not a FragmentActivity.
-            val rootActivity = a_2.b() as FragmentActivity
+            // The cast throws ClassCastException if ActivityUtils.getTopActivity() is not a FragmentActivity.
+            val rootActivity = ActivityUtils.getTopActivity() as FragmentActivity
             // Same tag as the landscape dialog, so a tag lookup finds whichever one was shown.
             dialog.show(rootActivity.supportFragmentManager, "CommentDialogFragment")
         }

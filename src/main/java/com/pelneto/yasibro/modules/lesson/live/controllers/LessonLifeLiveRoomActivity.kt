@@ -61,10 +61,10 @@ import app.live.consumers.LiveUserOperateCell
 import app.navigation.TeacherMainNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import share.DrawableUtils
+import res.DrawableUtils
 import share2.ShareType
 import styles.setGradientBackground
-import styles.setRoundBackground
+import style.setRoundBackground
 import support.ListenerGroup
 import unnamed.MessageBuilder
 import utils.DensityUtils2

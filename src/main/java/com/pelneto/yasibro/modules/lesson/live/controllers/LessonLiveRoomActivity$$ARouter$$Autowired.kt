@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.lesson.live.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 // ARouter finds this class by its name: "<target class>$$ARouter$$Autowired".
 class `LessonLiveRoomActivity$$ARouter$$Autowired` : ISyringe {

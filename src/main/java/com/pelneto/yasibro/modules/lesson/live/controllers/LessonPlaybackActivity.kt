@@ -56,7 +56,7 @@ import lesson.live.callbacks.LessonLandscapeProductFragment
 import lesson.live.callbacks.LessonProductDialogFragment
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ScreenUtils
 import utils.StatusBarUtils
 
@@ -77,7 +77,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
 
     val viewModel: LessonLiveChatViewModel by viewModels()
 
-    override fun initBind() {
+    override fun initObserver() {
 
         // The avatar and name are shown twice: in the portrait header and in the player's own
         // overlay. Both must be updated together.

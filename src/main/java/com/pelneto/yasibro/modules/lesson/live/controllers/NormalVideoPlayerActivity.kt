@@ -6,27 +6,27 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Checkable
 import androidx.activity.viewModels
-import base.BaseBindingActivity
+import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityNormalVideoPlayerBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import helper.ResumeHelper
 import media.MediaSourceFactory
-import network.RetrofitClient
+import app.net.RetrofitClient
 import player.PlayerEventListener
 import unnamed.AppApiWork
 import util.OrientationUtils
-import util.StatusBarUtils
+import utils.StatusBarUtils
 import viewmodel.LessonLiveViewModel
 import work.ApiWorkHelper
 
 @Route(path = "/app/NormalVideoPlayerActivity")
-class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerBinding>() {
+class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>() {
 
     companion object {
         const val UNSET = 0
@@ -50,7 +50,7 @@ class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerB
 
     val viewModel: LessonLiveViewModel by viewModels()
 
-    override fun isImmersive(): Boolean = true
+    override fun isTweetVideoDetail(): Boolean = true
 
     override fun initView() {
         // Clicks within 300 ms of the last accepted click are ignored, except on checkable views
@@ -95,7 +95,7 @@ class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerB
         hcpLivePlaybackView.videoPlayer.y(PlayerEventListener(hcpLivePlaybackView))
         hcpLivePlaybackView.videoPlayer.j(MediaSourceFactory.createMediaSource(url, false))
         hcpLivePlaybackView.videoPlayer.c()
-        if (e_2.b()) {
+        if (NetworkUtils.isWifiConnected()) {
             hcpLivePlaybackView.videoPlayer.play()
         }
 
@@ -117,7 +117,7 @@ class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerB
         viewModel.compositeDisposable.add(lessonLiveDisposable)
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // The same avatar goes to both the portrait view and the playback view's overlay.
         compositeDisposable.add(viewModel.teacherAvatar.subscribe {
             HCPImageLoader.setAvatarImage(this, it, binding.teacherAvatarImageView)
@@ -129,7 +129,7 @@ class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerB
         })
     }
 
-    override fun initWindow() {
+    override fun initData() {
         /// 保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         /// 设置全屏
@@ -199,7 +199,7 @@ class NormalVideoPlayerActivity : BaseBindingActivity<ActivityNormalVideoPlayerB
 
     override fun onStop() {
         super.onStop()
-        if (a_2.b() !is LessonPlaybackActivity) {
+        if (ActivityUtils.getTopActivity() !is LessonPlaybackActivity) {
             // The playback view has nothing to stop here
         }
     }

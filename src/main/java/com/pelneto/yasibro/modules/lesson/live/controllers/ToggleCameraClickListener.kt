@@ -17,7 +17,7 @@ class ToggleCameraClickListener(
             AppApplication.lastClickTime = thisTime
             // Emits the negation of c() through cameraIsShow; a Checkable target does this on
             // every tap, without the 300 ms gate.
-            activity.binding.hcpLivingView.cameraIsShow.onNext(!activity.binding.hcpLivingView.cameraIsShow.c())
+            activity.binding.hcpLivingView.cameraIsShow.onNext(!activity.binding.hcpLivingView.cameraIsShow.value)
         }
     }
 }

@@ -21,9 +21,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.databinding.BjyLifeLivingPreViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.BjyLivingSignBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import fn.AppSchedulers
-import gn.CompositeRxJava2Disposable
-import kf.BaseBindingView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import ui.base.BaseView
 import n5.AnimatorUtils
 import r7.RequestUtils
 import s8.MediaPublishConsumer
@@ -31,12 +31,12 @@ import t.ClassSwitchHandlers
 import w8.ClassEndConsumer
 
 class BjyLifeLivingPreView(context: Context, attrs: AttributeSet?)
-    : BaseBindingView<BjyLifeLivingPreViewBinding>(context, attrs, 0) {
+    : BaseView<BjyLifeLivingPreViewBinding>(context, attrs, 0) {
     /**
      * Set only by joinLiveRoom. exitRoom's catch also covers the case where it was never set.
      */
     lateinit var liveRoom: LiveRoom
-    lateinit var compositeRxJava2Disposable: CompositeRxJava2Disposable
+    lateinit var compositeRxJava2Disposable: CompositeDisposable
     lateinit var cameraLPCameraView: LPCameraView
     /**
      * Time of the last handled onLivingError. It spaces handled errors at least 2000 ms apart.
@@ -58,7 +58,7 @@ class BjyLifeLivingPreView(context: Context, attrs: AttributeSet?)
      * The disposable must be stored before enterRoom, because onLaunchSuccess adds subscriptions
      * to it.
      */
-    fun joinLiveRoom(bean: BjyLivingSignBean, lessonType:Int,compositeRxJava2Disposable: CompositeRxJava2Disposable) {
+    fun joinLiveRoom(bean: BjyLivingSignBean, lessonType:Int,compositeRxJava2Disposable: CompositeDisposable) {
         this.lessonType=lessonType
         this.compositeRxJava2Disposable= compositeRxJava2Disposable
         // A null roomId is sent as 0L.
@@ -123,27 +123,27 @@ class BjyLifeLivingPreView(context: Context, attrs: AttributeSet?)
             // 订阅上下课、切换教室及连麦状态变化
             compositeRxJava2Disposable.add(
                 liveRoom.observableOfClassStart.observeOn(
-                    AppSchedulers.mainThread()
+                    AndroidSchedulers.mainThread()
                 ).subscribe(RoomStateConsumer(this@BjyLifeLivingPreView,0))
             )
             compositeRxJava2Disposable.add(
-                liveRoom.observableOfClassEnd.observeOn(AppSchedulers.mainThread())
+                liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ClassEndConsumer(this@BjyLifeLivingPreView, 12))
             )
             compositeRxJava2Disposable.add(
-                liveRoom.observableOfClassSwitch.observeOn(AppSchedulers.mainThread())
+                liveRoom.observableOfClassSwitch.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ClassSwitchHandlers.classSwitch)
             )
             compositeRxJava2Disposable.add(
-                liveRoom.speakQueueVM.observableOfMixModeMediaPublish.observeOn(AppSchedulers.mainThread())
+                liveRoom.speakQueueVM.observableOfMixModeMediaPublish.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MixModeConsumer(this@BjyLifeLivingPreView, 11))
             )
             compositeRxJava2Disposable.add(
-                liveRoom.speakQueueVM.observableOfMediaPublish.observeOn(AppSchedulers.mainThread())
+                liveRoom.speakQueueVM.observableOfMediaPublish.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MediaPublishConsumer(this@BjyLifeLivingPreView, 21))
             )
             compositeRxJava2Disposable.add(
-                liveRoom.speakQueueVM.observableOfActiveUsers.observeOn(AppSchedulers.mainThread())
+                liveRoom.speakQueueVM.observableOfActiveUsers.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RoomStateConsumer(this@BjyLifeLivingPreView,1))
             )
         }
@@ -177,15 +177,15 @@ class BjyLifeLivingPreView(context: Context, attrs: AttributeSet?)
                     positiveListener = ExitRoomListener(this@BjyLifeLivingPreView)
                     negativeListener = ReconnectListener(this@BjyLifeLivingPreView)
                     // The cast throws if the returned object is not a FragmentActivity.
-                    show((com.blankj.utilcode.util.a_2.b() as FragmentActivity).supportFragmentManager,"")
+                    show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,"")
                 }
             } else {
                 // -1002 is ignored. Other codes show message(code), with a null message as "" and
                 // a null code as 0, so "x" with -5 shows "x(-5)".
                 when (error?.code) {
                     -1002 -> {}
-                    -1019 -> { ToastUtils.c("禁止连麦") } // 禁麦
-                    else -> { ToastUtils.c((error?.message ?: "") + "(" + (error?.code ?: 0) + ")") }
+                    -1019 -> { ToastUtils.showShort("禁止连麦") } // 禁麦
+                    else -> { ToastUtils.showShort((error?.message ?: "") + "(" + (error?.code ?: 0) + ")") }
                 }
 
             }

@@ -2,8 +2,8 @@ package com.pelneto.yasibro.modules.lesson.live.views
 
 import aa.OffsetConsumer
 import androidx.appcompat.widget.a1_2
-import a6.DensityUtils
-import a6.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import ba.EventConsumer
 import ba.LevelConsumer
 import ba.SourceConsumer
@@ -19,14 +19,14 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.BjyLivePlaybackViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import do_.Observable
+import io.reactivex.rxjava3.core.Observable
 import ff.ResumeHelper
 import ff.UserInfoHolder
 import gf.TimeFormatter
-import gn.CompositeRxJava2Disposable
-import co.AndroidSchedulers
-import kf.BaseBindingView
-import kf.BaseRecyclerAdapter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ui.base.BaseView
+import ui.base.BaseAdapter
 import qf.ViewStyleHelper
 import r7.RootTouchListener
 import sl.ViewClickObservable
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
  * seek bars, speed lists, a lock, and separate portrait and landscape bars.
  */
 class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
-    BaseBindingView<BjyLivePlaybackViewBinding>(context, attrs, 0) {
+    BaseView<BjyLivePlaybackViewBinding>(context, attrs, 0) {
     /** 成员变量  */
     var pbRoom: PBRoom? = null
     /**
@@ -115,7 +115,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
     var changeVideoProgressFirstTotalTime = 0
     var changeVideoProgressCurrentTime = 0
 
-    var playbackHelper: CompositeRxJava2Disposable? = null
+    var playbackHelper: CompositeDisposable? = null
 
     override fun initBindVM() {
         super.initBindVM()
@@ -661,11 +661,11 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
     /**
      * Rows are built in code, 25 dp tall with centred white 10 sp text, one per speedList entry.
      */
-    inner class SpeedAdapter : BaseRecyclerAdapter() {
+    inner class SpeedAdapter : BaseAdapter() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): BaseRecyclerAdapter.AdapterViewHolder {
+        ): BaseAdapter.ViewHolder {
             val textView = TextView(parent.context)
             textView.layoutParams =
                 ViewGroup.LayoutParams(
@@ -675,11 +675,11 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             textView.gravity = Gravity.CENTER
             textView.textSize = 10.0f
             textView.setTextColor(Color.parseColor("#ffffff"))
-            return BaseRecyclerAdapter.AdapterViewHolder(textView)
+            return BaseAdapter.ViewHolder(textView)
         }
 
         override fun onBindViewHolder(
-            holder: BaseRecyclerAdapter.AdapterViewHolder,
+            holder: BaseAdapter.ViewHolder,
             position: Int,
         ) {
             val itemView = holder.itemView as TextView

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 
-import base.BaseBindingView
+import ui.base.BaseView
 
 import classstate.ClassEndConsumer
 import classstate.ClassStartConsumer
@@ -50,7 +50,7 @@ import speakqueue.ActiveUsersConsumer
 private const val TAG = "BjyLivingPreView"
 
 class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
-    BaseBindingView<BjyLivingPreViewBinding>(context, attrs, 0) {
+    BaseView<BjyLivingPreViewBinding>(context, attrs, 0) {
 
     private lateinit var liveRoom: LiveRoom
     private var lastErrorTime: Long = 0
@@ -156,48 +156,48 @@ class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
             binding.pptView.setPPTStatusListener(JoinRoomTask())
 
             //RxJava订阅事件
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.observableOfClassStart.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).subscribe(
                     ClassStartConsumer(this@BjyLivingPreView, 13)
                 )
             )
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.observableOfClassEnd.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).subscribe(
                     ClassEndConsumer(this@BjyLivingPreView, 13)
                 )
             )
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.observableOfPPTVideoSwitch.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 ).subscribe(
                     PPTVideoSwitchConsumer(this@BjyLivingPreView, 17)
                 )
             )
 
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.speakQueueVM.observableOfActiveUsers.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                     .subscribe(
                         ActiveUsersConsumer(this@BjyLivingPreView, 14)
                     )
             )
 
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.speakQueueVM.observableOfMixModeMediaPublish.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                     .subscribe(
                         MixModeMediaPublishConsumer(this@BjyLivingPreView, 24)
                     )
             )
-            compositeRxJava2Disposable.b(
+            compositeRxJava2Disposable.add(
                 this@BjyLivingPreView.liveRoom.speakQueueVM.observableOfMediaPublish.observeOn(
-                    fn.a_2.a()
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
                 )
                     .subscribe(
                         MediaPublishConsumers.mediaPublish
@@ -247,10 +247,10 @@ class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
             } else if (error?.getCode() == -1019) {
 
                 //连麦被禁用
-                ToastUtils.c("禁止连麦")
+                ToastUtils.showShort("禁止连麦")
             } else {
                 //其他直接提示错误
-                ToastUtils.c("${error?.message ?: ""}(${error?.code ?: 0})")
+                ToastUtils.showShort("${error?.message ?: ""}(${error?.code ?: 0})")
             }
         }
 

@@ -20,8 +20,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingView
-import base.BaseRecyclerAdapter
+import ui.base.BaseView
+import ui.base.BaseAdapter
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.context.LPError
 import com.baijiayun.livecore.context.LiveRoom
@@ -50,11 +50,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import liveviews.ActiveUserItemView
-import network.RetrofitClient
+import app.net.RetrofitClient
 import resutils.ResUtils
-import rxhelper.RxSchedulers
-import uiutils.DensityUtils
-import uiutils.StatusBarUtils
+import app.net.RxSchedulers
+import util.DensityUtils
+import utils.StatusBarUtils
 import user.UserInfoHolder
 import viewshape.setInsideRoundCornerShape
 import viewshape.setLinearGradient
@@ -64,7 +64,7 @@ import io.reactivex.disposables.CompositeDisposable as RxJava2CompositeDisposabl
 
 class BjyLivingView(
     context: Context, attrs: AttributeSet?
-) : BaseBindingView<BjyLivingViewBinding>(context, attrs, 0) {
+) : BaseView<BjyLivingViewBinding>(context, attrs, 0) {
     private var isKickedDialogShown = false
     private var hasShownKickedDialog = false // 避免重复弹窗
     private var lastErrorTime = 0L
@@ -560,7 +560,7 @@ class BjyLivingView(
             when (p0?.code) {
 
                 -1019 -> {
-                    ToastUtils.c("禁止连麦")
+                    ToastUtils.showShort("禁止连麦")
                 }
 
                 -1002 -> {
@@ -578,7 +578,7 @@ class BjyLivingView(
                 }
 
                 else -> {
-                    ToastUtils.c(
+                    ToastUtils.showShort(
                         (p0?.message ?: "") + "(${p0?.code ?: 0})")
                 }
             }
@@ -601,7 +601,7 @@ class BjyLivingView(
                 binding.lineRecyclerView.adapter?.notifyDataSetChanged()
                 binding.lineRecyclerView.visibility = View.VISIBLE
             } else {
-                ToastUtils.c("暂不能更换线路")
+                ToastUtils.showShort("暂不能更换线路")
                 binding.lineRecyclerView.visibility = View.GONE
             }
         }
@@ -613,10 +613,10 @@ class BjyLivingView(
     private fun setNetWorkLine(index: Int) {
         liveRoom.player.switchCDNOfMixStream(index).apply {
             if (this) {
-                ToastUtils.c("更换线路成功")
+                ToastUtils.showShort("更换线路成功")
                 binding.livingLineTextView.text = "线路" + (index + 1)
                 binding.lineRecyclerView.visibility = View.GONE
-            } else ToastUtils.c("更换线路失败")
+            } else ToastUtils.showShort("更换线路失败")
         }
     }
 
@@ -771,7 +771,7 @@ class BjyLivingView(
         pendingLineIndex = 0
     }
 
-    inner class LineAdapter : BaseRecyclerAdapter() {
+    inner class LineAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val textView = TextView(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(
@@ -781,7 +781,7 @@ class BjyLivingView(
                 textSize = 10F
                 setTextColor(Color.parseColor("#ffffff"))
             }
-            return BaseRecyclerAdapter.AdapterViewHolder(textView)
+            return BaseAdapter.ViewHolder(textView)
         }
 
         override fun getItemCount(): Int {
@@ -798,11 +798,11 @@ class BjyLivingView(
         }
     }
 
-    inner class ActiveUserAdapter : BaseRecyclerAdapter() {
+    inner class ActiveUserAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemView = ActiveUserItemView(parent.context).apply {
             }
-            return BaseRecyclerAdapter.AdapterViewHolder(itemView)
+            return BaseAdapter.ViewHolder(itemView)
         }
 
         override fun getItemCount(): Int {
@@ -851,7 +851,7 @@ class BjyLivingView(
 
     fun toggleVoice() {
         if (isTeacherCloseVoice) {
-            ToastUtils.c("老师已关闭音频连接，请联系老师开启")
+            ToastUtils.showShort("老师已关闭音频连接，请联系老师开启")
             return
         }
         val enable = lianMaiVoiceEnable.value
@@ -864,7 +864,7 @@ class BjyLivingView(
 
     fun toggleCamera() {
         if (isTeacherCloseCamera) {
-            ToastUtils.c("老师已关闭视频连接，请联系老师开启")
+            ToastUtils.showShort("老师已关闭视频连接，请联系老师开启")
             return
         }
         val enable = lianMaiCameraEnable.value

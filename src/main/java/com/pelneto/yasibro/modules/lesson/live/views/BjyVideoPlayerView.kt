@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.lesson.live.views
 
 import util.DensityUtils
-import util.StatusBarUtils
+import utils.StatusBarUtils
 import android.content.Context
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER
@@ -27,14 +27,15 @@ import com.blankj.utilcode.util.LogUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.BjyVideoPlayerViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import co.b_2
-import do_.n_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import manager.ResumeHelper
 import manager.UserInfoHolder
 import format.TimeFormatter
 import java.util.concurrent.TimeUnit
-import base.BaseBindingView
-import base.BaseRecyclerAdapter
+import ui.base.BaseView
+import ui.base.BaseAdapter
+import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import style.background
 import style.gradientBackground
 import style.strokeBackground
@@ -45,7 +46,7 @@ import sl.a_2
  * views, single taps step through control and orientation states, and double taps request
  * landscape.
  */
-class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingView<BjyVideoPlayerViewBinding>(context, attrs, 0) {
+class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyVideoPlayerViewBinding>(context, attrs, 0) {
 
     companion object {
         /**
@@ -85,7 +86,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
 
         // Plays when the emitted flag is true and pauses when it is false. Exceptions are
         // swallowed, including the one thrown if videoPlayer is still unassigned.
-        compositeDisposable.c(ResumeHelper.audioFocusChanges.subscribe {
+        compositeDisposable.add(ResumeHelper.audioFocusChanges.subscribe {
             try {
                 if (it) {
                     videoPlayer.play()
@@ -97,8 +98,8 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
         })
 
         // Refreshes the progress view's seconds once a second.
-        compositeDisposable.c(n_2.interval(1, TimeUnit.SECONDS)
-            .observeOn(b_2.a())
+        compositeDisposable.add(Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The timer can fire before videoPlayer is assigned.
                 if (::videoPlayer.isInitialized) {
@@ -115,25 +116,25 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
             })
 
         // distinctUntilChanged means brightness is only set when the value really changes.
-        compositeDisposable.c(binding.changeBrightnessView.valueChanges.distinctUntilChanged()
+        compositeDisposable.add(binding.changeBrightnessView.valueChanges.distinctUntilChanged()
             .subscribe {
                 ChangeBrightnessUtils.setWindowBrightness(context, it.toInt())
             })
         // Every vertical scroll offset reapplies the current brightness value, even if it is
         // unchanged.
-        compositeDisposable.c(binding.changeBrightnessView.scrollOffsetY
+        compositeDisposable.add(binding.changeBrightnessView.scrollOffsetY
             .subscribe {
                 ChangeBrightnessUtils.setWindowBrightness(
                     context,
                     binding.changeBrightnessView.value.toInt()
                 )
             })
-        compositeDisposable.c(binding.changeVolumeView.valueChanges.distinctUntilChanged()
+        compositeDisposable.add(binding.changeVolumeView.valueChanges.distinctUntilChanged()
             .subscribe {
                 ChangeVolumeUtils.setVolume(context, it)
             })
         // Every vertical scroll offset reapplies the current volume value.
-        compositeDisposable.c(binding.changeVolumeView.scrollOffsetY
+        compositeDisposable.add(binding.changeVolumeView.scrollOffsetY
             .subscribe {
                 ChangeVolumeUtils.setVolume(
                     context,
@@ -141,7 +142,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
                 )
             })
         // The first distinct value is skipped, so it neither relabels nor seeks.
-        compositeDisposable.c(binding.changeProgressView.valueChanges.distinctUntilChanged()
+        compositeDisposable.add(binding.changeProgressView.valueChanges.distinctUntilChanged()
             .skip(1)
             .subscribe {
                 binding.changeProgressView.setSeconds(it + (videoPlayer.totalDuration / 1_000).toInt() - changeVideoProgressFirstTotalTime)
@@ -149,7 +150,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
                 // For example, 90 becomes 90000.
                 videoPlayer.seek(it * 1_000)
             })
-        compositeDisposable.c(binding.changeProgressView.scrollOffsetX
+        compositeDisposable.add(binding.changeProgressView.scrollOffsetX
             .subscribe {
                 binding.changeProgressView.setSeconds(changeVideoProgressCurrentTime + (videoPlayer.totalDuration / 1_000).toInt() - changeVideoProgressFirstTotalTime)
             })
@@ -293,7 +294,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
         binding.bottomPlayImageView.setOnClickListener(BottomPlayClickListener(300L, binding.bottomPlayImageView, this))
         binding.bottomPlayLandScapeImageView.setOnClickListener(BottomPlayLandScapeClickListener(300L, binding.bottomPlayLandScapeImageView, this))
         // Each emitted batch is handled by its size.
-        compositeDisposable.c(a_2(binding.root).buffer(2).subscribe {
+        compositeDisposable.add(a_2(binding.root).buffer(2).subscribe {
             LogUtils.i("clicks", it)
             // This runs before the size switch. With odd orientationState, portrait and nonzero
             // progressState, a one-item batch gives orientation back to the user.
@@ -454,7 +455,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingVi
         }
     }
 
-    inner class SpeedAdapter : BaseRecyclerAdapter() {
+    inner class SpeedAdapter : BaseAdapter() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int

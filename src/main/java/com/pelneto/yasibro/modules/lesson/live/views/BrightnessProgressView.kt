@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.databinding.BrightnessProgressViewBinding
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ScreenBrightness
 import style.ViewStyler
 import ui.base.BaseView
@@ -21,7 +21,7 @@ class BrightnessProgressView(context: Context, attrs: AttributeSet?) : BaseView<
 
     override fun initSetup() {
         super.initSetup()
-        ViewStyler.applyStyle(binding.root, Color.parseColor("#48000000"), DensityUtils.dp(10F),0,0,12)
+        ViewStyler.applyStyle(binding.root, Color.parseColor("#48000000"), DensityUtils.dp(10F))
     }
 
     override fun initBindVM() {

@@ -24,10 +24,10 @@ import com.pelneto.yasibro.databinding.HCPLivePlaybackViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import com.zalrerex.sdk.HtSdk
 import com.zalrerex.sdk.module.ChatEntity
-import display.DensityUtils
-import display.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import lesson.live.callbacks.ErrorReportDialog
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxbinding.clicks
 import scheduler.UiSchedulers
 import style.setGradientBackground

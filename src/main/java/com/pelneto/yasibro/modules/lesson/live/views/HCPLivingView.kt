@@ -51,14 +51,14 @@ import com.zalrerex.sdk.module.CDNItem
 import com.zalrerex.sdk.module.ChatEntity
 import com.zalrerex.sdk.module.NetWorkEntity
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity
-import com.tbruyelle.rxpermissions2.RxPermissions
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.subjects.BehaviorSubject
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import lesson.live.callbacks.ErrorReportDialog
-import screen.DensityUtils
-import screen.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import style.setBackgroundBorderDrawable
 import style.setBackgroundDrawable
 import style.setGradientBackground
@@ -130,14 +130,14 @@ class HCPLivingView(
                     binding.lineRecyclerView.adapter?.notifyDataSetChanged()
                     binding.lineRecyclerView.visibility = View.VISIBLE
                 }else{
-                    ToastUtils.b("暂不能更换线路")
+                    ToastUtils.showShort("暂不能更换线路")
                     binding.lineRecyclerView.visibility = View.GONE
                 }
             }
 
             override fun onGetChoicesError(p0: String?) {
                 Log.e("HCPLivingView", "getNetworkList onGetChoicesError p0=$p0")
-                ToastUtils.b("获取线路失败 ${p0 ?: ""}")
+                ToastUtils.showShort("获取线路失败 ${p0 ?: ""}")
 
             }
         })
@@ -151,12 +151,12 @@ class HCPLivingView(
             object : OnSetNetworkCallback {
                 override fun onSwitchError(arg0: String?) {
                     Log.e("HCPLivingView", "setNetWorkLine onSwitchError p0=$arg0")
-                    ToastUtils.b( "更换线路失败 ${arg0 ?: ""}")
+                    ToastUtils.showShort( "更换线路失败 ${arg0 ?: ""}")
                 }
 
                 override fun onSwitchSuccess() {
                     Log.i("HCPLivingView", "setNetWorkLine onSwitchSuccess")
-                    ToastUtils.b("更换线路成功")
+                    ToastUtils.showShort("更换线路成功")
                     // The label uses the 1-based row position, matching the picker text, not the
                     // CDN index.
                     binding.livingLineTextView.text = "线路${(index + 1)}"
@@ -554,7 +554,7 @@ class HCPLivingView(
 
     fun toggleCamera(){
         if(teacherCloseCamera){
-            ToastUtils.b("老师已关闭视频连接，请联系老师开启")
+            ToastUtils.showShort("老师已关闭视频连接，请联系老师开启")
             return
         }
         // The current enable state decides the direction: enabled closes the camera, disabled
@@ -568,7 +568,7 @@ class HCPLivingView(
 
     fun toggleVoice(){
         if(teacherCloseVoice){
-            ToastUtils.b("老师已关闭音频连接，请联系老师开启")
+            ToastUtils.showShort("老师已关闭音频连接，请联系老师开启")
             return
         }
         // Same rule as toggleCamera: enabled closes audio, disabled opens it, unless the teacher

@@ -13,15 +13,15 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LiveAddHelperViewBinding
 import com.pelneto.yasibro.modules.lesson.live.models.TeacherInfoCard
 import app.live.consumers.AddHelperAnimationListener
-import h6.g_2
-import utils.DensityUtils
+import com.bumptech.glide.request.RequestOptions
+import util.DensityUtils
 import style.ViewStyler
 import account.UmengAnalytics
 import ui.base.BaseView
 import unnamed.createAnimatorSet
 import wechat.WXManager
-import z5.i_2
-import z5.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Card with the teacher's avatar, name and description. Tapping the card opens the teacher's QR
@@ -52,8 +52,8 @@ class LiveAddHelperView(context: Context, attrs: AttributeSet?) : BaseView<LiveA
 
     override fun initSetup() {
         super.initSetup()
-        ViewStyler.applyStyle(binding.contentConstraintLayout, Color.parseColor("#ffffff"), DensityUtils.dp(12F),0,0,12)
-        ViewStyler.applyStyle(binding.addTextView,Color.parseColor("#3377FF"), DensityUtils.dp(8F),0,0,12)
+        ViewStyler.applyStyle(binding.contentConstraintLayout, Color.parseColor("#ffffff"), DensityUtils.dp(12F))
+        ViewStyler.applyStyle(binding.addTextView,Color.parseColor("#3377FF"), DensityUtils.dp(8F))
     }
 
     /**
@@ -72,8 +72,8 @@ class LiveAddHelperView(context: Context, attrs: AttributeSet?) : BaseView<LiveA
             // Exceptions from starting the avatar load are caught, so the name and description
             // below still update.
             try {
-                Glide.with(picImageView.context).c().load(teacherAvatar)
-                    .apply(g_2().t(i_2(), z_2(DensityUtils.dp(25F)))).into(picImageView)
+                Glide.with(picImageView.context).asDrawable().load(teacherAvatar)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dp(25F)))).into(picImageView)
             } catch (e: Exception) {
             }
             binding.titleTextView.text=bean.teacherName

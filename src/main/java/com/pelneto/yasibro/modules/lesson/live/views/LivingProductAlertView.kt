@@ -18,18 +18,18 @@ import ui.base.BaseView
 import com.bumptech.glide.Glide
 import com.pelneto.yasibro.databinding.LivingProductAlertViewBinding
 import com.pelneto.yasibro.modules.lesson.live.models.ItemInfoCard
-import device.DensityUtils2
+import utils.DensityUtils2
 import drawing.circle
-import h6.RequestOptions
-import kn.AndroidSchedulers
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.live.consumers.ProductAlertAnimationListener
-import ln.Observable
+import io.reactivex.rxjava3.core.Observable
 import pricing.PriceFormatter
 import app.ui.selection.ShaderSpan
 import style.setCorner
 import java.util.concurrent.TimeUnit
-import z5.GranularRoundedCorners
-import z5.i_2
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Floating product card for a live lesson. It shows and hides with 500 ms slide, fade and scale
@@ -143,8 +143,8 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
                 val f2 = DensityUtils2.dp2pxF(8f)
                 val f3 = DensityUtils2.dp2pxF(0f)
                 val f4 = DensityUtils2.dp2pxF(0f)
-                Glide.with(imageView.context).c().load(uri)
-                    .apply(RequestOptions().transform(i_2(), GranularRoundedCorners(f1, f2, f3, f4)))
+                Glide.with(imageView.context).asDrawable().load(uri)
+                    .apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(f1, f2, f3, f4)))
                     .into(imageView)
             } catch (e: Exception) {
             }
@@ -188,7 +188,7 @@ class LivingProductAlertView(context: Context, attr: AttributeSet?) : BaseView<L
                                 setHotCount(it.toString())
                                 
                             }.apply {
-                                compositeDisposable.b(this)
+                                compositeDisposable.add(this)
                             }
                     }
                 }

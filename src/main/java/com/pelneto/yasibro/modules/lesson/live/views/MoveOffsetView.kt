@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import jo.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 //透明手势层：输出滑动步数及单击、双击回调
 class MoveOffsetView(ctx: Context, attr: AttributeSet?)

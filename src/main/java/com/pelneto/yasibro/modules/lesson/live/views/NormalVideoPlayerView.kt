@@ -20,22 +20,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingView
-import base.BaseRecyclerAdapter
+import ui.base.BaseView
+import ui.base.BaseAdapter
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.NormalVideoPlayerViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import extensions.setGradientBackground
 import extensions.setShapeBackground
-import fi.e_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import formatters.TimeFormatter
 import managers.ResumeHelper
 import managers.UserInfoHolder
 import navigation.AppNavigator
-import og.l1_2
-import og.p_2
-import utils.DensityUtils
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
+import util.DensityUtils
 import utils.StatusBarUtils
 import java.util.concurrent.TimeUnit
 
@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit
  * Video player view with gestures for brightness, volume and progress, separate portrait and
  * landscape control bars, a speed picker and a control lock.
  */
-class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindingView<NormalVideoPlayerViewBinding>(context, attrs, 0) {
-    lateinit var videoPlayer: p_2
+class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<NormalVideoPlayerViewBinding>(context, attrs, 0) {
+    lateinit var videoPlayer: ExoPlayer
     private var idleTicks = 0
     private val visibleSpeedCount = 3
     private var speedList = ArrayList<Float>().apply { addAll(arrayOf(0.75f, 1.0f, 1.2f, 1.5f, 1.8f, 2.0f)) }
@@ -65,14 +65,14 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
     override fun initBindVM() {
         super.initBindVM()
         val resumeHelper = ResumeHelper
-        compositeDisposable.c(
+        compositeDisposable.add(
             resumeHelper.canResumeEvent.subscribe {
                 // Playback restarts whenever ResumeHelper reports that resuming is allowed.
                 videoPlayer.play()
             }
         )
 
-        compositeDisposable.c(//提供定时触发
+        compositeDisposable.add(//提供定时触发
             do_.n_2.interval(1L, TimeUnit.SECONDS)
                 .observeOn(co.b_2.a())
                 .subscribe {
@@ -98,7 +98,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
         )
 
         //监听亮度变化
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeBrightnessView.percent.distinctUntilChanged().subscribe {
                 // A null percent is ignored. Brightness uses the 0 to 1 range of screenBrightness.
                 it?.apply {
@@ -132,7 +132,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
                 }
             }
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeBrightnessView.scrollOffsetY.subscribe { pair ->
                 pair?.apply {
                     binding.brightnessInnerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -144,7 +144,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
             }
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeVolumeView.percent.distinctUntilChanged().subscribe {
                 it?.apply {
                     // 获取系统最大音量
@@ -166,7 +166,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
                 }
             }
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeVolumeView.scrollOffsetY.subscribe { pair ->
                 pair?.apply {
                     binding.innerVolumeView.updateLayoutParams<ConstraintLayout.LayoutParams> { height = second }
@@ -174,7 +174,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
             }
         )
 
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeProgressView.percent.distinctUntilChanged().skip(1).subscribe {
                 videoPlayer.seekTo(changeVideoProgressCurrentTime.toLong())
                 "${TimeFormatter.formatSeconds(changeVideoProgressCurrentTime / 1000)}/${TimeFormatter.formatSeconds(changeVideoProgressFirstTotalTime / 1000)}"
@@ -185,7 +185,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
                     }
             }
         )
-        compositeDisposable.c(
+        compositeDisposable.add(
             binding.changeProgressView.scrollOffsetX.subscribe { pair ->
                 pair?.apply {
                     // A first value of exactly 0f sets the width straight to the offset.
@@ -261,11 +261,11 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
             idleTicks = 0
             // The orientation change reaches onConfigurationChanged, which swaps the portrait and
             // landscape control sets.
-            com.blankj.utilcode.util.a_2.b().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         binding.returnImageView.setThrottledClickListener {
             idleTicks = 0
-            com.blankj.utilcode.util.a_2.b().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
@@ -337,7 +337,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
         }
 
         // 连续两次点击切换播放/暂停
-        compositeDisposable.c(
+        compositeDisposable.add(
             sl.a_2(binding.root).buffer(2).subscribe {
                 idleTicks = 0
                 if (videoPlayer.isPlaying){
@@ -367,7 +367,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
         binding.errorReportHorizontalTextView.setThrottledClickListener {
             // Portrait is requested before opening the error report, so the next screen starts
             // upright.
-            com.blankj.utilcode.util.a_2.b().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             AppNavigator.openErrorReport()
         }
     }
@@ -375,18 +375,15 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
     override fun initSetup() {
         super.initSetup()
         // 构建器只能使用一次
-        val builder = p_2.b_2(context)
-        // Flag r marks the builder as consumed. It is checked and set before l1_2 builds from it,
-        // so the same builder is never built twice.
-        ii.a_2.e(!builder.r)
-        builder.r = true
-        videoPlayer = l1_2(builder)
+        val builder = ExoPlayer.Builder(context)
+        // build() marks the builder as consumed, so the same builder is never built twice.
+        videoPlayer = builder.build()
 
-        val player: p_2? = videoPlayer
+        val player: ExoPlayer? = videoPlayer
         // 三星机型单独调整轨道选择参数
         if ("samsung"==Build.MANUFACTURER.lowercase() && player != null){
             try {
-                val trackSelector = player.f() as e_2
+                val trackSelector = player.f() as DefaultTrackSelector
                 val parametersBuilder = trackSelector.a().a()
                 // Flag J is cleared only when the manufacturer is samsung. If the cast or the
                 // rebuild throws, the track selector keeps its existing parameters and setup
@@ -506,10 +503,10 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
         }
     }
 
-    inner class SpeedAdapter:BaseRecyclerAdapter(){
+    inner class SpeedAdapter:BaseAdapter(){
         override fun getItemCount(): Int = speedList.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder = BaseRecyclerAdapter.AdapterViewHolder(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(
             TextView(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DensityUtils.dpToPx(25f))
                 gravity = Gravity.CENTER
@@ -518,7 +515,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseBindin
             }
         )
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as TextView).apply {
                 val speed = speedList[position]
                 "${speed}X".also {

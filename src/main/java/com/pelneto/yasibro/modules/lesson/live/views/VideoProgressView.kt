@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import ui.base.BaseView
 import com.pelneto.yasibro.databinding.VideoProgressViewBinding
-import device.DensityUtils2
+import utils.DensityUtils2
 import style.setCorner
 import util.time.DateFormatter
 

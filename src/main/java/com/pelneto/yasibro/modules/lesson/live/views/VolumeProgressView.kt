@@ -8,7 +8,7 @@ import ui.base.BaseView
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.VolumeProgressViewBinding
 import device.AudioVolume
-import device.DensityUtils2
+import utils.DensityUtils2
 import style.setCorner
 
 class VolumeProgressView(context: Context, attr: AttributeSet?)

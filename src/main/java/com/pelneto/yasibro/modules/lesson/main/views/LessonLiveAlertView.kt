@@ -16,7 +16,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonLiveAlertViewBinding
 import utils.DensityUtils2
-import ui.utils.DrawableUtils
+import res.DrawableUtils
 import ui.base.BaseView
 
 class LessonLiveAlertView constructor(context: Context, attrs: AttributeSet?) :

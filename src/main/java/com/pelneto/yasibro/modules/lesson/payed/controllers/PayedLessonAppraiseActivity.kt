@@ -16,12 +16,12 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailBean
 import ui.base.BaseActivity
 import date.DateUtil
-import density.dp
-import image.ImageLoader
+import utils.dp
+import utils.ImageLoader
 import loading.LoadingDialog
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import ui.style
 import app.lesson.payed2.PayedLessonDetailStateViewModel
 
@@ -98,7 +98,7 @@ class PayedLessonAppraiseActivity :
                 AppApplication.lastClickTime = currentTimeMillis
                 viewModel.run {
                     if (remark.isBlank()) {
-                        ToastUtils.b("请输入评价内容")
+                        ToastUtils.showShort("请输入评价内容")
                     } else {
                         // doFinally dismisses the loading dialog after success, after an error,
                         // and on dispose.

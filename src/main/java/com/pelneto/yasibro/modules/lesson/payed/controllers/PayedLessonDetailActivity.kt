@@ -17,13 +17,13 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityPayedLessonDetailBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailCurriculumItemBean
-import display.StatusBarUtils
-import display.dp2px
-import jsonutil.ListUtils
+import utils.StatusBarUtils
+import density.dp2px
+import com.zalrerex.utils.ListUtils
 import app.navigation.PayedLessonAppraiseNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import org.json.JSONArray
 import app.lesson.payed.LessonAddGroupDialog
 import app.lesson.payed.PayedLessonDetailConsumer
@@ -36,11 +36,11 @@ import app.dispatch8.PayedLessonDetailCell
 import payedlessonvm.AddWechatConsumer
 import app.lesson.payed2.PayedLessonDetailViewModel
 import app.lesson.payed2.UnitInvoker
-import refreshlistener.RefreshDispatcher
+import app.comment.dialog.ActionDispatcher as RefreshDispatcher
 import router.AppRouter
 import rxdispatch.ResponseDispatcher
 import app.grade.vm.ResultConsumer
-import viewstyle.ViewStyler
+import style.ViewStyler
 
 /**
  * ARouter opens this screen by this path and fills chargeCourseId from the intent extra of the
@@ -63,18 +63,18 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
 
         // Sets up the shared button backgrounds, the curriculum list and the tabs, then loads the
         // course for chargeCourseId.
-        binding2.baseNavigationView.initDefault()
-        ViewStyler.setStrokeBackground(binding2.addGroupTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
-        ViewStyler.setStrokeBackground(binding2.addWechatTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
-        ViewStyler.setStrokeBackground(binding2.attentionServiceTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
-        ViewStyler.setStrokeBackground(binding2.materialTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
-        ViewStyler.setRoundBackground(binding2.appraiseTextView, Color.parseColor("#FF010415"), 11f.dp2px)
+        binding.baseNavigationView.initDefault()
+        ViewStyler.setStrokeBackground(binding.addGroupTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
+        ViewStyler.setStrokeBackground(binding.addWechatTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
+        ViewStyler.setStrokeBackground(binding.attentionServiceTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
+        ViewStyler.setStrokeBackground(binding.materialTextView, Color.parseColor("#1FD8D8D8"), 11f.dp2px, 1f.dp2px, Color.parseColor("#FFFFFF"))
+        ViewStyler.setRoundBackground(binding.appraiseTextView, Color.parseColor("#FF010415"), 11f.dp2px)
         // Only two of the four corners get a 16 dp radius; the other two stay square.
-        ViewStyler.setCornerBackground(binding2.bottomConstraintLayout, Color.parseColor("#ffffff"), 16f.dp2px, 0f.dp2px, 16f.dp2px, 0f.dp2px)
+        ViewStyler.setCornerBackground(binding.bottomConstraintLayout, Color.parseColor("#ffffff"), 16f.dp2px, 0f.dp2px, 16f.dp2px, 0f.dp2px)
 
-        binding2.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding2.recyclerView.adapter = CurriculumAdapter()
-        binding2.tabLayout.setInitialPosition()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = CurriculumAdapter()
+        binding.tabLayout.setInitialPosition()
 
         viewModel.startCourse(chargeCourseId)
 
@@ -84,7 +84,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
      * Each stream is bound to its consumer and added to compositeDisposable, so all of them are
      * released together. The second argument picks which view a shared consumer class updates.
      */
-    override fun initBind() {
+    override fun initObserver() {
         compositeDisposable.add(viewModel.smartRefreshLayoutFinish.subscribe(PayedLessonDetailConsumer(this, 0)))
 
         compositeDisposable.add(viewModel.pic.subscribe(PayedLessonDetailImageConsumer(this, 0)))
@@ -111,7 +111,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
     }
 
     override fun initListener() {
-        val addGroupTextView = binding2.addGroupTextView
+        val addGroupTextView = binding.addGroupTextView
         addGroupTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Tracker.onClick(view)
@@ -147,7 +147,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
             }
         })
 
-        val addWechatTextView = binding2.addWechatTextView
+        val addWechatTextView = binding.addWechatTextView
         addWechatTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Tracker.onClick(view)
@@ -174,7 +174,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
             }
         })
 
-        val attentionServiceTextView = binding2.attentionServiceTextView
+        val attentionServiceTextView = binding.attentionServiceTextView
         attentionServiceTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Tracker.onClick(view)
@@ -188,7 +188,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
             }
         })
 
-        val appraiseTextView = binding2.appraiseTextView
+        val appraiseTextView = binding.appraiseTextView
         appraiseTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Tracker.onClick(view)
@@ -204,11 +204,11 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
 
         // Switching tabs asks the view model to select that curriculum, which re-emits the item
         // list the adapter reads.
-        binding2.tabLayout.tabIndexChange = {
+        binding.tabLayout.tabIndexChange = {
             viewModel.selectCurriculum(it)
         }
 
-        val materialTextView = binding2.materialTextView
+        val materialTextView = binding.materialTextView
         materialTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Tracker.onClick(view)
@@ -232,7 +232,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
             }
         })
 
-        binding2.smartRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 1))
+        binding.smartRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 1))
     }
 
     inner class CurriculumAdapter : BaseAdapter() {

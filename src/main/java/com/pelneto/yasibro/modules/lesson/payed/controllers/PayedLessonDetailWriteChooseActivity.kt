@@ -7,19 +7,19 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import background.setBackground
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityPayedLessonDetailWriteChooseBinding
-import display.DensityUtils
-import display.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import event.ChooseQuestionEvent
 import itemview.QuestionItemView
-import manager.AppNotificationManager
+import account.AppNotificationManager
 import manager.UserInfoHolder
 import viewmodel.PayedLessonDetailWriteChooseViewModel
 
@@ -32,7 +32,7 @@ import viewmodel.PayedLessonDetailWriteChooseViewModel
  */
 @Route(path = "/app/PayedLessonDetailWriteChooseActivity")
 class PayedLessonDetailWriteChooseActivity :
-        BaseBindingActivity<ActivityPayedLessonDetailWriteChooseBinding>() {
+        BaseActivity<ActivityPayedLessonDetailWriteChooseBinding>() {
 
     @JvmField
     @Autowired
@@ -44,7 +44,7 @@ class PayedLessonDetailWriteChooseActivity :
 
     val viewModel: PayedLessonDetailWriteChooseViewModel by viewModels()
 
-    override fun observeData() {
+    override fun initObserver() {
         // Closes this screen once a question-chosen notification arrives. Posting the choice on
         // submit does not close it.
         compositeDisposable.add(AppNotificationManager.payLessonWriteQuestionChosen.subscribe {
@@ -82,18 +82,18 @@ class PayedLessonDetailWriteChooseActivity :
      *
      *
      */
-    inner class QuestionAdapter : BaseRecyclerAdapter() {
+    inner class QuestionAdapter : BaseAdapter() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.ItemHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             val view = QuestionItemView(parent.context)
-            return BaseRecyclerAdapter.ItemHolder(view)
+            return BaseAdapter.ViewHolder(view)
         }
 
         override fun getItemCount(): Int {
             return viewModel.list.value.size
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.ItemHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val itemView = holder.itemView as QuestionItemView
             // Reassigned on each bind because the closure captures this position. Marking it
             // clears every other question, then re-emits the same list to trigger a redraw.
@@ -143,7 +143,7 @@ class PayedLessonDetailWriteChooseActivity :
                     // 提交
                     UserInfoHolder.postEvent(ChooseQuestionEvent(bean))
                 } else {
-                    ToastUtils.c("请勾选作文题目")
+                    ToastUtils.showShort("请勾选作文题目")
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.common.AppUtils
 import app.consumers.SwitchConsumer
 import app.dispatch5.DispatchConsumer
 import app.lesson.publiclist.AllPublicLessonFragment
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import tabs.HideLoading
 import app.lesson.AllPublicLessonViewModel
 
@@ -86,10 +86,10 @@ class AllPublicLessonActivity: BaseActivity<ActivityAllPublicLessonBinding>() {
          * createFragment must index the same list and any position it gets stays below that size.
          */
         override fun getItemCount(): Int
-                = viewModel.allPublicLessons.c().size
+                = viewModel.allPublicLessons.value.size
         override fun createFragment(position: Int): Fragment {
             val fragment = AllPublicLessonFragment()
-            fragment.lessonBean = viewModel.allPublicLessons.c()[position]
+            fragment.lessonBean = viewModel.allPublicLessons.value[position]
             return fragment
         }
     }

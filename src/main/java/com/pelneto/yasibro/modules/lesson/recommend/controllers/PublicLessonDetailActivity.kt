@@ -20,20 +20,20 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import app.comment.dialog.CommentDialogFragment
 import app.comment.dialog.CommentListDialog
-import gg.f1_2
-import gg.g1_2
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import app.lesson.live.LessonLiveManager
-import net.ExceptionConsumer
+import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxSchedulers
-import resource.DrawableUtils
+import app.net.RxSchedulers
+import res.DrawableUtils
 import util.time.DateFormatter
-import ui.ViewStyler
-import utils.DensityUtils
+import style.ViewStyler
+import util.DensityUtils
 import utils.ImageLoader
 import utils.StatusBarUtils
 import app.lesson.AddPublicLessonToCalendarAction
@@ -183,8 +183,8 @@ class PublicLessonDetailActivity :
                 viewModel.relationVM.changeRelation()
             }
         }
-        binding.styledPlayerView.player.u(object : g1_2.d_2 {
-            override fun G(playbackState: Int) {
+        binding.styledPlayerView.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     // The max is set from the duration on this state, so later positions map onto
                     // the full bar.
@@ -195,7 +195,7 @@ class PublicLessonDetailActivity :
                 }
             }
 
-            override fun o0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 Log.i("PublicLessonDetail", "onIsPlayingChanged: isPlaying=$isPlaying")
                 // Audio focus is requested each time playback starts. The bar is 2 dp thin while
                 // playing, 4 dp when paused and 6 dp while dragging.
@@ -211,7 +211,7 @@ class PublicLessonDetailActivity :
                 }
             }
 
-            override fun m0(error: f1_2) {
+            override fun onPlaybackParametersChanged(error: PlaybackParameters) {
             }
         })
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

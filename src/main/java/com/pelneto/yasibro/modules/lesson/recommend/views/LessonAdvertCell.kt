@@ -3,16 +3,16 @@ package com.pelneto.yasibro.modules.lesson.recommend.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonAdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
 import ui.base.BaseCell
-import h6.g_2
-import display.DensityUtils
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import util.DensityUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import analytics.AnalyticsUtils
 import app.util.CommonUtils
 
@@ -44,9 +44,9 @@ class LessonAdvertCell(context: Context, attrs: AttributeSet?) : BaseCell<Lesson
         (bean.picUrl ?: "").let {
             val picImageView = binding.picImageView
             try {
-                b_2.f(picImageView.context).c().F(it)
-                    .a(g_2().t(CenterCropTransform(), RoundedCornersTransform(DensityUtils.dpToPx(12f))))
-                    .C(picImageView)
+                Glide.with(picImageView.context).asDrawable().load(it)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(12f))))
+                    .into(picImageView)
             } catch (e: Exception) {
                 // image load failures are ignored
             }

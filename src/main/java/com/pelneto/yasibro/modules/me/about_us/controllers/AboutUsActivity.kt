@@ -101,7 +101,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 ClipboardUtils.copyText("示例账号")
-                ToastUtils.b("微信公众号已复制 去微信搜索")
+                ToastUtils.showShort("微信公众号已复制 去微信搜索")
             }
         }
     }
@@ -115,7 +115,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                ToastUtils.b("请去抖音搜索示例账号关注")
+                ToastUtils.showShort("请去抖音搜索示例账号关注")
             }
         }
     }
@@ -129,7 +129,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                ToastUtils.b("请去知乎搜索示例账号关注")
+                ToastUtils.showShort("请去知乎搜索示例账号关注")
             }
         }
     }

@@ -19,10 +19,10 @@ import cells.VipRightCell
 
 import analytics.EventTracker
 
-import base.BaseBindingFragment
-import base.BaseRecyclerAdapter
+import ui.base.BaseView
+import ui.base.BaseAdapter
 
-import api.RetrofitClient
+import app.net.RetrofitClient
 
 import network.RequestHelper
 
@@ -30,9 +30,9 @@ import events.VipEntryEvent
 
 import viewmodels.MeSVipViewModel
 
-import display.dp
+import utils.dp
 
-import background.setCornerBackground
+import style.setCornerBackground
 
 import bindings.TextConsumer
 import observers.StateConsumer
@@ -41,7 +41,7 @@ import subscribers.ListConsumer
 class MeTabSVipView constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseBindingFragment<MeTabSVipViewBinding>(context, attrs, 0) {
+) : BaseView<MeTabSVipViewBinding>(context, attrs, 0) {
 
     /**
      * This is assigned in initSetup and read in initBindVM, so initSetup must run first or access
@@ -141,18 +141,18 @@ class MeTabSVipView constructor(
         }
     }
 
-    inner class VipRightAdapter: BaseRecyclerAdapter() {
+    inner class VipRightAdapter: BaseAdapter() {
         override fun getItemCount(): Int {
             // Count and binding both read vipRightList.value when they are called, so they must
             // see the same list.
             return vm.vipRightList.value.size
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.BaseViewHolder {
-            return BaseRecyclerAdapter.BaseViewHolder(VipRightCell(parent.context))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(VipRightCell(parent.context))
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.BaseViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val v = holder.itemView as VipRightCell
 
             v.vm.advert = vm.vipRightList.value[position]

@@ -21,22 +21,22 @@ import cells.VipRightAdvertCell
 
 import analytics.EventTracker
 
-import base.BaseBindingFragment
-import base.BaseRecyclerAdapter
+import ui.base.BaseView
+import ui.base.BaseAdapter
 
-import api.RetrofitClient
+import app.net.RetrofitClient
 
 import network.RequestHelper
 
 import events.VipEntryEvent
 
-import errors.ExceptionConsumer
+import app.net.ExceptionConsumer
 
 import viewmodels.MeVipViewModel
 
-import display.dp
+import utils.dp
 
-import background.setCornerBackground
+import style.setCornerBackground
 
 import subscribers.ListConsumer
 import bindings.TextConsumer
@@ -46,7 +46,7 @@ import receivers.ExpireDateConsumer
 class MeTabVipView constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseBindingFragment<MeTabVipViewBinding>(context, attrs, 0) {
+) : BaseView<MeTabVipViewBinding>(context, attrs, 0) {
 
     /**
      * This is assigned in initSetup and read in initBindVM and the adapter, so initSetup must run
@@ -173,7 +173,7 @@ class MeTabVipView constructor(
         vm.compositeDisposable.add(disposable)
     }
 
-    inner class VipRightAdapter: BaseRecyclerAdapter() {
+    inner class VipRightAdapter: BaseAdapter() {
         override fun getItemCount(): Int {
             return vm.vipRightList.value.size
         }
@@ -188,17 +188,17 @@ class MeTabVipView constructor(
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.BaseViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             // Type 0 builds VipBannerCell and type 1 builds VipRightAdvertCell. The casts in
             // onBindViewHolder depend on this mapping.
             return if (viewType == 0) {
-                BaseRecyclerAdapter.BaseViewHolder(VipBannerCell(parent.context))
+                BaseAdapter.ViewHolder(VipBannerCell(parent.context))
             } else {
-                BaseRecyclerAdapter.BaseViewHolder(VipRightAdvertCell(parent.context))
+                BaseAdapter.ViewHolder(VipRightAdvertCell(parent.context))
             }
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.BaseViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // The type is recomputed from the same item, so the cast matches the cell created for
             // this position.
             if (getItemViewType(position) == 1) {

@@ -50,10 +50,10 @@ class MessageCenterRelationActivity : BaseActivity<ActivityMessageCenterRelation
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.h0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadMessages()
-        }
-        binding.smartRefreshLayout.A(OnLoadMoreListener {
+        })
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadMoreMessages()
         })
     }

@@ -49,10 +49,10 @@ class MessageCenterSystemActivity : BaseActivity<ActivityMessageCenterSystemBind
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.h0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadMessages()
-        }
-        binding.smartRefreshLayout.A(OnLoadMoreListener {
+        })
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             viewModel.loadMoreMessages()
         })
     }

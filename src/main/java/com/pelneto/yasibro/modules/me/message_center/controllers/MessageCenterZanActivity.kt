@@ -13,7 +13,7 @@ import ui.base.BaseAdapter
 import app.me.relation.MessageZanCell
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityMessageCenterZanBinding
-import util.DensityUtils2
+import utils.DensityUtils2
 import app.message.viewmodel.ZanMessageViewModel
 
 @Route(path = "/app/MessageCenterZanActivity")

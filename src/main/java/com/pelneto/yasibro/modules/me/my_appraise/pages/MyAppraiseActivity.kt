@@ -7,20 +7,20 @@ import cb.AppraiseListFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityMyAppraiseBinding
-import kf.BaseBindingActivity
-import z.ViewFinder
+import ui.base.BaseActivity
+import views.ViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 @Route(path = "/app/MyAppraiseActivity")
-class MyAppraiseActivity : BaseBindingActivity<ActivityMyAppraiseBinding>() {
+class MyAppraiseActivity : BaseActivity<ActivityMyAppraiseBinding>() {
 
 
     companion object {
         const val defaultTab = 0
     }
 
-    override fun subscribeDetailSelection() {
+    override fun initObserver() {
         // Switch to the "evaluated" tab when the detail page reports an event
         val disposable = MyAppraiseDetailActivity.events.subscribe {
             // Index 1 is the evaluated page in fragments.
@@ -36,7 +36,7 @@ class MyAppraiseActivity : BaseBindingActivity<ActivityMyAppraiseBinding>() {
      */
     private val fragments = arrayListOf(pendingFragment, evaluatedFragment)
 
-    override fun initViews() {
+    override fun initView() {
         // Each tabPosition must equal that fragment's index in fragments.
         pendingFragment.tabPosition = 0
         evaluatedFragment.tabPosition = 1
@@ -66,7 +66,7 @@ class MyAppraiseActivity : BaseBindingActivity<ActivityMyAppraiseBinding>() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the prebuilt instances, so the tabPosition set in initViews carries over.
+            // Returns the prebuilt instances, so the tabPosition set in initView carries over.
             return fragments[position]
         }
     }

@@ -11,25 +11,25 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import api.RetrofitClient
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
+import app.net.RetrofitClient
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityMyAppraiseDetailBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexboxLayoutManager
-import consumer.ExceptionConsumer
+import app.net.ExceptionConsumer
 import model.AppraiseOrderParam
 import rx.ApiWorkHelper
-import ui.setRoundBackground
-import utils.DensityUtils
+import style.setRoundBackground
+import util.DensityUtils
 import utils.SpanBuilder
 import viewmodel.MyAppraiseDetailViewModel
 
 @Route(path = "/app/MyAppraiseDetailActivity")
-class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBinding>() {
+class MyAppraiseDetailActivity : BaseActivity<ActivityMyAppraiseDetailBinding>() {
 
     companion object {
         val events = bp.b_2<Unit>()
@@ -41,7 +41,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
     @JvmField
     var param: AppraiseOrderParam = AppraiseOrderParam()
 
-    override fun initViews() {
+    override fun initView() {
         binding.baseNavigationView.setTitle("评价")
         binding.editText.setRoundBackground(
             Color.parseColor("#F6F6F7"),
@@ -86,7 +86,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                         ExceptionConsumer()
                     ).let {
                         // Requests are held by the view model's disposables, while the view
-                        // subscriptions in observeData are held by the activity's.
+                        // subscriptions in initObserver are held by the activity's.
                         this@run.compositeDisposable.add(it)
                     }
                 }
@@ -157,7 +157,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         viewModel.run {
             finish.subscribe {
                 this@MyAppraiseDetailActivity.finish()
@@ -198,8 +198,8 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
         }
     }
 
-    override fun initListeners() {
-        binding.simpleRatingBar.setOnRatingChangeListener { _, rate ->
+    override fun initListener() {
+        binding.simpleRatingBar.setOnRatingChangeListener { _, rate, _ ->
             viewModel.score = rate.toInt()
         }
         binding.editText.run {
@@ -248,12 +248,12 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                     // The checks run in this order: score, then content, then teacher. Only the
                     // first failing one shows its toast.
                     if (viewModel.score == 0) {
-                        ToastUtils.c("请选择评分")
+                        ToastUtils.showShort("请选择评分")
                         return@setOnClickListener
                     }
                     // isBlank also rejects text that is only whitespace.
                     if (viewModel.content.isBlank()) {
-                        ToastUtils.c("请输入评价内容")
+                        ToastUtils.showShort("请输入评价内容")
                         return@setOnClickListener
                     }
                     val content = viewModel.content
@@ -277,7 +277,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                                     }
                                 }
                                 if (id == null) {
-                                    ToastUtils.c("请选择老师")
+                                    ToastUtils.showShort("请选择老师")
                                     return@setOnClickListener
                                 }
                                 id
@@ -298,7 +298,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                                     // finish is emitted before the toast, and its observer closes
                                     // the activity.
                                     viewModel.finish.onNext(Unit)
-                                    ToastUtils.c("评价已提交")
+                                    ToastUtils.showShort("评价已提交")
                                 },
                                 ExceptionConsumer()
                             ).let {
@@ -315,7 +315,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                                 }
                             }
                             if (teacherId == null) {
-                                ToastUtils.c("请选择老师")
+                                ToastUtils.showShort("请选择老师")
                                 return@setOnClickListener
                             }
                             ApiWorkHelper.schedulersUnPack(
@@ -332,7 +332,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                             ).subscribe(
                                 {
                                     viewModel.finish.onNext(Unit)
-                                    ToastUtils.c("评价已提交")
+                                    ToastUtils.showShort("评价已提交")
                                 },
                                 ExceptionConsumer()
                             ).let {
@@ -355,7 +355,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
                             ).subscribe(
                                 {
                                     viewModel.finish.onNext(Unit)
-                                    ToastUtils.c("评价已提交")
+                                    ToastUtils.showShort("评价已提交")
                                 },
                                 ExceptionConsumer()
                             ).let {
@@ -368,11 +368,11 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
         }
     }
 
-    inner class TeacherAdapter : BaseRecyclerAdapter() {
+    inner class TeacherAdapter : BaseAdapter() {
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
-        ): BaseRecyclerAdapter.AdapterViewHolder {
-            return BaseRecyclerAdapter.AdapterViewHolder(
+        ): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(
                 TextView(parent.context).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         DensityUtils.dp2px(80f),
@@ -393,7 +393,7 @@ class MyAppraiseDetailActivity : BaseBindingActivity<ActivityMyAppraiseDetailBin
             return viewModel.teacherList.value.size
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             holder.itemView.run {
                 val teacher = viewModel.teacherList.value[position]
                 (this as TextView).text = teacher.name

@@ -34,6 +34,6 @@ class ChooseTypeSelectedHandler(private val activity: MyCollectActivity) : (Int)
         // title.
         vm.selectedTitle.onNext(vm.tabTitles[index])
         vm.requestCollectList()
-        activity.binding.smartRefreshLayout.h()
+        activity.binding.smartRefreshLayout.autoRefresh()
     }
 }

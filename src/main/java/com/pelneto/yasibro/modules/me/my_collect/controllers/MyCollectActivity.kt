@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.CallbackDispatcher
-import a1.ColorCompat
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
@@ -29,8 +29,8 @@ import app.zenraro.ZenraRoPlayerManager
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.ui.dispatch2.ResultDispatcher
-import k5.DensityUtils2
-import k5.StatusBarUtils
+import utils.DensityUtils2
+import utils.StatusBarUtils
 import app.me.relation.DispatchConsumer
 import lf.style
 import app.practice.viewmodel.MyCollectViewModel
@@ -74,7 +74,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
     override fun initData() {
         // Throws if the application instance is null.
         AppApplication.instance!!.let {
-            StatusBarUtils.setStatusBarColor(this, ColorCompat.getColor(it, R.color.white))
+            StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(it, R.color.white))
         }
         binding.baseNavigationView.setTitle("我的收藏")
         binding.chooseTextView.style(cornerRadius = DensityUtils2.dpToPx(12.0f), bgColor = Color.parseColor("#FFFFFF"))

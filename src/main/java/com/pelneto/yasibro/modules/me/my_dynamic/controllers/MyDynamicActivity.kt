@@ -30,8 +30,8 @@ import com.pelneto.yasibro.modules.me.user_main.models.UserMainDynamicType
 import community.dynamic.UserMainDynamicViewModel
 import compat.ColorCompat
 import zalbelio.ZalbeLioCell
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import ui.bean.UserAvatarViewBean
@@ -39,7 +39,7 @@ import ui.bean.UserNameViewBean
 import util.time.DateFormatter
 import utils.StatusBarUtils
 import utils.dp
-import viewstyle.applyStyle
+import ui.style.applyStyle
 
 @Route(path = "/app/MyDynamicActivity")
 class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
@@ -52,7 +52,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
         d = viewModel.currentTab.subscribe(Consumer {
             binding.chooseTextView.text = it
         })
-        disposables.add(d)
+        compositeDisposable.add(d)
 
         // skip(1) drops the first emission, so the empty view reacts only to lists that arrive
         // after subscribing and is not shown before the first load finishes.
@@ -63,27 +63,27 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
                 binding.emptyView.visibility = View.GONE
             }
         })
-        disposables.add(d)
+        compositeDisposable.add(d)
 
         // Not skipped, so the adapter also refreshes for the first value. The adapter reads the
         // list directly, so every change must reach this call.
         d = viewModel.dynamicList.subscribe(Consumer {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
-        disposables.add(d)
+        compositeDisposable.add(d)
 
         // An error ends both the refresh and the load-more indicators, whichever was running.
         d = viewModel.errorEvents.subscribe(Consumer {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         })
-        disposables.add(d)
+        compositeDisposable.add(d)
 
         // After this, load-more stays disabled until the layout is reset.
         d = viewModel.finishEvents.subscribe(Consumer {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
-        disposables.add(d)
+        compositeDisposable.add(d)
     }
 
     override fun initView() {

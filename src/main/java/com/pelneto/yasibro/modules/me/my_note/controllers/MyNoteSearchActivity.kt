@@ -22,7 +22,7 @@ import app.consumers2.ActionConsumer
 import density.dp2px
 import app.comment.dialog.ActionDispatcher
 import app.sydeno.ui.SearchEditorActionListener
-import styles.setRoundBackground
+import style.setRoundBackground
 import unnamed.getItemCountWithOffset
 import app.me.relation.UiUpdateConsumer
 import note.viewmodel.PracticeNoteListState
@@ -111,7 +111,7 @@ class MyNoteSearchActivity : BaseActivity<ActivityMyNoteSearchBinding>() {
 
         binding.smartRefreshLayout.h0 =
             SwitchedCallback(this, 8)
-        binding.smartRefreshLayout.A(
+        binding.smartRefreshLayout.setOnLoadMoreListener(
             ActionDispatcher(
                 this,
                 14

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ui.base.BaseActivity
 import ui.base.BaseFragment
 import app.common.AppUtils
-import jo.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.consumers3.MyOrderCancelFragment
 import app.consumers3.MyOrderPayedFragment
 import app.consumers3.OrderUnpayFragment
@@ -22,7 +22,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
          * Kept in the companion, so one instance is shared by every MyOrderActivity and outlives
          * any single one.
          */
-        val ordersSubject: b_2<Unit> = b_2()
+        val ordersSubject: PublishSubject<Unit> = PublishSubject.create()
     }
 
     var pendingFragment = OrderUnpayFragment()

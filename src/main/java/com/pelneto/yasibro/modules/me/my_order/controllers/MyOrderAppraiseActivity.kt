@@ -8,16 +8,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityMyOrderAppraiseBinding
 import com.pelneto.yasibro.modules.me.my_order.models.OrderBean
-import actions.ActionConsumer
+import app.consumers2.ActionConsumer
 import app.order2.OrderViewModel
 import ui.base.BaseActivity
 import app.coupon.card.UiUpdateConsumer
-import density.DensityUtils2
+import utils.DensityUtils2
 import app.me.relation.DispatchConsumer
-import jo.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import rating.RatingListener
 import app.ui.dispatch2.ResultDispatcher
-import styling.ViewStyler
+import style.ViewStyler
 import unnamed.TextHelper
 
 /**
@@ -26,7 +26,7 @@ import unnamed.TextHelper
 @Route(path = "/app/MyOrderAppraiseActivity")
 class MyOrderAppraiseActivity : BaseActivity<ActivityMyOrderAppraiseBinding>() {
     companion object {
-        val orderSubject: b_2<OrderBean> = b_2()
+        val orderSubject: PublishSubject<OrderBean> = PublishSubject.create()
     }
 
     val viewModel by viewModels<OrderViewModel>()

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialogBe
 import com.pelneto.yasibro.modules.me.my_order.models.OrderType
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
-import logging.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.order2.OrderPayAction
@@ -30,10 +30,10 @@ import app.consumers3.OrderDetailRemarkConsumer
 import orderviews.OrderDetailStatusConsumer
 import app.consumers3.OrderDetailTextConsumer
 import app.consumers3.RemarkDialog
-import styles.ViewStyler
+import style.ViewStyler
 import unnamed.ApiTransforms
 import utils.ClipboardUtils
-import utils.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/app/OrderDetailActivity")
 class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {

@@ -31,7 +31,7 @@ class SubmitClickListener(
 
             // Blank or whitespace-only text only shows a toast; nothing is sent.
             if (viewModel.keyword.isBlank()) {
-                ToastUtils.b("请输入评价内容")
+                ToastUtils.showShort("请输入评价内容")
             } else {
                 val disposable = RxHelper.subscribeSafely(
                     false,

@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityMyPlanBinding
-import density.dp
-import jo.b_2
+import utils.dp
+import io.reactivex.rxjava3.subjects.PublishSubject
 import myplan.MyPlanCell
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import style.applyBackground
 import style.applyBorder
 import app.plan.list.PlanListViewModel
@@ -51,7 +51,7 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
                 binding.smartRefreshLayout.finishLoadMore()
             }
         ).forEach {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 
@@ -93,7 +93,7 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 val content = binding.planEditText.text.toString()
                 if (content.isBlank()) {
-                    ToastUtils.b("请输入学习计划内容")
+                    ToastUtils.showShort("请输入学习计划内容")
                 } else {
                     val disposable = RetrofitClient.api.addPlan(mapOf("planContent" to content))
                         .compose(SchedulersUnPackTransform())
@@ -102,7 +102,7 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
                         .subscribe({ vm.addSuccess.onNext(Unit) }, ExceptionConsumer())
                     // The request is added to the view model's disposables rather than the
                     // activity's.
-                    vm.compositeDisposable.b(disposable)
+                    vm.compositeDisposable.add(disposable)
                 }
             }
         }
@@ -197,6 +197,6 @@ class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
         /**
          * Any emission makes every subscribed screen reload the plan list through getData.
          */
-        val needUpdateList = b_2<Unit>()
+        val needUpdateList = PublishSubject.create<Unit>()
     }
 }

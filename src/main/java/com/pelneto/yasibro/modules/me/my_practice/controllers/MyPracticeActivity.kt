@@ -120,8 +120,8 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
         binding.baseNavigationView.setTitle("我的练习")
         ViewStyler.applyStyle(
             view = binding.chooseTextView,
-            backgroundColor = Color.parseColor("#FFFFFF"),
-            corner = 12f.dpToPx
+            bgColor = Color.parseColor("#FFFFFF"),
+            cornerRadius = 12f.dpToPx
         )
 
 

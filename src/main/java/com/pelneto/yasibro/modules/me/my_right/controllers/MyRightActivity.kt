@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.ActivityMyRightBinding
 import com.pelneto.yasibro.modules.me.my_right.models.MyRightBean
 import myright.MyRightListViewModel
 import app.myright.view.MyRightCell
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 
 @Route(path = "/app/MyRightActivity")
 class MyRightActivity : BaseActivity<ActivityMyRightBinding>() {

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
-import base.BaseRecyclerAdapter.AdapterViewHolder
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
+import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import cf.c0_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -37,7 +37,7 @@ import common.AppActionDispatcher
 import common.StatisticsTask
 import common.UserInfoProviderHolder
 import config.UrlConfig
-import do_.n_2
+import io.reactivex.rxjava3.core.Observable
 import network.VipApi
 import pf.p1_2
 import router.AppRouter
@@ -63,7 +63,7 @@ import zb.z_2
  * ARouter opens this screen by this path string, so callers break if it changes.
  */
 @Route(path = "/app/MyVipOldActivity")
-class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
+class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
 
     /**
      * Scoped to the activity through viewModels(), so the same instance survives configuration
@@ -81,18 +81,18 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
     /**
      * Every subscription below is passed to compositeDisposable, so they all end together with it.
      */
-    override fun observeViewModel() {
+    override fun initObserver() {
 
         val d0 = WXPayEntryActivity.paySuccess
             .subscribe(
                 w_2(this,0)
             )
-        compositeDisposable.c(d0)
+        compositeDisposable.add(d0)
 
         // With combineLatest, the pair handler first runs only after both vipState and vipInfo
         // have a value. After that it runs on every change to either, always with the latest of
         // both.
-        val d1=n_2.combineLatest(
+        val d1=Observable.combineLatest(
             getViewModel().vipState,
             getViewModel().vipInfo,
             { t1, t2 -> Pair(t1, t2) }
@@ -100,49 +100,49 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
             .subscribe(
                 v_2(this,1)
             )
-        compositeDisposable.c(d1)
+        compositeDisposable.add(d1)
 
         val d2=getViewModel().userAvatar.subscribe(w_2(this,2))
-        compositeDisposable.c(d2)
+        compositeDisposable.add(d2)
 
         val d3=getViewModel().username.subscribe(x_2(this,2))
-        compositeDisposable.c(d3)
+        compositeDisposable.add(d3)
 
         val d4=getViewModel().buyUsersList.subscribe(u_2(this,2))
-        compositeDisposable.c(d4)
+        compositeDisposable.add(d4)
 
         val d5=getViewModel().isShowBuySuccessRight.subscribe(t_2(this,1))
-        compositeDisposable.c(d5)
+        compositeDisposable.add(d5)
 
         val d6=getViewModel().vipRightList.subscribe(v_2(this,2))
-        compositeDisposable.c(d6)
+        compositeDisposable.add(d6)
 
         val d7=getViewModel().advert.subscribe(w_2(this,3))
-        compositeDisposable.c(d7)
+        compositeDisposable.add(d7)
 
         val d8=getViewModel().productList.subscribe(x_2(this,3))
-        compositeDisposable.c(d8)
+        compositeDisposable.add(d8)
 
         val d9=getViewModel().payType.subscribe(x_2(this,0))
-        compositeDisposable.c(d9)
+        compositeDisposable.add(d9)
 
         val d10=getViewModel().commonQuestion.subscribe(u_2(this,0))
-        compositeDisposable.c(d10)
+        compositeDisposable.add(d10)
 
         val d11=getViewModel().currentChooseProductPrice.subscribe(t_2(this,0))
-        compositeDisposable.c(d11)
+        compositeDisposable.add(d11)
 
         val d12=getViewModel().isShowCoupon.subscribe(v_2(this,0))
-        compositeDisposable.c(d12)
+        compositeDisposable.add(d12)
 
         val d13=getViewModel().chooseCouponDiscounts.subscribe(w_2(this,1))
-        compositeDisposable.c(d13)
+        compositeDisposable.add(d13)
 
         val d14=getViewModel().isShowBottomView.subscribe(x_2(this,1))
-        compositeDisposable.c(d14)
+        compositeDisposable.add(d14)
 
         val d15=getViewModel().agreementInfo.subscribe(u_2(this,1))
-        compositeDisposable.c(d15)
+        compositeDisposable.add(d15)
 
 
     }
@@ -151,7 +151,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
      * Every handler here goes through OnSingleClickListener, so all of them share one app-wide 300
      * ms throttle.
      */
-    override fun bindClickListeners() {
+    override fun initListener() {
         binding.nestedScrollView.setOnScrollChangeListener(
             c0_2(this, 16))
 
@@ -215,14 +215,14 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
                             )
                         // The order chain is held by the view model's compositeDisposable, not the
                         // activity's, so it lives as long as the view model does.
-                        vm.compositeDisposable.c(d)
+                        vm.compositeDisposable.add(d)
                     } else if (vm.payType.b() == PayType.wxPAY) {
                         val api =
                             WXAPIFactory.createWXAPI(Utils.getApp(), null)
                         api.registerApp("YOUR_WECHAT_APP_ID")
                         // No order is created when WeChat is missing; only a toast is shown.
                         if (!api.isWXAppInstalled) {
-                            ToastUtils.c("未安装微信")
+                            ToastUtils.showShort("未安装微信")
                         } else {
                             // Set before the order request so the source is already in place when
                             // the WeChat result arrives.
@@ -236,7 +236,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
                                     ac.k_2(api, 1),
                                     ac.a0_2(vm),
                                 )
-                            vm.compositeDisposable.c(d)
+                            vm.compositeDisposable.add(d)
 
                         }
                         // Runs after the install check on both branches, so it is recorded even
@@ -363,7 +363,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
 
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val api = WXAPIFactory.createWXAPI(this, null)
         // Registered here with the activity context; the WeChat pay path registers again with the
         // application context.
@@ -493,12 +493,12 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
             // Dispose any earlier timer first so two timers never tick at once.
             vm.timerDisposable?.dispose()
             // Ticks once per second, with the first tick after one second.
-            vm.timerDisposable = n_2.interval(
+            vm.timerDisposable = Observable.interval(
                 1, TimeUnit.SECONDS
             )
                 .observeOn(co.b_2.a())
                 .subscribe(ac.w_2(vm, 1))
-            vm.timerDisposable?.let{vm.compositeDisposable.c(it)}
+            vm.timerDisposable?.let{vm.compositeDisposable.add(it)}
         }
         // The skip flag is reset on use, so it skips exactly one reload.
         if(vm.skipNextRefresh){
@@ -512,7 +512,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
         const val defaultFlag=0
     }
 
-    inner class NameListAdapter : BaseRecyclerAdapter(){
+    inner class NameListAdapter : BaseAdapter(){
 
         /**
          * Count and bind both read the view model's current list each time; the adapter keeps no
@@ -547,7 +547,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
         }
 
     }
-    inner class RightAdvertAdapter : BaseRecyclerAdapter(){
+    inner class RightAdvertAdapter : BaseAdapter(){
 
         override fun getItemCount(): Int  =getViewModel().vipRightList.b().size
 
@@ -586,7 +586,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
         }
     }
 
-    inner class CommonQuestionAdapter : BaseRecyclerAdapter(){
+    inner class CommonQuestionAdapter : BaseAdapter(){
         override fun getItemCount(): Int  =getViewModel().commonQuestion.b().size
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
@@ -621,7 +621,7 @@ class MyVipOldActivity :BaseBindingActivity<ActivityMyVipOldBinding>(){
             }
         }
     }
-    inner class ProductAdapter : BaseRecyclerAdapter(){
+    inner class ProductAdapter : BaseAdapter(){
 
         override fun getItemCount(): Int =getViewModel().productList.b().size
 

@@ -15,8 +15,8 @@ import com.pelneto.yasibro.databinding.ActivityOrderAddressBinding
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.vip.VipPayViewModel
-import jo.b_2
-import logging.LogUtils
+import io.reactivex.rxjava3.subjects.PublishSubject
+import com.pelneto.yasibro.utils.LogUtils
 import tools.CryptoUtils
 import ui.base.BaseActivity
 import unnamed.MessageBuilder
@@ -24,7 +24,7 @@ import unnamed.MessageBuilder
 @Route(path = "/app/OderAddressActivity")
 class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
     companion object {
-        val eventSubject = b_2<String>()
+        val eventSubject = PublishSubject.create<String>()
     }
 
     @JvmField
@@ -134,7 +134,7 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
                         }, ExceptionConsumer())
                         vm.compositeDisposable.add(disposable)
                     } else {
-                        ToastUtils.b("请完善收货信息")
+                        ToastUtils.showShort("请完善收货信息")
                     }
                 }
             }

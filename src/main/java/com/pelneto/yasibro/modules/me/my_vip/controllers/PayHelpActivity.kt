@@ -14,15 +14,15 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityPayHelpBinding
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import config.UrlConfig
-import utils.DensityUtils
+import util.DensityUtils
 import viewmodel.PayHelpViewModel
 import views.CommonQuestionItemView
 
 @Route(path = "/app/PayHelpActivity")
-class PayHelpActivity : BaseBindingActivity<ActivityPayHelpBinding>() {
+class PayHelpActivity : BaseActivity<ActivityPayHelpBinding>() {
 
     // VM
     val vm : PayHelpViewModel by viewModels { defaultViewModelProviderFactory }
@@ -43,19 +43,19 @@ class PayHelpActivity : BaseBindingActivity<ActivityPayHelpBinding>() {
 
     }
 
-    inner class CommonQuestionAdapter : BaseRecyclerAdapter() {
+    inner class CommonQuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Count and binding both read the current list value, so the list must only change
-            // before the notify in observeViewModel.
+            // before the notify in initObserver.
             return vm.commonQuestion.value.size
         }
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.AdapterViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
 
             val helpItemView = CommonQuestionItemView(parent.context)
-            return BaseRecyclerAdapter.AdapterViewHolder(helpItemView)
+            return BaseAdapter.ViewHolder(helpItemView)
         }
 
-        override fun onBindViewHolder(holder: BaseRecyclerAdapter.AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as CommonQuestionItemView).setData(vm.commonQuestion.value[position])
         }
     }
@@ -71,11 +71,11 @@ class PayHelpActivity : BaseBindingActivity<ActivityPayHelpBinding>() {
         }
 
         // The fetch runs after the adapter is attached, and results reach the list through the
-        // subscription in observeViewModel.
+        // subscription in initObserver.
         vm.fetchCommonQuestion()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // Each emission redraws the whole list; the subscription is held in compositeDisposable.
         val disposable = vm.commonQuestion.subscribe {
             binding.commonQuestionRecyclerView.adapter?.notifyDataSetChanged()
@@ -83,7 +83,7 @@ class PayHelpActivity : BaseBindingActivity<ActivityPayHelpBinding>() {
         compositeDisposable.add(disposable)
     }
 
-    override fun setClickListeners() {
+    override fun initListener() {
         // 未支付显示点击
         // 300ms 内的重复点击忽略，Checkable 控件除外
         val payHelpUnPayTextView = binding.payHelpUnPayTextView

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.me.my_vip.models.VipOpenRecordBean
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.common.AppUtils
 import app.vip.VipOpenRecordListViewModel
-import tools.StatusBarUtils
+import utils.StatusBarUtils
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.callbacks.ItemOffsetCalculator
@@ -32,9 +32,9 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
     //endregion
 
     override fun initView() {
-        binding.smartRefreshLayout.h0 = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             viewModel.loadVipOpenRecords()
-        }
+        })
 
     }
 

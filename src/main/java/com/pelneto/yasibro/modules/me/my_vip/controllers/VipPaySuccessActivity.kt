@@ -18,7 +18,7 @@ import account.UserSession
 import app.clicklistener.VipPaySuccessHelperDialog
 import app.common.AppUtils
 import app.navigation.OderAddressNavigator
-import util.SpanTextBuilder
+import utils.SpanTextBuilder
 import app.vip.VipStateViewModel
 import wechat.WXManager
 

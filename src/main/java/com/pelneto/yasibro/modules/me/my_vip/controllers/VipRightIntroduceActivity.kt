@@ -21,9 +21,9 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import vip.cell.VipRightIntroduceCell
 import vip.cell.VipRightPicCell
-import util.DensityUtils2
-import util.ScreenUtils
-import util.StatusBarUtils
+import utils.DensityUtils2
+import utils.ScreenUtils
+import utils.StatusBarUtils
 import app.vip.VipMainViewModel
 
 @Route(path = "/app/VipRightIntroduceActivity")

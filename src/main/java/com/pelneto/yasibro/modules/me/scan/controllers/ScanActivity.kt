@@ -5,9 +5,9 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.log.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.messaging.MessageRouter
-import app.system.StatusBarUtils
+import utils.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.R
@@ -20,7 +20,7 @@ import scanner.ScanConfig
 import scanner.ScanMode
 import scanner.ScanPresenter
 import app.callbacks.ItemOffsetCalculator
-import utils.Router
+import app.callbacks.Router
 import java.net.URI
 
 @Route(path = "/app/ScanActivity")
@@ -49,7 +49,7 @@ class ScanActivity : BaseScanActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        router.Router.getInstance().inject(this)
+        app.callbacks.Router.getInstance().inject(this)
         StatusBarUtils.applyStyle(this, 0)
         findViewById<BaseNavigationView>(R.id.baseNavigationView).apply {
             setTitle("扫描二维码")

@@ -20,7 +20,7 @@ import oral.login.ErrorCodeObserver
 import oral.login.LoginViewModel
 import ui.base.BaseActivity
 import unnamed.MessageBuilder
-import utils.Router
+import app.callbacks.Router
 
 @Route(path = "/app/ScanLoginActivity")
 class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {

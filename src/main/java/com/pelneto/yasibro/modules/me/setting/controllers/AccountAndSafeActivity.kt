@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.login.models.VerificationType
 import dialog.ConfirmDialogFragment
 import ui.base.BaseActivity
 import app.callbacks.ItemOffsetCalculator
-import utils.Router
+import app.callbacks.Router
 import vip.cell.DispatchConsumer
 import wechat.WXManager
 
@@ -44,7 +44,7 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
                 // This copies the id from UserSession, not from vm.userId, which only feeds the
                 // view through its subscription.
                 ClipboardHelper.copyText(UserSession.userId)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
 
@@ -54,7 +54,7 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || mobileChangeTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                router.Router.getInstance()
+                app.callbacks.Router.getInstance()
                     .build("/app/BindMobileActivity")
                     .withSerializable("verificationType", VerificationType.changeMobile)
                     .navigation()

@@ -4,9 +4,10 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityNotificationSettingBinding
@@ -50,11 +51,11 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                 // Keep the switch in its current state; the system settings decide the value
                 binding.totalNotificationSwitch.isChecked = vm.totalSwitch.value
                 // Open this app's details page in the system settings
-                val packageName = k_2.a().packageName
-                if (!o_2.i(packageName)) {
-                    val intent = o_2.d(packageName, true)
-                    if (o_2.h(intent)) {
-                        k_2.a().startActivity(intent)
+                val packageName = Utils.getApp().packageName
+                if (!StringUtils.isSpace(packageName)) {
+                    val intent = IntentUtils.getLaunchAppDetailsSettingsIntent(packageName, true)
+                    if (IntentUtils.isIntentAvailable(intent)) {
+                        Utils.getApp().startActivity(intent)
                     }
                 }
             }
@@ -151,6 +152,6 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
      */
     override fun onResume() {
         super.onResume()
-        vm.totalSwitch.onNext(f.a())
+        vm.totalSwitch.onNext(NotificationUtils.areNotificationsEnabled())
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Color
 import android.widget.Checkable
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.IntentUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityPermissionBinding
 import compat.ColorCompat
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
-import views.ViewStyler
+import style.ViewStyler
 
 @Route(path = "/app/PermissionActivity")
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
@@ -28,9 +28,9 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || goSettingTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Open this app's details page in the system settings
-                val intent = o_2.d(k_2.a().packageName, true)
-                if (o_2.h(intent)) {
-                    k_2.a().startActivity(intent)
+                val intent = IntentUtils.getLaunchAppDetailsSettingsIntent(Utils.getApp().packageName, true)
+                if (IntentUtils.isIntentAvailable(intent)) {
+                    Utils.getApp().startActivity(intent)
                 }
             }
         }

@@ -4,7 +4,7 @@ import account.UserSession
 import android.widget.Checkable
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityPrivacyBinding
@@ -63,8 +63,8 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Without a login the user is sent to the login page first
                 if (UserSession.token.isBlank()) {
-                    // Nothing is routed when a_2.b() is already a LoginActivity.
-                    a_2.b().let {
+                    // Nothing is routed when ActivityUtils.getTopActivity() is already a LoginActivity.
+                    ActivityUtils.getTopActivity().let {
                         if (it !is LoginActivity)
                             Router.routerTo("/app/LoginActivity")
                     }

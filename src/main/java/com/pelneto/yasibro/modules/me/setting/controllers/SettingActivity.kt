@@ -18,7 +18,7 @@ import dialog.ConfirmDialogFragment
 import app.callbacks.Router
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import styling.applyStyle
+import ui.style.applyStyle
 import unnamed.RouteOutlines
 import unnamed.RxOutlines
 import util.DensityUtils

@@ -14,16 +14,16 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.tencent.qzone.QZone
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.sina.weibo.SinaWeibo
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.callback4.MultiActionHandler
 import app.callback3.DispatchingConsumer
 import vip.cell.DispatchConsumer
 import app.consumers3.MultiActionConsumer
 import app.callback.SwitchedCallback
 import permission.PermissionRequester
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
-import styling.ViewStyler
+import style.ViewStyler
 import share.ShareAppViewModel
 import ui.base.BaseActivity
 

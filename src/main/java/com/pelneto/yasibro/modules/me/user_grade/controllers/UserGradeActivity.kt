@@ -1,5 +1,7 @@
 package com.pelneto.yasibro.modules.me.user_grade.controllers
 
+
+import utils.ImageLoader
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -20,6 +22,7 @@ import ui.base.BaseAdapter
 import usergrade.UserGradeViewModel
 import utils.DensityUtils2
 import utils.StatusBarUtils
+import app.usergrade.UserGradeUpDialog
 
 class UserGradeActivity : BaseActivity<ActivityUserGradeBinding>() {
     val viewModel by viewModels<UserGradeViewModel>()

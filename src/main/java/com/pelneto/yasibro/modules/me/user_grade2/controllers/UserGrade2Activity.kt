@@ -27,7 +27,7 @@ import practice.grade.ExamDateUpdater
 import practice.grade.PracticeViewModel
 import grade.PublishDialog
 import app.reward.LevelRequests
-import style.applyStyle
+import ui.style.applyStyle
 import app.targetscore.TargetScoreDialog
 import app.usergrade2.GiftGotCellView
 import app.usergrade2.GiftLockCellView
@@ -187,12 +187,12 @@ class UserGrade2Activity : BaseActivity<ActivityUserGrade2Binding>() {
             .setAdapter(LevelBannerAdapter(arrayListOf()),false)
 
         binding.currentGiftConstraintLayout.applyStyle(
-            backColor = Color.parseColor("#3C231D"),
-            radius = DensityUtils2.dp2px(13f)
+            backgroundColor = Color.parseColor("#3C231D"),
+            cornerRadius = DensityUtils2.dp2px(13f)
         )
         binding.currentGiftGetTextView.applyStyle(
-            backColor = Color.parseColor("#FF7763"),
-            radius = DensityUtils2.dp2px(13f)
+            backgroundColor = Color.parseColor("#FF7763"),
+            cornerRadius = DensityUtils2.dp2px(13f)
         )
 
         binding.recycler.apply {

@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityUserAvatarUpdateBinding
-import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import app.location.ExamInfoViewModel
-import app.utils.DensityUtils2
-import app.utils.StatusBarUtils
-import app.view.ViewStyler
+import utils.DensityUtils2
+import utils.StatusBarUtils
+import style.ViewStyler
 import ui.base.BaseActivity
 
 @Route(path = "/app/UserAvatarUpdateActivity")

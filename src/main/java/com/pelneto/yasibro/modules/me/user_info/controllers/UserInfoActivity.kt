@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import app.detail.tweet.CityListBiFunction
 import app.detail.tweet.SquareDataCombiner
 import datepicker.DatePickerBottomDialog
-import density.dpToPx
+import utils.dpToPx
 import app.callback3.DispatchingConsumer
 import io.reactivex.rxjava3.core.Observable
 import app.location.BirthdayPickHandler
@@ -45,7 +45,7 @@ import app.navigation.UserInfoEditNavigator
 import net.AppApiWork
 import app.net.ExceptionConsumer
 import res.getColorCompat
-import router.Router
+import app.callbacks.Router
 import app.ui.dispatch3.ScreenUpdateConsumer
 import app.targetscore.TargetScoreDialog
 import app.targetscore.UserInfoAbroadTextConsumer
@@ -324,7 +324,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         // stopLocation runs before the listener is removed and the client destroyed, so no update
         // arrives mid-teardown.
         viewModel.locationClient?.stopLocation()
-        viewModel.locationClient?.unRegisterLocationListener(NoOpLocationListener)
+        viewModel.locationClient?.unRegisterLocationListener(NoOpLocationListener.INSTANCE)
         viewModel.locationClient?.onDestroy()
         viewModel.locationClient = null
         super.onBackPressed()

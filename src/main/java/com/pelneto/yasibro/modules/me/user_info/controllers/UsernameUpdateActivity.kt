@@ -15,11 +15,11 @@ import com.pelneto.yasibro.databinding.ActivityUsernameUpdateBinding
 import app.common.AppUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxSchedulers
+import app.net.RxSchedulers
 import utils.DensityUtils2
 import utils.SpanTextBuilder
 import app.location.StubViewModel
-import views.ViewStyler
+import style.ViewStyler
 
 @Route(
 	path = "/app/UsernameUpdateActivity"
@@ -74,7 +74,7 @@ class UsernameUpdateActivity : BaseActivity<ActivityUsernameUpdateBinding>() {
 				// This uses the same blank test as the counter, so a whitespace-only name only
 				// shows a toast and sends no request.
 				if (username.isBlank()) {
-					ToastUtils.b("请填写昵称")
+					ToastUtils.showShort("请填写昵称")
 				} else {
 					vm.compositeDisposable.add(
 						RetrofitClient.api.updateUserInfo(mapOf("userName" to username))
@@ -97,7 +97,7 @@ class UsernameUpdateActivity : BaseActivity<ActivityUsernameUpdateBinding>() {
 	override fun initListener() {
 		// This is held in the activity's own disposables, apart from the request kept in
 		// vm.compositeDisposable.
-		disposables.add(
+		compositeDisposable.add(
 			vm.finish.subscribe {
 				finish()
 			}

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.me.user_main.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 class `UserMainActivity$$ARouter$$Autowired`: ISyringe {
 

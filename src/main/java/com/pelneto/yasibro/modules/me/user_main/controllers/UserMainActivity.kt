@@ -31,9 +31,9 @@ import app.navigation.ReportUserRoute
 import app.navigation.UserRelationNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import report2.ReportUserType
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.callbacks.DispatchFunction
 import app.callback2.CallbackDispatcher
 import app.callback2.UserMainAttentionUpdater
@@ -43,8 +43,8 @@ import app.callback2.UserMainDynamicFragment
 import app.callback2.UserMainPracticeFragment
 import app.callback2.UserMainRelationUpdater
 import app.callback2.UserMainTabUpdater
-import util.DensityUtils2
-import util.StatusBarUtils
+import utils.DensityUtils2
+import utils.StatusBarUtils
 import app.user.viewmodel.UserMainViewModel
 
 /**

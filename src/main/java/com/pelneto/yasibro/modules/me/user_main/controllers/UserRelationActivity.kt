@@ -36,16 +36,16 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 	val viewModel: UserRelationListViewModel by viewModels()
 
 	override fun initView() {
-		binding.smartRefreshLayout.h0 =
-			OnRefreshListener { _ -> viewModel.updateRelationList(true) }
-		binding.smartRefreshLayout.A { viewModel.updateRelationList(false) }
+		binding.smartRefreshLayout.setOnRefreshListener(
+			OnRefreshListener { _ -> viewModel.updateRelationList(true) })
+		binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.updateRelationList(false) }
 	}
 
 	override fun initListener() {
 		var disposable = viewModel.title.subscribe {
 			binding.navigationView.setTitle(it)
 		}
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 
 		// The first emission is the initial empty value, so only loaded lists toggle the empty hint
 		disposable = viewModel.list.skip(1).subscribe {
@@ -55,26 +55,26 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 				binding.emptyTextView.visibility = View.GONE
 			}
 		}
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 
 		// There is no skip here, unlike the empty-hint subscription, so the adapter is also
 		// notified for the initial value.
 		disposable = viewModel.list.subscribe {
 			binding.recyclerView.adapter?.notifyDataSetChanged()
 		}
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 
 		// One signal ends both the refresh and the load-more state, whichever is running.
 		disposable = viewModel.smartRefreshLayoutFinish.subscribe {
 			binding.smartRefreshLayout.finishRefresh()
 			binding.smartRefreshLayout.finishLoadMore()
 		}
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 
 		disposable = viewModel.smartRefreshLayoutFinishWithNoMoreData.subscribe {
 			binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
 		}
-		compositeDisposable.b(disposable)
+		compositeDisposable.add(disposable)
 	}
 
 	override fun initData() {
@@ -109,13 +109,13 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 	inner class RelationAdapter: BaseAdapter() {
 
 		override fun getItemCount(): Int {
-			return viewModel.list.c().size
+			return viewModel.list.value.size
 		}
 
 		override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
 			// This cast holds because onCreateViewHolder only ever creates a RelationCellView.
 			val itemView = holder.itemView as RelationCellView
-			itemView.vm.relation = viewModel.list.c()[position]
+			itemView.vm.relation = viewModel.list.value[position]
 		}
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

@@ -17,6 +17,7 @@ import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import style.ViewStyler
 import util.DensityUtils
 import app.elrania.BuyRecordListViewModel
+import unnamed.MessageBuilder
 
 @Route(path = "/app/AiBuyRecordActivity")
 class AiBuyRecordActivity : BaseActivity<ActivityAiBuyRecordBinding>() {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityAiListBinding
 import app.elrania.AiQuestionListViewModel
 import garrodex.AiListItemCell
-import util.DensityUtils2
+import utils.DensityUtils2
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 

@@ -20,10 +20,10 @@ import garrodex.AiListenDetailView
 import app.zenraro.ZenraRoPlayerManager
 import app.net.RetrofitClient
 import app.net.ExceptionConsumer
-import net.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import player.AudioPlayer
-import util.StatusBarUtils
-import util.DensityUtils2
+import utils.StatusBarUtils
+import utils.DensityUtils2
 import util.LoadingUtils
 import ext.getColorCompat
 import ui.base.BaseActivity

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.practice.ai.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 // Fills the @Autowired fields of AiListenDetailActivity from its intent.
 open class `AiListenDetailActivity$$ARouter$$Autowired` : ISyringe {

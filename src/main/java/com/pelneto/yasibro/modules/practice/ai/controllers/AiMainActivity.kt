@@ -16,9 +16,9 @@ import com.pelneto.yasibro.modules.practice.ai.models.AiMainType
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import density.DensityUtils2
-import extensions.setRoundBackground
-import purchase.DefaultPurchaseOption
+import utils.DensityUtils2
+import style.setRoundBackground
+import account.UserSession as DefaultPurchaseOption
 import unnamed.TrackUtils
 import app.elrania.AiPracticeHomeViewModel
 

@@ -22,8 +22,10 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import resources.getColorCompat
 import util.DensityUtils
-import util.StatusBarUtils
+import utils.StatusBarUtils
 import app.elrania.GarroDexListViewModel
+import unnamed.MessageBuilder
+import unnamed.getItemCountWithOffset
 
 @Route(path = "/app/GarroDexActivity")
 class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {

@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.practice.ai.controllers
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import density.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * This sets the current index before scrolling. It assumes a LinearLayoutManager, since the cast

@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.practice.ai.controllers
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import density.DensityUtils2
+import utils.DensityUtils2
 
 /**
  * This updates the current index, then puts the item 150 dp below the list's top edge.

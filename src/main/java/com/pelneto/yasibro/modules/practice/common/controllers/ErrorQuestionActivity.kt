@@ -25,7 +25,7 @@ import app.practice.error2.PracticeErrorCountViewModel
 import app.practice.error.ErrorQuestionFragment
 import styles.background
 import ui.bean.HCPTabLayoutTabBean
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 
 @Route(path = "/app/errorQuestion")
@@ -156,6 +156,6 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
          * Lives in the companion object, so every instance of this activity shares the same
          * collectChange.
          */
-        val collectChange = jo.b_2<Pair<Long, Int>>()
+        val collectChange = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<Long, Int>>()
     }
 }

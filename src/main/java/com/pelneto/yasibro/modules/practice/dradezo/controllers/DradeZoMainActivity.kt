@@ -21,8 +21,8 @@ import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProType
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.google.android.material.tabs.TabLayoutMediator
 import bottomsheet.HcpBottomSheetDialog
-import display.DensityUtils2
-import display.StatusBarUtils
+import utils.DensityUtils2
+import utils.StatusBarUtils
 import dradezo.DradeZoHelpDialog
 import dradezo.DradeZoListFragment
 import dradezo.PartSelectorFunction
@@ -33,12 +33,12 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.config.SystemPrefs
 import router.RouterUtils
-import styles.ViewStyler
+import style.ViewStyler
 import tracking.logEvent
 import unnamed.ApiTransforms
 import account.UserSession
 import practice.DradeZoHitViewModel
-import viewutils.DrawableUtils
+import res.DrawableUtils
 
 // 机经Pro首页
 @Route(path = "/app/DradeZoMainActivity")
@@ -140,7 +140,7 @@ class DradeZoMainActivity : BaseActivity<ActivityDradeZoMainBinding>() {
                     RouterUtils.navigate("/app/DradeZoRecordActivity")
                     return@setOnClickListener
                 }
-                ToastUtils.b("练习记录需开通会员查看~ ")
+                ToastUtils.showShort("练习记录需开通会员查看~ ")
                 "机经Pro页练习记录".logEvent(UserSession)
             }
         }

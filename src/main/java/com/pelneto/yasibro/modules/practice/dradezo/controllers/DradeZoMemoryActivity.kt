@@ -3,10 +3,10 @@ package com.pelneto.yasibro.modules.practice.dradezo.controllers
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorCompat
+import compat.ColorCompat
 import app.dispatch3.PaperMemoryUserCell
-import app.ui.DensityUtils
-import app.ui.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.ActivityDradeZoMemoryBinding
 import practice.MemoViewModel
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.getItemCountWithOffset
+import unnamed.getItemCountWithOffset
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup

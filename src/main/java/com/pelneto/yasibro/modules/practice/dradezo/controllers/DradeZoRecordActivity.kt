@@ -3,10 +3,10 @@ package com.pelneto.yasibro.modules.practice.dradezo.controllers
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorCompat
-import app.style.setRoundBackground
-import app.ui.DensityUtils
-import app.ui.StatusBarUtils
+import compat.ColorCompat
+import style.setRoundBackground
+import util.DensityUtils
+import utils.StatusBarUtils
 import bottomsheet.HcpBottomSheetDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication

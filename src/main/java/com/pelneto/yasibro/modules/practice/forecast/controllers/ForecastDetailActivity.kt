@@ -12,7 +12,7 @@ import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityForecastDetailBinding
-import dimens.dp2px
+import density.dp2px
 import forecast.cache.ForecastCache
 import app.consume.ForecastListViewModel
 import app.practice.forecast.ForecastDetailItemFragment

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseActivity
+import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityForecastListBinding
@@ -53,7 +53,7 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
             }
         }
         getBinding().viewPager.adapter = PagerAdapter(this)
-        // The tab configuration lambda sets no text. Tab titles come from setData in bindData
+        // The tab configuration lambda sets no text. Tab titles come from setData in initObserver
         // instead.
         TabLayoutMediator(
             (getBinding().tabLayout.binding as HcpTabLayoutBinding).tabLayout,
@@ -75,12 +75,12 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
             list.add(ForecastFragmentBean(type, "Passage2"))
             list.add(ForecastFragmentBean(type, "Passage3"))
         }
-        // This emission drives the subscriber in bindData, which refreshes the pager and the tab
+        // This emission drives the subscriber in initObserver, which refreshes the pager and the tab
         // titles together.
         viewModel.fragmentList.onNext(list)
     }
 
-    override fun bindData() {
+    override fun initObserver() {
         // Every emission rebuilds all pages and tab titles from the same list, so tabs and pages
         // stay equal in number.
         val disposable = viewModel.fragmentList.subscribe { list ->
@@ -88,7 +88,7 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
             val titles = list.map { it.title }
             getBinding().tabLayout.setData(titles)
         }
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

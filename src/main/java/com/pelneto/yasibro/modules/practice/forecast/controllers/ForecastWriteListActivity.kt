@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import base.BaseAdapter
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityForecastWriteListBinding
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastWriteListBean
-import utils.DensityUtils
+import util.DensityUtils
 import viewmodels.ForecastWriteListViewModel
 import views.ForecastWriteListItemView
 
@@ -24,12 +24,12 @@ class ForecastWriteListActivity : BaseActivity<ActivityForecastWriteListBinding>
     val viewModel: ForecastWriteListViewModel by viewModels()
 
     inner class WriteListAdapter : BaseAdapter() {
-        override fun getItemCount(): Int = viewModel.list.c().size
+        override fun getItemCount(): Int = viewModel.list.value.size
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val vm = (holder.itemView as ForecastWriteListItemView).vm
             // This cast throws if the list holds any other element type.
-            val bean = viewModel.list.c()[position] as ForecastWriteListBean
+            val bean = viewModel.list.value[position] as ForecastWriteListBean
             vm.bean = bean
         }
 
@@ -57,17 +57,17 @@ class ForecastWriteListActivity : BaseActivity<ActivityForecastWriteListBinding>
         }
     }
 
-    override fun bindData() {
+    override fun initObserver() {
         val listDisposable = viewModel.list.subscribe {
             // Any emission redraws every row.
             getBinding().recyclerView.adapter!!.notifyDataSetChanged()
         }
-        compositeDisposable.c(listDisposable)
+        compositeDisposable.add(listDisposable)
         // Without this signal the refresh spinner keeps running.
         val refreshDisposable = viewModel.smartRefreshLayoutFinish.subscribe {
             getBinding().smartRefreshLayout.finishRefresh()
         }
-        compositeDisposable.c(refreshDisposable)
+        compositeDisposable.add(refreshDisposable)
     }
 
     override fun initListener() {

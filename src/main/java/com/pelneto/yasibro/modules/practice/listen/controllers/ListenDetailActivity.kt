@@ -25,7 +25,7 @@ import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import density.DensityUtils2
+import utils.DensityUtils2
 import app.audioplayer.ListenDetailResultConsumer
 import app.audioplayer.ListenDetailState
 import app.audioplayer.SeekExactPlayer
@@ -33,7 +33,7 @@ import app.listen.ListenDetailBottomOperateFragment
 import app.listen.ListenDetailOriginalFragment
 import app.listen.ListenDetailQuestionFragment
 import app.listen.ListenDetailRecordFragment
-import log.LogUtils
+import com.pelneto.yasibro.utils.LogUtils
 import app.navigation.PictureNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient

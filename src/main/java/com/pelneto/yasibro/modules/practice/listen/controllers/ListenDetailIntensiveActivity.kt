@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityListenDetailIntensiveBinding
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.audioplayer.ListenDetailIntensiveViewModel
 import app.audioplayer.ListenIntensivePlayer
-import app.common.RepeatButtonConsumer
+import elrania.CallbackDispatcher as RepeatButtonConsumer
 import app.consume.SwitchConsumer
 import app.listen.ActivityModeVisibilityConsumer
 import app.listen.ActivityTextAndVisibilityConsumer
@@ -163,7 +163,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
             // Ignore repeated clicks within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || helpTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                IntensiveGuideDialog().show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+                IntensiveGuideDialog().show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.pelneto.yasibro.modules.practice.listen.controllers
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
-import router.Router
+import app.callbacks.Router
 
 class `ListenDetailIntensiveActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -32,14 +32,14 @@ import com.pelneto.yasibro.pri.common.PracticeType
 import com.google.android.material.tabs.TabLayoutMediator
 import datepicker.DatePickerBottomDialog
 import dradezo.ViewUpdateConsumer
-import k5.f
-import k5.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
 import style.applyBackground
 import style.applyCornerBackground
 import ui.base.BaseActivity
 import ui.base.BaseFragment
 import unnamed.ApiTransforms
-import utils.DrawableUtils
+import res.DrawableUtils
 
 @Route(path = "/app/ListenMainActivity")
 class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
@@ -123,30 +123,30 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
             UmengAnalytics.reportClickMainFunction3("听力页机考软件")
         }
         // 下拉监听
-        binding.appBarLayout.a(AppBarOffsetListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 
     override fun initData() {
         // 排行榜背景色
         binding.usersPracticeCountTextView.applyBackground(
             backgroundColor = Color.parseColor("#32B2DFFF"),
-            radius = f.a(12.0f)
+            radius = SizeUtils.dp2px(12.0f)
         )
         // viewpager容器背景
         binding.bottomContentFrameLayout.applyCornerBackground(
             backgroundColor = Color.parseColor("#ffffff"),
-            topLeft = f.a(16.0f),
-            topRight = f.a(0.0f),
-            bottomLeft = f.a(16.0f),
-            bottomRight = f.a(0.0f),
+            topLeft = SizeUtils.dp2px(16.0f),
+            topRight = SizeUtils.dp2px(0.0f),
+            bottomLeft = SizeUtils.dp2px(16.0f),
+            bottomRight = SizeUtils.dp2px(0.0f),
         )
         // 底部背景
         binding.bottomLinearLayout.applyBackground(
             backgroundColor = Color.parseColor("#E60096FF"),
-            radius = f.a(16.0f)
+            radius = SizeUtils.dp2px(16.0f)
         )
         val usersPracticeCountTextView = binding.usersPracticeCountTextView
-        val spanBuilder = p_2()
+        val spanBuilder = SpanUtils()
         spanBuilder.c()
         spanBuilder.y = 0
         spanBuilder.a = "向学霸看齐，今日练习"

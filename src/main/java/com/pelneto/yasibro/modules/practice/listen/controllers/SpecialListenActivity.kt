@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.ActivitySpecialListenBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.DensityUtils
+import util.DensityUtils
 
 @Route(path = "/app/SpecialListenActivity")
 class SpecialListenActivity : BaseActivity<ActivitySpecialListenBinding>() {

@@ -18,8 +18,8 @@ import app.practice.listen.AudioPlayerViewModel
 import audio.ListenAudioPlayer
 import valretro.ValreTro
 import ui.base.BaseActivity
-import utils.DensityUtils
-import utils.ViewStyler
+import util.DensityUtils
+import style.ViewStyler
 
 @Route(path = "/app/TwelveDayDetailActivity")
 class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {

@@ -10,10 +10,10 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.applog.tracker.Tracker
 import com.tencent.smtt.sdk.WebView
-import pj.j_2
+import com.google.gson.Gson
 import screen.ResponseParser
 import app.listen2.PracticeWebViewClient
 import window.WindowUtils
@@ -28,13 +28,13 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
     var bottomSpace = 0
 
     //统计答题数目
-    val calcQuestionNumsCallback = jo.b_2<CalcQuestionNumsBean>()
+    val calcQuestionNumsCallback = io.reactivex.rxjava3.subjects.PublishSubject.create<CalcQuestionNumsBean>()
 
     //提交成功
-    val questionsSubmitSuccessCallback = jo.b_2<QuestionsSubmitSuccessBean>()
+    val questionsSubmitSuccessCallback = io.reactivex.rxjava3.subjects.PublishSubject.create<QuestionsSubmitSuccessBean>()
 
     //点击图片 - 收看更多图片
-    val showPicsView = jo.b_2<ShowPicsViewBean>()
+    val showPicsView = io.reactivex.rxjava3.subjects.PublishSubject.create<ShowPicsViewBean>()
 
     var hasDealLogin = false
 
@@ -81,7 +81,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         // For example, Android 13 with a positive measurement appends deviceVersion/13
         // overallScreen/1.
         settings.userAgentString =
-            settings.userAgentString + " ieltsbro/${b_2.b()} deviceVersion/${Build.VERSION.RELEASE} overallScreen/${overallScreen}"
+            settings.userAgentString + " ieltsbro/${AppUtils.getAppVersionName()} deviceVersion/${Build.VERSION.RELEASE} overallScreen/${overallScreen}"
     }
 
     /**
@@ -168,7 +168,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
             Log.i("PracticeWebView", "注册方法 calcQuestionNums3 调用 json=${json}")
             // Bridge methods run on a WebView background thread, not the main thread, so
             // subscribers receive onNext there.
-            val bean = j_2().b(json, CalcQuestionNumsBean::class.java)
+            val bean = Gson().b(json, CalcQuestionNumsBean::class.java)
             calcQuestionNumsCallback.onNext(bean)
         }
 
@@ -176,7 +176,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         @JavascriptInterface
         fun questionsSubmitSuccess(json: String) {
             Log.i("PracticeWebView", "注册方法 questionsSubmitSuccess 调用 json=${json}")
-            val bean = j_2().b(json, QuestionsSubmitSuccessBean::class.java)
+            val bean = Gson().b(json, QuestionsSubmitSuccessBean::class.java)
             questionsSubmitSuccessCallback.onNext(bean)
             handler.post {
             }
@@ -195,7 +195,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         @JavascriptInterface
         fun showPicsView(json: String) {
             Log.i("PracticeWebView", "注册方法 showPicsView 调用 json=${json}")
-            val bean = j_2().b(json, ShowPicsViewBean::class.java)
+            val bean = Gson().b(json, ShowPicsViewBean::class.java)
             showPicsView.onNext(bean)
             if (bean.index != null && bean.list != null) {
                 handler.post {

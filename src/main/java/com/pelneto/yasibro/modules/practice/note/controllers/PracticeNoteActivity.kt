@@ -19,7 +19,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import note.PracticeNoteViewModel
 import account.AppNotificationManager
-import reactive.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseActivity
 import ui.dialog.LoadingDialog
 import java.io.File
@@ -56,7 +56,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                     // Pictures alone are enough to save. Blank text is rejected only when there
                     // are no pictures either.
                     if (viewModel.noteContent.isBlank() && viewModel.choosePics.value.size == 0) {
-                        ToastUtils.b("请输入内容")
+                        ToastUtils.showShort("请输入内容")
                     } else if (viewModel.choosePics.value.size == 0) {
                         // A previously fetched note is updated in place by its notebookId (0 if
                         // absent). Otherwise a new note is created. lastNote stays null until
@@ -324,6 +324,6 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
     }
 
     companion object {
-        val parameterSubject = EventSubject<PracticeNoteParameter>()
+        val parameterSubject = PublishSubject.create<PracticeNoteParameter>()
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityOneToOneAppointmentBinding
 import app.dispatch.OneToOneCourseHintDialog
-import util.DensityUtils2
+import utils.DensityUtils2
 import oral.appointment.OralAppointmentViewModel
 import java.util.TimeZone
 

@@ -15,11 +15,11 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordBean
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.SchedulersUnPackTransform
-import ui.ImageLoader
+import app.net.SchedulersUnPackTransform
+import utils.ImageLoader
 import ui.LoadingManager
-import ui.applyStyle
-import util.DensityUtils2
+import ui.style.applyStyle
+import utils.DensityUtils2
 import oral.appointment.AppointmentRecordDetailViewModel
 
 /**
@@ -65,7 +65,7 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
                 AppApplication.lastClickTime = currentTimeMillis
                 // Whitespace-only text counts as empty and only shows a toast.
                 if (vm.keyword.isBlank()) {
-                    ToastUtils.b("请输入评价")
+                    ToastUtils.showShort("请输入评价")
                 } else {
                     // A missing record or teacherId is sent as subject "0".
                     val subjectId = (vm.record?.teacherId ?: 0).toString()

@@ -48,8 +48,8 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
 
     override fun initView() {
         binding.apply {
-            smartRefreshLayout.h0 = CallbackDispatcher(this@MyOralPracticeActivity, 1)
-            smartRefreshLayout.A(CallbackRouter(this@MyOralPracticeActivity, 5))
+            smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@MyOralPracticeActivity, 1))
+            smartRefreshLayout.setOnLoadMoreListener(CallbackRouter(this@MyOralPracticeActivity, 5))
         }
     }
 

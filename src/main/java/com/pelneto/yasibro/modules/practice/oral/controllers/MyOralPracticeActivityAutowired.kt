@@ -2,13 +2,13 @@ package com.pelneto.yasibro.modules.practice.oral.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import u3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MyOralPracticeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as MyOralPracticeActivity
         // getLongExtra returns the current field value (0L) when the extra is missing or not
         // stored as a long.

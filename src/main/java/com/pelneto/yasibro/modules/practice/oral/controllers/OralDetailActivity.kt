@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import app.dispatch.ActionConsumer
 import app.dispatch2.OralDetailFragment
 import app.dispatch2.OralPublishFragment
-import graphics.DrawableUtils
+import res.DrawableUtils
 import app.listen.ResultDispatcher2
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -99,7 +99,7 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
                         AppApplication.lastClickTime = currentTimeMillis
                         // On the first page this shows a toast instead of moving.
                         if (viewModel.index - 1 < 0) {
-                            ToastUtils.b("没有上一题了")
+                            ToastUtils.showShort("没有上一题了")
                         } else {
                             viewPager2.setCurrentItem(viewModel.index - 1, true)
                         }
@@ -116,7 +116,7 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
                         // is null the size is 0 and every tap shows the toast. With 5 questions at
                         // index 4, 4 + 1 >= 5, so nothing moves.
                         if (viewModel.index + 1 >= viewModel.topicDetail?.oralQuestionDetailVOList.orEmpty().size) {
-                            ToastUtils.b("没有下一题了")
+                            ToastUtils.showShort("没有下一题了")
                         } else {
                             viewPager2.setCurrentItem(viewModel.index + 1, true)
                         }

@@ -3,13 +3,13 @@ package com.pelneto.yasibro.modules.practice.oral.controllers
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
-import u3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OralDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.c().g(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as OralDetailActivity
         // When there are no extras at all, or no "oralTopicId" key, the field keeps its current
         // value.

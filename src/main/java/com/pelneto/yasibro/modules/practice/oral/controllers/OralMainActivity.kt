@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.SystemPrefs
 import datepicker.DatePickerBottomDialog
-import drawable.DrawableUtils
-import io.reactivex.rxkotlin.addTo
+import res.DrawableUtils
+import io.reactivex.rxjava3.kotlin.addTo
 import app.navigation.RankRoute
 import app.oral.OralPracticeViewModel
 import app.oral.OralStateSetter
@@ -41,8 +41,8 @@ import app.callbacks.Router
 import style.ViewStyler
 import app.targetscore.TargetScoreDialog
 import unnamed.MessageBuilder
-import util.DensityUtils2
-import util.SpanTextBuilder
+import utils.DensityUtils2
+import utils.SpanTextBuilder
 
 @Route(path = "/app/OralMainActivity")
 class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {

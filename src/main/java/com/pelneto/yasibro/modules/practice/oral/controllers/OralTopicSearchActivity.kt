@@ -27,10 +27,10 @@ import app.dispatch4.OralTopicCell
 import app.dispatch4.OralTopicSearchCell
 import app.config.SystemPrefs
 import app.oral.OralFrequentTopicViewModel
-import k5.f
+import com.blankj.utilcode.util.SizeUtils
 import k5.p
 import app.dispatch2.OralTopicHistoryClickListener
-import styling.ViewStyler
+import style.ViewStyler
 import textcell.TextCellView
 
 @Route(path = "/app/OralTopicSearchActivity")
@@ -181,18 +181,18 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
 
         class HistoryItemDecoration : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                        outRect.top = f.a(10f)
-                        outRect.right = f.a(8f)
+                        outRect.top = SizeUtils.dp2px(10f)
+                        outRect.right = SizeUtils.dp2px(8f)
                 }
         }
 
         class ListItemDecoration : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                        outRect.top = f.a(7f)
+                        outRect.top = SizeUtils.dp2px(7f)
                         // Only the last item gets a bottom offset. With no adapter the count is 0,
                         // so the target index is -1 and no view matches.
                         if (parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) {
-                                outRect.bottom = f.a(7f)
+                                outRect.bottom = SizeUtils.dp2px(7f)
                         }
                 }
         }
@@ -277,8 +277,8 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 binding.root.post {
                         customLinearLayoutManager.scrollToPositionWithOffset(0, 0)
                 }
-                ViewStyler.setRoundBackground(binding.searchLinearLayout, Color.parseColor("#F5F6FA"), f.a(14f))
-                ViewStyler.setCornerBackground(binding.historyConstraintLayout, Color.parseColor("#ffffff"), f.a(0f), f.a(16f), f.a(0f), f.a(16f))
+                ViewStyler.setRoundBackground(binding.searchLinearLayout, Color.parseColor("#F5F6FA"), SizeUtils.dp2px(14f))
+                ViewStyler.setCornerBackground(binding.historyConstraintLayout, Color.parseColor("#ffffff"), SizeUtils.dp2px(0f), SizeUtils.dp2px(16f), SizeUtils.dp2px(0f), SizeUtils.dp2px(16f))
 
                 // The history list is limited to two rows by the flexbox layout manager.
                 binding.historyRecyclerView.layoutManager = MyFlexboxLayoutManager(this).apply { maxLineCount = 2 }
@@ -286,7 +286,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 binding.historyRecyclerView.adapter = HistoryAdapter()
 
                 binding.tabLayout.setTextSize(16f)
-                binding.tabLayout.setTextPaddingLeftRight(f.a(0f))
+                binding.tabLayout.setTextPaddingLeftRight(SizeUtils.dp2px(0f))
                 binding.tabLayout.setTabMode(1)
                 binding.tabLayout.initTabs()
                 // Tab 0 is selected first, which matches the part mapping in the tab listener.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 
-import density.DensityUtils2;
+import utils.DensityUtils2;
 
 //环形进度条
 public class CircleProgressView extends View {

@@ -6,21 +6,21 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
 import androidx.core.view.isVisible
-import base.BaseBindingView
+import ui.base.BaseView
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DraleTiaStyleViewBinding
 import com.pelneto.yasibro.modules.practice.ai.models.AiType
-import density.DensityUtils
+import util.DensityUtils
 import events.AiRequestEvent
 import events.AiRequestMessage
 import helpers.ApiWorkHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import listeners.ExposureTouchListener
-import managers.AppNotificationManager
+import account.AppNotificationManager
 import managers.PageTracker
 import managers.UserInfoHolder
-import network.RetrofitClient
+import app.net.RetrofitClient
 import shape.roundBackground
 import subscribers.PracticeApiSubscriber
 import tracker.PracticeTracker
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * UninitializedPropertyAccessException.
  */
 class DraleTiaStyleView(context: Context, attrs: AttributeSet?) :
-    BaseBindingView<DraleTiaStyleViewBinding>(context, attrs, 0) {
+    BaseView<DraleTiaStyleViewBinding>(context, attrs, 0) {
 
     lateinit var vm: OralAnswerViewModel
 

@@ -10,7 +10,7 @@ import bottomsheet.SelectBottomSheet
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralDetailBestPracticeCellBinding
 import com.pelneto.yasibro.modules.practice.oral.viewmodels.OralDetailBestListType
-import shape.setRoundBackground
+import style.setRoundBackground
 import ui.base.BaseCell
 import util.DensityUtils
 
@@ -85,13 +85,13 @@ class OralDetailBestPracticeCell constructor(context: Context, attrs: AttributeS
         vm = OralDetailBestViewModel(compositeDisposable)
 
         binding.root.setRoundBackground(
-            solidColor = Color.parseColor("#ffffff"),
-            cornerRadius = DensityUtils.dp(16.0f)
+            backgroundColor = Color.parseColor("#ffffff"),
+            radius = DensityUtils.dp(16.0f)
         )
 
         binding.changeBestTypeTextView.setRoundBackground(
-            solidColor = Color.parseColor("#F5F6FA"),
-            cornerRadius = DensityUtils.dp(12.0f)
+            backgroundColor = Color.parseColor("#F5F6FA"),
+            radius = DensityUtils.dp(12.0f)
         )
     }
 }

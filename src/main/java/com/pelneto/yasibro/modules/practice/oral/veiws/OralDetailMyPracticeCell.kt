@@ -12,7 +12,7 @@ import app.oral.OralTopicViewModel2
 import app.zenraro.ZenraRoPlayerManager
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralDetailMyPracticeCellBinding
-import shape.setRoundBackground
+import style.setRoundBackground
 import shape.setRoundStroke
 import ui.base.BaseCell
 import util.DensityUtils
@@ -80,8 +80,8 @@ class OralDetailMyPracticeCell constructor(context: Context, attrs: AttributeSet
         vm = OralTopicViewModel2(compositeDisposable)
 
         binding.root.setRoundBackground(
-            solidColor = Color.parseColor("#ffffff"),
-            cornerRadius = DensityUtils.dp(16.0f),
+            backgroundColor = Color.parseColor("#ffffff"),
+            radius = DensityUtils.dp(16.0f),
         )
         binding.clickAnswerTextView.setRoundStroke(
             Color.parseColor("#59B2DFFF"),

@@ -11,9 +11,9 @@ import app.zenraro.ZenraRoPlayerManager
 import valretro.ValreTro
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralRecordAudioCellBinding
-import gg.e_2
-import gg.g1_2
-import shape.setRoundBackground
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.Player
+import style.setRoundBackground
 import ui.base.BaseCell
 import util.DensityUtils
 
@@ -36,10 +36,10 @@ class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): B
         // color.
         val isPrivateDisposable = vm.isPrivate.subscribe {
             if (it) {
-                binding.backLinearLayout.setRoundBackground(solidColor = privateBackgroundColor, cornerRadius = DensityUtils.dp(16.0f))
+                binding.backLinearLayout.setRoundBackground(backgroundColor = privateBackgroundColor, radius = DensityUtils.dp(16.0f))
                 binding.durationTextView.setTextColor(privateDurationColor)
             } else {
-                binding.backLinearLayout.setRoundBackground(solidColor = publicBackgroundColor, cornerRadius = DensityUtils.dp(16.0f))
+                binding.backLinearLayout.setRoundBackground(backgroundColor = publicBackgroundColor, radius = DensityUtils.dp(16.0f))
                 binding.durationTextView.setTextColor(publicDurationColor)
             }
         }
@@ -111,8 +111,8 @@ class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): B
                         // The cast throws ClassCastException if the manager holds a player of
                         // another type. Seeking happens only when vm.currentAudio is set, and the
                         // SeekBar progress is passed as a Long.
-                        val player: g1_2 = ZenraRoPlayerManager.player as e_2
-                        player.h(player.I(), progress.toLong())
+                        val player: Player = ZenraRoPlayerManager.player as BasePlayer
+                        player.seekTo(player.getCurrentMediaItemIndex(), progress.toLong())
                     }
 
                     vm.dealPlay2()
@@ -127,8 +127,8 @@ class OralRecordAudioCell constructor(context: Context, attrs: AttributeSet?): B
         vm = OralDetailViewModel(compositeDisposable)
 
         binding.backLinearLayout.setRoundBackground(
-            solidColor = publicBackgroundColor,
-            cornerRadius = DensityUtils.dp(16.0f)
+            backgroundColor = publicBackgroundColor,
+            radius = DensityUtils.dp(16.0f)
         )
 
         val params = binding.backLinearLayout.layoutParams

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.databinding.UserOralRecordReviewViewBinding
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeReviewBean
 import app.dispatch2.OralPracticeReviewDialog
 import utils.DensityUtils2
-import views.setRoundBackground
+import style.setRoundBackground
 
 /**
  * Card for one teacher review. A tap on the card or on its comment text opens
@@ -54,7 +54,7 @@ class UserOralRecordReviewView(context: Context, attrs: AttributeSet?): BaseView
         // An exception from the avatar load is dropped, so the name, scores and comment are still
         // set.
         try {
-            Glide.with(avatarImageView.context).c().load(avatarUrl)
+            Glide.with(avatarImageView.context).asDrawable().load(avatarUrl)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(8f))))
                 .into(avatarImageView)
         } catch (e: Exception) {

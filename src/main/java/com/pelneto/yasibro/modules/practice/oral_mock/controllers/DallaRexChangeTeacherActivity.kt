@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDallaRexChangeTeacherBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexTeacherBean
 import app.common.AppUtils
-import events.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import evdevel.DallaRexTeacherListViewModel
 import utils.DensityUtils2
 import utils.StatusBarUtils
@@ -30,7 +30,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
 
     companion object {
         // Kept on the companion, so it outlives any single instance of this activity.
-        val teacherSubject = EventSubject<DallaRexTeacherBean>()
+        val teacherSubject = PublishSubject.create<DallaRexTeacherBean>()
     }
 
     override fun initData() {

@@ -25,8 +25,8 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityDallaRexDoingBinding
 import dialog.ConfirmDialogFragment
-import kn.AndroidSchedulers
-import ln.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import dallarex.DallaRexHolder
 import evdevel.DallaRexDoingViewModel
 import recorder.RecorderManager
@@ -35,7 +35,7 @@ import ui.base.BaseAdapter
 import unnamed.UtilFunctions
 import utils.DensityUtils2
 import utils.StatusBarUtils
-import viewstyle.ViewStyler
+import style.ViewStyler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -250,7 +250,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 // Answers shorter than 10 seconds are refused with a toast and recording
                 // continues. Longer ones stop the recorder and cancel the timer.
                 if (activity.vm.recordSeconds < 10) {
-                    ToastUtils.b("太短啦,不妨多说一些吧~\uD83D\uDE0B")
+                    ToastUtils.showShort("太短啦,不妨多说一些吧~\uD83D\uDE0B")
                 } else {
                     RecorderManager.getInstance().stopRecord()
 
@@ -275,7 +275,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 // On the last corpus item the whole mock is saved; otherwise only this recording
                 // is uploaded. For example, with 3 items and currentIndex 2, 2 + 1 >= 3, so the
                 // mock is saved.
-                if (activity.vm.currentIndex + 1 >= DallaRexHolder.corpusCache.c().size) {
+                if (activity.vm.currentIndex + 1 >= DallaRexHolder.corpusCache.value.size) {
                     activity.vm.saveDallaRex()
                 } else {
                     activity.vm.uploadRecording()

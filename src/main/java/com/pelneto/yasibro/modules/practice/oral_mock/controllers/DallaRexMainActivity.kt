@@ -22,8 +22,8 @@ import app.common.AppUtils
 import style.ViewStyler
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import util.DensityUtils2
-import util.SpanTextBuilder
+import utils.DensityUtils2
+import utils.SpanTextBuilder
 
 @Route(path = "/app/DallaRexMainActivity")
 class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
@@ -125,7 +125,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
         binding.baseNavigationView.setTitle("口语真题模考")
         ViewStyler.applyStyle(
             binding.hintTextView,
-            backgroundColor = Color.parseColor("#FFFFFF"),
+            bgColor = Color.parseColor("#FFFFFF"),
             cornerRadius = DensityUtils2.dpToPx(8F),
             strokeWidth = DensityUtils2.dpToPx(1F),
             strokeColor = Color.parseColor("#16000000")

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityDallaRexPrepareBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
-import dm.e_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import dallarex.DallaRexHolder
 import evdevel.DallaRexPagingViewModel
 import ui.base.BaseActivity
@@ -46,8 +46,8 @@ class DallaRexPrepareActivity : BaseActivity<ActivityDallaRexPrepareBinding>() {
                 val vm = viewModel
                 val topActivity = ActivityUtils.getTopActivity()
                 vm.compositeDisposable.add(
-                    e_2(topActivity as FragmentActivity)
-                        .a(
+                    RxPermissions(topActivity as FragmentActivity)
+                        .request(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.RECORD_AUDIO"

@@ -21,14 +21,14 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.AdviceVOBean
 import com.pelneto.yasibro.modules.practice.oral_mock.models.ScoreDescriptionsBean
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import dialog.BottomDialogFragment
-import dm.e_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import events.JumpEvent
 import net.AppApiWork
 import app.net.ExceptionConsumer
 import share2.ShareType
 import style.setCornerRadius
 import style.setShadowShape
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 import viewmodel.DallaRexReportViewModel
 
@@ -122,7 +122,7 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || downloadFrameLayout is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // 要权限
-                val disposable = e_2(this).a(
+                val disposable = RxPermissions(this).request(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                 ).subscribe {

@@ -24,7 +24,7 @@ import dialog.DallaRexGetReportDialogFragment
 import navigation.AppRouter
 import network.AppApiWork
 import app.net.ExceptionConsumer
-import network.SchedulersUnPackTransform
+import app.net.SchedulersUnPackTransform
 import evdevel.DallaRexQuestionListViewModel
 import res.ResUtils
 import app.navigation.DallaRexReportRoute

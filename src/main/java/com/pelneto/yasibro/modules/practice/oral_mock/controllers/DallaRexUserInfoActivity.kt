@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityDallaRexUserInfoBinding
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import dallarex.DallaRexUserInfoViewModel
 import span.SpanBuilder
 import analytics.EventLogger
-import base.BaseActivity
+import ui.base.BaseActivity
 
 /**
  * Route path that opens this page; ARouter fills orderCode from the extras passed with it.
@@ -32,7 +32,7 @@ class DallaRexUserInfoActivity :  BaseActivity<ActivityDallaRexUserInfoBinding>(
     /**
      * Every subscription goes into compositeDisposable, so all of them end together with it.
      */
-    override fun observeViewModel() {
+    override fun initObserver() {
         // Emits only after a successful submit, which closes the page.
         viewModel.finish.subscribe {
             finish()
@@ -51,7 +51,7 @@ class DallaRexUserInfoActivity :  BaseActivity<ActivityDallaRexUserInfoBinding>(
         }.addTo(compositeDisposable)
     }
 
-    override fun setupClickListeners() {
+    override fun initListener() {
         binding.baseNavigationView.setBackCallback {
             EventLogger.onEvent("获取报告信息页关闭")
             finish()
@@ -78,7 +78,7 @@ class DallaRexUserInfoActivity :  BaseActivity<ActivityDallaRexUserInfoBinding>(
         )
     }
 
-    override fun populateViews() {
+    override fun initView() {
         binding.baseNavigationView.setTitle("获取口语真题模考报告")
         binding.baseNavigationView.applyDefaultStyle()
 

@@ -5,11 +5,11 @@ import android.widget.Checkable
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import io.reactivex.rxkotlin.addTo
-import exception.ExceptionConsumer
+import io.reactivex.rxjava3.kotlin.addTo
+import app.net.ExceptionConsumer
 import analytics.EventLogger
 import rx.ApiWork
-import network.RetrofitClient
+import app.net.RetrofitClient
 
 class SubmitClickListener(private val shakeTime: Long, private val targetView: View, private val activity:DallaRexUserInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -22,7 +22,7 @@ class SubmitClickListener(private val shakeTime: Long, private val targetView: V
                 // All three fields are required; if any is blank, a toast shows and nothing is
                 // sent.
                 if(lastScore.value.isBlank() || targetScore.value.isBlank() || examTime.value.isBlank()){
-                    ToastUtils.b("请填写信息")
+                    ToastUtils.showShort("请填写信息")
                 }else{
                     EventLogger.onEvent("获取报告信息页提交")
                     // Scores are sent as floats, and toFloat throws if the text is not a number;

@@ -20,13 +20,13 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexb
 import account.UserSession
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import ext.setRoundBackground
+import style.setRoundBackground
 import app.navigation.DallaRexReportRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.SchedulersUnPackTransform
-import util.DensityUtils2
-import util.ImageLoader
+import app.net.SchedulersUnPackTransform
+import utils.DensityUtils2
+import utils.ImageLoader
 import evdevel.DallaRexEvaluationViewModel
 
 @Route(path = "/app/TeacherAppraiseActivity")
@@ -150,7 +150,7 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
                 val inputText = vm.wordText
                 // Text that is empty or only whitespace shows a toast and sends no request.
                 if (inputText.isBlank()) {
-                    ToastUtils.b("请输入内容")
+                    ToastUtils.showShort("请输入内容")
                     return@setOnClickListener
                 }
                 vm.reportId?.let { reportId ->

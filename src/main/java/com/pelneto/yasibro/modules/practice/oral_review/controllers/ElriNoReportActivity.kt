@@ -20,7 +20,7 @@ import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.subscribers.EventDispatchConsumer
 import dialog.BottomDialogFragment
-import app.oral.SwitchConsumer
+import viewmodel.CountdownTimer as SwitchConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -33,7 +33,7 @@ import oral.review.model.DallaRexViewModel
 import routes.OralPracticeRoute
 import app.navigation.TeacherAppraiseRoute
 import share2.ShareType
-import styles.ViewStyler
+import style.ViewStyler
 import unnamed.RxHelper
 import utils.dp
 import utils.setStatusBar

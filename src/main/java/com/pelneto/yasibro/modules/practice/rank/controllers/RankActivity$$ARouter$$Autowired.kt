@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.practice.rank.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 /**
  * 从 Intent 中注入 RankActivity 的 @Autowired 字段

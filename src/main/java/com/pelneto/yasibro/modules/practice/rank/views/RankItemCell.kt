@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import ui.base.BaseCell
 import com.pelneto.yasibro.databinding.RankItemCellBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
-import density.DensityUtils
+import util.DensityUtils
 import app.rank.RankItemViewModel
 import viewstyle.setShapeBackground
 

@@ -7,7 +7,7 @@ import ui.base.BaseView
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.RankTopCellBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
-import density.DensityUtils
+import util.DensityUtils
 import rankvm.RankTopViewModel
 import viewstyle.setShapeBackground
 

@@ -162,7 +162,7 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
         }
     }
 
-    override fun isListenDetail(): Boolean {
+    override fun isTweetVideoDetail(): Boolean {
         return true
     }
 

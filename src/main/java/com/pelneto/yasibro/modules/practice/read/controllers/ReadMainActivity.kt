@@ -23,15 +23,15 @@ import datepicker.DatePickerBottomDialog
 import app.dispatch2.OralBankDescDialog
 import ext.setDrawablePadding
 import app.callbacks.ActionFunction
-import io.reactivex.rxkotlin.addTo
-import k5.f
-import k5.p_2
+import io.reactivex.rxjava3.kotlin.addTo
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
 import evdevel.ResultConsumer
 import app.navigation.ErrorQuestionNavigator
 import app.navigation.RankRoute
 import net.AppApiWork
 import app.net.ExceptionConsumer
-import app.oral.SwitchConsumer
+import viewmodel.CountdownTimer as SwitchConsumer
 import app.readdetail.ReadFullFragment
 import app.readdetail.ReadQuestionFragment
 import app.readdetail.ReadTopicFragment
@@ -160,20 +160,20 @@ class ReadMainActivity : BaseActivity<ActivityReadMainBinding>() {
     override fun initData() {
         binding.usersPracticeCountTextView.roundBackground(
             Color.parseColor("#32B2DFFF"),
-            f.a(12f),
+            SizeUtils.dp2px(12f),
         )
         binding.bottomContentFrameLayout.cornerBackground(
             Color.parseColor("#ffffff"),
-            f.a(16f),
-            f.a(0f),
-            f.a(16f),
-            f.a(0f),
+            SizeUtils.dp2px(16f),
+            SizeUtils.dp2px(0f),
+            SizeUtils.dp2px(16f),
+            SizeUtils.dp2px(0f),
         )
         binding.bottomLinearLayout.roundBackground(
             Color.parseColor("#E60096FF"),
-            f.a(16f),
+            SizeUtils.dp2px(16f),
         )
-        val sb = p_2()
+        val sb = SpanUtils()
         sb.c()
         sb.y = 0
         sb.a = "向学霸看齐，今日练习"

@@ -23,13 +23,13 @@ import ui.bean.HCPTabLayoutTabBean
 import app.common.AppUtils
 import app.net.RetrofitClient
 import app.net.ExceptionConsumer
-import handlers.WordStatsOralRspResultOralSubscribersOnNextOralSubscribers
+import evdevel.AiMainItemCellHolder as WordStatsOralRspResultOralSubscribersOnNextOralSubscribers
 import onsubscribe.DisposableOralSubscribersUnPackBanConsumer
 import presubscribe.DisposableOralSubscribersUnPackGrowBanConsumer
 import app.rx.consumers.ConsumerDispatcher
 import results.ResultRespMyResultLiveLessonOralSubscribersOnNextIntConsumer
-import subscribers.WordMainIsEditStateBooleanOnNext
-import subscribers.WordMainSelectedCountRespOralSubscribers
+import app.readdetail.ResultDispatcher as WordMainIsEditStateBooleanOnNext
+import app.readdetail.UiUpdateConsumer as WordMainSelectedCountRespOralSubscribers
 import functions.OralSubscribersUnPackBiFunction
 import app.practice.word.WordListViewModel
 import practice.word.list.WordDialogFragment
@@ -37,11 +37,11 @@ import practice.word.list.WordMainSortTypeConsumer
 import practice.word.list.WordMainFragment
 import actions.HideLoading
 import hooks.FinallyHooks
-import density.DensityUtils2
+import utils.DensityUtils2
 import viewstyle.applyDrawable
 import viewstyle.applyCornersDrawable
 import unnamed.RxCompose
-import ln.n_2
+import io.reactivex.rxjava3.core.Observable
 
 @Route(path = "/app/WordMainActivity")
 //背单词
@@ -117,7 +117,7 @@ class WordMainActivity : BaseActivity<ActivityWordMainBinding>() {
 
 
         //统计
-        val dis1 = n_2.zip(
+        val dis1 = Observable.zip(
             viewModel.unControlCount,
             viewModel.controlCount,
             OralSubscribersUnPackBiFunction.INSTANCE)

@@ -24,16 +24,16 @@ import account.UserSession
 import app.navigation.PracticeNoteNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.schedulersUnPackTransform
+import app.net.schedulersUnPackTransform
 import app.practice.write.WriteDetailViewModel
-import style.applyStyle
+import ui.style.applyStyle
 import app.ui.selection.TextSelectionTouchListener
 import utils.dp
 import app.write.listeners.PicClickListener
 import vip.openVip
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import ui.base.BaseActivity
 
@@ -270,20 +270,20 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
         binding.topPicsBanner.setAdapter(PicsBannerAdapter(ArrayList()))
 
         binding.bottomLinearLayout.applyStyle(
-            shapeColor = Color.parseColor("#0096FF"),
-            shapeRadius = 16f.dp
+            backgroundColor = Color.parseColor("#0096FF"),
+            cornerRadius = 16f.dp
         )
         binding.noteTextView.applyStyle(
-            shapeColor = Color.parseColor("#56D5D5D5"),
-            shapeRadius = 14f.dp
+            backgroundColor = Color.parseColor("#56D5D5D5"),
+            cornerRadius = 14f.dp
         )
         binding.bannerIndexTextView.applyStyle(
-            shapeColor = Color.parseColor("#56333643"),
-            shapeRadius = 11f.dp
+            backgroundColor = Color.parseColor("#56333643"),
+            cornerRadius = 11f.dp
         )
         binding.topBannerIndexTextView.applyStyle(
-            shapeColor = Color.parseColor("#56333643"),
-            shapeRadius = 11f.dp
+            backgroundColor = Color.parseColor("#56333643"),
+            cornerRadius = 11f.dp
         )
         viewModel.restoreTextSize()
         RetrofitClient.api.getWriteDetail(writeId)

@@ -36,7 +36,7 @@ import app.write.listeners.WriteSmallFragment
 import bottomsheet.HcpBottomSheetDialog
 import extensions.roundedSolid
 import extensions.topRoundedSolid
-import evdevel.ResultDispatcher
+import evdevel.AiMainItemCellHolder as ResultDispatcher
 import unnamed.MessageBuilder
 import ui.base.BaseActivity
 import ui.base.BaseFragment

@@ -19,7 +19,7 @@ import app.write.listeners.WriteSearchEditorActionListener
 import styles.applyBackground
 import styles.applyBackgroundWithPadding
 import textcell.TextCellView
-import utils.DensityUtils
+import util.DensityUtils
 import app.practice.write.WriteSearchViewModel
 import writequestion.WriteQuestionCell
 
@@ -71,7 +71,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         binding.clearHistoryImageView.setOnClickListener(ClearHistoryClickListener(this, binding.clearHistoryImageView))
         // Refresh and load-more both search the box's current text. Editing it and then paging
         // searches the new text, not the one behind the shown results.
-        binding.smartRefreshLayout.h0 = OnRefreshListener { viewModel.resetSearch(binding.searchEditText.text.toString()) }
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { viewModel.resetSearch(binding.searchEditText.text.toString()) })
         binding.smartRefreshLayout.A { viewModel.loadMore(binding.searchEditText.text.toString()) }
     }
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityStudyCardChooseBinding
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
 import account.AppNotificationManager
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import studycard.StudyCardListViewModel
 import studycard.view.StudyCardChooseCell
 

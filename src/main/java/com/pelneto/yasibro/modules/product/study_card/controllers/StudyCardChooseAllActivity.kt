@@ -20,7 +20,7 @@ import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLe
 import net.AppApiWork
 import app.net.ExceptionConsumer
 import account.AppNotificationManager
-import statusbar.StatusBarUtils
+import utils.StatusBarUtils
 import studycard.OnIndexSelectedAction
 import studycard.StudyCardViewModel
 import studycard.view.StudyCardChooseCell

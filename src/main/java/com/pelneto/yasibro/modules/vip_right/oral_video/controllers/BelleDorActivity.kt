@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.config.SystemPrefs
 import app.dispatch6.BelleDorListFragment
 import app.common.AppUtils
-import display.DensityUtils
-import display.StatusBarUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import style.ViewStyler
 import belledor.BelleDorPageViewModel
 import ui.base.BaseActivity
-import utils.DrawableUtils
+import res.DrawableUtils
 
 @Route(path = "/app/BelleDorActivity")
 class BelleDorActivity :

@@ -20,9 +20,9 @@ import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorSortType
 import app.belledor.BelleDorDetailCellView
-import display.ScreenUtils
-import display.StatusBarUtils
-import display.DensityUtils
+import utils.ScreenUtils
+import utils.StatusBarUtils
+import util.DensityUtils
 import extensions.setRadius
 import style.ViewStyler
 import belledor.BelleDorListViewModel

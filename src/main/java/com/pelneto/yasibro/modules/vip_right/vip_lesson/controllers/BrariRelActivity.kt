@@ -16,11 +16,11 @@ import ui.base.BaseActivity
 import app.common.AppUtils
 import common.ImageUtils
 import app.config.SystemPrefs
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 import app.ui.obretix.MemberCourseViewModel
 import app.brarirel.BrariRelItemFragment
-import views.ViewStyler
+import style.ViewStyler
 
 @Route(path = "/app/BrariRelActivity")
 class BrariRelActivity : BaseActivity<ActivityBrariRelBinding>() {

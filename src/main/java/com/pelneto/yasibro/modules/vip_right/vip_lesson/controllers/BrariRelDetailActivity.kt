@@ -119,7 +119,7 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
                 }
             }
         })
-        binding.smartRefreshLayout.h0 = CallbackRouter(this, 25)
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackRouter(this, 25))
     }
 
     override fun initData() {

@@ -11,16 +11,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityObreTixAskBinding
-import actions.ActionConsumer
+import app.consumer.ActionConsumer
 import ui.base.BaseActivity
 import app.callback4.MultiActionHandler
 import app.ui.obretix.ResultDispatcher
 import app.callbacks.DispatchFunction
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.schedulersUnPackTransform
-import styles.ViewStyler
-import submits.SubmitResultConsumer
+import app.net.schedulersUnPackTransform
+import style.ViewStyler
+import app.obretix.ObreTixConsumer as SubmitResultConsumer
 import app.dispatch6.DispatchConsumer
 import app.obretix.ObreTixConsumer
 import utils.DensityUtils2

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import app.callbacks.Router
 
 open class `ObreTixAskRecordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

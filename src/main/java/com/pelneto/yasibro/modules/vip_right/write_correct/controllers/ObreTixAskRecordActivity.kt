@@ -24,7 +24,7 @@ import app.practice.write.SwitchConsumer
 import app.ui.obretix.ResultDispatcher
 import route.AppRouter
 import unnamed.UtilFunctions
-import util.DensityUtils2
+import utils.DensityUtils2
 import app.quavatra.ObreTixRecordViewModel
 import app.obretix.ObreTixAskRecordConsumer
 
@@ -61,7 +61,7 @@ class ObreTixAskRecordActivity :
     }
 
     override fun initView() {
-        binding.smartRefreshLayout.h0 = CallbackDispatcher(this, 16)
+        binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 16))
 
         val askTextView = binding.askTextView
         askTextView.setOnClickListener {
@@ -75,7 +75,7 @@ class ObreTixAskRecordActivity :
                 // Only an explicit true blocks asking. A null current item or a null or false flag
                 // lets the user open the ask screen.
                 if (bean?.ifNotOverAnswer == true) {
-                    ToastUtils.b("当前有未解答问题 请耐心等待")
+                    ToastUtils.showShort("当前有未解答问题 请耐心等待")
                 } else {
                     // questionId was copied from correctingId in initData.
                     val id = viewModel.questionId

@@ -23,13 +23,13 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import options.ImageOptions
 import app.ui.obretix.ResultDispatcher
-import shape.setRoundBackground
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import style.setRoundBackground
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.MessageBuilder
-import util.ClipboardUtils
-import util.DensityUtils2
-import util.StatusBarUtils
+import utils.ClipboardUtils
+import utils.DensityUtils2
+import utils.StatusBarUtils
 import app.quavatra.ObreTixDetailViewModel
 import app.obretix.RouteClickListener
 import app.obretix.ObreTixConsumer
@@ -73,7 +73,7 @@ class ObreTixDetailActivity :
                 // a correcting code.
                 val code = viewModel.detailBean?.correctingCode ?: return@setOnClickListener
                 ClipboardUtils.copyText(code)
-                ToastUtils.b("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }
@@ -143,12 +143,12 @@ class ObreTixDetailActivity :
             try {
                 // Glide applies the transforms in order: the image is centre-cropped first, then
                 // its corners are rounded by 19dp.
-                Glide.with(imageView.context).c().load(item)
+                Glide.with(imageView.context).asDrawable().load(item)
                     .apply(
                         ImageOptions()
                             .transform(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(DensityUtils2.dp2px(19f))
+                                CenterCrop(),
+                                RoundedCorners(DensityUtils2.dp2px(19f))
                             )
                     )
                     .into(imageView)

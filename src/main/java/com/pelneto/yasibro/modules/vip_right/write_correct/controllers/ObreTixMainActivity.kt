@@ -17,8 +17,8 @@ import ui.base.BaseActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
-import k5.DensityUtils
-import lf.setRoundBackground
+import util.DensityUtils
+import style.setRoundBackground
 import wechat.WXManager
 import app.obretix.ObreTixMainFragment
 import app.quavatra.ObreTixSubmitGuard

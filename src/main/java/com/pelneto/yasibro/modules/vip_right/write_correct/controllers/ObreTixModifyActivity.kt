@@ -238,7 +238,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                 activity.viewModel.detail?.also { detail ->
                     detail.correctingCode?.let {
                         ClipboardUtils.copyText(it)
-                        ToastUtils.b("复制成功")
+                        ToastUtils.showShort("复制成功")
                     }
                 }
             }
@@ -291,27 +291,27 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                     // check comes first, so the per-type word caps below only see big or small.
                     when {
                         writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.none -> {
-                            ToastUtils.b("请勾选作文类型")
+                            ToastUtils.showShort("请勾选作文类型")
                         }
                         lastInput.isBlank() -> {
-                            ToastUtils.b("请输入作文题目")
+                            ToastUtils.showShort("请输入作文题目")
                         }
                         imageCount.value > 200 -> {
-                            ToastUtils.b("题目词数请控制在200词以内")
+                            ToastUtils.showShort("题目词数请控制在200词以内")
                         }
                         content.isBlank() -> {
-                            ToastUtils.b("请输入作文内容")
+                            ToastUtils.showShort("请输入作文内容")
                         }
                         // Blank content is caught first, so this only fires for non-blank text
                         // under 50 words.
                         wordCount.value < 50 -> {
-                            ToastUtils.b("作文内容不能少于50词，请继续输入")
+                            ToastUtils.showShort("作文内容不能少于50词，请继续输入")
                         }
                         (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.big) && wordCount.value > 600 -> {
-                            ToastUtils.b("作文内容词数请控制在600词以内")
+                            ToastUtils.showShort("作文内容词数请控制在600词以内")
                         }
                         (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.small) && wordCount.value > 550 -> {
-                            ToastUtils.b("作文内容词数请控制在550词以内")
+                            ToastUtils.showShort("作文内容词数请控制在550词以内")
                         }
                         else -> {
                             // && binds tighter than ||. For example, big with 400 words gives

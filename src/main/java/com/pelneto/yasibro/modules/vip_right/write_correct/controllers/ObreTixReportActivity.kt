@@ -13,14 +13,14 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityObreTixReportBinding
 import account.UserSession
-import dm.RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import ui.base.BaseActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
-import k5.DensityUtils
+import util.DensityUtils
 import app.navigation.ObreTixRoute
-import lf.setRoundBackground
+import style.setRoundBackground
 import app.quavatra.ObreTixListState
 
 @Route(path = "/app/ObreTixReportActivity")

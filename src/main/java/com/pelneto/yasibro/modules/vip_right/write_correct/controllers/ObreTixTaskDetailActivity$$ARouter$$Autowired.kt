@@ -2,12 +2,12 @@ package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v3.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ObreTixTaskDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`target`: Any) {
-        serializationService = ServiceLocator.getInstance().provide(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute: ObreTixTaskDetailActivity = `target` as ObreTixTaskDetailActivity

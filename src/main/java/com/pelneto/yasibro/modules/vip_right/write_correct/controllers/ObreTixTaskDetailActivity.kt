@@ -19,21 +19,21 @@ import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityObreTixTaskDetailBinding
-import consumer.ExceptionConsumer
+import app.net.ExceptionConsumer
 import utils.ClipboardUtils
 import utils.StatusBarUtils
 import utils.dp
 import listener.ImageClickListener
 import viewmodel.ObreTixTaskDetailViewModel
-import base.BaseBindingActivity
-import base.BaseRecyclerAdapter
-import network.RetrofitClient
+import ui.base.BaseActivity
+import ui.base.BaseAdapter
+import app.net.RetrofitClient
 import schedulers.RxSchedulersUnPackTransform
 import shape.ShapeUtils
 
 @Route(path = "/app/ObreTixTaskDetailActivity")
 class ObreTixTaskDetailActivity :
-    BaseBindingActivity<ActivityObreTixTaskDetailBinding>() {
+    BaseActivity<ActivityObreTixTaskDetailBinding>() {
 
     @Autowired
     @JvmField
@@ -85,7 +85,7 @@ class ObreTixTaskDetailActivity :
         )
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         compositeDisposable.add(viewModel.title.subscribe { binding.titleTextView.text = it })
         compositeDisposable.add(
             viewModel.submitTime.subscribe { binding.submitTimeTextView.text = it }
@@ -108,7 +108,7 @@ class ObreTixTaskDetailActivity :
         )
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         with(binding) {
             // Clicks within 300 ms of the last recorded click are dropped.
             copyImageView.setOnClickListener(
@@ -135,7 +135,7 @@ class ObreTixTaskDetailActivity :
                 val correctingCode = detail.correctingCode ?: return
                 ClipboardUtils.copy(correctingCode)
 
-                ToastUtils.c("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         }
     }
@@ -157,19 +157,19 @@ class ObreTixTaskDetailActivity :
     }
 
     inner class PicsAdapter :
-        BaseRecyclerAdapter() {
+        BaseAdapter() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): BaseRecyclerAdapter.AdapterViewHolder {
-            return BaseRecyclerAdapter.AdapterViewHolder(ImageView(parent.context).apply {
+        ): BaseAdapter.ViewHolder {
+            return BaseAdapter.ViewHolder(ImageView(parent.context).apply {
                 // Every picture cell is a fixed 80×80 dp square.
                 layoutParams = ViewGroup.LayoutParams(80f.dp, 80f.dp)
             })
         }
 
         override fun onBindViewHolder(
-            holder: BaseRecyclerAdapter.AdapterViewHolder,
+            holder: BaseAdapter.ViewHolder,
             position: Int,
         ) {
             (holder.itemView as ImageView).apply {

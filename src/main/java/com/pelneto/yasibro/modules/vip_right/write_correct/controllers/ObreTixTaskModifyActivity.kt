@@ -1,9 +1,9 @@
 package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
-import a2.ExceptionConsumer
-import a6.ClipboardUtils
-import a6.DensityUtils
-import a6.StatusBarUtils
+import app.net.ExceptionConsumer
+import utils.ClipboardUtils
+import util.DensityUtils
+import utils.StatusBarUtils
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,14 +19,14 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityObreTixTaskModifyBinding
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
-import kf.BaseBindingActivity
+import ui.base.BaseActivity
 import lf.ApiClient
 import qf.setBackground
 import t.ApiWorkHelper
 import java.util.StringTokenizer
 
 @Route(path = "/app/ObreTixTaskModifyActivity")
-class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyBinding>() {
+class ObreTixTaskModifyActivity : BaseActivity<ActivityObreTixTaskModifyBinding>() {
 
     /**
      * ARouter fills this from the route extras. It stays 0 when none is passed, and that 0 is then
@@ -42,7 +42,7 @@ class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyB
         const val DEFAULT_VALUE = 0
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         compositeDisposable.add(viewModel.title.subscribe {
             binding.readCompleteTextView.text = it
         })
@@ -101,7 +101,7 @@ class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyB
         })
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.copyImageView.setOnClickListener(CopyCodeClickListener(300,binding.copyImageView,this))
 
         binding.questionContentEditText.addTextChangedListener(object : TextWatcher{
@@ -147,7 +147,7 @@ class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyB
         binding.submitTextView.setOnClickListener(SubmitClickListener(300,binding.submitTextView,this))
     }
 
-    override fun loadData() {
+    override fun initData() {
         // The submit listener reads the id from the view model, not from this field, so it must be
         // copied across before any submit.
         viewModel.correctingId = correctingId
@@ -198,26 +198,26 @@ class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyB
                 AppApplication.lastClickTime = currentClickTime
 
                 if(activity.viewModel.writingContent.isBlank()){
-                    ToastUtils.c("请输入作文内容")
+                    ToastUtils.showShort("请输入作文内容")
                     return
                 }
 
                 // Checks run in order: blank content first, then the 50-word minimum (49 is
                 // rejected, 50 passes), then the upper limit for the type.
                 if( activity.viewModel.writeContentCount.value < 50){
-                    ToastUtils.c("作文内容不能少于50词，请继续输入")
+                    ToastUtils.showShort("作文内容不能少于50词，请继续输入")
                     return
                 }
 
                 // The upper limit depends on the type: big allows up to 600 words and small up to
                 // 550. ObreTixType.none has no upper limit.
                 if( activity.viewModel.writeType.value == ObreTixType.big && activity.viewModel.writeContentCount.value > 600){
-                    ToastUtils.c("作文内容词数请控制在600词以内")
+                    ToastUtils.showShort("作文内容词数请控制在600词以内")
                     return
                 }
 
                 if( activity.viewModel.writeType.value == ObreTixType.small && activity.viewModel.writeContentCount.value > 550){
-                    ToastUtils.c("作文内容词数请控制在550词以内")
+                    ToastUtils.showShort("作文内容词数请控制在550词以内")
                     return
                 }
 
@@ -260,7 +260,7 @@ class ObreTixTaskModifyActivity : BaseBindingActivity<ActivityObreTixTaskModifyB
                     val correctingCode = detail.correctingCode
                     if (correctingCode != null) {
                         ClipboardUtils.copyText(correctingCode)
-                        ToastUtils.c("复制成功")
+                        ToastUtils.showShort("复制成功")
                     }
                 }
 

@@ -7,8 +7,8 @@ import android.webkit.WebView
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import a2.ExceptionConsumer
-import a6.dp2px
+import app.net.ExceptionConsumer
+import density.dp2px
 import cf.ObreTixViewModel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,17 +18,17 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityObreTixTaskReportBinding
 import d8.showPermissionTipDialog
-import kf.BaseBindingActivity
-import lf.RetrofitClient
-import lm.RxPermissions
-import qf.setRoundBackground
+import ui.base.BaseActivity
+import app.net.RetrofitClient
+import com.tbruyelle.rxpermissions3.RxPermissions
+import style.setRoundBackground
 import t.ApiWorkHelper
 
 /**
  *@描述 写作批改的报告页面
  */
 @Route(path = "/app/ObreTixTaskReportActivity")
-class ObreTixTaskReportActivity : BaseBindingActivity<ActivityObreTixTaskReportBinding>() {
+class ObreTixTaskReportActivity : BaseActivity<ActivityObreTixTaskReportBinding>() {
     @JvmField
     @Autowired
     var correctingId: Long = DEFAULT_INT.toLong()
@@ -58,10 +58,10 @@ class ObreTixTaskReportActivity : BaseBindingActivity<ActivityObreTixTaskReportB
         ).subscribe({
             viewModel.url.onNext(it)
         }, ExceptionConsumer())
-        viewModel.compositeDisposable.c(disposable)
+        viewModel.compositeDisposable.add(disposable)
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.baseNavigationView.setTitle("查看报告")
         binding.downloadFrameLayout.setRoundBackground(Color.parseColor("#b2333643"), 18f.dp2px())
 
@@ -70,17 +70,17 @@ class ObreTixTaskReportActivity : BaseBindingActivity<ActivityObreTixTaskReportB
         vm.correctingId = correctingId
     }
 
-    override fun observeUrl() {
+    override fun initObserver() {
         val disposable = vm.url.subscribe {
             // An empty URL is ignored, and the current page stays loaded.
             if (it.isNotEmpty()) {
                 binding.webView.loadUrl(it)
             }
         }
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    override fun bindDownloadButton() {
+    override fun initListener() {
         val downloadFrameLayout = binding.downloadFrameLayout
         downloadFrameLayout.setOnClickListener {
             Tracker.onClick(it)
@@ -117,6 +117,6 @@ class ObreTixTaskReportActivity : BaseBindingActivity<ActivityObreTixTaskReportB
                         vm.saveReportImage(binding.webView)
                     }
                 }
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 }

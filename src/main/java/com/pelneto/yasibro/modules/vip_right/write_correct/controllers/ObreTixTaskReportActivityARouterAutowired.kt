@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v3.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ObreTixTaskReportActivity$$ARouter$$Autowired`:ISyringe{
     private var serializationService: SerializationService? = null

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
-import a6.DensityUtils
+import util.DensityUtils
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,17 +14,17 @@ import cf.WritingTaskConsumer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityObreTixTaskSubmitBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.PayLessonDetailWriteQuestionBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
-import kf.BaseBindingActivity
+import ui.base.BaseActivity
 import lf.ApiClient
 import n5.AnimatorUtils
-import af.ViewModelConsumer
-import a2.ExceptionConsumer
+import app.dispatch6.DispatchConsumer as ViewModelConsumer
+import app.net.ExceptionConsumer
 import qf.setBackground
 import qf.setBorderBackground
 import t.ApiWorkHelper
@@ -32,7 +32,7 @@ import java.util.StringTokenizer
 import java.util.regex.Pattern
 
 @Route(path = "/app/ObreTixTaskSubmitActivity")
-class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitBinding>() {
+class ObreTixTaskSubmitActivity : BaseActivity<ActivityObreTixTaskSubmitBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -44,7 +44,7 @@ class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitB
 
     val viewModel: ObreTixViewModel by viewModels()
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         // A none or unmatched type leaves every view's visibility as the layout sets it.
         compositeDisposable.add(viewModel.writeType.subscribe { writeType ->
             when (writeType) {
@@ -83,7 +83,7 @@ class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitB
         compositeDisposable.add(viewModel.finish.subscribe { if (it) finish() })
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         //题目
         binding.questionContentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -142,16 +142,16 @@ class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitB
                 // words passes for big but is rejected for small. A none type has no upper limit.
                 when {
                     viewModel.writingContent.isBlank() -> {
-                        ToastUtils.c("请输入作文内容")
+                        ToastUtils.showShort("请输入作文内容")
                     }
                     viewModel.writeContentCount.value < 50 -> {
-                        ToastUtils.c("作文内容不能少于50词，请继续输入")
+                        ToastUtils.showShort("作文内容不能少于50词，请继续输入")
                     }
                     viewModel.writeType.value == ObreTixType.big && viewModel.writeContentCount.value > 600 -> {
-                        ToastUtils.c("作文内容词数请控制在600词以内")
+                        ToastUtils.showShort("作文内容词数请控制在600词以内")
                     }
                     viewModel.writeType.value == ObreTixType.small && viewModel.writeContentCount.value > 550 -> {
-                        ToastUtils.c("作文内容词数请控制在550词以内")
+                        ToastUtils.showShort("作文内容词数请控制在550词以内")
                     }
                     else -> {
                         val dialog = AnimatorUtils.createDialog("提示")
@@ -165,14 +165,14 @@ class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitB
                         // Submission happens only through the OK button of this dialog; cancelling
                         // does nothing.
                         dialog.okListener = ConfirmClickListener(viewModel)
-                        dialog.show((a_2.b() as FragmentActivity).supportFragmentManager, "")
+                        dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
                     }
                 }
             }
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Must come first, because the save handler reads viewModel.bean.id.
         viewModel.bean = bean
         viewModel.writeType.onNext(ObreTixType.fromValue(bean.writingType))
@@ -191,7 +191,7 @@ class ObreTixTaskSubmitActivity : BaseBindingActivity<ActivityObreTixTaskSubmitB
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.baseNavigationView.setTitle("提交作文")
         binding.questionContentConstraintLayout.setBackground(
                 backgroundColor = Color.parseColor("#F5F6FA"),

@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.ui.activity.oral_practice_tab.listening;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.Toast;
 

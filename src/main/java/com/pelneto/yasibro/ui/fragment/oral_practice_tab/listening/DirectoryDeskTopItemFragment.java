@@ -2,7 +2,7 @@ package com.pelneto.yasibro.ui.fragment.oral_practice_tab.listening;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

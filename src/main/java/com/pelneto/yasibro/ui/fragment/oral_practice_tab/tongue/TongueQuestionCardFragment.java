@@ -2,7 +2,7 @@ package com.pelneto.yasibro.ui.fragment.oral_practice_tab.tongue;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -21,14 +21,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.navigation.UserRelationNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import rx.ResponseTransforms
+import unnamed.ResponseTransforms
 import app.teacher.main.TeacherAppraiseFragment
 import app.teacher.main.TeacherMainDynamicFragment
 import app.teacher.main.TeacherMainLessonFragment
-import utils.DensityUtils
+import util.DensityUtils
 import utils.StatusBarUtils
 import app.profile.viewmodel.UserHomePageViewModel
-import views.ViewStyler
+import style.ViewStyler
 import kotlin.math.abs
 
 @Route(path = "/app/TeacherMainActivity")

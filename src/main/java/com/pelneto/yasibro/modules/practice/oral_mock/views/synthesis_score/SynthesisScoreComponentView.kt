@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
-import k5.DensityUtils2
-import k5.SpanTextBuilder
-import lf.setRoundBackground
-import b1.FontLoader
+import utils.DensityUtils2
+import utils.SpanTextBuilder
+import style.setRoundBackground
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Card around a four-sided chart with a label on each side. It has two data sets: values from
@@ -85,7 +85,7 @@ class SynthesisScoreComponentView : FrameLayout {
             setFontSize(24, true)
             // The `!!` operators throw NullPointerException if the application instance or the
             // font is null.
-            typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -103,7 +103,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$grammar")
             setFontSize(24, true)
-            typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -121,7 +121,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$lexical")
             setFontSize(24, true)
-            typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 
@@ -139,7 +139,7 @@ class SynthesisScoreComponentView : FrameLayout {
             foregroundColor = Color.parseColor("#37457A")
             append("$fluency")
             setFontSize(24, true)
-            typeface = FontLoader.getFont(AppApplication.instance!!, 2131296256)!!
+            typeface = ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
             foregroundColor = Color.parseColor("#37457A")
         }.create()
 

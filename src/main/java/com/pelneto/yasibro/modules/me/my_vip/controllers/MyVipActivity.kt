@@ -1,0 +1,99 @@
+package com.pelneto.yasibro.modules.me.my_vip.controllers
+
+import androidx.activity.viewModels
+import app.clicklistener.MyVipActivityObserver
+import app.clicklistener.MyVipConsumer
+import app.clicklistener.MyVipPayObserver
+import app.clicklistener.MyVipPriceConsumer
+import app.clicklistener.MyVipViewObserver
+import app.comment.dialog.ActionDispatcher
+import app.vip.VipViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pelneto.yasibro.databinding.ActivityMyVipBinding
+import com.pelneto.yasibro.modules.me.my_vip.models.PayType
+import com.pelneto.yasibro.modules.me.my_vip.models.VipState
+import com.pelneto.yasibro.wxapi.WXPayEntryActivity
+import ui.base.BaseActivity
+import utils.DensityUtils2
+
+/**
+ * The member (VIP) page: the user's VIP state, the products with their price and coupon, the pay
+ * type and the open button, the rights, the buyers marquee and the common questions. The views are
+ * driven by VipViewModel's subjects through the app.clicklistener observers.
+ */
+@Route(path = "/app/MyVipActivity")
+class MyVipActivity : BaseActivity<ActivityMyVipBinding>() {
+
+    val viewModel: VipViewModel by viewModels()
+
+    fun getViewModel(): VipViewModel = viewModel
+
+    /** Scroll offset in px past which the navigation bar turns white with the page title. */
+    @JvmField
+    val scrollThreshold = DensityUtils2.dp2px(50f)
+
+    /** Whether the white navigation bar is the one shown. */
+    @JvmField
+    var needsRefresh = false
+
+    override fun initView() {
+        binding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher(this, 0))
+    }
+
+    override fun initListener() {
+        binding.wechatPayFrameLayout.setOnClickListener {
+            viewModel.payType.onNext(PayType.wxPAY)
+        }
+        binding.aliPayFrameLayout.setOnClickListener {
+            viewModel.payType.onNext(PayType.aliPay)
+        }
+        binding.nowOpenTextView.setOnClickListener {
+            viewModel.submitOrder()
+        }
+    }
+
+    override fun initObserver() {
+        compositeDisposable.add(WXPayEntryActivity.payResultSubject.subscribe(MyVipActivityObserver(this, 0)))
+        compositeDisposable.add(viewModel.agreementChecked.subscribe(MyVipActivityObserver(this, 1)))
+        // The state block reads vipState and vipTitle itself; it is redrawn whenever either changes.
+        compositeDisposable.add(viewModel.vipState.map { Unit }.subscribe(MyVipActivityObserver(this, 2)))
+        compositeDisposable.add(viewModel.vipTitle.map { Unit }.subscribe(MyVipActivityObserver(this, 2)))
+        compositeDisposable.add(viewModel.vipRights.subscribe(MyVipActivityObserver(this, 3)))
+
+        compositeDisposable.add(viewModel.payType.subscribe(MyVipPayObserver(this, 0)))
+        compositeDisposable.add(viewModel.pageVisible.subscribe(MyVipPayObserver(this, 1)))
+        compositeDisposable.add(viewModel.memberStatus.subscribe(MyVipPayObserver(this, 2)))
+        compositeDisposable.add(viewModel.products.subscribe(MyVipPayObserver(this, 3)))
+
+        compositeDisposable.add(viewModel.productDesc.subscribe(MyVipViewObserver(this, 0)))
+        compositeDisposable.add(viewModel.couponHint.subscribe(MyVipViewObserver(this, 1)))
+        compositeDisposable.add(viewModel.memberInfo.subscribe(MyVipViewObserver(this, 2)))
+        compositeDisposable.add(viewModel.advert.subscribe(MyVipViewObserver(this, 3)))
+
+        compositeDisposable.add(viewModel.questions.subscribe(MyVipConsumer(this, 0)))
+        compositeDisposable.add(viewModel.agreement.subscribe(MyVipConsumer(this, 1)))
+        compositeDisposable.add(viewModel.benefitList.subscribe(MyVipConsumer(this, 2)))
+
+        compositeDisposable.add(viewModel.priceText.subscribe(MyVipPriceConsumer(this, 0)))
+    }
+
+    override fun initData() {
+        viewModel.loadVipPageData()
+    }
+
+    /** Maps a VipState's ordinal to the case MyVipActivityObserver draws: 1 vip, 2 never bought, 3 expired. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$me$my_vip$models$VipState`: IntArray =
+            IntArray(VipState.values().size).also {
+                it[VipState.vip.ordinal] = 1
+                it[VipState.notVipAndNoBuyRecord.ordinal] = 2
+                it[VipState.notVipAndHasBuyRecord.ordinal] = 3
+            }
+    }
+
+    companion object {
+        const val NO_OFFSET = 0
+        const val DEFAULT_VALUE = 0
+    }
+}

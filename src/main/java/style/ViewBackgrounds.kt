@@ -1,0 +1,17 @@
+package style
+
+import android.view.View
+
+/** Rounded background with an optional stroke; see [ViewStyler]. */
+fun View.setRoundBackground(backgroundColor: Int, radius: Number, strokeWidth: Number = 0, strokeColor: Int = 0) =
+    ViewStyler.setRoundBackground(this, backgroundColor, radius, strokeWidth, strokeColor)
+
+/** Rounded background with its own radius for each corner. */
+fun View.setRoundBackground(color: Int, radiusTopLeft: Number, radiusTopRight: Number, radiusBottomLeft: Number, radiusBottomRight: Number) =
+    ViewStyler.setRoundBackground(this, color, radiusTopLeft, radiusBottomLeft, radiusTopRight, radiusBottomRight)
+
+fun View.setCornerBackground(color: Int, radius: Number) = ViewStyler.setCornerBackground(this, color, radius)
+
+/** Corner radii in the order left-top, left-bottom, right-top, right-bottom. */
+fun View.setCornerBackground(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
+    ViewStyler.setCornerBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)

@@ -1,0 +1,13 @@
+// Stand-in for MobTech ShareSDK's result listener (cn.sharesdk.framework.PlatformActionListener), which is
+// not served.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onError(Platform platform, int action, Throwable throwable);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the live UI SDK's ReportManager (not served by the registry): no connection, no stream.
+package com.baijiayun.blive.network;
+
+public class ReportManager {
+    public static ReportManager getInstance() { return new ReportManager(); }
+    public void reportRetrofit(String text, String text2, long value, int value2, long value3, long value4, String text3, int value5, Object value6, int value7) { }
+    public void setCallId(String text) { }
+}

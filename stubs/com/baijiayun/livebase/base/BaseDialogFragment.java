@@ -1,0 +1,58 @@
+// Stand-in for the live UI SDK's BaseDialogFragment (not served by the registry): the dialog-fragment base of its dialogs; it inflates getLayoutId() and calls init, the other hooks do nothing.
+package com.baijiayun.livebase.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import androidx.fragment.app.DialogFragment;
+import com.baijiayun.bjyutils.query.QueryPlus;
+
+public abstract class BaseDialogFragment extends DialogFragment {
+    public QueryPlus $;
+
+    public abstract int getLayoutId();
+
+    public void init(Bundle savedInstanceState, Bundle arguments) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        $ = QueryPlus.with(view);
+        init(savedInstanceState, getArguments());
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        $ = null;
+    }
+
+    public boolean isCanceled() {
+        return true;
+    }
+
+    public boolean isCanceledOnTouchOutside() {
+        return true;
+    }
+
+    public int getContentBackgroundColor() {
+        return 0;
+    }
+
+    public void setWindowParams(WindowManager.LayoutParams windowParams) {
+    }
+
+    public void hideTitleBar() {
+    }
+
+    public void title(String title) {
+    }
+
+    public void closeDialogFragment() {
+        dismissAllowingStateLoss();
+    }
+}

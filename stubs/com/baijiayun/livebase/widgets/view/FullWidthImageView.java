@@ -1,0 +1,5 @@
+// Stand-in for the live UI SDK's FullWidthImageView (not served by the registry): no connection, no stream.
+package com.baijiayun.livebase.widgets.view;
+
+public class FullWidthImageView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the live UI SDK's AlbumInfoModel (not served by the registry): no connection, no stream.
+package com.baijiayun.videoplayer.bean;
+
+public class AlbumInfoModel {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the live SDK RTC engine's RtcEngineFactory (not served by the registry): no connection, no stream.
+package com.zalrerex.rtc;
+
+import android.content.Context;
+
+public class RtcEngineFactory {
+    public static Object create(Context context, String text) { return null; }
+}

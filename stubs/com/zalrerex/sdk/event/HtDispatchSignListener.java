@@ -1,0 +1,9 @@
+// Stand-in for the live-room SDK's HtDispatchSignListener (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.event;
+
+import com.zalrerex.sdk.module.SignEntity;
+
+public class HtDispatchSignListener {
+    public void signStart(SignEntity signEntity) { }
+    public void signEnd() { }
+}

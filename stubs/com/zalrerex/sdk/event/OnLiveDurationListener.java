@@ -1,0 +1,5 @@
+// Stand-in for the live-room SDK's OnLiveDurationListener (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.event;
+
+public class OnLiveDurationListener {
+}

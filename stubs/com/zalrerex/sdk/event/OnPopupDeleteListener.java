@@ -1,0 +1,8 @@
+// Stand-in for the live-room SDK's OnPopupDeleteListener (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.event;
+
+import com.zalrerex.sdk.module.PopupItem;
+
+public class OnPopupDeleteListener {
+    public void onPopupDeleteListener(PopupItem popupItem) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the live-room SDK's PlaybackBroadcastListener (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.event;
+
+import org.json.JSONObject;
+
+public class PlaybackBroadcastListener {
+    public void onBroadcast(JSONObject jSONObject) { }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the live-room SDK's ApiClient (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.http;
+
+import com.zalrerex.sdk.event.Callback;
+import android.content.Context;
+import java.util.HashMap;
+import java.util.List;
+import okhttp3.ResponseBody;
+
+public class ApiClient {
+    public static void init(Context context) { }
+    public static void release() { }
+    public static void reset() { }
+    public static void signIn(String text, String text2, ApiObserver<ResponseBody> apiObserver) { }
+    public static void setPromotionalImageClick(String text, int value, int value2, String text2, String text3, ApiObserver<ResponseBody> apiObserver) { }
+    public static void fetchExaminationDetail(int value, int value2, ApiObserver<ResponseBody> apiObserver) { }
+    public static void submitAnswers(String text, int value, List<String> list, ApiObserver<ResponseBody> apiObserver) { }
+    public static void getPrivateChatList(int value, ApiObserver apiObserver) { }
+    public static void getPrivateChatConversationList(int value, ApiObserver apiObserver) { }
+    public static void get(String text, ApiObserver responseCallback) { }
+    public static void getInviteList(String text, Integer value, Integer value2, ApiObserver apiObserver) { }
+    public static void getInvitationCardInfo(String text, ApiObserver apiObserver) { }
+    public static void initRtcData(String text, String text2, ApiObserver apiObserver) { }
+    public static void broadcast(HashMap<String,Object> hashMap, ApiObserver<ResponseBody> apiObserver) { }
+    public static void request(String text, ApiObserver<ResponseBody> apiObserver) { }
+    public static void sendRtcMessage(String text, String text2, Callback<Object> callback) { }
+    public static void sendMediaRequest(int value, ApiObserver<ResponseBody> apiObserver) { }
+    public static void upUserLeave(int value, ApiObserver<ResponseBody> apiObserver) { }
+    public static void setHostGroup(List<String> list) { }
+}

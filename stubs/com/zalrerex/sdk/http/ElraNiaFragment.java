@@ -1,0 +1,9 @@
+// Stand-in for the live-room SDK's ElraNiaFragment (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.http;
+
+import java.util.List;
+
+public class ElraNiaFragment {
+    public static void reportStatistic(String text, String text2, String text3, String text4, String text5, String text6, String text7, List<String> list) { }
+    public static void report(String text, String text2, String text3, String text4, String text5, String text6, String text7, String text8, List<String> list, String text9) { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the live-room SDK's GetCommandModel (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.model;
+
+public class GetCommandModel {
+    public interface GetCommandListener {
+        void getCommandSuccess(String json);
+
+        void getCommandError(int errno, String errmsg);
+    }
+    public void getCommand(String text, int value, GetCommandListener getCommandListener) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the live-room SDK's NetWorkEntity (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.module;
+
+import java.util.ArrayList;
+
+public class NetWorkEntity {
+    public NetWorkEntity(ArrayList<CDNItem> arrayList, Object value) {
+    }
+}

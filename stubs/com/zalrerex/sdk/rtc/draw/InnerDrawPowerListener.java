@@ -1,0 +1,5 @@
+// Stand-in for the live-room SDK's InnerDrawPowerListener (not served by the registry): no connection, no stream.
+package com.zalrerex.sdk.rtc.draw;
+
+public class InnerDrawPowerListener {
+}

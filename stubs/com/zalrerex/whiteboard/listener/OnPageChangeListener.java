@@ -1,0 +1,8 @@
+// Stand-in for the whiteboard SDK's OnPageChangeListener (not served by the registry): no connection, no stream.
+package com.zalrerex.whiteboard.listener;
+
+import com.zalrerex.whiteboard.model.PageDetailsBean;
+
+public class OnPageChangeListener {
+    public void onPageChange(PageDetailsBean pageDetailsBean) { }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the RTC SDK's VloudClient (not served by the registry): the RTC room client; it never connects, so no room event or stream arrives.
+package org.jaltavia.webrtc.sdk;
+import com.baijiayun.audio.AudioRoutingController;
+import com.baijiayun.Logging;
+import org.jaltavia.sdk.BRTCDef;
+
+import org.jaltavia.sdk.BRTCDef.BRTCVideoStreamType;
+import android.graphics.Bitmap;
+import org.jaltavia.webrtc.sdk.bean.JoinConfig;
+import com.baijiayun.Loggable;
+import com.baijiayun.audio.JavaAudioDeviceModule;
+
+public class VloudClient {
+    public void removeStream(VloudStream vloudStream) { }
+    public void addStream(VloudStream vloudStream) { }
+    public enum VideoLowQualityType {
+        BALANCED
+    }
+
+    public int setRemoteStreamConfig(VloudStream vloudStream, BRTCDef.BRTCNetworkQosParam bRTCNetworkQosParam, BRTCDef.BRTCVideoStreamType bRTCVideoStreamType) { return 0; }
+    public static void addFieldTrails(String text) { }
+    public static void setOpusEncodeRedundancy(int value) { }
+    public void appToggleBackground(boolean flag) { }
+    public static void setRecordErrorCallback(JavaAudioDeviceModule.AudioRecordErrorCallback callback) { }
+    public static void setTrackErrorCallback(JavaAudioDeviceModule.AudioTrackErrorCallback callback) { }
+    public static void setRecordStateCallback(JavaAudioDeviceModule.AudioRecordStateCallback callback) { }
+    public static void setTrackStateCallback(JavaAudioDeviceModule.AudioTrackStateCallback callback) { }
+    public static void setAudioRouteStateCallback(JavaAudioDeviceModule.AudioRouteStateCallback callback) { }
+    public static void setVideoAdapter(VideoLowQualityType type) { }
+    public static void setLoggable(Loggable loggable, Logging.Severity severity) { }
+    public void joinRoom(JoinConfig joinConfig, String text) { }
+    public void leaveRoom() { }
+    public void PausePlayMusic(int value) { }
+    public void ResumePlayMusic(int value) { }
+    public void pullUsers(int value) { }
+    public void queryUser(String[] strings) { }
+    public void StartPlayMusic(VloudMusicParam vloudMusicParam) { }
+    public void StopPlayMusic(int value) { }
+    public static VloudCustomAudio getCustomAudio() { return null; }
+    public static void processLocalAudioDataDump(String text) { }
+    public static void uninitGlobals() { }
+    public static int getCurrentAudioRoute() { return 0; }
+    public static int getSpeakerVolume(boolean flag) { return 0; }
+    public int GetMusicCurrentPosInMS(int value) { return 0; }
+    public int GetMusicDurationInMS(String text) { return 0; }
+    public static VloudBeautyManager getVloudBeautyManager() { return null; }
+    public static void enableAutoRequestAudioFocus(boolean flag) { }
+    public void EnableVoiceEarMonitor(boolean flag) { }
+    public void SetAllMusicVolume(int value) { }
+    public void SeekMusicToPosInMS(int value, int value2) { }
+    public void refreshToken(String text) { }
+    public void sendMessage(int value, Object value2, String text) { }
+    public static void setSpeakerVolume(int value) { }
+    public static void setAcousticEchoCanceler(boolean flag) { }
+    public static void setNoiseSuppressor(boolean flag) { }
+    public static void setAutomaticGainControl(boolean flag) { }
+    public static void setToggleAudioSource(boolean flag) { }
+    public static void setMicrophoneVolume(int value) { }
+    public static void setVideoDecoderWHLimit(int value, int value2) { }
+    public static void addVideoDecoderLimitInfo(String text, int value) { }
+    public void setComments(String text) { }
+    public void SetMusicObserver(int value, VloudMusicObserver vloudMusicObserver) { }
+    public void SetMusicPitch(int value, float value2) { }
+    public void SetMusicPlayoutVolume(int value, int value2) { }
+    public void SetMusicPublishVolume(int value, int value2) { }
+    public void SetMusicSpeedRate(int value, float value2) { }
+    public void setSystemVolumeType(int value) { }
+    public void setVideoMuteImageFps(Bitmap bitmap, int value) { }
+    public void SetVoiceEarMonitorVolume(int value) { }
+    public void EnableFakeAudioSourcePlay(boolean flag) { }
+    public static void setAudioRoute(AudioRoutingController.AudioRoute audioRoute) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the RTC SDK's VloudDevice (not served by the registry): no connection, no stream.
+package org.jaltavia.webrtc.sdk;
+
+public class VloudDevice {
+}
