@@ -33,10 +33,8 @@ object AppNotificationManager {
     @JvmField val notifications: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val notificationEvents: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val oralPracticeSubject: PublishSubject<Unit> = PublishSubject.create()
-    @JvmField val newSubject: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val foregroundSubject: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val tweetChangedSubject: PublishSubject<Unit> = PublishSubject.create()
-    @JvmField val networkChangeSubject: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val payLessonWriteQuestionChosen: PublishSubject<Unit> = PublishSubject.create()
     @JvmField val LESSON_PAYED_LIST_COUNT_SUBJECT: PublishSubject<Unit> = PublishSubject.create()
 
@@ -60,6 +58,8 @@ object AppNotificationManager {
     @JvmField val showLivingCourseAlert: PublishSubject<Boolean> = PublishSubject.create()
     @JvmField val backgroundSubject: PublishSubject<Boolean> = PublishSubject.create()
     @JvmField val squareChangedSubject: PublishSubject<Boolean> = PublishSubject.create()
+    /** Whether the network is usable, on each change. */
+    @JvmField val networkChangeSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     // ---- values ----
     /** Main tab to select; -1 selects none. */
@@ -71,7 +71,10 @@ object AppNotificationManager {
     /** International dialling zone picked in the zone list. */
     @JvmField val messageSubject: PublishSubject<String> = PublishSubject.create()
     @JvmField val chooseZone: PublishSubject<String> = PublishSubject.create()
+    /** The oral question (its id, 0 when unknown) that just got a new practice recording. */
     @JvmField val timestampSubject: PublishSubject<Long> = PublishSubject.create()
+    /** The same channel as timestampSubject, under the name the practice lists use. */
+    @JvmField val newSubject: PublishSubject<Long> = timestampSubject
     @JvmField val commentSuccessSubject: PublishSubject<CommentSuccess> = PublishSubject.create()
     /** The screen that asked for a school, with the school picked (a null-marked bean clears it). */
     @JvmField val schoolSelectedSubject: PublishSubject<Pair<ChooseWelneRaFrom, ExamSchoolBean>> = PublishSubject.create()

@@ -7,7 +7,7 @@ class AdvertErrorConsumer(val viewModel: HomeTipsViewModel): ExceptionConsumer(f
     /**
      * Any error retries the advert for the tab selected now, not always the one that failed.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         viewModel.loadAdvert(viewModel.tabIndex)
     }
 

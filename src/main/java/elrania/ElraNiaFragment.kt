@@ -28,7 +28,6 @@ import ui.base.BaseBottomSheetDialogFragment
 import unnamed.MessageBuilder
 import waiting.ShowLoading
 import java.io.File
-import app.home.tab.HomeTabFragment
 
 class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() {
     /**

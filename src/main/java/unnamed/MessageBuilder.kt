@@ -100,6 +100,12 @@ object MessageBuilder {
     fun <T> schedulersUnPackTransform(): ObservableTransformer<AppApiBean<T>, AppApiContentBean<T>> = AppApiTransformer()
 
     @JvmStatic
+    fun <T> unPackTransform(): ObservableTransformer<AppApiBean<T>, AppApiContentBean<T>> = AppApiTransformer()
+
+    @JvmStatic
+    fun <T> applySchedulersUnPackTransform(): ObservableTransformer<AppApiBean<T>, AppApiContentBean<T>> = AppApiTransformer()
+
+    @JvmStatic
     fun <T> applyTransform(): ObservableTransformer<AppApiBean<T>, AppApiContentBean<T>> = AppApiTransformer()
 
     @JvmStatic
@@ -155,6 +161,11 @@ object MessageBuilder {
     @JvmStatic
     fun <T : Any> subscribeAndCheck(showToast: Boolean, mask: Int, observable: Observable<T>, onNext: Consumer<in T>, expression: String) =
         subscribe(showToast, mask, observable, onNext, expression)
+
+    /** subscribe without the expression label. */
+    @JvmStatic
+    fun <T : Any> launch(showToast: Boolean, mask: Int, observable: Observable<T>, onNext: Consumer<in T>): Disposable =
+        subscribe(showToast, mask, observable, onNext, "")
 
     // ---- product page: login first, then the product main screen ----
 

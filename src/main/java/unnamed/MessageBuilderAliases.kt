@@ -21,3 +21,8 @@ typealias RxTransformers = MessageBuilder
 typealias ResponseTransforms = MessageBuilder
 typealias RxUtils = MessageBuilder
 typealias RequestTransforms = MessageBuilder
+
+// Other names the Kotlin callers use for RouteLauncher.
+typealias RouteOutlines = RouteLauncher
+typealias WebPageRouter = RouteLauncher
+typealias PageLauncher = RouteLauncher

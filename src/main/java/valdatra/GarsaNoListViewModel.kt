@@ -1,6 +1,6 @@
 package valdatra
 
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import com.pelneto.yasibro.modules.lesson.attention.models.GarsaNoBean
 import loadstate.LoadState

@@ -1,5 +1,6 @@
-// Stand-in for the live UI SDK's VideoDefinition (not served by the registry): no connection, no stream.
+// Stand-in for the live UI SDK's VideoDefinition (not served by the registry): the video definitions its callers name.
 package com.baijiayun.constant;
 
-public class VideoDefinition {
+public enum VideoDefinition {
+    _1080P, _720P, SHD, HD, SD
 }

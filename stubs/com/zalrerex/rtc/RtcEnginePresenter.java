@@ -1,30 +1,74 @@
-// Stand-in for the live SDK RTC engine's RtcEnginePresenter (not served by the registry): no connection, no stream.
+// Stand-in for the live SDK RTC engine's RtcEnginePresenter (not served by the registry): the RTC engine is not rebuilt, so init reports failure and nothing connects or renders.
 package com.zalrerex.rtc;
-import com.zalrerex.rtc.openlive.event.RtcEventListener;
-import com.zalrerex.rtc.openlive.interfaces.RtcInitCallback;
+
 import android.view.SurfaceView;
 import android.view.View;
-
-import com.zalrerex.sdk.rtc.RtcController;
+import com.zalrerex.rtc.openlive.event.RtcEventListener;
+import com.zalrerex.rtc.openlive.interfaces.RtcInitCallback;
+import com.zalrerex.rtc.openlive.model.RTCVideoProfile;
 
 public class RtcEnginePresenter {
-    public void leaveChannel() { }
-    public void release() { }
-    public void enableLocalVideo(boolean flag) { }
-    public void muteLocalAudioStream(boolean flag) { }
-    public void switchCamera() { }
-    public void setBeauty(boolean flag, int value) { }
-    public void configEngine(int value) { }
-    public void enableWebSdkInteroperability(boolean flag) { }
-    public void muteAllRemoteAudio(boolean flag) { }
-    public void setRtcEventListener(RtcEventListener listener) { }
-    public RtcEnginePresenter(Object value) {
+
+    public RtcEnginePresenter(Object engine) {
     }
-    public View startDesktop(Object value) { return null; }
-    public void stopDesktop(Object value) { }
-    public void setLocalVideoMirrorMode(SurfaceView surfaceView, boolean flag, boolean flag2, int value) { }
-    public void setVideoProfile(Object value) { }
-    public void init(Object value, RtcInitCallback rtcInitCallback) { }
-    public SurfaceView createLocalVideo(SurfaceView surfaceView, boolean flag, boolean flag2) { return null; }
-    public SurfaceView setUpVideo(SurfaceView surfaceView, Object value) { return null; }
+
+    public void init(String appId, RtcInitCallback callback) {
+        if (callback != null) {
+            callback.onFail(-1, "RTC engine not available");
+        }
+    }
+
+    public void setRtcEventListener(RtcEventListener listener) {
+    }
+
+    public void setVideoProfile(RTCVideoProfile profile) {
+    }
+
+    public void configEngine(int mode) {
+    }
+
+    public void enableWebSdkInteroperability(boolean enable) {
+    }
+
+    public void joinChannel(String channelKey, String channel, int uid, String xid) {
+    }
+
+    public void leaveChannel() {
+    }
+
+    public void release() {
+    }
+
+    public void enableLocalVideo(boolean enable) {
+    }
+
+    public void muteLocalAudioStream(boolean mute) {
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+    }
+
+    public void switchCamera() {
+    }
+
+    public void setBeauty(boolean enable, int level) {
+    }
+
+    public SurfaceView createLocalVideo(int xid, boolean audioOpen, boolean videoOpen) {
+        return null;
+    }
+
+    public SurfaceView setUpVideo(int xid, int videoType) {
+        return null;
+    }
+
+    public void setLocalVideoMirrorMode(int xid, boolean audioOpen, boolean videoOpen, int mirrorMode) {
+    }
+
+    public View startDesktop(int desktopId) {
+        return null;
+    }
+
+    public void stopDesktop(int desktopId) {
+    }
 }

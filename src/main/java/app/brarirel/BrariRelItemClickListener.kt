@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.RxSchedulers
 import app.content.LiveLessonActionConsumer
 import app.ui.obretix.MemberCourseErrorHandler

@@ -82,7 +82,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import network.IsResponseTransformer;
+import app.net.AppApiTransformer;
 import app.net.RetrofitClient;
 
 import app.oral.OralDetailViewModel;
@@ -448,7 +448,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 // Only answers to the request started from the account screen are handled
                 if (Objects.equals(it11.state, "AccountAndSafeActivity")) {
                     String str11 = it11.code;
-                    Observable callback = RetrofitClient.appApi.getWeChatUser(str11).compose(new IsResponseTransformer<>());
+                    Observable callback = RetrofitClient.appApi.getWeChatUser(str11).compose(new AppApiTransformer<>());
                     // The bind result is handled by consumer kind 27 on the main thread, and
                     // failures go to the bind-phone error consumer.
                     Disposable disposable = callback.concatMap(ActionDispatcher.KIND_12).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionConsumer(this$018, 27), new BindPhoneErrorConsumer());

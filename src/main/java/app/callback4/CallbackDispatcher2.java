@@ -117,7 +117,7 @@ import ui.base.BaseView;
 import ui.base.BaseViewModel;
 
 import unnamed.MessageBuilder;
-import unnamed.AppApiWork;
+import app.api.AppApiWork;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 

@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.pelneto.yasibro.modules.main.controllers.CheckPermissionActivity;
 
 import app.config.AppConfig;
-import navigation.RouterHelper;
+import unnamed.RouteLauncher;
 
 /**
  * Stateless, so the one shared INSTANCE can serve every view that opens the third-party sharing
@@ -22,6 +22,6 @@ public final class WebLinkClickListener3 implements View.OnClickListener {
       AppConfig appConfig = AppConfig.instance;
       String url = AppConfig.thirdInfoShareUrl;
       // Routes to FullWebActivity, passing the URL under the "url" key.
-      RouterHelper.navigateWithString(url, "url", "/app/FullWebActivity", "url", url);
+      RouteLauncher.navigateWithString(url, "url", "/app/FullWebActivity", "url", url);
    }
 }

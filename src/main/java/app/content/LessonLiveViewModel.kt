@@ -26,7 +26,6 @@ import unnamed.MessageBuilder
 import util.time.DateFormatter
 import res.DrawableUtils
 import wechat.WXManager
-import app.content.LiveLessonActionConsumer as AiMainItemCellHolder
 /**
  * Screen state for a lesson live room. Subjects are BehaviorSubjects, so a new subscriber gets the
  * current value at once.

@@ -64,7 +64,7 @@ class OralPracticeReviewDialog : BaseBottomSheetDialogFragment<FragmentUserOralR
 
         binding.avatarImageView.setBorderColor(Color.parseColor("#FCE3C0"))
         binding.avatarImageView.setBorderWidth(DensityUtils2.dp2px(2f))
-        binding.avatarImageView.setCornerRadius(DensityUtils2.dp2px(18f))
+        binding.avatarImageView.setCornerRadius(DensityUtils2.dp2px(18f).toFloat())
 
         // This lets a long comment scroll inside the text view instead of being cut off.
         binding.contentTextView.movementMethod = ScrollingMovementMethod.getInstance()

@@ -58,7 +58,7 @@ class OralTeacherAddDialog : BaseBottomSheetDialogFragment<FragmentOralTeacherAd
 
         binding.avatarImageView.setBorderColor(Color.parseColor("#FFEBD0"))
         binding.avatarImageView.setBorderWidth(DensityUtils2.dp2px(3f))
-        binding.avatarImageView.setCornerRadius(DensityUtils2.dp2px(30f))
+        binding.avatarImageView.setCornerRadius(DensityUtils2.dp2px(30f).toFloat())
         val imageUrl = teacher?.avatar
         val avatarImageView = binding.avatarImageView
         try {

@@ -11,7 +11,7 @@ import app.detail.tweet.SquareDataCombiner
 import app.lesson.live.LessonLiveManager
 import app.lesson.payed2.PayedLessonInfoViewModel
 import app.navigation.FullScreenVideoRoute
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker

@@ -52,7 +52,6 @@ import app.callbacks.Router;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import unnamed.MemoryRoutes;
 import unnamed.MessageBuilder;
 import unnamed.RouteLauncher;
 
@@ -271,13 +270,13 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                   } 
                                                 } else {
                                                   // Paper and computer memory messages share
-                                                  // MemoryRoutes.openDetail. Only oral memory uses
+                                                  // RouteLauncher.openDetail. Only oral memory uses
                                                   // VelviViaDetailRoute.
                                                   String str = paramMessageCenterBean.getTypeId();
                                                   if (str != null) {
                                                     Number number = StringNumbersKt.toLongOrNull(str);
                                                     if (number != null) {
-                                                      MemoryRoutes.openDetail(number.longValue(), false, UserSession.INSTANCE);
+                                                      RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                     } 
                                                   } 
                                                 } 
@@ -286,7 +285,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                 if (str != null) {
                                                   Number number = StringNumbersKt.toLongOrNull(str);
                                                   if (number != null) {
-                                                    MemoryRoutes.openDetail(number.longValue(), false, UserSession.INSTANCE);
+                                                    RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                   } 
                                                 } 
                                               } 
@@ -494,7 +493,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
           if (str1 != null) {
             Number number = StringNumbersKt.toLongOrNull(str1);
             if (number != null) {
-              MemoryRoutes.openDetail(number.longValue(), false, UserSession.INSTANCE);
+              RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
             } 
           } 
         } 
@@ -504,13 +503,13 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
           Number number = StringNumbersKt.toLongOrNull(str1);
           if (number != null) {
             long l = number.longValue();
-            MemoryRoutes.openDetail(l, false, UserSession.INSTANCE);
+            RouteLauncher.openDetail(l, false, UserSession.INSTANCE);
           } 
         } 
       } 
     } else {
       // Oral memory has its own route. Computer and paper memory go through
-      // MemoryRoutes.openDetail.
+      // RouteLauncher.openDetail.
       String str = paramMessageCenterBean.getTypeId();
       if (str != null) {
         Number number = StringNumbersKt.toLongOrNull(str);

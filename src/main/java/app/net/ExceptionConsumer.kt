@@ -62,7 +62,7 @@ open class ExceptionConsumer : Consumer<Throwable> {
     }
 
     @Throws(JSONException::class)
-    open fun onError(throwable: Throwable?) {}
+    open fun onError(throwable: Throwable) {}
     open fun handleError(throwable: Throwable, showToast: Boolean) {
         if (throwable is ConnectException || throwable is UnknownHostException) {
             showMessage("连接失败,请稍后再试", showToast)

@@ -3,7 +3,7 @@ package app.rank
 import com.pelneto.yasibro.modules.practice.rank.models.RankBean
 import com.pelneto.yasibro.modules.practice.rank.models.RankDateType
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseViewModel
 

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.databinding.FragmentReadTopicBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.LoadingHud
 import app.net.RxSchedulers

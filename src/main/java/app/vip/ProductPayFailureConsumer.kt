@@ -8,7 +8,7 @@ class ProductPayFailureConsumer(
   /**
    * Any product failure is reported as unpaid, and a null message becomes empty.
    */
-  override fun onError(throwable: Throwable?) {
+  override fun onError(throwable: Throwable) {
     viewModel.reportPayResult(false,
         throwable?.message ?: ""
     )

@@ -9,7 +9,7 @@ class RetryFailureHandler(private val viewModel: VipViewModel) : ExceptionConsum
     /**
      * Records a failed payment, using an empty reason when the message is null.
      */
-    override fun onError(p0: Throwable?) {
+    override fun onError(p0: Throwable) {
         viewModel.trackPayResult(success = false, failReason = p0?.message ?: "")
     }
 }

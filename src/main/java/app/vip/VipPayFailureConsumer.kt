@@ -8,7 +8,7 @@ class VipPayFailureConsumer(
   /**
    * Any VIP failure is reported as unpaid, and a null message becomes empty.
    */
-  override fun onError(throwable: Throwable?) {
+  override fun onError(throwable: Throwable) {
     viewModel.reportPayResult(false,
         throwable?.message ?: ""
     )

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1TeacherCourse
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.subscribers.EventDispatchConsumer
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import constants.AppConstants
 import ui.base.DisposableViewModel

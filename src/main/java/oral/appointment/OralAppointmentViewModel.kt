@@ -2,7 +2,7 @@ package oral.appointment
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils

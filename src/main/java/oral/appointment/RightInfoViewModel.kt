@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1RightInfoBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseViewModel
 

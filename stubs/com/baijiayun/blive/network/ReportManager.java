@@ -5,4 +5,10 @@ public class ReportManager {
     public static ReportManager getInstance() { return new ReportManager(); }
     public void reportRetrofit(String text, String text2, long value, int value2, long value3, long value4, String text3, int value5, Object value6, int value7) { }
     public void setCallId(String text) { }
+
+    public void switchRole(int role) {
+    }
+
+    public static void destory() {
+    }
 }

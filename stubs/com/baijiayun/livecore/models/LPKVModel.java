@@ -1,7 +1,7 @@
-// Stand-in for the live UI SDK's LPKVModel (not served by the registry): no connection, no stream.
+// Stand-in for the live UI SDK's LPKVModel (not served by the registry): a key/value broadcast of the live room.
 package com.baijiayun.livecore.models;
 
 public class LPKVModel {
-    public Object key;
+    public String key;
     public Object value;
 }

@@ -1,5 +1,6 @@
-// Stand-in for the live UI SDK's AspectRatio (not served by the registry): no connection, no stream.
+// Stand-in for the live UI SDK's AspectRatio (not served by the registry): the player view's aspect ratios its callers name.
 package com.baijiayun.videoplayer.render;
 
-public class AspectRatio {
+public enum AspectRatio {
+    AspectRatio_16_9
 }

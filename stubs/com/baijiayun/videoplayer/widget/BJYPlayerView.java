@@ -4,6 +4,7 @@ package com.baijiayun.videoplayer.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.baijiayun.videoplayer.render.AspectRatio;
 
 public class BJYPlayerView extends FrameLayout {
 
@@ -13,5 +14,11 @@ public class BJYPlayerView extends FrameLayout {
 
     public BJYPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setRenderType(int renderType) {
+    }
+
+    public void setAspectRatio(AspectRatio aspectRatio) {
     }
 }

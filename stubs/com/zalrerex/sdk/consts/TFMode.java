@@ -1,6 +1,7 @@
-// Stand-in for the live-room SDK's TFMode (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's TFMode (not served by the registry): the room modes its callers name.
 package com.zalrerex.sdk.consts;
 
 public class TFMode {
-    public static Object LIVE_MIX;
+    public static int LIVE_MIX;
+    public static int PLAYBACK_NORMAL;
 }

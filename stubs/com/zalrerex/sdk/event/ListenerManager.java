@@ -1,8 +1,12 @@
-// Stand-in for the live-room SDK's ListenerManager (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's ListenerManager (not served by the registry): the registry where the app's listeners are kept by key for the room code.
 package com.zalrerex.sdk.event;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class ListenerManager {
     private static ListenerManager instance;
+    private final Map<Integer, Object> listeners = new HashMap<>();
 
     public static synchronized ListenerManager getInstance() {
         if (instance == null) {
@@ -10,11 +14,20 @@ public class ListenerManager {
         }
         return instance;
     }
-    public void release() { }
-    public void setListener(int value, HtBroadcastListener htBroadcastListener) { }
-    public void setListener(int value, OnGoodsUpdateListener onGoodsUpdateListener) { }
-    public void setListener(int value, OnLikeListener onLikeListener) { }
-    public void setListener(int value, OnVideoChangeListener onVideoChangeListener) { }
-    public Object getListener(int value) { return null; }
-    public boolean isContainsListener(int value) { return false; }
+
+    public synchronized void setListener(int key, Object listener) {
+        listeners.put(key, listener);
+    }
+
+    public synchronized Object getListener(int key) {
+        return listeners.get(key);
+    }
+
+    public synchronized boolean isContainsListener(int key) {
+        return listeners.containsKey(key);
+    }
+
+    public synchronized void release() {
+        listeners.clear();
+    }
 }

@@ -1,11 +1,16 @@
-// Stand-in for the live-room SDK's LiveInListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's LiveInListener (not served by the registry): live-room status events.
 package com.zalrerex.sdk.event;
 
-public class LiveInListener {
-    public void onInitFail(String text) { }
-    public Object onLiveStart() { return null; }
-    public Object onLiveStop() { return null; }
-    public Object onLaunch() { return null; }
-    public Object memberForceout() { return null; }
-    public Object memberKick() { return null; }
+public interface LiveInListener {
+    void onLaunch();
+
+    void onInitFail(String message);
+
+    void onLiveStart();
+
+    void onLiveStop();
+
+    void memberForceout();
+
+    void memberKick();
 }

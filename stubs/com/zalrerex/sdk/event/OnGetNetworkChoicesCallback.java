@@ -1,9 +1,10 @@
-// Stand-in for the live-room SDK's OnGetNetworkChoicesCallback (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnGetNetworkChoicesCallback (not served by the registry): result of the network-line request.
 package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.NetWorkEntity;
 
-public class OnGetNetworkChoicesCallback {
-    public void onGetChoicesError(String text) { }
-    public void onGetChoicesSuccess(NetWorkEntity netWorkEntity) { }
+public interface OnGetNetworkChoicesCallback {
+    void onGetChoicesSuccess(NetWorkEntity netWorkEntity);
+
+    void onGetChoicesError(String message);
 }

@@ -1,7 +1,8 @@
-// Stand-in for the live-room SDK's OnSetNetworkCallback (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnSetNetworkCallback (not served by the registry): result of a network-line switch.
 package com.zalrerex.sdk.event;
 
-public class OnSetNetworkCallback {
-    public void onSwitchError(String text) { }
-    public void onSwitchSuccess() { }
+public interface OnSetNetworkCallback {
+    void onSwitchSuccess();
+
+    void onSwitchError(String message);
 }

@@ -1,7 +1,16 @@
-// Stand-in for the live-room SDK's OnVideoChangeListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnVideoChangeListener (not served by the registry): video and camera events of the room.
 package com.zalrerex.sdk.event;
 
-public class OnVideoChangeListener {
-    public void onVideoModeChanging(int value, int value2) { }
-    public void onVideoModeChanged() { }
+public interface OnVideoChangeListener {
+    void onVideoStart(int type);
+
+    void onVideoStop(int type);
+
+    void onVideoModeChanging(int from, int to);
+
+    void onVideoModeChanged();
+
+    void onCameraShow();
+
+    void onCameraHide();
 }

@@ -1,7 +1,8 @@
-// Stand-in for the live-room SDK's PlaybackListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's PlaybackListener (not served by the registry): playback start-up events.
 package com.zalrerex.sdk.event;
 
-public class PlaybackListener {
-    public void onInitFail(String text) { }
-    public void initSuccess() { }
+public interface PlaybackListener {
+    void initSuccess();
+
+    void onInitFail(String message);
 }

@@ -26,5 +26,5 @@ public class ApiClient {
     public static void sendRtcMessage(String text, String text2, Callback<Object> callback) { }
     public static void sendMediaRequest(int value, ApiObserver<ResponseBody> apiObserver) { }
     public static void upUserLeave(int value, ApiObserver<ResponseBody> apiObserver) { }
-    public static void setHostGroup(List<String> list) { }
+    public static void setHostGroup(List<List<String>> hostGroup) { }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the live-room SDK's LiveInitInfo (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.module;
+import java.util.ArrayList;
 import com.zalrerex.sdk.config.LifeConfig;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class LiveInitInfo {
     public RoomInfo getRoomInfo() { return null; }
     public CourseInfo getCourseInfo() { return null; }
     public LifeConfig getLifeConfig() { return null; }
-    public List<String> getHostGroup() { return null; }
+    public List<List<String>> getHostGroup() { return new ArrayList<>(); }
     public Object getWebsocket() { return null; }
     public InitDataBean getInitData() { return null; }
     public ExtBean getExt() { return null; }
@@ -28,5 +29,5 @@ public class LiveInitInfo {
     public int getLikeTotal() { return 0; }
     public ModuleConfig getModuleConfig() { return null; }
     public ModuleConfigHelper getModuleConfigHelper() { return null; }
-    public List<InterActionEntity> getInterActionList() { return null; }
+    public List<InterActionEntity> getInterActionList() { return new ArrayList<>(); }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the live-room SDK's RoomInfo (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.module;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class RoomInfo {
     public void setStartTime(int value) { }
     public long getNowTime() { return 0L; }
     public long getStartTime() { return 0L; }
-    public List<User> getRobotList() { return null; }
+    public List<User> getRobotList() { return new ArrayList<>(); }
 
     public static class UserBean {
         private int roomid;

@@ -1,5 +1,5 @@
-// Stand-in for the live-room SDK's WhiteboardDispatcher (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's WhiteboardDispatcher (not served by the registry): the whiteboard side the live manager drives.
 package com.zalrerex.sdk.presenter;
 
-public class WhiteboardDispatcher {
+public interface WhiteboardDispatcher {
 }

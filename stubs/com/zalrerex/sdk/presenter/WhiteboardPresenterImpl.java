@@ -7,7 +7,7 @@ import com.zalrerex.sdk.controller.LiveRoomController;
 import com.zalrerex.sdk.rtc.LiveRtcSdk;
 import android.view.ViewGroup;
 
-public class WhiteboardPresenterImpl {
+public class WhiteboardPresenterImpl implements WhiteboardDispatcher {
     public interface PageCommandCallback {
     }
     public WhiteboardPresenterImpl(Context context) {

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import api.AppApiWork
+import app.api.AppApiWork
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject

@@ -1,6 +1,6 @@
 package app.comment.viewmodel
 
-import api.AppApiWork
+import app.api.AppApiWork
 import base.BaseUiEvent
 import ui.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils

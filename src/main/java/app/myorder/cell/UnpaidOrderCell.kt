@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyOrderUnpayCellBinding
 import app.navigation.OrderDetailNavigator
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import style.applyRoundStyle
 import utils.ClipboardUtils

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.pelneto.yasibro.modules.me.user_main.teacher_main.models.TeacherMainDynamicBean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.RxSchedulers
 import util.time.DateFormatter

@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.RxSchedulers
 

@@ -5,7 +5,7 @@ import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
 import com.pelneto.yasibro.modules.me.main.models.UserHomePageInfoBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.RxSchedulers
 import app.relation.RelationViewModel

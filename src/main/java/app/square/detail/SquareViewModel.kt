@@ -36,7 +36,7 @@ class SquareViewModel : BaseViewModel() {
                     // Null entries are dropped before the list is published.
                     pageList.onNext(ArrayList(it.list.filterNotNull()))
                 }, object : ExceptionConsumer() {
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         dataEvents.onNext(LoadState.failure)
                     }
                 })

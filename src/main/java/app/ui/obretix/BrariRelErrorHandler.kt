@@ -9,7 +9,7 @@ import app.dorlero.DorleRoDialog
  * Errors never toast. Only ApiException code 700387 opens the common VIP picture dialog;
  * everything else is silent.
  */
-class BrariRelErrorHandler : ExceptionConsumer(isToastError = false) {
+class BrariRelErrorHandler : ExceptionConsumer(showToast = false) {
     override fun onError(t: Throwable) {
         if (t is ApiException) {
             when (t.code) {

@@ -9,7 +9,7 @@ import app.dorlero.DorleRoDialog
  * Errors never toast. Only ApiException code 700387 shows the common VIP picture dialog, tagged
  * "会员课程页".
  */
-class MemberCourseErrorHandler : ExceptionConsumer(isToastError = false) {
+class MemberCourseErrorHandler : ExceptionConsumer(showToast = false) {
     override fun onError(t: Throwable) {
         if (t is ApiException) {
             when (t.code) {

@@ -1,6 +1,6 @@
 package home.search.viewmodel
 
-import api.AppApiWork
+import app.api.AppApiWork
 import ui.base.BaseViewModel
 import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject

@@ -1,5 +1,6 @@
-// Stand-in for the live UI SDK's IMediaModel (not served by the registry): no connection, no stream.
+// Stand-in for the live UI SDK's IMediaModel (not served by the registry): a user's media stream in the live room.
 package com.baijiayun.livecore.models.imodels;
 
-public class IMediaModel {
+public interface IMediaModel {
+    boolean isMine();
 }

@@ -1,8 +1,8 @@
-// Stand-in for the live SDK RTC engine's RTCVideoProfile (not served by the registry): no connection, no stream.
+// Stand-in for the live SDK RTC engine's RTCVideoProfile (not served by the registry): the engine's video size and frame rate.
 package com.zalrerex.rtc.openlive.model;
 
 public class RTCVideoProfile {
-    public int height;
     public int width;
+    public int height;
     public int fps;
 }

@@ -1,5 +1,6 @@
 // Stand-in for the live-room SDK's PlaybackManager (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.presenter.playback;
+import com.zalrerex.sdk.module.ModuleConfigHelper;
 
 import java.util.ArrayList;
 import android.content.Context;
@@ -23,8 +24,8 @@ public class PlaybackManager {
     }
     public void init(WhiteboardPresenterImpl whiteboardPresenterImpl, PlaybackOperatorsDispatcher playbackOperatorsDispatcher) { }
     public void setOnADStartExecuteListener(PlaybackManager.OnADStartExecuteListener listener) { }
-    public ArrayList<PopupItem> getPlayBackPopupList() { return null; }
-    public Object getModuleConfigHelper() { return null; }
+    public ArrayList<PopupItem> getPlayBackPopupList() { return new ArrayList<>(); }
+    public ModuleConfigHelper getModuleConfigHelper() { return null; }
     public void executePlaybackCommands() { }
     public void release() { }
     public void reset() { }

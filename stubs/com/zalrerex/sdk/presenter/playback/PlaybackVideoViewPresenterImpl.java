@@ -1,5 +1,6 @@
 // Stand-in for the live-room SDK's PlaybackVideoViewPresenterImpl (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.presenter.playback;
+import java.util.ArrayList;
 import java.util.List;
 import com.zalrerex.sdk.module.NetWorkEntity;
 import com.zalrerex.sdk.event.OnUpdatePlayTimeListener;
@@ -13,7 +14,7 @@ public class PlaybackVideoViewPresenterImpl extends VideoViewPresenterImpl {
     public NetWorkEntity getNetWork() { return null; }
     public Object setNetWork(int value) { return null; }
     public Object setOnUpdatePlayTimeListener(OnUpdatePlayTimeListener onUpdatePlayTimeListener) { return null; }
-    public List<String> getVideoSwitchLines() { return null; }
+    public List<String> getVideoSwitchLines() { return new ArrayList<>(); }
     public float getPlaySpeed() { return 0f; }
     public Object switchVideoLine(String text) { return null; }
     public Object setPlaySpeed(float value) { return null; }

@@ -1,8 +1,9 @@
-// Stand-in for the live-room SDK's RtcInfoRepository (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's RtcInfoRepository (not served by the registry): keeps the local user's RTC state for the room code.
 package com.zalrerex.sdk.rtc.entity;
 
 public class RtcInfoRepository {
     private static RtcInfoRepository instance;
+    private RtcInfo rtcInfo = new RtcInfo();
 
     public static synchronized RtcInfoRepository getInstance() {
         if (instance == null) {
@@ -10,12 +11,35 @@ public class RtcInfoRepository {
         }
         return instance;
     }
-    public void setUserApplyStatus(int value) { }
-    public int getUserApplyStatus() { return 0; }
-    public void setValue(UserCameraInfo userCameraInfo) { }
-    public RtcInfo getRtcInfo() { return null; }
-    public void reset() { }
-    public void release() { }
-    public void setAutoUp(boolean flag) { }
-    public void setAllowApply(Object value) { }
+
+    public RtcInfo getRtcInfo() {
+        return rtcInfo;
+    }
+
+    public int getUserApplyStatus() {
+        return rtcInfo.getUserApplyStatus();
+    }
+
+    public void setUserApplyStatus(int status) {
+        rtcInfo.setUserApplyStatus(status);
+    }
+
+    public void setAutoUp(int autoUp) {
+        rtcInfo.setAutoUp(autoUp);
+    }
+
+    public void setAllowApply(boolean allowApply) {
+        rtcInfo.setAllowApply(allowApply);
+    }
+
+    public void setValue(UserCameraInfo userCameraInfo) {
+    }
+
+    public void reset() {
+        rtcInfo = new RtcInfo();
+    }
+
+    public void release() {
+        rtcInfo = new RtcInfo();
+    }
 }

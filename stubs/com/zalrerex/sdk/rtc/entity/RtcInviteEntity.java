@@ -2,6 +2,6 @@
 package com.zalrerex.sdk.rtc.entity;
 
 public class RtcInviteEntity {
-    public Object getXid() { return null; }
+    public CharSequence getXid() { return null; }
     public CharSequence getInviteStatus() { return null; }
 }

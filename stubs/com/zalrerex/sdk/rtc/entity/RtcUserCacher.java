@@ -11,13 +11,13 @@ public class RtcUserCacher {
     public RtcUserEntity removeUpUser(int value) { return null; }
     public void clearAll() { }
     public boolean isUserUp(int value) { return false; }
-    public Object updateVideo(int value, int value2) { return null; }
-    public Object updateAudio(int value, int value2) { return null; }
+    public RtcUserEntity updateVideo(int value, int value2) { return null; }
+    public RtcUserEntity updateAudio(int value, int value2) { return null; }
     public void updateScore(int value, int value2) { }
     public RtcUserEntity updateDrawPower(int value, int value2) { return null; }
     public void clearRtcUpUser() { }
     public void rtcUserJoined(int value) { }
-    public Object rtcUserOffline(int value) { return null; }
+    public void rtcUserOffline(int value) { }
     public boolean contains(int value) { return false; }
-    public void setZhuboXid(Object value) { }
+    public void setZhuboXid(int value) { }
 }

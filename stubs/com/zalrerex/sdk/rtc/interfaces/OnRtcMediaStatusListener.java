@@ -1,12 +1,16 @@
-// Stand-in for the live-room SDK's OnRtcMediaStatusListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnRtcMediaStatusListener (not served by the registry): camera and microphone events of RTC users.
 package com.zalrerex.sdk.rtc.interfaces;
 
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity;
 
-public class OnRtcMediaStatusListener {
-    public void onAudioClose(RtcUserEntity rtcUserEntity) { }
-    public void onAudioOpen(RtcUserEntity rtcUserEntity) { }
-    public void onVideoClose(RtcUserEntity rtcUserEntity) { }
-    public Object onVideoOpen(RtcUserEntity rtcUserEntity) { return null; }
-    public void onGlobalStatus(int value) { }
+public interface OnRtcMediaStatusListener {
+    void onGlobalStatus(int status);
+
+    void onVideoOpen(RtcUserEntity rtcUserEntity);
+
+    void onVideoClose(RtcUserEntity rtcUserEntity);
+
+    void onAudioOpen(RtcUserEntity rtcUserEntity);
+
+    void onAudioClose(RtcUserEntity rtcUserEntity);
 }

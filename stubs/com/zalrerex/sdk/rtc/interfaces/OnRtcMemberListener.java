@@ -1,16 +1,23 @@
-// Stand-in for the live-room SDK's OnRtcMemberListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnRtcMemberListener (not served by the registry): RTC stage membership events.
 package com.zalrerex.sdk.rtc.interfaces;
 
+import android.view.View;
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity;
-import android.view.SurfaceView;
 
-public class OnRtcMemberListener {
-    public void onUp(RtcUserEntity rtcUserEntity, SurfaceView surfaceView) { }
-    public void onUpdate(RtcUserEntity rtcUserEntity, SurfaceView surfaceView) { }
-    public Object onInviteCancel() { return null; }
-    public Object rejectApply() { return null; }
-    public Object onDown(RtcUserEntity rtcUserEntity) { return null; }
-    public Object onKick(RtcUserEntity rtcUserEntity) { return null; }
-    public void onInvite() { }
-    public void onOffline(RtcUserEntity rtcUserEntity, int value) { }
+public interface OnRtcMemberListener {
+    void onInvite();
+
+    void onInviteCancel();
+
+    void rejectApply();
+
+    void onUp(RtcUserEntity userEntity, View view);
+
+    void onUpdate(RtcUserEntity userEntity, View view);
+
+    void onDown(RtcUserEntity rtcUserEntity);
+
+    void onKick(RtcUserEntity rtcUserEntity);
+
+    void onOffline(RtcUserEntity rtcUserEntity, int reason);
 }

@@ -27,7 +27,7 @@ import app.config.UserPrefs
 import helpers.FinallyActions
 import app.callbacks.Router
 import logging.LogHelper
-import network.AppApiWork
+import app.api.AppApiWork
 import account.AppNotificationManager
 import rx.RxUtils
 import style.ViewStyler

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.modules.login.viewmodels.CountryBean
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
-import api.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseActivity
 import ui.base.BaseAdapter

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.ActivitySplashBinding
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import advert.AdvertViewModel
-import api.AppApiWork
+import app.api.AppApiWork
 import ui.base.BaseActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import api.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseActivity
 import calc.PriceCalculator

@@ -19,7 +19,7 @@ import account.UserSession
 import ui.base.BaseActivity
 import app.common.AppUtils
 import app.navigation.OderAddressNavigator
-import network.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.order.OrderHintViewModel
 import pay.PayNavigator

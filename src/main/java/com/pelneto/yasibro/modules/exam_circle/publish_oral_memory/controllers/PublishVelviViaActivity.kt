@@ -24,7 +24,7 @@ import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import account.AppNotificationManager
 import account.UmengAnalytics
 import account.UserSession
-import api.AppApiWork
+import app.api.AppApiWork
 import ui.base.BaseActivity
 import app.examdate.ExamDateFragment
 import app.util.CommonUtils

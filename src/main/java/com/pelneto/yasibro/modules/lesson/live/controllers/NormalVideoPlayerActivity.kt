@@ -19,7 +19,7 @@ import helper.ResumeHelper
 import media.MediaSourceFactory
 import app.net.RetrofitClient
 import player.PlayerEventListener
-import unnamed.AppApiWork
+import app.api.AppApiWork
 import util.OrientationUtils
 import utils.StatusBarUtils
 import viewmodel.LessonLiveViewModel

@@ -42,7 +42,7 @@ import app.location.TargetGradeInputHandler
 import app.location.UserPersonalInfoViewModel
 import app.location.WeaknessSelectHandler
 import app.navigation.UserInfoEditNavigator
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import res.getColorCompat
 import app.callbacks.Router

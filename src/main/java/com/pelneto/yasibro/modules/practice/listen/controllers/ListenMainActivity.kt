@@ -18,7 +18,7 @@ import app.listen.ListenQuestionFragment
 import app.listen.ListenTopicFragment
 import app.navigation.ErrorQuestionNavigator
 import app.navigation.RankRoute
-import app.net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.practice.listen.PracticeOverviewViewModel
 import app.practice.listen.UpdateExamDateLambda

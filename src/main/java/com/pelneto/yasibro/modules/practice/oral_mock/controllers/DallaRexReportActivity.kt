@@ -23,7 +23,7 @@ import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import dialog.BottomDialogFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
 import events.JumpEvent
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import share2.ShareType
 import style.setCornerRadius

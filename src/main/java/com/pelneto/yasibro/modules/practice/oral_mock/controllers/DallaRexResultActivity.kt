@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import dialog.DallaRexGetReportDialogFragment
 import navigation.AppRouter
-import network.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.SchedulersUnPackTransform
 import evdevel.DallaRexQuestionListViewModel

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import api.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired

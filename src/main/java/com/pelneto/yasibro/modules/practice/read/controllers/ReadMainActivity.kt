@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.SpanUtils
 import evdevel.ResultConsumer
 import app.navigation.ErrorQuestionNavigator
 import app.navigation.RankRoute
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import viewmodel.CountdownTimer as SwitchConsumer
 import app.readdetail.ReadFullFragment

@@ -17,7 +17,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityStudyCardChooseAllBinding
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import net.AppApiWork
+import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import account.AppNotificationManager
 import utils.StatusBarUtils

@@ -1,0 +1,146 @@
+package app.api
+
+import app.config.AppConfig
+import app.net.ApiService
+import app.net.AppApiTransformer
+import app.net.RetrofitClient
+import com.blankj.utilcode.util.AppUtils
+import com.pelneto.yasibro.modules.comment.models.CommentBean
+import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.pri.models.AdvertPageRegion
+import com.pelneto.yasibro.pri.net.AppApiBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Requests to the app's server: each runs on the io scheduler and arrives unpacked on the main
+ * thread (see [AppApiTransformer]). Most give the reply's content; a reply without content gives
+ * an empty list or "" where the content is a list or a text, and fails otherwise.
+ */
+object AppApiWork {
+
+    @JvmField
+    val api: ApiService = RetrofitClient.api
+
+    /** [source] on the io scheduler, unpacked on the main thread; [label] is not used. */
+    @JvmStatic
+    fun <T> unpack(source: Observable<AppApiBean<T>>, label: String?): Observable<AppApiContentBean<T>> =
+        source.compose(AppApiTransformer())
+
+    private fun <T> content(source: Observable<AppApiBean<T>>): Observable<T & Any> =
+        source.compose(AppApiTransformer()).map { it.data!! }
+
+    private fun <T> list(source: Observable<AppApiBean<ArrayList<T>>>): Observable<ArrayList<T>> =
+        source.compose(AppApiTransformer()).map { it.data ?: ArrayList() }
+
+    /** A request body of the pairs whose value is not null (null values are not sent). */
+    private fun params(vararg pairs: Pair<String, Any?>): Map<String, Any> {
+        val map = HashMap<String, Any>()
+        for ((key, value) in pairs) {
+            if (value != null) map[key] = value
+        }
+        return map
+    }
+
+    /** The text set on the server under [key]. */
+    fun config(key: String): Observable<String> =
+        api.getConfig(key).compose(AppApiTransformer()).map { it.data ?: "" }
+
+    /** The dictionary entries under [key]. */
+    fun dict(key: String) = list(api.getDictList(key))
+
+    /** The adverts of the page region [region] for this app version. */
+    fun getAdvertList(region: AdvertPageRegion) = list(
+        api.getAdverts(
+            mapOf(
+                "applyVersion" to AppUtils.getAppVersionName(),
+                "platform" to AppConfig.platform,
+                "productType" to 0,
+                "abType" to "A",
+                "pageRegion" to region.value
+            )
+        )
+    )
+
+    fun getVipRightAdvert() = api.getUserRightAdverts().compose(AppApiTransformer())
+
+    fun getProductAgreementInfo(catalog: Int) = content(api.getProductAgreementInfo(catalog))
+
+    fun oral1v1RightInfo() = content(api.getOralRightInfo())
+
+    fun oral1v1GetCourses(startTime: Long, endTime: Long) = list(api.getCourseList(startTime, endTime))
+
+    fun rankOralList(rankingType: Int) = content(api.getOralPracticeRankingList(rankingType))
+
+    fun rankZanList(rankingType: Int) = content(api.getOralPraiseRankingList(rankingType))
+
+    fun rankAnswerList(rankingType: Int) = content(api.getStudyQuestionRankingList(rankingType))
+
+    fun rankTimeList(rankingType: Int) = content(api.getStudyTimeRankingList(rankingType))
+
+    fun studyCardList() = list(api.getStudyCardItems())
+
+    fun examCountryList() = list(api.getExamCountries())
+
+    fun userPersonalInfo() = content(api.getUserPersonalInfo())
+
+    fun userInfoRegion(type: Int) = list(api.getRegionTreeList(type))
+
+    fun dallaRexReport(reportId: Int) = content(api.getElriNoDetail(reportId))
+
+    fun getWriteList(writingPart: Int, topicId: String) = list(api.getWriteList(writingPart, topicId))
+
+    fun orderCancel(orderCode: String) = api.cancelOrder(orderCode).compose(AppApiTransformer())
+
+    fun aiUserStatistics() = content(api.getAiUserStatistics())
+
+    /** Marks the hot-list entry [hotId] as read. */
+    fun hotspotRead(hotId: Long) = api.addHotInfoRead(hotId).compose(AppApiTransformer())
+
+    fun getCommentInfo(commentId: String?, commentType: Int) = content(api.getCommentSimple(commentId, commentType))
+
+    /**
+     * Posts a comment. The content type is 2 for files only, 4 for text and files, else 3; a missing
+     * parent, first comment or target user is sent as "0".
+     */
+    fun addComment(
+        type: CommentType, subjectId: String, content: String?, fileNames: String?, parentId: String?,
+        firstCommentId: String?, toUserId: String?, examKey: String?
+    ): Observable<AppApiContentBean<CommentBean>> {
+        val hasText = !content.isNullOrBlank()
+        val hasFiles = !fileNames.isNullOrBlank()
+        val contentType = if (!hasText && hasFiles) 2 else if (hasText && hasFiles) 4 else 3
+        return api.addComment(
+            params(
+                "commentContentType" to contentType,
+                "commentType" to type.value,
+                "subjectId" to subjectId,
+                "fileNames" to fileNames,
+                "parentId" to (parentId ?: "0"),
+                "firstCommentId" to (firstCommentId ?: "0"),
+                "content" to content,
+                "toUserId" to (toUserId ?: "0"),
+                "examKey" to examKey
+            )
+        ).compose(AppApiTransformer())
+    }
+
+    /** Saves a written-exam memory: the exam, and the text and source id of each section. */
+    fun saveExamMemory(
+        examType: Int?, examDate: String?, examPlace: String?, examPlaceId: Int?, examScene: String?,
+        section1: String?, section1ExpId: Int?, section2: String?, section2ExpId: Int?, section3: String?,
+        section3ExpId: Int?, section4: String?, section4ExpId: Int?, passage1: String?, passage1ExpId: Int?,
+        passage2: String?, passage2ExpId: Int?, passage3: String?, passage3ExpId: Int?, task1: String?,
+        task1PicUrl: String?, task2: String?, task2ExpId: Int?
+    ) = api.saveExamMemory(
+        params(
+            "examType" to examType, "examDate" to examDate, "examPlace" to examPlace, "examPlaceId" to examPlaceId,
+            "examScene" to examScene, "section1" to section1, "section1ExpId" to section1ExpId,
+            "section2" to section2, "section2ExpId" to section2ExpId, "section3" to section3,
+            "section3ExpId" to section3ExpId, "section4" to section4, "section4ExpId" to section4ExpId,
+            "passage1" to passage1, "passage1ExpId" to passage1ExpId, "passage2" to passage2,
+            "passage2ExpId" to passage2ExpId, "passage3" to passage3, "passage3ExpId" to passage3ExpId,
+            "task1" to task1, "task1PicUrl" to task1PicUrl, "task2" to task2, "task2ExpId" to task2ExpId
+        )
+    ).compose(AppApiTransformer())
+}

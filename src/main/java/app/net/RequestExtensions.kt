@@ -1,0 +1,22 @@
+package app.net
+
+import com.pelneto.yasibro.pri.net.AppApiBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
+import io.reactivex.rxjava3.core.Observable
+import unnamed.MessageBuilder
+
+// The request unpacked as MessageBuilder.unpack does (io for the call, main thread for the result,
+// the reply checked and unpacked by ApiFunction), under the names the screens use.
+
+fun <T> Observable<AppApiBean<T>>.applySchedulers(): Observable<AppApiContentBean<T>> = MessageBuilder.unpack(this, "")
+
+fun <T> Observable<AppApiBean<T>>.schedule(): Observable<AppApiContentBean<T>> = MessageBuilder.unpack(this, "")
+
+fun <T> Observable<AppApiBean<T>>.schedulersUnPack(): Observable<AppApiContentBean<T>> = MessageBuilder.unpack(this, "")
+
+fun <T> Observable<AppApiBean<T>>.rxSchedulersUnPackTransform(): Observable<AppApiContentBean<T>> = MessageBuilder.unpack(this, "")
+
+/** MessageBuilder's request helpers under the names some screens use. */
+typealias RxSchedulerUtil = MessageBuilder
+
+typealias RxSchedulersUtils = MessageBuilder

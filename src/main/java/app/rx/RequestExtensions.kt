@@ -1,0 +1,9 @@
+package app.rx
+
+import com.pelneto.yasibro.pri.net.AppApiBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
+import io.reactivex.rxjava3.core.Observable
+import unnamed.MessageBuilder
+
+/** The request unpacked as MessageBuilder.unpack does: io for the call, main thread for the result. */
+fun <T> Observable<AppApiBean<T>>.bindRequest(): Observable<AppApiContentBean<T>> = MessageBuilder.unpack(this, "")
