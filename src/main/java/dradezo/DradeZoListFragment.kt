@@ -70,12 +70,12 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
 
     inner class DradeZoItemAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.items.value.size
+            return viewModel.items.value!!.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as DradeZoMainItemView).vm.bean =
-                viewModel.items.value[position] as DradeZoProBean
+                viewModel.items.value!![position] as DradeZoProBean
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

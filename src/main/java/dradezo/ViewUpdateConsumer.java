@@ -377,7 +377,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 ListenDetailSettingsViewModel listenDetailSettingsViewModel = (ListenDetailSettingsViewModel) this.owner;
                 Long position = (Long) obj;
                 Intrinsics.checkNotNullParameter(listenDetailSettingsViewModel, "this$0");
-                Object audios = listenDetailSettingsViewModel.audios.c();
+                Object audios = listenDetailSettingsViewModel.audios.getValue();
                 Intrinsics.checkNotNullExpressionValue(audios, "audios.value");
                 // index starts at 0 and only grows by one per item. The throwing else branch runs
                 // only if the counter has gone negative.
@@ -402,7 +402,7 @@ public final class ViewUpdateConsumer implements Consumer {
                         long longValue3 = position.longValue();
                         // Select the item whose time range strictly contains the position
                         if (longValue + 1 <= longValue3 && longValue3 < longValue2) {
-                            Integer currentIndexValue = listenDetailSettingsViewModel.currentIndex.c();
+                            Integer currentIndexValue = listenDetailSettingsViewModel.currentIndex.getValue();
                             // currentIndex is pushed only when it differs, so repeated positions
                             // inside the same item emit nothing new. The first matching item ends
                             // the loop. If no item matches, currentIndex keeps its old value.

@@ -32,12 +32,12 @@ class AiMainItemFragment : BaseFragment<FragmentAiMainItemBinding>() {
 
     inner class AiMainAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.mainList.value.size
+            return vm.mainList.value!!.size
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val actView = (holder as ViewHolder).itemView as AiMainItemView
-            actView.vm.aiMainListBean = vm.mainList.value[position]
+            actView.vm.aiMainListBean = vm.mainList.value!![position]
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -138,7 +138,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // and original items are checked independently, so one state can update both.
                     // An item the state does not match is reset to not playing, start and end 0,
                     // and cacheOk true.
-                    if (o.id == target.practiceItem.c().id && o.type == target.practiceItem.c().type) {
+                    if (o.id == target.practiceItem.value!!.id && o.type == target.practiceItem.value!!.type) {
                         target.callPracticeEvent.onNext(o.playing)
                         target.callStartPosition.onNext(o.startPosition)
                         target.callEndPosition.onNext(o.endPosition)
@@ -149,7 +149,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         target.callEndPosition.onNext(0L)
                         target.callPracticeCacheOk.onNext(true)
                     }
-                    if (o.id == target.originalItem.c().id && o.type == target.originalItem.c().type) {
+                    if (o.id == target.originalItem.value!!.id && o.type == target.originalItem.value!!.type) {
                         target.callOriginalEvent.onNext(o.playing)
                         target.callOriginalStartPosition.onNext(o.startPosition)
                         target.callOriginalEndPosition.onNext(o.endPosition)
@@ -301,7 +301,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // o is used as an index into the list returned by c(), so it must lie within
                     // that list's bounds. Only the interval values 0, 2 and 5 have labels. Any
                     // other value leaves the label with an empty suffix.
-                    val spaceText = when (target.vm.intensiveSpaceTimeList.c()[o]) {
+                    val spaceText = when (target.vm.intensiveSpaceTimeList.value!![o]) {
                         0 -> "无间隔"
                         2 -> "2s"
                         5 -> "5s"
@@ -337,7 +337,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         target.binding.intensiveHintConstraintLayout.visibility = View.VISIBLE
                     } else {
                         // 判断是否支持精听
-                        val hasIntensive = ListenDetailActivityModel.isHasIntensive.c()
+                        val hasIntensive = ListenDetailActivityModel.isHasIntensive.value!!
                         // The button hides with INVISIBLE so the layout does not shift when the
                         // hint toggles.
                         if (hasIntensive) {

@@ -126,7 +126,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                 AppApplication.lastClickTime = currentTimeMillis
                 // While recording, a publish tap does nothing. Recording must be stopped with the
                 // record button first.
-                if (!vm.recording.value) {
+                if (!vm.recording.value!!) {
                     vm.stopRecording()
                     ZenraRoPlayerManager.reset()
                     val audioFile = vm.audioFile
@@ -210,7 +210,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
         super.onPause()
         // When paused mid-recording, the dialog stops recording and closes without resetting the
         // player. Otherwise only playback is reset and the dialog stays open.
-        if (vm.recording.value) {
+        if (vm.recording.value!!) {
             vm.stopRecording()
             dismiss()
             return

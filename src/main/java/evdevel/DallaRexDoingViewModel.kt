@@ -164,7 +164,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     if (released) return
                     nextEnabled.onNext(false)
                     // currentIndex still points at the item whose audio just ended.
-                    val questionBean = DallaRexModel.corpus.c()[currentIndex]
+                    val questionBean = DallaRexModel.corpus.value!![currentIndex]
                     when (questionBean.index) {
                         // Corpus index 11 goes straight into the Part 2 recording with 120
                         // seconds. uploadRecording maps the same index to questionTotal.oralTwo.
@@ -246,7 +246,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                                 if (remainingSeconds <= 0) {
                                     // At zero this ticker is not disposed. It keeps firing every
                                     // second until the FINISH state disposes it.
-                                    if (recording.value) {
+                                    if (recording.value!!) {
                                         recording.onNext(false)
                                     }
                                     if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
@@ -294,7 +294,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         if (released) return
         // This uses currentIndex before it is updated, so callers are expected to pass
         // currentIndex + 1, or 0 at the start.
-        if (currentIndex + 1 >= DallaRexModel.corpus.c().size) {
+        if (currentIndex + 1 >= DallaRexModel.corpus.value!!.size) {
             // 所有题目完成，进入完成页
             questionStage.onNext(DallaRexStage.finish)
             // 提交整场模考
@@ -303,7 +303,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         }
 
         currentIndex = index
-        val questionBean = DallaRexModel.corpus.c()[index]
+        val questionBean = DallaRexModel.corpus.value!![index]
 
         if (questionBean.customIsOralQuestion == true) {
             // The card countdown starts from the value already held in remainingSeconds. This
@@ -328,7 +328,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                             // Unlike the recording ticker, this countdown disposes itself at zero.
                             timerDisposable?.dispose()
                             timerDisposable = null
-                            if (recording.value) {
+                            if (recording.value!!) {
                                 recording.onNext(false)
                             }
                             if (RecordManager.getInstance().getState() == RecordHelper.RecordState.RECORDING) {
@@ -391,7 +391,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         // Index 11 uploads against the Part 2 paper question. Other items use their attached
         // question, and a missing one aborts with a toast.
         val questionBean: DallaRexQuestionBean? =
-            DallaRexModel.corpus.c()[currentIndex].let {
+            DallaRexModel.corpus.value!![currentIndex].let {
                 when (it.index) {
                     11 -> DallaRexModel.questionTotal?.oralTwo
                     else -> it.customDallaRexQuestionBean

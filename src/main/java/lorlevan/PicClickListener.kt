@@ -20,7 +20,7 @@ class PicClickListener(
             // relatedWishes[pendingCount].
             fragment.editViewModel.pendingCount = position
             // Re-emits the unchanged list so observers redraw the selection.
-            fragment.editViewModel.relatedWishes.let { it.onNext(it.c()) }
+            fragment.editViewModel.relatedWishes.let { it.onNext(it.value!!) }
         }
     }
 }

@@ -19,7 +19,7 @@ class PictureResultListener(private val fragment: LorleVanEditFragment) : OnResu
             val viewModel = fragment.editViewModel
             val currentImages = viewModel.fulfilledWishes.value
             // Mutates the current list in place and then re-emits that same list.
-            currentImages.addAll(images)
+            currentImages!!.addAll(images)
             viewModel.fulfilledWishes.onNext(currentImages)
         }
     }

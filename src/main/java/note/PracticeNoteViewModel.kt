@@ -27,10 +27,10 @@ class PracticeNoteViewModel : BaseViewModel() {
     fun submit() {
         // Once onSaveSuccess sets saved, submit does nothing.
         if (!saved) {
-            if (isEdit.value) {
+            if (isEdit.value!!) {
                 // Whitespace-only text with no chosen pictures counts as empty, so nothing is
                 // sent.
-                if (content.isBlank() && choosePics.value.size == 0) {
+                if (content.isBlank() && choosePics.value!!.size == 0) {
                     return
                 }
                 // Without a parameter no save is attempted. Pictures travel as one comma-joined
@@ -41,7 +41,7 @@ class PracticeNoteViewModel : BaseViewModel() {
                         null,
                         it.id,
                         content,
-                        choosePics.value.joinToString(",")
+                        choosePics.value!!.joinToString(",")
                     ).let {
                         val source = NoteServiceHolder.service.noteService()
                             .save(it)

@@ -143,7 +143,7 @@ object ListenDetailIntensiveActivityModel {
     fun cycleRepeatMode() {
         // Repeat count cycles only when this object's isPlayAll is false. The cycle is 1 → 3 → 5 →
         // Int.MAX_VALUE → 1. Any other value, including none, is left unchanged.
-        if (isPlayAll.value) return
+        if (isPlayAll.value!!) return
         val current: Int? = ListenIntensivePlayer.repeatModeSubject.value
         when (current) {
             1 -> ListenIntensivePlayer.repeatModeSubject.onNext(3)
@@ -158,7 +158,7 @@ object ListenDetailIntensiveActivityModel {
      */
     fun cycleTimingMode() {
         // Timing cycles 0 → 2 → 5 → 0. Any other stored value, such as 1, stays as it is.
-        if (isPlayAll.value) return
+        if (isPlayAll.value!!) return
         val current: Int? = ListenIntensivePlayer.timingModeSubject.value
         when (current) {
             0 -> ListenIntensivePlayer.timingModeSubject.onNext(2)
@@ -211,7 +211,7 @@ object ListenDetailIntensiveActivityModel {
         // item is played.
         ListenIntensivePlayer.currentPlayCount = 1
         ListenIntensivePlayer.itemSubscription?.dispose()
-        val currentIndex: Int = ListenIntensivePlayer.currentCellPlayPosition.value
+        val currentIndex: Int = ListenIntensivePlayer.currentCellPlayPosition.value!!
         if (currentIndex > 0) {
             ListenIntensivePlayer.playItem(currentIndex - 1)
         }
@@ -236,7 +236,7 @@ object ListenDetailIntensiveActivityModel {
     fun resetWordSplits() {
         // The same list instance is mutated and re-emitted, so subscribers get the identical list
         // with every word's isShow and isChooseError cleared.
-        val current: ArrayList<WordSplitBean> = currentWordSplitsSubject.value
+        val current: ArrayList<WordSplitBean> = currentWordSplitsSubject.value!!
         for (word in current) {
             word.isShow = false
             word.isChooseError = false

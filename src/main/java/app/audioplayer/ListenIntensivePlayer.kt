@@ -143,13 +143,13 @@ object ListenIntensivePlayer {
         }
         
         // 获取播放类型
-        val playType = if (isPlayAll.value) "连播" else "单句"
+        val playType = if (isPlayAll.value!!) "连播" else "单句"
         
         // 获取详情时长
         val detailDuration = detailDuration
         
         // 获取听写类型
-        val dictationType = if (ListenDetailIntensiveActivityModel.isWriteMode.value) {
+        val dictationType = if (ListenDetailIntensiveActivityModel.isWriteMode.value!!) {
             // The dictation label is filled only in write mode. Otherwise it is empty.
             when (ListenDetailIntensiveActivityModel.dictationMode) {
                 0 -> "显词"
@@ -343,13 +343,13 @@ object ListenIntensivePlayer {
         currentPlayCount = 1
         itemSubscription?.dispose()
 
-        val currentIndex: Int = currentCellPlayPosition.value
+        val currentIndex: Int = currentCellPlayPosition.value!!
         // For example, with 5 items, index 3 plays item 4, and index 4 falls through to the
         // end-of-list handling. An empty list also falls through, because 0 is not less than -1.
         if (currentIndex < listenDetailItemBeans.size - 1) {
             playItem(currentIndex + 1)
         } else {
-            val playAll: Boolean = isPlayAll.value
+            val playAll: Boolean = isPlayAll.value!!
             if (playAll) {
                 // The current index is still the last one here, so playItem(0) takes the
                 // other-item branch and seeks to item 0's startTime.
@@ -372,7 +372,7 @@ object ListenIntensivePlayer {
 
                     // Model subscriptions are cleared and playback is stopped, which logs the
                     // event, before the next detail is requested.
-                    ListenDetailIntensiveActivityModel.disposables.d()
+                    ListenDetailIntensiveActivityModel.disposables.clear()
                     stopPlayback()
                     // The `!!` calls throw if subjectId or customQuestionType is missing.
                     // subjectIdForLog defaults to "" and the subtype defaults to -1.
@@ -406,7 +406,7 @@ object ListenIntensivePlayer {
 
                     ListenDetailIntensiveActivityModel.customIntensivePosition = currentPosition
 
-                    ListenDetailIntensiveActivityModel.disposables.d()
+                    ListenDetailIntensiveActivityModel.disposables.clear()
                     stopPlayback()
                     val nextQuestion = list[currentPosition]
                     ListenDetailIntensiveActivityModel.loadListenDetail(

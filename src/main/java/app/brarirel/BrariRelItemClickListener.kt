@@ -26,7 +26,7 @@ class BrariRelItemClickListener constructor(
       val viewModel = fragment.viewModel
       // A null id ends the click silently, but lastClickTime is already updated, so it still
       // counts toward the window. position is the one captured at bind time.
-      val lessonId = viewModel.lessonList.value[position].id?.toInt() ?: return
+      val lessonId = viewModel.lessonList.value!![position].id?.toInt() ?: return
       viewModel.compositeDisposable.add(
         AppApiWork.api.getBrariRelUrl(lessonId)
         .compose(RxSchedulers.schedulersUnPackTransform())

@@ -42,7 +42,7 @@ public final class UserMainOralPathUpdater implements io.reactivex.rxjava3.funct
                     ((UserMainOralCellBinding) cell.getBinding()).zanTextView.setVisibility(0);
                 }
                 // Status 3 shows the review label instead of the play count and private marker.
-                Integer checkStatus = cell.getVm().checkStatus.c();
+                Integer checkStatus = cell.getVm().checkStatus.getValue();
                 if (checkStatus != null && checkStatus.intValue() == 3) {
                     ((UserMainOralCellBinding) cell.getBinding()).isCheckTextView.setVisibility(0);
                     ((UserMainOralCellBinding) cell.getBinding()).playCountTextView.setVisibility(4);

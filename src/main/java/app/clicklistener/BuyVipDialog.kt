@@ -206,7 +206,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
             }
             openVipPrivacyTextView.setOnClickListener300 {
                 // A null url makes the click do nothing.
-                vm.agreementInfo.value.url?.let {
+                vm.agreementInfo.value!!.url?.let {
                     ARouter.getInstance().build("/app/FullWebActivity")
                             .withString("url", it)
                             .navigation()
@@ -313,11 +313,11 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
         override fun getItemCount(): Int {
             // The count is read live from the view model, so it must stay in step with the
             // notifyDataSetChanged calls.
-            return vm.products.value.size
+            return vm.products.value!!.size
         }
 
         override fun getItemViewType(position: Int): Int {
-            return vm.products.value[position].run {
+            return vm.products.value!![position].run {
                 // Only true selects the recommend cell (type 0). False and null give type 1.
                 if (ifRecommendItem == true) {
                     //热销推荐
@@ -343,7 +343,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
          */
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val itemViewType = getItemViewType(position)
-            val bean = vm.products.value[position]
+            val bean = vm.products.value!![position]
             when (itemViewType) {
                 //热销推荐
                 0 -> {

@@ -124,7 +124,7 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
     }
 
     inner class CouponAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.coupons.value.size
+        override fun getItemCount() = viewModel.coupons.value!!.size
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -136,11 +136,11 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
             position: Int
         ) {
             val cell = holder.itemView as CouponChooseCell
-            cell.vm.coupon = viewModel.coupons.value[position]
+            cell.vm.coupon = viewModel.coupons.value!![position]
             // Tapping the chosen item clears it. Tapping another item chooses it and clears the
             // rest, so at most one stays chosen.
             cell.clickCallback = { _, _ ->
-                viewModel.coupons.value.forEachIndexed { index, bean ->
+                viewModel.coupons.value!!.forEachIndexed { index, bean ->
                     bean.customIsChoose = index == position && bean.customIsChoose != true
                 }
                 viewModel.coupons.onNext(viewModel.coupons.value)

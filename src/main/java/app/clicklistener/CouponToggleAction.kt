@@ -8,7 +8,7 @@ class CouponToggleAction(val owner: CouponChooseDialog, val position: Int) :
     override fun invoke(): Unit {
         val viewModel = owner.viewModel
         val newList = viewModel.coupons.value
-        newList.forEachIndexed { index, couponBean ->
+        newList!!.forEachIndexed { index, couponBean ->
             if (position == index)
                 // Null counts as not chosen, so it becomes true.
                 couponBean.customIsChoose = couponBean.customIsChoose != true

@@ -43,28 +43,28 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
     override fun initBindVM() {
         vm.bindComment()
 
-        vm.userAvatar.subscribe {
+        vm.userInfo.subscribe {
             binding.userAvatarView.setData(it)
         }.let { compositeDisposable.add(it) }
-        vm.username.subscribe {
-            binding.nickTextView.setData(it)
+        vm.nickInfo.subscribe {
+            binding.userNameView.setData(it)
         }.let { compositeDisposable.add(it) }
 
-        vm.createdTime.subscribe {
+        vm.timeText.subscribe {
             binding.timeTextView.text = it
         }.let { compositeDisposable.add(it) }
-        vm.isHotComment.subscribe {
+        vm.hotFlag.subscribe {
             if (it) {
-                binding.hotFlagTextView.visibility = View.VISIBLE
+                binding.hotCommentImageView.visibility = View.VISIBLE
             } else {
-                binding.hotFlagTextView.visibility = View.GONE
+                binding.hotCommentImageView.visibility = View.GONE
             }
         }.let { compositeDisposable.add(it) }
         // Tag 1 routes the body into CommentEventHandler, which hides the text view when the body
         // is blank.
-        vm.content.subscribe(CommentEventHandler(this, 1)).let { compositeDisposable.add(it) }
+        vm.contentText.subscribe(CommentEventHandler(this, 1)).let { compositeDisposable.add(it) }
 
-        vm.pics.subscribe {
+        vm.imageUrls.subscribe {
             // PicAdapter reads vm.pics on each call, so a full refresh picks up the new list.
             binding.picRecyclerView.adapter?.notifyDataSetChanged()
             if (it.isEmpty()) {
@@ -87,10 +87,10 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         vm.zanVM.data.subscribe {
             binding.zanTextView.run {
                 isSelected = it.isZan
-                text = it.zanCount.toString()
+                text = it.count.toString()
             }
         }.let { compositeDisposable.add(it) }
-        vm.isShowZan.subscribe {
+        vm.replyVisible.subscribe {
             if (it) {
                 binding.zanTextView.visibility = View.VISIBLE
             } else {
@@ -113,7 +113,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 // Ignore repeated clicks within 300 ms; checkable views always pass
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || zanTextView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
-                    vm.zanVM.clickZan()
+                    vm.zanVM.toggleZan()
                 }
             }
         })
@@ -191,7 +191,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
          * With subCommentCount 5 this gives 3 rows: replies 0 and 1, then the "more" row. With a
          * count of 2 or less, every loaded reply is shown.
          */
-        override fun getItemCount(): Int = if (vm.subCommentCount.c() > 2) 3 else vm.subComments.value.size
+        override fun getItemCount(): Int = if (vm.commentCount.value > 2) 3 else vm.subComments.value.size
 
         override fun getItemViewType(position: Int): Int {
             // Positions 0 and 1 are replies and position 2 is the "more" row.
@@ -277,7 +277,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
     }
 
     inner class PicAdapter : BaseAdapter() {
-        override fun getItemCount(): Int = vm.pics.c().size
+        override fun getItemCount(): Int = vm.imageUrls.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return PicCellView(parent.context).run {
@@ -286,7 +286,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as PicCellView).setData(vm.pics.c()[position] as String)
+            (holder.itemView as PicCellView).setData(vm.imageUrls.value[position] as String)
         }
     }
 

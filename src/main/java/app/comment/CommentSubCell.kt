@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.CommentSubCellBinding
 import com.pelneto.yasibro.databinding.UserNameViewBinding
 import ui.base.BaseCell
 
-class CommentSubCell(
+class SubCommentCell(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -12,11 +12,18 @@ import com.google.gson.Gson
 import types.TypeNames
 
 object SystemPrefs {
-    private val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
+    val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
 
-    private val gson = Gson()
+    val gson = Gson()
 
-    private val systemPrefsEditor: SharedPreferences.Editor = systemPrefs.edit()
+    val systemPrefsEditor: SharedPreferences.Editor = systemPrefs.edit()
+
+    // Shorter names that most callers (Kotlin and Java) use for the two values above
+    @JvmField
+    val prefs: SharedPreferences = systemPrefs
+
+    @JvmField
+    val editor: SharedPreferences.Editor = systemPrefsEditor
 
     // 按当天日期和类型记录的显示次数
     fun getBindServiceShowCount(type: Int): Int {

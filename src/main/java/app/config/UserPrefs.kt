@@ -9,9 +9,9 @@ class UserPrefs {
         /**
          * Requires the application instance to be set before first use, otherwise the !! throws.
          */
-        private val userPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_user_share_preferences", Context.MODE_PRIVATE)
+        val userPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_user_share_preferences", Context.MODE_PRIVATE)
 
-        private val userPrefsEditor: SharedPreferences.Editor = userPrefs.edit()
+        val userPrefsEditor: SharedPreferences.Editor = userPrefs.edit()
 
         fun setVip(isVip: Boolean) {
             userPrefsEditor.putBoolean("isVip", isVip)

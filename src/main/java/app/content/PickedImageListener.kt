@@ -20,7 +20,7 @@ class PickedImageListener(val viewModel: FeedbackViewModel) : OnResultCallbackLi
                 }
             }
             viewModel.selectedReasons.onNext(
-                viewModel.selectedReasons.value
+                viewModel.selectedReasons.value!!
                     .apply {
                         // Blank paths are dropped, and the rest are appended to the current list
                         // rather than replacing it.

@@ -69,11 +69,11 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
                                 // Pushes originalText's own c() back through onNext so its
                                 // subscribers run again. The other stages set originalTextView
                                 // INVISIBLE directly, and this lets it be refilled.
-                                dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.c());
+                                dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.getValue());
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(0);
                                 // showOriginal is pushed the same way, so its subscribers reapply
                                 // the current toggle instead of leaving the text hidden.
-                                dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.c());
+                                dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.getValue());
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(0);
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(8);
                                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(8);
@@ -110,9 +110,9 @@ public final class DallaRexDoingStateSubscriber implements io.reactivex.rxjava3.
                 } else {
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setVisibility(4);
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).leftTimeTextView.setTextColor(Color.parseColor("#333643"));
-                    dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.c());
+                    dallaRexDoingActivity2.getViewModel().originalText.onNext(dallaRexDoingActivity2.getViewModel().originalText.getValue());
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setVisibility(0);
-                    dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.c());
+                    dallaRexDoingActivity2.getViewModel().showOriginal.onNext(dallaRexDoingActivity2.getViewModel().showOriginal.getValue());
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).bottomConstraintLayout.setVisibility(4);
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2BackView.setVisibility(8);
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).oralPart2QuestionConstraintLayout.setVisibility(8);

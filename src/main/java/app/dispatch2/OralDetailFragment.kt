@@ -130,7 +130,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
         override fun getItemCount(): Int {
             // The count and the bound item both come from viewModel.myList.value, and position
             // indexes that result.
-            return viewModel.myList.value.size
+            return viewModel.myList.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -149,7 +149,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
             val vm = recordCell.vm
 
-            vm.setOralPractice(viewModel.myList.value[position])
+            vm.setOralPractice(viewModel.myList.value!![position])
 
         }
 

@@ -93,12 +93,12 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
                 // shown.
                 val bean = vm.advert.value
                 CommonUtils.instance.dealJump(
-                    bean.redirectType,
-                    bean.redirectPara
+                    bean!!.redirectType,
+                    bean!!.redirectPara
                 )
                 UmengAnalytics.reportClickAd(
                     "口语练习列表banner",
-                    bean.advertName
+                    bean!!.advertName
                 )
             }
         }
@@ -111,11 +111,11 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 UmengAnalytics.reportCloseAd(
                     "口语练习列表banner",
-                    vm.advert.value.advertName
+                    vm.advert.value!!.advertName
                 )
                 // Remember which advert was closed
                 SystemPrefs.systemPrefsEditor
-                    .putInt("oralMainCloseAdvertId", vm.advert.value.adId ?: -1)
+                    .putInt("oralMainCloseAdvertId", vm.advert.value!!.adId ?: -1)
                     .apply()
                 // The emptied advert makes the advert subscriber hide the banner.
                 vm.advert.onNext(AdvertBean().setNull())

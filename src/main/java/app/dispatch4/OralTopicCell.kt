@@ -88,7 +88,7 @@ class OralTopicCell  : BaseCell<OralTopicCellBinding> {
         ).subscribe {
             // Max goes first because ProgressBar clamps progress to the current max. With the
             // default max of 100, setting progress 150 before max 200 would leave it at 100.
-            binding.progressBar.max = vm.questionCount.value
+            binding.progressBar.max = vm.questionCount.value!!
             binding.progressBar.progress = vm.progress.value
         })
     }

@@ -29,7 +29,7 @@ class OralTopicQuestionClickListener(
 
             // index is the position captured at bind time. The item is looked up in the list as it
             // stands at tap time, before the topic checks below.
-            val item = vm.questions.value[index]
+            val item = vm.questions.value!![index]
             val questionId = item.oralQuestionId ?: 0L
 
             val topicId = vm.topic?.oralTopicId ?: return

@@ -112,7 +112,7 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
 
         override fun getItemCount(): Int {
             // An empty list gives a card with no rows.
-            return vm.questions.value.size
+            return vm.questions.value!!.size
         }
 
         override fun onCreateViewHolder(
@@ -128,7 +128,7 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
             position: Int
         ) {
             val cell = holder.itemView as OralTopicQuestionCell
-            val data = vm.questions.value[position]
+            val data = vm.questions.value!![position]
             cell.setData(data)
             // Set on every bind because holders are reused for other positions. The listener keeps
             // the position it was given here.

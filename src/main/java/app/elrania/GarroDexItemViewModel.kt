@@ -40,9 +40,9 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         // ignored.
         ZenraRoPlayerManager.playStateSubject
             .subscribe {
-                if (it.sourceUnique == standardVoiceAudio.value.sourceUnique) {
+                if (it.sourceUnique == standardVoiceAudio.value!!.sourceUnique) {
                     standardVoiceAudio.onNext(it)
-                } else if (it.sourceUnique == userAudioState.value.sourceUnique) {
+                } else if (it.sourceUnique == userAudioState.value!!.sourceUnique) {
                     userAudioState.onNext(it)
                 }
             }
@@ -91,7 +91,7 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
             ZenraRoPlayerManager.reset()
         } else {
             ZenraRoPlayerManager.reset()
-            ZenraRoPlayerManager.play(standardVoiceAudio.value)
+            ZenraRoPlayerManager.play(standardVoiceAudio.value!!)
         }
 
     }

@@ -22,7 +22,7 @@ class GarroDexListViewModel : BaseViewModel() {
     fun selectItem(position: Int) {
         selectedIndex = position
         val list = items.value
-        list.forEachIndexed { index, item ->
+        list!!.forEachIndexed { index, item ->
             item.customIsChoose = (index == position)
             item.customIsShowPlayHint = false
         }

@@ -23,7 +23,7 @@ class ExamDateDayClickListener(throttleMillis: Long, val view: View, val fragmen
         // lastClickTime is shared app-wide, so a day tap also blocks the month arrows for 300ms.
         AppApplication.lastClickTime = currentTimeMillis
         val vm = fragment.vm
-        val days = vm.days.value
+        val days = vm.days.value!!
         val day = days[position]
         // Fixed-text cells and days outside the shown month ignore taps.
         if (day.isFixText || !day.isDayInMonth) return

@@ -74,7 +74,7 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
         }.also { compositeDisposable.add(it) }
         vm.teacherAvatar.subscribe {
             Glide.with(context).asDrawable().load(it)
-                .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(18f))))
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(18f))))
                 .into(binding.teacherAvatarImageView)
         }.also { compositeDisposable.add(it) }
         vm.teacherName.subscribe {
@@ -115,7 +115,7 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
                         .load(url)
                         .apply(
                             com.bumptech.glide.request.RequestOptions()
-                                .t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(19f))) // 19dp为圆角的半径值
+                                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtils2.dp2px(19f))) // 19dp为圆角的半径值
                         )
                         .into(iv)
                 }

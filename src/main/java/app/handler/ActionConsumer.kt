@@ -49,7 +49,7 @@ class ActionConsumer(
                 val content = value as AppApiContentBean<*>
                 // The state is reset before navigating, and the sync signal is sent last;
                 // NavigateToMainAction does the same.
-                WrittenMemoryState.instance.reset()
+                WrittenMemoryState.reset()
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .b("/app/MainActivity")
                     .withInt("tabIndex", -1)

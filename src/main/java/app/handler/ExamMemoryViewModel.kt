@@ -10,28 +10,28 @@ import ui.bean.UserNameViewBean
  * count of zero.
  */
 class ExamMemoryViewModel : ui.base.BaseViewModel() {
-    val infoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserAvatarViewBean())
-    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserNameViewBean())
+    val userAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserAvatarViewBean())
+    val username = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ui.bean.UserNameViewBean())
     val luckyGrassText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草：0")
 
-    val subtitleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val createdTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val partDetails = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<ExamPartDetail>())
-    val selectedPartDetails = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<ExamPartDetail>())
+    val sections = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<List<ExamPartDetail>>(ArrayList<ExamPartDetail>())
+    val passages = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<List<ExamPartDetail>>(ArrayList<ExamPartDetail>())
 
-    val errorText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val hintText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val location = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val examDate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val loadingFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val refreshFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val visibleFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val taskShow = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val task1Show = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val task2Show = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val dateText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val task1Pic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val task1Content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val task2Dradezo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val task2Question = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val tipText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val task2Content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     init {
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("评论")

@@ -93,7 +93,7 @@ class IntensiveTopModeFragment : BaseFragment<FragmentIntensiveTopModeBinding>()
     }
 
     inner class PlayModeAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.playModeList.value.size
+        override fun getItemCount() = viewModel.playModeList.value!!.size
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -112,7 +112,7 @@ class IntensiveTopModeFragment : BaseFragment<FragmentIntensiveTopModeBinding>()
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val mode = viewModel.playModeList.value[position]
+            val mode = viewModel.playModeList.value!![position]
             (holder.itemView as TextView).apply {
                 when (mode) {
                     IntensivePlayMode.single -> {
@@ -149,7 +149,7 @@ class IntensiveTopModeFragment : BaseFragment<FragmentIntensiveTopModeBinding>()
     }
 
     inner class TimeModeAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.timeModeList.value.size
+        override fun getItemCount() = viewModel.timeModeList.value!!.size
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -168,7 +168,7 @@ class IntensiveTopModeFragment : BaseFragment<FragmentIntensiveTopModeBinding>()
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val mode = viewModel.timeModeList.value[position]
+            val mode = viewModel.timeModeList.value!![position]
             (holder.itemView as TextView).apply {
                 when (mode) {
                     IntensiveTimeMode.close -> {

@@ -111,11 +111,11 @@ class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding
 
     private inner class WordAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.words.value.size
+            return viewModel.words.value!!.size
         }
 
         override fun getItemViewType(position: Int): Int {
-            val word = viewModel.words.value[position]
+            val word = viewModel.words.value!![position]
             // A null isWord counts as a non-word: no padding, no background and no tap-to-reveal.
             return if (word.isWord == true) {
                 0
@@ -174,7 +174,7 @@ class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding
             private fun onValidClick() {
                 // The position was captured at bind time, so getOrNull guards against a words list
                 // that has shrunk since.
-                val item = viewModel.words.value.getOrNull(position)
+                val item = viewModel.words.value!!.getOrNull(position)
                 if (item?.isWord == true) {
                     // The flag is flipped on the shared list item, so the state survives
                     // rebinding. This row's colour is set directly instead of notifying the
@@ -182,13 +182,13 @@ class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding
                     item.isShow = !(item.isShow == true)
                     val isShow = item.isShow == true
                     textView.setTextColor(if (isShow) "#333643".toColorInt() else "#00333643".toColorInt())
-                    textView.text = viewModel.words.value.getOrNull(position)?.text
+                    textView.text = viewModel.words.value!!.getOrNull(position)?.text
                 }
             }
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val word = viewModel.words.value[position]
+            val word = viewModel.words.value!![position]
 
             if (getItemViewType(position) == 0) {
                 val textView = holder.itemView as TextView

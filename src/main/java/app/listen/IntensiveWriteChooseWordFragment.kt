@@ -104,10 +104,10 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
     }
 
     private inner class WordAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.words.value.size
+        override fun getItemCount() = viewModel.words.value!!.size
 
         override fun getItemViewType(position: Int): Int {
-            val word = viewModel.words.value[position]
+            val word = viewModel.words.value!![position]
             // Type 0 is a word drawn in a box; anything else, including a null isWord, is type 1
             // and drawn as plain text.
             return if (word.isWord == true) 0 else 1
@@ -145,7 +145,7 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val word = viewModel.words.value[position]
+            val word = viewModel.words.value!![position]
 
             if (getItemViewType(position) == 0) {
                 val itemView = holder.itemView as TextView
@@ -165,7 +165,7 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
     }
 
     private inner class ChooseWordAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.splitWords.value.size
+        override fun getItemCount() = viewModel.splitWords.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return TextView(parent.context).also { view ->
@@ -182,7 +182,7 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val bean = viewModel.splitWords.value[position]
+            val bean = viewModel.splitWords.value!![position]
             val itemView = holder.itemView as TextView
             itemView.text = bean.text
             // A wrong pick stays pink until the next pick clears it through selectedWord.

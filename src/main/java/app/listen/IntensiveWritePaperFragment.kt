@@ -92,9 +92,9 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
                     AppApplication.lastClickTime = currentTimeMillis
 
                     //改变视图
-                    binding.autoPlayNextSwitch.isChecked = viewModel.enabled.value
+                    binding.autoPlayNextSwitch.isChecked = viewModel.enabled.value!!
                     //改变数据
-                    viewModel.enabled.onNext(!viewModel.enabled.value)
+                    viewModel.enabled.onNext(!viewModel.enabled.value!!)
                     //刷新列表
                     viewModel.repeatOptions.onNext(viewModel.repeatOptions.value)
                     viewModel.intervalOptions.onNext(viewModel.intervalOptions.value)
@@ -115,9 +115,9 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
                     // repeatCount, repeatInterval and repeatDelay hold positions into the option
                     // lists, not the values themselves. Each must be a valid index, or the lookup
                     // throws. repeatDelay indexes speedOptions.
-                    ListenDetailIntensiveViewModel.repeatModeSubject.onNext(viewModel.repeatOptions.value[viewModel.repeatCount.value])
-                    ListenDetailIntensiveViewModel.timingModeSubject.onNext(viewModel.intervalOptions.value[viewModel.repeatInterval.value])
-                    ListenDetailIntensiveViewModel.playbackSpeedSubject.onNext(viewModel.speedOptions.value[viewModel.repeatDelay.value])
+                    ListenDetailIntensiveViewModel.repeatModeSubject.onNext(viewModel.repeatOptions.value!![viewModel.repeatCount.value!!])
+                    ListenDetailIntensiveViewModel.timingModeSubject.onNext(viewModel.intervalOptions.value!![viewModel.repeatInterval.value!!])
+                    ListenDetailIntensiveViewModel.playbackSpeedSubject.onNext(viewModel.speedOptions.value!![viewModel.repeatDelay.value!!])
 
                     //是否开启自动播放
                     ListenDetailIntensiveViewModel.isPlayAllSubject.onNext(viewModel.enabled.value)
@@ -162,7 +162,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
      * 连播次数列表
      */
     inner class RepeatAdapter:BaseAdapter(){
-        override fun getItemCount(): Int = viewModel.repeatOptions.value.size
+        override fun getItemCount(): Int = viewModel.repeatOptions.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return ViewHolder(TextView(parent.context).apply {
@@ -175,7 +175,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val repeatCount = viewModel.repeatOptions.value[position]
+            val repeatCount = viewModel.repeatOptions.value!![position]
             val textview = holder.itemView as TextView
 
             when(repeatCount){
@@ -189,7 +189,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
 
             // While auto-play-next is on, every item is drawn grey and the selection is hidden.
             // Clicks still change the stored index.
-            if (viewModel.enabled.value){
+            if (viewModel.enabled.value!!){
                 ViewStyler.setBackgroundAndTextColor(textview, R.drawable.shape_fadd33_r18, "#B5B6BA")
             }else if (viewModel.repeatCount.value == position){
                 ViewStyler.setBackgroundAndTextColor(textview, R.drawable.shape_eff7ff_r18, "#0096FF")
@@ -219,7 +219,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
      * 间隔时长列表
      */
     inner class SpaceAdapter:BaseAdapter(){
-        override fun getItemCount(): Int = viewModel.intervalOptions.value.size
+        override fun getItemCount(): Int = viewModel.intervalOptions.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return ViewHolder(TextView(parent.context).apply {
@@ -232,7 +232,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val spaceCount = viewModel.intervalOptions.value[position]
+            val spaceCount = viewModel.intervalOptions.value!![position]
             val textview = holder.itemView as TextView
 
             // Values are gap lengths in seconds, and 0 means no gap. Other values set no text.
@@ -242,7 +242,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
                 5 -> textview.text = "5s"
             }
 
-            if (viewModel.enabled.value){
+            if (viewModel.enabled.value!!){
                 ViewStyler.setBackgroundAndTextColor(textview, R.drawable.shape_fadd33_r18, "#B5B6BA")
             }else if (viewModel.repeatInterval.value == position){
                 ViewStyler.setBackgroundAndTextColor(textview, R.drawable.shape_eff7ff_r18, "#0096FF")
@@ -270,7 +270,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
      * 速度列表
      */
     inner class SpeedAdapter:BaseAdapter(){
-        override fun getItemCount(): Int = viewModel.speedOptions.value.size
+        override fun getItemCount(): Int = viewModel.speedOptions.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return ViewHolder(TextView(parent.context).apply {
@@ -283,7 +283,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            val speedValue = viewModel.speedOptions.value[position]
+            val speedValue = viewModel.speedOptions.value!![position]
             val textview = holder.itemView as TextView
 
             // A speed option of 1.5 is shown as "1.5X".

@@ -124,7 +124,7 @@ class ListenDetailBottomOperateFragment : BaseFragment<FragmentListenDetailBotto
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || it is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                ListenDetailState.isCollectedSubject.onNext(!ListenDetailState.isCollectedSubject.value)
+                ListenDetailState.isCollectedSubject.onNext(!ListenDetailState.isCollectedSubject.value!!)
             }
         }
 

@@ -57,7 +57,7 @@ class ListenDetailIntensiveFragment2: BaseFragment<FragmentListenDetailIntensive
         binding.autoPlayNextSwitch.clickWithDebounce {
             // A switch flips itself on click. Restoring the model's current value means the model,
             // not the tap, decides the shown state.
-            binding.autoPlayNextSwitch.isChecked = ListenDetailIntensiveActivityModel.isPlayAll.value
+            binding.autoPlayNextSwitch.isChecked = ListenDetailIntensiveActivityModel.isPlayAll.value!!
             ListenDetailIntensiveActivityModel.toggleAutoPlayMode()
         }
         binding.originalTextView.clickWithDebounce {

@@ -59,7 +59,7 @@ class ListenDetailOriginalFragment :
         setThrottledClickListener(binding.changeLanguageImageView) {
             // isShowChinese must already hold a value, or the `!!` throws on the first click.
             vm.isShowChinese
-                .onNext(!vm.isShowChinese.c()!!)
+                .onNext(!vm.isShowChinese.value!!)
         }
         setThrottledClickListener(binding.changeTextSizeImageView) {
             if (binding.textSizeConstraintLayout.visibility == View.VISIBLE) {
@@ -112,7 +112,7 @@ class ListenDetailOriginalFragment :
     inner class ListenDetailAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Throws if audios has never emitted; an empty list gives an empty view.
-            return vm.audios.c()!!.size
+            return vm.audios.value!!.size
         }
 
         override fun onCreateViewHolder(
@@ -134,12 +134,12 @@ class ListenDetailOriginalFragment :
                 vm.textSize.value!!.toFloat()
             cell.binding.chinaTextView.textSize =
                 vm.textSize.value!!.toFloat()
-            val bean = vm.audios.c()!![position]
+            val bean = vm.audios.value!![position]
             val viewModel: ListenDetailOriginalCellViewModel = cell.vm
-            viewModel.bean = vm.audios.c()!![position]
+            viewModel.bean = vm.audios.value!![position]
             // A null playIndex highlights no row.
-            viewModel.isPlaying = vm.playIndex.c()?.toInt() == position
-            viewModel.isShowChinese = vm.isShowChinese.c()!!
+            viewModel.isPlaying = vm.playIndex.value?.toInt() == position
+            viewModel.isShowChinese = vm.isShowChinese.value!!
             cell.setClickCallback(
                 StartTimeSeekAction(bean)
             )

@@ -184,7 +184,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         override fun getItemCount(): Int {
             // The count reads the subject's current value, so it matches whatever was last emitted
             // before notifyDataSetChanged.
-            return viewModel.questionSections.value.size
+            return viewModel.questionSections.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -194,14 +194,14 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates ListenQuestionCell.
             val cellViewModel = (holder.itemView as ListenQuestionCell).vm
-            cellViewModel.setData(viewModel.questionSections.value[position])
+            cellViewModel.setData(viewModel.questionSections.value!![position])
         }
 
     }
 
     private inner class TabAdapter: BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.listItems.value.size
+            return viewModel.listItems.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -218,7 +218,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val textView = holder.itemView as TextView
-            val hcpTabLayoutTabBean = viewModel.listItems.value[position]
+            val hcpTabLayoutTabBean = viewModel.listItems.value!![position]
             textView.text = hcpTabLayoutTabBean.title
             // Views are recycled, so the drawable is cleared explicitly. Otherwise an earlier
             // tab's icon would stay.

@@ -101,7 +101,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
 
     inner class TopicQuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.sections.value.size
+            return viewModel.sections.value!!.size
         }
 
         override fun onCreateViewHolder(
@@ -113,7 +113,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as ListenQuestionCell).vm.bindSection(
-                viewModel.sections.value[position]
+                viewModel.sections.value!![position]
             )
         }
     }

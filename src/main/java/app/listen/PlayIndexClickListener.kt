@@ -22,9 +22,9 @@ class PlayIndexClickListener(
             cell.vm.run {
                 // Switches page only while auto-play-next is off. It then emits isAnswer again,
                 // unchanged, so its subscribers run for the new page.
-                if (!canAutoPlayNext.c()!!) {
+                if (!canAutoPlayNext.value!!) {
                     selectedPage.onNext(index)
-                    isAnswer.onNext(isAnswer.c())
+                    isAnswer.onNext(isAnswer.value!!)
                 }
             }
         }

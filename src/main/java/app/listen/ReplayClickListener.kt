@@ -20,7 +20,7 @@ class ReplayClickListener(
                 // The index is emitted first. replayState is then emitted again, unchanged, so its
                 // subscribers run after the selection.
                 playSelectedSubject.onNext(index)
-                replayState.onNext(replayState.c())
+                replayState.onNext(replayState.value!!)
             }
         }
     }

@@ -616,7 +616,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 ListenIntensivePlayer var0o = ListenIntensivePlayer.instance;
                 // When the player is at a different position than this item, the item shows as
                 // stopped with both times at 0, whatever the play state says.
-                if (!Intrinsics.areEqual(ListenIntensivePlayer.currentPositionSubject.c(), this$0o.playPosition.getValue())) {
+                if (!Intrinsics.areEqual(ListenIntensivePlayer.currentPositionSubject.getValue(), this$0o.playPosition.getValue())) {
                     this$0o.isPlaying.onNext(Boolean.FALSE);
                     this$0o.playProgressTime.onNext(0L);
                     this$0o.totalTime.onNext(0L);

@@ -22,7 +22,7 @@ class WordClickListener(
             AppApplication.lastClickTime = currentTimeMillis
             val viewModel = fragment.viewModel
 
-            val splitWord = viewModel.splitWords.value[position]
+            val splitWord = viewModel.splitWords.value!![position]
             // Clears the previous wrong mark before the new pick is judged.
             viewModel.selectedWord?.chooseError = false
 
@@ -40,7 +40,7 @@ class WordClickListener(
                         word.isShow = true
                         // A correct pick reveals the word and removes its chip, which moves the
                         // chips after it down by one index.
-                        viewModel.splitWords.value.removeAt(position)
+                        viewModel.splitWords.value!!.removeAt(position)
                     }
                     flag = true
                 }

@@ -19,7 +19,7 @@ class WordToggleClickListener(
             AppApplication.lastClickTime = currentTime
             cell.vm.run {
                 // A null focus flag counts as unfocused, so toggling is allowed.
-                if (listenWithFocusedItem.c() != true) {
+                if (listenWithFocusedItem.value != true) {
                     val bean: WordSplitBean = words.value!![index]
                     // A null isShow becomes true. The bean is changed in place and the same list
                     // is emitted again so observers redraw; index must be within words.

@@ -99,7 +99,7 @@ class SpeedPopup {
             .inflate(R.layout.view_listen_speed_popup, null)
         contentFrame = contentView.findViewById(R.id.contentFrameLayout)
         // 设置RecyclerView
-        contentView.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        contentView.findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             addItemDecoration(TopSpacingDecoration())
             adapter = SpeedAdapter()

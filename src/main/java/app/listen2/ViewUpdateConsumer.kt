@@ -271,7 +271,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                     // avatar keeps whatever it showed before.
                     try {
                         com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(data)
-                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12f)))).into(avatarImageView)
+                            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(12f)))).into(avatarImageView)
                     } catch (e: Exception) {
                     }
                 }
@@ -357,7 +357,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                     val avatarImageView = binding.avatarImageView
                     try {
                         com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(data)
-                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18f)))).into(avatarImageView)
+                            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18f)))).into(avatarImageView)
                     } catch (e: Exception) {
                     }
                 }

@@ -1270,6 +1270,10 @@ interface ApiService {
     @GET("hcp/base/base/config/{key}")
     fun getConfig(@Path("key") key:String): Observable<AppApiBean<String>>
 
+    // 配置 (same endpoint; most callers use this name)
+    @GET("hcp/base/base/config/{key}")
+    fun config(@Path("key") key:String): Observable<AppApiBean<String>>
+
     // 检查版本更新
     @GET("hcp/base/base/getAppUpdateVersion")
     fun getAppUpdateVersion(@Query("osType") osType: String, @Query("appVersion") appVersion: String, @Query("channelName") channelName: String): Observable<AppApiBean<APPUpdateVersionBean>>

@@ -87,12 +87,12 @@ class ObreTixMainFragment : BaseFragment<FragmentObreTixMainItemBinding>() {
 
             // The index is valid only while items.value is the same list that getItemCount
             // reported.
-            itemViewModel.item = viewModel.items.value[position]
+            itemViewModel.item = viewModel.items.value!![position]
         }
 
         override fun getItemCount(): Int {
 
-            return viewModel.items.value.size
+            return viewModel.items.value!!.size
         }
     }
 

@@ -9,7 +9,7 @@ class RemoveAskItemAction(
     override fun invoke() {
         // Removes from the held list in place, then re-emits that list to subscribers.
         val images = activity.viewModel.images.value
-        images.removeAt(index)
+        images!!.removeAt(index)
         activity.viewModel.images.onNext(images)
     }
 }

@@ -10,7 +10,7 @@ class RemoveModifyImageAction internal constructor(
         val list = viewModel.imagePaths.value
         // Mutates the current list in place; an out-of-range position throws
         // IndexOutOfBoundsException.
-        list.removeAt(position)
+        list!!.removeAt(position)
         // Re-emits that same list so subscribers see the removal.
         viewModel.imagePaths.onNext(list)
     }

@@ -11,7 +11,7 @@ class RemoveSubmitImageAction internal constructor(
         val list = viewModel.choosePics.value
         // Mutates the current list in place; an out-of-range position throws
         // IndexOutOfBoundsException.
-        list.removeAt(position)
+        list!!.removeAt(position)
         // Re-emits that same list so subscribers see the removal.
         viewModel.choosePics.onNext(list)
     }

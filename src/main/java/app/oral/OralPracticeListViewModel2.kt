@@ -26,7 +26,7 @@ class OralPracticeListViewModel2 : BaseViewModel() {
 
     fun loadMyList() {
         // With no question selected, the id is sent as "0".
-        val questionId = (currentQuestion.value.oralQuestionId ?: 0L).toString()
+        val questionId = (currentQuestion.value!!.oralQuestionId ?: 0L).toString()
         val listType = OralListType.my.value
         val userId = UserSession.userId
 
@@ -50,7 +50,7 @@ class OralPracticeListViewModel2 : BaseViewModel() {
         // over to the replaced list.
         ZenraRoPlayerManager.reset()
 
-        val questionId = (currentQuestion.value.oralQuestionId ?: 0L).toString()
+        val questionId = (currentQuestion.value!!.oralQuestionId ?: 0L).toString()
         val listType = OralListType.new_.value
 
         val disposable = RetrofitClient.api.getOralPracticePage(

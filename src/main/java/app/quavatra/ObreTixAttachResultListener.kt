@@ -20,7 +20,7 @@ class ObreTixAttachResultListener(private val owner: ObreTixViewModel) :
             }
             //过滤空数据
             owner.choosePics.value.let {
-                it.addAll(path)
+                it!!.addAll(path)
                 //记得刷新一下
                 owner.choosePics.onNext(it)
             }

@@ -22,7 +22,7 @@ class ObreTixImageResultListener(
             }
             //过滤空数据
             viewModel.imagePaths.value.let {
-                it.addAll(path)
+                it!!.addAll(path)
                 //记得刷新一下
                 viewModel.imagePaths.onNext(it)
             }

@@ -77,20 +77,20 @@ class ObreTixViewModel : BaseViewModel() {
             val needUploadImageIndex = ArrayMap<String, Int>()
             // Anything not starting with "http" is treated as a local file. Keys are paths, so a
             // duplicated local path is stored once, with its last index.
-            vm.choosePics.value.forEachIndexed { index, p ->
+            vm.choosePics.value!!.forEachIndexed { index, p ->
                 if (!p.startsWith("http")) {  //是否是本地图片
                     needUploadImageIndex[p] = index
                 }
             }
             var trySayDes:String? = null
             var targetScore:Float? = null
-            if (vm.isExperience.value) {
+            if (vm.isExperience.value!!) {
                 trySayDes = vm.experienceText
             }
-            if (vm.targetScore.value.isNotBlank()) {
+            if (vm.targetScore.value!!.isNotBlank()) {
                 // The text must parse as a decimal (for example "6.5" becomes 6.5f), or toFloat
                 // throws; the scoreOptions values all parse.
-                targetScore = vm.targetScore.value.toFloat()
+                targetScore = vm.targetScore.value!!.toFloat()
             }
             var isTryValue = if (isTry) 1 else 0
 
@@ -115,14 +115,14 @@ class ObreTixViewModel : BaseViewModel() {
                         .doOnSubscribe(PracticeEventConsumer.subscribeConsumer)
                         .doFinally(LessonLiveRoomProductFragment.finallyAction)
                         .subscribe(ObreTixSubmitConsumer(vm,isTry), ExceptionConsumer())
-                        .let (vm.compositeDisposable::b)
+                        .let (vm.compositeDisposable::add)
             } else {
                 // The pictures are joined with commas in their chosen order, so two URLs become
                 // one string.
-                val pics = vm.choosePics.value.joinToString(",")
-                AppApiWork.submitObreTix(isTryValue, pics, vm.prompt, vm.content, vm.writeContentCount.value, vm.writeType.value.value,trySayDes,targetScore)
+                val pics = vm.choosePics.value!!.joinToString(",")
+                AppApiWork.submitObreTix(isTryValue, pics, vm.prompt, vm.content, vm.writeContentCount.value, vm.writeType.value!!.value,trySayDes,targetScore)
                         .subscribe(ObreTixSubmitRetryConsumer(vm,isTry), ExceptionConsumer())
-                        .let (vm.compositeDisposable::b)
+                        .let (vm.compositeDisposable::add)
             }
         }
     }
@@ -182,7 +182,7 @@ class ObreTixViewModel : BaseViewModel() {
             if (bean != null) {
                 // The current type and word count are copied onto the bean before the dialog reads
                 // it.
-                bean.customWritingType = writeType.value.value
+                bean.customWritingType = writeType.value!!.value
                 bean.customWritingCount = writeContentCount.value
                 var confirmOrderDialog = ConfirmOrderDialog()
                 confirmOrderDialog.submitBean = bean

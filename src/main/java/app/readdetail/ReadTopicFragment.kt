@@ -117,12 +117,12 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
         override fun getItemCount(): Int {
             // Count and bind both read the current questionSections value; each emission calls
             // notifyDataSetChanged to keep them in step.
-            return viewModel.questionSections.value.count()
+            return viewModel.questionSections.value!!.count()
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.let {
-                (it.itemView as ListenQuestionCell).vm.bindSection(viewModel.questionSections.value[position])
+                (it.itemView as ListenQuestionCell).vm.bindSection(viewModel.questionSections.value!![position])
             }
         }
 

@@ -53,8 +53,8 @@ public final class ReadingFinishTracker implements Consumer {
         }
         // Subject and duration are read when the event fires, so they reflect the values current
         // at that moment.
-        String subjectName = fragment.getActivityVM().subjectName.c();
-        Integer spendTime = fragment.getVm().spendTime.c();
+        String subjectName = fragment.getActivityVM().subjectName.getValue();
+        Integer spendTime = fragment.getVm().spendTime.getValue();
         // is_success is always true on this path and is sent as the string "true".
         Boolean isSuccess = Boolean.TRUE;
         // Both the global switch and the application flag must allow analytics; otherwise nothing

@@ -77,7 +77,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     if (playing) {
                         // Each emission advances progress by one only while playing. Ticks that
                         // arrive while paused are dropped, and the emitted Long itself is ignored.
-                        progress.onNext(progress.value + 1)
+                        progress.onNext(progress.value!! + 1)
                     }
                 }
             }
@@ -371,7 +371,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     val picImageView = binding.picImageView
                     try {
                         Glide.with(picImageView.context).asDrawable().load(result)
-                            .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(22f)))).into(picImageView)
+                            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(22f)))).into(picImageView)
                     } catch (e: Exception) {
                     }
                 }

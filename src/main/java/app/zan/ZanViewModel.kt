@@ -106,12 +106,14 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
 
     val zanSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ZanBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ZanBean().setNull())
 
+    val data get() = zanSubject
+
     /**
      * Default texts, which setSuccessMessage and setCancelSuccessMessage replace.
      */
-    private var successMessage: String = "点赞成功"
+    var successMessage: String = "点赞成功"
 
-    private var cancelSuccessMessage: String = "取消点赞成功"
+    var cancelSuccessMessage: String = "取消点赞成功"
 
 
 }

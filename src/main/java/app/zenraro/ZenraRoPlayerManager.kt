@@ -32,7 +32,7 @@ object ZenraRoPlayerManager {
             try {
                 val dts = trackSelector as DefaultTrackSelector
                 val builder = dts.parameters.buildUpon()
-                builder.J = false
+                builder.setConstrainAudioChannelCountToDeviceCapabilities(false)
                 dts.setParameters(builder.build())
             } catch (e: Exception) {
                 // swallow
@@ -134,7 +134,7 @@ object ZenraRoPlayerManager {
 
             newState.url?.let { playUrl ->
                 playUrl.decryptRecord().let {
-                    player.setMediaSource(VideoProxyHelper.instance.createMediaSource(it, false))
+                    player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
                     player.prepare()
                     player.playWhenReady = true
                 }
@@ -149,7 +149,7 @@ object ZenraRoPlayerManager {
         if (state.isFinish) {
             newState.url?.let { playUrl ->
                 playUrl.decryptRecord().let {
-                    player.setMediaSource(VideoProxyHelper.instance.createMediaSource(it, false))
+                    player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
                     player.prepare()
                     player.playWhenReady = true
                 }

@@ -32,7 +32,7 @@ class PracticeNoteListViewModel : BaseViewModel() {
                     noteListSubject.onNext(it)
                 } else {
                     val old = noteListSubject.value
-                    old.addAll(it)
+                    old!!.addAll(it)
                     noteListSubject.onNext(old)
                 }
             }, ExceptionConsumer()).apply {

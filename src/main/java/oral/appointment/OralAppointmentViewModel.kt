@@ -74,15 +74,15 @@ class OralAppointmentViewModel : BaseViewModel() {
     }
 
     fun selectDay(position: Int, showLoading: Boolean) {
-        if (position > days.value.size) return
+        if (position > days.value!!.size) return
         selectedPosition = position
         // Exactly one day ends up checked. The same list is re-emitted so subscribers redraw the
         // marks.
-        days.value.forEachIndexed { index, bean ->
+        days.value!!.forEachIndexed { index, bean ->
             bean.isCheck = position == index
         }
         days.onNext(days.value)
-        val bean = days.value[position]
+        val bean = days.value!![position]
         // A missing bound falls back to 0.
         val startTime = bean.startTime ?: 0L
         val endTime = bean.endTime ?: 0L

@@ -57,20 +57,20 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
         }.addTo(compositeDisposable)
         // skip(1) drops the value replayed on subscribe, so the list is only hidden once a load
         // actually returns an empty list.
-        viewModel.comments.skip(1).subscribe {
+        viewModel.commentList.skip(1).subscribe {
             if (it.isEmpty()) {
                 binding!!.recyclerView.visibility = View.GONE
             } else {
                 binding!!.recyclerView.visibility = View.VISIBLE
             }
         }.addTo(compositeDisposable)
-        viewModel.comments.subscribe {
+        viewModel.commentList.subscribe {
             binding!!.recyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
-        viewModel.totalCount.subscribe {
+        viewModel.commentCount.subscribe {
             binding!!.fakeCommentInputView.setCommentData(it)
         }.addTo(compositeDisposable)
-        viewModel.zanVM.data.subscribe {
+        viewModel.zanViewModel.data.subscribe {
             binding!!.fakeCommentInputView.setZanData(it)
         }.addTo(compositeDisposable)
     }
@@ -89,7 +89,7 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
             dialog.setData(commentType, subjectId, null, null, null, null, null)
         }
         binding!!.fakeCommentInputView.zanCallback = {
-            viewModel.zanVM.toggleZan()
+            viewModel.zanViewModel.toggleZan()
         }
     }
 
@@ -112,8 +112,8 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
         val vm = viewModel
         vm.commentType = commentType
         vm.subjectId = subjectId
-        vm.zanVM.init(zanType, subjectId, isLiked, zanCount, zanTargetId)
-        vm.zanVM.data.subscribe {
+        vm.zanViewModel.updateZanState(zanType, subjectId, isLiked, zanCount, zanTargetId)
+        vm.zanViewModel.data.subscribe {
             vm.zanCount = it.count
         }.addTo(vm.compositeDisposable)
         vm.refresh()
@@ -123,12 +123,12 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
 
         override fun getItemCount(): Int {
             // Assumes comments always holds a value. A missing value throws here.
-            return viewModel.comments.value!!.size
+            return viewModel.commentList.value!!.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            (holder.itemView as CommentCellView).vm.setData(
-                viewModel.comments.value!![position],
+            (holder.itemView as CommentCellView).vm.setComment(
+                viewModel.commentList.value!![position],
                 false,
                 itemZanType
             )

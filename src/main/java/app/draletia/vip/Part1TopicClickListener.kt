@@ -21,10 +21,10 @@ class Part1TopicClickListener(
         if (now - AppApplication.lastClickTime > 300L || view is Checkable) {
             AppApplication.lastClickTime = now
             fragment.viewModel.topics.let {
-                val topicBean: DraleTiaVipTopicBean = it.c()[position]
+                val topicBean: DraleTiaVipTopicBean = it.value!![position]
                 // A null flag counts as unchosen, so the first tap sets it to true.
                 topicBean.customIsChoose = topicBean.customIsChoose != true
-                it.onNext(it.c())
+                it.onNext(it.value!!)
             }
         }
     }

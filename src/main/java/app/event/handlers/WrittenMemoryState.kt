@@ -27,6 +27,9 @@ object WrittenMemoryState {
     val listenItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
     val readItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
     val writeItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<MemoryItem>())
+    val listens get() = listenItems
+    val reads get() = readItems
+    val writes get() = writeItems
 
     init {
         initItems()

@@ -67,11 +67,11 @@ class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
          * The count and the bound items both read the subject's current value. Each emission calls
          * notifyDataSetChanged, which keeps them in step.
          */
-        override fun getItemCount(): Int = viewModel.noteListSubject.value.size
+        override fun getItemCount(): Int = viewModel.noteListSubject.value!!.size
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // This cast holds because onCreateViewHolder only ever creates MyNoteCell.
             val view = holder.itemView as MyNoteCell
-            view.vm.bindNote(viewModel.noteListSubject.value[position])
+            view.vm.bindNote(viewModel.noteListSubject.value!![position])
         }
 
         override fun onCreateViewHolder(

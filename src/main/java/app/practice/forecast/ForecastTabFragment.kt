@@ -89,12 +89,12 @@ class ForecastTabFragment : BaseFragment<FragmentForecastItemBinding>() {
          */
         override fun createFragment(position: Int): Fragment {
             val fragment = ForecastListFragment()
-            fragment.forecastBean = vm.fragmentList.c().get(position)
+            fragment.forecastBean = vm.fragmentList.value!!.get(position)
             return fragment
         }
 
         override fun getItemCount(): Int {
-            return vm.fragmentList.c().size
+            return vm.fragmentList.value!!.size
         }
 
     }

@@ -71,7 +71,7 @@ class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : Dispo
     fun seekPlayerToPosition() {
         // Plays the index last published to playPosition, which bindPlayerState sets from
         // currentIndex.
-        ListenIntensivePlayer.playItem(playPosition.value)
+        ListenIntensivePlayer.playItem(playPosition.value!!)
     }
 
 }

@@ -24,7 +24,7 @@ class ListenPaperViewModel : BaseViewModel() {
     var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
 
     fun loadQuestion(isLoadingHiding: Boolean = false) {
-        val i = position.value
+        val i = position.value!!
         // An empty topic list or a position past the end returns here, so no request is sent and
         // no loading event is emitted.
         if (i >= paperTopicList.size) return

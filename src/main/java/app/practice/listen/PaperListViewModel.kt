@@ -27,7 +27,7 @@ class PaperListViewModel : BaseViewModel() {
      * Loads the sections for the topic at selectedPosition.
      */
     fun loadQuestions(forceRefresh: Boolean) {
-        val position = selectedPosition.value
+        val position = selectedPosition.value!!
         // Returns when the position is beyond the loaded topics, e.g. while paperTopics is still
         // empty.
         if (position >= paperTopics.size) return

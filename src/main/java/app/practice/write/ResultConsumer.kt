@@ -181,7 +181,7 @@ class ResultConsumer(
                         .load(res)
                         .apply(
                             com.bumptech.glide.request.RequestOptions()
-                                .t(
+                                .transform(
                                     com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))
                                 )

@@ -442,7 +442,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // icon.
                 if ((Boolean) b24.getVm().needPay.getValue()) {
                     ((BelleDorItemCellBinding) b24.getBinding()).freeTextView.setVisibility(View.GONE);
-                    if ((Boolean) b24.getVm().userIsVip.c()) {
+                    if ((Boolean) b24.getVm().userIsVip.getValue()) {
                         ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231819);
                     } else {
                         ((BelleDorItemCellBinding) b24.getBinding()).videoPlayImageView.setImageResource(2131231838);

@@ -1,6 +1,6 @@
 package app.sydeno.ui
 
-import app.event.handlers.SydeNoMemoryModel
+import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
 
 class CommentSubmitHandler(private val commentFragment: DradeZoDetailCommentFragment) :
     (String) -> Unit {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.CommentCellView
 import app.comment.dialog.CommentDialogFragment
-import app.event.handlers.SydeNoMemoryModel
+import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
 import app.handler.DradeZoCommentViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.databinding.FragmentDradeZoDetailCommentBinding

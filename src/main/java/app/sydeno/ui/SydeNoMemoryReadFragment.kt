@@ -3,7 +3,7 @@ package app.sydeno.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.event.handlers.SydeNoMemoryModel
+import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
 import app.galnovel.cell.SydeNoMemoryItemCell
 import com.pelneto.yasibro.databinding.FragmentSydeNoMemoryReadBinding
 import ui.base.BaseAdapter

@@ -3,7 +3,7 @@ package app.sydeno.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.event.handlers.SydeNoMemoryModel
+import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
 import app.galnovel.cell.RallaRiaTask1Cell
 import app.galnovel.cell.RallaRiaTask2Cell
 import com.pelneto.yasibro.databinding.FragmentSydeNoMemoryWriteBinding

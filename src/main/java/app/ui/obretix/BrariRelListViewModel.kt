@@ -43,7 +43,7 @@ class BrariRelListViewModel : BaseViewModel() {
     fun loadLessons() {
         val disposable = MessageBuilder.applySchedulersUnPackTransform(
             RetrofitClient.appApi
-                .getBrariRelList(lessonType.value, sortType.value.value),
+                .getBrariRelList(lessonType.value, sortType.value!!.value),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .doFinally {
@@ -98,9 +98,9 @@ class BrariRelListViewModel : BaseViewModel() {
     fun selectLesson(position: Int) {
         // Cleared first so a lesson without an id ends with no resume position.
         lastPosition = null
-        val bean = lessonList.value[position]
+        val bean = lessonList.value!![position]
         brariRelId = bean.id ?: 0
-        lessonList.value.forEachIndexed { index, brariRelBean ->
+        lessonList.value!!.forEachIndexed { index, brariRelBean ->
             if (index == position) {
                 brariRelBean.customIsChoose = true
                 selectedTitle.onNext(brariRelBean.title ?: "")

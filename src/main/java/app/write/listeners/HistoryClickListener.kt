@@ -16,8 +16,8 @@ class HistoryClickListener(delay: Long, private val view: View, private val acti
             AppApplication.lastClickTime = now
             // The entry is read from searchHistory at click time, so if the history changed after
             // binding, a different keyword is used.
-            activity.binding!!.searchEditText.setText(activity.viewModel.searchHistory.value[position])
-            activity.viewModel.saveSearchKeyword(activity.viewModel.searchHistory.value[position])
+            activity.binding!!.searchEditText.setText(activity.viewModel.searchHistory.value!![position])
+            activity.viewModel.saveSearchKeyword(activity.viewModel.searchHistory.value!![position])
             activity.binding!!.smartRefreshLayout.isVisible = true
             // The results area is made visible before h() is called on it.
             activity.binding!!.smartRefreshLayout.autoRefresh()

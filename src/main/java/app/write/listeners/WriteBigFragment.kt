@@ -133,7 +133,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             val now = System.currentTimeMillis()
             if (now - AppApplication.lastClickTime > 300L || advertConstraintLayout is Checkable) {
                 AppApplication.lastClickTime = now
-                viewModel.advert.value.apply {
+                viewModel.advert.value!!.apply {
                     CommonUtils.instance.dealJump(redirectType, redirectPara)
 
                     UmengAnalytics.reportClickAd("写作练习列表banner", advertName)
@@ -147,11 +147,11 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             if (now - AppApplication.lastClickTime > 300L || advertCloseImageView is Checkable) {
                 AppApplication.lastClickTime = now
                 with(viewModel) {
-                    UmengAnalytics.reportCloseAd("写作练习列表banner", advert.value.advertName)
+                    UmengAnalytics.reportCloseAd("写作练习列表banner", advert.value!!.advertName)
 
                     val editor = SystemPrefs.editor
                     // -1 is stored when the advert has no adId.
-                    editor.putInt("writeMainCloseAdvertId", advert.value.adId ?: -1)
+                    editor.putInt("writeMainCloseAdvertId", advert.value!!.adId ?: -1)
                     editor.apply()
                     // Emitting a replacement bean runs the advert subscriber, which decides the
                     // banner's visibility from it.
@@ -239,14 +239,14 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
          * The count and the bind both read writeList.value, so they stay in step with the latest
          * emission.
          */
-        override fun getItemCount(): Int = viewModel.writeList.value.size
+        override fun getItemCount(): Int = viewModel.writeList.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder(WriteQuestionCell(parent.context))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as WriteQuestionCell).vm.setWriteItem(viewModel.writeList.value[position])
+            (holder.itemView as WriteQuestionCell).vm.setWriteItem(viewModel.writeList.value!![position])
         }
     }
 
@@ -262,7 +262,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
     }
 
     inner class TabAdapter : BaseAdapter() {
-        override fun getItemCount(): Int = viewModel.topicNames.value.size
+        override fun getItemCount(): Int = viewModel.topicNames.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder(TextView(parent.context).apply {
@@ -277,7 +277,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             (holder.itemView as TextView).also {
-                it.text = viewModel.topicNames.value[position]
+                it.text = viewModel.topicNames.value!![position]
 
                 // The selected and unselected colours repeat the tab layout's styles, so the grid
                 // and the strip look alike.

@@ -31,7 +31,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import utils.AppHandler
-import k5.DeviceIds
+import app.config.AppConfig
 import app.dispatch7.ActionConsumer
 import app.callbacks.AppStartupTask
 import u3.Router
@@ -42,12 +42,17 @@ class AppApplication :Application(){
         @JvmField
         var instance: AppApplication? = null
 
+        // Same object as instance, under the name other callers use
+        @JvmField
+        var application: AppApplication? = null
+
         // Time of the last accepted click, shared by the click debouncers
         @JvmField
         var lastClickTime = System.currentTimeMillis()
     }
 
-    private var analyticsInitialized = false
+    @JvmField
+    var analyticsInitialized = false
 
     /**
      * Reads /proc/<pid>/cmdline. Any failure falls back to packageName. The arguments are
@@ -74,6 +79,7 @@ class AppApplication :Application(){
         if(getCurrentProcessName().startsWith("com.pelneto.yasibro", true) && !getCurrentProcessName().startsWith("com.pelneto.yasibro:", true)) {
             Log.i("AppApplication","onCreate: getCurrentProcessNameByFile()=${getCurrentProcessName()} 相同进程")
             instance = this
+            application = this
             Log.i("AppApplication", "onCreate: application=$this")
 
             ARouter.init(this)
@@ -197,7 +203,7 @@ class AppApplication :Application(){
         //腾讯bugly
         // 参数2：App ID，参数3：是否开启调试模式
         val strategy = CrashReport.UserStrategy(this)
-        strategy.deviceID = DeviceIds.getDeviceId()
+        strategy.deviceID = AppConfig.deviceId
         run {
             // All whitespace is removed, for example "Pixel 7 Pro" becomes "Pixel7Pro". A null
             // model gives "".

@@ -75,7 +75,7 @@ class WordComponentDialog :
                 // Only accepted clicks move the timestamp, so the 300 ms window counts from the
                 // last accepted click.
                 AppApplication.Companion.lastClickTime = currentTimeMillis
-                ZenraRoPlayerManager.play(viewModel.ukPronunciation.c())
+                ZenraRoPlayerManager.play(viewModel.ukPronunciation.value!!)
             }
 
             usaVoiceTextView.setOnClickListener a@{
@@ -90,7 +90,7 @@ class WordComponentDialog :
                 }
 
                 AppApplication.Companion.lastClickTime = currentTimeMillis
-                ZenraRoPlayerManager.play(viewModel.usPronunciation.c())
+                ZenraRoPlayerManager.play(viewModel.usPronunciation.value!!)
             }
 
             stateImageView.setOnClickListener b@{
@@ -175,7 +175,7 @@ class WordComponentDialog :
             )
             viewModel.isAddedToUnControl.onNext(userWordsFlag ?: false)
             // The UK pronunciation plays as soon as the dialog opens.
-            ZenraRoPlayerManager.play(viewModel.ukPronunciation.c())
+            ZenraRoPlayerManager.play(viewModel.ukPronunciation.value!!)
         }
     }
 

@@ -47,18 +47,18 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
     inner class WordMainAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             if (status == WordStatus.control) {
-                return wordViewModel.controlList.value.size
+                return wordViewModel.controlList.value!!.size
             }
             if (status == WordStatus.unControl) {
-                return wordViewModel.unControlList.value.size
+                return wordViewModel.unControlList.value!!.size
             }
             return 0
         }
 
         override fun getItemViewType(position: Int): Int {
             val currentList: ArrayList<WordBean> = when(status) {
-                WordStatus.control -> wordViewModel.controlList.value
-                WordStatus.unControl -> wordViewModel.unControlList.value
+                WordStatus.control -> wordViewModel.controlList.value!!
+                WordStatus.unControl -> wordViewModel.unControlList.value!!
             }
             val wordBean = currentList[position]
             // A null flag counts as a word row, not a sort header.
@@ -70,8 +70,8 @@ class WordMainFragment : BaseFragment<FragmentWordMainItemBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val currentList: ArrayList<WordBean> = when(status) {
-                WordStatus.control -> wordViewModel.controlList.value
-                WordStatus.unControl -> wordViewModel.unControlList.value
+                WordStatus.control -> wordViewModel.controlList.value!!
+                WordStatus.unControl -> wordViewModel.unControlList.value!!
             }
 
             val wordBean = currentList[position]

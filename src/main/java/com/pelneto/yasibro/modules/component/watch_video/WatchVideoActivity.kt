@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityWatchVideoBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
-import media.MediaSourceHelper
+import app.ui.selection.VideoProxyHelper
 import utils.StatusBarUtils
 import ui.base.BaseActivity
 import watchvideo.WatchVideoControllerVisibilityListener
@@ -64,9 +64,9 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
             // 三星设备上调整轨道选择参数
             try {
                 val selector = player.getTrackSelector() as DefaultTrackSelector
-                val builder = selector.a().a()
-                builder.J = false
-                selector.f(builder.a())
+                val builder = selector.getParameters().buildUpon()
+                builder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+                selector.setParameters(builder.build())
             } catch (e: Exception) {
             }
         }
@@ -76,7 +76,7 @@ class WatchVideoActivity : BaseActivity<ActivityWatchVideoBinding>() {
                 this
             )
         )
-        player.setMediaSource(MediaSourceHelper.createMediaSource(url, false))
+        player.setMediaSource(VideoProxyHelper.createMediaSource(url, false))
         player.prepare()
         if (NetworkUtils.isWifiConnected()) {
             player.play()

@@ -18,7 +18,7 @@ import ui.base.BaseActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import app.net.ExceptionConsumer
-import redirect.RedirectManager
+import app.util.CommonUtils
 import account.UmengAnalytics
 import account.UserSession
 import style.ViewStyler
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }.let { compositeDisposable.add(it) }
 
         // Countdown label, e.g. "3s关闭"
-        viewModel.leftTime.subscribe {
+        viewModel.countdown.subscribe {
             binding.timeLeftTextView.text = "${it}s关闭"
         }.let { compositeDisposable.add(it) }
 
@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
         }.let { compositeDisposable.add(it) }
 
-        viewModel.isShowEnter.subscribe {
+        viewModel.skipVisible.subscribe {
             if (it) {
                 binding.seeDetailFrameLayout.visibility = View.VISIBLE
             } else {
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 viewModel.advert?.let { model ->
                     goMain()
                     // MainActivity is opened first, so the advert's target starts after it.
-                    RedirectManager.dealJump(model.redirectType, model.redirectPara)
+                    CommonUtils.instance.dealJump(model.redirectType, model.redirectPara)
                     UmengAnalytics.reportClickAd("启动页广告", model.advertName)
                 }
             }

@@ -15,7 +15,7 @@ class PracticeNoteImageResultListener(private val activity: PracticeNoteActivity
             // both are dropped.
             if (p.isBlank()) it?.realPath ?: "" else p
         }.filterNotTo(ArrayList()) { it.isBlank() }
-        activity.viewModel.choosePics.value.apply {
+        activity.viewModel.choosePics.value!!.apply {
             addAll(list)
         }.also { activity.viewModel.choosePics.onNext(it) }
     }

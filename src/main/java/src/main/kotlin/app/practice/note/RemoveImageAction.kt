@@ -6,7 +6,7 @@ class RemoveImageAction(private val activity: PracticeNoteActivity, private val 
     () -> Unit {
     override fun invoke() {
         // index is fixed at construction, so it must still be in range when this runs.
-        activity.viewModel.choosePics.value.apply { removeAt(index) }
+        activity.viewModel.choosePics.value!!.apply { removeAt(index) }
             .also { activity.viewModel.choosePics.onNext(it) }
     }
 }

@@ -46,7 +46,7 @@ class WritePracticeViewModel : BaseViewModel() {
     fun loadWriteList(checkLogin: Boolean) {
         // The selected tab indexes topicList; if topicList is not filled yet or the index is past
         // its end, nothing is requested.
-        val index = position.value
+        val index = position.value!!
         if (index < topicList.size) {
             val writeListBean = topicList[index]
             if (checkLogin) {

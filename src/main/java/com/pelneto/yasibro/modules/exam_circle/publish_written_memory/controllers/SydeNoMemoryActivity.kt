@@ -90,7 +90,7 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             // current type keeps them.
             if (vm.examType.value !== ExamType.pager) {
                 vm.examType.onNext(ExamType.pager)
-                WrittenMemoryState.setExamType(ExamType.pager)
+                WrittenMemoryState.examType = ExamType.pager
                 vm.paperExamDate.onNext("")
                 WrittenMemoryState.examDate = null
                 vm.paperExamSession.onNext("")
@@ -103,7 +103,7 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
         binding.computerExamTypeTextView.click {
             if (vm.examType.value !== ExamType.computer) {
                 vm.examType.onNext(ExamType.computer)
-                WrittenMemoryState.setExamType(ExamType.computer)
+                WrittenMemoryState.examType = ExamType.computer
                 vm.paperExamDate.onNext("")
                 WrittenMemoryState.examDate = null
                 vm.paperExamSession.onNext("")

@@ -11,7 +11,7 @@ import app.api.AppApiWork
 import app.callbacks.PublishFinallyAction
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.PaperMemoryUserItemCell
-import app.event.handlers.SydeNoMemoryModel
+import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
 import app.galnovel.listeners.ResultConsumer
 import app.handler.ActionConsumer
 import app.handler.ExamMemoryViewModel

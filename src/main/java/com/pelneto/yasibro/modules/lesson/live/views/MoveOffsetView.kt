@@ -61,9 +61,9 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
         return false
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, p2: Float, p3: Float): Boolean {
         Log.i("ChangeBrightnessView", "onScroll...")
-        Log.i("Asdfsafasdfa", "onScroll...e1.getY()=" + e1.y + " e2.getY()=" + e2.y)
+        Log.i("Asdfsafasdfa", "onScroll...e1.getY()=" + e1!!.y + " e2.getY()=" + e2.y)
         Log.i("Asdfsafasdfa2", "onScroll...p2=$p2 p3=$p3")
 
         scrollingSubject.onNext(true)
@@ -108,7 +108,7 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
         Log.i("ChangeBrightnessView", "onLongPress...")
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, p2: Float, p3: Float): Boolean {
         Log.i("ChangeBrightnessView", "onFling...")
         return false
     }

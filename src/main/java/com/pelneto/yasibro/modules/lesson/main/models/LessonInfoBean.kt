@@ -21,18 +21,18 @@ data class LessonInfoBean(
         var liveStatus: Int? = null
 ) : BaseBean(){
 
-    fun getLessonBeginTimeMillis():Long{
+    val lessonBeginTimeMillis: Long get() {
         // A null begin time is passed as an empty string; the result then depends on
         // DateUtils.parseMillis.
         return DateUtils.parseMillis(lessonBeginTime?:"",DateFormatter.ISO_FORMAT)
     }
 
-    fun getLessonEndTimeMillis(): Long {
+    val lessonEndTimeMillis: Long get() {
         return DateUtils.parseMillis(lessonEndTime?:"",DateFormatter.ISO_FORMAT)
     }
 
     // Begin time moved 15 minutes earlier
-    fun getRealLessonBeginTimeMillis(): Long {
+    val realLessonBeginTimeMillis: Long get() {
         // 15 * 60 * 1000 = 900,000 ms, so a 10:00 begin time yields 09:45. Null begin time goes
         // through the same empty-string fallback.
         return  DateUtils.parseMillis(lessonBeginTime?:"",DateFormatter.ISO_FORMAT)-15 * 60 * 1000

@@ -106,7 +106,7 @@ class AiBuyRecordActivity : BaseActivity<ActivityAiBuyRecordBinding>() {
          * The count and the bound rows both read records.value, so they stay in step with the
          * notify on each emission.
          */
-        override fun getItemCount() = viewModel.records.value.size
+        override fun getItemCount() = viewModel.records.value!!.size
 
         override fun onBindViewHolder(
             holder: ViewHolder,
@@ -114,7 +114,7 @@ class AiBuyRecordActivity : BaseActivity<ActivityAiBuyRecordBinding>() {
         ) {
             // The cast holds because onCreateViewHolder only ever builds AiBuyRecordCell.
             val vm = (holder.itemView as AiBuyRecordCell).vm
-            vm.item = viewModel.records.value[position]
+            vm.item = viewModel.records.value!![position]
         }
 
     }

@@ -31,7 +31,7 @@ class AiListActivity : BaseActivity<ActivityAiListBinding>() {
         // enabled while fewer items are held than total; for example, 20 of 45 keeps it on, and 45
         // of 45 turns it off.
         viewModel.questions.skip(1).subscribe {
-            binding.smartRefreshLayout.setEnableLoadMore(viewModel.questions.value.size != viewModel.total)
+            binding.smartRefreshLayout.setEnableLoadMore(viewModel.questions.value!!.size != viewModel.total)
         }.also { compositeDisposable.add(it) }
         // This has no skip, so the adapter redraws on the first emission as well as on every later
         // list.
@@ -75,7 +75,7 @@ class AiListActivity : BaseActivity<ActivityAiListBinding>() {
         override fun getItemCount(): Int {
             // The count comes from the view model's current list, so it matches whatever the last
             // notifyDataSetChanged saw.
-            return viewModel.questions.value.size
+            return viewModel.questions.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -83,7 +83,7 @@ class AiListActivity : BaseActivity<ActivityAiListBinding>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as AiListItemCell).vm.item = viewModel.questions.value[position]
+            (holder.itemView as AiListItemCell).vm.item = viewModel.questions.value!![position]
         }
     }
 

@@ -115,7 +115,7 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
 
         }
 
-        override fun getItemCount()=vm.items.value.size
+        override fun getItemCount()=vm.items.value!!.size
 
         /**
          * The type depends only on progress and never on position, so all rows share one type.
@@ -133,14 +133,14 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
             if(getItemViewType(position)==1){
                 val view = holder.itemView as GarroDexNoCountCell
                 val vm = view.vm
-                vm.item = this@GarroDexActivity.vm.items.value[position]
+                vm.item = this@GarroDexActivity.vm.items.value!![position]
                 view.setClickCallback(
                     GarroDexScrollAction(this@GarroDexActivity,position)
                 )
             }else{
                 val view = holder.itemView as GarroDexCell
                 val vm = view.vm
-                vm.item = this@GarroDexActivity.vm.items.value[position]
+                vm.item = this@GarroDexActivity.vm.items.value!![position]
                 view.setClickCallback(
                     GarroDexScrollTask(this@GarroDexActivity,position)
                 )

@@ -124,11 +124,11 @@ class DradeZoRecordActivity : BaseActivity<ActivityDradeZoRecordBinding>() {
         /**
          * The adapter keeps no copy of the list; it reads the view model's current value.
          */
-        override fun getItemCount(): Int = viewModel.items.value.size
+        override fun getItemCount(): Int = viewModel.items.value!!.size
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as DradeZoRecordItemView
             // The cell is bound by handing the practice item to its view model.
-            cell.vm.practice = viewModel.items.value[position]
+            cell.vm.practice = viewModel.items.value!![position]
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             val context = parent.context

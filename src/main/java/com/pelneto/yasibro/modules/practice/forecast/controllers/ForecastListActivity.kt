@@ -12,7 +12,7 @@ import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastFragmentBean
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastType
 import com.google.android.material.tabs.TabLayoutMediator
-import fragments.ForecastListFragment
+import app.practice.forecast.ForecastListFragment
 import viewmodels.ForecastListViewModel
 
 /**
@@ -32,11 +32,11 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
 
     inner class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         // The page count follows the emitted list, so an empty list shows no pages.
-        override fun getItemCount(): Int = viewModel.fragmentList.c().size
+        override fun getItemCount(): Int = viewModel.fragmentList.value!!.size
 
         override fun createFragment(position: Int): Fragment {
             val fragment = ForecastListFragment()
-            fragment.bean = viewModel.fragmentList.c()[position]
+            fragment.forecastBean = viewModel.fragmentList.value!![position]
             return fragment
         }
     }
@@ -58,7 +58,7 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
         TabLayoutMediator(
             (getBinding().tabLayout.binding as HcpTabLayoutBinding).tabLayout,
             getBinding().viewPager
-        ) { _, _ -> }.a()
+        ) { _, _ -> }.attach()
         getBinding().tabLayout.setTextSize(14f)
         getBinding().tabLayout.setSelectTextSize(14f)
         getBinding().tabLayout.setupTabs()

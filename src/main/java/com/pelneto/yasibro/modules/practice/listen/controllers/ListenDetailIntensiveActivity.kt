@@ -134,7 +134,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
             // Ignore repeated clicks within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || moreImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                ListenDetailIntensiveViewModel.isCollapsedSubject.onNext(!ListenDetailIntensiveViewModel.isCollapsedSubject.value)
+                ListenDetailIntensiveViewModel.isCollapsedSubject.onNext(!ListenDetailIntensiveViewModel.isCollapsedSubject.value!!)
             }
         }
         // Playback pauses on every tab change. Tab 0 restores the same defaults finish() sets. Tab
@@ -181,7 +181,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
         binding.viewPager.isUserInputEnabled = false
         // The tab configuration callback leaves the tabs untouched; setTitles below supplies the
         // texts.
-        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         binding.tabLayout.showBottomLine()
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         binding.tabLayout.setStyle()
@@ -193,10 +193,10 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
 
         // Places the three fixed panels in their containers, outside the pager.
         supportFragmentManager.beginTransaction().run {
-            b(R.id.bottomOperateLayout, questionFragment)
-            b(R.id.iconsLayout, playerFragment)
-            b(R.id.titleLayout, controlFragment)
-            f()
+            replace(R.id.bottomOperateLayout, questionFragment)
+            replace(R.id.iconsLayout, playerFragment)
+            replace(R.id.titleLayout, controlFragment)
+            commit()
         }
 
         // Uses the values injected from the intent. Missing extras leave subjectId at 0 and

@@ -161,7 +161,7 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
         // all stay loaded.
         binding.viewPager.offscreenPageLimit = 3
         // 加载tab
-        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.a()
+        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         // 设置文字大小
         binding.tabLayout.textSize = 16f
         // 设置tab样式

@@ -168,7 +168,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
             Log.i("PracticeWebView", "注册方法 calcQuestionNums3 调用 json=${json}")
             // Bridge methods run on a WebView background thread, not the main thread, so
             // subscribers receive onNext there.
-            val bean = Gson().b(json, CalcQuestionNumsBean::class.java)
+            val bean = Gson().fromJson(json, CalcQuestionNumsBean::class.java)
             calcQuestionNumsCallback.onNext(bean)
         }
 
@@ -176,7 +176,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         @JavascriptInterface
         fun questionsSubmitSuccess(json: String) {
             Log.i("PracticeWebView", "注册方法 questionsSubmitSuccess 调用 json=${json}")
-            val bean = Gson().b(json, QuestionsSubmitSuccessBean::class.java)
+            val bean = Gson().fromJson(json, QuestionsSubmitSuccessBean::class.java)
             questionsSubmitSuccessCallback.onNext(bean)
             handler.post {
             }
@@ -195,7 +195,7 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
         @JavascriptInterface
         fun showPicsView(json: String) {
             Log.i("PracticeWebView", "注册方法 showPicsView 调用 json=${json}")
-            val bean = Gson().b(json, ShowPicsViewBean::class.java)
+            val bean = Gson().fromJson(json, ShowPicsViewBean::class.java)
             showPicsView.onNext(bean)
             if (bean.index != null && bean.list != null) {
                 handler.post {

@@ -55,9 +55,9 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                     val question = viewModel.parameter?.question ?: ""
                     // Pictures alone are enough to save. Blank text is rejected only when there
                     // are no pictures either.
-                    if (viewModel.noteContent.isBlank() && viewModel.choosePics.value.size == 0) {
+                    if (viewModel.noteContent.isBlank() && viewModel.choosePics.value!!.size == 0) {
                         ToastUtils.showShort("请输入内容")
-                    } else if (viewModel.choosePics.value.size == 0) {
+                    } else if (viewModel.choosePics.value!!.size == 0) {
                         // A previously fetched note is updated in place by its notebookId (0 if
                         // absent). Otherwise a new note is created. lastNote stays null until
                         // getLastNote succeeds.
@@ -101,7 +101,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                         // Paths not starting with "http" are local files that must be uploaded
                         // first. Keyed by path, so a file chosen twice is uploaded once and only
                         // its last index is replaced.
-                        viewModel.choosePics.value.forEachIndexed { index, path ->
+                        viewModel.choosePics.value!!.forEachIndexed { index, path ->
                             if (!path.startsWith("http")) {
                                 needUploadImageIndex[path] = index
                             }
@@ -149,7 +149,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                             if (lastNote != null) {
                                 val note = mapOf(
                                     "notebookId" to (lastNote.notebookId ?: 0),
-                                    "images" to viewModel.choosePics.value.joinToString(","),
+                                    "images" to viewModel.choosePics.value!!.joinToString(","),
                                     "noteContent" to viewModel.noteContent,
                                     "noteContentId" to id,
                                     "noteContentQuestion" to viewModel.question.value,
@@ -164,7 +164,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                 )
                             } else {
                                 val note = mapOf(
-                                    "images" to viewModel.choosePics.value.joinToString(","),
+                                    "images" to viewModel.choosePics.value!!.joinToString(","),
                                     "noteContent" to viewModel.noteContent,
                                     "noteContentId" to id,
                                     "noteModule" to module,

@@ -96,7 +96,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(OneToOneAppointmentDayCell(parent.context))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as OneToOneAppointmentDayCell
-            cell.vm.day = vm.days.value[position]
+            cell.vm.day = vm.days.value!![position]
             // The listener captures this bind's position; notifyDataSetChanged rebinds, so it
             // matches the current list.
             cell.setOnClickListener {
@@ -109,7 +109,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
             }
         }
 
-        override fun getItemCount(): Int = vm.days.value.size
+        override fun getItemCount(): Int = vm.days.value!!.size
     }
 
     inner class DayItemDecoration : RecyclerView.ItemDecoration() {
@@ -131,10 +131,10 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as OneToOneAppointmentCell
-            cell.vm.teacher = vm.courses.value[position]
+            cell.vm.teacher = vm.courses.value!![position]
         }
 
-        override fun getItemCount(): Int = vm.courses.value.size
+        override fun getItemCount(): Int = vm.courses.value!!.size
     }
 
     inner class CourseItemDecoration : RecyclerView.ItemDecoration() {

@@ -93,10 +93,10 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
             val view = holder.itemView as OralRecordCell
             // Indexes the same list that getItemCount() sizes, so the adapter must be notified
             // whenever practiceList is replaced.
-            view.vm.setOralPractice(viewModel.practiceList.value[position])
+            view.vm.setOralPractice(viewModel.practiceList.value!![position])
         }
 
-        override fun getItemCount(): Int = viewModel.practiceList.value.size
+        override fun getItemCount(): Int = viewModel.practiceList.value!!.size
 
     }
 

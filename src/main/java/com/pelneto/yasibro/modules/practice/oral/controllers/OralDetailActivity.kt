@@ -133,8 +133,8 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
                         ZenraRoPlayerManager.reset()
                         // Keeps an index beyond the current list, for example before any questions
                         // arrive, from being used to read it.
-                        if (viewModel.index < viewModel.questionList.value.size) {
-                            val question = viewModel.questionList.value[viewModel.index]
+                        if (viewModel.index < viewModel.questionList.value!!.size) {
+                            val question = viewModel.questionList.value!![viewModel.index]
                             if (question.isNull()
                                     .not()
                             ) {
@@ -200,7 +200,7 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
          * createFragment indexes the same list, so the count and positions must come from one
          * questionList value.
          */
-        override fun getItemCount(): Int = viewModel.questionList.value.size
+        override fun getItemCount(): Int = viewModel.questionList.value!!.size
 
         override fun createFragment(position: Int): Fragment {
             return OralDetailFragment().apply {

@@ -48,7 +48,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
         binding.smartRefreshLayout.setOnRefreshListener {
             // A refresh reloads only when a list is already shown. With an empty list it just
             // closes the refresh header.
-            if (viewModel.teachers.value.isNotEmpty()) {
+            if (viewModel.teachers.value!!.isNotEmpty()) {
                 viewModel.loadTeachers()
             }else {
                 binding.smartRefreshLayout.finishRefresh()
@@ -87,7 +87,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
 
     private inner class ChangeTeacherAdapter: BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.teachers.value.size
+            return viewModel.teachers.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -102,7 +102,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val teacherCell = holder.itemView as DallaRexTeacherCell
             val teacherViewModel = teacherCell.vm
-            val teacherData = viewModel.teachers.value[position]
+            val teacherData = viewModel.teachers.value!![position]
             teacherViewModel.setTeacher(teacherData)
         }
     }

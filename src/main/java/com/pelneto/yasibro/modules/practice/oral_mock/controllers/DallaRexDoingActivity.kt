@@ -191,7 +191,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
         override fun getItemCount(): Int {
             // Count and text are both read from the subject's current value when asked, not from a
             // stored copy.
-            return vm.oralPart2Questions.c().size
+            return vm.oralPart2Questions.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -201,7 +201,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BaseAdapter.ViewHolder
 
-            (holder.itemView as DallaRexPart2Cell).binding.contentTextView.text = vm.oralPart2Questions.c()[position]
+            (holder.itemView as DallaRexPart2Cell).binding.contentTextView.text = vm.oralPart2Questions.value!![position]
         }
     }
 
@@ -233,7 +233,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 AppApplication.lastClickTime = currentTime
 
                 // Toggles whether the original text is shown.
-                activity.vm.isShowOriginal.onNext(!activity.vm.isShowOriginal.c())
+                activity.vm.isShowOriginal.onNext(!activity.vm.isShowOriginal.value!!)
             }
         }
     }
@@ -275,7 +275,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 // On the last corpus item the whole mock is saved; otherwise only this recording
                 // is uploaded. For example, with 3 items and currentIndex 2, 2 + 1 >= 3, so the
                 // mock is saved.
-                if (activity.vm.currentIndex + 1 >= DallaRexHolder.corpusCache.value.size) {
+                if (activity.vm.currentIndex + 1 >= DallaRexHolder.corpusCache.value!!.size) {
                     activity.vm.saveDallaRex()
                 } else {
                     activity.vm.uploadRecording()

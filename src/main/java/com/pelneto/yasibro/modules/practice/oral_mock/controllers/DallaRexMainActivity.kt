@@ -43,7 +43,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
      * notifyDataSetChanged on every emission to keep them in step.
      */
     inner class RecordAdapter : BaseAdapter() {
-        override fun getItemCount(): Int = viewModel.records.value.size
+        override fun getItemCount(): Int = viewModel.records.value!!.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             val cell = DallaRexRecordCell(parent.context)
@@ -51,7 +51,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            (holder.itemView as DallaRexRecordCell).vm.record = viewModel.records.value[position]
+            (holder.itemView as DallaRexRecordCell).vm.record = viewModel.records.value!![position]
         }
     }
 

@@ -246,7 +246,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
             override fun onPageSelected(position: Int) {
                 // position is zero-based, so the first of 3 images reads "1/3". The total comes
                 // from the latest list in imageUrlsSubject, not from the banner.
-                binding.bannerIndexTextView.text = "${position + 1}/${viewModel.imageUrlsSubject.value.size}"
+                binding.bannerIndexTextView.text = "${position + 1}/${viewModel.imageUrlsSubject.value!!.size}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -255,7 +255,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                binding.topBannerIndexTextView.text = "${position + 1}/${viewModel.imageUrlsSubject.value.size}"
+                binding.topBannerIndexTextView.text = "${position + 1}/${viewModel.imageUrlsSubject.value!!.size}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

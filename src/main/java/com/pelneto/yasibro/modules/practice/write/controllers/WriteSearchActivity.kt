@@ -33,16 +33,16 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         // value, so row count and content always come from the latest list.
         viewModel.searchHistory.subscribe { searchHistory ->
             binding.historyRecyclerView.adapter?.notifyDataSetChanged()
-        }.let(compositeDisposable::b)
+        }.let(compositeDisposable::add)
         viewModel.searchResults.subscribe { searchResults ->
             binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
-        }.let(compositeDisposable::b)
+        }.let(compositeDisposable::add)
         // Only true ends the load-more animation; false is ignored.
         viewModel.smartRefreshLayoutFinish.subscribe { smartRefreshLayoutFinish ->
             if (smartRefreshLayoutFinish) {
                 binding.smartRefreshLayout.finishLoadMore()
             }
-        }.let(compositeDisposable::b)
+        }.let(compositeDisposable::add)
     }
 
     override fun initView() {
@@ -114,7 +114,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         ) {
             with(holder as ViewHolder){
                 (itemView as TextCellView).apply {
-                    setData(viewModel.searchHistory.value[position])
+                    setData(viewModel.searchHistory.value!![position])
                     // The position is fixed at bind time. notifyDataSetChanged rebinds every row,
                     // so a new history list gives each chip its current index.
                     rootView.setOnClickListener(
@@ -130,7 +130,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         }
 
         override fun getItemCount(): Int {
-            return viewModel.searchHistory.value.size
+            return viewModel.searchHistory.value!!.size
         }
     }
 
@@ -162,14 +162,14 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         ) {
             with(holder as ViewHolder) {
                 (itemView as WriteQuestionCell).apply {
-                    vm.setWriteItem(viewModel.searchResults.value[position])
+                    vm.setWriteItem(viewModel.searchResults.value!![position])
                     vm.hideStudyDate = true
                 }
             }
         }
 
         override fun getItemCount(): Int {
-            return viewModel.searchResults.value.size
+            return viewModel.searchResults.value!!.size
         }
     }
 

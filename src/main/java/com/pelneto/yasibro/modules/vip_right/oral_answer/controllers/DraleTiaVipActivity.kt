@@ -1,6 +1,5 @@
 package com.pelneto.yasibro.modules.vip_right.oral_answer.controllers
 
-import androidx.fragment.app.BackStackRecord
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDraleTiaVipBinding
@@ -14,8 +13,8 @@ import app.draletia.vip.DraleTiaVipFragment
 @Route(path = "/app/DraleTiaVipActivity")
 class DraleTiaVipActivity : BaseActivity<ActivityDraleTiaVipBinding>() {
     override fun initData() {
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.b(R.id.fragment_content, DraleTiaVipFragment())
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_content, DraleTiaVipFragment())
+        transaction.commit()
     }
 }

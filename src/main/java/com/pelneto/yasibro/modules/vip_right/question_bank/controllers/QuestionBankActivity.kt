@@ -14,7 +14,7 @@ import ui.base.BaseActivity
 import ui.base.BaseFragment
 import app.common.AppUtils
 import app.questionbank.QuestionBankListenFragment
-import questionbank.QuestionBankReadFragment
+import app.questionbank.QuestionBankReadFragment
 
 @Route(path = "/app/QuestionBankActivity")
 class QuestionBankActivity : BaseActivity<ActivityQuestionBankBinding>() {

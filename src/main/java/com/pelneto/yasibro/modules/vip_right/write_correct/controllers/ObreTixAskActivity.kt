@@ -102,7 +102,7 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                 if (viewModel.content.isNotBlank()) {
                     // Local images that still need uploading, keyed to their position in the list
                     val imgsMap = ArrayMap<String, Int>()
-                    viewModel.images.value.forEachIndexed { index, path ->
+                    viewModel.images.value!!.forEachIndexed { index, path ->
                         if (!path.startsWith("http")) {
                             imgsMap[path] = index
                         }
@@ -137,7 +137,7 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                         // Reached when every image is a URL or there are none; no images gives an
                         // empty imgUrl.
                         val questionId = viewModel.questionId
-                        val imgUrl = viewModel.images.value.joinToString(",")
+                        val imgUrl = viewModel.images.value!!.joinToString(",")
                         val question = viewModel.content
                         viewModel.compositeDisposable.add(
                             RetrofitClient.api.obreTixQuestion(

@@ -120,7 +120,7 @@ class ObreTixAskRecordActivity :
         override fun getItemCount(): Int {
             // The count and the bind both read the current records value directly. The adapter
             // keeps no list of its own.
-            return viewModel.records.value.size
+            return viewModel.records.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -131,7 +131,7 @@ class ObreTixAskRecordActivity :
             // This cast holds because onCreateViewHolder only ever creates
             // ObreTixAskRecordCell views.
             val cell = holder.itemView as ObreTixAskRecordCell
-            val item: ObreTixAskRecordItemBean = viewModel.records.value[position]
+            val item: ObreTixAskRecordItemBean = viewModel.records.value!![position]
             cell.vm.item = item
         }
     }

@@ -125,7 +125,7 @@ class ObreTixDetailActivity :
 
     inner class DetailPicsAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.imageList.value.size
+            return viewModel.imageList.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -139,7 +139,7 @@ class ObreTixDetailActivity :
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val imageView = holder.itemView as ImageView
-            val item: String = viewModel.imageList.value[position]
+            val item: String = viewModel.imageList.value!![position]
             try {
                 // Glide applies the transforms in order: the image is centre-cropped first, then
                 // its corners are rounded by 19dp.

@@ -296,7 +296,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                         lastInput.isBlank() -> {
                             ToastUtils.showShort("请输入作文题目")
                         }
-                        imageCount.value > 200 -> {
+                        imageCount.value!! > 200 -> {
                             ToastUtils.showShort("题目词数请控制在200词以内")
                         }
                         content.isBlank() -> {
@@ -304,20 +304,20 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                         }
                         // Blank content is caught first, so this only fires for non-blank text
                         // under 50 words.
-                        wordCount.value < 50 -> {
+                        wordCount.value!! < 50 -> {
                             ToastUtils.showShort("作文内容不能少于50词，请继续输入")
                         }
-                        (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.big) && wordCount.value > 600 -> {
+                        (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.big) && wordCount.value!! > 600 -> {
                             ToastUtils.showShort("作文内容词数请控制在600词以内")
                         }
-                        (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.small) && wordCount.value > 550 -> {
+                        (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.small) && wordCount.value!! > 550 -> {
                             ToastUtils.showShort("作文内容词数请控制在550词以内")
                         }
                         else -> {
                             // && binds tighter than ||. For example, big with 400 words gives
                             // true, big with 300 gives false, and small with 300 gives true. Big
                             // essays above 600 and small above 550 never reach this point.
-                            val wordLimit = (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.big) && wordCount.value > 350 || (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.small) && wordCount.value > 250
+                            val wordLimit = (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.big) && wordCount.value!! > 350 || (writeType.value == com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType.small) && wordCount.value!! > 250
                             // 1 when the essay is longer than the included word count
                             val wordLimitFlag = Ref.IntRef().apply {
                                 if (wordLimit) element = 1
@@ -328,7 +328,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                             val uploadFileMap = ArrayMap<String, Int>()
                             // Paths starting with "http" are already on the server and are not
                             // uploaded again.
-                            imagePaths.value.forEachIndexed { index, path ->
+                            imagePaths.value!!.forEachIndexed { index, path ->
                                 if (!path.startsWith("http")) {
                                     uploadFileMap.put(path, index)//imagePaths的文件名 和 原始顺位
                                 }
@@ -366,11 +366,11 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                                 ApiRequests.modifyWriting(
                                     startTime,
                                     wordLimitFlag.element,
-                                    imagePaths.value.joinToString(","),
+                                    imagePaths.value!!.joinToString(","),
                                     lastInput,
                                     content,
                                     wordCount.value,
-                                    writeType.value.value
+                                    writeType.value!!.value
                                 )
                                     .subscribe(
                                         ResultDispatcher(this, 9),

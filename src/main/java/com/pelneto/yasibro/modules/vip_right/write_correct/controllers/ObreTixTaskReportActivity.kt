@@ -91,8 +91,8 @@ class ObreTixTaskReportActivity : BaseActivity<ActivityObreTixTaskReportBinding>
                 val rxPermissions = RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
                 // When both checks pass, the tip dialog is skipped. Otherwise the dialog explains
                 // storage use and its callback starts the request.
-                if (rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                    rxPermissions.a(Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                    rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
                 ) {
                     requestStoragePermissions()
                 } else {
@@ -110,7 +110,7 @@ class ObreTixTaskReportActivity : BaseActivity<ActivityObreTixTaskReportBinding>
 
     fun requestStoragePermissions() {
         val disposable = RxPermissions(this)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe {
                     // The image is saved only on a true result. A false result does nothing.
                     if (it) {
