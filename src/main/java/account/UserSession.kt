@@ -120,6 +120,36 @@ object UserSession {
         return !token.isBlank()
     }
 
+    // Other names callers use for the members above: opening a page only when logged in, the
+    // login state, the VIP flag and applyLogin.
+    fun navigate(block: (() -> Unit)?) = requireLogin(block)
+
+    fun post(block: (() -> Unit)?) = requireLogin(block)
+
+    fun open(block: (() -> Unit)?) = requireLogin(block)
+
+    fun openEditor(block: (() -> Unit)?) = requireLogin(block)
+
+    fun dispatch(block: (() -> Unit)?) = requireLogin(block)
+
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
+
+    fun isEnabled(): Boolean = isLoggedIn()
+
+    val isLogin: Boolean
+        get() = isLoggedIn()
+
+    var isVip: Boolean
+        get() = vipFlag
+        set(value) {
+            vipFlag = value
+        }
+
+    val isMember: Boolean
+        get() = vipFlag
+
+    fun login(data: LoginBean?) = applyLogin(data)
+
     /**
      * 登录状态观察流
      */
@@ -225,8 +255,8 @@ object UserSession {
         AppIntentService.clientId?.let {
             // A null or blank clientId skips the device update.
             if (!it.isBlank()) {
-                ApiRequests
-                    .updateDevice(it)
+                ApiRequests.INSTANCE
+                    .updateUserPushToken(it)
                     .subscribe(ActionConsumer.HANDLER_24, ExceptionConsumer(false))
             }
         }

@@ -12,13 +12,13 @@ import collections.CollectionUtils
 class AdvertImageTarget(
     val owner: HomeTipsViewModel,
     val position: Int,
-    val advert: AdvertBean) : com.bumptech.glide.request.target.SimpleTarget() {
+    val advert: AdvertBean) : com.bumptech.glide.request.target.SimpleTarget<android.graphics.Bitmap>() {
 
     /**
      * Runs when the image has loaded. The advert is dropped if this tab was shown already, the
      * user has changed tabs meanwhile, or adverts are disabled.
      */
-    override fun onResourceReady(resource: Any, transition: com.bumptech.glide.request.transition.Transition<in Any>?) {
+    override fun onResourceReady(resource: android.graphics.Bitmap, transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) {
         // 是否显示过
         if(owner.shownTabs.contains(position)) {
             return

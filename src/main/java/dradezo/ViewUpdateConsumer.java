@@ -456,13 +456,13 @@ public final class ViewUpdateConsumer implements Consumer {
                 ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topicList, 10));
                 for (PaperTopicListBean paperTopicListBean : (ArrayList<PaperTopicListBean>) topicList) {
                     HCPTabLayoutTabBean hCPTabLayoutTabBean = new HCPTabLayoutTabBean(null, null, null, 7);
-                    hCPTabLayoutTabBean.title = paperTopicListBean.getName();
+                    hCPTabLayoutTabBean.setTitle(paperTopicListBean.getName());
                     // Only a flag that compares with Boolean.TRUE gets the pro drawable. false and
                     // null both leave rightImage null.
                     if (Intrinsics.areEqual(paperTopicListBean.getIfNeedVip(), Boolean.TRUE)) {
-                        hCPTabLayoutTabBean.rightImage = Integer.valueOf(R.drawable.pro);
+                        hCPTabLayoutTabBean.setRightImage(Integer.valueOf(R.drawable.pro));
                     } else {
-                        hCPTabLayoutTabBean.rightImage = null;
+                        hCPTabLayoutTabBean.setRightImage(null);
                     }
                     arrayList7.add(hCPTabLayoutTabBean);
                 }

@@ -181,7 +181,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // the current audio state. Intrinsics.areEqual treats two nulls as equal. Any
                 // other source playing is reported as false, so one screen does not show "playing"
                 // for audio started elsewhere.
-                if (Intrinsics.areEqual(playState.url, garroDexPlaybackViewModel.audioState.getValue().url) && Intrinsics.areEqual(playState.sourceUnique, garroDexPlaybackViewModel.audioState.getValue().sourceUnique)) {
+                if (Intrinsics.areEqual(playState.getUrl(), garroDexPlaybackViewModel.audioState.getValue().getUrl()) && Intrinsics.areEqual(playState.getSourceUnique(), garroDexPlaybackViewModel.audioState.getValue().getSourceUnique())) {
                     garroDexPlaybackViewModel.isPlaying.onNext(playState.playing);
                     return;
                 } else {
@@ -390,23 +390,23 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 }
                 // loading receives the hasRight flag, which is false when the bean or the flag is
                 // null.
-                SharedState.loading.onNext(Boolean.valueOf(hasRightValue));
+                SharedState.INSTANCE.getLoading().onNext(Boolean.valueOf(hasRightValue));
                 DradeZoProRightInfoBean dradeZoProRightInfoBean2 = (DradeZoProRightInfoBean) contentBean4.getData();
                 String expireDate = dradeZoProRightInfoBean2 == null ? null : dradeZoProRightInfoBean2.getExpireDate();
                 // With no expiry date the promotional message is shown whatever hasRight says.
                 // Otherwise the date is reformatted to yyyy-MM-dd, and hasRight chooses between
                 // the active and the expired wording.
                 if (expireDate == null) {
-                    SharedState.message.onNext("可以练的机经题库，复考率超高！");
+                    SharedState.INSTANCE.getMessage().onNext("可以练的机经题库，复考率超高！");
                     return;
                 }
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
                 String formatDate = DateFormatter.formatDate(dateFormatter, expireDate, null, "yyyy-MM-dd", 2);
                 if (hasRightValue) {
-                    SharedState.message.onNext("VIP尊享中，将于" + formatDate + "到期");
+                    SharedState.INSTANCE.getMessage().onNext("VIP尊享中，将于" + formatDate + "到期");
                     return;
                 } else {
-                    SharedState.message.onNext("你的 VIP 已于 " + formatDate + " 到期");
+                    SharedState.INSTANCE.getMessage().onNext("你的 VIP 已于 " + formatDate + " 到期");
                     return;
                 }
             case 18:

@@ -153,7 +153,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     DallaRexHolder dallaRexHolder = DallaRexHolder.INSTANCE;
                     // Resets the question position to the start before the new paper is requested.
                     DallaRexHolder.questionIndex = 0;
-                    int pageIndex = dallaRexPagingViewModel.pageIndex;
+                    int pageIndex = dallaRexPagingViewModel.getPageIndex();
                     // a zero index requests without an id
                     if (pageIndex != 0) {
                         choice = String.valueOf(pageIndex);
@@ -379,7 +379,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     // slash. Example: subject id 42 of type questionType gives
                     // "<baseUrl>ysgapp/article?id=42&type=questionType&token=<token>". The type is
                     // written through its toString.
-                    practiceTextViewModel.text.onNext(baseUrl + "ysgapp/article?id=" + articleId + "&type=" + articleType + "&token=" + token);
+                    practiceTextViewModel.getText().onNext(baseUrl + "ysgapp/article?id=" + articleId + "&type=" + articleType + "&token=" + token);
                 }
                 return;
             case 16:
@@ -497,15 +497,15 @@ public final class AiMainItemCellHolder implements Consumer {
                 Intrinsics.checkNotNullParameter(wordPracticeViewModel, "this$0");
                 // isPlaying follows the event only when both its url and its sourceUnique match
                 // the current play state. An event from any other source reports false.
-                if (Intrinsics.areEqual(playState.url, wordPracticeViewModel.playState.getValue().url) && Intrinsics.areEqual(playState.sourceUnique, wordPracticeViewModel.playState.getValue().sourceUnique)) {
-                    wordPracticeViewModel.isPlaying.onNext(playState.isPlaying);
+                if (Intrinsics.areEqual(playState.getUrl(), wordPracticeViewModel.playState.getValue().getUrl()) && Intrinsics.areEqual(playState.getSourceUnique(), wordPracticeViewModel.playState.getValue().getSourceUnique())) {
+                    wordPracticeViewModel.isPlaying.onNext(playState.isPlaying());
                 } else {
                     wordPracticeViewModel.isPlaying.onNext(Boolean.FALSE);
                 }
                 // The same event is checked again, this time against recordState. isPlaying and
                 // isRecording are therefore set independently, and one event can make both true.
-                if (Intrinsics.areEqual(playState.url, wordPracticeViewModel.recordState.getValue().url) && Intrinsics.areEqual(playState.sourceUnique, wordPracticeViewModel.recordState.getValue().sourceUnique)) {
-                    wordPracticeViewModel.isRecording.onNext(playState.isPlaying);
+                if (Intrinsics.areEqual(playState.getUrl(), wordPracticeViewModel.recordState.getValue().getUrl()) && Intrinsics.areEqual(playState.getSourceUnique(), wordPracticeViewModel.recordState.getValue().getSourceUnique())) {
+                    wordPracticeViewModel.isRecording.onNext(playState.isPlaying());
                 } else {
                     wordPracticeViewModel.isRecording.onNext(Boolean.FALSE);
                 }

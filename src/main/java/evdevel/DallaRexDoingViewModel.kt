@@ -13,6 +13,7 @@ import com.zlw.main.recorderlib.recorder.RecordHelper
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.rxjava3.core.Observable
@@ -124,10 +125,10 @@ class DallaRexDoingViewModel : BaseViewModel() {
         if (Build.MANUFACTURER.lowercase() == "samsung") {
             try {
                 (player.getTrackSelector() as DefaultTrackSelector).apply {
-                    this.a().a().apply {
-                        J = false
+                    this.parameters.buildUpon().apply {
+                        setConstrainAudioChannelCountToDeviceCapabilities(false)
                     }.let {
-                        this.f(it.a())
+                        this.setParameters(it.build())
                     }
                 }
             } catch (e: Exception) {
@@ -153,7 +154,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
             questions.removeFirst()
             questionList.onNext(questions)
         }
-        player.c.a()
+        // (ExoPlayer waits here until the player is built; its next public call does that itself)
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // 4：播放结束
@@ -350,7 +351,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 // With a null URL nothing plays, so this call triggers no end-of-playback handler
                 // that would move on.
                 questionBean.customDallaRexQuestionBean?.oralUrl?.let {
-                    player.c.a()
+                    // (ExoPlayer waits here until the player is built; its next public call does that itself)
                     player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
                     player.prepare()
                     player.setPlayWhenReady(true)
@@ -360,7 +361,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         } else {
             questionStage.onNext(DallaRexStage.audioQuestionPlay)
             questionBean.corpusUrl?.let {
-                player.c.a()
+                // (ExoPlayer waits here until the player is built; its next public call does that itself)
                 player.setMediaSource(VideoProxyHelper.createMediaSource(it, false))
                 player.prepare()
                 player.setPlayWhenReady(true)

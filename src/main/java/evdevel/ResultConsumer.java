@@ -119,7 +119,7 @@ public final class ResultConsumer implements Consumer<Object> {
             case 0: {
                 DallaRexReviewInfoViewModel orvm = (DallaRexReviewInfoViewModel) owner;
                 AppApiContentBean bean = (AppApiContentBean) t;
-                orvm.reviewInfo = (DallaRexAndReviewInfoBean) bean.getData();
+                orvm.setReviewInfo((DallaRexAndReviewInfoBean) bean.getData());
 
                 SpanTextBuilder builder = new SpanTextBuilder();
                 builder.applyLast();
@@ -127,7 +127,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 builder.text = "·服务须知\n\n";
                 builder.foregroundColor = Color.parseColor("#B5B6BA");
 
-                DallaRexAndReviewInfoBean reviewInfo = orvm.reviewInfo;
+                DallaRexAndReviewInfoBean reviewInfo = orvm.getReviewInfo();
                 String commentPolicy;
                 // With no info or no policy, the heading is still built, followed by empty text.
                 if (reviewInfo == null) {
@@ -143,10 +143,10 @@ public final class ResultConsumer implements Consumer<Object> {
                 builder.text = commentPolicy;
                 SpannableStringBuilder build = builder.create();
                 // The notice text is emitted before the teacher list is processed.
-                orvm.content.onNext(build);
+                orvm.getContent().onNext(build);
 
 
-                DallaRexAndReviewInfoBean reviewInfo1 = orvm.reviewInfo;
+                DallaRexAndReviewInfoBean reviewInfo1 = orvm.getReviewInfo();
                 ArrayList<OralItemRightBean> list = null;
                 if (reviewInfo1 != null) {
                     list = reviewInfo1.getOralItemRightList();
@@ -159,36 +159,36 @@ public final class ResultConsumer implements Consumer<Object> {
                 // position keep their previous values and only loading false is emitted.
                 if (list.size() > 0) {
                     OralItemRightBean oralItemRightBean = list.get(0);
-                    orvm.item = oralItemRightBean;
-                    orvm.position = oralItemRightBean.getTeacherId();
+                    orvm.setItem(oralItemRightBean);
+                    orvm.setPosition(oralItemRightBean.getTeacherId());
                     Boolean bool = true;
                     oralItemRightBean.setCustomIsChoose(bool);
                     Integer rightNum = oralItemRightBean.getRightNum();
                     // loading emits true only when the first teacher has a positive rightNum; null
                     // counts as 0.
                     if ((rightNum == null ? 0 : rightNum) > 0) {
-                        orvm.loading.onNext(bool);
+                        orvm.getLoading().onNext(bool);
                     } else {
-                        orvm.loading.onNext(false);
+                        orvm.getLoading().onNext(false);
                     }
-                    BehaviorSubject<String> title = orvm.title;
+                    BehaviorSubject<String> title = orvm.getTitle();
                     String picUrl = oralItemRightBean.getPicUrl();
                     if (picUrl == null) {
                         picUrl = "";
                     }
                     title.onNext(picUrl);
-                    BehaviorSubject<String> subtitle = orvm.subtitle;
+                    BehaviorSubject<String> subtitle = orvm.getSubtitle();
                     String teacherName = oralItemRightBean.getTeacherName();
                     if (teacherName == null) {
                         teacherName = "";
                     }
                     subtitle.onNext(teacherName);
                 } else {
-                    orvm.loading.onNext(false);
+                    orvm.getLoading().onNext(false);
                 }
                 // The list is emitted after the first entry is flagged, so observers see the
                 // selection already set. An empty list is still emitted.
-                orvm.items.onNext(list);
+                orvm.getItems().onNext(list);
                 return;
             }
             case 1: {

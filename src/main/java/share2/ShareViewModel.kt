@@ -14,6 +14,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
         val shareEvent=io.reactivex.rxjava3.subjects.PublishSubject.create<ShareBean>()
     }
     val shareBean=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ShareBean().setNull() as ShareBean)
+    val data get() = shareBean
 
     init {
         // The event lives in the companion, so a bean published through it replaces the current

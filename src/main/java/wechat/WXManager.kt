@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.consumer.ActionConsumer
 import app.dispatch6.DispatchConsumer
 import io.reactivex.rxjava3.subjects.PublishSubject
-import json.JsonHelper
+import com.blankj.utilcode.util.JsonUtils as JsonHelper
 import app.lesson.live.LessonLiveManager
 import logging.LogHelper
 import app.net.ExceptionConsumer
@@ -38,6 +38,8 @@ import unnamed.UtilFunctions
  */
 object WXManager : IWXAPIEventHandler {
     val authResponses = PublishSubject.create<SendAuth.Resp>()
+    // The name the login and binding screens subscribe to
+    val authSeccess: PublishSubject<SendAuth.Resp> get() = authResponses
     /**
      * The app ID is registered once, when this object is first used, and every later sendReq on
      * this shared instance relies on that registration.
@@ -68,13 +70,13 @@ object WXManager : IWXAPIEventHandler {
         else if (entranceName == WechatMessageEntranceName.vipPaySuccess) pageName = "会员页"
 
         val source = RetrofitClient.api.run {
-            getWeChatMessage(mapOf("entranceName" to entranceName.value, "guideStatus" to null))
+            getWeChatMessage(mapOf("entranceName" to entranceName.value, "guideStatus" to null) as Map<String, Any>)
                 .compose(RxSchedulers.schedulersUnPackTransform())
         }
         // zip emits only after both the message request and the "stopMiniApp" config succeed. A
         // failure in either goes to ExceptionConsumer, and DispatchConsumer is not called.
-        Observable.zip(source, RetrofitClient.api.config("stopMiniApp").compose(RxSchedulers.schedulersUnPackTransform()), DallaRexBiFunction.beanPair)
-            .subscribe(DispatchConsumer(pageName), ExceptionConsumer())
+        Observable.zip(source, RetrofitClient.api.config("stopMiniApp").compose(RxSchedulers.schedulersUnPackTransform()), DallaRexBiFunction.CONTENT_PAIR)
+            .subscribe(DispatchConsumer(kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = pageName }, 16), ExceptionConsumer())
     }
 
     fun copyWeChatId(weChatId: String) {
@@ -89,7 +91,7 @@ object WXManager : IWXAPIEventHandler {
     fun activateMiniApp(path: String?) {
         RetrofitClient.api.config("activeMiniApp")
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .subscribe(ActionConsumer(path), object : ExceptionConsumer() {
+            .subscribe(ActionConsumer(path, 23), object : ExceptionConsumer() {
                 // If the config request fails, the default mini program opens with the same path.
                 // A null userName selects the default ID.
                 override fun onError(e: Throwable) {
@@ -129,7 +131,7 @@ object WXManager : IWXAPIEventHandler {
         // does not stop the launch.
         activateMiniApp("pages/index/index?qrUrl=$qrUrl")
 
-        RetrofitClient.api.run { getWeChatIdByQrCode(mapOf("qrCodeUrl" to qrUrl)).compose(RxSchedulers.schedulersUnPackTransform()) }
+        RetrofitClient.api.run { getAssistantWechatId(mapOf("qrCodeUrl" to qrUrl) as Map<String, Any>).compose(RxSchedulers.schedulersUnPackTransform()) }
             .subscribe(EventDispatchConsumer.wechatIdHandler, ExceptionConsumer(false))
     }
 

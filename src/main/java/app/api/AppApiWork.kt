@@ -7,10 +7,14 @@ import app.net.RetrofitClient
 import com.blankj.utilcode.util.AppUtils
 import com.pelneto.yasibro.modules.comment.models.CommentBean
 import com.pelneto.yasibro.modules.comment.models.CommentType
+import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
+import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import com.pelneto.yasibro.pri.net.AppApiBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
+import com.pelneto.yasibro.pri.net.AppApiListBean
 import io.reactivex.rxjava3.core.Observable
+import org.json.JSONObject
 
 /**
  * Requests to the app's server: each runs on the io scheduler and arrives unpacked on the main
@@ -99,6 +103,9 @@ object AppApiWork {
 
     fun getCommentInfo(commentId: String?, commentType: Int) = content(api.getCommentSimple(commentId, commentType))
 
+    /** Page [curPage] of the teachers the user follows. */
+    fun getAttentionList(curPage: Int) = content(api.getAttentionTeacherPage(mapOf("curPage" to curPage)))
+
     /**
      * Posts a comment. The content type is 2 for files only, 4 for text and files, else 3; a missing
      * parent, first comment or target user is sent as "0".
@@ -141,6 +148,39 @@ object AppApiWork {
             "passage1" to passage1, "passage1ExpId" to passage1ExpId, "passage2" to passage2,
             "passage2ExpId" to passage2ExpId, "passage3" to passage3, "passage3ExpId" to passage3ExpId,
             "task1" to task1, "task1PicUrl" to task1PicUrl, "task2" to task2, "task2ExpId" to task2ExpId
+        )
+    ).compose(AppApiTransformer())
+
+    /** Rates an oral practice: fluency, vocabulary, grammar and pronunciation, with a praise type. */
+    fun oralPracticeSubmitScore(
+        oralPracticeId: String, userId: String, fluent: Int, vocab: Int, grammar: Int, pronounce: Int, praiseType: Int
+    ) = api.addOralPraise(
+        params(
+            "oralPracticeId" to oralPracticeId, "userId" to userId, "fluent" to fluent, "vocab" to vocab,
+            "grammar" to grammar, "pronounce" to pronounce, "praiseType" to praiseType
+        )
+    ).compose(AppApiTransformer())
+
+    /** Page [curPage] of the users found for [keywords]; the query is sent as [ApiRequests] sends it. */
+    @Suppress("UNCHECKED_CAST")
+    fun searchUserList(curPage: Int, keywords: String?): Observable<AppApiListBean<SearchUserBean>> =
+        (ApiRequests.INSTANCE.searchByKeywordsAlt(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<SearchUserBean>>>)
+            .map { it.data!! }
+
+    /** Page [curPage] of the posts found for [keywords]; the query is sent as [ApiRequests] sends it. */
+    @Suppress("UNCHECKED_CAST")
+    fun searchTweetList(curPage: Int, keywords: String?): Observable<AppApiListBean<RecommendTweetBean>> =
+        (ApiRequests.INSTANCE.searchInformation(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<RecommendTweetBean>>>)
+            .map { it.data!! }
+
+    /** Reports a fault in a lesson, with the device model, an optional picture and a description. */
+    fun submitFeedback(
+        lessonId: String, lessonDetailId: String, lessonType: Int, pic: String?, wrongDesc: String?, wrongType: Int
+    ) = api.addLessonWrongFeedback(
+        params(
+            "deviceInfo" to JSONObject().put("deviceName", AppConfig.deviceModel).toString(),
+            "lessonId" to lessonId, "lessonDetailId" to lessonDetailId, "lessonType" to lessonType,
+            "pic" to pic, "wrongDesc" to wrongDesc, "wrongType" to wrongType
         )
     ).compose(AppApiTransformer())
 }

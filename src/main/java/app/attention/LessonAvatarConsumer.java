@@ -37,7 +37,7 @@ public final class LessonAvatarConsumer implements Consumer {
                     Glide.with(imageView.getContext())
                             .asDrawable()
                             .load(it1)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F))))
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F))))
                             .into(imageView);
                 } catch (Exception e) {
                     // image loading failures are ignored

@@ -204,7 +204,7 @@ class OralPracticeCell @JvmOverloads constructor(
             Color.parseColor("#FFFFFF"),
             16f.dp2px()
         )
-        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#F5F6FA"))
+        binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#F5F6FA")
     }
 
     companion object {

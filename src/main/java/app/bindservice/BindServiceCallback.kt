@@ -26,7 +26,7 @@ class BindServiceCallback (val callback: Function0<Unit>?, val type: Int, val ti
             if (type == 2 || type == 3) {
                 // The key holds today's date and the type name, so the show count for types 2 and
                 // 3 starts again each day.
-                val count = SystemPrefs.bindServiceShowCount(type) + 1
+                val count = SystemPrefs.getBindServiceShowCount(type) + 1
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 SystemPrefs.systemPrefsEditor.apply {
                     putInt("getBindServiceShowCount${format.format(Date())}_${BindServiceTypeNames.nameOf(type)}", count)

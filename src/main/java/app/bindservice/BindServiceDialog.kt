@@ -44,7 +44,7 @@ class BindServiceDialog: BaseDialogFragment<FragmentBindServiceDialogBinding>() 
         private fun handleAttentionClicked() {
             // Opening this does not run onConfirm, so the pending action is not carried out from
             // this button.
-            WXManager.open("7", null, null)
+            WXManager.openTipsPage("7", null, null)
             dialog.dismissAllowingStateLoss()
         }
     }
@@ -72,7 +72,7 @@ class BindServiceDialog: BaseDialogFragment<FragmentBindServiceDialogBinding>() 
             // Types 2 and 3 skip the status request once the dialog has been shown that day and
             // run the callback straight away. Other types always ask the server.
             if (type == 2 || type == 3) {
-                val count = SystemPrefs.bindServiceShowCount(type)
+                val count = SystemPrefs.getBindServiceShowCount(type)
                 if (count >= 1) {
                     callback?.invoke()
                     return

@@ -21,6 +21,6 @@ class AccountLoginViewModel : BaseViewModel() {
         compositeDisposable.add(WXManager.authSeccess.subscribe(ResultDispatcher(this, 14)))
         compositeDisposable.add(Observable.combineLatest(mobile, password, loginType, DispatchFunction.variantSix).subscribe(LoginInputChecker(this, 0)))
         FrameworkMediaDrmFactory.emitConcat("+", UserPrefs.prefs.getString("zone", "86").toString(), zone)
-        mobile.onNext(UserPrefs.mobile)
+        mobile.onNext(UserPrefs.getMobile())
     }
 }

@@ -15,6 +15,14 @@ class VerificationCodeViewModel : BaseViewModel() {
     val countdownSeconds = BehaviorSubject.createDefault(60)
     val isCounting = BehaviorSubject.createDefault(false)
 
+    // Names the per-second countdown handler (app.dispatch5.DispatchConsumer case 21) reads:
+    // the seconds left, and whether the countdown has run out (so a new code may be requested)
+    @JvmField
+    val countDown = countdownSeconds
+
+    @JvmField
+    val countDownFinished = isCounting
+
     fun requestVerifyCode() {
         var phoneNumber = LoginHelper.unionId
         val zone = LoginHelper.password

@@ -154,7 +154,7 @@ import refreshlistener.LoadMoreListener;
 import refreshlistener.RefreshListener;
 import refreshlayout.RefreshContainer;
 import rxfunction.FinallyAction;
-import rxfunction.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import rxobservable.ObservableStream;
 import rxdisposable.DisposableGroup;
 import rxdisposable.DisposableHandle;
@@ -188,7 +188,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public final class CallbackDispatcher2 implements
         LoadMoreListener, RefreshListener, FinallyAction, RecordResultListener, ValueBar.OnValueChangeListener,
-        SideBar.OnTouchingLetterChangedListener, ValueConsumer,
+        SideBar.OnTouchingLetterChangedListener, Consumer,
         ImageReaderSource.OnImageAvailableListener
 {
     /**

@@ -56,7 +56,7 @@ class PaperMemoryViewModel(
     val shareVM = ShareViewModel(compositeDisposable)
 
     // --- State ---
-    private var isDataSet = false
+    var isDataSet = false
     var memoryBean: PaperMemoryBean? = null
 
     /**

@@ -42,14 +42,14 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
             case 0: {
                 ReportInfoViewModel viewModel = (ReportInfoViewModel) this.target;
                 int selectedId = this.value;
-                MyReportBean myReportBean = viewModel.report;
+                MyReportBean myReportBean = viewModel.getReport();
                 // A missing report or paper id ends the handler before selectedId is stored or any
                 // navigation starts.
                 if (myReportBean != null) {
                     Number oralPaperId = myReportBean.getOralPaperId();
                     if (oralPaperId != null) {
                         int intValue = oralPaperId.intValue();
-                        MyReportBean currentReport = viewModel.report;
+                        MyReportBean currentReport = viewModel.getReport();
                         boolean isLongMock = false;
                         if (currentReport != null) {
                             Integer type = currentReport.getType();
@@ -61,7 +61,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                             DallaRexHolder holder = DallaRexHolder.INSTANCE;
                             DallaRexHolder.setMockType(DallaRexType.mock15min);
                         } else {
-                            MyReportBean report = viewModel.report;
+                            MyReportBean report = viewModel.getReport();
                             if (report != null) {
                                 Integer type = report.getType();
                                 if (type != null && type.intValue() == 2) {
@@ -85,12 +85,12 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                 // Same flow as mode 0, but it reads from the record item rather than the report.
                 DallaRexRecordItemViewModel viewModel = (DallaRexRecordItemViewModel) this.target;
                 int selectedId = this.value;
-                DallaRexRecordBean dallaRexRecordBean = viewModel.record;
+                DallaRexRecordBean dallaRexRecordBean = viewModel.getRecord();
                 if (dallaRexRecordBean != null) {
                     Number oralPaperId = dallaRexRecordBean.getOralPaperId();
                     if (oralPaperId != null) {
                         int intValue = oralPaperId.intValue();
-                        DallaRexRecordBean currentRecord = viewModel.record;
+                        DallaRexRecordBean currentRecord = viewModel.getRecord();
                         boolean isLongMock = false;
                         if (currentRecord != null) {
                             Integer type = currentRecord.getType();
@@ -102,7 +102,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                             DallaRexHolder holder = DallaRexHolder.INSTANCE;
                             DallaRexHolder.setMockType(DallaRexType.mock15min);
                         } else {
-                            DallaRexRecordBean record = viewModel.record;
+                            DallaRexRecordBean record = viewModel.getRecord();
                             if (record != null) {
                                 Integer type = record.getType();
                                 if (type != null && type.intValue() == 2) {

@@ -119,7 +119,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 val canLogin = result as Boolean
                 if (canLogin && !app.util.LoginFlags.isPageDestroyed) {
                     app.messaging.MessageRouter.getInstance()
-                    val callback = app.listeners.HideLoading.instance
+                    val callback = loading.HideLoading.instance
                     val core = app.onekey.OneKeyLoginCore.getInstance()
                     core.listener = callback
                     // The shared request state takes context and helper from core and restarts

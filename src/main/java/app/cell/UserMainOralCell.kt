@@ -33,7 +33,7 @@ class UserMainOralCell(
         // Must be assigned before initBindVM, which calls vm.refresh() straight away.
         vm = OralPracticeViewModel(compositeDisposable)
         binding.contentLinearLayout.applyRoundColor(Color.parseColor("#FFF4F5F6"), DensityUtils2.dp2px(16.0f))
-        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#ffffff"))
+        binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#ffffff")
     }
 
 

@@ -64,7 +64,7 @@ public final class MyVipViewObserver implements io.reactivex.rxjava3.functions.C
                 // visible below even when loading fails.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(imageView);
                 } catch (Exception ignored) {
                 }
                 ((ActivityMyVipBinding) myVipActivity.getBinding2()).advertImageView.setVisibility(0);

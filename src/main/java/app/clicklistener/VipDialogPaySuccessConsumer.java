@@ -36,7 +36,7 @@ public final class VipDialogPaySuccessConsumer implements Consumer {
                 BuyVipDialog dialog = owner;
                 // The order is fetched again only when the pending request type is 2; any other
                 // type does nothing here.
-                if (WXPayEntryActivity.payRequestType == 2) {
+                if (WXPayEntryActivity.Companion.getPayRequestType() == 2) {
                     PurchaseViewModel vm = dialog.getVm();
                     String orderCode = vm.orderCode;
                     Observable orderBeanObservable = RetrofitClient.api.getOrder(orderCode).compose(new AppApiTransformer<>());

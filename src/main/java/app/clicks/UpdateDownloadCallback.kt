@@ -14,7 +14,7 @@ class UpdateDownloadCallback(val dialog: UpdateVersionDialog) : ApkDownloader.Do
         dialog.binding.seekBar.progress = percent
     }
 
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         ToastUtils.showShort("下载失败")
         dialog.binding.installTextView.setBackgroundResource(R.drawable.big_blue_button_normal_bg)
         // UpdateVersionDialog matches this exact text to retry instead of install.
@@ -22,7 +22,7 @@ class UpdateDownloadCallback(val dialog: UpdateVersionDialog) : ApkDownloader.Do
         dialog.binding.seekBar.progress = 0
     }
 
-    override fun onSuccess(apkFile: File?) {
+    override fun onSuccess(apkFile: File) {
         // Until this sets apkFile, the install button does nothing.
         dialog.apkFile = apkFile
         dialog.binding.installTextView.setBackgroundResource(R.drawable.big_blue_button_normal_bg)

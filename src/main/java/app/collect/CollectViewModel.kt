@@ -29,6 +29,12 @@ class CollectViewModel(
 
     val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.createDefault(CollectBean().setNull())
 
+    val data get() = collectState
+
+    fun collect() = toggleCollect()
+
+    fun toggle() = toggleCollect()
+
     /**
      * 切换收藏状态
      */

@@ -44,13 +44,13 @@ class CommentDetailCell(
         compositeDisposable.add(vm.visibleState.subscribe {
             binding.goSubjectTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
-        compositeDisposable.add(vm.userInfo.subscribe { binding.avatarView.setData(it) })
+        compositeDisposable.add(vm.userInfo.subscribe { binding.userAvatarView.setData(it) })
         compositeDisposable.add(vm.nickInfo.subscribe { binding.userNameView.setData(it) })
         compositeDisposable.add(vm.timeText.subscribe { binding.timeTextView.text = it })
         // The label and the icon are always shown or hidden together.
         compositeDisposable.add(vm.hotFlag.subscribe {
-            binding.hotTextView.visibility = if (it) View.VISIBLE else View.GONE
-            binding.hotImageView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.hotCommentImageView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.hotCommentImageView.visibility = if (it) View.VISIBLE else View.GONE
         })
         compositeDisposable.add(vm.contentText.subscribe {
             binding.contentTextView.text = it
@@ -67,7 +67,7 @@ class CommentDetailCell(
                 binding.picRecyclerView.adapter?.notifyDataSetChanged()
             }
         })
-        compositeDisposable.add(vm.zanViewModel.data.subscribe { binding.zanTextView.text = it })
+        compositeDisposable.add(vm.zanVM.data.subscribe { binding.zanTextView.text = it.commonCount() })
         compositeDisposable.add(vm.replyVisible.subscribe {
             binding.zanTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
@@ -89,7 +89,7 @@ class CommentDetailCell(
             // 1301 ms goes through. Checkable views always pass.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || zanTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                vm.zanViewModel.onZanClick()
+                vm.zanVM.toggleZan()
             }
         }
         val goSubjectTextView = binding.goSubjectTextView
@@ -173,7 +173,7 @@ class CommentDetailCell(
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            (holder.itemView as PicCellView).data = vm.imageUrls.value[position]
+            (holder.itemView as PicCellView).setData(vm.imageUrls.value[position])
         }
     }
 

@@ -1002,7 +1002,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                String userId = UserSession.INSTANCE.getUserId();
+                                String userId = UserSession.INSTANCE.userId();
                                 // A null userId throws here and ends up in the outer catch, so
                                 // nothing opens for a logged-out user.
                                 Intrinsics.checkNotNullParameter(userId, "userId");

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import types.TypeNames
+import utils.BindServiceTypeNames
 
 object SystemPrefs {
     val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
@@ -32,7 +32,7 @@ object SystemPrefs {
         // threads.
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         val today = format.format(date)
-        return systemPrefs.getInt("getBindServiceShowCount" + today + "_" + TypeNames.typeName(type), 0)
+        return systemPrefs.getInt("getBindServiceShowCount" + today + "_" + BindServiceTypeNames.nameOf(type), 0)
     }
 
     /**

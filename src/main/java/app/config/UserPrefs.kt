@@ -13,6 +13,13 @@ class UserPrefs {
 
         val userPrefsEditor: SharedPreferences.Editor = userPrefs.edit()
 
+        // Shorter names that other callers (Kotlin and Java) use for the two values above
+        @JvmField
+        val prefs: SharedPreferences = userPrefs
+
+        @JvmField
+        val editor: SharedPreferences.Editor = userPrefsEditor
+
         fun setVip(isVip: Boolean) {
             userPrefsEditor.putBoolean("isVip", isVip)
             userPrefsEditor.apply()

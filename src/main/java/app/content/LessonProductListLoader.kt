@@ -22,7 +22,7 @@ class LessonProductListLoader :BaseViewModel(){
      */
     fun fetchProducts(){
         val d = mapOf("lessonId" to lessonId)
-        val o = RetrofitClient.api.getLessonLiveProductList(d)
+        val o = RetrofitClient.api.getLiveProductList(d)
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
             .subscribe(TaggedConsumer(this, 24), ExceptionConsumer())
         compositeDisposable.add(disposable)

@@ -45,7 +45,7 @@ public final class LiveActionConsumer implements io.reactivex.rxjava3.functions.
                         RetrofitClient retrofitClient = RetrofitClient.instance;
                         // The operate type is fixed at 1, and itemCode comes from the received
                         // order status.
-                        io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.submitLiveOperate(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(intValue)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("type", 1), new Pair("itemCode", itemCode))).compose(new AppApiTransformer());
+                        io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.submitLiveOperate(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(intValue)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("type", 1), new Pair("itemCode", itemCode))).compose(new AppApiTransformer());
                         io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(ActionConsumer.onNoOpResultA, new ExceptionConsumer(false));
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
                         compositeDisposable.add(subscribe);

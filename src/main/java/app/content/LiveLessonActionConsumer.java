@@ -55,7 +55,7 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
                 RetrofitClient retrofitClient = RetrofitClient.instance;
                 // Uses the LessonLiveViewModel's lastMsgTime and routes results to
                 // LiveOperateLogConsumer2 mode 1.
-                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
+                io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(teacherId)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))).compose(new AppApiTransformer());
                 io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new LiveOperateLogConsumer2(lessonLiveViewModel, 1), new ExceptionConsumer(false));
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = lessonLiveViewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);

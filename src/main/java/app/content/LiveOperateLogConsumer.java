@@ -42,7 +42,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     Object firstLog = liveLessonViewModel.luckyValueLogs.get(0);
                     LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) firstLog;
                     liveLessonViewModel.latestLuckyLog.onNext(luckyValueLogBean);
-                    po.g_2.U(liveLessonViewModel.luckyValueLogs);
+                    kotlin.collections.CollectionsKt.removeFirst(liveLessonViewModel.luckyValueLogs);
                 } else if (!liveLessonViewModel.latestLuckyLog.getValue().isNull()) {
                     liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
                 }

@@ -38,7 +38,7 @@ public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.funct
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "sendLuckyLogList[0]");
                 LuckyValueLogBean luckyValueLogBean = (LuckyValueLogBean) first;
                 model.luckyLogSubject.onNext(luckyValueLogBean);
-                po.g_2.U(model.sendLuckyLogList);
+                kotlin.collections.CollectionsKt.removeFirst(model.sendLuckyLogList);
             } else if (!model.luckyLogSubject.c().isNull()) {
                 model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
             }

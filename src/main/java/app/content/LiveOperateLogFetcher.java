@@ -28,7 +28,7 @@ public final class LiveOperateLogFetcher implements io.reactivex.rxjava3.functio
         // the same value.
         long j = liveLessonViewModel.startTimeMillis;
         RetrofitClient retrofitClient = RetrofitClient.instance;
-        io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(fp.g_2.n0(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
+        io.reactivex.rxjava3.disposables.Disposable subscribe = MessageBuilder.transform(RetrofitClient.appApi.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new Pair("teacherId", Integer.valueOf(i)), new Pair("lessonId", Integer.valueOf(lessonId)), new Pair("lessonType", Integer.valueOf(lessonType)), new Pair("lastMsgTime", Long.valueOf(j)))), "RetrofitClient.api.getLi…edulersUnPackTransform())")
                 .subscribe(new LiveOperateLogConsumer(liveLessonViewModel, 2), new ExceptionConsumer(false));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = liveLessonViewModel.compositeDisposable;
         compositeDisposable.add(subscribe);

@@ -63,7 +63,7 @@ public final class LiveRecentUsersConsumer implements io.reactivex.rxjava3.funct
                         ApiService apiService = RetrofitClient.api;
                         // The type is fixed at 1, and itemCode comes straight from the order
                         // status.
-                        io.reactivex.rxjava3.core.Observable observable = apiService.submitLiveOperate(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("type", 1), new oo.c_2<>("itemCode", itemCode)})).compose(new SchedulersUnPackTransform<>());
+                        io.reactivex.rxjava3.core.Observable observable = apiService.submitLiveOperate(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("teacherId", teacherIdValue), new kotlin.Pair<>("lessonId", Integer.valueOf(lessonId)), new kotlin.Pair<>("lessonType", Integer.valueOf(lessonType)), new kotlin.Pair<>("type", 1), new kotlin.Pair<>("itemCode", itemCode)})).compose(new SchedulersUnPackTransform<>());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
                         // Success is ignored and errors go to ExceptionConsumer(false). The
                         // subscription is tied to the model's compositeDisposable.

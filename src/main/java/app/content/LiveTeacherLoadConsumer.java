@@ -76,7 +76,7 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 Integer teacherIdValue = Integer.valueOf(intValue);
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
                 ApiService apiService = RetrofitClient.api;
-                io.reactivex.rxjava3.core.Observable observable = apiService.getLiveMessageList(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("teacherId", teacherIdValue), new oo.c_2<>("lessonId", Integer.valueOf(lessonId)), new oo.c_2<>("lessonType", Integer.valueOf(lessonType)), new oo.c_2<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
+                io.reactivex.rxjava3.core.Observable observable = apiService.getLiveMessageList(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("teacherId", teacherIdValue), new kotlin.Pair<>("lessonId", Integer.valueOf(lessonId)), new kotlin.Pair<>("lessonType", Integer.valueOf(lessonType)), new kotlin.Pair<>("lastMsgTime", Long.valueOf(lastMsgTime))})).compose(new SchedulersUnPackTransform<>());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.getLi\u2026edulersUnPackTransform())");
                 // Errors go to ExceptionConsumer, and the subscription is kept in
                 // compositeDisposable.

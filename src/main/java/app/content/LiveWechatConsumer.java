@@ -28,10 +28,10 @@ public final class LiveWechatConsumer implements io.reactivex.rxjava3.functions.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 String str = (String) response.getData();
                 Long interval = null;
-                // A null body, or a null from gp.h_2.p0, makes the interval fall back to 3
+                // A null body, or a body that is not a number, makes the interval fall back to 3
                 // seconds.
                 if (str != null) {
-                    interval = gp.h_2.p0(str);
+                    interval = kotlin.text.StringsKt.toLongOrNull(str);
                 }
                 if (interval == null) {
                     interval = 3L;

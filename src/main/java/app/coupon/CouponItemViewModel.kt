@@ -86,7 +86,7 @@ class CouponItemViewModel(
 		couponName.onNext(coupon?.couponName ?: "")
 		applyItemText.onNext(coupon?.applyItemText ?: "")
 		// Both dates use the same pattern, even when either is null.
-		validityText.onNext("有效期：${DateFormatter.format(coupon?.effectiveDate, pattern = "yyyy-MM-dd HH:mm:ss")} 至 ${DateFormatter.format(coupon?.invalidDate, pattern = "yyyy-MM-dd HH:mm:ss")}")
+		validityText.onNext("有效期：${DateFormatter.formatDate(coupon?.effectiveDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss")} 至 ${DateFormatter.formatDate(coupon?.invalidDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss")}")
 	}
 
 }

@@ -23,7 +23,7 @@ class VipCardViewModel(
 	 */
 	fun refresh(){
 		name.onNext(vipCard?.name ?: "")
-		validity.onNext("有效期至：${DateFormatter.format(vipCard?.endDate, pattern = "yyyy-MM-dd HH:mm:ss")}")
+		validity.onNext("有效期至：${DateFormatter.formatDate(vipCard?.endDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss")}")
 		status.onNext(vipCard?.status ?: VIPCardState.past.value)
 	}
 

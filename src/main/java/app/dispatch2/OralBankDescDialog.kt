@@ -59,7 +59,7 @@ class OralBankDescDialog : BaseDialogFragment<FragmentOralBankDescDialogBinding>
     override fun initView() {
 
         // Long content scrolls once it passes 550 dp.
-        binding.nestedScrollView.setCustomMaxHeight(DensityUtils2.dp2px(550F))
+        binding.nestedScrollView.customMaxHeight = DensityUtils2.dp2px(550F)
 
         binding.root.setRoundBackground(Color.parseColor("#ffffff"), DensityUtils2.dp2px(16F))
 

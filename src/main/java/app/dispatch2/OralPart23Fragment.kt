@@ -46,7 +46,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
     override fun initData() {
         // Indices follow the title order in initView. Any other index keeps the catalog but still
         // reloads.
-        binding.tabLayout.setTabIndexChange { index ->
+        binding.tabLayout.tabIndexChange = { index ->
             when (index) {
                 0 -> vm.catalog.onNext(OralTopCatalog.all)
                 1 -> vm.catalog.onNext(OralTopCatalog.person)
@@ -67,14 +67,14 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
     override fun initView() {
         binding.tabLayout.apply {
             setTabMode(2)
-            setTextSize(14f)
-            setSelectTextSize(14f)
-            setSelectBackColor(Color.parseColor("#0096FF"))
-            setSelectTextColor(Color.parseColor("#ffffff"))
-            setUnSelectBackColor(Color.parseColor("#00ffffff"))
-            setUnSelectTextColor(Color.parseColor("#8E95A3"))
-            setTextPaddingLeftRight(DensityUtils2.dp2px(10f))
-            setTextPaddingTopBottom(DensityUtils2.dp2px(4f))
+            textSize = 14f
+            selectTextSize = 14f
+            selectBackColor = Color.parseColor("#0096FF")
+            selectTextColor = Color.parseColor("#ffffff")
+            unSelectBackColor = Color.parseColor("#00ffffff")
+            unSelectTextColor = Color.parseColor("#8E95A3")
+            textPaddingLeftRight = DensityUtils2.dp2px(10f)
+            textPaddingTopBottom = DensityUtils2.dp2px(4f)
             // This order must match the index mapping in initData.
             val tabList = listOf("全部", "人物", "事物", "事件", "地点")
             setTitles(tabList, defaultTab)

@@ -45,25 +45,25 @@ class PaperMemoryUserCell @JvmOverloads constructor(
         // Refreshes the state before the subscriptions below attach, so they receive the refreshed
         // values.
         vm.refreshState()
-        compositeDisposable.add(vm.isFromCollect.subscribe(PaperUserTextConsumer(this, 0)))
-        compositeDisposable.add(vm.isAuth.subscribe(PaperUserTaskConsumer(this, 2)))
+        compositeDisposable.add(vm.isBusy.subscribe(PaperUserTextConsumer(this, 0)))
+        compositeDisposable.add(vm.isOffice.subscribe(PaperUserTaskConsumer(this, 2)))
         compositeDisposable.add(vm.isTop.subscribe(PaperUserTextConsumer(this, 3)))
-        compositeDisposable.add(vm.isPaperExamType.subscribe(PaperUserTaskConsumer(this, 3)))
-        compositeDisposable.add(vm.userAvatar.subscribe(PaperUserListConsumer(this, 3)))
-        compositeDisposable.add(vm.username.subscribe(PaperCellTaskBinder(this, 3)))
-        compositeDisposable.add(vm.createdTime.subscribe(PaperCellInfoBinder(this, 3)))
-        compositeDisposable.add(vm.lucky.subscribe(PaperUserTextConsumer(this, 4)))
-        compositeDisposable.add(vm.sections.subscribe(PaperUserTaskConsumer(this, 4)))
-        compositeDisposable.add(vm.passages.subscribe(PaperUserListConsumer(this, 4)))
-        compositeDisposable.add(vm.taskShow.subscribe(PaperUserTaskConsumer(this, 0)))
-        compositeDisposable.add(vm.task1Show.subscribe(PaperUserListConsumer(this, 0)))
-        compositeDisposable.add(vm.task2Show.subscribe(PaperCellTaskBinder(this, 0)))
-        compositeDisposable.add(vm.task1Pic.subscribe(PaperCellInfoBinder(this, 0)))
+        compositeDisposable.add(vm.isPaperExam.subscribe(PaperUserTaskConsumer(this, 3)))
+        compositeDisposable.add(vm.userInfoState.subscribe(PaperUserListConsumer(this, 3)))
+        compositeDisposable.add(vm.userDetailState.subscribe(PaperCellTaskBinder(this, 3)))
+        compositeDisposable.add(vm.createDate.subscribe(PaperCellInfoBinder(this, 3)))
+        compositeDisposable.add(vm.luckyValue.subscribe(PaperUserTextConsumer(this, 4)))
+        compositeDisposable.add(vm.sectionList.subscribe(PaperUserTaskConsumer(this, 4)))
+        compositeDisposable.add(vm.passageList.subscribe(PaperUserListConsumer(this, 4)))
+        compositeDisposable.add(vm.hasContent.subscribe(PaperUserTaskConsumer(this, 0)))
+        compositeDisposable.add(vm.task1HasContent.subscribe(PaperUserListConsumer(this, 0)))
+        compositeDisposable.add(vm.task2HasContent.subscribe(PaperCellTaskBinder(this, 0)))
+        compositeDisposable.add(vm.task1PicUrl.subscribe(PaperCellInfoBinder(this, 0)))
         compositeDisposable.add(vm.task1Content.subscribe(PaperUserTextConsumer(this, 1)))
-        compositeDisposable.add(vm.task2Dradezo.subscribe(PaperUserTaskConsumer(this, 1)))
+        compositeDisposable.add(vm.task2Code.subscribe(PaperUserTaskConsumer(this, 1)))
         compositeDisposable.add(vm.task2Question.subscribe(PaperUserListConsumer(this, 1)))
         compositeDisposable.add(vm.task2Content.subscribe(PaperCellTaskBinder(this, 1)))
-        compositeDisposable.add(vm.location.subscribe(PaperCellInfoBinder(this, 1)))
+        compositeDisposable.add(vm.examPlace.subscribe(PaperCellInfoBinder(this, 1)))
         compositeDisposable.add(vm.examDate.subscribe(PaperUserTextConsumer(this, 2)))
         compositeDisposable.add(vm.commentCount.subscribe(PaperUserListConsumer(this, 2)))
         compositeDisposable.add(vm.zanVM.data.subscribe(PaperCellTaskBinder(this, 2)))
@@ -113,7 +113,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || binding.zanTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                vm.zanVM.zan()
+                vm.zanVM.toggleZan()
             }
         }
 
@@ -122,7 +122,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || binding.task1ImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                val pic = vm.task1Pic.value
+                val pic = vm.task1PicUrl.value
                 // A blank or whitespace-only picture value opens no preview.
                 if (!pic.isBlank()) {
                     // The preview manager is a shared instance, so context and images are
@@ -186,7 +186,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
         override fun getItemCount(): Int {
             // The count is read live from sections.value, so the list must only change together
             // with an adapter notification.
-            return vm.sections.value.size
+            return vm.sectionList.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -196,7 +196,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val item = holder.itemView as PaperMemoryUserItemCell
-            item.vm.setPartDetail(vm.sections.value[position])
+            item.vm.partDetail = vm.sectionList.value[position]
             // Set again on every bind because recycled item cells still hold the previous row's
             // memory.
             item.vm.paperMemory = vm.memoryBean
@@ -210,7 +210,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
 
     inner class PassageAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.passages.value.size
+            return vm.passageList.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -220,7 +220,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val item = holder.itemView as PaperMemoryUserItemCell
-            item.vm.setPartDetail(vm.passages.value[position])
+            item.vm.partDetail = vm.passageList.value[position]
             item.vm.paperMemory = vm.memoryBean
 
             // Passage rows use PaperMemoryRetryClickListener and DetailLongClickListener instead

@@ -38,12 +38,12 @@ class PaperMemoryUserItemCell @JvmOverloads constructor(context: Context, attrs:
         vm.refreshFields()
         // Every subscription goes into compositeDisposable, the same container handed to the view
         // model in initSetup.
-        vm.type.subscribe(PaperMemoryConsumer(this, 0)).let { compositeDisposable.add(it) }
-        vm.dradezo.subscribe(ResultConsumer(this, 6)).let { compositeDisposable.add(it) }
-        vm.pic.subscribe(CallbackDispatcher2(this, 1)).let { compositeDisposable.add(it) }
-        vm.hit.subscribe(CallbackDispatcher(this, 2)).let { compositeDisposable.add(it) }
+        vm.partType.subscribe(PaperMemoryConsumer(this, 0)).let { compositeDisposable.add(it) }
+        vm.code.subscribe(ResultConsumer(this, 6)).let { compositeDisposable.add(it) }
+        vm.picUrl.subscribe(CallbackDispatcher2(this, 1)).let { compositeDisposable.add(it) }
+        vm.hasHitFlag.subscribe(CallbackDispatcher(this, 2)).let { compositeDisposable.add(it) }
         vm.content.subscribe(ActionDispatcher(this, 0)).let { compositeDisposable.add(it) }
-        vm.isShowPracticeDradezo.subscribe(PaperMemoryConsumer(this, 1)).let { compositeDisposable.add(it) }
+        vm.hasDradeZoProQuestion.subscribe(PaperMemoryConsumer(this, 1)).let { compositeDisposable.add(it) }
     }
 
     override fun initBindView() {

@@ -32,7 +32,7 @@ class TeacherOralRecordCell(
         binding.userAvatarImageView.setBorderColor(Color.parseColor("#FBD59F"))
         binding.userAvatarImageView.setBorderWidth(SizeUtils.dp2px(2f))
         binding.userAvatarImageView.setCornerRadius(SizeUtils.dp2px(16f))
-        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#FDF3E5"))
+        binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#FDF3E5")
     }
 
     override fun initBindView() {

@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.login.models.LoginBean
 import com.pelneto.yasibro.modules.me.my_vip.models.OrderStatusBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import io.reactivex.rxjava3.functions.Consumer
-import garsano.AttentionEvents
+import garsano.GarsaNoRecommendFragment
 import sdkdevice.DeviceInfo
 import sdkinit.InitTask
 import sdkinit.SdkInitializer
@@ -35,7 +35,7 @@ import java.util.concurrent.Executors
  * and a mismatch throws ClassCastException at the cast.
  */
 class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
-  override fun accept(disposable: Any?) {
+  override fun accept(disposable: Any) {
     when (actionIndex) {
       0 -> {
         NetworkStateHolder.loadingSubject.onNext(true)
@@ -48,7 +48,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
       2 -> {
         run {
           ToastUtils.showShort("关注成功")
-          AttentionEvents.followChanged.onNext(Unit)
+          GarsaNoRecommendFragment.resultSubject.onNext(Unit)
         }
       }
 

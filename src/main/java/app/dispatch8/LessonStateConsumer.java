@@ -39,13 +39,13 @@ public final class LessonStateConsumer implements Consumer {
             default: 
         }
         // first: selects the style set; second: the lesson's living state
-        oo.c_2 pair = (oo.c_2)value;
-        Object first = pair.a;
+        kotlin.Pair pair = (kotlin.Pair)value;
+        Object first = pair.getFirst();
         // Unboxing the flag throws NullPointerException if the first element is null.
         boolean isActive = (Boolean)first;
         int stateIndex;
         if (isActive) {
-            LessonLivingState state = (LessonLivingState)pair.b;
+            LessonLivingState state = (LessonLivingState)pair.getSecond();
             // A null state maps to -1, and any mapped value outside 1 to 4 matches no branch, so
             // the views keep whatever they showed before.
             stateIndex = state != null ? PayedLessonScheduleCell.LessonStateMap.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()] : -1;
@@ -93,7 +93,7 @@ public final class LessonStateConsumer implements Consumer {
             // In this style set, liveLinearLayout is always hidden and every mapped value uses the
             // same background and colour. Only the text differs, and values 3 and 4 share one
             // text.
-            LessonLivingState state = (LessonLivingState)pair.b;
+            LessonLivingState state = (LessonLivingState)pair.getSecond();
             stateIndex = state != null ? PayedLessonScheduleCell.LessonStateMap.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[state.ordinal()] : -1;
             if (stateIndex != 1) {
                 if (stateIndex != 2) {

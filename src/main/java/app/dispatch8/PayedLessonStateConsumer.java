@@ -34,10 +34,10 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                 return;
             default:
                 PayedLessonDetailCell payedLessonDetailCell2 = this.owner;
-                oo.c_2 pair2 = (oo.c_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(payedLessonDetailCell2, "this$0");
                 // The pair's second element is the living state and may be null.
-                LessonLivingState lessonLivingState = (LessonLivingState) pair2.b;
+                LessonLivingState lessonLivingState = (LessonLivingState) pair2.getSecond();
                 // A null state maps to -1 and matches no case, so the state views keep whatever
                 // they showed before; the flag check below still runs.
                 switch (lessonLivingState == null ? -1 : PayedLessonDetailCell.LivingStateSwitchMap.$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState[lessonLivingState.ordinal()]) {
@@ -99,7 +99,7 @@ public final class PayedLessonStateConsumer implements io.reactivex.rxjava3.func
                 // This must run after the state switch. When the flag is true it replaces only the
                 // badge background and text colour with the grey style. The label, image, live
                 // layout and position colour set above are left as they are.
-                Boolean bool = (Boolean) pair2.a;
+                Boolean bool = (Boolean) pair2.getFirst();
                 Intrinsics.checkNotNullExpressionValue(bool, "it.first");
                 if (bool.booleanValue()) {
                     ((PayedLessonDetailCellBinding) payedLessonDetailCell2.getBinding()).lessonStateTextView.setBackgroundResource(2131231551);

@@ -18,7 +18,7 @@ class ExamSchoolViewModel : BaseViewModel() {
      * one.
      */
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         SubjectUtils.release(sharedSchools)
     }
 

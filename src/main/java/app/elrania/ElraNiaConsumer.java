@@ -33,14 +33,14 @@ implements Consumer {
                 AiRecordViewModel model = this.viewModel;
                 ZenraRoPlayerManagerPlayState state = (ZenraRoPlayerManagerPlayState) object;
                 // only react to the state of the audio this screen is playing
-                if (Objects.equals(state.url, model.playerState.getValue().url)
-                        && Objects.equals(state.sourceUnique, model.playerState.getValue().sourceUnique)) {
-                    model.playing.onNext(state.isPlaying);
-                    model.elapsedTime.onNext(state.duration);
-                    model.recordTime.onNext(state.progress);
-                    Log.i("ElraNiaFragmentVM", "initSetup: it.duration=" + state.duration + " ,it.progress = " + state.progress);
-                    model.enabled.onNext(state.isFinish);
-                    if (state.isFinish) {
+                if (Objects.equals(state.getUrl(), model.playerState.getValue().getUrl())
+                        && Objects.equals(state.getSourceUnique(), model.playerState.getValue().getSourceUnique())) {
+                    model.playing.onNext(state.isPlaying());
+                    model.elapsedTime.onNext(state.getDuration());
+                    model.recordTime.onNext(state.getProgress());
+                    Log.i("ElraNiaFragmentVM", "initSetup: it.duration=" + state.getDuration() + " ,it.progress = " + state.getProgress());
+                    model.enabled.onNext(state.isFinish());
+                    if (state.isFinish()) {
                         // When playback is finished, the recorded length is shown as mm:ss, e.g.
                         // 125 seconds gives "02:05".
                         int seconds = model.elapsedSeconds;
@@ -49,11 +49,11 @@ implements Consumer {
                                 Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(remainder)}, 2));
                         model.timerText.onNext(text);
                     } else {
-                        long duration = state.duration;
+                        long duration = state.getDuration();
                         // The timer is only updated when both duration and progress are positive;
                         // otherwise it keeps its previous text.
                         if (duration > 0L) {
-                            long progress = state.progress;
+                            long progress = state.getProgress();
                             if (progress > 0L) {
                                 // This is remaining time in whole seconds, e.g. 90000 and 30000
                                 // give 60 seconds, shown as "01:00".

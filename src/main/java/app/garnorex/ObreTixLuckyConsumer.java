@@ -36,7 +36,7 @@ public final class ObreTixLuckyConsumer implements io.reactivex.rxjava3.function
                 // whatever it showed before.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(18.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(18.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -18,8 +18,8 @@ import app.login.ui.LoginHelper
 import app.net.AppApiTransformer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.redpoint.RedPointConsumer
-import app.web.OpenWebPageAction
+import app.practice.write.DispatchConsumer
+import app.navigation.PictureNavigator
 import app.quavatra.NavigateToSubmitAction
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -51,7 +51,7 @@ class ActionConsumer(
                 // NavigateToMainAction does the same.
                 WrittenMemoryState.reset()
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .b("/app/MainActivity")
+                    .build("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
                 AppNotificationManager.syncSubject.onNext(Unit)
@@ -89,7 +89,7 @@ class ActionConsumer(
                 ToastUtils.showShort("登录成功")
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .b("/app/MainActivity")
+                    .build("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
             }
@@ -100,7 +100,7 @@ class ActionConsumer(
                 ToastUtils.showShort("登录成功")
 
                 com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .b("/app/MainActivity")
+                    .build("/app/MainActivity")
                     .withInt("tabIndex", -1)
                     .navigation()
 
@@ -129,7 +129,7 @@ class ActionConsumer(
                 // The cast and the pause call sit inside the try, so a failure of either is caught
                 // and this branch never throws. It pauses only while isPlaying is true.
                 try {
-                    (SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).takeIf { it.isPlaying }?.y(false)
+                    (SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).takeIf { it.isPlaying }?.setPlayWhenReady(false)
                 }
                 catch (e: Exception) {
 
@@ -167,18 +167,18 @@ class ActionConsumer(
                 ListenIntensivePlayer.playbackStateSubject.onNext(tempState)
 
                 val items: ArrayList<ListenDetailItemBean> =
-                    ListenIntensivePlayer.listenDetailItems
+                    ListenIntensivePlayer.listenDetailItemBeans
 
                 // The index comes from currentPositionSubject and must lie within
                 // listenDetailItems, or this throws. An item with a null endTime skips the end
                 // check entirely.
-                items[ListenIntensivePlayer.currentPositionSubject.c()].apply {
+                items[ListenIntensivePlayer.currentCellPlayPosition.value!!].apply {
                     val currentEndTime = endTime?.toLong() ?: return@apply
 
                     // 播放进度超过中止时间的话，pause计时开始
                     if (exoPlayer.currentPosition >= currentEndTime) {
                         val basePlayer = player as com.google.android.exoplayer2.BasePlayer
-                        basePlayer.y(false)
+                        basePlayer.setPlayWhenReady(false)
 
                         startTime?.toLong()?.let { start ->
                             // 在这里回到具体的时间处。
@@ -193,13 +193,13 @@ class ActionConsumer(
                         // 停播的时候，把之前的移除掉
                         ListenIntensivePlayer.itemSubscription?.let { it.dispose() }
                         // 触发倒计时
-                        if (ListenIntensivePlayer.isPlayAllSubject.c() == true) {
+                        if (ListenIntensivePlayer.isPlayAll.value == true) {
                             // 调用我们下一段音频的播放接口
                             ListenIntensivePlayer.playNextItem()
                         } else {
                             // 发送下一个指令
                             ListenIntensivePlayer.itemSubscription = io.reactivex.rxjava3.core.Observable
-                                .timer(ListenIntensivePlayer.timingModeSubject.value.toLong(), TimeUnit.SECONDS)
+                                .timer(ListenIntensivePlayer.timingModeSubject.value!!.toLong(), TimeUnit.SECONDS)
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe {
                                     ListenIntensivePlayer.playNextItem()
@@ -211,7 +211,7 @@ class ActionConsumer(
             14 -> {
                 val content = value as AppApiContentBean<*>
 
-                UserSession.requireLogin(OpenWebPageAction("机考软件", content.data as String?))
+                UserSession.requireLogin(PictureNavigator("机考软件", content.data as String))
             }
             15 -> {
                 val it = value as io.reactivex.rxjava3.disposables.Disposable
@@ -223,12 +223,12 @@ class ActionConsumer(
                 val englishName = content.data?.nameEn.orEmpty()
                 val qqNumber = content.data?.qqNumber.orEmpty()
                 val wechatNumber = content.data?.wxNumber.orEmpty()
-                // Nulls were turned into empty strings above, so t0 always gets a non-null value.
-                // The wechat dialog shows only when none of the three values passes t0; otherwise
+                // Nulls were turned into empty strings above, so isBlank always gets a non-null value.
+                // The wechat dialog shows only when none of the three values is blank; otherwise
                 // the info dialog opens prefilled with them.
-                if (!gp.i_2.t0(englishName)
-                    && !gp.i_2.t0(qqNumber)
-                    && !gp.i_2.t0(wechatNumber)
+                if (!englishName.isBlank()
+                    && !qqNumber.isBlank()
+                    && !wechatNumber.isBlank()
                 ) {
                     AddWechatDialog.showDialog()
                 } else {
@@ -270,20 +270,20 @@ class ActionConsumer(
                     BindServiceDialog.BindServiceLauncher.launch(
                         2,
                         "及时查看批改进度，请务必关注公众号哟~",
-                        NavigateToSubmitAction
+                        NavigateToSubmitAction()
                     )
                 } else {
-                    if (gp.i_2.t0(UserSession.token)) {
+                    if (UserSession.token.isBlank()) {
                         // LoginActivity is opened only when a_2.b() does not already return one,
                         // so it is not stacked twice.
                         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is LoginActivity) {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                                .b("/app/LoginActivity")
+                                .build("/app/LoginActivity")
                                 .navigation()
                         }
                     } else {
                         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                            .b("/app/ObreTixSubmitActivity")
+                            .build("/app/ObreTixSubmitActivity")
                             .navigation()
                     }
                 }
@@ -309,8 +309,8 @@ class ActionConsumer(
             23 -> {
                 val aLong = value as Long
                 // Each emission sends a new request. The Long value is not read.
-                val observable = RetrofitClient.api.getRedPointData().compose(AppApiTransformer())
-                observable.subscribe(RedPointConsumer.HANDLER_4, ExceptionConsumer(false))
+                val observable = RetrofitClient.api.getRedPointNewestTime().compose(AppApiTransformer())
+                observable.subscribe(DispatchConsumer.RED_POINT_UPDATE, ExceptionConsumer(false))
             }
             24 -> {
                 val content = value as AppApiContentBean<*>
@@ -324,7 +324,7 @@ class ActionConsumer(
                     && content.data?.type == 1
                 ) {
                     content.data?.lessonId?.toInt()?.also { liveId ->
-                        LessonLiveManager.liveKey = "推送消息"
+                        LessonLiveManager.setLiveKey("推送消息")
                         LessonLiveManager.loadChecked(liveId)
                     }
                 }

@@ -7,9 +7,9 @@ object NavigateToMainAction : () -> Unit {
 
     override fun invoke() {
         // 回到主页
-        WrittenMemoryState.instance.reset()
+        WrittenMemoryState.reset()
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-            .b("/app/MainActivity")
+            .build("/app/MainActivity")
             .withInt("tabIndex", -1)
             .navigation()
 

@@ -24,8 +24,8 @@ class LessonDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         picUrl.onNext(lessonInfo?.picUrl ?: "")
         lessonName.onNext(lessonInfo?.lessonName ?: "")
         // Shows the full begin date and time, then only the end time of day, joined by "-".
-        timeText.onNext(DateFormatter.formatDate(lessonInfo?.lessonBeginTime, outputFormat = "yyyy-MM-dd HH:mm") + "-" +
-                DateFormatter.formatDate(lessonInfo?.lessonEndTime, outputFormat = "HH:mm"))
+        timeText.onNext(DateFormatter.formatDate(lessonInfo?.lessonBeginTime, targetStringPattern = "yyyy-MM-dd HH:mm") + "-" +
+                DateFormatter.formatDate(lessonInfo?.lessonEndTime, targetStringPattern = "HH:mm"))
 
         lessonName.onNext(lessonInfo?.lessonName ?: "")
 

@@ -23,7 +23,7 @@ class LessonRecommendTitleViewModel(compositeDisposable: io.reactivex.rxjava3.di
         // field below gets a default value.
         val informationDetailVO = lessonRecommend?.informationDetailVO ?: InformationDetailVO()
         coverUrl.onNext(informationDetailVO.titleMediaUrlFirst ?: "")
-        dateText.onNext(DateFormatter.formatDate(informationDetailVO.showDate, outputFormat = "mm:ss"))
+        dateText.onNext(DateFormatter.formatDate(informationDetailVO.showDate, targetStringPattern = "mm:ss"))
 
         titleText.onNext(SpanTextBuilder().apply {
             // The rounded span is set on the tag segment only, so the space and title after it

@@ -95,9 +95,9 @@ class PublicLessonViewModel : BaseViewModel() {
         // The text is the full begin date and time, then "-", then only the end hour and minute.
         // It is written into lessonTime.
         StringUtils.join(
-            DateFormatter.formatDate(data.lessonBeginTime, pattern = "yyyy-MM-dd HH:mm"),
+            DateFormatter.formatDate(data.lessonBeginTime, targetStringPattern = "yyyy-MM-dd HH:mm"),
             "-",
-            DateFormatter.formatDate(data.lessonEndTime, pattern = "HH:mm"),
+            DateFormatter.formatDate(data.lessonEndTime, targetStringPattern = "HH:mm"),
             lessonTime
         )
         appointmentViewModel.publish(

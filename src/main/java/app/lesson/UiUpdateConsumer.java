@@ -131,7 +131,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 viewModel.currentPage = 1;
                 // The loading state turns to success only after the list and the page number have
                 // been set.
-                viewModel.loadStateSubject.onNext(k7.a_2.success);
+                viewModel.loadStateSubject.onNext(loadstate.LoadState.success);
                 break;
             }
             case 1: {
@@ -406,7 +406,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                         // The index can only go negative after int overflow, past
                         // Integer.MAX_VALUE items, and that branch ends in a throw.
                         if (index < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MessageCenterBean messageCenterBean = (MessageCenterBean) item;
@@ -450,7 +450,7 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 for (Object item : messages) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MessageCenterBean messageCenterBean = (MessageCenterBean) item;

@@ -100,7 +100,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // Any exception thrown while starting the image request is swallowed. A bad URL or
                 // context leaves the picture as it was and does not propagate to the emitter.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -163,12 +163,12 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // icon. The drawable is set as the start compound drawable at its intrinsic size.
                 if (isWish.booleanValue()) {
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("许愿");
-                    Drawable wishDrawable = u0.d_2.G(2131231875);
+                    Drawable wishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231875);
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable, null, null, null);
                     return;
                 } else {
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setText("还愿");
-                    Drawable returnWishDrawable = u0.d_2.G(2131231871);
+                    Drawable returnWishDrawable = com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231871);
                     ((DynamicLorleVanCellBinding) dynamicLorleVanCell.getBinding()).wishTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(returnWishDrawable, null, null, null);
                     return;
                 }
@@ -296,7 +296,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                         garroDexItemBean.setCustomIndex(nextIndex + "/" + size);
                         indexedItems.add(garroDexItemBean);
                     } else {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -339,7 +339,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                         playbackItems.add(playbackItemBean);
                         index = nextPlaybackIndex;
                     } else {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -411,7 +411,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             case 21:
                 ErrorQuestionActivity errorQuestionActivity = (ErrorQuestionActivity) this.target;
                 // The pair's contents are ignored. Any emission triggers a refresh.
-                oo.c_2 pair = (oo.c_2) object;
+                kotlin.Pair pair = (kotlin.Pair) object;
                 ErrorQuestionActivity companion = ErrorQuestionActivity.Companion;
                 Intrinsics.checkNotNullParameter(errorQuestionActivity, "this$0");
                 errorQuestionActivity.getViewModel().refresh();

@@ -35,7 +35,7 @@ class TeacherAppraiseCell @JvmOverloads constructor(context: Context, attrs: Att
     override fun initBindVM() {
 
         // bindComment runs before any stream is subscribed.
-        vm.bindComment()
+        vm.bindData()
 
         // Every subscription goes into compositeDisposable, the same container handed to the view
         // model.

@@ -45,7 +45,7 @@ class TeacherDynamicPayLessonCell @JvmOverloads constructor(context: Context, at
      */
     override fun initBindVM() {
 
-        vm.bindProduct()
+        vm.bindData()
 
         compositeDisposable.add(vm.time.subscribe(LessonCellBindConsumer(this, 0)))
 

@@ -58,7 +58,7 @@ class TeacherSynoLorCell @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun initBindVM() {
 
-        vm.bindTopic()
+        vm.bindData()
 
         compositeDisposable.add(vm.time.subscribe(TopicCellConsumer(this, 0)))
 
@@ -97,7 +97,7 @@ class TeacherSynoLorCell @JvmOverloads constructor(context: Context, attrs: Attr
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || zanTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                vm.zanViewModel.zan()
+                vm.zanViewModel.toggleZan()
             }
         }
 

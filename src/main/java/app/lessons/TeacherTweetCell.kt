@@ -43,9 +43,9 @@ class TeacherTweetCell @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun initBindVM() {
 
         // bindInformation runs before any stream is subscribed.
-        vm.bindInformation()
+        vm.bindData()
 
-        compositeDisposable.add(vm.showDate.subscribe(ScreenUpdateConsumer(this, 13)))
+        compositeDisposable.add(vm.time.subscribe(ScreenUpdateConsumer(this, 13)))
 
         compositeDisposable.add(vm.title.subscribe(app.product.buydialog.CallbackDispatcher(this, 2)))
 

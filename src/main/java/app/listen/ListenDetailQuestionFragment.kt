@@ -38,7 +38,7 @@ class ListenDetailQuestionFragment :
 
     override fun initView() {
         // 120F goes through SizeUtils.dp2px before it becomes the web view's bottom space.
-        binding.practiceWebView.setBottomSpace(com.blankj.utilcode.util.SizeUtils.dp2px(120F))
+        binding.practiceWebView.bottomSpace = com.blankj.utilcode.util.SizeUtils.dp2px(120F)
     }
 
     override fun needsLazyLoad(): Boolean = true

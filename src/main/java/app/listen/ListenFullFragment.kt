@@ -74,7 +74,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
 
         // The selection is published before the reload, so the grid highlight follows the strip at
         // once. true is the same argument pull-to-refresh passes.
-        binding.tabLayout.setTabIndexChange {
+        binding.tabLayout.tabIndexChange = {
             viewModel.selectedPosition.onNext(it)
             binding.smartRefreshLayout.finishRefresh()
             viewModel.loadQuestions(true)

@@ -62,7 +62,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
     }
 
     override fun initView() {
-        binding.tabLayout.tabMode = 2
+        binding.tabLayout.setTabMode(2)
         binding.tabLayout.textSize = 14f
         binding.tabLayout.selectTextSize = 14f
         binding.tabLayout.selectBackColor = Color.parseColor("#0096FF")

@@ -211,7 +211,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // whatever it showed before.
                 try {
                     Glide.with(imageView.getContext()).asDrawable().load(url)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(imageView);
                 } catch (Exception e) {
                 }
                 break;
@@ -352,12 +352,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 while (var6m.hasNext()) {
                     PaperTopicListBean it13m = (PaperTopicListBean) var6m.next();
                     HCPTabLayoutTabBean it2m = new HCPTabLayoutTabBean((String) null, (Integer) null, (Integer) null, 7);
-                    it2m.title = it13m.getName();
+                    it2m.setTitle(it13m.getName());
                     // Only an explicit true adds the right image. Null or false gives no image.
                     if (Intrinsics.areEqual(it13m.getIfNeedVip(), true)) {
-                        it2m.rightImage = 2131231120;
+                        it2m.setRightImage(2131231120);
                     } else {
-                        it2m.rightImage = null;
+                        it2m.setRightImage(null);
                     }
 
                     var2m.add(it2m);
@@ -607,7 +607,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 WordSplitViewModel this$0n = (WordSplitViewModel) target;
                 Boolean it16n = (Boolean) convertedParam;
                 Intrinsics.checkNotNullParameter(this$0n, "this$0");
-                this$0n.visible.onNext(it16n);
+                this$0n.getVisible().onNext(it16n);
                 break;
             case 5:
                 ListenIntensiveViewModel this$0o = (ListenIntensiveViewModel) target;
@@ -685,7 +685,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 Intrinsics.checkNotNullExpressionValue(avatarImageView, "binding.avatarImageView");
                 try {
                     Glide.with(avatarImageView.getContext()).asDrawable().load(it3a4)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(avatarImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0F)))).into(avatarImageView);
                 } catch (Exception var4a4) {
                 }
                 break;
@@ -713,7 +713,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     Intrinsics.checkNotNullExpressionValue(advertImageView, "binding.advertImageView");
                     try {
                         Glide.with(advertImageView.getContext()).asDrawable().load(picUrl)
-                                .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(advertImageView);
+                                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(advertImageView);
                     } catch (Exception var4) {
                     }
                 }

@@ -123,7 +123,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 WordSplitViewModel wordSplitViewModel = 
                         (WordSplitViewModel)this.target;
                 ListenDetailItemBean itemBean = (ListenDetailItemBean)obj;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> searchTextSubject = wordSplitViewModel.searchText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> searchTextSubject = wordSplitViewModel.getSearchText();
                 String translateDetail = itemBean.getTranslateDetail();
                 // A missing translation is sent as an empty string, so searchText never carries
                 // null.
@@ -136,7 +136,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 WordSplitStateViewModel wordSplitStateViewModel = 
                         (WordSplitStateViewModel)this.target;
                 Boolean visibleValue = (Boolean)obj;
-                wordSplitStateViewModel.visible.onNext(visibleValue);
+                wordSplitStateViewModel.getVisible().onNext(visibleValue);
                 return;
             case 4:
                 ListenDetailViewModel listenDetailViewModel = 
@@ -211,13 +211,13 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 ArrayList tabBeans = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paperTopics, 10));
                 for(Object paperTopic: paperTopics) {
                     HCPTabLayoutTabBean tabBean = new HCPTabLayoutTabBean(null, null, null, 7);
-                    tabBean.title = ((PaperTopicListBean)paperTopic).getName();
+                    tabBean.setTitle(((PaperTopicListBean)paperTopic).getName());
                     // A null flag counts the same as false, so the tab gets no right image.
                     if(Boolean.TRUE.equals(((PaperTopicListBean)paperTopic).getIfNeedVip())) {
-                        tabBean.rightImage = 2131231120;
+                        tabBean.setRightImage(2131231120);
                     }
                     else {
-                        tabBean.rightImage = null;
+                        tabBean.setRightImage(null);
                     }
                     tabBeans.add(tabBean);
                 }
@@ -321,7 +321,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // Any exception from building or starting the image load is swallowed. A bad URL
                 // or context then leaves the image as it was instead of throwing out of accept.
                 try {
-                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(picUrl).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
+                    com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(picUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(picImageView);
                 }
                 catch(Exception ignored) {
                 }
@@ -345,7 +345,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // As with the dialog image, a failed load leaves the avatar unchanged rather than
                 // throwing out of accept.
                 try {
-                    com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(avatarUrl).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView);
+                    com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(avatarUrl).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView);
                 }
                 catch(Exception ignored) {
                 }

@@ -18,7 +18,7 @@ import app.core.ErrorCodes;
 
 import app.messaging.MessageRouter;
 
-import app.ui.HideLoading;
+import loading.HideLoading;
 
 import app.util.LoginFlags;
 

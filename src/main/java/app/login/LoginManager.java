@@ -45,7 +45,7 @@ import app.callback.ResultCallback;
 
 import unnamed.MessageBuilder;
 
-import app.ui.HideLoading;
+import loading.HideLoading;
 
 import app.util.LoginFlags;
 

@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 class LorleVanRoute(
     val goWish: Boolean,
     val goFulfil: Boolean,
-    val lorleVan: LorleVanBean
+    val lorleVan: LorleVanBean?
 ) : () -> Unit {
     /**
      * Opens the wish pool screen. Its extra keys carry an "is" prefix, unlike the property names.

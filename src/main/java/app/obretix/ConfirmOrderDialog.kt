@@ -130,7 +130,7 @@ class ConfirmOrderDialog :
                         ToastUtils.showShort("未安装微信")
                     } else {
                         // The pay request type is set before the order request is sent.
-                        WXPayEntryActivity.setPayRequestType(7)
+                        WXPayEntryActivity.payRequestType = 7
                         val orderCode = vm.submitBean?.orderCode.let {
                             it
                         } ?: ""

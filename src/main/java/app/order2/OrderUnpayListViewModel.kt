@@ -24,7 +24,7 @@ class OrderUnpayListViewModel : BaseViewModel() {
     fun confirmReceipt() {
         // 更新用户信息
         UserSession.vipFlag = true
-        UserPrefs.isVip = true
+        UserPrefs.setVip(true)
         // 支付成功页面
         UserSession.requireLogin(
             VipPaySuccessNavigator(

@@ -55,7 +55,7 @@ class OrderViewModel2 : BaseViewModel() {
      */
     fun renewVipTimeDelivery() {
         UserSession.isVip = true
-        UserPrefs.isVip = true
+        UserPrefs.setVip(true)
         // A missing order or a null flag counts as not a delivery order.
         val isDeliveryOrder = order?.deliveryFlag ?: false
         val orderCode = order?.orderCode.orEmpty()

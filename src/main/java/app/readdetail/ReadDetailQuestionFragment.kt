@@ -85,7 +85,7 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
 
     override fun initListener() {
         // Reserves 74dp at the bottom of the page.
-        binding.practiceWebView.setBottomSpace(DensityUtils2.dp(74f))
+        binding.practiceWebView.bottomSpace = DensityUtils2.dp(74f)
 
         binding.practiceWebView.getQuestionsSubmitSuccessCallback()
             .observeOn(AndroidSchedulers.mainThread())

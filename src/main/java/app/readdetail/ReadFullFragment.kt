@@ -105,7 +105,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
 
         binding.tabLayout.run {
             setTabMode(2)
-            setTextSize(14f)
+            textSize = 14f
             selectTextSize = 14f
             selectBackColor = "#0096FF".toColorInt()
             selectTextColor = "#ffffff".toColorInt()

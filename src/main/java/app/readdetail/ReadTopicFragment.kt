@@ -35,7 +35,7 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
     override fun needsLazyLoad(): Boolean = true
 
     override fun initView() {
-        binding.tabLayout.tabMode = 2
+        binding.tabLayout.setTabMode(2)
         binding.tabLayout.let {
             it.textSize = 14f
             it.selectTextSize = 14f

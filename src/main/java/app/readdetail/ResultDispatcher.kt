@@ -365,7 +365,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     // second image load. Both views show the same image source.
                     try {
                         Glide.with(topImageView.context).asDrawable().load(result)
-                            .apply(com.bumptech.glide.request.RequestOptions().r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(topImageView)
+                            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(topImageView)
                     } catch (e: Exception) {
                     }
                     val picImageView = binding.picImageView

@@ -74,7 +74,7 @@ public final class RewardReceiveConsumer implements io.reactivex.rxjava3.functio
                     if (pages != null) {
                         // 成长值兑换的是  页面跳转
                         // mask 6: both flags take their defaults
-                        CommonUtils.openPage$default(CommonUtils.instance, pages, false, false, 6);
+                        CommonUtils.jumpWithDefaults(CommonUtils.instance, pages, false, false, 6);
                     }
                 } else if (num2 != null && num2.intValue() == 5) {
 

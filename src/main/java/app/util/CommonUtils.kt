@@ -119,7 +119,7 @@ class CommonUtils {
                     return
                 } else {
                     MessageBuilder.unpack(
-                        RetrofitClient.api.getCurrentLesson(),
+                        RetrofitClient.api.getOngoingClass(),
                         "RetrofitClient.api.getCu\u2026edulersUnPackTransform())"
                     ).subscribe(
                         EventDispatchConsumer.currentLessonHandler,
@@ -657,8 +657,8 @@ class CommonUtils {
             }
             "live_page" -> {
                 val id = paras.toIntOrNull() ?: return
-                LessonLiveManager.source = "广告类型"
-                LessonLiveManager.enterLive(id)
+                LessonLiveManager.setLiveKey("广告类型")
+                LessonLiveManager.loadChecked(id)
             }
             "my_course" -> {  //我的课程
                 AppNotificationManager.selectedTab.onNext(2)
@@ -1446,6 +1446,28 @@ class CommonUtils {
 
         @JvmField
         val sharedInstance: CommonUtils = CommonUtils()
+
+        // The shared instance under the names other callers use
+        @JvmField
+        val instance: CommonUtils = sharedInstance
+
+        @JvmField
+        val INSTANCE: CommonUtils = sharedInstance
+
+        // The shared instance's jumps, called on the class
+        fun dealJump(redirectType: Int?, redirectPara: String?) = sharedInstance.dealJump(redirectType, redirectPara)
+
+        fun redirect(redirectType: Int?, redirectPara: String?) = sharedInstance.dealJump(redirectType, redirectPara)
+
+        fun jumpWithDefaults(redirectPara: String) = sharedInstance.jumpToNativePage(redirectPara)
+
+        /**
+         * jumpToNativePage on [utils] for Java callers; bit 2 of [defaults] set means [switchToTab]
+         * is not given, bit 4 the same for [fromPush], and both then take false.
+         */
+        @JvmStatic
+        fun jumpWithDefaults(utils: CommonUtils, redirectPara: String, switchToTab: Boolean, fromPush: Boolean, defaults: Int) =
+            utils.jumpToNativePage(redirectPara, if (defaults and 2 != 0) false else switchToTab, if (defaults and 4 != 0) false else fromPush)
 
         @JvmField
         val stateAttrs = intArrayOf(2130969570)

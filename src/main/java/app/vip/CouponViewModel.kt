@@ -70,8 +70,8 @@ class CouponViewModel(compositeDisposable: CompositeDisposable) : DisposableView
         }else if(coupon?.applyItem == 1){
             applyScopeText.onNext("指定商品可用")
         }
-        val beginString = DateFormatter.formatDate(coupon?.couponBeginTime,pattern = "yyyy-MM-dd HH:mm:ss")
-        val endString = DateFormatter.formatDate(coupon?.couponEndTime,pattern = "yyyy-MM-dd HH:mm:ss")
+        val beginString = DateFormatter.formatDate(coupon?.couponBeginTime, targetStringPattern = "yyyy-MM-dd HH:mm:ss")
+        val endString = DateFormatter.formatDate(coupon?.couponEndTime, targetStringPattern = "yyyy-MM-dd HH:mm:ss")
         validityText.onNext("有效期："+beginString+" 至 "+endString)
         customChoose.onNext(coupon?.customIsChoose ?: false)
         customCanUse.onNext(coupon?.customCanUse ?: false)

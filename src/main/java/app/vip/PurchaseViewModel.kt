@@ -37,7 +37,7 @@ class PurchaseViewModel : BaseViewModel() {
     // These flags are set before navigating, so screens reached through the navigator already read
     // VIP as true.
     UserSession.isVip = true
-    UserPrefs.refreshUserInfoOnResume = true
+    UserPrefs.setVip(true)
     // needAddress falls back to false when no product is selected or deliveryFlag is null.
     val needAddress = selectedProduct?.deliveryFlag ?: false
     UserSession.requireLogin(

@@ -29,7 +29,7 @@ class VipOrderDetailViewModel(compositeDisposable: CompositeDisposable) :
     fun bindRecord() {
         itemName.onNext(record?.itemName ?: "")
         // createDate is formatted as yyyy-MM-dd HH:mm:ss.
-        createDate.onNext(DateFormatter.formatDate(record?.createDate, outputFormat = "yyyy-MM-dd HH:mm:ss"))
+        createDate.onNext(DateFormatter.formatDate(record?.createDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss"))
         price.onNext("支付金额：¥" + PriceFormatter.format(record?.price, 10))
         vipPeriod.onNext("会员期限：" + (record?.vipPeriod ?: ""))
         orderCode.onNext("订单编号：" + (record?.orderCode ?: ""))

@@ -108,6 +108,12 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
 
     val data get() = zanSubject
 
+    fun clickZan() = toggleZan()
+
+    fun toggle() = toggleZan()
+
+    fun zan() = toggleZan()
+
     /**
      * Default texts, which setSuccessMessage and setCancelSuccessMessage replace.
      */

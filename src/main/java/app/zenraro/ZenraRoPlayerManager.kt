@@ -3,7 +3,7 @@ package app.zenraro
 import android.os.Build
 import android.util.Base64
 import android.util.Log
-import app.wheelpicker.ImageCaptureHelper
+import logging.LogHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import crypto.CryptoUtils
@@ -42,7 +42,7 @@ object ZenraRoPlayerManager {
         // may fire inside this initializer.
         addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
-                ImageCaptureHelper.logInfo("onPlaybackStateChanged: playbackState = ", playbackState, "ZenraRoPlayerManager")
+                LogHelper.log("onPlaybackStateChanged: playbackState = ", playbackState, "ZenraRoPlayerManager")
                 // Reaching the end clears progress and duration and sets isFinish, so the next
                 // play() of the same track reloads it.
                 if (playbackState == Player.STATE_ENDED) {

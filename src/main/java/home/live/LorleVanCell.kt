@@ -116,7 +116,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
             // An empty URL is passed when the wish has no avatar.
             try {
                 Glide.with(avatarImageView.context).asDrawable().load(avatarUrl)
-                    .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(11f.dpToPx))).into(avatarImageView)
+                    .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(11f.dpToPx))).into(avatarImageView)
             } catch (e: Exception) {
                 // 头像加载失败时忽略
             }

@@ -31,7 +31,7 @@ class LorleVanMessageCell @JvmOverloads constructor(context: Context, attrs: Att
         // Avatar failures are swallowed so the message text is still set.
         try {
             Glide.with(avatarImageView.context).asDrawable().load(avatarUrl)
-                .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(12f.dpToPx))).into(avatarImageView)
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(12f.dpToPx))).into(avatarImageView)
         } catch (e: Exception) {
             // 头像加载失败时忽略
         }

@@ -1,5 +1,6 @@
 package util.time
 
+import com.blankj.utilcode.util.TimeUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,14 +17,14 @@ object DateFormatter {
         try {
             if (time.isNullOrEmpty()) return ""
             // 时间戳
-            val stamp = DateUtils.toMillis(time, format)
+            val stamp = TimeUtils.string2Millis(time, format)
             // 当前时间戳
             val current = System.currentTimeMillis()
             // 时间差
             val diff = current - stamp
             val date = Date()
-            val calendar = DateUtils.parseDate(time, format)
-            val isToday = DateUtils.isToday(calendar)
+            val calendar = TimeUtils.string2Date(time, format)
+            val isToday = TimeUtils.isToday(calendar)
             val isYear = calendar.year == date.year
             // Minutes round up: a diff of 0 shows "1分钟前", and 90 s shows "2分钟前".
             return if (isToday) {
@@ -33,15 +34,15 @@ object DateFormatter {
                     "${diff / 1000 / 60 + 1}分钟前"
                 } else {
                     // 1小时外
-                    DateUtils.formatTime(stamp, SimpleDateFormat("HH:mm", Locale.CHINA))
+                    TimeUtils.millis2String(stamp, SimpleDateFormat("HH:mm", Locale.CHINA))
                 }
             } else {
                 if (isYear) {
                     // 当年
-                    DateUtils.formatTime(stamp, SimpleDateFormat("MM-dd HH:mm", Locale.CHINA))
+                    TimeUtils.millis2String(stamp, SimpleDateFormat("MM-dd HH:mm", Locale.CHINA))
                 } else {
                     // 非当年
-                    DateUtils.formatTime(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                    TimeUtils.millis2String(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
                 }
             }
         } catch (ex: Exception) {
@@ -55,12 +56,12 @@ object DateFormatter {
         try {
             if (time.isNullOrEmpty()) return ""
             // 时间戳
-            val stamp = DateUtils.toMillis(time, format)
+            val stamp = TimeUtils.string2Millis(time, format)
             // 当前时间戳
             val current = System.currentTimeMillis()
             val date = Date()
-            val calendar = DateUtils.parseDate(time, format)
-            val isToday = DateUtils.isToday(calendar)
+            val calendar = TimeUtils.string2Date(time, format)
+            val isToday = TimeUtils.isToday(calendar)
             // "Yesterday" means under 24 hours old and not today, not the calendar day before:
             // yesterday 08:00 seen today at 10:00 (26 h) falls through to MM-dd.
             val isYesterday = if (isToday) false else (current - stamp < 60 * 60 * 24 * 1000)
@@ -74,10 +75,10 @@ object DateFormatter {
                 } else {
                     if (isYear) {
                         // 前天（含）到当年
-                        DateUtils.formatTime(stamp, SimpleDateFormat("MM-dd", Locale.CHINA))
+                        TimeUtils.millis2String(stamp, SimpleDateFormat("MM-dd", Locale.CHINA))
                     } else {
                         // 非当年
-                        DateUtils.formatTime(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                        TimeUtils.millis2String(stamp, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
                     }
                 }
             }
@@ -112,10 +113,10 @@ object DateFormatter {
         sourceFormat: DateFormat = ISO_FORMAT,
         targetStringPattern: String = "yyyy-MM-dd HH:mm",
     ): String {
-        // Only null returns early; an empty or unparseable string goes on to DateUtils.parseDate.
+        // Only null returns early; an empty or unparseable string goes on to TimeUtils.string2Date.
         if (time == null) return ""
-        val date = DateUtils.parseDate(time, sourceFormat)
-        val resultString = DateUtils.dateToString(date, targetStringPattern)
+        val date = TimeUtils.string2Date(time, sourceFormat)
+        val resultString = TimeUtils.date2String(date, targetStringPattern)
         return resultString
     }
 

@@ -1,4 +1,7 @@
 // Stand-in for the live UI SDK's Kotlin helpers (bjyutils.kt, not served by the registry): dp conversion, main-thread check, view clicks.
+// Kotlin compiles these functions into the JVM class UtilsKt, which the Java callers import.
+@file:JvmName("UtilsKt")
+
 package com.baijiayun.bjyutils.kt
 
 import android.content.res.Resources

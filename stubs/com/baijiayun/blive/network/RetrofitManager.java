@@ -2,7 +2,7 @@
 package com.baijiayun.blive.network;
 
 public class RetrofitManager {
-    public static Object deployType;
+    public static int deployType;
     public static void destroy() { }
     public static ApiService getApiService() { return null; }
 }

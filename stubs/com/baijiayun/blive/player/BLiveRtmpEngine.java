@@ -17,4 +17,6 @@ public class BLiveRtmpEngine {
     public void dispose() { }
     public void playAVClose(String text, int value) { }
     public void setDecodeThreadCount(int value) { }
+    public void setRtmpEngineObserver(BLiveRtmpEventObserver observer) {
+    }
 }

@@ -15,6 +15,8 @@ public class SDKTaskQueue {
         void onTaskQueueFinished(SDKTaskQueue queue);
 
         boolean areYouNeedPauseTheTaskQueue(SDKTaskQueue queue, TaskItem<?> item);
+
+        void onTaskQueueShouldStart(SDKTaskQueue queue);
     }
 
     public interface BTaskItemListener {

@@ -3,5 +3,5 @@ package com.baijiayun.network.model;
 
 public class LPShortResult<T> {
     public int errNo;
-    public Object message;
+    public String message;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the live UI SDK's IBJNetworkClient (not served by the registry): no connection, no stream.
+// Stand-in for the live UI SDK's IBJNetworkClient (not served by the registry): the web-socket client handle passed to listeners; no connection.
 package com.baijiayun.network.webscoket;
 
-public class IBJNetworkClient {
+public interface IBJNetworkClient {
 }

@@ -3,5 +3,5 @@ package com.zalrerex.sdk.config;
 
 public class ADConfig {
     public void setDuration(int value) { }
-    public void setSkipAD(Object value) { }
+    public void setSkipAD(boolean skipAD) { }
 }

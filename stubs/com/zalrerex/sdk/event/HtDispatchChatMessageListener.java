@@ -1,5 +1,8 @@
-// Stand-in for the live-room SDK's HtDispatchChatMessageListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's HtDispatchChatMessageListener (not served by the registry): told each chat message of the room; with no connection it is never called.
 package com.zalrerex.sdk.event;
 
-public class HtDispatchChatMessageListener {
+import com.zalrerex.sdk.module.ChatEntity;
+
+public interface HtDispatchChatMessageListener {
+    void receiveChatMessage(ChatEntity entity);
 }

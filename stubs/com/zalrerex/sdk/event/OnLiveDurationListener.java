@@ -1,5 +1,6 @@
-// Stand-in for the live-room SDK's OnLiveDurationListener (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's OnLiveDurationListener (not served by the registry): the watched-time tick.
 package com.zalrerex.sdk.event;
 
-public class OnLiveDurationListener {
+public interface OnLiveDurationListener {
+    void onTime(int seconds);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the live-room SDK's LiveEventModel (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's LiveEventModel (not served by the registry): the live servers are not rebuilt, so its requests report "not connected".
 package com.zalrerex.sdk.model;
 
 import com.zalrerex.sdk.event.Callback;
@@ -12,6 +12,14 @@ public class LiveEventModel {
         }
         return instance;
     }
-    public void getVotes(boolean flag, String text, int value, Callback callback) { }
-    public void getVotes(boolean flag, String text, int value, int[] ints, Callback callback) { }
+    public void getVotes(boolean flag, String text, int value, Callback callback) {
+        if (callback != null) {
+            callback.failed("not connected");
+        }
+    }
+    public void getVotes(boolean flag, String text, int value, int[] ints, Callback callback) {
+        if (callback != null) {
+            callback.failed("not connected");
+        }
+    }
 }

@@ -4,11 +4,11 @@ package com.zalrerex.sdk.module;
 import org.json.JSONObject;
 
 public class ModuleConfigHelper {
-    public static Object KEY_MOD_BEFORECLASS_LIVE_CHAT;
-    public static Object KEY_MOD_AFTERCLASS_LIVE_CHAT;
-    public static Object KEY_MOD_SCORE_VISIBLE;
-    public static Object KEY_MOD_TEXT_LIVE_CHAT;
-    public static Object KEY_MOD_TEXT_LIVE_QA;
-    public boolean getModuleEnable(Object value) { return false; }
-    public JSONObject getModuleObject(Object value) { return null; }
+    public static String KEY_MOD_BEFORECLASS_LIVE_CHAT;
+    public static String KEY_MOD_AFTERCLASS_LIVE_CHAT;
+    public static String KEY_MOD_SCORE_VISIBLE;
+    public static String KEY_MOD_TEXT_LIVE_CHAT;
+    public static String KEY_MOD_TEXT_LIVE_QA;
+    public boolean getModuleEnable(String key) { return false; }
+    public JSONObject getModuleObject(String key) { return null; }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 public class WhiteboardPresenterImpl implements WhiteboardDispatcher {
     public interface PageCommandCallback {
+        void getPageCommand(int dir);
     }
     public WhiteboardPresenterImpl(Context context) {
     }

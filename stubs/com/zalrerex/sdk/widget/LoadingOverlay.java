@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 public class LoadingOverlay {
     public LoadingOverlay(Context context, ViewGroup viewGroup) {
     }
-    public LoadingOverlay(Context context, Object value) {
-    }
     public void setLoadingView(View view) { }
     public void setLoadFailView(View view) { }
     public void show() { }

@@ -2,6 +2,6 @@
 package org.jaltavia.webrtc.sdk;
 
 public class VloudVideoCaptureFormat {
-    public VloudVideoCaptureFormat(int value, int value2, Object value3) {
+    public VloudVideoCaptureFormat(int width, int height, int frameRate) {
     }
 }

@@ -86,7 +86,7 @@ class CommentListDialog : BaseBottomSheetDialogFragment<FragmentCommentListDialo
                 (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                 "CommentDialogFragment"
             )
-            dialog.setData(commentType, subjectId, null, null, null, null, null)
+            dialog.setCommentParams(commentType, subjectId, null, null, null, null, null)
         }
         binding!!.fakeCommentInputView.zanCallback = {
             viewModel.zanViewModel.toggleZan()

@@ -8,7 +8,6 @@ import com.luck.picture.lib.config.SelectMimeType;
 
 import app.crop.GlideImageEngine;
 import app.crop.ImageCompressEngine;
-import app.dialog.LoadingDialog;
 
 import ui.bean.PublishProgressDialog;
 
@@ -40,7 +39,7 @@ public final class LoadingImagePickConsumer implements io.reactivex.rxjava3.func
                         fragment.helper = publishProgressDialog;
                         publishProgressDialog.show();
                     } else {
-                        LoadingDialog loadingDialog = fragment.helper;
+                        PublishProgressDialog loadingDialog = fragment.helper;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -55,7 +54,7 @@ public final class LoadingImagePickConsumer implements io.reactivex.rxjava3.func
                     // Caps the picker at three images in total. With one already selected, two
                     // more may be picked. With three, the limit is 0.
                     PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
-                            .setMaxSelectNum(3 - fragment.getViewModel().selectedImages.getValue().size()).setCompressEngine(new ImageCompressEngine())
+                            .setMaxSelectNum(3 - fragment.getViewModel().choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine())
                             .forResult(new PicturesResultCallback(fragment));
                 } else {
                     // When permission is denied, only a toast is shown and the gallery stays

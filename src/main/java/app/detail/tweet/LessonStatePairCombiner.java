@@ -55,17 +55,17 @@ public final class LessonStatePairCombiner implements io.reactivex.rxjava3.funct
                 int viewType = LiveProductCell.VIEW_TYPE;
                 // The pair is built in argument order, so swapping the operands changes what
                 // readers of the pair get.
-                return new oo.c_2<>(count, login);
+                return new kotlin.Pair<>(count, login);
             case 3:
                 Integer page1 = (Integer) object1;
                 Integer page2 = (Integer) object2;
                 int lessonTabIndex = MyLessonFragment.DEFAULT_TAB_INDEX;
-                return new oo.c_2<>(page1, page2);
+                return new kotlin.Pair<>(page1, page2);
             case 4:
                 Boolean oral = (Boolean) object1;
                 LessonLivingState state3 = (LessonLivingState) object2;
                 int payedDefaultValue = PayedLessonDetailCell.DEFAULT_VALUE;
-                return new oo.c_2<>(oral, state3);
+                return new kotlin.Pair<>(oral, state3);
             case 5:
                 LessonLivingState state4 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment3 = (LessonAppointmentBean) object2;
@@ -78,7 +78,7 @@ public final class LessonStatePairCombiner implements io.reactivex.rxjava3.funct
                 // Exactly two tabs are built, in fixed order. object1 supplies the count text of
                 // the first tab and object2 that of the second, and both are passed on as is, null
                 // included.
-                return il.d_2.j(new HCPTabLayoutTabBean[]{
+                return kotlin.collections.CollectionsKt.arrayListOf(new HCPTabLayoutTabBean[]{
                         new HCPTabLayoutTabBean("动态", null, interactCountText, 2),
                         new HCPTabLayoutTabBean("练习", null, exerciseCountText, 2)
                 });

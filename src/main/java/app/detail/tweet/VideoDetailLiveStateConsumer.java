@@ -73,7 +73,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                 try {
                     // Failures while starting the load are swallowed, and the avatar keeps its
                     // previous image.
-                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -20,10 +20,10 @@ class CurrentLessonLivingViewModel(compositeDisposable: io.reactivex.rxjava3.dis
      * On error currentLesson keeps its previous value, so a failed request never clears it.
      */
     fun loadCurrentLesson() {
-        val disposable = RetrofitClient.api.ongoingClass
+        val disposable = RetrofitClient.api.getOngoingClass()
             .compose(RxSchedulers.schedulersUnPackTransform())
             .subscribe(
-                { currentLesson = it },
+                { currentLesson = it.data },
                 ExceptionConsumer(false)
             )
         compositeDisposable.add(disposable)

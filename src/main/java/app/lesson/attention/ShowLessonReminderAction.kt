@@ -12,7 +12,7 @@ class ShowLessonReminderAction(private val viewModel: CurrentLessonLivingViewMod
         viewModel.currentLesson?.lessonId?.toInt()?.let {
             LessonLiveManager.setLiveKey("首页悬浮窗")
             LessonLiveManager.loadChecked(it)
-            SystemPrefs.homeLessonLiveAlertLastClickId = it
+            SystemPrefs.setHomeLessonLiveAlertLastClickId(it)
         }
         viewModel.lessonLivingEvent.onNext(Unit)
         UmengAnalytics.reportClickMainFunction3("上课提醒")

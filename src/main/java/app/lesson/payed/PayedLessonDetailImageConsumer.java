@@ -34,7 +34,7 @@ public final class PayedLessonDetailImageConsumer implements io.reactivex.rxjava
         ImageView picImageView = ((ActivityPayedLessonDetailBinding) payedLessonDetailActivity.getBinding2()).picImageView;
         // One url feeds two views with different transforms, the first built from 16.
         try {
-            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(picImageView);
+            com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(picImageView);
         }
         catch (Exception exception) {
             // image loading failures are ignored
@@ -43,7 +43,7 @@ public final class PayedLessonDetailImageConsumer implements io.reactivex.rxjava
         // This load has its own try block, so a failure above doesn't stop the backdrop from
         // loading.
         try {
-            com.bumptech.glide.Glide.with(topBackImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(topBackImageView);
+            com.bumptech.glide.Glide.with(topBackImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(topBackImageView);
         }
         catch (Exception exception) {
             // image loading failures are ignored

@@ -71,7 +71,7 @@ class AllPayedLessonViewModel : BaseViewModel() {
                 RetrofitClient.api.getAllCourses(),
                 "RetrofitClient.api.getMa\u2026edulersUnPackTransform())"
             ).subscribe({
-                mainBean = it
+                mainBean = it.data
                 // Reapplies the current tab so the fresh data matches the tab already shown. A
                 // null tab falls back to 0.
                 selectTab(tabIndex.value ?: 0)

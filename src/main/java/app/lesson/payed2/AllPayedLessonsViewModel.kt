@@ -14,14 +14,14 @@ class AllPayedLessonsViewModel : BaseViewModel() {
 
     fun loadAllPayedLessons() {
         val disposable = MessageBuilder.unpack(
-            RetrofitClient.api.allPayedLessons,
+            RetrofitClient.api.getAllPayedCourses(),
             "RetrofitClient.api.getAl…edulersUnPackTransform())"
         ).doFinally {
             // Runs after success or error alike, so state returns to IDLE either way.
             state.onNext(State.IDLE)
         }.subscribe({
             // The whole list is replaced with the response.
-            allPayedLessons.onNext(it)
+            allPayedLessons.onNext(it.data)
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

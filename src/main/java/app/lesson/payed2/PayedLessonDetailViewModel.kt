@@ -133,7 +133,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
             "RetrofitClient.api.getPa\u2026edulersUnPackTransform())"
         ).doFinally { firstLoad = false }
             .subscribe(
-                { detailBean = it },
+                { detailBean = it.data },
                 ExceptionConsumer()
             )
         compositeDisposable.add(disposable)

@@ -28,9 +28,9 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
-                // The player receives the string only when gp.i_2.t0 returns false for it.
+                // The player receives the string only when it is not blank.
                 // Otherwise the player keeps whatever data it already had.
-                if (!gp.i_2.t0(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.setData(str);
                     return;
                 }

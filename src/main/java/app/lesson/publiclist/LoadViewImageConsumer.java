@@ -27,7 +27,7 @@ public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functio
         switch (kind) {
             case 0:
                 BaseFragment fragment = this.fragment;
-                k7.a_2 loadState = (k7.a_2) obj;
+                loadstate.LoadState loadState = (loadstate.LoadState) obj;
                 int defaultTabIndex = LessonRecommendFragment.DEFAULT_TAB_INDEX;
                 // A null load state leaves the load view as it is.
                 if (loadState != null) {
@@ -52,8 +52,8 @@ public final class LoadViewImageConsumer implements io.reactivex.rxjava3.functio
                 int defaultTabIndex2 = LessonRecommendFragment.DEFAULT_TAB_INDEX;
                 // The request is built from the fragment, and its transformations are applied in
                 // the order listed.
-                RequestBuilder<Drawable> requestBuilder = Glide.d(fragment2.getContext()).get(fragment2).c().load(str)
-                        .apply(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))));
+                RequestBuilder<Drawable> requestBuilder = Glide.with(fragment2).asDrawable().load(str)
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new mo.a_2(16, 10), new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))));
                 // Unlike the card images, this load is not wrapped in a try block, so any
                 // exception thrown here reaches the caller.
                 requestBuilder.into(((FragmentLessonRecommendBinding) fragment2.binding).lessonBackImageView);

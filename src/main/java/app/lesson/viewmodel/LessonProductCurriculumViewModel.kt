@@ -65,10 +65,10 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
             )
 
             val disposable = RetrofitClient.api
-                .getLessonProductCurriculum(params)
+                .getChargeCourseList(params)
                 .compose(SchedulersUnPackTransform())
                 .subscribe({ r ->
-                    curriculumBean = r
+                    curriculumBean = r.data
                     // A new curriculum collapses the lesson list and selects the first course.
                     isTruncated = false
                     selectCourse(0)

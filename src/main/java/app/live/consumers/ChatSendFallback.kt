@@ -9,6 +9,6 @@ import app.net.ExceptionConsumer
  */
 class ChatSendFallback(private val view: HCPLifeLivingView, private val message: String) : ExceptionConsumer(showToast = false) {
     override fun onError(throwable: Throwable) {
-        view.liveSdk.sendChatMessage(message, LifeChatSendCallback(view))
+        view.liveSdk.sendChatMessage(message, SendChatCallback(view))
     }
 }

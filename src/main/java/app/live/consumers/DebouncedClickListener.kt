@@ -21,7 +21,7 @@ class DebouncedClickListener(
             // lastClickTime lives on AppApplication, so the window is shared by every click site
             // that uses it.
             AppApplication.lastClickTime = currentTime
-            livingView.switchNetWorkLine(position)
+            livingView.setNetWorkLine(position)
         }
     }
 }

@@ -27,7 +27,7 @@ class LiveCommentCell(context: Context, attributeSet: AttributeSet? = null, defS
     override fun initBindVM() {
         vm.bindMessage()
         compositeDisposable.add(
-            vm.content
+            vm.messageText
                 .subscribe(TaggedConsumer(this, 27))
         )
     }

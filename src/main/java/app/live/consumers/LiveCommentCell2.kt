@@ -32,7 +32,7 @@ constructor(
         vm.bindMessage()
         // The subscription goes into compositeDisposable, the same one the view model was built
         // with.
-        compositeDisposable.add(vm.content.subscribe(CallbackDispatcher(this, 18)))
+        compositeDisposable.add(vm.messageText.subscribe(CallbackDispatcher(this, 18)))
     }
 
     override fun initSetup() {

@@ -33,7 +33,7 @@ constructor(
 
     override fun initBindVM() {
         vm.bindMessage()
-        compositeDisposable.add(vm.content.subscribe(TaggedConsumer(this, 28)))
+        compositeDisposable.add(vm.messageText.subscribe(TaggedConsumer(this, 28)))
     }
 
     override fun initSetup() {

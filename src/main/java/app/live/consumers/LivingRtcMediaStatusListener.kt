@@ -5,14 +5,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 import com.zalrerex.sdk.rtc.entity.RtcUserEntity
 import com.zalrerex.sdk.rtc.interfaces.OnRtcMediaStatusListener
-import app.wheelpicker.ImageCaptureHelper
+import logging.LogHelper
 
 /**
  * Keeps the camera list and this user's camera and mic flags in step with SDK media events.
  */
 class LivingRtcMediaStatusListener(private val view: HCPLivingView) : OnRtcMediaStatusListener {
     override fun onGlobalStatus(status: Int) {
-        ImageCaptureHelper.logConcat("setRtcMediaStatusListener: onGlobalStatus it=", status, "HCPLivingView")
+        LogHelper.logConcat("setRtcMediaStatusListener: onGlobalStatus it=", status, "HCPLivingView")
     }
 
     override fun onVideoOpen(rtcUserEntity: RtcUserEntity) {

@@ -3,7 +3,7 @@ package app.live.consumers
 import android.util.Log
 import com.zalrerex.sdk.event.OnVideoChangeListener
 import account.AudioFocusManager
-import app.wheelpicker.ImageCaptureHelper
+import logging.LogHelper
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView
 import style.ViewStyler
 
@@ -14,13 +14,13 @@ import style.ViewStyler
 class LivingVideoChangeListener(private val view: HCPLivingView) : OnVideoChangeListener {
 
     override fun onVideoStart(status: Int) {
-        ImageCaptureHelper.logConcat("setOnVideoChangeListener: onVideoStart it=", status, "HCPLivingView")
+        LogHelper.logConcat("setOnVideoChangeListener: onVideoStart it=", status, "HCPLivingView")
         // Audio focus is requested on every video start, not just the first.
         AudioFocusManager.requestAudioFocus()
     }
 
     override fun onVideoStop(status: Int) {
-        ImageCaptureHelper.logConcat("setOnVideoChangeListener: onVideoStop it=", status, "HCPLivingView")
+        LogHelper.logConcat("setOnVideoChangeListener: onVideoStop it=", status, "HCPLivingView")
     }
 
     override fun onVideoModeChanging(beforeMode: Int, currentMode: Int) {

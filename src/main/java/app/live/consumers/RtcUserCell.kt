@@ -52,7 +52,7 @@ constructor(
         // A load that throws is swallowed so the camera setup below still runs.
         try {
             com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(avatar)
-                .apply(com.bumptech.glide.request.RequestOptions().r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(avatarImageView)
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(avatarImageView)
         } catch (e: Exception) {
             //头像加载失败时忽略
         }

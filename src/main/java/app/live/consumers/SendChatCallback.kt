@@ -8,8 +8,8 @@ import com.zalrerex.sdk.module.ChatEntity
 
 class SendChatCallback(
     private val liveView: HCPLifeLivingView
-): Callback<Any> {
-    override fun success(p0: Any?) {
+): Callback<ChatEntity> {
+    override fun success(p0: ChatEntity?) {
         // A null response skips chatMessageCallback, as does a null chatMessageCallback.
         val response = p0 as ChatEntity?
         Log.i("HCPLifeLivingView", "sendChatMessage success p0=${response}")

@@ -45,16 +45,16 @@ public final class VolumeStepConsumer implements io.reactivex.rxjava3.functions.
                     // u_2.a(3). E.g. with bounds 0 and 15, start 6 and offset 12 give 18, which is
                     // set to 15.
                     int intValue = num.intValue() + startVolume;
-                    int minVolume = k5.u_2.b(3);
+                    int minVolume = com.blankj.utilcode.util.VolumeUtils.getMinVolume(3);
                     if (intValue <= minVolume) {
-                        intValue = k5.u_2.b(3);
+                        intValue = com.blankj.utilcode.util.VolumeUtils.getMinVolume(3);
                     } else {
-                        int maxVolume = k5.u_2.a(3);
+                        int maxVolume = com.blankj.utilcode.util.VolumeUtils.getMaxVolume(3);
                         if (intValue >= maxVolume) {
-                            intValue = k5.u_2.a(3);
+                            intValue = com.blankj.utilcode.util.VolumeUtils.getMaxVolume(3);
                         }
                     }
-                    k5.u_2.d(3, intValue, 0);
+                    com.blankj.utilcode.util.VolumeUtils.setVolume(3, intValue, 0);
                     playbackView.getBinding().volumeProgressView.getData();
                     return;
                 }

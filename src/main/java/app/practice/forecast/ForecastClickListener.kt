@@ -22,7 +22,7 @@ class ForecastClickListener(id: Long, val view: View, val owner: ForecastListFra
             AppApplication.lastClickTime = clickTime
             // The list and position are cached before navigating, whether the user goes to the
             // detail screen or to login.
-            ForecastCache.forecastList = owner.vm.list.value
+            ForecastCache.forecastList = owner.viewModel.list.value!!
             ForecastCache.counter = i
             if (UserSession.token.isBlank()) {
                 // A blank token sends the user to login, unless LoginActivity is already on top.

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.modules.practice.forecast.models.ForecastFragmentBean
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastListBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import app.consume.ForecastListViewModel
+import app.consume.ForecastFragmentListViewModel as ForecastListViewModel
 import app.forecast.ui.ForecastListCell
 
 /**
@@ -79,17 +79,15 @@ class ForecastListFragment : BaseFragment<FragmentForecastListBinding>() {
 	inner class ForecastListAdapter:BaseAdapter() {
 		override fun getItemCount():Int {
 			return viewModel.list
-				.value.size
+				.value!!.size
 		}
 		
 		override fun onBindViewHolder(holder:ViewHolder, i:Int) {
 			val cell = holder.itemView as ForecastListCell
 			// Every item must be a ForecastListBean, or this cast throws.
-			cell.vm.bean=viewModel.list.value[i] as ForecastListBean
+			cell.vm.bean=viewModel.list.value!![i] as ForecastListBean
 			// click handler with a 300 ms guard against repeated taps
-			cell.setOnClickListener(300) {
-			
-			}
+			cell.setOnClickListener(ForecastClickListener(300, cell, this@ForecastListFragment, i))
 		}
 		
 		override fun onCreateViewHolder(parent:ViewGroup, i:Int):ViewHolder {

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.FragmentForecastWriteBinding
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastWriteListBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import app.consume.ForecastWriteViewModel
+import app.consume.ForecastWriteListViewModel as ForecastWriteViewModel
 import app.forecast.ui.ForecastWriteListCell
 
 /**
@@ -56,13 +56,13 @@ class ForecastWriteFragment : BaseFragment<FragmentForecastWriteBinding>() {
 	inner class ForecastWriteAdapter:BaseAdapter() {
 		override fun getItemCount():Int {
 			return viewModel.list.value
-				.size
+				!!.size
 		}
 		
 		override fun onBindViewHolder(holder:ViewHolder, i:Int) {
 			val cell = holder.itemView as ForecastWriteListCell
 			// Every item must be a ForecastWriteListBean, or this cast throws.
-			cell.vm.bean=viewModel.list.value[i] as ForecastWriteListBean
+			cell.vm.bean=viewModel.list.value!![i] as ForecastWriteListBean
 		}
 		
 		override fun onCreateViewHolder(parent:ViewGroup, i:Int):ViewHolder {

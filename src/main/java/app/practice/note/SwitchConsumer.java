@@ -132,7 +132,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     // Any exception thrown while setting up the image load is swallowed. The image
                     // is then left unset instead of the dialog failing.
                     com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(text)
-                            .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(picImageView);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -338,7 +338,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
             case 19:
                 TeacherOralRecordCell teacherOralRecordCell = (TeacherOralRecordCell) this.target;
                 UserNameViewBean userNameViewBean = (UserNameViewBean) obj;
-                ((TeacherOralRecordCellBinding) teacherOralRecordCell.getBinding()).usernameTextView.setText(userNameViewBean.name);
+                ((TeacherOralRecordCellBinding) teacherOralRecordCell.getBinding()).usernameTextView.setText(userNameViewBean.getName());
                 return;
             case 20:
                 OralPracticeListViewModel2 oralPracticeListViewModel2 = (OralPracticeListViewModel2) this.target;
@@ -388,18 +388,18 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 OralDetailViewModel oralDetailViewModel = (OralDetailViewModel) this.target;
                 ZenraRoPlayerManagerPlayState playState = (ZenraRoPlayerManagerPlayState) obj;
                 // Only a state for the current url and source is shown; anything else resets the player UI.
-                String stateUrl = playState.url;
+                String stateUrl = playState.getUrl();
                 ZenraRoPlayerManagerPlayState playbackInfo = oralDetailViewModel.playbackInfo;
                 // Intrinsics.areEqual treats two nulls as equal. A state with a null url therefore
                 // still matches when playbackInfo is null, and the same holds for sourceUnique.
-                if (Intrinsics.areEqual(stateUrl, playbackInfo == null ? null : playbackInfo.url)) {
-                    String stateSource = playState.sourceUnique;
+                if (Intrinsics.areEqual(stateUrl, playbackInfo == null ? null : playbackInfo.getUrl())) {
+                    String stateSource = playState.getSourceUnique();
                     ZenraRoPlayerManagerPlayState latestPlaybackInfo = oralDetailViewModel.playbackInfo;
-                    if (Intrinsics.areEqual(stateSource, latestPlaybackInfo != null ? latestPlaybackInfo.sourceUnique : null)) {
-                        oralDetailViewModel.isPlaying.onNext(playState.isPlaying);
-                        oralDetailViewModel.position.onNext(playState.duration);
-                        oralDetailViewModel.duration.onNext(playState.progress);
-                        oralDetailViewModel.isLoading.onNext(playState.isFinish);
+                    if (Intrinsics.areEqual(stateSource, latestPlaybackInfo != null ? latestPlaybackInfo.getSourceUnique() : null)) {
+                        oralDetailViewModel.isPlaying.onNext(playState.isPlaying());
+                        oralDetailViewModel.position.onNext(playState.getDuration());
+                        oralDetailViewModel.duration.onNext(playState.getProgress());
+                        oralDetailViewModel.isLoading.onNext(playState.isFinish());
                         return;
                     }
                 }
@@ -415,7 +415,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The data is compared with the string "true", not with Boolean.TRUE as in kind
                 // 21. A Boolean true payload takes the QR-code branch instead.
                 if (Intrinsics.areEqual(wechatCheckResponse.getData(), "true")) {
-                    OralTeacherPracticeBean oralTeacherPracticeBean = oralTeacherViewModel.teacherPractice;
+                    OralTeacherPracticeBean oralTeacherPracticeBean = oralTeacherViewModel.getTeacherPractice();
                     if (oralTeacherPracticeBean != null) {
                         String wechat = oralTeacherPracticeBean.getWechat();
                         if (wechat != null) {
@@ -430,7 +430,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 }
                 // The QR-code path needs a non-null wechatCodeUrl. Without it nothing is launched
                 // and no event is logged.
-                OralTeacherPracticeBean teacherPracticeForCode = oralTeacherViewModel.teacherPractice;
+                OralTeacherPracticeBean teacherPracticeForCode = oralTeacherViewModel.getTeacherPractice();
                 if (teacherPracticeForCode != null) {
                     String wechatCodeUrl = teacherPracticeForCode.getWechatCodeUrl();
                     if (wechatCodeUrl != null) {

@@ -239,7 +239,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 // keeps whatever it showed before.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(it9)
-                            .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -503,9 +503,9 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 int defaultValue9 = ConfirmOrderDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(b30, "this$0");
                 // Only query the order when the pending payment came from this flow.
-                if (WXPayEntryActivity.payRequestType == 7) {
+                if (WXPayEntryActivity.Companion.getPayRequestType() == 7) {
                     ObreTixConfirmViewModel viewModel = b30.getViewModel();
-                    ObreTixSubmitBean it34 = viewModel.submitBean;
+                    ObreTixSubmitBean it34 = viewModel.getSubmitBean();
                     // A missing submitBean or order code still sends the query, with an empty
                     // string as the order code.
                     String string3 = "";

@@ -1,6 +1,6 @@
 package app.practice.write
 
-import app.loading.HideLoading
+import loading.HideLoading
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers

@@ -15,7 +15,7 @@ class InformationDetailViewModel(compositeDisposable: CompositeDisposable): Disp
     var information: InformationDetailVO? = null
     fun bindData() {
         // Only the HH:mm part of showDate is shown.
-        time.onNext(DateFormatter.formatDate(information?.showDate, format = "HH:mm"))
+        time.onNext(DateFormatter.formatDate(information?.showDate, targetStringPattern = "HH:mm"))
         title.onNext(information?.title ?: "")
         // Empty string when there is no information or no first media URL.
         titleMediaUrl.onNext(if (information == null) "" else information?.titleMediaUrlFirst ?: "")

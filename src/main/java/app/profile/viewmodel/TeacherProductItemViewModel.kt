@@ -25,7 +25,7 @@ class TeacherProductItemViewModel(compositeDisposable: CompositeDisposable): Dis
      * PriceFormatter as is.
      */
     fun bindData() {
-        time.onNext(DateFormatter.formatDate(createTime, format = "HH:mm"))
+        time.onNext(DateFormatter.formatDate(createTime, targetStringPattern = "HH:mm"))
         content.onNext(product?.content ?: "")
         imageUrl.onNext(product?.imageUrl ?: "")
         itemName.onNext(product?.itemName ?: "")

@@ -22,7 +22,7 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
     var topic: TeacherMainDynamicSynoLorBean? = null
 
     fun bindData() {
-        time.onNext(DateFormatter.formatDate(topic?.createDate, format = "HH:mm"))
+        time.onNext(DateFormatter.formatDate(topic?.createDate, targetStringPattern = "HH:mm"))
         content.onNext(topic?.content ?: "")
         imageUrls.onNext(topic?.imageUrlList ?: arrayListOf())
         // Shows the default label when the count is 0 or null, otherwise the number itself.

@@ -72,7 +72,7 @@ class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDrade
         binding.closeImageView.setOnClickListener(
             DebouncedClickListener(300L, binding.closeImageView, this)
         )
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             val popupWindow =
                 CommentDialogFragment()
             // Exam-this mode offers add-to-memory; otherwise it offers pictures and the input-type
@@ -95,7 +95,7 @@ class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDrade
             )
 
         }
-        binding.fakeCommentInputView.setExamThisCallback {
+        binding.fakeCommentInputView.examThisCallback = {
             dradeZoBean?.let {
                 // The record is submitted before the next screen opens. Nothing happens without a
                 // bean.

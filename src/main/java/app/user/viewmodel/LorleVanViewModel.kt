@@ -27,7 +27,7 @@ class LorleVanViewModel(
 
     fun refresh() {
         createTime.onNext(
-            DateFormatter.formatDate(lorleVan?.createDate, toFormat = "HH:mm")
+            DateFormatter.formatDate(lorleVan?.createDate, targetStringPattern = "HH:mm")
         )
         val tag = lorleVan?.tag ?: ""
         val content = lorleVan?.content ?: ""

@@ -34,7 +34,7 @@ class SynoLorViewModel(
     fun refresh() {
 
         createTime.onNext(
-            DateFormatter.formatDate(synoLor?.createDate, toFormat = "HH:mm")
+            DateFormatter.formatDate(synoLor?.createDate, targetStringPattern = "HH:mm")
         )
         content.onNext(synoLor?.content.orEmpty())
         imageUrls.onNext(

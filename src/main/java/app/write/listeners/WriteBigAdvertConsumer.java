@@ -60,7 +60,7 @@ public final class WriteBigAdvertConsumer implements io.reactivex.rxjava3.functi
                 // visible with whatever image it already held.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

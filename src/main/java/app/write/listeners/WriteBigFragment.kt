@@ -36,7 +36,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
 
     override fun initView() {
         binding!!.tabLayout.apply {
-            tabMode = 2
+            setTabMode(2)
 
             textSize = 14f
             selectTextSize = 14f
@@ -89,7 +89,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         }
 
         // position is emitted before reloading, so both tab lists redraw their selection at once.
-        binding!!.tabLayout.setTabIndexChange {
+        binding!!.tabLayout.tabIndexChange = {
             viewModel.position.onNext(it)
 
             binding!!.smartRefreshLayout.finishRefresh()
@@ -246,7 +246,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as WriteQuestionCell).vm.setWriteItem(viewModel.writeList.value!![position])
+            (holder.itemView as WriteQuestionCell).vm.writeItem = viewModel.writeList.value!![position]
         }
     }
 

@@ -53,7 +53,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         )
         {
             holder as ViewHolder
-            ( holder.itemView as WriteQuestionCell ).vm.setWriteItem(vm.questions.value[position])
+            ( holder.itemView as WriteQuestionCell ).vm.writeItem = vm.questions.value[position]
         }
     }
 
@@ -269,7 +269,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
                 setOnRefreshListener { vm.loadData(true) }
             }
 
-            tabLayout.setTabIndexChange( ::onTabSelected )
+            tabLayout.tabIndexChange = ::onTabSelected
             arrowImageView.onClick{
                 binding.tabAllShadowLayout.visibility = View.VISIBLE
             }
@@ -310,14 +310,14 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         {
             tabLayout.run {
                 setTabMode(2)
-                setTextSize(14f)
-                setSelectTextSize(14f)
-                setSelectBackColor(Color.parseColor("#0096FF"))
-                setSelectTextColor(Color.parseColor("#ffffff"))
-                setUnSelectBackColor(Color.parseColor("#00ffffff"))
-                setUnSelectTextColor(Color.parseColor("#8E95A3"))
-                setTextPaddingLeftRight(DensityUtils2.dp2px(10f))
-                setTextPaddingTopBottom(DensityUtils2.dp2px(4f))
+                textSize = 14f
+                selectTextSize = 14f
+                selectBackColor = Color.parseColor("#0096FF")
+                selectTextColor = Color.parseColor("#ffffff")
+                unSelectBackColor = Color.parseColor("#00ffffff")
+                unSelectTextColor = Color.parseColor("#8E95A3")
+                textPaddingLeftRight = DensityUtils2.dp2px(10f)
+                textPaddingTopBottom = DensityUtils2.dp2px(4f)
             }
             recyclerView.run {
                 layoutManager = LinearLayoutManager(this@WriteSmallFragment.context)

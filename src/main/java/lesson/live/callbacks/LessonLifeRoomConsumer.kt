@@ -14,7 +14,7 @@ class LessonLifeRoomConsumer(val activity: LessonLifeLiveRoomActivity, val kind:
     override fun accept(t: Any) {
         when (kind) {
             ProductRefresh -> {
-                activity.binding.productImageView.refresh()
+                activity.binding.productImageView.playAnimation()
             }
             SeeCount -> {
                 var t2 = t as Int

@@ -18,7 +18,7 @@ class LessonLifeTeacherConsumer(val activity: LessonLifeLiveRoomActivity, val ki
                 try {
                     // Any exception thrown while starting the load is caught and dropped, so the
                     // avatar view keeps whatever it showed before.
-                    Glide.with(imageView.context).asDrawable().load(t1).apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView)
+                    Glide.with(imageView.context).asDrawable().load(t1).apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView)
                 }catch (e: Exception) {}
             }
             avatars -> {

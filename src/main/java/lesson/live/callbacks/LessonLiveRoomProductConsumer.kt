@@ -14,8 +14,8 @@ class LessonLiveRoomProductConsumer(val activity: LessonLiveRoomActivity, val ki
             refresh -> {
                 // The portrait product image and the landscape one inside hcpLivingView are
                 // refreshed together.
-                activity.binding.productImageView.refresh()
-                activity.binding.hcpLivingView.binding.productLandScapeImageView.refresh()
+                activity.binding.productImageView.playAnimation()
+                activity.binding.hcpLivingView.binding.productLandScapeImageView.playAnimation()
             }
             info -> {
                 var t1 = t as ItemInfoCard

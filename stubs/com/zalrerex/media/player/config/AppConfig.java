@@ -3,7 +3,7 @@ package com.zalrerex.media.player.config;
 
 public class AppConfig {
     public static boolean isVod;
-    public static Object deviceId;
-    public static Object appSecret;
+    public static String deviceId;
+    public static String appSecret;
     public static String appId;
 }

@@ -8,7 +8,7 @@ public class HttpClient {
         void onResult(String text);
     }
     public static void post(String text, HashMap<String,String> hashMap, HttpClient.HttpCallback noOpCallback) { }
-    public static void get(String text, Object value) { }
+    public static void get(String url, HttpCallback callback) { }
     public static String fetch(String text, String text2) { return null; }
     public static String fetch(String text) { return null; }
 }

@@ -3,5 +3,5 @@ package com.zalrerex.rtc.openlive.model;
 
 public class RtcAudioVolumeInfo {
     public int uid;
-    public Object volume;
+    public int volume;
 }

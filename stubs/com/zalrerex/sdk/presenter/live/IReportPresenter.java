@@ -1,9 +1,8 @@
-// Stand-in for the live-room SDK's IReportPresenter (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's IReportPresenter (not served by the registry): the report presenter's interface.
 package com.zalrerex.sdk.presenter.live;
 
 import com.zalrerex.sdk.event.Callback;
 
-public class IReportPresenter {
-    public void sendReport(String text, Callback callback) { }
-    public void destroy() { }
+public interface IReportPresenter extends IPresenter {
+    void sendReport(String json, Callback callback);
 }

@@ -1,5 +1,8 @@
 // Stand-in for the live-room SDK's LiveCmdDispatcher (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.presenter.live;
+import com.zalrerex.sdk.event.LiveOperatorsDispatcher;
+import com.zalrerex.sdk.presenter.VideoCmdParser;
+import com.zalrerex.sdk.presenter.WhiteboardCmdParser;
 
 import com.zalrerex.sdk.rtc.desktop.RtcDesktopDispatcher;
 
@@ -11,4 +14,6 @@ public class LiveCmdDispatcher {
     public void setIsCmdSync(boolean flag) { }
     public void setIsInterceptVideoCmd(boolean flag) { }
     public void setModeType(int value) { }
+    public LiveCmdDispatcher(LiveOperatorsDispatcher liveOperatorsDispatcher, VideoCmdParser videoCmdParser, WhiteboardCmdParser whiteboardCmdParser) {
+    }
 }

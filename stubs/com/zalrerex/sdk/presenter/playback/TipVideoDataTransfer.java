@@ -8,5 +8,5 @@ import com.zalrerex.sdk.module.VideoInfo;
 public class TipVideoDataTransfer {
     public List<VideoInfo> getVideoInfoList() { return new ArrayList<>(); }
     public int getTotalDuration() { return 0; }
-    public Object isSkipAd() { return null; }
+    public boolean isSkipAd() { return false; }
 }

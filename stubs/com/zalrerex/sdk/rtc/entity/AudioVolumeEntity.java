@@ -3,6 +3,6 @@ package com.zalrerex.sdk.rtc.entity;
 
 public class AudioVolumeEntity {
     public int uid;
-    public Object totalVolume;
-    public Object volume;
+    public int totalVolume;
+    public int volume;
 }

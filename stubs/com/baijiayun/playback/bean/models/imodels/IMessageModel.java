@@ -1,5 +1,6 @@
-// Stand-in for the live UI SDK's IMessageModel (not served by the registry): no connection, no stream.
+// Stand-in for the playback SDK's IMessageModel (not served by the registry): a chat message of a recorded room.
 package com.baijiayun.playback.bean.models.imodels;
 
-public class IMessageModel {
+public interface IMessageModel {
+    String getContent();
 }

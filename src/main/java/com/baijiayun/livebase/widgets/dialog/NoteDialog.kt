@@ -42,8 +42,7 @@ open class NoteDialog : BaseDialogFragment() {
     lateinit var tvPositive: StateTextView
     lateinit var checkbox: CheckBox
 
-    override val layoutId: Int
-        get() =  R.layout.bjysc_dialog_note
+    override fun getLayoutId(): Int = R.layout.bjysc_dialog_note
 
     override fun init(bundle: Bundle?, slavedBundle: Bundle?) {
         tvMainText = `$`.id(R.id.tvMainText).view() as TextView

@@ -30,10 +30,10 @@ import app.config.AppConfig
 import app.config.SystemPrefs
 import app.handler.ActionConsumer
 import dialog.EnterMainDialog
-import dispatch.DispatchTargetConsumer
+import app.dispatch8.DispatchConsumer as DispatchTargetConsumer
 import app.dispatch8.ResultDispatcher
-import home.HomeTabFragment
-import lesson.DispatchConsumer
+import app.home.tab.HomeTabFragment
+import app.dispatch5.DispatchConsumer
 import app.lesson.live.LessonRecommendState
 import app.dispatch5.LessonTabFragment
 import account.AppNotificationManager
@@ -46,9 +46,9 @@ import app.net.RetrofitClient
 import app.zenraro.ZenraRoPlayerManager
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import player.AudioPlayer
+import com.google.android.exoplayer2.ExoPlayer as AudioPlayer
 import practice.PracticeDispatchConsumer
-import res.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.home.galnovel.GalnoVelTabFragment
 import app.home.galnovel.MainActivityStyleConsumer
 import app.home.galnovel.MainActivityTabConsumer
@@ -98,11 +98,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         compositeDisposable.add(UserSession.loginSubject.subscribe(MainActivityTabConsumer(this, 0)))
         // 注册页面生命周期回调
         val pauseCallback = ActivityPauseCallback()
-        val lifecycleImpl = com.blankj.utilcode.util.n_2.g
-        val topActivity: Activity? = com.blankj.utilcode.util.n_2.h
+        val topActivity: Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         // The pause callback is registered only when a top activity exists at this point.
         if (topActivity != null) {
-            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.l_2(lifecycleImpl, topActivity, pauseCallback))
+            com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(topActivity, pauseCallback)
         }
         compositeDisposable.add(AppNotificationManager.selectedTab.subscribe(ResultDispatcher(this, 17)))
         compositeDisposable.add(homeTipsViewModel.tipsVisible.subscribe(MainActivityStyleConsumer(this, 0)))
@@ -119,7 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 课程tab图标状态监听
         compositeDisposable.add(
             io.reactivex.rxjava3.core.Observable.combineLatest(
-                LessonRecommendState.isShowRecommendLesson,
+                LessonRecommendState.loggedInSubject,
                 LessonTabFragment.tabIndexSubject,
                 tabIndexSubject,
                 { showRecommend: Boolean, lessonTabIndex: Int, mainTabIndex: Int ->
@@ -144,15 +143,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 每个tab的宽度为屏幕宽度的1/5
         val sTabWidth = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() / 5
         ConstraintSet().apply {
-            c(binding.root)
-            k(R.id.main_tabLayout, 1, sTabWidth)
-            a(binding.root)
+            clone(binding.root)
+            setMargin(R.id.main_tabLayout, 1, sTabWidth)
+            applyTo(binding.root)
         }
 
-        val tabSelectedListener = object : TabLayout.d_2 {
-            override fun c(tab: TabLayout.Tab?) {}
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab!!.position) {
                     0 ->{
                         UmengAnalytics.reportClickMainFunction3("首页tab")
@@ -195,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // 考圈首页
                 if (tab.position == 1) {
                     //如果需要显示tips
-                    if (homeTipsViewModel.tipsVisible.value) {
+                    if (homeTipsViewModel.tipsVisible.value!!) {
                         homeTipsViewModel.handleTipsClick()
                     }
                 }
@@ -223,7 +222,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 RedPointManager.refreshMessageCount()
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 val position = tab!!.position
                 // Reselecting position 3 also opens the full web page instead of showing a
                 // fragment.
@@ -238,9 +237,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 updateTabIcons(position)
             }
         }
-        if (!binding.mainTabLayout.H.contains(tabSelectedListener)) {
-            binding.mainTabLayout.H.add(tabSelectedListener)
-        }
+        binding.mainTabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         // Posted so the icons are drawn after initData returns, using the injected tabIndex.
         binding.mainTabLayout.post { tabIndex.apply { updateTabIcons(this) } }
@@ -250,23 +247,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // These requests are held by the view model's disposable, not the activity's.
         vm.compositeDisposable.add(
             ApiObservables.unpack(
-                RetrofitClient.api.getUserPrivacy(),
+                RetrofitClient.api.getPrivacyUpdateTime(),
                 "RetrofitClient.api.userP\u2026edulersUnPackTransform())"
-            ).subscribe(ActionDispatcher.emptyConsumer, ExceptionConsumer(false))
+            ).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), ExceptionConsumer(false))
         )
         vm.compositeDisposable.add(
             ApiObservables.unpack(
-                RetrofitClient.api.getAppVersion(AppConfig.platform, AppConfig.getVersionName(), ""),
+                RetrofitClient.api.getAppUpdateVersion(AppConfig.platform, AppConfig.appVersion, ""),
                 "RetrofitClient.api.getAp\u2026edulersUnPackTransform())"
             ).subscribe(DispatchConsumer(vm, 25), AdvertErrorConsumer(vm))
         )
 
         // 考圈底部tab的红点提示
-        if (LessonRecommendState.recommendSubject.value.isNull()) {
+        if (LessonRecommendState.recommendSubject.value!!.isNull()) {
             // The previous entry time is read before it is overwritten, so the request carries the
             // last visit time, not this one. The first launch sends null.
             val enterLastTime = SystemPrefs.prefs.getLong("enterMainLastTime", 0L)
-            val enterLastTimeStr = if (enterLastTime != 0L) k5.s_2.e(
+            val enterLastTimeStr = if (enterLastTime != 0L) com.blankj.utilcode.util.TimeUtils.millis2String(
                 enterLastTime,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             ) else null
@@ -277,7 +274,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             timeEditor.apply()
             vm.compositeDisposable.add(
                 ApiObservables.unpack(
-                    RetrofitClient.api.getTabTips(MessageTipsType.circleTab.value, enterLastTimeStr),
+                    RetrofitClient.api.getAdvertTips(MessageTipsType.circleTab.value, enterLastTimeStr),
                     "RetrofitClient.api.getTa\u2026edulersUnPackTransform())"
                 ).subscribe(DispatchTargetConsumer(vm, 16), ExceptionConsumer(false))
             )
@@ -287,7 +284,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The pending push payload is cleared after one jump, so a later initData does not repeat
         // it.
         if (!PushIntentActivity.pendingPayload.isBlank()) {
-            AppUtils.handlePushJump(PushIntentActivity.pendingPayload, false)
+            AppUtils.INSTANCE.handlePushJump(PushIntentActivity.pendingPayload, false)
             PushIntentActivity.pendingPayload = ""
         }
 
@@ -303,7 +300,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The counter grows on every initData call. The dialog shows only when the count is
         // exactly 2. For example, the first entry stores 1, the second stores 2 and shows it, and
         // later entries never show it.
-        if (mainCount == 2 && LessonRecommendState.recommendSubject.value.isNull()) {
+        if (mainCount == 2 && LessonRecommendState.recommendSubject.value!!.isNull()) {
             EnterMainDialog().show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
         }
     }
@@ -324,7 +321,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         tabTitleView.text = "首页"
                         if (index == currentIndex) {
                             val gifDrawable = GifDrawable(assets, "tab_home_sel.gif")
-                            gifDrawable.a(1)
+                            gifDrawable.setLoopCount(1)
                             tabIconView.setImageDrawable(gifDrawable)
                             tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.i01a79c))
                         } else {
@@ -342,7 +339,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         tabTitleView.text = "考圈"
                         if (index == currentIndex) {
                             val gifDrawable = GifDrawable(assets, "tab_kaoquan_sel.gif")
-                            gifDrawable.a(1)
+                            gifDrawable.setLoopCount(1)
                             tabIconView.setImageDrawable(gifDrawable)
                             tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.i01a79c))
                         } else {
@@ -361,10 +358,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         // normal text on lessonVisible. When selected, its colour also depends on
                         // the lesson sub-tab being 1 and the recommend flag.
                         if (index == currentIndex) {
-                            if (homeTipsViewModel.lessonVisible.value) {
+                            if (homeTipsViewModel.lessonVisible.value!!) {
                                 tabTitleView.text = "正在直播"
                                 if (LessonTabFragment.tabIndexSubject.value == 1) {
-                                    if (LessonRecommendState.isShowRecommendLesson.c()) {
+                                    if (LessonRecommendState.loggedInSubject.value!!) {
                                         tabIconView.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                                         tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
                                     } else {
@@ -378,26 +375,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             } else {
                                 tabTitleView.text = "上课"
                                 if (LessonTabFragment.tabIndexSubject.value == 1) {
-                                    if (LessonRecommendState.isShowRecommendLesson.c()) {
+                                    if (LessonRecommendState.loggedInSubject.value!!) {
                                         val gifDrawable = GifDrawable(assets, "tab_lesson_living_sel2.gif")
-                                        gifDrawable.a(1)
+                                        gifDrawable.setLoopCount(1)
                                         tabIconView.setImageDrawable(gifDrawable)
                                         tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
                                     } else {
                                         val gifDrawable = GifDrawable(assets, "tab_lesson_sel.gif")
-                                        gifDrawable.a(1)
+                                        gifDrawable.setLoopCount(1)
                                         tabIconView.setImageDrawable(gifDrawable)
                                         tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color))
                                     }
                                 } else {
                                     val gifDrawable = GifDrawable(assets, "tab_lesson_sel.gif")
-                                    gifDrawable.a(1)
+                                    gifDrawable.setLoopCount(1)
                                     tabIconView.setImageDrawable(gifDrawable)
                                     tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color))
                                 }
                             }
                         } else {
-                            if (homeTipsViewModel.lessonVisible.value) {
+                            if (homeTipsViewModel.lessonVisible.value!!) {
                                 tabTitleView.text = "正在直播"
                                 tabIconView.setImageDrawable(GifDrawable(assets, "tab_lesson_living.gif"))
                                 tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color))
@@ -413,7 +410,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         tabTitleView.text = "留学"
                         if (index == currentIndex) {
                             val gifDrawable = GifDrawable(assets, "tab_study_abroad_sel.gif")
-                            gifDrawable.a(1)
+                            gifDrawable.setLoopCount(1)
                             tabIconView.setImageDrawable(gifDrawable)
                             tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.i01a79c))
                         } else {
@@ -431,7 +428,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         tabTitleView.text = "我的"
                         if (index == currentIndex) {
                             val gifDrawable = GifDrawable(assets, "tab_me_sel.gif")
-                            gifDrawable.a(1)
+                            gifDrawable.setLoopCount(1)
                             tabIconView.setImageDrawable(gifDrawable)
                             tabTitleView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.i01a79c))
                         } else {
@@ -459,11 +456,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val tabViewCourse = binding.mainTabLayout.getTabAt(2)!!
             val tabIconViewCourse = tabViewCourse.customView!!.findViewById<GifImageView>(R.id.tabIcon)
             val tabTitlePlayerView = tabViewCourse.customView!!.findViewById<TextView>(R.id.tabTitle)
-            if (homeTipsViewModel.lessonVisible.value) {
+            if (homeTipsViewModel.lessonVisible.value!!) {
                 tabTitlePlayerView.text = "正在直播"
                 if (homeTipsViewModel.tabIndex == 2) {
                     if (LessonTabFragment.tabIndexSubject.value == 1) {
-                        if (LessonRecommendState.isShowRecommendLesson.c()) {
+                        if (LessonRecommendState.loggedInSubject.value!!) {
                             tabIconViewCourse.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                             tabTitlePlayerView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
                         } else {
@@ -482,7 +479,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 tabTitlePlayerView.text = "上课"
                 if (homeTipsViewModel.tabIndex == 2) {
                     if (LessonTabFragment.tabIndexSubject.value == 1) {
-                        if (LessonRecommendState.isShowRecommendLesson.c()) {
+                        if (LessonRecommendState.loggedInSubject.value!!) {
                             tabIconViewCourse.setImageDrawable(GifDrawable(assets, "tab_lesson_living_sel2.gif"))
                             tabTitlePlayerView.setTextColor(ColorResolver.getColor(AppApplication.instance!!, R.color.setaside_text_color2))
                         } else {
@@ -510,56 +507,55 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         activity.apply {
             supportFragmentManager.beginTransaction().apply {
                 if (homeFragment.isAdded) {
-                    n(homeFragment)
+                    hide(homeFragment)
                 }
                 if (galnoVelFragment.isAdded) {
-                    n(galnoVelFragment)
+                    hide(galnoVelFragment)
                 }
                 if (lessonFragment.isAdded) {
-                    n(lessonFragment)
+                    hide(lessonFragment)
                 }
                 if (studyAbroadFragment.isAdded) {
-                    n(studyAbroadFragment)
+                    hide(studyAbroadFragment)
                 }
                 if (meFragment.isAdded) {
-                    n(meFragment)
+                    hide(meFragment)
                 }
                 when (index) {
                     0 -> {
                         if (!homeFragment.isAdded && supportFragmentManager.findFragmentByTag("homeTabFragment") == null) {
                             add(R.id.containerContent, homeFragment, "homeTabFragment")
                         }
-                        i(homeFragment)
+                        show(homeFragment)
                     }
                     1 -> {
                         if (!galnoVelFragment.isAdded && supportFragmentManager.findFragmentByTag("galnoVelTabFragment") == null) {
                             add(R.id.containerContent, galnoVelFragment, "galnoVelTabFragment")
                         }
-                        i(galnoVelFragment)
+                        show(galnoVelFragment)
                     }
                     2 -> {
                         if (!lessonFragment.isAdded && supportFragmentManager.findFragmentByTag("lessonTabFragment") == null) {
                             add(R.id.containerContent, lessonFragment, "lessonTabFragment")
                         }
-                        i(lessonFragment)
+                        show(lessonFragment)
                     }
                     3 -> {
                         if (!studyAbroadFragment.isAdded && supportFragmentManager.findFragmentByTag("studyAbroadTabFragment") == null) {
                             add(R.id.containerContent, studyAbroadFragment, "studyAbroadTabFragment")
                         }
-                        i(studyAbroadFragment)
+                        show(studyAbroadFragment)
                     }
                     4 -> {
                         if (!meFragment.isAdded && supportFragmentManager.findFragmentByTag("meTabFragment") == null) {
                             add(R.id.containerContent, meFragment, "meTabFragment")
                         }
-                        i(meFragment)
+                        show(meFragment)
                     }
                 }
-                f()
+                commitAllowingStateLoss()
                 supportFragmentManager.apply {
-                    A(true)
-                    G()
+                    executePendingTransactions()
                 }
             }
         }
@@ -571,10 +567,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // shows the toast again and restarts the window.
         if (currentTime - lastBackPressTime <= 1000) {
             //退出app
-            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.blankj.utilcode.util.h_2())
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread { com.blankj.utilcode.util.ActivityUtils.finishAllActivities() }
             super.onBackPressed()
             try {
-                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(TaskRunner.OPEN_MAIN, 50)
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(TaskRunner.MAIN_ACTIVITY_TASK, 50)
             } catch (_: Exception) {
 
             }
@@ -594,7 +590,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // selected.
                 val tabIndex = args.getInt("tabIndex")
                 val tabLayout = binding.mainTabLayout.getTabAt(tabIndex)
-                tabLayout?.a()
+                tabLayout?.select()
             }
         }
     }
@@ -621,7 +617,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * caller.
      */
     class ActivityPauseCallback : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
-        override fun a(activity: Activity) {
+        override fun onActivityPaused(activity: Activity) {
             try {
                 //停止听力
                 if (activity !is TweetVideoDetailNewActivity && activity !is TweetWebActivity) {
@@ -645,7 +641,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          * This path always clears the ad subject and pauses only the AudioPlayerManager player,
          * not SeekExactPlayer.
          */
-        override fun b(activity: Activity) {
+        override fun onActivityDestroyed(activity: Activity) {
             try {
                 //停止听力
                 UmengAnalytics.adSubject = null

@@ -106,7 +106,7 @@ class CommentDetailActivity :
         }
 
         // 假评论的控制框
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
 
             // 主评论存在时才弹出回复框
             if (!viewModel.commentInfo.value.isNull()) {

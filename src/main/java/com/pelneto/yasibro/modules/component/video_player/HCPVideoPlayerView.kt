@@ -187,9 +187,9 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
             // and the default parameters remain.
             try {
                 val trackSelector = player.getTrackSelector() as DefaultTrackSelector
-                val parametersBuilder = trackSelector.a().a()
-                parametersBuilder.J = false
-                trackSelector.f(parametersBuilder.a())
+                val parametersBuilder = trackSelector.getParameters().buildUpon()
+                parametersBuilder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+                trackSelector.setParameters(parametersBuilder.build())
             } catch (_: Exception) {
             }
         }

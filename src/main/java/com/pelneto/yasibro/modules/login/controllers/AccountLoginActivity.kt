@@ -22,21 +22,22 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityAccountLoginBinding
 import com.pelneto.yasibro.modules.login.models.AccountLoginType
 import com.pelneto.yasibro.modules.login.models.VerificationType
-import config.DeviceInfo
+import app.config.AppConfig
+import com.pelneto.yasibro.push.AppIntentService
 import app.config.UserPrefs
 import helpers.FinallyActions
 import app.callbacks.Router
 import logging.LogHelper
 import app.api.AppApiWork
 import account.AppNotificationManager
-import rx.RxUtils
+import unnamed.RxUtils
 import style.ViewStyler
-import utils.EncryptUtils
-import utils.KeyboardUtils
-import utils.SizeUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.callback.AccountLoginViewModel
 import app.callback.PasswordLoginErrorHandler
-import views.ViewUtils
+import res.DrawableUtils as ViewUtils
 import wechat.WXManager
 
 @Route(path = "/app/AccountLoginActivity")
@@ -65,9 +66,9 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                 if (viewModel.agreedToPolicy.value == false) {
                     ToastUtils.showShort("\u8bf7\u586b\u5199\u624b\u673a\u53f7\u3001\u5bc6\u7801")
                 } else {
-                    var mobile: String = viewModel.mobile.value
-                    val zone: String = viewModel.zone.value
-                    val password: String = viewModel.password.value
+                    var mobile: String = viewModel.mobile.value!!
+                    val zone: String = viewModel.zone.value!!
+                    val password: String = viewModel.password.value!!
                     // A blank mobile skips encryption and is sent as it is.
                     if (!mobile.isBlank()) {
                         try {
@@ -76,15 +77,14 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                             // text. The password goes into the map unchanged.
                             val bytes = mobile.toByteArray(Charsets.UTF_8)
                             val encoded = Base64.encode(
-                                EncryptUtils.rsa(
+                                EncryptUtils.encryptRSA(
                                     bytes,
                                     Base64.decode(
                                         "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ",
                                         Base64.NO_WRAP
                                     ),
                                     2048,
-                                    "RSA/ECB/PKCS1Padding",
-                                    true
+                                    "RSA/ECB/PKCS1Padding"
                                 ),
                                 Base64.NO_WRAP
                             )
@@ -95,14 +95,14 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                         LogHelper.log("encryptMobile: result=", mobile, "HCPEncryptUtils")
                     }
                     val map = mapOf(
-                        "appVersion" to DeviceInfo.getAppVersion(),
+                        "appVersion" to AppConfig.appVersion,
                         "channel" to 1,
-                        "deviceName" to DeviceInfo.getDeviceName(),
-                        "deviceType" to DeviceInfo.deviceType,
-                        "deviceid" to DeviceInfo.getDeviceId(),
+                        "deviceName" to AppConfig.deviceModel,
+                        "deviceType" to AppConfig.osName,
+                        "deviceid" to AppConfig.deviceId,
                         "loginType" to 0,
-                        "pushToken" to DeviceInfo.pushToken,
-                        "systemVersion" to DeviceInfo.getSystemVersion(),
+                        "pushToken" to (AppIntentService.clientId ?: ""),
+                        "systemVersion" to AppConfig.systemVersion,
                         "mobile" to mobile,
                         "password" to password,
                         "zone" to Integer.valueOf(zone.replace("+", "")),
@@ -111,7 +111,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                     // The disposable joins the view model's composite, not the activity's, so the
                     // request's lifetime follows the view model.
                     val disposable = RxUtils.unpack(
-                        AppApiWork.api.loginByPassword(map),
+                        AppApiWork.api.loginWithPassword(map),
                         "RetrofitClient.api.login\u2026edulersUnPackTransform())"
                     )
                         .doOnSubscribe(SubscribeActions.onSubscribe)
@@ -124,9 +124,9 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
             } else {
                 // Quick login hands mobile and zone to the verification screen through
                 // LoginHelper's shared fields, not through route extras.
-                LoginHelper.setType(VerificationType.quickLogin)
-                LoginHelper.setMobile(viewModel.mobile.value)
-                LoginHelper.setZone(viewModel.zone.value)
+                LoginHelper.verificationType = VerificationType.quickLogin
+                LoginHelper.unionId = viewModel.mobile.value!!
+                LoginHelper.password = viewModel.zone.value!!
                 ARouter.getInstance().build("/app/VerificationCodeActivity").navigation()
             }
         }
@@ -186,8 +186,8 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
             if (!canClick(binding.forgetPasswordTextView as View)) return@setOnClickListener
             // Mobile and zone reach the update-password screen through LoginHelper.avatarUrl and
             // openId.
-            LoginHelper.avatarUrl = viewModel.mobile.value
-            LoginHelper.openId = viewModel.zone.value
+            LoginHelper.avatarUrl = viewModel.mobile.value!!
+            LoginHelper.openId = viewModel.zone.value!!
             Router.navigate("/app/UpdatePasswordActivity")
         }
         binding.wxLoginThirdImageView.setOnClickListener {

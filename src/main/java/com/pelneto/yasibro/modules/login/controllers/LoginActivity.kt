@@ -64,18 +64,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun initListener() {
         // 上次登录方式
-        vm.isLastLoginByWX.subscribe(DispatchConsumer(this, 17)).let {
+        vm.lastLoginByWx.subscribe(DispatchConsumer(this, 17)).let {
             // Each subscription is kept in compositeDisposable so all four can be disposed
             // together.
             compositeDisposable.add(it)
         }
-        vm.isAgree.subscribe(ActionConsumer(this, 0)).let {
+        vm.agreedToPolicy.subscribe(ActionConsumer(this, 0)).let {
             compositeDisposable.add(it)
         }
-        vm.isOneKeyLoginEnable.subscribe(ResultDispatcher(this, 11)).let {
+        vm.isLoggingIn.subscribe(ResultDispatcher(this, 11)).let {
             compositeDisposable.add(it)
         }
-        vm.isForceLogin.subscribe(UiUpdateConsumer(this, 6)).let {
+        vm.canLogin.subscribe(UiUpdateConsumer(this, 6)).let {
             compositeDisposable.add(it)
         }
     }
@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             val viewModel = vm
             // 检查是否同意用户服务协议和隐私协议
-            if (viewModel.isAgree.value == false) {
+            if (viewModel.agreedToPolicy.value == false) {
                 ToastUtils.showShort("请同意使用协议及隐私政策")
                 return@setOnClickListener
             }
@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             // 检查是否同意用户服务协议和隐私协议
-            if (vm.isAgree.value == false) {
+            if (vm.agreedToPolicy.value == false) {
                 ToastUtils.showShort("请同意使用协议及隐私政策")
                 return@setOnClickListener
             }
@@ -323,7 +323,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             // Any tap on the agree icon hides the hint. The agreement state then flips.
             binding.agreeHintTextView.setVisibility(View.INVISIBLE)
-            vm.isAgree.onNext(!vm.isAgree.value)
+            vm.agreedToPolicy.onNext(!vm.agreedToPolicy.value!!)
         }
     }
 
@@ -358,7 +358,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         // One-key login is only ever switched on here, never off.
         if (LoginFlags.oneKeyLoginAvailable) {
-            viewModel.isOneKeyLoginEnable.onNext(true)
+            viewModel.isLoggingIn.onNext(true)
         }
         CallHelpers.subscribeDefault(
             false, 1,
@@ -401,7 +401,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onBackPressed() {
         // While login is forced, back is swallowed so the screen cannot be left without logging
         // in.
-        if (vm.isForceLogin.value) return
+        if (vm.canLogin.value!!) return
         super.onBackPressed()
     }
 

@@ -9,7 +9,8 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityVerificationCodeBinding
 import app.callback.VerificationCodeViewModel
 import account.AppNotificationManager
-import session.LoginSession
+import app.login.ui.LoginHelper
+import app.dispatch5.DispatchConsumer
 import ui.base.BaseActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -28,18 +29,18 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
                 }
         )
         compositeDisposable.add(
-            viewModel.mobile.subscribe {
+            viewModel.code.subscribe {
                 getBinding().mobileTextView.text = it
             }
         )
         compositeDisposable.add(
-            viewModel.leftTime.subscribe {
+            viewModel.countdownSeconds.subscribe {
                 // Shows the latest leftTime value with an "s" suffix.
                 getBinding().leftTimeTextView.text = "${it}s"
             }
         )
         compositeDisposable.add(
-            viewModel.canReGetCode.subscribe {
+            viewModel.isCounting.subscribe {
                 // Exactly one of the re-request link and the countdown is visible at a time.
                 if (it) {
                     getBinding().reGetTextTextView.visibility = View.VISIBLE
@@ -63,15 +64,12 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding>()
     }
 
     override fun initData() {
-        viewModel.mobile.onNext("验证码已发送至" + LoginSession.zone + " " + LoginSession.mobile)
-        // interval emits 0, 1, 2, … one per second, starting one second after subscribing. Each
-        // value goes to leftTime unchanged.
+        viewModel.code.onNext("验证码已发送至" + LoginHelper.password + " " + LoginHelper.unionId)
+        // interval ticks once per second, starting one second after subscribing. Each tick steps
+        // the countdown down by one (DispatchConsumer case 21).
         Observable.interval(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                val time = it
-                viewModel.leftTime.onNext(time)
-            }
+            .subscribe(DispatchConsumer(viewModel, 21))
             .let { viewModel.compositeDisposable.add(it) }
         //调用请求获取验证码事件
         viewModel.requestVerifyCode()

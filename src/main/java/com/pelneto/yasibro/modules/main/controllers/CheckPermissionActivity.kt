@@ -69,8 +69,8 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
 
 
         //如果不是第一次安装且无需显示协议更新，则直接进入启动页
-        if(!SystemPrefs.instance.getBoolean("isFirstInstallOpen", true)
-            && !SystemPrefs.instance.getBoolean("isNeedShowProtocolUpdate", false)){
+        if(!SystemPrefs.prefs.getBoolean("isFirstInstallOpen", true)
+            && !SystemPrefs.prefs.getBoolean("isNeedShowProtocolUpdate", false)){
             //初始化sdk
             AppApplication.instance!!.initSdks()
             // Agreement is already stored and no update is pending, so SDKs are initialised and
@@ -100,7 +100,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
         binding.contentTextView.movementMethod = (LinkMovementMethod.getInstance())
 
         //协议提示内容
-        if(SystemPrefs.instance.getBoolean("isNeedShowProtocolUpdate", false)) {
+        if(SystemPrefs.prefs.getBoolean("isNeedShowProtocolUpdate", false)) {
             // The update notice links through the CancleDelay listeners. The first-install text
             // below uses the checkPermissionInstance listeners and adds a third link to the
             // third-party SDK list.
@@ -112,7 +112,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
             builder.type = 0
             builder.text = "《用户使用协议》"
             builder.setClickSpan(ColorCompat.getColor(AppApplication.instance!!, R.color.app_color_blue_general), false,
-                AgreementLinkClickListener.instanceCancleDelay)
+                AgreementLinkClickListener.checkPermissionInstance)
             builder.commit()
             builder.type = 0
             builder.text = "和"
@@ -120,7 +120,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
             builder.type = 0
             builder.text = "《用户隐私政策》"
             builder.setClickSpan(ColorCompat.getColor(AppApplication.instance!!, R.color.app_color_blue_general), false,
-                PrivacyLinkClickListener.instanceCancleDelay)
+                PrivacyLinkClickListener.checkPermissionInstance)
             builder.commit()
             builder.type = 0
             builder.text = "的部分条款，特向您推送本提示。"
@@ -162,7 +162,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
             builder.text = "《用户使用协议》"
             builder.setClickSpan(
                 ColorCompat.getColor(AppApplication.instance!!, R.color.app_color_blue_general), false,
-                WebLinkClickListener.checkPermissionInstance
+                WebLinkClickListener.INSTANCE
             )
             builder.commit()
             builder.type = 0
@@ -172,7 +172,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
             builder.text = "《用户隐私政策》"
             builder.setClickSpan(
                 ColorCompat.getColor(AppApplication.instance!!, R.color.app_color_blue_general), false,
-                WebLinkClickListener2.checkPermissionInstance
+                WebLinkClickListener2.INSTANCE
             )
             builder.commit()
             builder.type = 0
@@ -182,7 +182,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
             builder.text = "《第三方共享信息清单及SDK目录》"
             builder.setClickSpan(
                 ColorCompat.getColor(AppApplication.instance!!, R.color.app_color_blue_general), false,
-                WebLinkClickListener3.checkPermissionInstance
+                WebLinkClickListener3.INSTANCE
             )
             builder.commit()
             builder.type = 0
@@ -220,7 +220,7 @@ class CheckPermissionActivity: BaseActivity<ActivityCheckPermissionBinding>() {
         super.onBackPressed()
 
         // Runs UtilsInitRunnable 500 ms after the default back handling.
-        AppHandler.mainHandler.postDelayed(UtilsInitRunnable, 500)
+        AppHandler.mainHandler.postDelayed(UtilsInitRunnable.INSTANCE, 500)
 
     }
 

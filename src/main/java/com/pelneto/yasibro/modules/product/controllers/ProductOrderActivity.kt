@@ -284,7 +284,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
             "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
         )
             .doOnSubscribe(ShowLoadingConsumer)
-            .doFinally(HideLoading)
+            .doFinally(HideLoading.INSTANCE)
             .subscribe(ProductCouponsConsumer(viewModel, 1), ExceptionConsumer(false))
             .addTo(viewModel.compositeDisposable)
 

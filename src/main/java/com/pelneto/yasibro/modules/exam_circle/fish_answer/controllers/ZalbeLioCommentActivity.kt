@@ -100,7 +100,7 @@ class ZalbeLioCommentActivity :
             viewModel.loadMoreComments()
         }
 
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             val dialogFragment = CommentDialogFragment()
             // show() only schedules the fragment transaction, so the parameters set right after it
             // are in place before the dialog's view is created.
@@ -114,11 +114,11 @@ class ZalbeLioCommentActivity :
                 null
             )
         }
-        binding.fakeCommentInputView.setCommentCallback {
+        binding.fakeCommentInputView.commentCallback = {
             // Collapses the app bar, leaving more room for the comment list.
             binding.appBarLayout.setExpanded(false)
         }
-        binding.fakeCommentInputView.setZanCallback {
+        binding.fakeCommentInputView.zanCallback = {
             viewModel.zanVM.toggleZan()
         }
     }

@@ -119,12 +119,12 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
                 }
             }
         }
-        binding.fakeCommentInputView.setWriteCommentCallback { openCommentDialog() }
-        binding.fakeCommentInputView.setCollectCallback { viewModel.collectVM.collect() }
+        binding.fakeCommentInputView.writeCommentCallback = { openCommentDialog() }
+        binding.fakeCommentInputView.collectCallback = { viewModel.collectVM.collect() }
         // This button only collapses the app bar; writing a comment goes through the write-comment
         // callback.
-        binding.fakeCommentInputView.setCommentCallback { binding.appBarLayout.setExpanded(false) }
-        binding.fakeCommentInputView.setZanCallback { viewModel.zanVM.zan() }
+        binding.fakeCommentInputView.commentCallback = { binding.appBarLayout.setExpanded(false) }
+        binding.fakeCommentInputView.zanCallback = { viewModel.zanVM.zan() }
     }
 
     override fun initData() {

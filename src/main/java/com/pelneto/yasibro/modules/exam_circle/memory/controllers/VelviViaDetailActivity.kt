@@ -49,12 +49,12 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
         // Every subscription goes into compositeDisposable so that all of them are released
         // together.
         compositeDisposable.add(AppNotificationManager.commentSuccessSubject.subscribe(MemoryDetailConsumer(this, 0)))
-        compositeDisposable.add(vm.bean.subscribe(MemoryDetailUpdater(this, 0)))
+        compositeDisposable.add(vm.detail.subscribe(MemoryDetailUpdater(this, 0)))
         compositeDisposable.add(vm.comments.subscribe(ResultConsumer(this, 0)))
         compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe(DispatchConsumer(this, 24)))
-        compositeDisposable.add(vm.collectVM.data.subscribe(IndexedConsumer(this, 22)))
-        compositeDisposable.add(vm.zanVM.data.subscribe(MemoryDetailConsumer(this, 1)))
-        compositeDisposable.add(vm.totalCount.subscribe(MemoryDetailUpdater(this, 1)))
+        compositeDisposable.add(vm.commentCore.data.subscribe(IndexedConsumer(this, 22)))
+        compositeDisposable.add(vm.replyCore.data.subscribe(MemoryDetailConsumer(this, 1)))
+        compositeDisposable.add(vm.commentCount.subscribe(MemoryDetailUpdater(this, 1)))
     }
 
     override fun initView() {
@@ -74,7 +74,7 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
             }
             smartRefreshLayout.setOnRefreshListener(CallbackDispatcher(this@VelviViaDetailActivity, 13))
             smartRefreshLayout.setOnLoadMoreListener(LoadMoreDispatcher(this@VelviViaDetailActivity, 10))
-            fakeCommentInputView.setWriteCommentCallback {
+            fakeCommentInputView.writeCommentCallback = {
                 CommentDialogFragment().also {
                     it.show(supportFragmentManager, "CommentDialogFragment")
                     // show() only commits a fragment transaction, which runs later, so params set
@@ -82,15 +82,15 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
                     it.setCommentParams(CommentType.velviVia, id.toString(), null, null, null, null)
                 }
             }
-            fakeCommentInputView.setCollectCallback {
-                vm.collectVM.collect()
+            fakeCommentInputView.collectCallback = {
+                vm.commentCore.collect()
             }
-            fakeCommentInputView.setCommentCallback {
+            fakeCommentInputView.commentCallback = {
                 // Collapsing the app bar brings the comment list into view.
                 appBarLayout.setExpanded(false)
             }
-            fakeCommentInputView.setZanCallback {
-                vm.zanVM.zan()
+            fakeCommentInputView.zanCallback = {
+                vm.replyCore.toggleZan()
             }
         }
     }

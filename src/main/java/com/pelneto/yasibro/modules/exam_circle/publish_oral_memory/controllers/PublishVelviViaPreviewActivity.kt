@@ -23,7 +23,7 @@ import density.dp2px
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import net.RxTransformer
-import rallaria.PublishVelviViaModel
+import rallaria.RallaRiaState as PublishVelviViaModel
 import style.setBackgroundCorner
 import viewmodel.RallaRiaState
 
@@ -152,13 +152,13 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
                     mapOf(
                         "examType" to PublishVelviViaModel.examType.value,
                         "examDate" to (PublishVelviViaModel.firstExamDate?.format2String ?: ""),
-                        "oralExamDate" to (PublishVelviViaModel.oralExamDate?.format2String ?: ""),
+                        "oralExamDate" to (PublishVelviViaModel.secondExamDate?.format2String ?: ""),
                         "examPlace" to (PublishVelviViaModel.examSchool?.placeName ?: ""),
                         "examPlaceId" to (PublishVelviViaModel.examSchool?.placeId ?: 0),
                         "examScene" to PublishVelviViaModel.examProvince,
                         "impression" to PublishVelviViaModel.buildSpeechSummaryItems().joinToString(","),
                         "part1" to PublishVelviViaModel.examCity,
-                        "part1Topics" to PublishVelviViaModel.part1Topics.value.map {
+                        "part1Topics" to PublishVelviViaModel.selectedTopics.value.map {
                             // Topics with a null id or name are sent with "" in that field rather
                             // than being dropped.
                             mapOf(
@@ -174,7 +174,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
                             PublishVelviViaModel.singleTopic
                         },
                         "part3" to PublishVelviViaModel.topicDescription,
-                        "part23Topics" to PublishVelviViaModel.part23Topics.value.map {
+                        "part23Topics" to PublishVelviViaModel.selectedSuspectedNewTopics.value.map {
                             mapOf(
                                 "topId" to (it.oralTopicId ?: ""),
                                 "topName" to (it.oralTopicName ?: "")
@@ -236,12 +236,12 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
                 part2.onNext(PublishVelviViaModel.singleTopic)
             }
             part3.onNext(PublishVelviViaModel.topicDescription)
-            part1Topics.onNext(PublishVelviViaModel.part1Topics.value)
-            part23Topics.onNext(PublishVelviViaModel.part23Topics.value)
+            part1Topics.onNext(PublishVelviViaModel.selectedTopics.value)
+            part23Topics.onNext(PublishVelviViaModel.selectedSuspectedNewTopics.value)
             // The "new question" badge shows when any topic in that section has exactly this name.
             // For no topics it shows false.
-            part1IsNewQuestion.onNext(PublishVelviViaModel.part1Topics.value.any { it.oralTopicName == "疑似新题" })
-            part23IsNewQuestion.onNext(PublishVelviViaModel.part23Topics.value.any { it.oralTopicName == "疑似新题" })
+            part1IsNewQuestion.onNext(PublishVelviViaModel.selectedTopics.value.any { it.oralTopicName == "疑似新题" })
+            part23IsNewQuestion.onNext(PublishVelviViaModel.selectedSuspectedNewTopics.value.any { it.oralTopicName == "疑似新题" })
             teacherWords.onNext(PublishVelviViaModel.buildSpeechSummaryItems())
             location.onNext(PublishVelviViaModel.examSchool?.placeName ?: "")
             // The room line is the province text followed by a fixed suffix.

@@ -89,7 +89,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
             viewModel.reqNextPageComments()
         }
 
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             val dialog = CommentDialogFragment()
             // In the publish flow the dialog hides pictures and the input switch and shows
             // add-to-memory; opened from the list, it does the reverse.
@@ -112,7 +112,7 @@ class DradeZoWriteDetailActivity : BaseActivity<ActivityDradeZoWriteDetailBindin
             )
         }
 
-        binding.fakeCommentInputView.setExamThisCallback {
+        binding.fakeCommentInputView.examThisCallback = {
             val dradeZoBean = bean
             // With no bean passed in, tapping exam-this does nothing.
             if (dradeZoBean != null) {

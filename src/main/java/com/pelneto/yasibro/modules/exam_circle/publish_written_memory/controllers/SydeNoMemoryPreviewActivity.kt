@@ -65,7 +65,7 @@ class SydeNoMemoryPreviewActivity :
             val cell = holder.itemView as PaperMemoryUserItemCell
             // position indexes the filtered list built in initData, so it does not match the
             // listen index once blank items are dropped.
-            cell.vm.setPartDetail(vm.sections.value!![position])
+            cell.vm.partDetail = vm.sections.value!![position]
         }
     }
 
@@ -81,7 +81,7 @@ class SydeNoMemoryPreviewActivity :
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val cell = holder.itemView as PaperMemoryUserItemCell
-            cell.vm.setPartDetail(vm.passages.value!![position])
+            cell.vm.partDetail = vm.passages.value!![position]
         }
     }
 
@@ -306,9 +306,9 @@ class SydeNoMemoryPreviewActivity :
                                 writeItem1ExternalId
                             )
                         )
-                        .doOnSubscribe(EventDispatchConsumer(vm, 23))
+                        .doOnSubscribe(ResultConsumer(vm, 23))
                         .doFinally(PublishFinallyAction(vm, 18))
-                        .subscribe(ActionConsumer, ExceptionConsumer())
+                        .subscribe(ActionConsumer(0), ExceptionConsumer())
                     // This goes into the view model's composite, not the activity's
                     // compositeDisposable used in initListener.
                     vm.compositeDisposable.add(disposable)

@@ -113,10 +113,10 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.loadData() }
         binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
 
-        binding.fakeCommentInputView.setWriteCommentCallback { openCommentDialog() }
-        binding.fakeCommentInputView.setZanCallback { viewModel.zanVM.clickZan() }
+        binding.fakeCommentInputView.writeCommentCallback = { openCommentDialog() }
+        binding.fakeCommentInputView.zanCallback = { viewModel.zanVM.clickZan() }
         // Collapses the header so the comment list comes into view.
-        binding.fakeCommentInputView.setCommentCallback { binding.appBarLayout.setExpanded(false) }
+        binding.fakeCommentInputView.commentCallback = { binding.appBarLayout.setExpanded(false) }
     }
 
 

@@ -4,6 +4,6 @@ class PlaybackSpeedListener(private val activity: TweetVideoDetailFullActivity) 
     override fun invoke(it: Int) {
         // it is an index into playbackSpeeds, and an out-of-range index throws.
         activity.currentSpeed = activity.playbackSpeeds[it]
-        activity.binding.styledPlayerView.getPlayer().w(activity.currentSpeed)
+        activity.binding.styledPlayerView.player.setPlaybackSpeed(activity.currentSpeed)
     }
 }

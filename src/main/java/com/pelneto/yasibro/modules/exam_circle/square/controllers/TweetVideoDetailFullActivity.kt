@@ -279,10 +279,10 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         })
 
         //添加评论
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             val dialog = CommentDialogFragment()
             dialog.show(supportFragmentManager, "CommentDialogFragment")
-            dialog.setData(
+            dialog.setCommentParams(
                 CommentType.tweet,
                 tweetId.toString(),
                 null,
@@ -292,15 +292,15 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
             )
         }
         //展示评论列表
-        binding.fakeCommentInputView.setCommentCallback {
+        binding.fakeCommentInputView.commentCallback = {
             showCommentListDialog()
         }
         //点赞
-        binding.fakeCommentInputView.setZanCallback {
+        binding.fakeCommentInputView.zanCallback = {
             viewModel.commentRepository.toggle()
         }
         //收藏
-        binding.fakeCommentInputView.setCollectCallback {
+        binding.fakeCommentInputView.collectCallback = {
             viewModel.userRepository.toggle()
         }
 
@@ -374,7 +374,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         binding.styledPlayerView.setCanShowSpeed(false)
         binding.moreImageView.setRadius(10)
         // tweetId stays 0 when the intent carries no "id" extra.
-        viewModel.loadTweet(tweetId)
+        viewModel.setData(tweetId)
     }
 
 
@@ -390,21 +390,21 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         //展示评论列表
         val dialog = CommentListDialog()
         //评论类型
-        dialog.setCommentType(CommentType.tweet)
+        dialog.commentType = CommentType.tweet
         //评论主体ID
-        dialog.setSubjectId(tweetId.toString())
+        dialog.subjectId = tweetId.toString()
         //点赞类型
-        dialog.setZanType(ZanType.news)
+        dialog.zanType = ZanType.news
 
         //主体是否点赞
-        dialog.liked = viewModel.commentRepository.data.c().isZan
+        dialog.isLiked = viewModel.commentRepository.data.value.isZan
         //主体点赞数
-        dialog.zanCount = viewModel.commentRepository.data.c().count
+        dialog.zanCount = viewModel.commentRepository.data.value.count
 
         //评论点赞类型
-        dialog.setItemZanType(ZanType.newsComment)
+        dialog.itemZanType = ZanType.newsComment
         //评论点赞目标ID
-        dialog.zanTargetId = viewModel.commentRepository.data.c().praisedUserId
+        dialog.zanTargetId = viewModel.commentRepository.data.value.praisedUserId
 
 
         // Uses a different tag from the write-comment dialog, so both can be found separately in

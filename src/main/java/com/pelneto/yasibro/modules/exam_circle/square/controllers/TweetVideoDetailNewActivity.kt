@@ -287,20 +287,20 @@ class TweetVideoDetailNewActivity :
         })
 
         // The dialog is shown before its params are set; the comment targets this tweet's id.
-        binding.fakeBlackCommentInputView.setWriteCommentCallback {
+        binding.fakeBlackCommentInputView.writeCommentCallback = {
             //发送评论
             val commentDialogFragment = CommentDialogFragment()
             commentDialogFragment.show(this@TweetVideoDetailNewActivity.supportFragmentManager, "CommentDialogFragment")
             commentDialogFragment.setCommentParams(CommentType.tweet, id.toString(), null, null, null, null)
         }
-        binding.fakeBlackCommentInputView.setCommentCallback {
+        binding.fakeBlackCommentInputView.commentCallback = {
             //点击评论，打开评论列表
             showCommentListDialog()
         }
-        binding.fakeBlackCommentInputView.setZanCallback {
+        binding.fakeBlackCommentInputView.zanCallback = {
             vm.zanVM.zan()
         }
-        binding.fakeBlackCommentInputView.setCollectCallback {
+        binding.fakeBlackCommentInputView.collectCallback = {
             vm.collectVM.collect()
         }
 

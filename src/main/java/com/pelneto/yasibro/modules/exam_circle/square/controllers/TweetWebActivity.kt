@@ -89,7 +89,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
             }
         }
 
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             val commentDialog = CommentDialogFragment()
             commentDialog.show(supportFragmentManager, "CommentDialogFragment")
             commentDialog.setCommentParams(
@@ -102,14 +102,14 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
             )
         }
 
-        binding.fakeCommentInputView.setCollectCallback {
+        binding.fakeCommentInputView.collectCallback = {
             viewModel.collectVM.clickCollect()
         }
 
-        binding.fakeCommentInputView.setZanCallback {
+        binding.fakeCommentInputView.zanCallback = {
             viewModel.zanVM.clickZan()
         }
-        binding.fakeCommentInputView.setCommentCallback {
+        binding.fakeCommentInputView.commentCallback = {
             // Scrolls the outer scroll view to the comment header's y offset.
             binding.nestedScrollView.A(0, binding.commentHeaderView.y.toInt())
         }

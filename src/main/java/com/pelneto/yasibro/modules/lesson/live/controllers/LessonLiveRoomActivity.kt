@@ -69,7 +69,7 @@ import dispatch.LiveSdkListeners
 import events.SdkEventCallback
 import extensions.bg
 import extensions.throttledClick
-import functions.HideLoading
+import loading.HideLoading
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject

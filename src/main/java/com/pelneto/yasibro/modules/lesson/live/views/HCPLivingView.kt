@@ -143,7 +143,7 @@ class HCPLivingView(
         })
     }
 
-    private fun setNetWorkLine(index: Int){
+    fun setNetWorkLine(index: Int){
         //切换线路
         htSdk.setNetwork(
             networkLines[index].index?: 0,

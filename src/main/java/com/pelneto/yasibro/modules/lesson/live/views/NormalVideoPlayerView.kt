@@ -383,13 +383,13 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
         // 三星机型单独调整轨道选择参数
         if ("samsung"==Build.MANUFACTURER.lowercase() && player != null){
             try {
-                val trackSelector = player.f() as DefaultTrackSelector
-                val parametersBuilder = trackSelector.a().a()
-                // Flag J is cleared only when the manufacturer is samsung. If the cast or the
+                val trackSelector = player.getTrackSelector() as DefaultTrackSelector
+                val parametersBuilder = trackSelector.getParameters().buildUpon()
+                // The audio channel-count constraint is cleared only when the manufacturer is samsung. If the cast or the
                 // rebuild throws, the track selector keeps its existing parameters and setup
                 // carries on.
-                parametersBuilder.J = false
-                trackSelector.f(parametersBuilder.a())
+                parametersBuilder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+                trackSelector.setParameters(parametersBuilder.build())
             } catch (e: Exception) {
             }
         }

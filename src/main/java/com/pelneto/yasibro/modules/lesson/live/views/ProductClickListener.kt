@@ -6,6 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import unnamed.MessageBuilder
+import account.UserSession
 
 class ProductClickListener(
     time: Long,
@@ -29,7 +30,8 @@ class ProductClickListener(
                     itemCode,
                     "直播公开课详情-商品弹框",
                     -1,
-                ) {}
+                    UserSession
+                )
             }
         }
     }

@@ -18,7 +18,8 @@ data class LessonInfoBean(
         var teacherName: String? = null,
         var teacherAvatar: String? = null,
         var viewers: Int? = null,
-        var liveStatus: Int? = null
+        var liveStatus: Int? = null,
+        var lesson_status: Int? = null
 ) : BaseBean(){
 
     val lessonBeginTimeMillis: Long get() {

@@ -67,7 +67,7 @@ class LessonLiveAlertView constructor(context: Context, attrs: AttributeSet?) :
                 // With no current lesson id nothing is stored, but the alert still closes.
                 val lessonId = vm.currentLesson?.lessonId?.toInt()
                 if (lessonId != null) {
-                    SystemPrefs.homeLessonLiveAlertLastClickId = lessonId
+                    SystemPrefs.setHomeLessonLiveAlertLastClickId(lessonId)
                 }
                 // The close subscription in initBindVM turns this into hideWithAnimation.
                 vm.close.onNext(Unit)

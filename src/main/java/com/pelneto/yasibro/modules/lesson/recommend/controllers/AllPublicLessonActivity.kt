@@ -16,7 +16,7 @@ import app.consumers.SwitchConsumer
 import app.dispatch5.DispatchConsumer
 import app.lesson.publiclist.AllPublicLessonFragment
 import utils.StatusBarUtils
-import tabs.HideLoading
+import loading.HideLoading
 import app.lesson.AllPublicLessonViewModel
 
 /**

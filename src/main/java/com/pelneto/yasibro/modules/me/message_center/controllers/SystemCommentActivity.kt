@@ -81,7 +81,7 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
         binding.smartRefreshLayout.setOnLoadMoreListener { vm.loadMore() }
 
         // Replying opens the comment dialog aimed at the top comment
-        binding.fakeCommentInputView.setWriteCommentCallback {
+        binding.fakeCommentInputView.writeCommentCallback = {
             // Until the top comment has loaded, tapping the fake input does nothing.
             if (!vm.topComment.value.isNull()) {
                 val bean = vm.topComment.value
@@ -89,7 +89,7 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
                 dialog.show(supportFragmentManager, "CommentDialogFragment")
                 // The reply is addressed to the top comment and its author. The subject comes from
                 // the route argument.
-                dialog.setData(
+                dialog.setCommentParams(
                     CommentType.fromValue(commentType),
                     subjectId,
                     bean.userCommentId,

@@ -73,7 +73,7 @@ class MyNoteActivity : BaseActivity<ActivityMyNoteBinding>() {
             binding.viewPager,
             { _, _ -> }
         ).attach()
-        binding.tabLayout.setTextSize(14f)
+        binding.tabLayout.textSize = 14f
         binding.tabLayout.applyStyle()
         binding.tabLayout.setTitles(
             arrayListOf(

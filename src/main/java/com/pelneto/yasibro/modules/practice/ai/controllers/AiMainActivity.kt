@@ -78,10 +78,10 @@ class AiMainActivity : BaseActivity<ActivityAiMainBinding>() {
     override fun initData() {
 
         // Each fragment gets its type here, before the adapter is attached and asks for pages.
-        oralFragment.setMainType(AiMainType.oral)
-        listenFragment.setMainType(AiMainType.listen)
-        writeFragment.setMainType(AiMainType.write)
-        readFragment.setMainType(AiMainType.read)
+        oralFragment.mainType = AiMainType.oral
+        listenFragment.mainType = AiMainType.listen
+        writeFragment.mainType = AiMainType.write
+        readFragment.mainType = AiMainType.read
 
         binding.leftCountTextView.setRoundBackground(
             Color.parseColor("#32B2DFFF"), DensityUtils2.dpToPx(12f)
@@ -94,7 +94,7 @@ class AiMainActivity : BaseActivity<ActivityAiMainBinding>() {
         TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { tab, position ->
         }.attach()
         binding.tabLayout.textSize = 16f
-        binding.tabLayout.tabMode = 1
+        binding.tabLayout.setTabMode(1)
         binding.tabLayout.configure()
         binding.tabLayout.setTitles(arrayListOf("口语", "听力", "写作", "阅读"), 0)
 

@@ -123,7 +123,7 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
         }.attach()
 
         binding.tabLayout.also {
-            it.setTextSize(16f)
+            it.textSize = 16f
             it.setTabMode(TabLayout.MODE_SCROLLABLE)
             it.setupTabs()
             // Zero placeholders until viewModel.counts emits.

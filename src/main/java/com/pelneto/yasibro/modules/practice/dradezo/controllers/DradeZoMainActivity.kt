@@ -240,7 +240,7 @@ class DradeZoMainActivity : BaseActivity<ActivityDradeZoMainBinding>() {
         ).attach()
         binding.tabLayout.apply {
             textSize = 16f
-            tabMode = 0
+            setTabMode(0)
             setTabTextColors()
             // The title order must follow the fragments list, because the titles are set here and
             // not in the mediator callback.

@@ -93,7 +93,7 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
                         "RetrofitClient.api.confi\u2026edulersUnPackTransform())"
                 )
                         .subscribe(
-                                { viewModel.tip.onNext(it) },
+                                { viewModel.tip.onNext(it.data ?: "") },
                                 ExceptionConsumer()
                         )
         )
@@ -108,7 +108,7 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
         override fun createFragment(position: Int): Fragment {
             val fragment = ForecastDetailItemFragment()
             // Each page gets a new fragment bound to the item at that index.
-            fragment.forecastItem = viewModel.list.value[position]
+            fragment.forecastItem = viewModel.list.value!![position]
             return fragment
         }
 
@@ -116,7 +116,7 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
          * Fragment数量
          */
         override fun getItemCount(): Int {
-            return viewModel.list.value.size
+            return viewModel.list.value!!.size
         }
     }
 
@@ -139,7 +139,7 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
 
                 val viewModel = activity.viewModel
-                val counter = viewModel.currentPosition.value
+                val counter = viewModel.currentPosition.value!!
                 // Does nothing on the first page.
                 if (counter > 0) {
                     viewModel.currentPosition.onNext(counter - 1)
@@ -165,10 +165,10 @@ class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
 
                 val viewModel = activity.viewModel
-                val counter = viewModel.currentPosition.value
+                val counter = viewModel.currentPosition.value!!
                 // Does nothing on the last page. With an empty list the bound is -1, so position 0
                 // never advances.
-                if (counter < viewModel.list.value.size - 1) {
+                if (counter < viewModel.list.value!!.size - 1) {
                     viewModel.currentPosition.onNext(counter + 1)
                     viewModel.updateCurrentItem()
                 }

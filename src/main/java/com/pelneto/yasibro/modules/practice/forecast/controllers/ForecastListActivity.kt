@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.practice.forecast.models.ForecastFragmentBean
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastType
 import com.google.android.material.tabs.TabLayoutMediator
 import app.practice.forecast.ForecastListFragment
-import viewmodels.ForecastListViewModel
+import app.consume.ForecastFragmentViewModel as ForecastListViewModel
 
 /**
  * ARouter opens this screen by this path.
@@ -59,8 +59,8 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
             (getBinding().tabLayout.binding as HcpTabLayoutBinding).tabLayout,
             getBinding().viewPager
         ) { _, _ -> }.attach()
-        getBinding().tabLayout.setTextSize(14f)
-        getBinding().tabLayout.setSelectTextSize(14f)
+        getBinding().tabLayout.textSize = 14f
+        getBinding().tabLayout.selectTextSize = 14f
         getBinding().tabLayout.setupTabs()
         // One page per listening section or reading passage
         val list = ArrayList<ForecastFragmentBean>()
@@ -85,7 +85,7 @@ class ForecastListActivity: BaseActivity<ActivityForecastListBinding>() {
         // stay equal in number.
         val disposable = viewModel.fragmentList.subscribe { list ->
             getBinding().viewPager.adapter?.notifyDataSetChanged()
-            val titles = list.map { it.title }
+            val titles = list.map { it.partType }
             getBinding().tabLayout.setData(titles)
         }
         compositeDisposable.add(disposable)

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityForecastWriteListBinding
 import com.pelneto.yasibro.modules.practice.forecast.models.ForecastWriteListBean
 import util.DensityUtils
-import viewmodels.ForecastWriteListViewModel
-import views.ForecastWriteListItemView
+import app.consume.ForecastWriteListViewModel
+import app.forecast.ui.ForecastWriteListCell as ForecastWriteListItemView
 
 @Route(path = "/app/ForecastWriteListActivity")
 class ForecastWriteListActivity : BaseActivity<ActivityForecastWriteListBinding>() {
@@ -24,12 +24,12 @@ class ForecastWriteListActivity : BaseActivity<ActivityForecastWriteListBinding>
     val viewModel: ForecastWriteListViewModel by viewModels()
 
     inner class WriteListAdapter : BaseAdapter() {
-        override fun getItemCount(): Int = viewModel.list.value.size
+        override fun getItemCount(): Int = viewModel.list.value!!.size
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val vm = (holder.itemView as ForecastWriteListItemView).vm
             // This cast throws if the list holds any other element type.
-            val bean = viewModel.list.value[position] as ForecastWriteListBean
+            val bean = viewModel.list.value!![position] as ForecastWriteListBean
             vm.bean = bean
         }
 

@@ -134,7 +134,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
             }
         })
 
-        binding.tabLayout.setTabIndexChange {
+        binding.tabLayout.tabIndexChange = {
             val player = SeekExactPlayer.player as AudioPlayer
             // Pauses playback on every tab switch, so audio never keeps running behind a different
             // page.

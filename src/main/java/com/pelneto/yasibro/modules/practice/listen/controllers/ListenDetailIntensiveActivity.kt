@@ -139,7 +139,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
         }
         // Playback pauses on every tab change. Tab 0 restores the same defaults finish() sets. Tab
         // 1 turns off play-all and enters write mode.
-        binding.tabLayout.setTabIndexChange {
+        binding.tabLayout.tabIndexChange = {
             ListenDetailIntensiveViewModel.pausePlayback()
             when (it) {
                 0 -> {
@@ -183,7 +183,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
         // texts.
         TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
         binding.tabLayout.showBottomLine()
-        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
         binding.tabLayout.setStyle()
         binding.tabLayout.setTitles(arrayListOf("精听", "听写训练"), 0)
 

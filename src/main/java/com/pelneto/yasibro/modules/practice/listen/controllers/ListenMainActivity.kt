@@ -165,7 +165,7 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
         // 设置文字大小
         binding.tabLayout.textSize = 16f
         // 设置tab样式
-        binding.tabLayout.tabMode = 0
+        binding.tabLayout.setTabMode(0)
         binding.tabLayout.applyTabStyle()
         // 设置tabTitle
         binding.tabLayout.setTitles(arrayListOf("套题", "题型", "话题"), DEFAULT_PAGE)

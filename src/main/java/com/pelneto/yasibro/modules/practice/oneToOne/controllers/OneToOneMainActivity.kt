@@ -105,7 +105,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
             (binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout,
             binding.viewPager
         ) { _, _ -> }.attach()
-        binding.tabLayout.setTextSize(16f)
+        binding.tabLayout.textSize = 16f
         binding.tabLayout.setTabMode(0)
         binding.tabLayout.setPosition()
         binding.tabLayout.setTitles(listOf("待上课", "已结束", "已取消"), DEFAULT_TAB_INDEX)

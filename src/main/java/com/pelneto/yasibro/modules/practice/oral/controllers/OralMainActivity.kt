@@ -171,7 +171,7 @@ class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
         // The mediator only links tabs to pages; the titles are set afterwards through setTitles.
         TabLayoutMediator(binding.tabLayout.getBinding().tabLayout, binding.viewPager) { _, _ -> }.attach()
 
-        binding.tabLayout.setTextSize(16f)
+        binding.tabLayout.textSize = 16f
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
         binding.tabLayout.setDefaultColors()
         // Titles follow the list order: index 0 is the part 1 fragment and index 1 the part 2/3

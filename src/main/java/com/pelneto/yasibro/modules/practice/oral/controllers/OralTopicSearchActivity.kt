@@ -123,7 +123,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                                 viewModel.history.onNext(SystemPrefs.oralTopicSearchHistory)
                         }
                 }
-                binding.tabLayout.setTabIndexChange {
+                binding.tabLayout.tabIndexChange = {
                         // Index 0 means part1, and any other index means part23. This must stay in
                         // step with the title order set in initData.
                         viewModel.partType = when (it) {
@@ -285,8 +285,8 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 binding.historyRecyclerView.addItemDecoration(HistoryItemDecoration())
                 binding.historyRecyclerView.adapter = HistoryAdapter()
 
-                binding.tabLayout.setTextSize(16f)
-                binding.tabLayout.setTextPaddingLeftRight(SizeUtils.dp2px(0f))
+                binding.tabLayout.textSize = 16f
+                binding.tabLayout.textPaddingLeftRight = SizeUtils.dp2px(0f)
                 binding.tabLayout.setTabMode(1)
                 binding.tabLayout.initTabs()
                 // Tab 0 is selected first, which matches the part mapping in the tab listener.
@@ -295,7 +295,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 // Vertical scrolling is turned off on this list, so it does not scroll inside the
                 // enclosing scroll view.
                 customLinearLayoutManager = CustomLinearLayoutManager(this).apply {
-                        setVerticalScrollEnabled(false)
+                        verticalScrollEnabled = false
                 }
                 binding.highFrequencyRecyclerView.layoutManager = customLinearLayoutManager
                 binding.highFrequencyRecyclerView.addItemDecoration(ListItemDecoration())

@@ -241,7 +241,7 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BaseAdapter.ViewHolder
-            (holder.itemView as DallaRexResultCell).vm.setQuestion(viewModel.part1List.value[position])
+            (holder.itemView as DallaRexResultCell).vm.question = viewModel.part1List.value[position]
         }
     }
 
@@ -256,7 +256,7 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BaseAdapter.ViewHolder
-            (holder.itemView as DallaRexResultCell).vm.setQuestion(viewModel.part2List.value[position])
+            (holder.itemView as DallaRexResultCell).vm.question = viewModel.part2List.value[position]
         }
     }
 
@@ -271,7 +271,7 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BaseAdapter.ViewHolder
-            (holder.itemView as DallaRexResultCell).vm.setQuestion(viewModel.part3List.value[position])
+            (holder.itemView as DallaRexResultCell).vm.question = viewModel.part3List.value[position]
         }
     }
 

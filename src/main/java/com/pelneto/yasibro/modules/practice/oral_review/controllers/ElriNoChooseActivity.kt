@@ -33,14 +33,14 @@ class ElriNoChooseActivity : BaseActivity<ActivityElriNoChooseBinding>() {
 
     override fun initData() {
         // Catalogs are set before the adapter is attached, so no page is created without one.
-        personFragment.setCatalog(OralTopCatalog.person)
-        subjectFragment.setCatalog(OralTopCatalog.subject)
-        eventFragment.setCatalog(OralTopCatalog.event)
-        locationFragment.setCatalog(OralTopCatalog.location)
+        personFragment.catalog = OralTopCatalog.person
+        subjectFragment.catalog = OralTopCatalog.subject
+        eventFragment.catalog = OralTopCatalog.event
+        locationFragment.catalog = OralTopCatalog.location
 
 
         binding.baseNavigationView.title = "选择话题"
-        binding.tabLayout.setTextSize(14f)
+        binding.tabLayout.textSize = 14f
         binding.tabLayout.setSelectedTabIndicatorColor(getColorCompat(R.color.main_red_color))
         binding.viewPager.adapter = ChooseFragmentAdapter(this)
         // The limit equals the page count (4), so every page stays created and is not rebuilt when

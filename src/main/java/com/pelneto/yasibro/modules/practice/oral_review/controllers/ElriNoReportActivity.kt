@@ -136,8 +136,8 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
         binding.baseNavigationView.binding.baseNavBackImageButton.setImageResource(R.drawable.ic_nav_back_white)
 
 
-        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#1D1D1D"))
-        binding.oralRecordAudioCell.setPublicDurationColor(Color.parseColor("#B5B6BA"))
+        binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#1D1D1D")
+        binding.oralRecordAudioCell.publicDurationColor = Color.parseColor("#B5B6BA")
 
         ViewStyler.roundedBackground(
             binding.questionInfoConstraintLayout,

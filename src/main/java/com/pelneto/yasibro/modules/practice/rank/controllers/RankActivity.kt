@@ -46,9 +46,9 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     override fun initData() {
         // Types are set before the pager gets its adapter, so each page has its type when first
         // shown.
-        zanFragment.setRankType(RankType.zan)
-        oralFragment.setRankType(RankType.oral)
-        answerFragment.setRankType(RankType.answer)
+        zanFragment.rankType = RankType.zan
+        oralFragment.rankType = RankType.oral
+        answerFragment.rankType = RankType.answer
 
         StatusBarUtils.setStatusBarColor(this, 0)
 
@@ -57,12 +57,12 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         binding.tabLayout.apply {
             setTabMode(2)
             setSelectedTabIndicatorColor(Color.parseColor("#ffffff"))
-            setSelectBackColor(Color.parseColor("#00ffffff"))
-            setSelectTextColor(Color.parseColor("#ffffff"))
-            setUnSelectBackColor(Color.parseColor("#00ffffff"))
-            setUnSelectTextColor(Color.parseColor("#C65919"))
-            setTextPaddingLeftRight(DensityUtils2.dp2px(0.0f))
-            setTextPaddingTopBottom(DensityUtils2.dp2px(0.0f))
+            selectBackColor = Color.parseColor("#00ffffff")
+            selectTextColor = Color.parseColor("#ffffff")
+            unSelectBackColor = Color.parseColor("#00ffffff")
+            unSelectTextColor = Color.parseColor("#C65919")
+            textPaddingLeftRight = DensityUtils2.dp2px(0.0f)
+            textPaddingTopBottom = DensityUtils2.dp2px(0.0f)
         }
         binding.viewPager.run {
             this.adapter = adapter

@@ -196,7 +196,7 @@ class ReadMainActivity : BaseActivity<ActivityReadMainBinding>() {
         ).attach()
         binding.tabLayout.also {
             it.textSize = 16f
-            it.tabMode = TabLayout.MODE_SCROLLABLE
+            it.setTabMode(TabLayout.MODE_SCROLLABLE)
             it.selectTab()
             // These titles must match the order of the fragments list, because the mediator pairs
             // tab i with page i.

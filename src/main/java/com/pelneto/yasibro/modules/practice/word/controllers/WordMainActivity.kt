@@ -35,7 +35,7 @@ import app.practice.word.WordListViewModel
 import practice.word.list.WordDialogFragment
 import practice.word.list.WordMainSortTypeConsumer
 import practice.word.list.WordMainFragment
-import actions.HideLoading
+import loading.HideLoading
 import hooks.FinallyHooks
 import utils.DensityUtils2
 import viewstyle.applyDrawable
@@ -189,7 +189,7 @@ class WordMainActivity : BaseActivity<ActivityWordMainBinding>() {
             }
         }
         //TAB 切换
-        binding.tabLayout.setTabIndexChange { selectedIndex ->
+        binding.tabLayout.tabIndexChange = { selectedIndex ->
             //把编辑状态复原
             if(viewModel.isEditState.value!!){
                 // Switching tabs always leaves edit mode, so selections never carry across tabs.

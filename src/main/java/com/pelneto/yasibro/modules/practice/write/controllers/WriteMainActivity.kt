@@ -234,7 +234,7 @@ class WriteMainActivity : BaseActivity<ActivityWriteMainBinding>() {
         ) { _, _ -> }.attach()
         binding.tabLayout.textSize = 16f
 
-        binding.tabLayout.tabMode = DEFAULT_TAB
+        binding.tabLayout.setTabMode(DEFAULT_TAB)
 
         binding.tabLayout.applyStyle()
 

@@ -162,7 +162,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         ) {
             with(holder as ViewHolder) {
                 (itemView as WriteQuestionCell).apply {
-                    vm.setWriteItem(viewModel.searchResults.value!![position])
+                    vm.writeItem = viewModel.searchResults.value!![position]
                     vm.hideStudyDate = true
                 }
             }

@@ -69,7 +69,7 @@ class BelleDorActivity :
     }
 
     override fun initView() {
-        binding.tabLayout.setTabIndexChange { position ->
+        binding.tabLayout.tabIndexChange = { position ->
             // Remember the last selected tab
             val editor = SystemPrefs.editor
             editor.putInt("belleDorLastTabIndex", position)
@@ -80,11 +80,11 @@ class BelleDorActivity :
     override fun initData() {
         // Each page gets its catalog before the adapter is attached, so every fragment has one
         // when it is first created.
-        allFragment.setCatalog(OralTopCatalog.all)
-        personFragment.setCatalog(OralTopCatalog.person)
-        subjectFragment.setCatalog(OralTopCatalog.subject)
-        eventFragment.setCatalog(OralTopCatalog.event)
-        locationFragment.setCatalog(OralTopCatalog.location)
+        allFragment.catalog = OralTopCatalog.all
+        personFragment.catalog = OralTopCatalog.person
+        subjectFragment.catalog = OralTopCatalog.subject
+        eventFragment.catalog = OralTopCatalog.event
+        locationFragment.catalog = OralTopCatalog.location
         StatusBarUtils.setStatusBarColor(this, 0)
 
         binding.baseNavigationView.setupBackButton()

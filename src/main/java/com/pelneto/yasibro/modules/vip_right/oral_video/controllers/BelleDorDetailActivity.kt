@@ -160,7 +160,7 @@ class BelleDorDetailActivity :
 
         binding.sortImageView.setRadius(10)
 
-        binding.videoPlayerView.setCanShowUserId(true)
+        binding.videoPlayerView.canShowUserId = true
 
         // The routed id is used as the view model's page.
         vm.page = id

@@ -104,7 +104,7 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
         TabLayoutMediator((binding.tabLayout.binding as HcpTabLayoutBinding).tabLayout, binding.viewPager) { _, _ ->
         }.attach()
 
-        binding.tabLayout.setTextSize(16f)
+        binding.tabLayout.textSize = 16f
         binding.tabLayout.setTabMode(0)
         binding.tabLayout.setupTabs()
         binding.tabLayout.setTitles(arrayListOf("未完成", "已完成"), 0)
