@@ -9,6 +9,7 @@
    and target/resources.ap_ (again only when the resources change).
    Debian's aapt knows the framework of API 29: attributes of later APIs are taken out of the
    libraries' res before it runs, and put back into the R styleables with their SDK 35 ids.
+   Classes of libraries built on the old support library name it as AndroidX (what a jetifier does).
 4. Writes com/android/tools/test_config.properties, which tells Robolectric where the .apk is.
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
@@ -71,7 +72,10 @@ def unpack_aars():
                             for c in j.namelist():
                                 if c.endswith(".class") and not c.startswith("META-INF/") \
                                         and c != "module-info.class":
-                                    j.extract(c, classes)
+                                    path = os.path.join(classes, c)
+                                    os.makedirs(os.path.dirname(path), exist_ok=True)
+                                    with open(path, "wb") as f:
+                                        f.write(jetify(j.read(c)))
             res = os.path.join(dest, "res")
             if os.path.isdir(res):
                 for d in os.listdir(res):  # variants for APIs past 29 name its newer resources
@@ -86,6 +90,50 @@ def unpack_aars():
         if os.path.isdir(res):
             res_dirs.append(res)
     return res_dirs, packages
+
+
+# the old support library's classes that served libraries still name, and their AndroidX classes
+JETIFY = {"android/support/annotation/": "androidx/annotation/",
+          "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+          "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+          "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+          "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+          "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+          "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+          "android/support/v4/view/NestedScrolling": "androidx/core/view/NestedScrolling",
+          "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+          "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+          "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+          "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+          "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView"}
+
+
+def jetify(data):
+    """Renames the support library's classes in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    out, i = [data[:10]], 10
+    count = int.from_bytes(data[8:10], "big")
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + size].decode("latin-1")
+            for old, new in JETIFY.items():
+                text = text.replace(old, new)
+            raw = text.encode("latin-1")
+            out.append(bytes([1]) + len(raw).to_bytes(2, "big") + raw)
+            i += 3 + size
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3,
+                    17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[i:i + size])
+            i += size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    out.append(data[i:])
+    return b"".join(out)
 
 
 def framework_attrs():

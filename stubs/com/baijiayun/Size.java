@@ -9,5 +9,8 @@ public class Size {
         this.width = width;
         this.height = height;
     }
-    public void setSize(int value, int value2) { }
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

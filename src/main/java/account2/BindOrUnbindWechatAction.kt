@@ -6,7 +6,7 @@ import app.net.RetrofitClient
 
 class BindOrUnbindWechatAction(val viewModel: WechatBindViewModel) : Function0<Unit> {
     public override fun invoke() {
-        viewModel.compositeDisposable.add(RetrofitClient.api.bindOrUnbindWechat(null, null, null, 0)
+        viewModel.compositeDisposable.add(RetrofitClient.api.bindWeChat(null, null, null, 0)
                 .compose(ResponseTransformer.schedulersUnPackTransform())
                 .subscribe({
                     // Toggles the local flag instead of refetching; createDefault(false) ensures

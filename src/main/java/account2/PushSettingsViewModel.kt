@@ -26,10 +26,10 @@ class PushSettingsViewModel : BaseViewModel() {
         compositeDisposable.add(RetrofitClient.api.getUserPushConfig()
             .compose(ResponseTransformer.schedulersUnPackTransform())
             .subscribe({ data ->
-                pushConfig = data.pushConfig
+                pushConfig = data.data!!.pushConfig
                 // Only the exact string "open" counts as enabled; any other value, including null,
                 // yields false.
-                soundEnabled.onNext(data.pushConfig!!.message!!.enableAudio == "open")
+                soundEnabled.onNext(data.data!!.pushConfig!!.message!!.enableAudio == "open")
                 vibrationEnabled.onNext(data.pushConfig!!.message!!.enableVibrate == "open")
             }, ExceptionConsumer()))
     }

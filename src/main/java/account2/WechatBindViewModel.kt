@@ -22,10 +22,10 @@ class WechatBindViewModel : BaseViewModel() {
                 nickname.onNext(UserSession.userId)
                 avatar.onNext(UserSession.mobile)
 
-                compositeDisposable.add(RetrofitClient.api.wechatBindStatus()
+                compositeDisposable.add(RetrofitClient.api.getWeChatBindStatus()
                     .compose(ResponseTransformer.schedulersUnPackTransform())
                     .subscribe({ bound ->
-                        isBound.onNext(bound)
+                        isBound.onNext(bound.data!!)
                     }, ExceptionConsumer()))
             })
     }
@@ -37,10 +37,10 @@ class WechatBindViewModel : BaseViewModel() {
         nickname.onNext(UserSession.userId)
         avatar.onNext(UserSession.mobile)
 
-        compositeDisposable.add(RetrofitClient.api.wechatBindStatus()
+        compositeDisposable.add(RetrofitClient.api.getWeChatBindStatus()
             .compose(ResponseTransformer.schedulersUnPackTransform())
             .subscribe({ bound ->
-                isBound.onNext(bound)
+                isBound.onNext(bound.data!!)
             }, ExceptionConsumer()))
     }
 }

@@ -70,7 +70,7 @@ class HomeTipsViewModel: BaseViewModel() {
                 // Reset first, so an earlier choice does not carry over before the exam type and
                 // date are set.
                 WrittenMemoryState.reset()
-                WrittenMemoryState.changeExamType(ExamType.pager)
+                WrittenMemoryState.examType = ExamType.pager
                 val examDate2 = tips.examDate
                 // The exam date is set only when the tip carries one.
                 if (examDate2 != null) {
@@ -107,12 +107,12 @@ class HomeTipsViewModel: BaseViewModel() {
         livingLessonSubscription?.dispose()
         pendingSubscription?.dispose()
         val getCurrentLessonLivingOb = MessageBuilder.applySchedulers(
-            RetrofitClient.api.getCurrentLiving(),
+            RetrofitClient.api.getOngoingClass(),
             "RetrofitClient.api.getCu\u2026edulersUnPackTransform())")
         val subscribe = getCurrentLessonLivingOb.subscribe({
             // A response without an id is ignored, and lessonVisible keeps its old value.
-            if(it.id == null) return@subscribe
-            livingLesson = it
+            if(it.data?.lessonId == null) return@subscribe
+            livingLesson = it.data
             lessonVisible.onNext(true)
         }, ExceptionConsumer(false))
         compositeDisposable.add(subscribe)

@@ -16,7 +16,7 @@ class BelleDorPageViewModel : BaseViewModel() {
     fun loadPageConfig() {
         // Requests the "belleDorPageConfig" dict entry; adding it to compositeDisposable lets
         // clearing that container cancel the request.
-        RetrofitClient.api.dict("belleDorPageConfig")
+        RetrofitClient.api.getDictList("belleDorPageConfig")
             .applySchedulers()
             .subscribe({
 

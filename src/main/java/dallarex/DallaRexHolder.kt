@@ -27,7 +27,7 @@ object DallaRexHolder {
     fun loadCorpus() {
         // On failure the error goes to ExceptionConsumer, and corpusCache keeps its previous
         // value.
-        RetrofitClient.api.getDallaRexCorpus().unPackTransform()
+        RetrofitClient.api.getExamOralCorpus().unPackTransform()
             .subscribe({ corpusCache.onNext(it) }, ExceptionConsumer())
     }
 

@@ -54,7 +54,7 @@ class DradeZoHelpDialog : BaseDialogFragment<FragmentDradeZoMainHelpDialogBindin
             RetrofitClient.api.getDocument("dradeZoProExplain"),
             "RetrofitClient.api.getDo\u2026edulersUnPackTransform())"
         ).subscribe({
-            binding.contentTextView.text = it.content
+            binding.contentTextView.text = it.data!!.content
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

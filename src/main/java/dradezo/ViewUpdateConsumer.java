@@ -455,7 +455,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 paperListViewModel.paperTopics = topicList;
                 ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topicList, 10));
                 for (PaperTopicListBean paperTopicListBean : (ArrayList<PaperTopicListBean>) topicList) {
-                    HCPTabLayoutTabBean hCPTabLayoutTabBean = new HCPTabLayoutTabBean(null, null, null, 7);
+                    HCPTabLayoutTabBean hCPTabLayoutTabBean = new HCPTabLayoutTabBean();
                     hCPTabLayoutTabBean.setTitle(paperTopicListBean.getName());
                     // Only a flag that compares with Boolean.TRUE gets the pro drawable. false and
                     // null both leave rightImage null.

@@ -113,7 +113,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     target as GarroDexActivity
                     o as GarroDexPublishBean
                     val vm = target.vm
-                    val disposable = RetrofitClient.api.aiUserStatistics().compose(SchedulersUnPackTransform())
+                    val disposable = RetrofitClient.api.getAiUserStatistics().compose(SchedulersUnPackTransform())
                         .subscribe(e8.j_2(vm, o, 2), ExceptionConsumer())
                     // The subscription is added to the view model's composite disposable together
                     // with its other requests.
@@ -314,13 +314,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     o as Boolean
                     if (o) {
                         target.binding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            u0.d_2.G(R.drawable.right_icon_gray_16), null, null, null
+                            res.DrawableUtils.getDrawable(R.drawable.right_icon_gray_16), null, null, null
                         )
                         target.binding!!.seeAnswerTextView.text = "隐藏答案"
                         target.binding!!.seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"))
                     } else {
                         target.binding!!.seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            u0.d_2.G(R.drawable.top_triangle_gray_16), null, null, null
+                            res.DrawableUtils.getDrawable(R.drawable.top_triangle_gray_16), null, null, null
                         )
                         target.binding!!.seeAnswerTextView.text = "核对答案"
                         target.binding!!.seeAnswerTextView.setTextColor(
@@ -462,8 +462,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // changes the counter. For example, currentPage 2 requests curPage 3 with limit
                 // 20, and examKey is sent as null.
                 val page = vm.currentPage + 1
-                val disposable = RetrofitClient.api.getComments(
-                    fp.g_2.n0(
+                val disposable = RetrofitClient.api.getCommentsPage(
+                    functional.MapBuilder.mapOf(
                         Pair("commentType", commentType.value),
                         Pair("subjectId", subjectId),
                         Pair("curPage", page),
@@ -482,8 +482,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // currentPage 1 requests curPage 2.
                 val page = vm.currentPage + 1
                 val filterType = vm.filterType.value.value
-                RetrofitClient.api.fishQuestionList(
-                    fp.g_2.n0(
+                RetrofitClient.api.getColumnQuestionPage(
+                    functional.MapBuilder.mapOf(
                         Pair("curPage", page),
                         Pair("columnId", columnId),
                         Pair("limit", 10),
@@ -499,8 +499,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // The answer id is sent as a string and used as the comment subject id.
                 val subjectId = vm.answerId.toString()
                 val page = vm.currentPage + 1
-                val disposable = RetrofitClient.api.getComments(
-                    fp.g_2.n0(
+                val disposable = RetrofitClient.api.getCommentsPage(
+                    functional.MapBuilder.mapOf(
                         Pair("commentType", commentType.value),
                         Pair("subjectId", subjectId),
                         Pair("curPage", page),
@@ -518,8 +518,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // from currentPage + 1.
                 val page = vm.currentPage + 1
                 val examType = vm.examType.value
-                val disposable = RetrofitClient.api.paperMemoryList(
-                    fp.g_2.n0(
+                val disposable = RetrofitClient.api.getPaperMemoryList(
+                    functional.MapBuilder.mapOf(
                         Pair("all", true),
                         Pair("curPage", page),
                         Pair("examType", examType),
@@ -543,7 +543,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val vm = target.vm
                 val page = vm.currentPage + 1
                 // Only the page number is sent for this list.
-                val disposable = RetrofitClient.api.myWish(u0.d_2.P(Pair("curPage", page)))
+                val disposable = RetrofitClient.api.getMyLorleVan(functional.MapBuilder.mapOf(Pair("curPage", page)))
                     .compose(SchedulersUnPackTransform())
                     .subscribe(ac.h_2(vm, 5), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)

@@ -147,7 +147,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 2:
                 GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
                 AppApiContentBean contentBean = (AppApiContentBean) obj;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = garroDexListViewModel.remainingText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = garroDexListViewModel.getRemainingText();
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) contentBean.getData();
                 Integer userAiRightCount = aiUserStatisticsBean == null ? null : aiUserStatisticsBean.getUserAiRightCount();
                 String str = "0";
@@ -164,7 +164,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 behaviorSubject.onNext("剩余" + str);
                 // progress gets the raw count, not the abbreviated text. A null bean or a null
                 // count emits 0.
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = garroDexListViewModel.progress;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject2 = garroDexListViewModel.getProgress();
                 AiUserStatisticsBean aiUserStatisticsBean2 = (AiUserStatisticsBean) contentBean.getData();
                 if (aiUserStatisticsBean2 != null) {
                     Integer userAiRightCount2 = aiUserStatisticsBean2.getUserAiRightCount();
@@ -444,12 +444,12 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // list is hidden (GONE). false restores the "check" label, theme colour and
                 // visible choice list.
                 if (showAnswer.booleanValue()) {
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.drawable.detail_see_answer_unfold_image), null, null, null);
+                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_unfold_image), null, null, null);
                     ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setText("隐藏答案");
                     ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setTextColor(Color.parseColor("#5B6270"));
                     ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).chooseRecyclerView.setVisibility(8);
                 } else {
-                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.drawable.detail_see_answer_image), null, null, null);
+                    ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.detail_see_answer_image), null, null, null);
                     ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView.setText("核对答案");
                     TextView textView = ((FragmentIntensiveWriteChooseWordBinding) chooseWordFragment.binding).seeAnswerTextView;
                     AppApplication appApplication4 = AppApplication.instance;

@@ -152,7 +152,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                         // error or disposal. The disposable is held by the view model, not by this
                         // dialog.
                         val disposable = MessageBuilder.composeUnPack(
-                            RetrofitClient.api.publishAiAudio(garroDexId, body),
+                            RetrofitClient.api.uploadAiAudio(garroDexId, body),
                             "RetrofitClient.api.publi\u2026edulersUnPackTransform())"
                         ).doOnSubscribe(ShowLoading.INSTANCE)
                             .doFinally(HideLoading.INSTANCE)

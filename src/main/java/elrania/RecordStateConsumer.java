@@ -64,7 +64,7 @@ public final class RecordStateConsumer implements io.reactivex.rxjava3.functions
             }
             default: {
                 ElraNiaFragment fragment = this.fragment;
-                oo.i_2 event = (oo.i_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 ElraNiaFragment.Companion companion = ElraNiaFragment.Companion;
                 // Any event closes the fragment, and its payload is not read.
                 fragment.dismiss();

@@ -163,7 +163,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     // mockType is read when the request is built, so a later change does not
                     // affect this request.
                     int mockType = DallaRexHolder.mockType.getValue();
-                    Observable dallaRexPaper = RetrofitClient.appApi.getDallaRexPaper(mockType, choice).compose(new AppApiTransformer<>());
+                    Observable dallaRexPaper = RetrofitClient.appApi.getExamOrals(mockType, choice).compose(new AppApiTransformer<>());
                     Intrinsics.checkNotNullExpressionValue(dallaRexPaper, "RetrofitClient.api.getOr…edulersUnPackTransform())");
                     // zip emits only once both requests have delivered. If either fails, the pair
                     // is dropped and ExceptionConsumer receives the error. Loading is shown on
@@ -317,7 +317,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 RankListBean rankListBean = (RankListBean) rankResponse.getData();
                 RankBean studyRankingSimpleVO = rankListBean == null ? null : rankListBean.getStudyRankingSimpleVO();
                 if (studyRankingSimpleVO == null) {
-                    studyRankingSimpleVO = (RankBean) new RankBean(null, null, null, null, null, null, null, null, null, 511, null).setNull();
+                    studyRankingSimpleVO = (RankBean) new RankBean().setNull();
                 }
                 // Each bean carries the view model's type and the date type current when the
                 // response arrives, so cells can render from the bean alone.

@@ -31,9 +31,9 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import app.storage.StoragePaths
-import dallarex.DallaRexModel
+import dallarex.DallaRexHolder as DallaRexModel
 import ui.base.BaseViewModel
-import ui.base.ProgressLoading
+import loading.LoadingDialog as ProgressLoading
 
 /**
  * 口语模考作答 ViewModel：
@@ -43,13 +43,13 @@ import ui.base.ProgressLoading
 class DallaRexDoingViewModel : BaseViewModel() {
     /** 练习总耗时（秒） */
     private var spendTime = 0
-    private var released = false
+    var released = false
 
     /** 当前题目下标 */
     var currentIndex = 0
 
-    private var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-    private var recordSeconds = 0
+    var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var recordSeconds = 0
     private var nextQuestionDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var recordFile: File? = null
     private var part2ElapsedSeconds = 0
@@ -95,7 +95,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         timerDisposable = null
         nextQuestionDisposable?.dispose()
         nextQuestionDisposable = null
-        DallaRexModel.clear()
+        DallaRexModel.reset()
     }
 
     /**
@@ -165,7 +165,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     if (released) return
                     nextEnabled.onNext(false)
                     // currentIndex still points at the item whose audio just ended.
-                    val questionBean = DallaRexModel.corpus.value!![currentIndex]
+                    val questionBean = DallaRexModel.corpusCache.value!![currentIndex]
                     when (questionBean.index) {
                         // Corpus index 11 goes straight into the Part 2 recording with 120
                         // seconds. uploadRecording maps the same index to questionTotal.oralTwo.
@@ -295,7 +295,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         if (released) return
         // This uses currentIndex before it is updated, so callers are expected to pass
         // currentIndex + 1, or 0 at the start.
-        if (currentIndex + 1 >= DallaRexModel.corpus.value!!.size) {
+        if (currentIndex + 1 >= DallaRexModel.corpusCache.value!!.size) {
             // 所有题目完成，进入完成页
             questionStage.onNext(DallaRexStage.finish)
             // 提交整场模考
@@ -304,7 +304,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         }
 
         currentIndex = index
-        val questionBean = DallaRexModel.corpus.value!![index]
+        val questionBean = DallaRexModel.corpusCache.value!![index]
 
         if (questionBean.customIsOralQuestion == true) {
             // The card countdown starts from the value already held in remainingSeconds. This
@@ -392,7 +392,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         // Index 11 uploads against the Part 2 paper question. Other items use their attached
         // question, and a missing one aborts with a toast.
         val questionBean: DallaRexQuestionBean? =
-            DallaRexModel.corpus.value!![currentIndex].let {
+            DallaRexModel.corpusCache.value!![currentIndex].let {
                 when (it.index) {
                     11 -> DallaRexModel.questionTotal?.oralTwo
                     else -> it.customDallaRexQuestionBean
@@ -462,11 +462,11 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 ProgressLoading.show()
             }.doFinally {
                 // doFinally hides the loading dialog on success, on error and on disposal.
-                ProgressLoading.cancel()
+                ProgressLoading.dismiss()
             }.subscribe(
                 UploadSuccessConsumer(oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, this),
                 object : ExceptionConsumer(false) {
-                    override fun handleError(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         ToastUtils.showShort("提交录音失败")
                         UmengAnalytics.trackOralSubmit(
                             oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, false, false, "模考提交"
@@ -491,7 +491,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         val itemDisposable = if (
             DallaRexModel.selectedId == null
         ) {
-            RetrofitClient.api.saveDallaRex(
+            RetrofitClient.api.saveMyExamOral(
                 mapOf(
                     "oralPaperId" to byOralPaperId,
                     "questionNums" to byQuestionNums,
@@ -503,13 +503,13 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     ProgressLoading.show()
                 }
                 .doFinally {
-                    ProgressLoading.cancel()
+                    ProgressLoading.dismiss()
                 }
                 .subscribe(RetryPaperConsumer(byType, byOralPaperId, this), ExceptionConsumer())
         } else {
             val byMyExamOralsId = DallaRexModel.selectedId!!
             val byOralPracticeIdList = DallaRexModel.answerList
-            RetrofitClient.api.dallaRexModify(
+            RetrofitClient.api.updateMyExamOral(
                 mapOf(
                     "myExamOralsId" to byMyExamOralsId,
                     "oralPracticeIdList" to byOralPracticeIdList
@@ -520,7 +520,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
                     ProgressLoading.show()
                 }
                 .doFinally {
-                    ProgressLoading.cancel()
+                    ProgressLoading.dismiss()
                 }
                 .subscribe(ResumePaperConsumer(byType, byOralPaperId, this), ExceptionConsumer())
         }

@@ -31,17 +31,17 @@ class DallaRexEvaluationViewModel : BaseViewModel() {
         // A null reportId is sent as 0.
         val id = reportId ?:0
 
-        RetrofitClient.api.dallaRexReport(id).compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe({
+        RetrofitClient.api.getElriNoDetail(id).compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe({
 
         },ExceptionConsumer()).let {compositeDisposable.add(it)}
 
 
         // This request runs independently of the report request, and each has its own error
         // handler.
-        RetrofitClient.api.dict("elriNoCommentWords").compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe(
+        RetrofitClient.api.getDictList("elriNoCommentWords").compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe(
             {
                 // Dictionary entries with a null value are dropped before the list is emitted.
-                val list = it.mapNotNull { it.value }
+                val list = it.data.orEmpty().mapNotNull { it.value }
                 commentWords.onNext(ArrayList(list))
             }, ExceptionConsumer()
         ).let { compositeDisposable.add(it) }

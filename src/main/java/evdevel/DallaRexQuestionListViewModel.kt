@@ -31,13 +31,13 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
 
     fun loadQuestions() {
         io.reactivex.rxjava3.core.Observable.zip(
-            RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
-            RetrofitClient.api.getDallaRexQuestions(curPage,curQuestionIndex.toString()).compose(RxSchedulerUtil.schedulersUnPackTransform())
+            RetrofitClient.api.getSwitchByAppVersion("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
+            RetrofitClient.api.getExamOrals(curPage,curQuestionIndex.toString()).compose(RxSchedulerUtil.schedulersUnPackTransform())
         ) { jieDan, total -> Pair(jieDan, total) }
             .subscribe({
                 // Only totalBean and allQuestions are set from the response. A null question list
                 // is emitted as an empty list.
-                totalBean = it.second
+                totalBean = it.second.data
                 allQuestions.onNext(totalBean?.questionVoList ?: ArrayList())
             }, ExceptionConsumer()).let { compositeDisposable.add(it) }
     }

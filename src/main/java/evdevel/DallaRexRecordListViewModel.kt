@@ -12,8 +12,8 @@ class DallaRexRecordListViewModel : BaseViewModel() {
     var curPage = 1
     fun loadRecords() {
         io.reactivex.rxjava3.core.Observable.zip(
-            RetrofitClient.api.confirmLiveSwitch("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
-            RetrofitClient.api.dallaRexRecordList(mapOf("curPage" to 1))
+            RetrofitClient.api.getSwitchByAppVersion("mkJieDanSwitch").compose(RxSchedulerUtil.schedulersUnPackTransform()),
+            RetrofitClient.api.getMyOralRecords(mapOf("curPage" to 1))
                 .compose(RxSchedulerUtil.schedulersUnPackTransform())
         ) { jieDan, list -> Pair(jieDan, list) }
             .doFinally { }.subscribe({
@@ -23,7 +23,7 @@ class DallaRexRecordListViewModel : BaseViewModel() {
                 // callback does not run, so the old list stays as it was.
                 val datas = records.value!!
                 datas.clear()
-                datas.addAll(list)
+                datas.addAll(list.data?.list ?: arrayListOf())
                 records.onNext(datas)
             }, ExceptionConsumer())
             .let { compositeDisposable.add(it) }

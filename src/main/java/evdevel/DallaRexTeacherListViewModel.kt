@@ -18,7 +18,7 @@ class DallaRexTeacherListViewModel : BaseViewModel() {
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { finishLoading() }
             .subscribe({
-                teachers.onNext(it)
+                teachers.onNext(it.data ?: arrayListOf())
             }, ExceptionConsumer())
         // The request is disposed together with this view model.
         compositeDisposable.add(disposable)

@@ -198,9 +198,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 DallaRexReportBean report = (DallaRexReportBean) bean1.getData();
                 // omrvm.report keeps the raw data, null included; only the displayed fields below
                 // read from this placeholder.
-                if (report == null) report = new DallaRexReportBean(null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, -1, 7, null);
+                if (report == null) report = new DallaRexReportBean();
                 // A missing score shows as "0".
                 omrvm.totalScoreText.onNext(String.valueOf(report.getSynthesizeScore() == null ? (Object) 0 : report.getSynthesizeScore()));
                 omrvm.commentText.onNext(report.getOralTopicName() == null ? "" : report.getOralTopicName());

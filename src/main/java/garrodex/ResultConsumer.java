@@ -169,7 +169,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // grouped bean carries it.
                 while (questionIterator.hasNext()) {
                     ((PracticeErrorQuestionBean) questionIterator.next()).setCustomType(errorListViewModel.valueType);
-                    customTypeResults.add(oo.i_2.a);
+                    customTypeResults.add(kotlin.Unit.INSTANCE);
                 }
                 // This branch replaces the whole list rather than appending. Because of that,
                 // curPage restarts at 1 after the new grouping is emitted.
@@ -245,7 +245,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 BaseFragment dradeZoListFragment = (DradeZoListFragment) this.target;
                 // The emitted value is ignored. Each emission only triggers the two calls on the
                 // refresh layout.
-                oo.i_2 refreshUnit = (oo.i_2) obj;
+                kotlin.Unit refreshUnit = (kotlin.Unit) obj;
                 int dradeZoInitialPart = DradeZoListFragment.initialPart;
                 androidx.viewbinding.ViewBinding refreshBinding = dradeZoListFragment.binding;
                 ((FragmentDradeZoMainItemBinding) refreshBinding).smartRefreshLayout.finishRefresh();
@@ -268,7 +268,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 BaseActivity dradeZoRecordActivity = (DradeZoRecordActivity) this.target;
                 // The value is ignored, as in case 9. Every emission makes both refresh-layout
                 // calls.
-                oo.i_2 recordUnit = (oo.i_2) obj;
+                kotlin.Unit recordUnit = (kotlin.Unit) obj;
                 int recordDefault = DradeZoRecordActivity.DEFAULT_VALUE;
                 ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.finishRefresh();
                 ((ActivityDradeZoRecordBinding) dradeZoRecordActivity.getBinding2()).smartRefreshLayout.finishLoadMore();
@@ -303,7 +303,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     userHomePracticeViewModel.page++;
                     return;
                 }
-                userHomePracticeViewModel.finishEvents.onNext(oo.i_2.a);
+                userHomePracticeViewModel.finishEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 14:
                 BaseCell dradeZoRecordItemView = (DradeZoRecordItemView) this.target;
@@ -362,7 +362,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 19:
                 BaseFragment originalFragment = (ListenDetailOriginalFragment) this.target;
-                oo.c_2 originalPair = (oo.c_2) obj;
+                kotlin.Pair originalPair = (kotlin.Pair) obj;
                 int originalInitialIndex = ListenDetailOriginalFragment.INITIAL_INDEX;
                 Object first = originalPair.a;
                 // The first value must be a non-null Boolean or unboxing throws. When it is true,

@@ -84,9 +84,9 @@ class GarsaNoRecommendFragment : BaseFragment<FragmentGarsaNoRecommendBinding>()
         viewModel.run {
             compositeDisposable.add(
                 MessageBuilder.unpack(
-                    RetrofitClient.api.getAttentionRecommend(),
+                    RetrofitClient.api.getRecommendTeachers(),
                     "RetrofitClient.api.getAt\u2026edulersUnPackTransform())"
-                ).subscribe({ teacherList.onNext(it) }, ExceptionConsumer())
+                ).subscribe({ teacherList.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
             )
         }
     }

@@ -26,7 +26,7 @@ public final class LorleVanActivityConsumer implements io.reactivex.rxjava3.func
             case 0:
                 LorleVanActivity lorleVanActivity = this.activity;
                 // The emitted value is never read; only the fact of an emission matters.
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int i = LorleVanActivity.PLACEHOLDER_ID;
                 Intrinsics.checkNotNullParameter(lorleVanActivity, "this$0");
                 lorleVanActivity.showEditState();

@@ -176,7 +176,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                                 // container, not the fragment's.
                                 vm.compositeDisposable.add(
                                     RequestOutlines.unpack(
-                                        RetrofitClient.api.upload(55, body),
+                                        RetrofitClient.api.batchUploadFiles(55, body),
                                         "RetrofitClient.api.uploa\u2026edulersUnPackTransform())"
                                     )
                                         .concatMap(WishSubmitFunction(vm, wishIdRef, tagRef, type))

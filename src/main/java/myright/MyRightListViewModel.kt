@@ -15,7 +15,7 @@ class MyRightListViewModel: BaseViewModel() {
 
     fun loadMyRights() {
         val disposable = MessageBuilder.wrapRequest(
-            RetrofitClient.api.getMyRightLists(),
+            RetrofitClient.api.getMyRightsList(),
             "RetrofitClient.api.getMy\u2026edulersUnPackTransform())"
         )
             .subscribe({ rsp -> this.myRights.onNext(rsp) }, ExceptionConsumer())

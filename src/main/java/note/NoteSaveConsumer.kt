@@ -10,14 +10,14 @@ import notedata.NoteContentItem
  */
 class NoteSaveConsumer(private val viewModel: PracticeNoteViewModel, private val kind: Int) :
     io.reactivex.rxjava3.functions.Consumer<Any> {
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         when (kind) {
             // Kinds 0 and 1 are handled the same way, and the result must be an AppApiContentBean
             // or the cast throws.
-            0 -> (result as AppApiContentBean).apply {
+            0 -> (result as AppApiContentBean<*>).apply {
                 viewModel.onSaveSuccess()
             }
-            1 -> (result as AppApiContentBean).apply {
+            1 -> (result as AppApiContentBean<*>).apply {
                 viewModel.onSaveSuccess()
             }
             else -> (result as List<NoteContentItem>).apply {

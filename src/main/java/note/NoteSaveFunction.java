@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
 import app.net.RetrofitClient;
 
-import app.player.event.Pair2;
+import kotlin.Pair;
 
 import functional.MapBuilder;
 
@@ -96,9 +96,9 @@ public final class NoteSaveFunction implements Function {
             Intrinsics.checkNotNullExpressionValue(question, "question.value");
             // An update sends the current titleSubject value as the question, while a new save
             // sends the noteTitle passed in.
-            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.updateNotebook(MapBuilder.of(new Pair2("notebookId", Integer.valueOf(notebookIdValue)), new Pair2("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair2("noteContent", practiceNoteViewModel.content), new Pair2("noteContentId", noteContentId), new Pair2("noteContentQuestion", (String) question), new Pair2("noteModule", Integer.valueOf(noteModule)))), "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
+            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.updateNotebook(MapBuilder.of(new Pair("notebookId", Integer.valueOf(notebookIdValue)), new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.content), new Pair("noteContentId", noteContentId), new Pair("noteContentQuestion", (String) question), new Pair("noteModule", Integer.valueOf(noteModule)))), "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
         } else {
-            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.saveNotebook(MapBuilder.of(new Pair2("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair2("noteContent", practiceNoteViewModel.content), new Pair2("noteContentId", noteContentId), new Pair2("noteModule", Integer.valueOf(noteModule)), new Pair2("noteContentQuestion", noteTitle))), "RetrofitClient.api.saveN\u2026edulersUnPackTransform())");
+            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.saveNotebook(MapBuilder.of(new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.content), new Pair("noteContentId", noteContentId), new Pair("noteModule", Integer.valueOf(noteModule)), new Pair("noteContentQuestion", noteTitle))), "RetrofitClient.api.saveN\u2026edulersUnPackTransform())");
         }
         return observableTransform;
     }

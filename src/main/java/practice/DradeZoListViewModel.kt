@@ -23,7 +23,7 @@ class DradeZoListViewModel: BaseViewModel() {
         val itemType = type.value
 
         // Always requests the first page, filtered by experience type and partType.
-        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getDradeZoProPage(fp.g_2.n0(
+        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getDradeZoProPage(functional.MapBuilder.mapOf(
             "curPage" to 1,
             "experienceType" to itemType,
             "partType" to partType,

@@ -27,7 +27,7 @@ class DradeZoProDetailViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
 
         // The flag is stored per bean code; a null code reads the bare key shared by all code-less
         // beans.
-        val hasClick = SystemPrefs.instance.getBoolean("DradeZoProItemClickHasClick" + (bean?.code ?: ""), false)
+        val hasClick = SystemPrefs.prefs.getBoolean("DradeZoProItemClickHasClick" + (bean?.code ?: ""), false)
         notClickedSubject.onNext(!hasClick)
 
     }

@@ -19,7 +19,7 @@ class MemoViewModel: BaseViewModel() {
     fun loadMemoList() {
 
         // Always asks for the first page, filtered by the current code and experienceType.
-        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getDradeZoProMemories(fp.g_2.n0(
+        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getDradeZoProMemories(functional.MapBuilder.mapOf(
             "code" to code,
             "experienceType" to experienceType,
             "curPage" to 1,

@@ -31,7 +31,7 @@ class UserHomePracticeViewModel: BaseViewModel() {
 
         // exercisePart follows chooseType, ifDradeZoPro is always true, and only the first page is
         // requested.
-        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getUserExercisePage(fp.g_2.n0(
+        val disposable = MessageBuilder.asyncUnpack(RetrofitClient.api.getUserExercisePage(functional.MapBuilder.mapOf(
             "exercisePart" to chooseType.value,
             "curPage" to 1,
             "userId" to userId,

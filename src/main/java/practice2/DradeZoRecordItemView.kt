@@ -56,7 +56,7 @@ class DradeZoRecordItemView @JvmOverloads constructor(
                         // The path is appended directly, so baseUrl must end with "/". With
                         // exerciseIdStr "42" the URL ends in ysgapp/record?id=42&token=<session
                         // token>.
-                        val url = "${AppConfig.instance.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
+                        val url = "${AppConfig.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                         ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation()
                     } else {
                         ToastUtils.showShort("该题已下架")
@@ -64,7 +64,7 @@ class DradeZoRecordItemView @JvmOverloads constructor(
                 } else if (vm.practice?.dataType == UserMainPracticeType.read.value) {
                     if (vm.practice?.readingDataVO?.status == 0) {
                         // Same URL as the listening branch. Keep the two in step.
-                        val url = "${AppConfig.instance.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
+                        val url = "${AppConfig.baseUrl}ysgapp/record?id=${vm.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                         ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation()
                     } else {
                         ToastUtils.showShort("该题已下架")

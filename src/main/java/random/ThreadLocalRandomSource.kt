@@ -8,10 +8,10 @@ class ThreadLocalRandomSource : BitRandom() {
     /**
      * Fetched on every call because the instance belongs to the calling thread.
      */
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random
+        = ThreadLocalRandom.current()
 
-    override fun nextInt0(from: Int, until: Int): Int {
+    override fun nextInt2(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 }

@@ -67,7 +67,7 @@ class ReportDialogFragment : BaseBottomSheetDialogFragment<FragmentReportDialogB
 
             // The request is tied to the view model's disposables, not the fragment's. Its result
             // reaches the adapter through the dictList subscription in initData.
-            it.compositeDisposable.add(RetrofitClient.api.dict("reportReason").schedule().subscribe({ list -> it.dictList.onNext(list) }, ExceptionConsumer()))
+            it.compositeDisposable.add(RetrofitClient.api.getDictList("reportReason").schedule().subscribe({ list -> it.dictList.onNext(list.data ?: arrayListOf()) }, ExceptionConsumer()))
         }
     }
 

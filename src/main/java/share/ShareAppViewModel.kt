@@ -34,7 +34,7 @@ class ShareAppViewModel : BaseViewModel() {
         // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imagePath
         // keeps its previous value.
         val disposable = MessageBuilder.applyUnpackTransform(
-            RetrofitClient.api.dict("shareAppImage"),
+            RetrofitClient.api.getDictList("shareAppImage"),
             "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
         ).subscribe({
             imagePath = it.imagePath

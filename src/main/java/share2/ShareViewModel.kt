@@ -51,7 +51,7 @@ class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Compo
         // No request is made without a non-blank subject id or with type none.
         if(bean.subjectId.isNullOrBlank() || bean.shareType== ShareType.none) return
         // subjectType sent here is the enum code, not bean.subjectType.
-        val disposable = RetrofitClient.api.getShareUrl(mapOf(
+        val disposable = RetrofitClient.api.shareUser(mapOf(
                 "subjectType" to bean.shareType.code,
                 "subjectId" to (bean.subjectId ?: ""),
                 "param" to bean.param

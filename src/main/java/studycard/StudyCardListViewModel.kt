@@ -16,14 +16,14 @@ class StudyCardListViewModel: BaseViewModel() {
 
     fun loadOptionalLessons() {
         val disposable = MessageBuilder.wrapRequest(
-            RetrofitClient.api.studyCardOptionalLessons(itemId),
+            RetrofitClient.api.getOptionalLessonItems(itemId),
             "RetrofitClient.api.study\u2026edulersUnPackTransform())"
         )
             .doFinally {
                 // Hides loading whether the request succeeds, fails or is disposed.
                 this.showLoading.onNext(false)
             }
-            .subscribe({ rsp -> this.optionalLessons.onNext(rsp) }, ExceptionConsumer())
+            .subscribe({ rsp -> this.optionalLessons.onNext(rsp.data ?: arrayListOf()) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

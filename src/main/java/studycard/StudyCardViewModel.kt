@@ -30,13 +30,13 @@ class StudyCardViewModel: BaseViewModel() {
         val itemId = items.value[selectedIndex].itemId ?: ""
 
         val disposable = MessageBuilder.wrapRequest(
-            RetrofitClient.api.studyCardOptionalLessons(itemId),
+            RetrofitClient.api.getOptionalLessonItems(itemId),
             "RetrofitClient.api.study\u2026edulersUnPackTransform())"
         )
             .doFinally {
                 this.showLoading.onNext(false)
             }
-            .subscribe({ rsp -> this.optionalLessons.onNext(rsp) }, ExceptionConsumer())
+            .subscribe({ rsp -> this.optionalLessons.onNext(rsp.data ?: arrayListOf()) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

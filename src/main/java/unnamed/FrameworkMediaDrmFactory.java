@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
 /**
  * Static helpers and a provider of the platform media DRM.
  */
-public final class FrameworkMediaDrmFactory implements ExoMediaDrm.c_2 {
+public final class FrameworkMediaDrmFactory implements ExoMediaDrm.Provider {
 
     /**
      * One shared instance; the class declares no instance fields.
@@ -64,32 +64,11 @@ public final class FrameworkMediaDrmFactory implements ExoMediaDrm.c_2 {
 
     /** Create the platform DRM; on failure log and fall back to a dummy one. */
     @Override
-    public ExoMediaDrm a(UUID uuid) {
-        int ignored = FrameworkMediaDrm.d;
-        UnsupportedDrmException failure;
-        try {
-            // Only Exception subclasses are caught below. An Error thrown by the constructor still
-            // propagates.
-            return new FrameworkMediaDrm(uuid);
-        } catch (UnsupportedSchemeException e) {
-            // The scheme is not supported on this device. It is wrapped with reason 1, other
-            // failures with reason 2.
-            try {
-                throw new UnsupportedDrmException(1, e);
-            } catch (UnsupportedDrmException wrapped) {
-                failure = wrapped;
-            }
-        } catch (Exception e) {
-            try {
-                throw new UnsupportedDrmException(2, e);
-            } catch (UnsupportedDrmException wrapped) {
-                failure = wrapped;
-            }
-        }
-        // Every caught failure ends here, so callers always get a usable object and never an
-        // exception from this method.
-        ai.p_2.c("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-        return new DummyExoMediaDrm();
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+        // ExoPlayer's default provider does exactly this: FrameworkMediaDrm.newInstance(uuid), and
+        // on UnsupportedDrmException it logs "Failed to instantiate a FrameworkMediaDrm for uuid"
+        // and returns a DummyExoMediaDrm, so callers always get a usable object.
+        return FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid);
     }
 
     public static void failCompleter(String message, o0.b_2.a_2 completer) {
@@ -240,7 +219,7 @@ public final class FrameworkMediaDrmFactory implements ExoMediaDrm.c_2 {
     }
 
     public static Map createSingletonMap(String key, String value) {
-        return u0.d_2.P(new oo.c_2<>(key, value));
+        return functional.MapBuilder.mapOf(new kotlin.Pair<>(key, value));
     }
 
     /** Subscribe with the given consumer and an error consumer. */

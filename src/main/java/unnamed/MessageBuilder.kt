@@ -114,6 +114,12 @@ object MessageBuilder {
     @JvmStatic
     fun <T> applyUnpack(observable: Observable<AppApiBean<T>>, expression: String) = unpack(observable, expression)
 
+    @JvmStatic
+    fun <T> unPack(observable: Observable<AppApiBean<T>>, expression: String) = unpack(observable, expression)
+
+    @JvmStatic
+    fun <T> unPackTransform(observable: Observable<AppApiBean<T>>, expression: String) = unpack(observable, expression)
+
     // ---- subscribing with ExceptionConsumer. (showToast, mask) follow Kotlin's default-argument
     // convention: bit 1 of mask set means showToast was not given and takes its default, true ----
 

@@ -25,4 +25,5 @@ typealias RequestTransforms = MessageBuilder
 // Other names the Kotlin callers use for RouteLauncher.
 typealias RouteOutlines = RouteLauncher
 typealias WebPageRouter = RouteLauncher
+typealias WebRouter = RouteLauncher
 typealias PageLauncher = RouteLauncher

@@ -282,7 +282,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 8:
                 DallaRexMainActivity dallaRexMainActivity = (DallaRexMainActivity) this.target;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 // The payload is not used. Any emission on this stream triggers a full refresh.
                 boolean mainFlag = DallaRexMainActivity.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dallaRexMainActivity, "this$0");
@@ -345,8 +345,8 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 DallaRexReportDialog submitCompanion = DallaRexReportDialog.Companion;
                 // The shared dialog event is sent before submitSuccess. Listeners on the dialog
                 // stream see the submit before the view model's own subscribers.
-                DallaRexReportDialog.events.onNext(oo.i_2.a);
-                dallaRexReviewInfoViewModel.submitSuccess.onNext(oo.i_2.a);
+                DallaRexReportDialog.events.onNext(kotlin.Unit.INSTANCE);
+                dallaRexReviewInfoViewModel.submitSuccess.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 13:
                 DallaRexRecordItemViewModel dallaRexRecordItemViewModel = (DallaRexRecordItemViewModel) this.target;
@@ -705,7 +705,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
             case 27:
                 ReadFullFragment readFullFragment = (ReadFullFragment) this.target;
                 // The payload is not used. Each emission only calls r() on the refresh layout.
-                oo.i_2 refreshUnit = (oo.i_2) obj;
+                kotlin.Unit refreshUnit = (kotlin.Unit) obj;
                 int fullTabIndex = ReadFullFragment.DEFAULT_TAB_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readFullFragment, "this$0");
                 Object fullBinding = readFullFragment.binding;

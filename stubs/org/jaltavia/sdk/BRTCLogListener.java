@@ -1,5 +1,5 @@
 // Stand-in for the RTC SDK's BRTCLogListener (not served by the registry): no connection, no stream.
 package org.jaltavia.sdk;
 
-public class BRTCLogListener {
+public interface BRTCLogListener {
 }

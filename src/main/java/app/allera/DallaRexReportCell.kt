@@ -1,6 +1,6 @@
 package app.allera
 
-import account.UserManager
+import account.UserSession as UserManager
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -111,7 +111,7 @@ class DallaRexReportCell @kotlin.jvm.JvmOverloads constructor(
             val dallaRexId = vm.report?.myExamOralsId
             // Without a myExamOralsId no request is sent and the tap has no effect.
             if (dallaRexId != null) {
-                val disposable = RetrofitClient.api.check(dallaRexId)
+                val disposable = RetrofitClient.api.checkMyExamOral(dallaRexId)
                     .compose(SchedulersUnPackTransform()).subscribe(
                         DallaRexLogAction(vm,  dallaRexId, 0)
                         , ExceptionConsumer()

@@ -1,6 +1,6 @@
 package app.allera
 
-import account.UserManager
+import account.UserSession as UserManager
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -24,10 +24,7 @@ import app.oaid.OaidCache;
 import app.oaid.OaidHelper;
 import app.oaid.OaidResult;
 
-import functional.g_2;
 
-import app.text.i_2;
-import app.text.m_2;
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -39,7 +36,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
 
-import rj.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import unnamed.MessageBuilder;
 
@@ -49,7 +46,7 @@ import unnamed.MessageBuilder;
  * G, n and q cast their m0.a_2 argument to CardView$a, so any other delegate type throws
  * ClassCastException.
  */
-public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
+public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
     public static volatile ScheduledExecutorService scheduledExecutor;
     public static final int[] primaryAttrIds = {2130968621, 2130968622, 2130968954, 2130968955, 2130968956, 2130969039,
             2130969040, 2130969222, 2130969420, 2130969609, 2130969610, 2130969611};
@@ -108,56 +105,56 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         // Array slots are filled in index order and the array length must match the number of
         // assignments, or an unfilled slot is passed on as null. The same holds for every pairs
         // array below.
-        oo.c_2[] pairs = new oo.c_2[4];
-        pairs[0] = new oo.c_2<>("curPage", curPage);
-        pairs[1] = new oo.c_2<>("oralTopCatalog", catalog.getValue());
-        pairs[2] = new oo.c_2<>("part", part.getValue());
-        pairs[3] = new oo.c_2<>("keywords", null);
-        return MessageBuilder.applySchedulers(api.getOralList(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
+        pairs[0] = new kotlin.Pair<>("curPage", curPage);
+        pairs[1] = new kotlin.Pair<>("oralTopCatalog", catalog.getValue());
+        pairs[2] = new kotlin.Pair<>("part", part.getValue());
+        pairs[3] = new kotlin.Pair<>("keywords", null);
+        return MessageBuilder.applySchedulers(api.getOralTopicList(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())");
     }
 
     public Observable listOralMistakes(int curPage, Integer examPlaceId) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[2];
-        pairs[0] = new oo.c_2<>("curPage", curPage);
-        pairs[1] = new oo.c_2<>("examPlaceId", examPlaceId);
-        return MessageBuilder.applySchedulers(api.velviViaPage(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
+        pairs[0] = new kotlin.Pair<>("curPage", curPage);
+        pairs[1] = new kotlin.Pair<>("examPlaceId", examPlaceId);
+        return MessageBuilder.applySchedulers(api.getVelviViaList(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.oralM\u2026edulersUnPackTransform())");
     }
 
     public Observable oralPraise(String oralPracticeId, String userId, int fluent, int vocab, int grammar, int pronounce,
             int praiseType) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[7];
-        pairs[0] = new oo.c_2<>("oralPracticeId", oralPracticeId);
-        pairs[1] = new oo.c_2<>("userId", userId);
-        pairs[2] = new oo.c_2<>("fluent", fluent);
-        pairs[3] = new oo.c_2<>("vocab", vocab);
-        pairs[4] = new oo.c_2<>("grammar", grammar);
-        pairs[5] = new oo.c_2<>("pronounce", pronounce);
-        pairs[6] = new oo.c_2<>("praiseType", praiseType);
-        return MessageBuilder.applySchedulers(api.oralPraise(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[7];
+        pairs[0] = new kotlin.Pair<>("oralPracticeId", oralPracticeId);
+        pairs[1] = new kotlin.Pair<>("userId", userId);
+        pairs[2] = new kotlin.Pair<>("fluent", fluent);
+        pairs[3] = new kotlin.Pair<>("vocab", vocab);
+        pairs[4] = new kotlin.Pair<>("grammar", grammar);
+        pairs[5] = new kotlin.Pair<>("pronounce", pronounce);
+        pairs[6] = new kotlin.Pair<>("praiseType", praiseType);
+        return MessageBuilder.applySchedulers(api.addOralPraise(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.oralP\u2026edulersUnPackTransform())");
     }
 
     public Observable publishOralPractice(String oralQuestionId, String oralQuestion, int ifPrivate, String oralUrl,
             Integer oralPart, Integer oralTopCatalog, String oralTopicId, String topic, int seconds, String paperId) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[11];
-        pairs[0] = new oo.c_2<>("oralQuestionId", oralQuestionId);
-        pairs[1] = new oo.c_2<>("oralQuestion", oralQuestion);
-        pairs[2] = new oo.c_2<>("ifPrivate", ifPrivate);
-        pairs[3] = new oo.c_2<>("oralUrl", oralUrl);
-        pairs[4] = new oo.c_2<>("oralPart", oralPart);
-        pairs[5] = new oo.c_2<>("oralTopCatalog", oralTopCatalog);
-        pairs[6] = new oo.c_2<>("oralTopicId", oralTopicId);
-        pairs[7] = new oo.c_2<>("topic", topic);
-        pairs[8] = new oo.c_2<>("seconds", seconds);
+        kotlin.Pair[] pairs = new kotlin.Pair[11];
+        pairs[0] = new kotlin.Pair<>("oralQuestionId", oralQuestionId);
+        pairs[1] = new kotlin.Pair<>("oralQuestion", oralQuestion);
+        pairs[2] = new kotlin.Pair<>("ifPrivate", ifPrivate);
+        pairs[3] = new kotlin.Pair<>("oralUrl", oralUrl);
+        pairs[4] = new kotlin.Pair<>("oralPart", oralPart);
+        pairs[5] = new kotlin.Pair<>("oralTopCatalog", oralTopCatalog);
+        pairs[6] = new kotlin.Pair<>("oralTopicId", oralTopicId);
+        pairs[7] = new kotlin.Pair<>("topic", topic);
+        pairs[8] = new kotlin.Pair<>("seconds", seconds);
         // "source" is always 0 here; callers cannot choose it.
-        pairs[9] = new oo.c_2<>("source", 0);
-        pairs[10] = new oo.c_2<>("paperId", paperId);
-        return MessageBuilder.applySchedulers(api.publishOralPractice(g_2.n0(pairs)),
+        pairs[9] = new kotlin.Pair<>("source", 0);
+        pairs[10] = new kotlin.Pair<>("paperId", paperId);
+        return MessageBuilder.applySchedulers(api.publishOralPractice(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.publi\u2026edulersUnPackTransform())");
     }
 
@@ -168,31 +165,31 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             String task1PicUrl, String task2, Integer task2ExpId) {
         ApiService api = RetrofitClient.api;
         // One slot per parameter, in parameter order: 23 parameters, 23 slots.
-        oo.c_2[] pairs = new oo.c_2[23];
-        pairs[0] = new oo.c_2<>("examType", examType);
-        pairs[1] = new oo.c_2<>("examDate", examDate);
-        pairs[2] = new oo.c_2<>("examPlace", examPlace);
-        pairs[3] = new oo.c_2<>("examPlaceId", examPlaceId);
-        pairs[4] = new oo.c_2<>("examScene", examScene);
-        pairs[5] = new oo.c_2<>("section1", section1);
-        pairs[6] = new oo.c_2<>("section1ExpId", section1ExpId);
-        pairs[7] = new oo.c_2<>("section2", section2);
-        pairs[8] = new oo.c_2<>("section2ExpId", section2ExpId);
-        pairs[9] = new oo.c_2<>("section3", section3);
-        pairs[10] = new oo.c_2<>("section3ExpId", section3ExpId);
-        pairs[11] = new oo.c_2<>("section4", section4);
-        pairs[12] = new oo.c_2<>("section4ExpId", section4ExpId);
-        pairs[13] = new oo.c_2<>("passage1", passage1);
-        pairs[14] = new oo.c_2<>("passage1ExpId", passage1ExpId);
-        pairs[15] = new oo.c_2<>("passage2", passage2);
-        pairs[16] = new oo.c_2<>("passage2ExpId", passage2ExpId);
-        pairs[17] = new oo.c_2<>("passage3", passage3);
-        pairs[18] = new oo.c_2<>("passage3ExpId", passage3ExpId);
-        pairs[19] = new oo.c_2<>("task1", task1);
-        pairs[20] = new oo.c_2<>("task1PicUrl", task1PicUrl);
-        pairs[21] = new oo.c_2<>("task2", task2);
-        pairs[22] = new oo.c_2<>("task2ExpId", task2ExpId);
-        return MessageBuilder.applySchedulers(api.saveExamMemory(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[23];
+        pairs[0] = new kotlin.Pair<>("examType", examType);
+        pairs[1] = new kotlin.Pair<>("examDate", examDate);
+        pairs[2] = new kotlin.Pair<>("examPlace", examPlace);
+        pairs[3] = new kotlin.Pair<>("examPlaceId", examPlaceId);
+        pairs[4] = new kotlin.Pair<>("examScene", examScene);
+        pairs[5] = new kotlin.Pair<>("section1", section1);
+        pairs[6] = new kotlin.Pair<>("section1ExpId", section1ExpId);
+        pairs[7] = new kotlin.Pair<>("section2", section2);
+        pairs[8] = new kotlin.Pair<>("section2ExpId", section2ExpId);
+        pairs[9] = new kotlin.Pair<>("section3", section3);
+        pairs[10] = new kotlin.Pair<>("section3ExpId", section3ExpId);
+        pairs[11] = new kotlin.Pair<>("section4", section4);
+        pairs[12] = new kotlin.Pair<>("section4ExpId", section4ExpId);
+        pairs[13] = new kotlin.Pair<>("passage1", passage1);
+        pairs[14] = new kotlin.Pair<>("passage1ExpId", passage1ExpId);
+        pairs[15] = new kotlin.Pair<>("passage2", passage2);
+        pairs[16] = new kotlin.Pair<>("passage2ExpId", passage2ExpId);
+        pairs[17] = new kotlin.Pair<>("passage3", passage3);
+        pairs[18] = new kotlin.Pair<>("passage3ExpId", passage3ExpId);
+        pairs[19] = new kotlin.Pair<>("task1", task1);
+        pairs[20] = new kotlin.Pair<>("task1PicUrl", task1PicUrl);
+        pairs[21] = new kotlin.Pair<>("task2", task2);
+        pairs[22] = new kotlin.Pair<>("task2ExpId", task2ExpId);
+        return MessageBuilder.applySchedulers(api.saveExamMemory(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.saveE\u2026edulersUnPackTransform())");
     }
 
@@ -204,7 +201,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             jsonObject.put("curPage", curPage);
             jsonObject.put("keywords", keywords);
             String jsonContent = jsonObject.toString();
-            if (!i_2.t0(jsonContent)) {
+            if (!kotlin.text.StringsKt.isBlank(jsonContent)) {
                 // RSA-encrypt the query; on failure the plain JSON is sent
                 try {
                     // Flag 2 is Base64.NO_WRAP. The key is decoded without line breaks, and the
@@ -221,7 +218,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             }
             // The whole query, encrypted or not, travels in the single "q" field.
             return MessageBuilder.applySchedulers(
-                    RetrofitClient.api.searchInformation(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
+                    RetrofitClient.api.searchInformation(functional.MapBuilder.mapOf(new kotlin.Pair<>("q", jsonContent))),
                     "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
             // JSONObject.put declares the checked JSONException. It is rethrown unchanged without
@@ -240,7 +237,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             jsonObject.put("curPage", curPage);
             jsonObject.put("keywords", keywords);
             String jsonContent = jsonObject.toString();
-            if (!i_2.t0(jsonContent)) {
+            if (!kotlin.text.StringsKt.isBlank(jsonContent)) {
                 // RSA-encrypt the query; on failure the plain JSON is sent
                 try {
                     Charset charset = gp.a_2.b;
@@ -253,7 +250,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
                 LogUtils.debug("encryptData: result=", jsonContent, "HCPEncryptUtils");
             }
             return MessageBuilder.applySchedulers(
-                    RetrofitClient.api.searchUsers(u0.d_2.P(new oo.c_2<>("q", jsonContent))),
+                    RetrofitClient.api.searchUsers(functional.MapBuilder.mapOf(new kotlin.Pair<>("q", jsonContent))),
                     "RetrofitClient.api.searc\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -294,29 +291,29 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
 
     public Observable submitLessonEvaluation(int teacherId, int lessonId, int lessonType, int type, String itemCode) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[5];
-        pairs[0] = new oo.c_2<>("teacherId", teacherId);
-        pairs[1] = new oo.c_2<>("lessonId", lessonId);
-        pairs[2] = new oo.c_2<>("lessonType", lessonType);
-        pairs[3] = new oo.c_2<>("type", type);
-        pairs[4] = new oo.c_2<>("itemCode", itemCode);
-        return MessageBuilder.applySchedulers(api.submitLessonEvaluation(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
+        pairs[0] = new kotlin.Pair<>("teacherId", teacherId);
+        pairs[1] = new kotlin.Pair<>("lessonId", lessonId);
+        pairs[2] = new kotlin.Pair<>("lessonType", lessonType);
+        pairs[3] = new kotlin.Pair<>("type", type);
+        pairs[4] = new kotlin.Pair<>("itemCode", itemCode);
+        return MessageBuilder.applySchedulers(api.submitLessonEvaluation(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
     }
 
     public Observable submitWrite(int ifAddWords, String subjectUrl, String subjectContent, String writingContent,
             int writingCount, int writingType, String nickName, Float targetWriteGrade) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[8];
-        pairs[0] = new oo.c_2<>("ifAddWords", ifAddWords);
-        pairs[1] = new oo.c_2<>("subjectUrl", subjectUrl);
-        pairs[2] = new oo.c_2<>("subjectContent", subjectContent);
-        pairs[3] = new oo.c_2<>("writingContent", writingContent);
-        pairs[4] = new oo.c_2<>("writingCount", writingCount);
-        pairs[5] = new oo.c_2<>("writingType", writingType);
-        pairs[6] = new oo.c_2<>("nickName", nickName);
-        pairs[7] = new oo.c_2<>("targetWriteGrade", targetWriteGrade);
-        return MessageBuilder.applySchedulers(api.submitWrite(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[8];
+        pairs[0] = new kotlin.Pair<>("ifAddWords", ifAddWords);
+        pairs[1] = new kotlin.Pair<>("subjectUrl", subjectUrl);
+        pairs[2] = new kotlin.Pair<>("subjectContent", subjectContent);
+        pairs[3] = new kotlin.Pair<>("writingContent", writingContent);
+        pairs[4] = new kotlin.Pair<>("writingCount", writingCount);
+        pairs[5] = new kotlin.Pair<>("writingType", writingType);
+        pairs[6] = new kotlin.Pair<>("nickName", nickName);
+        pairs[7] = new kotlin.Pair<>("targetWriteGrade", targetWriteGrade);
+        return MessageBuilder.applySchedulers(api.submitObreTix(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.submi\u2026edulersUnPackTransform())");
     }
 
@@ -325,21 +322,21 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         // Lowercased before matching; the first vendor that matches wins.
         String lowerManufacturer = manufacturer.toLowerCase();
         // Push channel by vendor: 2 Huawei, 3 Xiaomi, 4 OPPO, 5 vivo, 0 other
-        int deviceChannel = m_2.C0(lowerManufacturer, "huawei", false, 2) ? 2
-                : m_2.C0(lowerManufacturer, "xiaomi", false, 2) ? 3
-                : m_2.C0(lowerManufacturer, "oppo", false, 2) ? 4
-                : m_2.C0(lowerManufacturer, "vivo", false, 2) ? 5 : 0;
+        int deviceChannel = kotlin.text.StringsKt.contains(lowerManufacturer, "huawei", false) ? 2
+                : kotlin.text.StringsKt.contains(lowerManufacturer, "xiaomi", false) ? 3
+                : kotlin.text.StringsKt.contains(lowerManufacturer, "oppo", false) ? 4
+                : kotlin.text.StringsKt.contains(lowerManufacturer, "vivo", false) ? 5 : 0;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[7];
+        kotlin.Pair[] pairs = new kotlin.Pair[7];
         AppConfig appConfig = AppConfig.instance;
-        pairs[0] = new oo.c_2<>("appVersion", appConfig.getAppVersion());
-        pairs[1] = new oo.c_2<>("deviceName", appConfig.getDeviceModel());
-        pairs[2] = new oo.c_2<>("deviceType", AppConfig.osName);
-        pairs[3] = new oo.c_2<>("deviceUid", appConfig.getDeviceId());
-        pairs[4] = new oo.c_2<>("systemVersion", appConfig.getSystemVersion());
-        pairs[5] = new oo.c_2<>("pushToken", pushToken);
-        pairs[6] = new oo.c_2<>("deviceChannel", deviceChannel);
-        return MessageBuilder.applySchedulers(api.updateUserPushToken(g_2.n0(pairs)),
+        pairs[0] = new kotlin.Pair<>("appVersion", appConfig.getAppVersion());
+        pairs[1] = new kotlin.Pair<>("deviceName", appConfig.getDeviceModel());
+        pairs[2] = new kotlin.Pair<>("deviceType", AppConfig.osName);
+        pairs[3] = new kotlin.Pair<>("deviceUid", appConfig.getDeviceId());
+        pairs[4] = new kotlin.Pair<>("systemVersion", appConfig.getSystemVersion());
+        pairs[5] = new kotlin.Pair<>("pushToken", pushToken);
+        pairs[6] = new kotlin.Pair<>("deviceChannel", deviceChannel);
+        return MessageBuilder.applySchedulers(api.updateUserPushToken(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
     }
 
@@ -422,38 +419,38 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
     public Observable addComment(CommentType type, String subjectId, String content, String fileNames, String parentId,
             String firstCommentId, String toUserId, String examKey) {
         // Content type rules: text absent and files present gives 2; text and files gives 4; every
-        // other case, including neither, gives 3. "Absent" here means null or i_2.t0 true.
+        // other case, including neither, gives 3. "Absent" here means null or isBlank true.
         int commentContentType;
-        if (content == null || i_2.t0(content)) {
-            if (fileNames != null && !i_2.t0(fileNames)) {
+        if (content == null || kotlin.text.StringsKt.isBlank(content)) {
+            if (fileNames != null && !kotlin.text.StringsKt.isBlank(fileNames)) {
                 commentContentType = 2;
             } else {
                 commentContentType = 3;
             }
-        } else if (fileNames != null && !i_2.t0(fileNames)) {
+        } else if (fileNames != null && !kotlin.text.StringsKt.isBlank(fileNames)) {
             commentContentType = 4;
         } else {
             commentContentType = 3;
         }
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[9];
-        pairs[0] = new oo.c_2<>("commentContentType", commentContentType);
-        pairs[1] = new oo.c_2<>("commentType", type.getValue());
-        pairs[2] = new oo.c_2<>("subjectId", subjectId);
-        pairs[3] = new oo.c_2<>("fileNames", fileNames);
+        kotlin.Pair[] pairs = new kotlin.Pair[9];
+        pairs[0] = new kotlin.Pair<>("commentContentType", commentContentType);
+        pairs[1] = new kotlin.Pair<>("commentType", type.getValue());
+        pairs[2] = new kotlin.Pair<>("subjectId", subjectId);
+        pairs[3] = new kotlin.Pair<>("fileNames", fileNames);
         // Null parent, first-comment and target-user ids are sent as the string "0". fileNames and
         // examKey are sent as given, null included.
-        pairs[4] = new oo.c_2<>("parentId", parentId == null ? "0" : parentId);
-        pairs[5] = new oo.c_2<>("firstCommentId", firstCommentId == null ? "0" : firstCommentId);
-        pairs[6] = new oo.c_2<>("content", content);
-        pairs[7] = new oo.c_2<>("toUserId", toUserId != null ? toUserId : "0");
-        pairs[8] = new oo.c_2<>("examKey", examKey);
-        return MessageBuilder.applySchedulers(api.addComment(g_2.n0(pairs)),
+        pairs[4] = new kotlin.Pair<>("parentId", parentId == null ? "0" : parentId);
+        pairs[5] = new kotlin.Pair<>("firstCommentId", firstCommentId == null ? "0" : firstCommentId);
+        pairs[6] = new kotlin.Pair<>("content", content);
+        pairs[7] = new kotlin.Pair<>("toUserId", toUserId != null ? toUserId : "0");
+        pairs[8] = new kotlin.Pair<>("examKey", examKey);
+        return MessageBuilder.applySchedulers(api.addComment(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.addCo\u2026edulersUnPackTransform())");
     }
 
     public Observable aiUserStatistics() {
-        return MessageBuilder.applySchedulers(RetrofitClient.api.aiUserStatistics(),
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getAiUserStatistics(),
                 "RetrofitClient.api.aiUse\u2026edulersUnPackTransform())");
     }
 
@@ -467,27 +464,27 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
         // -1 means no clue provider
         Integer clueProvider = clueProviderId != null && clueProviderId.intValue() == -1 ? null : clueProviderId;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[7];
+        kotlin.Pair[] pairs = new kotlin.Pair[7];
         // Orders created here always carry appChannel 1.
-        pairs[0] = new oo.c_2<>("appChannel", 1);
-        pairs[1] = new oo.c_2<>("itemId", itemId);
-        pairs[2] = new oo.c_2<>("userCouponId", userCouponId);
-        pairs[3] = new oo.c_2<>("attr", attr);
-        pairs[4] = new oo.c_2<>("number", number);
-        pairs[5] = new oo.c_2<>("oralPaperId", oralPaperId);
-        pairs[6] = new oo.c_2<>("clueProviderId", clueProvider);
-        return MessageBuilder.applySchedulers(api.createTradeOrder(g_2.n0(pairs)),
+        pairs[0] = new kotlin.Pair<>("appChannel", 1);
+        pairs[1] = new kotlin.Pair<>("itemId", itemId);
+        pairs[2] = new kotlin.Pair<>("userCouponId", userCouponId);
+        pairs[3] = new kotlin.Pair<>("attr", attr);
+        pairs[4] = new kotlin.Pair<>("number", number);
+        pairs[5] = new kotlin.Pair<>("oralPaperId", oralPaperId);
+        pairs[6] = new kotlin.Pair<>("clueProviderId", clueProvider);
+        return MessageBuilder.applySchedulers(api.addTradeOrder(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.creat\u2026edulersUnPackTransform())");
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         // Each call returns a new, independent thread-safe map; nothing is shared between calls.
         return new ConcurrentHashMap<>();
     }
 
     public Observable dict(String type) {
-        return MessageBuilder.applySchedulers(RetrofitClient.api.dict(type),
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getDictList(type),
                 "RetrofitClient.api.dict(\u2026edulersUnPackTransform())");
     }
 
@@ -498,15 +495,15 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
             // deviceInfo is sent as a JSON string inside one field, e.g. {"deviceName":"<model>"}.
             deviceInfo.put("deviceName", AppConfig.instance.getDeviceModel());
             ApiService api = RetrofitClient.api;
-            oo.c_2[] pairs = new oo.c_2[7];
-            pairs[0] = new oo.c_2<>("deviceInfo", deviceInfo.toString());
-            pairs[1] = new oo.c_2<>("lessonId", lessonId);
-            pairs[2] = new oo.c_2<>("lessonDetailId", lessonDetailId);
-            pairs[3] = new oo.c_2<>("lessonType", lessonType);
-            pairs[4] = new oo.c_2<>("pic", pic);
-            pairs[5] = new oo.c_2<>("wrongDesc", wrongDesc);
-            pairs[6] = new oo.c_2<>("wrongType", wrongType);
-            return MessageBuilder.applySchedulers(api.feedbackLessonError(g_2.n0(pairs)),
+            kotlin.Pair[] pairs = new kotlin.Pair[7];
+            pairs[0] = new kotlin.Pair<>("deviceInfo", deviceInfo.toString());
+            pairs[1] = new kotlin.Pair<>("lessonId", lessonId);
+            pairs[2] = new kotlin.Pair<>("lessonDetailId", lessonDetailId);
+            pairs[3] = new kotlin.Pair<>("lessonType", lessonType);
+            pairs[4] = new kotlin.Pair<>("pic", pic);
+            pairs[5] = new kotlin.Pair<>("wrongDesc", wrongDesc);
+            pairs[6] = new kotlin.Pair<>("wrongType", wrongType);
+            return MessageBuilder.applySchedulers(api.addLessonWrongFeedback(kotlin.collections.MapsKt.mapOf(pairs)),
                     "RetrofitClient.api.feedb\u2026edulersUnPackTransform())");
         } catch (Throwable th) {
             // JSONObject.put declares JSONException; it is rethrown without a throws clause.
@@ -516,15 +513,15 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
 
     public Observable getAdverts(AdvertPageRegion advertPageRegion) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[5];
-        pairs[0] = new oo.c_2<>("applyVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
-        pairs[1] = new oo.c_2<>("platform", AppConfig.platform);
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
+        pairs[0] = new kotlin.Pair<>("applyVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        pairs[1] = new kotlin.Pair<>("platform", AppConfig.platform);
         // productType 0 and abType "A" are fixed, so every call asks for the same product type and
         // variant.
-        pairs[2] = new oo.c_2<>("productType", 0);
-        pairs[3] = new oo.c_2<>("abType", "A");
-        pairs[4] = new oo.c_2<>("pageRegion", advertPageRegion.getValue());
-        return MessageBuilder.applySchedulers(api.getAdverts(g_2.n0(pairs)),
+        pairs[2] = new kotlin.Pair<>("productType", 0);
+        pairs[3] = new kotlin.Pair<>("abType", "A");
+        pairs[4] = new kotlin.Pair<>("pageRegion", advertPageRegion.getValue());
+        return MessageBuilder.applySchedulers(api.getAdverts(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.getAd\u2026edulersUnPackTransform())");
     }
 
@@ -560,40 +557,40 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
 
     public Observable getSubCommentsPage(int commentType, String subjectId, String firstCommentId, int curPage) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[5];
-        pairs[0] = new oo.c_2<>("commentType", commentType);
-        pairs[1] = new oo.c_2<>("subjectId", subjectId);
-        pairs[2] = new oo.c_2<>("firstCommentId", firstCommentId);
-        pairs[3] = new oo.c_2<>("curPage", curPage);
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
+        pairs[0] = new kotlin.Pair<>("commentType", commentType);
+        pairs[1] = new kotlin.Pair<>("subjectId", subjectId);
+        pairs[2] = new kotlin.Pair<>("firstCommentId", firstCommentId);
+        pairs[3] = new kotlin.Pair<>("curPage", curPage);
         // sortType is always 1; callers cannot change the order.
-        pairs[4] = new oo.c_2<>("sortType", 1);
-        return MessageBuilder.applySchedulers(api.getSubCommentsPage(g_2.n0(pairs)),
+        pairs[4] = new kotlin.Pair<>("sortType", 1);
+        return MessageBuilder.applySchedulers(api.getSubCommentsPage(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.getSu\u2026edulersUnPackTransform())");
     }
 
     public Observable getUserInfo() {
-        return MessageBuilder.applySchedulers(RetrofitClient.api.getUserInfo(),
+        return MessageBuilder.applySchedulers(RetrofitClient.api.getUserPersonalInfo(),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
     public Observable getUserExerciseLogPage(int exercisePart, String subjectId, int curPage, String questionId) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[4];
-        pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
-        pairs[1] = new oo.c_2<>("subjectId", subjectId);
-        pairs[2] = new oo.c_2<>("questionId", questionId);
-        pairs[3] = new oo.c_2<>("curPage", curPage);
-        return MessageBuilder.applySchedulers(api.getUserExerciseLogPage(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
+        pairs[0] = new kotlin.Pair<>("exercisePart", exercisePart);
+        pairs[1] = new kotlin.Pair<>("subjectId", subjectId);
+        pairs[2] = new kotlin.Pair<>("questionId", questionId);
+        pairs[3] = new kotlin.Pair<>("curPage", curPage);
+        return MessageBuilder.applySchedulers(api.getUserExerciseLogPage(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
     public Observable getUserExerciseLogStatistics(int exercisePart, String subjectId, String questionId) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[3];
-        pairs[0] = new oo.c_2<>("exercisePart", exercisePart);
-        pairs[1] = new oo.c_2<>("subjectId", subjectId);
-        pairs[2] = new oo.c_2<>("questionId", questionId);
-        return MessageBuilder.applySchedulers(api.getUserExerciseLogStatistics(g_2.n0(pairs)),
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair<>("exercisePart", exercisePart);
+        pairs[1] = new kotlin.Pair<>("subjectId", subjectId);
+        pairs[2] = new kotlin.Pair<>("questionId", questionId);
+        return MessageBuilder.applySchedulers(api.getUserExerciseLogStatistics(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.getUs\u2026edulersUnPackTransform())");
     }
 
@@ -614,32 +611,32 @@ public class ApiRequests implements a4.a_2, m0.b_2, k_2 {
 
     public Observable makeWish(String content, List images, String relationWishId, String tag, int type) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[5];
-        pairs[0] = new oo.c_2<>("content", content);
-        // A null list sends a null image field. Otherwise the list goes through po.i_2.Y with ","
+        kotlin.Pair[] pairs = new kotlin.Pair[5];
+        pairs[0] = new kotlin.Pair<>("content", content);
+        // A null list sends a null image field. Otherwise the list goes through joinToString with ","
         // as its separator argument.
-        String joinedImages = images == null ? null : po.i_2.Y(images, ",", null, null, 0, null, null, 62);
-        pairs[1] = new oo.c_2<>("image", joinedImages);
-        pairs[2] = new oo.c_2<>("relationWishId", relationWishId);
-        pairs[3] = new oo.c_2<>("tag", tag);
-        pairs[4] = new oo.c_2<>("type", type);
-        return MessageBuilder.applySchedulers(api.makeWish(g_2.n0(pairs)),
+        String joinedImages = images == null ? null : kotlin.collections.CollectionsKt.joinToString(images, ",", "", "", -1, "...", null);
+        pairs[1] = new kotlin.Pair<>("image", joinedImages);
+        pairs[2] = new kotlin.Pair<>("relationWishId", relationWishId);
+        pairs[3] = new kotlin.Pair<>("tag", tag);
+        pairs[4] = new kotlin.Pair<>("type", type);
+        return MessageBuilder.applySchedulers(api.makeWish(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.makeW\u2026edulersUnPackTransform())");
     }
 
     public Observable modifyWrite(Long correctingId, int ifAddWords, String subjectUrl, String subjectContent,
             String writingContent, int writingCount, int writingType) {
         ApiService api = RetrofitClient.api;
-        oo.c_2[] pairs = new oo.c_2[7];
+        kotlin.Pair[] pairs = new kotlin.Pair[7];
         // correctingId is boxed and may be null.
-        pairs[0] = new oo.c_2<>("correctingId", correctingId);
-        pairs[1] = new oo.c_2<>("ifAddWords", ifAddWords);
-        pairs[2] = new oo.c_2<>("subjectUrl", subjectUrl);
-        pairs[3] = new oo.c_2<>("subjectContent", subjectContent);
-        pairs[4] = new oo.c_2<>("writingContent", writingContent);
-        pairs[5] = new oo.c_2<>("writingCount", writingCount);
-        pairs[6] = new oo.c_2<>("writingType", writingType);
-        return MessageBuilder.applySchedulers(api.modifyWrite(g_2.n0(pairs)),
+        pairs[0] = new kotlin.Pair<>("correctingId", correctingId);
+        pairs[1] = new kotlin.Pair<>("ifAddWords", ifAddWords);
+        pairs[2] = new kotlin.Pair<>("subjectUrl", subjectUrl);
+        pairs[3] = new kotlin.Pair<>("subjectContent", subjectContent);
+        pairs[4] = new kotlin.Pair<>("writingContent", writingContent);
+        pairs[5] = new kotlin.Pair<>("writingCount", writingCount);
+        pairs[6] = new kotlin.Pair<>("writingType", writingType);
+        return MessageBuilder.applySchedulers(api.modifyWrite(kotlin.collections.MapsKt.mapOf(pairs)),
                 "RetrofitClient.api.modif\u2026edulersUnPackTransform())");
     }
 

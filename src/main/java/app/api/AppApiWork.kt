@@ -3,6 +3,7 @@ package app.api
 import app.config.AppConfig
 import app.net.ApiService
 import app.net.AppApiTransformer
+import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.blankj.utilcode.util.AppUtils
 import com.pelneto.yasibro.modules.comment.models.CommentBean
@@ -14,12 +15,13 @@ import com.pelneto.yasibro.pri.net.AppApiBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.pri.net.AppApiListBean
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
 
 /**
  * Requests to the app's server: each runs on the io scheduler and arrives unpacked on the main
- * thread (see [AppApiTransformer]). Most give the reply's content; a reply without content gives
- * an empty list or "" where the content is a list or a text, and fails otherwise.
+ * thread (see [AppApiTransformer]) as an [AppApiContentBean], whose data may be null.
  */
 object AppApiWork {
 
@@ -31,11 +33,11 @@ object AppApiWork {
     fun <T> unpack(source: Observable<AppApiBean<T>>, label: String?): Observable<AppApiContentBean<T>> =
         source.compose(AppApiTransformer())
 
-    private fun <T> content(source: Observable<AppApiBean<T>>): Observable<T & Any> =
-        source.compose(AppApiTransformer()).map { it.data!! }
+    private fun <T> content(source: Observable<AppApiBean<T>>): Observable<AppApiContentBean<T>> =
+        source.compose(AppApiTransformer())
 
-    private fun <T> list(source: Observable<AppApiBean<ArrayList<T>>>): Observable<ArrayList<T>> =
-        source.compose(AppApiTransformer()).map { it.data ?: ArrayList() }
+    private fun <T> list(source: Observable<AppApiBean<ArrayList<T>>>): Observable<AppApiContentBean<ArrayList<T>>> =
+        source.compose(AppApiTransformer())
 
     /** A request body of the pairs whose value is not null (null values are not sent). */
     private fun params(vararg pairs: Pair<String, Any?>): Map<String, Any> {
@@ -47,8 +49,8 @@ object AppApiWork {
     }
 
     /** The text set on the server under [key]. */
-    fun config(key: String): Observable<String> =
-        api.getConfig(key).compose(AppApiTransformer()).map { it.data ?: "" }
+    fun config(key: String): Observable<AppApiContentBean<String>> =
+        api.getConfig(key).compose(AppApiTransformer())
 
     /** The dictionary entries under [key]. */
     fun dict(key: String) = list(api.getDictList(key))
@@ -163,15 +165,13 @@ object AppApiWork {
 
     /** Page [curPage] of the users found for [keywords]; the query is sent as [ApiRequests] sends it. */
     @Suppress("UNCHECKED_CAST")
-    fun searchUserList(curPage: Int, keywords: String?): Observable<AppApiListBean<SearchUserBean>> =
-        (ApiRequests.INSTANCE.searchByKeywordsAlt(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<SearchUserBean>>>)
-            .map { it.data!! }
+    fun searchUserList(curPage: Int, keywords: String?): Observable<AppApiContentBean<AppApiListBean<SearchUserBean>>> =
+        ApiRequests.INSTANCE.searchByKeywordsAlt(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<SearchUserBean>>>
 
     /** Page [curPage] of the posts found for [keywords]; the query is sent as [ApiRequests] sends it. */
     @Suppress("UNCHECKED_CAST")
-    fun searchTweetList(curPage: Int, keywords: String?): Observable<AppApiListBean<RecommendTweetBean>> =
-        (ApiRequests.INSTANCE.searchInformation(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<RecommendTweetBean>>>)
-            .map { it.data!! }
+    fun searchTweetList(curPage: Int, keywords: String?): Observable<AppApiContentBean<AppApiListBean<RecommendTweetBean>>> =
+        ApiRequests.INSTANCE.searchInformation(curPage, keywords) as Observable<AppApiContentBean<AppApiListBean<RecommendTweetBean>>>
 
     /** Reports a fault in a lesson, with the device model, an optional picture and a description. */
     fun submitFeedback(
@@ -183,4 +183,63 @@ object AppApiWork {
             "pic" to pic, "wrongDesc" to wrongDesc, "wrongType" to wrongType
         )
     ).compose(AppApiTransformer())
+
+    /** Submits a writing for correction, with the same fields as [ApiRequests.submitWrite]. */
+    fun submitObreTix(
+        ifAddWords: Int, subjectUrl: String?, subjectContent: String?, writingContent: String?, writingCount: Int?,
+        writingType: Int, nickName: String?, targetWriteGrade: Float?
+    ) = api.submitObreTix(
+        params(
+            "ifAddWords" to ifAddWords, "subjectUrl" to subjectUrl, "subjectContent" to subjectContent,
+            "writingContent" to writingContent, "writingCount" to writingCount, "writingType" to writingType,
+            "nickName" to nickName, "targetWriteGrade" to targetWriteGrade
+        )
+    ).compose(AppApiTransformer())
+
+    /** Logs that the lesson part [courseDetailId] was opened for playback. */
+    fun reportLessonVideoPlayback(courseDetailId: Int) = content(api.checkCourseDetailAccess(courseDetailId))
+
+    fun getVipMainInfo() = list(api.getVipApps())
+
+    /** Whether the coupon of [itemCatalog] may be shown and used. */
+    fun getCouponSwitch(itemCatalog: Int) = content(api.getShowSwitch(itemCatalog))
+
+    fun getProductCoupons(itemCode: String) = content(api.getCouponByCode(itemCode))
+
+    /** Books the 1v1 course [courseId]. */
+    fun oral1v1Appointment(courseId: Long) = content(api.checkCourseBooked(courseId))
+
+    fun myDradeZoProRight() = content(api.getDradeZoProRightInfo())
+
+    /** Page [curPage] of the exercise log, as [ApiRequests.getUserExerciseLogPage] sends it. */
+    fun getUserExercise(exercisePart: Int, subjectId: String?, curPage: Int, questionId: String?) =
+        content(
+            api.getUserExerciseLogPage(
+                params("exercisePart" to exercisePart, "subjectId" to subjectId, "questionId" to questionId, "curPage" to curPage)
+            )
+        )
+
+    /** The exercise log statistics, as [ApiRequests.getUserExerciseLogStatistics] sends it. */
+    fun getUserExerciseStatistics(exercisePart: Int, subjectId: String?, questionId: String?) =
+        content(
+            api.getUserExerciseLogStatistics(
+                params("exercisePart" to exercisePart, "subjectId" to subjectId, "questionId" to questionId)
+            )
+        )
+
+    fun getExerciseDetail(exercisePart: Int, subjectId: String?, questionId: String?) =
+        getUserExerciseStatistics(exercisePart, subjectId, questionId)
+
+    /** Rates an oral practice; the same request as [oralPracticeSubmitScore]. */
+    fun submitOralPractice(
+        oralPracticeId: String, userId: String, fluent: Int, vocab: Int, grammar: Int, pronounce: Int, praiseType: Int
+    ) = oralPracticeSubmitScore(oralPracticeId, userId, fluent, vocab, grammar, pronounce, praiseType)
+
+    /**
+     * Subscribes [onNext] to [source], errors going to an [ExceptionConsumer]; when bit 0 of
+     * [defaults] is set, [showToast] is not given and the consumer's default (show) applies.
+     * [label] names the call for readers and is not used.
+     */
+    fun <T : Any> subscribe(showToast: Boolean, defaults: Int, source: Observable<T>, onNext: Consumer<in T>, label: String?): Disposable =
+        source.subscribe(onNext, ExceptionConsumer(showToast, defaults))
 }

@@ -52,8 +52,8 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
                         } else {
                             Router.navigate(
                                     TweetWebNavigator(
-                                            tweetId = infoId,
-                                            openSrcId = false,
+                                            id = infoId,
+                                            showCommentDialog = false,
                                     )
                             )
                         }
@@ -85,14 +85,14 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
         vm.bindInfo()
         compositeDisposable.add(vm.userInfoState.subscribe {
             val userImage = it
-            binding.userAvatarImageView.setData(userImage)
+            binding.userAvatarView.setData(userImage)
         })
         compositeDisposable.add(vm.userDetailState.subscribe({
-            binding.userNameTextView.setData(it)
+            binding.userNameView.setData(it)
         }))
 
         compositeDisposable.add(vm.showDateText.subscribe({
-          binding.dateTextView.text = it
+          binding.timeTextView.text = it
         }))
 
         compositeDisposable.add(vm.titleText.subscribe{ title ->

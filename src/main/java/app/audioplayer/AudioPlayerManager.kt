@@ -34,7 +34,7 @@ object AudioPlayerManager {
     val playState = PlayState("noting", "nothing", false, 0, 0, true)
     val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
 
-    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build().apply {
+    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build().apply {
 
         BehaviorSubject.createDefault(1.0f)
 
@@ -44,9 +44,9 @@ object AudioPlayerManager {
             // adjust the track selector parameters on Samsung devices
             try {
                 (getTrackSelector() as DefaultTrackSelector).run {
-                    val builder = a().a()
-                    builder.J = false
-                    f(builder.a())
+                    val builder = buildUponParameters()
+                    builder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+                    setParameters(builder.build())
                 }
             } catch (t: Exception) {
             }
@@ -92,15 +92,15 @@ object AudioPlayerManager {
                         }
                         // Reloads the same url and leaves it paused, so the next start plays from
                         // the beginning while isFinish stays true.
-                        if ((this@AudioPlayerManager.player as ExoPlayer).C() == 4) {
+                        if ((this@AudioPlayerManager.player as ExoPlayer).getPlaybackState() == 4) {
                             //回到初始位置
-                            (this@AudioPlayerManager.player as ExoPlayer).s(
+                            (this@AudioPlayerManager.player as ExoPlayer).setMediaSource(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@AudioPlayerManager.player as ExoPlayer).a()
+                            (this@AudioPlayerManager.player as ExoPlayer).prepare()
                             (this@AudioPlayerManager.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
@@ -146,7 +146,7 @@ object AudioPlayerManager {
                         }
                 } else {
                     // Stopping in state 4 is reported as finished; any other stop is a pause.
-                    if ((this@AudioPlayerManager.player as ExoPlayer).C() == 4) {
+                    if ((this@AudioPlayerManager.player as ExoPlayer).getPlaybackState() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true

@@ -254,7 +254,7 @@ object ListenDetailIntensiveActivityModel {
         mode: Int
     ) {
         val disposable: io.reactivex.rxjava3.disposables.Disposable = RxTransformers.schedulersUnPack(
-            RetrofitClient.api.listenDetail(type.value, paperId),
+            RetrofitClient.api.getListenDetail(type.value, paperId),
             "RetrofitClient.api.liste\u2026edulersUnPackTransform())"
         ).subscribe(
             ListenDetailResultConsumer(paperId, type, subjectIdForLog, mode),

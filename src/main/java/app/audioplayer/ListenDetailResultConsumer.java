@@ -160,7 +160,7 @@ public final class ListenDetailResultConsumer implements Consumer {
             // This reads the state's own static subtype, not the value just set on the bean.
             if (ListenDetailState.customQuestionSubType == 12) {
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                Observable singleApiFlowable = MessageBuilder.applyUnpackTransform(RetrofitClient.appApi.myDradeZoPro(), "RetrofitClient.api.myJiJ…edulersUnPackTransform())");
+                Observable singleApiFlowable = MessageBuilder.applyUnpackTransform(RetrofitClient.appApi.getDradeZoProRightInfo(), "RetrofitClient.api.myJiJ…edulersUnPackTransform())");
                 // Both the success handler and the error handler receive the audio URL.
                 Disposable dradeZoDisposable = singleApiFlowable.subscribe(new ResultConsumer(audioUrl, 26), new PlayOnErrorObserver(audioUrl));
                 Intrinsics.checkNotNullExpressionValue(dradeZoDisposable, "url: String) {\n\n        …     }\n                })");

@@ -193,7 +193,7 @@ object ListenIntensivePlayer {
         
         exoPlayer.addListener(object : Player.Listener {
             override fun onIsLoadingChanged(flag: Boolean) {}
-            override fun onSeekProcessed() {}
+            fun onSeekProcessed() {}
             override fun onPositionDiscontinuity(previous: Player.PositionInfo, current: Player.PositionInfo, reason: Int) {}
             override fun onVolumeChanged(value: Float) {}
             override fun onEvents(player: Player, state: Player.Events) {}

@@ -32,7 +32,7 @@ object SeekExactPlayer {
      * Last speed passed to setSpeed; starts at 1.0 and is not applied to seekPlayer.
      */
     val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1.0f)
-    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build().apply {
+    val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build().apply {
 
         AudioFocusManager.audioFocusSubject.subscribe {
             if (it) {
@@ -75,15 +75,15 @@ object SeekExactPlayer {
                         }.let {
                             playStateSubject.onNext(it)
                         }
-                        if ((this@SeekExactPlayer.player as ExoPlayer).C() == 4) {
+                        if ((this@SeekExactPlayer.player as ExoPlayer).getPlaybackState() == 4) {
                             //回到初始位置
-                            (this@SeekExactPlayer.player as ExoPlayer).s(
+                            (this@SeekExactPlayer.player as ExoPlayer).setMediaSource(
                                 VideoProxyHelper.createMediaSource(
                                     playState.url,
                                     false
                                 )
                             )
-                            (this@SeekExactPlayer.player as ExoPlayer).a()
+                            (this@SeekExactPlayer.player as ExoPlayer).prepare()
                             (this@SeekExactPlayer.player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                         }
                     }
@@ -120,7 +120,7 @@ object SeekExactPlayer {
                             playStateSubject.onNext(playState)
                         }
                 } else {
-                    if ((this@SeekExactPlayer.player as ExoPlayer).C() == 4) {
+                    if ((this@SeekExactPlayer.player as ExoPlayer).getPlaybackState() == 4) {
                         playState.apply {
                             this.isPlaying = false
                             this.isFinish = true
@@ -157,7 +157,7 @@ object SeekExactPlayer {
      * Declared after player, so it is still unset while player's apply block runs. The listeners
      * above read it only inside callbacks, which fire after initialization.
      */
-    val seekPlayer: ExoPlayer = ExoPlayer.Builder(AppApplication.INSTANCE!!).build()
+    val seekPlayer: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build()
 
 
     /**
@@ -191,7 +191,7 @@ object SeekExactPlayer {
     fun play(url: String, sourceUnique: String, autoPlay: Boolean) {
         // Reload when url or sourceUnique differs, or when player is in state 4. A finished item
         // is reloaded even when it is the same one.
-        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).C() == 4) {
+        if (url != playState.url || sourceUnique != playState.sourceUnique || (player as ExoPlayer).getPlaybackState() == 4) {
             //有可能相同的音频资源，重复显示
             // 一样的不更新，但是对于播完的还是要更新
             playState.apply {
@@ -215,20 +215,20 @@ object SeekExactPlayer {
             }.let {
                 playStateSubject.onNext(it)
             }
-            (player as ExoPlayer).s(
+            (player as ExoPlayer).setMediaSource(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     true
                 )
             )
-            (player as ExoPlayer).a()
-            (seekPlayer as ExoPlayer).s(
+            (player as ExoPlayer).prepare()
+            (seekPlayer as ExoPlayer).setMediaSource(
                 VideoProxyHelper.createMediaSource(
                     playState.url,
                     false
                 )
             )
-            (seekPlayer as ExoPlayer).a()
+            (seekPlayer as ExoPlayer).prepare()
 
             // Only player is ever started in this object. seekPlayer is prepared with the same url
             // but stays idle, read only for position and duration.
@@ -238,7 +238,7 @@ object SeekExactPlayer {
         } else {
             // Same item, not reloaded: the call acts as a toggle, so calling play twice with the
             // same arguments pauses it.
-            if ((player as ExoPlayer).C() != 4) {
+            if ((player as ExoPlayer).getPlaybackState() != 4) {
                 if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
                     (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)
                 } else {
@@ -253,7 +253,7 @@ object SeekExactPlayer {
      * player is changed.
      */
     fun setSpeed(speed: Float) {
-        (player as com.google.android.exoplayer2.BasePlayer).b(PlaybackParameters(speed, (player as com.google.android.exoplayer2.BasePlayer).d().b))
+        (player as com.google.android.exoplayer2.BasePlayer).setPlaybackParameters(PlaybackParameters(speed, (player as com.google.android.exoplayer2.BasePlayer).getPlaybackParameters().pitch))
         speedSubject.onNext(speed)
     }
 

@@ -84,7 +84,7 @@ class ListenPracticeCell @JvmOverloads constructor(
                 ) {
                     // A null exerciseIdStr still navigates, with an empty id value.
                     val url =
-                        "${AppConfig.instance.baseUrl}ysgapp/record?id=${dataViewModel.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
+                        "${AppConfig.baseUrl}ysgapp/record?id=${dataViewModel.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                     ARouter.getInstance()
                         .build("/app/FullWebActivity")
                         .withString("url", url)

@@ -82,7 +82,7 @@ class ReadPracticeCell @JvmOverloads constructor(
                 ) {
                     // A null exerciseIdStr still navigates, with an empty id.
                     val url =
-                        "${AppConfig.instance.baseUrl}ysgapp/record?id=${dataViewModel.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
+                        "${AppConfig.baseUrl}ysgapp/record?id=${dataViewModel.practice?.exerciseIdStr ?: ""}&token=${UserSession.token}"
                     ARouter.getInstance()
                         .build("/app/FullWebActivity")
                         .withString("url", url)

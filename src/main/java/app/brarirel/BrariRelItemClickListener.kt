@@ -28,7 +28,7 @@ class BrariRelItemClickListener constructor(
       // counts toward the window. position is the one captured at bind time.
       val lessonId = viewModel.lessonList.value!![position].id?.toInt() ?: return
       viewModel.compositeDisposable.add(
-        AppApiWork.api.getBrariRelUrl(lessonId)
+        AppApiWork.api.getExtensionLessonUrl(lessonId)
         .compose(RxSchedulers.schedulersUnPackTransform())
         .subscribe(
           LiveLessonActionConsumer(lessonId, viewModel),

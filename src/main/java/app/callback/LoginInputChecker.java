@@ -24,7 +24,7 @@ public final class LoginInputChecker implements io.reactivex.rxjava3.functions.C
         switch (this.caseId) {
             case 0:
                 AccountLoginViewModel accountLoginViewModel = this.viewModel;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Intrinsics.checkNotNullParameter(accountLoginViewModel, "this$0");
                 // Password login needs a mobile of at least 7 chars and a password of at least 6.
                 // Other login types check only the mobile. For example, an 8-char mobile with a

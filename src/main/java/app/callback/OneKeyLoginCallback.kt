@@ -18,7 +18,7 @@ class OneKeyLoginCallback(val viewModel: LoginViewModel) : InitCallback {
             return
         }
         val token = JSONObject(result).getString("token")
-        viewModel.compositeDisposable.add(MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginByFlash(
+        viewModel.compositeDisposable.add(MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginWithFlashMobile(
             mapOf(
                 "appId" to AppConfig.appKey,
                 "appKey" to AppConfig.appSecret,

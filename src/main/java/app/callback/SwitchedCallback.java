@@ -748,7 +748,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 Intrinsics.checkNotNullParameter(noteContent, "noteContent");
                 final RetrofitClient client = RetrofitClient.INSTANCE;
                 final ApiService api = RetrofitClient.api;
-                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(api.getMyNoteSearchList(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new ActionDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
+                final Disposable disposable = MessageBuilder.subscribeWith(false, 1, MessageBuilder.applyTransform(api.searchNotebook(MapBuilder.mapOf(new Pair[] { new Pair<>("noteContent", noteContent), new Pair<>("curPage", 1), new Pair<>("limit", 10) })), "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally((Action)new ActionDispatcher(state, 22)), new UiUpdateConsumer(state, 9), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
                 // The request is kept in the state's composite so it can be disposed with the
                 // state's other subscriptions.
                 final CompositeDisposable compositeDisposable = state.compositeDisposable;

@@ -36,7 +36,7 @@ class VerificationCodeViewModel : BaseViewModel() {
             LogUtils.logConcat("encryptMobile: result=", phoneNumber, "HCPEncryptUtils")
         }
         compositeDisposable.add(MessageBuilder.subscribeWithExceptionConsumer(false, 1,
-            MessageBuilder.applyUnpackTransform(RetrofitClient.api.sendVerifyCode("sendCode", phoneNumber, zoneCode), "RetrofitClient.api.sendV\u2026edulersUnPackTransform())"),
+            MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginByType("sendCode", phoneNumber, zoneCode), "RetrofitClient.api.sendV\u2026edulersUnPackTransform())"),
             SendCodeConsumer(this, 3), "AppApiWork.requestVerify\u2026  }, ExceptionConsumer())"))
     }
 }

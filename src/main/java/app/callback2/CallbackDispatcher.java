@@ -211,7 +211,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     TeacherAppraiseFragment self = (TeacherAppraiseFragment) target;
                     // The unit value carries no data; only the arrival of the event matters, and
                     // both layout calls run on each event.
-                    oo.i_2 _unit = (oo.i_2) _value;
+                    kotlin.Unit _unit = (kotlin.Unit) _value;
                     int defaultIndex = TeacherAppraiseFragment.DEFAULT_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
@@ -371,7 +371,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         String dynamicsNumber = bean.getDynamicsNumberStr();
                         int dynamicsTotal;
                         Integer parsedDynamics;
-                        if (dynamicsNumber != null && (parsedDynamics = gp.h_2.o0(dynamicsNumber)) != null) {
+                        if (dynamicsNumber != null && (parsedDynamics = kotlin.text.StringsKt.toIntOrNull(dynamicsNumber)) != null) {
                             // A missing string, or a null result from the conversion, counts as 0
                             // in both counts below.
                             dynamicsTotal = parsedDynamics;
@@ -381,7 +381,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         String practiceNumber = bean.getPracticeNumberStr();
                         int practiceTotal;
                         Integer parsedPractice;
-                        if (practiceNumber != null && (parsedPractice = gp.h_2.o0(practiceNumber)) != null) {
+                        if (practiceNumber != null && (parsedPractice = kotlin.text.StringsKt.toIntOrNull(practiceNumber)) != null) {
                             practiceTotal = parsedPractice;
                         } else {
                             practiceTotal = 0;
@@ -439,7 +439,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         self.dynamicLiveData.onNext(beans);
                         self.page++;
                     } else {
-                        self.finishEvents.onNext(oo.i_2.a);
+                        self.finishEvents.onNext(kotlin.Unit.INSTANCE);
                     }
                 } while (false);
                 return;
@@ -494,7 +494,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                         subject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value, list));
                         self.page++;
                     } else {
-                        self.finishEvents.onNext(oo.i_2.a);
+                        self.finishEvents.onNext(kotlin.Unit.INSTANCE);
                     }
                 } while (false);
                 return;
@@ -547,7 +547,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // content from an earlier bind.
                     binding.contentTextView.setText(text);
                     Intrinsics.checkNotNullExpressionValue(text, "it");
-                    if (gp.i_2.t0(text)) {
+                    if (kotlin.text.StringsKt.isBlank(text)) {
                         DynamicLorleVanCellBinding bound = (DynamicLorleVanCellBinding) self.getBinding();
                         bound.contentTextView.setVisibility(View.GONE);
                     } else {
@@ -634,7 +634,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     AiListActivity self = (AiListActivity) target;
                     // Like case 3, this reacts only to the event's arrival; the unit value is not
                     // read.
-                    oo.i_2 _unit = (oo.i_2) _value;
+                    kotlin.Unit _unit = (kotlin.Unit) _value;
                     int idx = AiListActivity.INITIAL_INDEX;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
@@ -725,14 +725,14 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[2];
+                    kotlin.Pair[] params = new kotlin.Pair[2];
                     Integer messageTypeValue = messageType;
-                    params[0] = new oo.c_2<>("messageType", messageTypeValue);
+                    params[0] = new kotlin.Pair<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
-                    params[1] = new oo.c_2<>("curPage", pageValue);
+                    params[1] = new kotlin.Pair<>("curPage", pageValue);
                     // The finally action runs after the request completes, fails or is disposed,
                     // so the refresh layout's loading state is always closed.
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 14))
                             .subscribe(new ResultConsumer(vm, 20), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
@@ -758,13 +758,13 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[2];
+                    kotlin.Pair[] params = new kotlin.Pair[2];
                     Integer messageTypeValue = messageType;
-                    params[0] = new oo.c_2<>("messageType", messageTypeValue);
+                    params[0] = new kotlin.Pair<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
-                    params[1] = new oo.c_2<>("curPage", pageValue);
+                    params[1] = new kotlin.Pair<>("curPage", pageValue);
                     io.reactivex.rxjava3.disposables.Disposable disposable = SubscribeSupport.subscribeWithHandler(false, 1,
-                            ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
+                            ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new FinallyAction(vm, 3)),
                             new ResultHandler(vm, 5), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
@@ -786,12 +786,12 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[2];
+                    kotlin.Pair[] params = new kotlin.Pair[2];
                     Integer messageTypeValue = messageType;
-                    params[0] = new oo.c_2<>("messageType", messageTypeValue);
+                    params[0] = new kotlin.Pair<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
-                    params[1] = new oo.c_2<>("curPage", pageValue);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.messageCenterList(fp.g_2.n0(params)),
+                    params[1] = new kotlin.Pair<>("curPage", pageValue);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CompletionAction(vm, 8))
                             .subscribe(new PageResultConsumer(vm, 28), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
@@ -804,7 +804,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             case 12:
                 do {
                     CouponListFragment self = (CouponListFragment) target;
-                    io.reactivex.rxjava3.subjects.PublishSubject<oo.i_2> refreshEvent = CouponListFragment.refreshSubject;
+                    io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Unit> refreshEvent = CouponListFragment.refreshSubject;
 
                     Intrinsics.checkNotNullParameter(self, "this$0");
                     Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -815,17 +815,17 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[3];
+                    kotlin.Pair[] params = new kotlin.Pair[3];
                     Integer statusValue = status;
-                    params[0] = new oo.c_2<>("status", statusValue);
+                    params[0] = new kotlin.Pair<>("status", statusValue);
                     Integer pageValue = nextPage;
-                    params[1] = new oo.c_2<>("curPage", pageValue);
+                    params[1] = new kotlin.Pair<>("curPage", pageValue);
                     // Five coupons per page. The server page size and this limit must agree, or
                     // pages overlap or skip items.
                     Integer limit = 5;
-                    params[2] = new oo.c_2<>("limit", limit);
+                    params[2] = new kotlin.Pair<>("limit", limit);
                     io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.subscribeWithHandler(false, 1,
-                            ObservableSupport.applyUnpackTransform(api.getCouponList(fp.g_2.n0(params)),
+                            ObservableSupport.applyUnpackTransform(api.getAppCoupons(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.getCo…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 20)),
                             new UiUpdateConsumer(vm, 4), "AppApiWork.getCouponList…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
@@ -845,14 +845,14 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     int nextPage = vm.page + 1;
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[2];
+                    kotlin.Pair[] params = new kotlin.Pair[2];
                     // businessType is fixed at 1 here, so every page of this list comes from the
                     // same report category.
                     Integer businessType = 1;
-                    params[0] = new oo.c_2<>("businessType", businessType);
+                    params[0] = new kotlin.Pair<>("businessType", businessType);
                     Integer pageValue = nextPage;
-                    params[1] = new oo.c_2<>("curPage", pageValue);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.myReportList(fp.g_2.n0(params)),
+                    params[1] = new kotlin.Pair<>("curPage", pageValue);
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.myRep…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 20))
                             .subscribe(new CallbackConsumer(vm, 0), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.myReportList(…  }, ExceptionConsumer())");
@@ -881,13 +881,13 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     Intrinsics.checkNotNullParameter(teacherId, "teacherId");
                     RetrofitClient client = RetrofitClient.instance;
                     ApiService api = RetrofitClient.appApi;
-                    oo.c_2[] params = new oo.c_2[2];
+                    kotlin.Pair[] params = new kotlin.Pair[2];
                     Integer pageValue = page;
-                    params[0] = new oo.c_2<>("curPage", pageValue);
-                    params[1] = new oo.c_2<>("subjectId", teacherId);
+                    params[0] = new kotlin.Pair<>("curPage", pageValue);
+                    params[1] = new kotlin.Pair<>("subjectId", teacherId);
                     // The comment pages are keyed by teacher, so a change of teacher must reset
                     // page, or the next request would continue another teacher's count.
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getTeacherPageComments(fp.g_2.n0(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getTeacherPageComments(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.getTe…edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 3))
                             .subscribe(new DispatchConsumer(viewModel, 17), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getTeacherMai…  }, ExceptionConsumer())");
@@ -1023,7 +1023,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // so a target of any other type fails here.
                     BaseViewModel vm = (ListingViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1031,7 +1031,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     CommentMessageViewModel vm = (CommentMessageViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1039,7 +1039,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     FansMessageViewModel vm = (FansMessageViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1047,7 +1047,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     ZanMessageViewModel vm = (ZanMessageViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1055,7 +1055,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     PagingViewModel vm = (PagingViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1063,7 +1063,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     OrderPayedListViewModel vm = (OrderPayedListViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1071,7 +1071,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     UserHomePracticeViewModel vm = (UserHomePracticeViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1079,7 +1079,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     ReportListViewModel vm = (ReportListViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1087,7 +1087,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     ElriNoListViewModel vm = (ElriNoListViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1095,7 +1095,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     TeacherLessonProductViewModel vm = (TeacherLessonProductViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1103,7 +1103,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     UserMainDynamicViewModel vm = (UserMainDynamicViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1111,7 +1111,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     UserRelationListViewModel vm = (UserRelationListViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1119,7 +1119,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     BuyRecordListViewModel vm = (BuyRecordListViewModel) target;
                     Intrinsics.checkNotNullParameter(vm, "this$0");
-                    vm.errorEvents.onNext(oo.i_2.a);
+                    vm.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
 
@@ -1128,7 +1128,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                 do {
                     ForecastWriteListViewModel viewModel = (ForecastWriteListViewModel) target;
                     Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.errorEvents.onNext(oo.i_2.a);
+                    viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 } while (false);
                 break;
         }

@@ -796,7 +796,7 @@ public final class CallbackDispatcher2 implements
             }
             default: {
                 BaseViewModel viewModel = (AllPublicLessonViewModel) target;
-                ObservableStream request = RetrofitClient.api.getAllWeekPublicLessons().compose(new AppApiTransformer<>());
+                ObservableStream request = RetrofitClient.api.getDailyPublicLessons().compose(new AppApiTransformer<>());
                 // doFinally runs after success and after error alike, so the matching finish step
                 // runs whatever the outcome.
                 DisposableHandle subscribe = request.doFinally(new SpeedStateConsumer(viewModel, 29)).subscribe(new app.dispatch5.DispatchConsumer(viewModel, 10), new ExceptionConsumer(false, 1));
@@ -942,7 +942,7 @@ public final class CallbackDispatcher2 implements
                 // ifDradeZoPro is always false on this path, no matter what the user's pro state
                 // is.
                 params[3] = new ValuePair<>("ifDradeZoPro", dradeZoPro);
-                ObservableStream request = api.getUserHomePracticeList(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
+                ObservableStream request = api.getUserExercisePage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
                 DisposableHandle subscribe = request.doFinally(new ActionDispatcher(viewModel, 29)).subscribe(new CallbackDispatcher(viewModel, 17), new ExceptionConsumer(false, 1));
                 DisposableGroup compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
@@ -958,7 +958,7 @@ public final class CallbackDispatcher2 implements
                 Integer pageValue = nextPage;
                 params[0] = new ValuePair<>("curPage", pageValue);
                 params[1] = new ValuePair<>("teacherId", teacherId);
-                ObservableStream request = api.getTeacherMainList(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
+                ObservableStream request = api.getTeacherContentPage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
                 // kind 4 is the run() case that ends the refresh on TeacherMainListViewModel, so
                 // loading stops after success or error.
                 DisposableHandle subscribe = request.doFinally(new CallbackDispatcher2(viewModel, 4)).subscribe(new DispatchConsumer(viewModel, 18), new ExceptionConsumer(false, 1));
@@ -983,7 +983,7 @@ public final class CallbackDispatcher2 implements
                     Integer experienceTypeValue = experienceType;
                     params[1] = new ValuePair<>("experienceType", experienceTypeValue);
                     params[2] = new ValuePair<>("partType", partType);
-                    ObservableStream request = api.getDradeZoProList(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
+                    ObservableStream request = api.getDradeZoProPage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
                     DisposableHandle subscribe = request.doFinally(new CallbackRouter(viewModel, 3)).subscribe(new ConsumerDispatcher(viewModel, 18), new ExceptionConsumer(false, 1));
                     DisposableGroup compositeDisposable = viewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
@@ -1073,7 +1073,7 @@ public final class CallbackDispatcher2 implements
                 String keyWords = viewModel.keyWords;
                 // A refresh always asks for page 1 with the current keywords, so it restarts the
                 // search list.
-                DisposableHandle subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWriteList(1, keyWords),
+                DisposableHandle subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWritings(1, keyWords),
                         "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new SearchFinallyAction(viewModel, 12))
                         .subscribe(new SwitchConsumer(viewModel, 2), new ExceptionConsumer(false, 1));
                 DisposableGroup compositeDisposable = viewModel.compositeDisposable;

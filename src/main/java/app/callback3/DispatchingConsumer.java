@@ -191,11 +191,11 @@ public final class DispatchingConsumer implements on.Consumer {
                 }
                 if (it5.booleanValue()) {
                     HCPTabLayout hCPTabLayout = ((ActivityMyReportBinding) this$03.getBinding2()).tabLayout;
-                    ArrayList titleArray = il.CollectionsKt.arrayListOf(new String[]{"口语模考", "答案升级"});
+                    ArrayList titleArray = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"口语模考", "答案升级"});
                     hCPTabLayout.setTitles(titleArray, 0);
                 } else {
                     HCPTabLayout hCPTabLayout2 = ((ActivityMyReportBinding) this$03.getBinding2()).tabLayout;
-                    ArrayList titleArray2 = il.CollectionsKt.arrayListOf(new String[]{"口语模考"});
+                    ArrayList titleArray2 = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"口语模考"});
                     hCPTabLayout2.setTitles(titleArray2, 0);
                 }
                 break;
@@ -448,7 +448,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 // Only answers to the request started from the account screen are handled
                 if (Objects.equals(it11.state, "AccountAndSafeActivity")) {
                     String str11 = it11.code;
-                    Observable callback = RetrofitClient.appApi.getWeChatUser(str11).compose(new AppApiTransformer<>());
+                    Observable callback = RetrofitClient.appApi.getWeChatUserInfo(str11).compose(new AppApiTransformer<>());
                     // The bind result is handled by consumer kind 27 on the main thread, and
                     // failures go to the bind-phone error consumer.
                     Disposable disposable = callback.concatMap(ActionDispatcher.KIND_12).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionConsumer(this$018, 27), new BindPhoneErrorConsumer());

@@ -33,7 +33,7 @@ class UserHomePracticeViewModel : BaseViewModel() {
     fun loadPracticeList() {
         val exercisePart = chooseType.value
         compositeDisposable.add(
-            RetrofitClient.api.userHomePractice(
+            RetrofitClient.api.getUserExercisePage(
                 mapOf(
                     "exercisePart" to exercisePart,
                     "curPage" to 1,

@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                             String memoryId = String.valueOf(beanForId == null ? null : beanForId.getMemoryId());
                             if (Intrinsics.areEqual(memoryId, commentSuccess.getId())) {
                                 PaperMemoryBean beanForCount = memoryViewModel.memoryBean;
-                                Integer parsedCount = (beanForCount == null || (commentCount = beanForCount.getCommentCount()) == null) ? null : gp.h_2.o0(commentCount);
+                                Integer parsedCount = (beanForCount == null || (commentCount = beanForCount.getCommentCount()) == null) ? null : kotlin.text.StringsKt.toIntOrNull(commentCount);
                                 // A missing count string is treated as 0, so the first comment
                                 // shows 1. For example, a stored "12" becomes 13 and is written
                                 // back to the bean as text.
@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                         String memoryId = String.valueOf(beanForId == null ? null : beanForId.getMemoryId());
                         if (Intrinsics.areEqual(memoryId, commentSuccess.getId())) {
                             PaperMemoryBean beanForCount = memoryViewModel.memoryBean;
-                            Integer parsedCount = (beanForCount == null || (commentCount = beanForCount.getCommentCount()) == null) ? null : gp.h_2.o0(commentCount);
+                            Integer parsedCount = (beanForCount == null || (commentCount = beanForCount.getCommentCount()) == null) ? null : kotlin.text.StringsKt.toIntOrNull(commentCount);
                             int newCount = (parsedCount == null ? 0 : parsedCount.intValue()) + 1;
                             PaperMemoryBean beanToUpdate = memoryViewModel.memoryBean;
                             if (beanToUpdate != null) {
@@ -698,7 +698,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // Requests the page after currentPage. Nothing here advances currentPage, so
                 // repeated load-more gestures before a response ask for the same page.
                 int nextPage = lessonViewModel.currentPage + 1;
-                Disposable lessonDisposable = MessageBuilder.buildRequest(RetrofitClient.appApi.getLessonRecommendPage(tabType, u0.d_2.P(new Pair<>("curPage", Integer.valueOf(nextPage)))), "RetrofitClient.api.getLe…edulersUnPackTransform())").doFinally(new app.dispatch4.CallbackDispatcher(lessonViewModel, 0)).subscribe(new ContentResponseConsumer(lessonViewModel, 1), new ExceptionConsumer(false, 1));
+                Disposable lessonDisposable = MessageBuilder.buildRequest(RetrofitClient.appApi.getRecommendLessonPage(tabType, functional.MapBuilder.mapOf(new Pair<>("curPage", Integer.valueOf(nextPage)))), "RetrofitClient.api.getLe…edulersUnPackTransform())").doFinally(new app.dispatch4.CallbackDispatcher(lessonViewModel, 0)).subscribe(new ContentResponseConsumer(lessonViewModel, 1), new ExceptionConsumer(false, 1));
                 lessonViewModel.compositeDisposable.add(lessonDisposable);
                 return;
             case 13:
@@ -710,7 +710,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 int commentPage = commentViewModel.pageSize + 1;
                 // The request's commentType comes from pageIndex and its curPage from pageSize +
                 // 1. Sort type is fixed at 1.
-                Disposable commentDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(fp.g_2.n0(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
+                Disposable commentDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(kotlin.collections.MapsKt.mapOf(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
                 commentViewModel.compositeDisposable.add(commentDisposable);
                 return;
             case 17:
@@ -738,7 +738,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 ApiService api = RetrofitClient.appApi;
                 // Unpaid orders are requested 5 per page, always filtered by the unpay status
                 // value.
-                Disposable orderDisposable = MessageBuilder.buildRequest(api.getAppOrderPage(fp.g_2.n0(new Pair<>("orderPayStatus", Integer.valueOf(orderPayStatus)), new Pair<>("curPage", Integer.valueOf(orderPage)), new Pair<>("limit", 5))), "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new EmitUnitAction(unpayViewModel, 1)).subscribe(new OrderListLoadConsumer(unpayViewModel, 1), new ExceptionConsumer(false, 1));
+                Disposable orderDisposable = MessageBuilder.buildRequest(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(new Pair<>("orderPayStatus", Integer.valueOf(orderPayStatus)), new Pair<>("curPage", Integer.valueOf(orderPage)), new Pair<>("limit", 5))), "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new EmitUnitAction(unpayViewModel, 1)).subscribe(new OrderListLoadConsumer(unpayViewModel, 1), new ExceptionConsumer(false, 1));
                 unpayViewModel.compositeDisposable.add(orderDisposable);
                 return;
         }

@@ -167,9 +167,9 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
             case 1: {
                 BaseCell cell = (PaperMemoryUserItemCell) this.target;
                 String url = (String) value;
-                // The image is hidden (GONE) when gp.i_2.t0(url) holds and shown otherwise. The
+                // The image is hidden (GONE) when kotlin.text.StringsKt.isBlank(url) holds and shown otherwise. The
                 // Glide load below runs in both cases.
-                if (gp.i_2.t0(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     ((PaperMemoryUserItemCellBinding) cell.getBinding()).picImageView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserItemCellBinding) cell.getBinding()).picImageView.setVisibility(0);
@@ -488,8 +488,8 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 BaseViewModel viewModel = (SearchViewModel) this.target;
                 // The global clear-cache signal is emitted before the view model's loading event.
                 // Both carry the same unit value.
-                io.reactivex.rxjava3.subjects.PublishSubject<oo.i_2> clearCacheSubject = AppNotificationManager.clearCacheSubject;
-                oo.i_2 unit = oo.i_2.a;
+                io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Unit> clearCacheSubject = AppNotificationManager.clearCacheSubject;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 clearCacheSubject.onNext(unit);
                 viewModel.loadingEvents.onNext(unit);
                 return;
@@ -562,7 +562,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 }
                 // An empty page changes nothing: the comment list is not re-emitted and curPage
                 // does not advance. A non-empty page is passed together with the current comments
-                // through po.i_2.Z, and the result is emitted as the new list.
+                // through CollectionsKt.plus, and the result is emitted as the new list.
                 if (list.size() > 0) {
                     io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = viewModel.comments;
                     Object current = comments.getValue();
@@ -726,14 +726,14 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // example, curPage 2 requests curPage 3 with limit 10.
                 int nextPage = viewModel.curPage + 1;
                 ApiService api = RetrofitClient.appApi;
-                oo.c_2[] params = new oo.c_2[3];
-                params[0] = new oo.c_2<>("curPage", nextPage);
-                params[1] = new oo.c_2<>("questionId", questionId);
-                params[2] = new oo.c_2<>("limit", 10);
+                kotlin.Pair[] params = new kotlin.Pair[3];
+                params[0] = new kotlin.Pair<>("curPage", nextPage);
+                params[1] = new kotlin.Pair<>("questionId", questionId);
+                params[2] = new kotlin.Pair<>("limit", 10);
                 // The doFinally action runs whether the request succeeds, fails or is disposed.
                 // Results go to ResultDispatcher action 24.
                 io.reactivex.rxjava3.disposables.Disposable disposable = Router.subscribeWithErrors(false, 1,
-                        AppApiWork.unpack(api.getFishQuestionPage(fp.g_2.n0(params)),
+                        AppApiWork.unpack(api.getColumnQuestionPage(kotlin.collections.MapsKt.mapOf(params)),
                                 "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 13)),
                         new ResultDispatcher(viewModel, 24), "AppApiWork.fishQuestionQ\u2026  }, ExceptionConsumer())");
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -747,7 +747,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // this request does not complete.
                 int nextPage = viewModel.page + 1;
                 ApiService api = RetrofitClient.appApi;
-                io.reactivex.rxjava3.disposables.Disposable disposable = AppApiWork.unpack(api.getSquarePage(u0.d_2.P(new oo.c_2<>("curPage", nextPage))),
+                io.reactivex.rxjava3.disposables.Disposable disposable = AppApiWork.unpack(api.getSquarePage(functional.MapBuilder.mapOf(new kotlin.Pair<>("curPage", nextPage))),
                         "RetrofitClient.api.squar\u2026edulersUnPackTransform())").doFinally(new SwitchCallback(viewModel, 23))
                         .subscribe(new ListResultConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -760,13 +760,13 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // Same pattern with a page size of 20: curPage 0 requests curPage 1 with limit 20.
                 int nextPage = viewModel.curPage + 1;
                 ApiService api = RetrofitClient.appApi;
-                oo.c_2[] params = new oo.c_2[2];
-                params[0] = new oo.c_2<>("curPage", nextPage);
-                params[1] = new oo.c_2<>("limit", 20);
+                kotlin.Pair[] params = new kotlin.Pair[2];
+                params[0] = new kotlin.Pair<>("curPage", nextPage);
+                params[1] = new kotlin.Pair<>("limit", 20);
                 // Unlike the other two load-more paths, this chain has no doFinally step. Results
                 // go to SwitchConsumer action 10.
                 io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
-                        AppApiWork.unpack(api.getWishSquare(fp.g_2.n0(params)),
+                        AppApiWork.unpack(api.getWishSquare(kotlin.collections.MapsKt.mapOf(params)),
                                 "RetrofitClient.api.wishS\u2026edulersUnPackTransform())"), new SwitchConsumer(viewModel, 10),
                         "AppApiWork.wishSquare(pa\u2026  }, ExceptionConsumer())");
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -821,7 +821,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
         switch (this.action) {
             case 4: {
                 BaseViewModel viewModel = (CommentDetailViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 5: {
@@ -831,12 +831,12 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
             }
             case 6: {
                 BaseViewModel viewModel = (CommentListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 10: {
                 BaseViewModel viewModel = (FishQuestionListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 11: {
@@ -846,32 +846,32 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
             }
             case 13: {
                 BaseViewModel viewModel = (RefreshableListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 14: {
                 BaseViewModel viewModel = (RefreshablePageViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 15: {
                 BaseViewModel viewModel = (CommentLoadConsumer) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 16: {
                 BaseViewModel viewModel = (CheckAnswerMemoryCommentViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 17: {
                 BaseViewModel viewModel = (DradeZoCommentViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 18: {
                 BaseViewModel viewModel = (SynoLorListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 19: {
@@ -881,22 +881,22 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
             }
             case 21: {
                 BaseViewModel viewModel = (SquareCommentViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 22: {
                 BaseViewModel viewModel = (PageLoadViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 24: {
                 BaseViewModel viewModel = (SearchTweetListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             case 25: {
                 BaseViewModel viewModel = (SearchUserListViewModel) this.target;
-                viewModel.errorEvents.onNext(oo.i_2.a);
+                viewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             default: {

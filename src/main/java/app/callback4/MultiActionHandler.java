@@ -201,7 +201,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 CaiHolder caiHolder = CaiHolder.INSTANCE;
                 // The cai result goes to the shared CaiHolder subject, not to this view model.
                 CaiHolder.caiBeanSubject.onNext(caiBean);
-                oralCaiViewModel.loadingEvents.onNext(oo.i_2.a);
+                oralCaiViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 ToastUtils.showShort("轻踩成功");
                 return;
         }
@@ -223,7 +223,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         for (Object image : (Iterable) images) {
             int nextIndex = index + 1;
             if (index < 0) {
-                il.d_2.K();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) image;
@@ -240,17 +240,17 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
             index = nextIndex;
         }
         long questionId = imageSubmitViewModel.questionId;
-        String imgUrl = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String imgUrl = kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         String question = imageSubmitViewModel.content;
         RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
         ApiService apiService = RetrofitClient.appApi;
         // The request sends questionId as correctingId, the rebuilt list as imgUrl and content as
         // question.
-        oo.c_2[] pairs = new oo.c_2[3];
-        pairs[0] = new oo.c_2<>("correctingId", Long.valueOf(questionId));
-        pairs[1] = new oo.c_2<>("imgUrl", imgUrl);
-        pairs[2] = new oo.c_2<>("question", question);
-        return MessageBuilder.composeUnpack(apiService.submitWritingQuestion(fp.g_2.n0(pairs)), "RetrofitClient.api.write\u2026edulersUnPackTransform())");
+        kotlin.Pair[] pairs = new kotlin.Pair[3];
+        pairs[0] = new kotlin.Pair<>("correctingId", Long.valueOf(questionId));
+        pairs[1] = new kotlin.Pair<>("imgUrl", imgUrl);
+        pairs[2] = new kotlin.Pair<>("question", question);
+        return MessageBuilder.composeUnpack(apiService.submitWritingQuestion(kotlin.collections.MapsKt.mapOf(pairs)), "RetrofitClient.api.write\u2026edulersUnPackTransform())");
     }
 
     @Override

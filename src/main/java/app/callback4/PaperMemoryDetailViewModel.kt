@@ -30,12 +30,12 @@ class PaperMemoryDetailViewModel : BaseViewModel() {
     fun loadDetail() {
 
         // memoryId must be set before this call; the default 0 is sent as is.
-        val d = RetrofitClient.api.paperMemoryDetail(memoryId)
+        val d = RetrofitClient.api.getPaperMemoryDetail(memoryId)
             .compose(SchedulersUnPackTransform())
             .doFinally { }
             .subscribe(
                 {
-                    memoryBean.onNext(it)
+                    memoryBean.onNext(it.data!!)
                 },
                 ExceptionConsumer()
             )

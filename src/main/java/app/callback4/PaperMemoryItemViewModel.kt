@@ -134,10 +134,10 @@ class PaperMemoryItemViewModel(compositeDisposable: CompositeDisposable) : Dispo
             ShareType.paperMemory,
             (memoryBean?.memoryId ?: 0).toString(),
             memoryBean?.shareCount,
-            userId = null,
-            nickname = (memoryBean?.examDate ?: "") + "笔试回忆",
-            mobile = null,
-            isOnline = null
+            title = null,
+            param = (memoryBean?.examDate ?: "") + "笔试回忆",
+            url = null,
+            content = null
         )
         val c = shareVM.data.subscribe {
             memoryBean?.shareCount = it.count

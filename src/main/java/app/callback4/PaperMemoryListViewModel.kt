@@ -25,7 +25,7 @@ class PaperMemoryListViewModel : BaseViewModel() {
     fun getData() {
         dataEvents.onNext(LoadState.loading)
         // The request always asks for curPage 1 with all set to true; the page field is not sent.
-        val d = RetrofitClient.api.paperMemoryList(
+        val d = RetrofitClient.api.getPaperMemoryList(
             mapOf(
                 "all" to true,
                 "curPage" to 1,
@@ -49,13 +49,13 @@ class PaperMemoryListViewModel : BaseViewModel() {
 
         // Tips are fetched only when the exam type is not computer.
         if (examType != ExamType.computer) {
-            val dd = RetrofitClient.api.getTabTips(MessageTipsType.paperMemoryTab.value, null)
+            val dd = RetrofitClient.api.getAdvertTips(MessageTipsType.paperMemoryTab.value, null)
                 .compose(SchedulersUnPackTransform())
                 .subscribe(
                     {
                         // tips is a plain field, not a subject, so nothing is notified when it
                         // arrives; readers must check it after this completes.
-                        tips = it
+                        tips = it.data
                     },
                     ExceptionConsumer(false)
                 )

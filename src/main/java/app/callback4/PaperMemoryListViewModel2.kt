@@ -29,7 +29,7 @@ class PaperMemoryListViewModel2: BaseViewModel() {
             "examType" to examType.value,
             "examDate" to examDate)
         val subscribe = MessageBuilder.applySchedulers(
-            RetrofitClient.api.paperMemoryList(requestParamsMap),
+            RetrofitClient.api.getPaperMemoryList(requestParamsMap),
             "RetrofitClient.api.paper\u2026edulersUnPackTransform())")
             .doFinally {
             }.subscribe({

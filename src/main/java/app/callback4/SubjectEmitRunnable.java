@@ -17,11 +17,11 @@ public final class SubjectEmitRunnable implements io.reactivex.rxjava3.functions
         switch (this.kind) {
             case 0:
                 VelviViaCommentViewModel velviViaCommentViewModel = this.owner;
-                velviViaCommentViewModel.errorEvents.onNext(oo.i_2.a);
+                velviViaCommentViewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             default:
                 VelviViaCommentViewModel velviViaCommentViewModel2 = this.owner;
-                velviViaCommentViewModel2.errorEvents.onNext(oo.i_2.a);
+                velviViaCommentViewModel2.errorEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
         }
     }

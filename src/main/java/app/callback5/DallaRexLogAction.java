@@ -143,7 +143,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                 UserSession userSession = UserSession.INSTANCE;
                 boolean vip = UserSession.vipFlag;
                 if (vip) {
-                    LuckyValueLogBean luckyValueLogBean = new LuckyValueLogBean(null, null, null, null, null, 31, null);
+                    LuckyValueLogBean luckyValueLogBean = new LuckyValueLogBean();
                     luckyValueLogBean.setQuantity(quantity);
                     luckyValueLogBean.setUserName(UserSession.nickname);
                     luckyValueLogBean.setAvatar(UserSession.avatar);

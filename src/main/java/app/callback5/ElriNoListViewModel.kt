@@ -21,7 +21,7 @@ class ElriNoListViewModel : BaseViewModel() {
     fun loadReports() {
         compositeDisposable.add(RetrofitClient
                 .api
-                .myReportList(hashMapOf("businessType" to 1, "curPage" to 1))
+                .getElriNoPage(hashMapOf("businessType" to 1, "curPage" to 1))
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doFinally {
                     // Runs on success, error or disposal, so loading is always cleared once the
@@ -43,7 +43,7 @@ class ElriNoListViewModel : BaseViewModel() {
                 .getElriNoRightCount()
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .subscribe(Consumer { it ->
-                    this.count.onNext(it?.toInt() ?: 0)
+                    this.count.onNext(it?.data?.toInt() ?: 0)
                 }, ExceptionConsumer()))
 
         // Starts at once without waiting for the count request, so the two run in parallel.

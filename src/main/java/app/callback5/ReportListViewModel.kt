@@ -19,11 +19,11 @@ class ReportListViewModel : BaseViewModel() {
     fun loadReports() {
         compositeDisposable.add(RetrofitClient
                 .api
-                .myReportList(hashMapOf("businessType" to 2, "curPage" to 1))
+                .getElriNoPage(hashMapOf("businessType" to 2, "curPage" to 1))
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doFinally { }
                 .subscribe(Consumer {
-                    this.reports.onNext(ArrayList(it.list ?: emptyList()))
+                    this.reports.onNext(ArrayList(it.data!!.list ?: emptyList()))
                 }, ExceptionConsumer()))
     }
 }

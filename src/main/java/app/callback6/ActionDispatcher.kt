@@ -35,7 +35,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                     app.examdate.ThankDialog.showThankDialog(ReturnHomeFallbackAction.instance)
                 } else {
                     val dialog = app.examdate.GiftDialog()
-                    dialog.confirmAction = ReturnHomeAction.instance
+                    dialog.onGotIt = ReturnHomeAction.instance
                     val activity = ActivityUtils.getTopActivity()
                     // The cast is needed for supportFragmentManager and throws if ActivityUtils.getTopActivity() returns
                     // anything that isn't a FragmentActivity.
@@ -46,7 +46,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 val bean = result as AppApiContentBean<*>
                 // Null data is treated as an empty list, which clears every pendingBean.
                 val dradeZoApps = bean.data as ArrayList<DradeZoAppChooseBean>? ?: arrayListOf()
-                app.event.handlers.WrittenMemoryState.listens.c().forEach { ml ->
+                app.event.handlers.WrittenMemoryState.listens.value.forEach { ml ->
                     ml.pendingBean = null
                     dradeZoApps.forEach { ap ->
                         if (ap.partType == ml.partType?.value) {
@@ -62,9 +62,9 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                     }
                 }
                 // The same list is re-emitted so subscribers see the changed pendingBean values.
-                app.event.handlers.WrittenMemoryState.listens.onNext(app.event.handlers.WrittenMemoryState.listens.c())
+                app.event.handlers.WrittenMemoryState.listens.onNext(app.event.handlers.WrittenMemoryState.listens.value)
 
-                app.event.handlers.WrittenMemoryState.reads.c().forEach { ml ->
+                app.event.handlers.WrittenMemoryState.reads.value.forEach { ml ->
                     ml.pendingBean = null
                     dradeZoApps.forEach { ap ->
                         if (ap.partType == ml.partType?.value) {
@@ -79,7 +79,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                         }
                     }
                 }
-                app.event.handlers.WrittenMemoryState.reads.onNext(app.event.handlers.WrittenMemoryState.reads.c())
+                app.event.handlers.WrittenMemoryState.reads.onNext(app.event.handlers.WrittenMemoryState.reads.value)
                 // A blank token opens the login route instead, unless ActivityUtils.getTopActivity() is already a
                 // LoginActivity.
                 if (account.UserSession.token.isNotBlank()) {
@@ -262,13 +262,13 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 app.audioplayer.ListenDetailIntensiveViewModel.playIndex.onNext(index)
                 // isFirstItemSubject emits false at index 0 or below and isLastItemSubject emits
                 // false at the last index. With one item or none, both are false.
-                if (app.audioplayer.ListenDetailIntensiveViewModel.audios.c().size <= 1) {
+                if (app.audioplayer.ListenDetailIntensiveViewModel.audios.value.size <= 1) {
                     app.audioplayer.ListenDetailIntensiveViewModel.isFirstItemSubject.onNext(false)
                     app.audioplayer.ListenDetailIntensiveViewModel.isLastItemSubject.onNext(false)
-                } else if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.c() <= 0) {
+                } else if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value <= 0) {
                     app.audioplayer.ListenDetailIntensiveViewModel.isFirstItemSubject.onNext(false)
                     app.audioplayer.ListenDetailIntensiveViewModel.isLastItemSubject.onNext(true)
-                } else if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.c() >= app.audioplayer.ListenDetailIntensiveViewModel.audios.c().size - 1) {
+                } else if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value >= app.audioplayer.ListenDetailIntensiveViewModel.audios.value.size - 1) {
                     app.audioplayer.ListenDetailIntensiveViewModel.isFirstItemSubject.onNext(true)
                     app.audioplayer.ListenDetailIntensiveViewModel.isLastItemSubject.onNext(false)
                 } else {
@@ -277,10 +277,10 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 }
                 // An index past the end still updates the flags above but publishes no item or
                 // words.
-                if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.c() >= app.audioplayer.ListenDetailIntensiveViewModel.audios.c().size) {
+                if (app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value >= app.audioplayer.ListenDetailIntensiveViewModel.audios.value.size) {
                     return
                 }
-                val item = app.audioplayer.ListenDetailIntensiveViewModel.audios.c()[app.audioplayer.ListenDetailIntensiveViewModel.playIndex.c()] as ListenDetailItemBean
+                val item = app.audioplayer.ListenDetailIntensiveViewModel.audios.value[app.audioplayer.ListenDetailIntensiveViewModel.playIndex.value] as ListenDetailItemBean
                 app.audioplayer.ListenDetailIntensiveViewModel.currentItemSubject.onNext(item)
                 // split the English text into words, a trailing punctuation mark becoming its own entry
                 val splits = java.util.ArrayList<WordSplitBean>()
@@ -305,7 +305,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 val loop = result as Long
                 // The count restarts at 1, not 0, so repeat = 3 replays twice for three plays in
                 // total. The next item follows only in play-all mode.
-                if (app.audioplayer.ListenIntensivePlayer.currentPlayCount < app.audioplayer.ListenIntensivePlayer.repeat.c()) {
+                if (app.audioplayer.ListenIntensivePlayer.currentPlayCount < app.audioplayer.ListenIntensivePlayer.repeat.value) {
                     app.audioplayer.ListenIntensivePlayer.currentPlayCount++
                     app.audioplayer.ListenIntensivePlayer.playItem(
                         app.audioplayer.ListenIntensivePlayer.currentCellPlayPosition.value

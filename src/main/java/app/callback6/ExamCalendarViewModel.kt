@@ -135,7 +135,7 @@ class ExamCalendarViewModel : BaseViewModel() {
         if (examType.getValue() == ExamType.pager) {
             RetrofitClient.api
                 .getExamDatesThisMonth(
-                    monthFirstDay = String.format("%d-%02d-%02d", year, month + 1, 1),
+                    time = String.format("%d-%02d-%02d", year, month + 1, 1),
                     examType = examType.getValue().value
                 )
                 .transform()

@@ -150,8 +150,8 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex
                     throw sneakyThrow(new ApiException(appApiBean.getStatus(), message != null ? message : ""));
                 }
                 String showMessage = appApiBean.getShowMessage();
-                // The toast is shown only when showMessage is non-null and gp.i_2.t0 rejects it.
-                if (showMessage != null && !gp.i_2.t0(showMessage)) {
+                // The toast is shown only when showMessage is non-null and isBlank rejects it.
+                if (showMessage != null && !kotlin.text.StringsKt.isBlank(showMessage)) {
                     ToastUtils.showShort(appApiBean.getShowMessage());
                 }
                 // Only the content is passed downstream; status and messages are dropped here.
@@ -228,10 +228,10 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex
     }
 
     /**
-     * All three arguments are ignored, and the same oo.i_2.a value is always returned.
+     * All three arguments are ignored, and the same kotlin.Unit.INSTANCE value is always returned.
      */
     public final Object a(Object first, Object second, Object third) {
-        return oo.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Object obj) {

@@ -138,11 +138,11 @@ public final class CallbackRunnable implements Runnable {
                     {
                         String title = (String) this.target;
                         String subtitle = (String) this.payload;
-                        Map map = fp.g_2.n0(new oo.c_2<>("push_title", title), new oo.c_2<>("push_subtitle", subtitle));
+                        Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("push_title", title), new kotlin.Pair<>("push_subtitle", subtitle));
                         Log.i("UMengManager", "ClickPush map=" + map);
                         // The map is serialised to a JSON string and then parsed back into a
                         // JSONObject for the event.
-                        AppLog.onEventV3("ClickPush", new JSONObject(new com.google.gson.Gson().g(map)));
+                        AppLog.onEventV3("ClickPush", new JSONObject(new com.google.gson.Gson().toJson(map)));
                         return;
                     }
                 case 11:

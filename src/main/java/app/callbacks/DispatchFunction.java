@@ -228,14 +228,14 @@ public final class DispatchFunction
                     LoginHelper.weChatAvatarUrl = text;
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     ApiService api = RetrofitClient.api;
-                    oo.c_2[] pairs = new oo.c_2[3];
-                    pairs[0] = new oo.c_2<>("weChatNickname", nickname);
-                    pairs[1] = new oo.c_2<>("unionId", unionid);
+                    kotlin.Pair[] pairs = new kotlin.Pair[3];
+                    pairs[0] = new kotlin.Pair<>("weChatNickname", nickname);
+                    pairs[1] = new kotlin.Pair<>("unionId", unionid);
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // loginType is always sent as 0, whatever the account data holds.
                     Integer loginType = 0;
-                    pairs[2] = new oo.c_2<>("loginType", loginType);
-                    return MessageBuilder.composeUnpack(api.weChatLogin(fp.g_2.n0(pairs)),
+                    pairs[2] = new kotlin.Pair<>("loginType", loginType);
+                    return MessageBuilder.composeUnpack(api.loginWithWeChat(kotlin.collections.MapsKt.mapOf(pairs)),
                             "RetrofitClient.api.weCha\u2026edulersUnPackTransform())");
                 }
             case 10:
@@ -337,7 +337,7 @@ public final class DispatchFunction
 
     /**
      * The casts throw ClassCastException on arguments of the wrong type. Otherwise every kind
-     * returns the same oo.i_2.a.
+     * returns the same kotlin.Unit.INSTANCE.
      */
     @Override
     public Object a(Object first, Object second, Object third) {
@@ -366,7 +366,7 @@ public final class DispatchFunction
                     break;
                 }
         }
-        return oo.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // rethrows a checked exception without declaring it

@@ -25,6 +25,12 @@ object Router {
         ARouter.getInstance().build(path).navigation()
     }
 
+    /** Opens the page registered at [path] with one string extra, [key] = [value]. */
+    @JvmStatic
+    fun navigate(path: String, key: String, value: String?) {
+        ARouter.getInstance().build(path).withString(key, value).navigation()
+    }
+
     /** Runs [route], which opens its page. */
     @JvmStatic
     fun navigate(route: () -> Unit) = route()

@@ -3,7 +3,7 @@ package app.callbacks;
 import account.AudioFocusManager;
 
 /**
- * Kind 0 does nothing. Any other kind emits oo.i_2.a on audioFocusSubject.
+ * Kind 0 does nothing. Any other kind emits kotlin.Unit.INSTANCE on audioFocusSubject.
  */
 public final class SignalTask implements Runnable {
 
@@ -26,7 +26,7 @@ public final class SignalTask implements Runnable {
             case 0:
                 return;
             default:
-                AudioFocusManager.audioFocusSubject.onNext(oo.i_2.a);
+                AudioFocusManager.audioFocusSubject.onNext(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -204,7 +204,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     if (payType == 1) {
                         val value = PayType.aliPay.value
                         val orderCode : String = wbView.orderCode
-                        val observable = RetrofitClient.api.requestOrderSign(orderCode, value).compose(AppApiTransformer())
+                        val observable = RetrofitClient.api.getUnifiedOrder(orderCode, value).compose(AppApiTransformer())
                         val disposable = observable.concatMap(OrderFunctions.alipayMapper)
                             .subscribe(WebViewConsumer(wbView, 18), ExceptionConsumer())
                         wbView.compositeDisposable.add(disposable)
@@ -217,7 +217,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                             WXPayEntryActivity.setPaySource(6)
                             val value = PayType.wxPAY.value
                             val orderCode : String = wbView.orderCode
-                            val observable = RetrofitClient.api.requestOrderSign(orderCode, value).compose(AppApiTransformer())
+                            val observable = RetrofitClient.api.getUnifiedOrder(orderCode, value).compose(AppApiTransformer())
                             val disposable = observable.subscribe(WxPayRequestConsumer(iwxapi, 0), ExceptionConsumer())
                             wbView.compositeDisposable.add(disposable)
                         }

@@ -26,7 +26,7 @@ public final class ChooseWelneRaAmapListener implements AMapLocationListener {
       CityPickerViewModel viewModel = activity.getViewModel();
       String city = location.getCity();
       // A city for which t0 returns true is not emitted to locationCity.
-      if (!gp.i_2.t0(city)) {
+      if (!kotlin.text.StringsKt.isBlank(city)) {
         viewModel.locationCity.onNext(city);
       }
     } else {

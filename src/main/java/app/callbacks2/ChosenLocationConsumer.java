@@ -27,7 +27,7 @@ public final class ChosenLocationConsumer implements io.reactivex.rxjava3.functi
         ActivityChooseWelneRaBinding binding = (ActivityChooseWelneRaBinding) callSite.getBinding();
         // 8 is View.GONE and 0 is View.VISIBLE. Text is set only when the row is shown, so a
         // hidden row keeps its previous text.
-        if (gp.i_2.t0(location)) {
+        if (kotlin.text.StringsKt.isBlank(location)) {
           binding.chosenLinearLayout.setVisibility(8);
         } else {
           binding.chosenLinearLayout.setVisibility(0);

@@ -164,11 +164,11 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             }
             case 1 /*CALLBACK_CITY_PICKER*/: {
                 CityPickerViewModel viewModel = (CityPickerViewModel) target;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Object locationCityValue = viewModel.locationCity.c();
-                // Nothing is published when gp.i_2.t0 holds for the location city. allSchools then
+                // Nothing is published when isBlank holds for the location city. allSchools then
                 // keeps its previous value.
-                if (!gp.i_2.t0((CharSequence) locationCityValue)) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) locationCityValue)) {
                     // School cities are searched before provinces. The first match in either list
                     // wins, and its places are published.
                     Iterator<CityBean> cityIterator = viewModel.schoolCities.getValue().iterator();
@@ -184,7 +184,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                         if (cityName == null) {
                             cityName = "";
                         }
-                        if (gp.m_2.C0(charSequence, cityName, false, 2)) {
+                        if (kotlin.text.StringsKt.contains(charSequence, cityName, false)) {
                             io.reactivex.rxjava3.subjects.BehaviorSubject subject = viewModel.allSchools;
                             ArrayList<ExamSchoolBean> places = city.getPlaces();
                             // A matched city with no places publishes an empty list, so
@@ -203,7 +203,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                         if (provinceName == null) {
                             provinceName = "";
                         }
-                        if (gp.m_2.C0(charSequence2, provinceName, false, 2)) {
+                        if (kotlin.text.StringsKt.contains(charSequence2, provinceName, false)) {
                             io.reactivex.rxjava3.subjects.BehaviorSubject subject2 = viewModel.allSchools;
                             ArrayList<ExamSchoolBean> places2 = province.getPlaces();
                             subject2.onNext(places2 != null ? places2 : new ArrayList<ExamSchoolBean>());
@@ -227,7 +227,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             }
             case 3 /*CALLBACK_COMMENT_LANDSCAPE_DIALOG*/: {
                 BaseBottomSheetDialogFragment dialog = (CommentLandscapeDialog) target;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 // 0 and 67 are KeyEvent.ACTION_DOWN and KeyEvent.KEYCODE_DEL. editText handles
                 // this like a press of its own backspace key.
                 KeyEvent event = new KeyEvent(0, 67);
@@ -331,7 +331,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             }
             case 11 /*CALLBACK_USE_REPORT_DIALOG*/: {
                 BaseBottomSheetDialogFragment dialog = (ReportDialog) target;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 ReportDialog.Companion companion = ReportDialog.Companion;
                 dialog.dismiss();
                 break;
@@ -339,13 +339,13 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 12 /*CALLBACK_REPORT_VIEWMODEL_2*/: {
                 BaseViewModel viewModel = (ReportViewModel2) target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                viewModel.loadingEvents.onNext(oo.i_2.a);
+                viewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 ToastUtils.showShort("举报成功");
                 break;
             }
             case 13 /*CALLBACK_REPORT_USER_ACTIVITY*/: {
                 Activity _this = (ReportUserActivity) target;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 _this.finish();
                 break;
             }
@@ -522,7 +522,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 if (list.size() > 0) {
                     io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> subject = ((ZalbeLioCommentViewModel) _this).comments;
                     Object currentComments = subject.getValue();
-                    // The published list is whatever po.i_2.Z returns for the current comments and
+                    // The published list is whatever CollectionsKt.plus returns for the current comments and
                     // the new page.
                     subject.onNext((ArrayList<CommentBean>) kotlin.collections.CollectionsKt.plus((Collection) currentComments, list));
                     ((ZalbeLioCommentViewModel) _this).curPage++;

@@ -59,7 +59,6 @@ import app.galnovel.listeners.PaperMemoryFragment;
 
 import app.callback4.PaperMemoryDetailViewModel;
 
-import g.LoadingDialog;
 
 import java.util.ArrayList;
 
@@ -86,7 +85,7 @@ import app.net.ApiService;
 import app.net.AppApiTransformer;
 import app.net.ExceptionConsumer;
 import app.net.RetrofitClient;
-import app.player.event.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.relation.RelationViewModel;
 import app.subscribers.FishQuestionListViewModel;
@@ -184,10 +183,10 @@ public final class DispatchConsumer implements Consumer {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
                         if (it.booleanValue()) {
                             this$0.dialogHelper = new PublishProgressDialog(context);
-                            LoadingDialog dialog = this$0.dialogHelper;
+                            PublishProgressDialog dialog = this$0.dialogHelper;
                             dialog.show();
                         } else {
-                            LoadingDialog dialog = this$0.dialogHelper;
+                            PublishProgressDialog dialog = this$0.dialogHelper;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -729,15 +728,15 @@ public final class DispatchConsumer implements Consumer {
                         ApiService apiService = RetrofitClient.appApi;
                         // This is the first page of comments: curPage 1, limit 20, with examKey
                         // sent as null.
-                        Pair2[] pairs = new Pair2[5];
+                        Pair[] pairs = new Pair[5];
                         Integer commentTypeValue = commentType.getValue();
-                        pairs[0] = new Pair2("commentType", commentTypeValue);
-                        pairs[1] = new Pair2("subjectId", subjectId);
+                        pairs[0] = new Pair("commentType", commentTypeValue);
+                        pairs[1] = new Pair("subjectId", subjectId);
                         Integer curPage = 1;
-                        pairs[2] = new Pair2("curPage", curPage);
-                        pairs[3] = new Pair2("examKey", null);
+                        pairs[2] = new Pair("curPage", curPage);
+                        pairs[3] = new Pair("examKey", null);
                         Integer limit = 20;
-                        pairs[4] = new Pair2("limit", limit);
+                        pairs[4] = new Pair("limit", limit);
                         Observable observable = apiService.getCommentsPage(MapBuilder.mapOf(pairs)).compose(new AppApiTransformer());
                         Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.getCo\u2026edulersUnPackTransform())");
                         // doFinally runs the SpeedStateConsumer after both success and error.

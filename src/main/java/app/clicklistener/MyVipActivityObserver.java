@@ -46,7 +46,7 @@ public final class MyVipActivityObserver implements io.reactivex.rxjava3.functio
                 if (WXPayEntryActivity.Companion.getPayRequestType() == 1) {
                     VipViewModel viewModel = myVipActivity.getViewModel();
                     String orderCode = viewModel.orderCode;
-                    io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderPayStatus(orderCode).compose(new AppApiTransformer<>());
+                    io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     // The same view model receives both the success and the failure callback. The
                     // subscription is then stored on its compositeDisposable.
                     io.reactivex.rxjava3.disposables.Disposable disposable = observable.subscribe(new MyVipListConsumer(viewModel, 1), new DataFailureHandler(viewModel));
@@ -72,7 +72,7 @@ public final class MyVipActivityObserver implements io.reactivex.rxjava3.functio
             }
             case 2: {
                 MyVipActivity myVipActivity = this.activity;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int noOffset = MyVipActivity.NO_OFFSET;
                 ((ActivityMyVipBinding) myVipActivity.getBinding2()).openVipHintTextView.setText(myVipActivity.getViewModel().vipTitle.getValue());
                 VipState state = myVipActivity.getViewModel().vipState.getValue();

@@ -39,7 +39,7 @@ public final class VipDialogPaySuccessConsumer implements Consumer {
                 if (WXPayEntryActivity.Companion.getPayRequestType() == 2) {
                     PurchaseViewModel vm = dialog.getVm();
                     String orderCode = vm.orderCode;
-                    Observable orderBeanObservable = RetrofitClient.api.getOrder(orderCode).compose(new AppApiTransformer<>());
+                    Observable orderBeanObservable = RetrofitClient.api.getAppOrderDetail(orderCode).compose(new AppApiTransformer<>());
 
                     Disposable disposable = orderBeanObservable.subscribe(new BuyVipDialogMainConsumer(vm, 1), new AgreementPayFailureConsumer(vm));
                     // The subscription goes to the view model's compositeDisposable rather than

@@ -2,7 +2,7 @@ package app.clicklistener
 
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
-import account.AnalyticsReporter
+import account.UmengAnalytics as AnalyticsReporter
 import app.vip.VipAssistantConfigViewModel
 import com.bumptech.glide.Glide
 import com.pelneto.yasibro.AppApplication

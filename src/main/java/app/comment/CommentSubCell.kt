@@ -21,7 +21,7 @@ class SubCommentCell(
 
     override fun initBindVM() {
         compositeDisposable.add(vm.userInfo.subscribe {
-            binding.avatarView.setData(it)
+            binding.userAvatarView.setData(it)
         })
         compositeDisposable.add(vm.nickInfo.subscribe {
             binding.userNameView.setData(it)

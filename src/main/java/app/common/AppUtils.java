@@ -61,7 +61,7 @@ import app.navigation.TeacherAppraiseRoute;
 import app.navigation.UserMainNavigator;
 import app.oral.practice.PracticeEventConsumer;
 import kotlin.Lazy;
-import app.player.event.Pair2;
+import kotlin.Pair;
 import app.player.event.SynchronizedLazy;
 import app.text.StringNumbersKt;
 import app.text.StringUtils;
@@ -905,7 +905,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             String url;
 
             // 留学推送
-            if (bean.getType() != null && StringUtils.startsWith(bean.getType(), "studyAbroad", false, 2)) {
+            if (bean.getType() != null && StringUtils.startsWith(bean.getType(), "studyAbroad", false)) {
                 url = AppConfig.instance.getMessageCenterUrl();
                 Intrinsics.checkNotNullParameter(url, "url");
                 Router.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
@@ -1006,9 +1006,9 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 // A null userId throws here and ends up in the outer catch, so
                                 // nothing opens for a logged-out user.
                                 Intrinsics.checkNotNullParameter(userId, "userId");
-                                Observable observable = RetrofitClient.api.oralPracticeInfo(MapBuilder.mapOf(
-                                        new Pair2<>("oralPracticeId", subjectId),
-                                        new Pair2<>("userId", userId))).compose(new AppApiTransformer());
+                                Observable observable = RetrofitClient.api.getOralPracticeDetail(MapBuilder.mapOf(
+                                        new Pair<>("oralPracticeId", subjectId),
+                                        new Pair<>("userId", userId))).compose(new AppApiTransformer());
                                 Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.oralP\u2026edulersUnPackTransform())");
                                 observable.subscribe(PracticeEventConsumer.ON_RESULT, new ExceptionConsumer(false, 1));
                                 return;

@@ -1,13 +1,17 @@
 package app.config
 
 import android.os.Build
-import app.common.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Lazy values below are computed once on first access and then cached for the life of the process.
  */
 object AppConfig {
+    // The object itself, under the name callers (Kotlin and Java) use
+    @JvmField
+    val instance: AppConfig = this
+
     /**
      * 操作系统 android
      */
@@ -52,7 +56,8 @@ object AppConfig {
                     url = if ("release" == "release") "https://hcp-server.app.example/" else ""
                 }
             }
-            return url
+            // A run can point the app at another server with -Dyasibro.api.baseUrl=... (issue 10).
+            return System.getProperty("yasibro.api.baseUrl") ?: url
         }
 
     val h5BaseUrl: String

@@ -414,7 +414,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (urlBean != null) {
                     String subjectUrl = urlBean.getSubjectUrl();
                     if (subjectUrl != null) {
-                        Iterable answer = gp.m_2.T0(subjectUrl, new String[]{","}, false, 0, 6);
+                        Iterable answer = kotlin.text.StringsKt.split(subjectUrl, new String[]{","}, false, 0);
                         ArrayList result3 = new ArrayList();
                         boolean z = false;
                         // skip leading empty parts, keep everything after the first non-empty one
@@ -450,7 +450,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 Object currentUrl = obreTixListState.url.c();
                 // url is written only when its current value passes this check. A null report url
                 // from the payload is written as an empty string.
-                if (gp.i_2.t0((CharSequence) currentUrl)) {
+                if (kotlin.text.StringsKt.isBlank((CharSequence) currentUrl)) {
                     io.reactivex.rxjava3.subjects.BehaviorSubject<String> destination = obreTixListState.url;
                     ObreTixDetailBean data = (ObreTixDetailBean) appApiContentBean4.getData();
                     String value2 = "";
@@ -497,7 +497,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 CharSequence data2 = (CharSequence) appApiContentBean5.getData();
                 // Null or empty data opens the mini program with a null second argument. Otherwise
                 // the data is passed on, and it must be a String or the cast throws.
-                if (data2 == null || gp.i_2.t0(data2)) {
+                if (data2 == null || kotlin.text.StringsKt.isBlank(data2)) {
                     WXManager.INSTANCE.openMiniProgram(path, null);
                 } else {
                     WXManager.INSTANCE.openMiniProgram(path, (String) appApiContentBean5.getData());

@@ -37,7 +37,7 @@ class DraleTiaVipQuestion1Cell @JvmOverloads constructor(
                 AppApplication.lastClickTime = currentTimeMillis
                 // No request is made while no question is bound.
                 vm.question?.let {
-                    RetrofitClient.apiService.getOralQuestionDetail(
+                    RetrofitClient.apiService.getDraleTia(
                         it.oralQuestionId?.toString() ?: "0", (vm.question?.oralPart ?: 0)
                             .toString()
                     ).applySchedulersUnPackTransform()

@@ -80,7 +80,7 @@ class OralPart2QuestionCell : BaseCell<DraleTiaVipPart2QuestionCellBinding> {
                     // as "0".
                     questionBean?.let { bean ->
                         val disposable = MessageBuilder.composeUnpack(
-                            RetrofitClient.api.getOralVipGradeById(
+                            RetrofitClient.api.getDraleTia(
                                 (bean.oralQuestionId ?: 0L).toString(),
                                 (questionBean?.oralPart ?: 0).toString()
                             ),

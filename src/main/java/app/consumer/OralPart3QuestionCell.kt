@@ -71,7 +71,7 @@ class OralPart3QuestionCell : BaseCell<DraleTiaVipPart3QuestionCellBinding> {
                     // as "0".
                     questionBean?.let { bean ->
                         val disposable = MessageBuilder.composeUnpack(
-                            RetrofitClient.api.getOralVipGradeById(
+                            RetrofitClient.api.getDraleTia(
                                 (bean.oralQuestionId ?: 0L).toString(),
                                 (questionBean?.oralPart ?: 0).toString()
                             ),

@@ -49,7 +49,7 @@ class SquareViewModel : BaseViewModel() {
             false,
             1,
             MessageBuilder.applyUnpackTransform(
-                RetrofitClient.api.tweetTopicList(params),
+                RetrofitClient.api.getInformationList(params),
                 "RetrofitClient.api.tweet\u2026edulersUnPackTransform())"
             ).doFinally(CallbackDispatcher2(this, 22)),
             SwitchConsumer(this, 0),

@@ -253,7 +253,7 @@ public final class ActionConsumer implements Consumer {
                     // image request is only built on the branch where that check returns false.
                     final String newURL = (advertPicUrl == null) ? "" : advertPicUrl;
 
-                    boolean isEmpty = gp.i_2.t0(newURL);
+                    boolean isEmpty = kotlin.text.StringsKt.isBlank(newURL);
                     if (!isEmpty) {
                         final AppApplication instance = AppApplication.instance;
                         Intrinsics.checkNotNull(instance);
@@ -343,7 +343,7 @@ public final class ActionConsumer implements Consumer {
                     final int curIndex = index++;
                     // This branch is reached only if the int counter wraps past Integer.MAX_VALUE.
                     if (curIndex < 0) {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final MessageCenterBean it = next;
@@ -410,7 +410,7 @@ public final class ActionConsumer implements Consumer {
                         // Integer.MAX_VALUE. The throw of null that follows raises a
                         // NullPointerException if the call before it returns.
                         if (curIndex < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final MessageCenterBean it = next;
@@ -765,8 +765,8 @@ public final class ActionConsumer implements Consumer {
                     // check and once for the value.
                     if (item2 != null 
                         && item2.getCouponId() != null
-                        && gp.h_2.p0(item2.getCouponId()) != null) {
-                        couponId = gp.h_2.p0(item2.getCouponId());
+                        && kotlin.text.StringsKt.toLongOrNull(item2.getCouponId()) != null) {
+                        couponId = kotlin.text.StringsKt.toLongOrNull(item2.getCouponId());
                     } else {
                         couponId = 0;
                     }

@@ -349,7 +349,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 ToastUtils.showShort("扫码登录成功");
                 // The toast is shown before loadingEvents is notified.
-                loginViewModel.loadingEvents.onNext(oo.i_2.a);
+                loginViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 26:
                 NotificationSettingActivity settingActivity = (NotificationSettingActivity) this.target;

@@ -53,7 +53,7 @@ public final class OrderDetailRemarkConsumer implements Consumer {
                 int defaultValue = OrderDetailActivity.DEFAULT_VALUE;
                 ((ActivityOrderDetailBinding) owner.getBinding2()).remarkContentTextView.setText(remark);
                 // Hide the remark block when the remark is blank.
-                if (gp.i_2.t0(remark)) {
+                if (kotlin.text.StringsKt.isBlank(remark)) {
                     ((ActivityOrderDetailBinding) owner.getBinding2()).remarkConstraintLayout.setVisibility(8);
                 } else {
                     ((ActivityOrderDetailBinding) owner.getBinding2()).remarkConstraintLayout.setVisibility(0);

@@ -32,7 +32,7 @@ public final class OrderDetailTextConsumer implements io.reactivex.rxjava3.funct
                 ((ActivityOrderDetailBinding) validTimeActivity.getBinding2()).validTimeTextView.setText(validTime);
                 // When this check on the value passes, the view is hidden. Otherwise it is shown,
                 // so visibility follows every emission.
-                if (gp.i_2.t0(validTime)) {
+                if (kotlin.text.StringsKt.isBlank(validTime)) {
                     ((ActivityOrderDetailBinding) validTimeActivity.getBinding2()).validTimeTextView.setVisibility(View.GONE);
                     return;
                 } else {

@@ -30,7 +30,7 @@ public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.C
                 AppApiContentBean response = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 ToastUtils.showShort("提交成功");
-                model.loadingEvents.onNext(oo.i_2.a);
+                model.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             default: {

@@ -135,7 +135,7 @@ class LessonLiveViewModel : BaseViewModel(){
             val dateStr = card0.date ?: ""
             // A missing or unparseable date becomes 0. With a start time of 0 or more, that card
             // never qualifies.
-            val date0 = TimeUtils.string2Date(dateStr, DateFormatter.dateTimeFormat)?.time ?: 0L
+            val date0 = TimeUtils.string2Date(dateStr, DateFormatter.DATE_TIME_FORMAT)?.time ?: 0L
             val type0 = card0.cardType
 
             isCard0Teacher = type0 == 1 && date0 > teacherCardStartTime
@@ -151,7 +151,7 @@ class LessonLiveViewModel : BaseViewModel(){
         if (selectedCard == null && itemCount > 1){
             val card1 = cards[1]
             val dateStr = card1.date ?: ""
-            val d1 = TimeUtils.string2Date(dateStr, DateFormatter.dateTimeFormat)
+            val d1 = TimeUtils.string2Date(dateStr, DateFormatter.DATE_TIME_FORMAT)
             if (d1 != null){
                 date1 = d1.time
             }

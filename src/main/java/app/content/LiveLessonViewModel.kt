@@ -61,7 +61,7 @@ class LiveLessonViewModel: BaseViewModel() {
 
     fun loadLessonInfo() {
         MessageBuilder.eduUnPack(
-            RetrofitClient.api.liveLessonInfo(mapOf("lessonId" to lessonId, "lessonType" to lessonType)),
+            RetrofitClient.api.getLiveRecentSeeUsers(mapOf("lessonId" to lessonId, "lessonType" to lessonType)),
             "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
         )
             .subscribe(RecentSeeUsersConsumer(this, 1), ExceptionConsumer())

@@ -44,7 +44,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     liveLessonViewModel.latestLuckyLog.onNext(luckyValueLogBean);
                     kotlin.collections.CollectionsKt.removeFirst(liveLessonViewModel.luckyValueLogs);
                 } else if (!liveLessonViewModel.latestLuckyLog.getValue().isNull()) {
-                    liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
+                    liveLessonViewModel.latestLuckyLog.onNext((LuckyValueLogBean) new LuckyValueLogBean().setNull());
                 }
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> behaviorSubject = liveLessonViewModel.sendCount;
                 LessonLiveOperateLogBean lessonLiveOperateLogBean = liveLessonViewModel.operateLog;
@@ -130,7 +130,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     Iterator operateIterator = visibleOperates.iterator();
                     while (operateIterator.hasNext()) {
                         LiveOperateBean liveOperateBean = (LiveOperateBean) operateIterator.next();
-                        LiveCommentBean liveCommentBean = new LiveCommentBean(null, null, null, 7, null);
+                        LiveCommentBean liveCommentBean = new LiveCommentBean();
                         liveCommentBean.setType(1);
                         liveCommentBean.setOperateBean(liveOperateBean);
                         operateComments.add(liveCommentBean);

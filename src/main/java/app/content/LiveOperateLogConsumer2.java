@@ -40,7 +40,7 @@ public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.funct
                 model.luckyLogSubject.onNext(luckyValueLogBean);
                 kotlin.collections.CollectionsKt.removeFirst(model.sendLuckyLogList);
             } else if (!model.luckyLogSubject.c().isNull()) {
-                model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean(null, null, null, null, null, 31, null).setNull());
+                model.luckyLogSubject.onNext((LuckyValueLogBean) new LuckyValueLogBean().setNull());
             }
             io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> quantitySubject = model.quantitySubject;
             LessonLiveOperateLogBean operateLog = model.operateLog;
@@ -115,7 +115,7 @@ public final class LiveOperateLogConsumer2 implements io.reactivex.rxjava3.funct
             Iterator operateIterator = shownOperates.iterator();
             while (operateIterator.hasNext()) {
                 LiveOperateBean liveOperateBean = (LiveOperateBean) operateIterator.next();
-                LiveCommentBean liveCommentBean = new LiveCommentBean(null, null, null, 7, null);
+                LiveCommentBean liveCommentBean = new LiveCommentBean();
                 liveCommentBean.setType(1);
                 liveCommentBean.setOperateBean(liveOperateBean);
                 newComments.add(liveCommentBean);

@@ -72,7 +72,7 @@ public final class CouponListHandler implements Consumer {
                     RetrofitClient retrofitClient2 = RetrofitClient.INSTANCE;
                     // Mode 1 navigates from the product bean, so the fetched product info is never
                     // read.
-                    io.reactivex.rxjava3.disposables.Disposable disposable2 = MessageBuilder.compose(RetrofitClient.api.getProductInfo(itemCode), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())")
+                    io.reactivex.rxjava3.disposables.Disposable disposable2 = MessageBuilder.compose(RetrofitClient.api.getCommonProductsByCode(itemCode), "RetrofitClient.api.getPr\u2026edulersUnPackTransform())")
                             .subscribe(new CouponClickHandler(myCouponProductBean, 1), new ExceptionConsumer(false, 1));
                     host.compositeDisposable.add(disposable2);
                 } else {

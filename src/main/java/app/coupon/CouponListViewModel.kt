@@ -23,7 +23,7 @@ class CouponListViewModel: BaseViewModel() {
 		// Fetches five coupons from the first page for the current state; the finally action runs
 		// after success, error or disposal.
 		val disposable = MessageBuilder.subscribeWithErrors(false, 1,
-			MessageBuilder.applyUnpackTransform(RetrofitClient.api.getCouponList(mapOf(
+			MessageBuilder.applyUnpackTransform(RetrofitClient.api.getAppCoupons(mapOf(
 				"status" to status,
 				"curPage" to 1,
 				"limit" to 5

@@ -14,7 +14,7 @@ class UseVipCardAction(
 		viewModel.vipCard?.shareCode?.let {
 			viewModel.compositeDisposable.add(
 				MessageBuilder.applyUnpackTransform(
-					RetrofitClient.api.useVIPCards(mapOf("shareCode" to it)),
+					RetrofitClient.api.useVipCard(mapOf("shareCode" to it)),
 					"RetrofitClient.api.useVI\u2026edulersUnPackTransform())")
 					.subscribe(ActionConsumer.vipCardUsed, ExceptionConsumer())
 			)

@@ -21,7 +21,7 @@ class VipCardListViewModel: BaseViewModel() {
 		val status = state.value
 		// Only the first page is requested, filtered by the state's value; the finally callback
 		// runs after success, error or disposal.
-		val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getMyVIPCards(mapOf(
+		val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getMyVipCards(mapOf(
 			"curPage" to 1,
 			"status" to status
 		)), "RetrofitClient.api.getMy\u2026edulersUnPackTransform())")

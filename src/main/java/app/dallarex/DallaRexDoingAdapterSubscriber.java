@@ -40,11 +40,11 @@ public final class DallaRexDoingAdapterSubscriber implements io.reactivex.rxjava
                 // no layout space, and shows a right arrow.
                 if (bool.booleanValue()) {
                     ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(0);
-                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.drawable.left_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+                    ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.left_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
                     return;
                 }
                 ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalTextView.setVisibility(8);
-                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.drawable.right_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
+                ((ActivityDallaRexDoingBinding) dallaRexDoingActivity2.getBinding()).originalSwitchTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.drawable.right_arrow), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null);
                 return;
         }
     }

@@ -38,7 +38,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
 
     private var paperId = ""
     private var reportType = AlleRaType.dallaRex
-    private val viewModel by viewModels<DallaRexReviewInfoViewModel>()
+    val viewModel by viewModels<DallaRexReviewInfoViewModel>()
 
     companion object {
         // Emits once each time a submission succeeds, just before the dialog dismisses itself.

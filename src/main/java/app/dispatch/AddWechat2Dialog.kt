@@ -63,7 +63,7 @@ class AddWechat2Dialog : BaseDialogFragment<FragmentOneToOneAddWechat2DialogBind
         // Loads the WeChat info. The subscription is kept in the dialog's compositeDisposable.
         val disposable =
             MessageBuilder.applyTransform(
-                RetrofitClient.api.oral1v1AddWechatInfo(),
+                RetrofitClient.api.getOralSalespersonQrCode(),
                 "RetrofitClient.api.oral1\u2026edulersUnPackTransform())"
             )
                 .subscribe(
@@ -90,7 +90,7 @@ class AddWechat2Dialog : BaseDialogFragment<FragmentOneToOneAddWechat2DialogBind
 
         override fun accept(o: Any) {
             // With the mini program switched off, the WeChat id is copied instead
-            if ((o as AppApiContentBean).data == "true") {
+            if ((o as AppApiContentBean<*>).data == "true") {
                 // A missing wxNum copies an empty string rather than skipping the copy.
                 WXManager.copyWeChatId(bean.wxNum ?: "")
             } else {

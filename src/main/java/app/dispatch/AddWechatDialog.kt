@@ -43,7 +43,7 @@ class AddWechatDialog : BaseDialogFragment<FragmentOneToOneAddWechatDialogBindin
         // compositeDisposable.
         val disposable =
             MessageBuilder.applyTransform(
-                RetrofitClient.api.oral1v1AddWechatInfo(),
+                RetrofitClient.api.getOralSalespersonQrCode(),
                 "RetrofitClient.api.oral1\u2026edulersUnPackTransform())"
             )
                 .subscribe(
@@ -67,7 +67,7 @@ class AddWechatDialog : BaseDialogFragment<FragmentOneToOneAddWechatDialogBindin
 
         override fun accept(o: Any) {
             // With the mini program switched off, the WeChat id is copied instead
-            if ((o as AppApiContentBean).data == "true") {
+            if ((o as AppApiContentBean<*>).data == "true") {
                 WXManager.copyWeChatId(bean.wxNum ?: "")
                 UmengAnalytics.reportDelayedEvent("口语1V1页", "", "复制加微信")
             } else {

@@ -1106,7 +1106,7 @@ public final class CallbackDispatcher
             // set by the time a response arrives.
             this$0.orderCode = orderCode;
             int value = this$0.payType.getValue().getValue();
-            observable = MessageBuilder.applyUnPackTransform(RetrofitClient.appApi.requestOrderPayment(orderCode, value),
+            observable = MessageBuilder.applyUnPackTransform(RetrofitClient.appApi.getUnifiedOrder(orderCode, value),
                     "RetrofitClient.api.reque…edulersUnPackTransform())");
         }
         return observable;

@@ -83,7 +83,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
                         // to the view model, not the dialog. The request uses lessonMillis, which
                         // was copied from appointmentId.
                         MessageBuilder.applyTransform(
-                            RetrofitClient.api.oral1v1CancelAppointment(lessonMillis),
+                            RetrofitClient.api.cancelCourse(lessonMillis),
                             "RetrofitClient.api.oral1\u2026edulersUnPackTransform())"
                         )
                             .subscribe(
@@ -117,7 +117,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
             // This subscription is held by the view model's compositeDisposable, not the dialog's.
             val disposable =
                 MessageBuilder.applyTransform(
-                    RetrofitClient.api.oral1v1CheckAppointment(lessonMillis),
+                    RetrofitClient.api.checkUrgentCancel(lessonMillis),
                     "RetrofitClient.api.oral1\u2026edulersUnPackTransform())"
                 ).subscribe(
                     ViewUpdateConsumer(this, 10),

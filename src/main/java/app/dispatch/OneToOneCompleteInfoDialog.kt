@@ -213,7 +213,7 @@ class OneToOneCompleteInfoDialog :
                             // stays open. The subscription is tied to vm's disposables, not the
                             // dialog's.
                             MessageBuilder.composeUnpack(
-                                RetrofitClient.api.oral1v1Update(
+                                RetrofitClient.api.updateUserPersonalInfo(
                                     mapOf(
                                         "nameEn" to nameEn,
                                         "qqNumber" to qqNumber,

@@ -106,7 +106,7 @@ import synolor.SynoLorConsumerDispatcher
 import synolor.SynoLorListVM
 import square.SquareListVM
 import storage.AppStorage
-import tracking.EventTracker
+import account.UmengAnalytics
 import tweet.TweetDetailVM
 import tweetfeed.TweetFeedFragment
 import tweettopic.TweetTopicDetailVM
@@ -297,7 +297,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The cast requires the returned activity to be a FragmentActivity.
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "")
-                EventTracker.trackClick("\u53e3\u8bed\u8bdd\u9898\u9875\u53c2\u8003\u7b54\u6848")
+                UmengAnalytics.reportClickMainFunction("\u53e3\u8bed\u8bdd\u9898\u9875\u53c2\u8003\u7b54\u6848")
             }
             8 -> {
                 val vm = target as OralPracticeListVM
@@ -311,7 +311,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     val adId = data[0].adId
                     if (adId == null || closedAdvertId != adId) {
                         vm.advert.onNext(data[0])
-                        EventTracker.trackAdvert("\u53e3\u8bed\u7ec3\u4e60\u5217\u8868banner", data[0].advertName)
+                        UmengAnalytics.reportExposureAd("\u53e3\u8bed\u7ec3\u4e60\u5217\u8868banner", data[0].advertName)
                     } else {
                         // A null-object advert is emitted instead of skipping, so subscribers
                         // always receive a value.
@@ -593,10 +593,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val type = o as RankType?
                 // Branches follow the declaration order of RankType
                 val drawable: Drawable? = when (type?.ordinal) {
-                    0 -> u0.d_2.G(2131231474)
-                    1 -> u0.d_2.G(2131231468)
-                    2 -> u0.d_2.G(2131231465)
-                    3 -> u0.d_2.G(2131231469)
+                    0 -> res.DrawableUtils.getDrawable(2131231474)
+                    1 -> res.DrawableUtils.getDrawable(2131231468)
+                    2 -> res.DrawableUtils.getDrawable(2131231465)
+                    3 -> res.DrawableUtils.getDrawable(2131231469)
                     else -> null
                 }
                 (cell.binding as RankItemCellBinding).countTextView
@@ -649,8 +649,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // vm.page is not advanced here; this only requests the following page.
                 val page = vm.page + 1
                 val disposable = NetHelper.applyTransform(
-                    RetrofitClient.api.getSubComments(
-                        fp.g_2.n0(
+                    RetrofitClient.api.getSubCommentsPage(
+                        mapOf(
                             "commentType" to commentType,
                             "subjectId" to subjectId,
                             "firstCommentId" to firstCommentId,
@@ -672,8 +672,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // an explicit null.
                 val page = PageHelper.nextPage(vm.commentPage, 1, velviVia, "commentType", subjectId, "subjectId")
                 val disposable = NetHelper.applyTransform(
-                    RetrofitClient.api.getComments(
-                        fp.g_2.n0(
+                    RetrofitClient.api.getCommentsPage(
+                        mapOf(
                             "commentType" to velviVia.value,
                             "subjectId" to subjectId,
                             "curPage" to page,
@@ -693,8 +693,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val subjectId = vm.topicId.toString()
                 val page = PageHelper.nextPage(vm.commentPage, 1, synoLor, "commentType", subjectId, "subjectId")
                 val disposable = NetHelper.applyTransform(
-                    RetrofitClient.api.getComments(
-                        fp.g_2.n0(
+                    RetrofitClient.api.getCommentsPage(
+                        mapOf(
                             "commentType" to synoLor.value,
                             "subjectId" to subjectId,
                             "curPage" to page,

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.pri.common.PracticeType
 import app.listen.ResultDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxUtils
+import app.net.RxUtils
 import style.setRoundBackground
 import utils.DensityUtils2
 

@@ -136,7 +136,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
             textPaddingTopBottom = DensityUtils2.dp2px(4f)
             // This order must match the index mapping in initData.
             val tabList = listOf("全部", "人物", "事物", "事件", "地点")
-            setTitles(tabList, defaultTab)
+            setTitles(ArrayList(tabList), defaultTab)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@OralPart1Fragment.context)

@@ -23,7 +23,7 @@ import app.oral.OralPublishViewModel
 import app.oral.PublishFailureConsumer
 import app.oral.SubmitConsumer
 import app.zenraro.ZenraRoPlayerManager
-import app.permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 import app.recorder.RecorderManager
 import utils.DensityUtils2
 import style.ViewStyler
@@ -147,7 +147,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
             // concatMap submits the answer only after the upload emits, so a failed upload never
             // reaches AudioUploadMapper. An error from either step goes to PublishFailureConsumer.
             val disposableUpload = RxUtils.applyUnpack(
-                RetrofitClient.api.upload(1210, requestBody),
+                RetrofitClient.api.uploadAudio(1210, requestBody),
                 "RetrofitClient.api.uploa\u2026edulersUnPackTransform())"
             )
                 // 提交录音

@@ -149,7 +149,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
         params[1] = new Pair<>("subjectId", subjectId);
         params[2] = new Pair<>("questionId", questionId);
         params[3] = new Pair<>("curPage", curPage);
-        io.reactivex.rxjava3.disposables.Disposable disposable = RetrofitClient.api.getUserExercises(fp.g_2.n0(params))
+        io.reactivex.rxjava3.disposables.Disposable disposable = RetrofitClient.api.getUserExercisePage(kotlin.collections.MapsKt.mapOf(params))
                 .compose(new AppApiTransformer<>())
                 .doFinally(new CallbackDispatcher(vm, 7))
                 .subscribe(new ResultDispatcher(vm, 2), new ExceptionConsumer(false, 1));
@@ -185,7 +185,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // view model.
                 params[0] = new Pair<>("curPage", 1);
                 params[1] = new Pair<>("keywords", keywords);
-                io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.searchOralTopic(fp.g_2.n0(params))
+                io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.searchOralTopics(kotlin.collections.MapsKt.mapOf(params))
                         .compose(new AppApiTransformer<>());
                 io.reactivex.rxjava3.disposables.Disposable disposable = observable.doFinally(new NotifyRunnable(viewModel, 1))
                         .subscribe(new TopicListConsumer(viewModel, 1), new ExceptionConsumer(false, 1));
@@ -254,7 +254,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 String it = (String) o;
                 // The text is set even when the view is hidden, so it is already in place when the
                 // view becomes visible again.
-                if (gp.i_2.t0(it)) {
+                if (kotlin.text.StringsKt.isBlank(it)) {
                     this$0.getBinding().contentTextView.setVisibility(View.GONE);
                 } else {
                     this$0.getBinding().contentTextView.setVisibility(View.VISIBLE);
@@ -784,7 +784,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
             // payment type does not affect this request.
             int val = this$0.payType.getValue().getValue();
 
-            io.reactivex.rxjava3.core.Observable obs = RetrofitClient.api.requestOrderPayment(orderCode, val);
+            io.reactivex.rxjava3.core.Observable obs = RetrofitClient.api.getUnifiedOrder(orderCode, val);
             return obs.compose(new AppApiTransformer<>());
         }
     }

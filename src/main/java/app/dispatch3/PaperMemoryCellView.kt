@@ -224,7 +224,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
                     if (memoryId != null) {
                         val id = memoryId.toLong()
                         // The id is sent as text, so a memoryId of 42 is logged as "42".
-                        UmengAnalytics.onEvent("纸考回忆", id.toString())
+                        UmengAnalytics.reportClickMemoriesListItem("纸考回忆", id.toString())
                         StringUtils.openPaperMemory(id, false, UserSession)
                     }
                 }

@@ -44,7 +44,7 @@ public final class PaperOfficeNameConsumer implements io.reactivex.rxjava3.funct
                 // The text is written before this check, so a hidden supplement still holds the
                 // latest string. The fixed label and the text are hidden or shown together, so the
                 // label never appears alone.
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementFixTextView.setVisibility(8);
                     ((PaperMemoryOfficeCellBinding) paperMemoryCellView.getBinding()).supplementTextView.setVisibility(8);
                     return;

@@ -45,7 +45,7 @@ public final class PaperUserListConsumer implements io.reactivex.rxjava3.functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Visibility is chosen from the string first. The text is then written on both
                 // paths, so a hidden view still holds the latest value.
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2QuestionTextView.setVisibility(0);

@@ -43,7 +43,7 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperMemoryUserCell, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView.setVisibility(0);

@@ -41,7 +41,7 @@ public final class PaperUserTextConsumer implements io.reactivex.rxjava3.functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Visibility is decided from the string before it is written, and the text is set
                 // on both paths.
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task1TextView.setVisibility(0);

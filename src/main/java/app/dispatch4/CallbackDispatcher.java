@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           Object current = oralPracticeList.getValue();
           oralPracticeList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, oralList));
         } else {
-          this$0.finishEvents.onNext(oo.i_2.a);
+          this$0.finishEvents.onNext(kotlin.Unit.INSTANCE);
         }
         return;
       }
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 9: {
         DallaRexPrepareActivity this$0 = (DallaRexPrepareActivity) this.instance;
-        oo.i_2 it = (oo.i_2) var1;
+        kotlin.Unit it = (kotlin.Unit) var1;
         int defaultValue = DallaRexPrepareActivity.DEFAULT_VALUE;
         this$0.finish();
         return;
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 12: {
         DallaRexRecordListViewModel this$0 = (DallaRexRecordListViewModel) this.instance;
-        oo.c_2 it = (oo.c_2) var1;
+        kotlin.Pair it = (kotlin.Pair) var1;
         // The pair carries two responses. b holds the record page and a holds the flag compared
         // below.
         AppApiListBean data = (AppApiListBean) ((AppApiContentBean) it.b).getData();
@@ -425,7 +425,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           list.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, records));
           this$0.curPage++;
         } else {
-          this$0.finishEvents.onNext(oo.i_2.a);
+          this$0.finishEvents.onNext(kotlin.Unit.INSTANCE);
         }
         return;
       }
@@ -440,7 +440,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
           // The index can only turn negative after wrapping past Integer.MAX_VALUE items, so this
           // guard does not fire for real corpus sizes.
           if (index < 0) {
-            il.d_2.K();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
           }
           list.add("index=" + index + " txt=" + ((DallaRexCorpusBean) item).getCorpusText());
@@ -451,7 +451,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         ((io.reactivex.rxjava3.subjects.BehaviorSubject) DallaRexHolder.corpusCache).onNext(corpus);
         UserSession session = UserSession.INSTANCE;
         // Without a token the user is sent to login instead of the mock exam
-        if (gp.i_2.t0(UserSession.token)) {
+        if (kotlin.text.StringsKt.isBlank(UserSession.token)) {
           // LoginActivity is not pushed again when it is already the top activity.
           if (!(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LoginActivity)) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/LoginActivity").navigation();
@@ -461,7 +461,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         }
         // The loading event fires in both branches, so the loading state ends whether the user
         // goes to login or to the mock.
-        this$0.loadingEvents.onNext(oo.i_2.a);
+        this$0.loadingEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 14: {
@@ -494,7 +494,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int score = 5;
         String userScore = report.getUserScore();
         if (userScore != null) {
-          Integer parsed = gp.h_2.o0(userScore);
+          Integer parsed = kotlin.text.StringsKt.toIntOrNull(userScore);
           if (parsed != null) {
             score = parsed;
           }
@@ -559,7 +559,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 20: {
         ElriNoTopicFragment this$0 = (ElriNoTopicFragment) this.instance;
-        oo.i_2 it = (oo.i_2) var1;
+        kotlin.Unit it = (kotlin.Unit) var1;
         int defaultPosition = ElriNoTopicFragment.DEFAULT_POSITION;
         androidx.viewbinding.ViewBinding binding = this$0.binding;
         Objects.requireNonNull(binding);
@@ -696,7 +696,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         while (count < 3) {
           count++;
           if (rankList.size() > 0) {
-            threeList.add((RankBean) po.g_2.T(rankList));
+            threeList.add((RankBean) kotlin.collections.CollectionsKt.removeFirst(rankList));
           }
         }
         // The podium is emitted before the list, and rankList is emitted after the podium loop has
@@ -820,7 +820,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       this$0.orderCode = orderCode;
       int payType = this$0.payType.getValue().getValue();
       RetrofitClient client = RetrofitClient.INSTANCE;
-      result = MessageBuilder.request(RetrofitClient.api.requestUnifiedOrder(orderCode, payType), "RetrofitClient.api.reque…edulersUnPackTransform())");
+      result = MessageBuilder.request(RetrofitClient.api.getUnifiedOrder(orderCode, payType), "RetrofitClient.api.reque…edulersUnPackTransform())");
     }
     return result;
   }
@@ -885,14 +885,14 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[2];
+        kotlin.Pair[] params = new kotlin.Pair[2];
         Integer typeValue = messageType;
-        params[0] = new oo.c_2<>("messageType", typeValue);
+        params[0] = new kotlin.Pair<>("messageType", typeValue);
         Integer pageValue = page;
-        params[1] = new oo.c_2<>("curPage", pageValue);
+        params[1] = new kotlin.Pair<>("curPage", pageValue);
         // CallbackDispatcher id 6 is run() for CommentMessageViewModel, so errorEvents fires when
         // the request ends, whether it succeeded or failed.
-        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 6))
             .subscribe(new DispatchConsumer(vm, 26), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -907,12 +907,12 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[2];
+        kotlin.Pair[] params = new kotlin.Pair[2];
         Integer typeValue = messageType;
-        params[0] = new oo.c_2<>("messageType", typeValue);
+        params[0] = new kotlin.Pair<>("messageType", typeValue);
         Integer pageValue = page;
-        params[1] = new oo.c_2<>("curPage", pageValue);
-        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
+        params[1] = new kotlin.Pair<>("curPage", pageValue);
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 9))
             .subscribe(new ResultDispatcher(vm, 27), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -927,13 +927,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[2];
+        kotlin.Pair[] params = new kotlin.Pair[2];
         Integer typeValue = messageType;
-        params[0] = new oo.c_2<>("messageType", typeValue);
+        params[0] = new kotlin.Pair<>("messageType", typeValue);
         Integer pageValue = page;
-        params[1] = new oo.c_2<>("curPage", pageValue);
+        params[1] = new kotlin.Pair<>("curPage", pageValue);
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeReporting(false, 1,
-            MessageBuilder.request(api.messageCenterPage(fp.g_2.n0(params)),
+            MessageBuilder.request(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                 "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 8)),
             new ActionConsumer(vm, 11), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -949,16 +949,16 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int page = vm.curPage + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[3];
+        kotlin.Pair[] params = new kotlin.Pair[3];
         Integer statusValue = payStatus;
-        params[0] = new oo.c_2<>("orderPayStatus", statusValue);
+        params[0] = new kotlin.Pair<>("orderPayStatus", statusValue);
         Integer pageValue = page;
-        params[1] = new oo.c_2<>("curPage", pageValue);
+        params[1] = new kotlin.Pair<>("curPage", pageValue);
         // Cancelled orders are fetched 5 per page.
         Integer limit = 5;
-        params[2] = new oo.c_2<>("limit", limit);
+        params[2] = new kotlin.Pair<>("limit", limit);
         io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeCatching(false, 1,
-            MessageBuilder.request(api.orderPage(fp.g_2.n0(params)),
+            MessageBuilder.request(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(params)),
                 "RetrofitClient.api.order…edulersUnPackTransform())").doFinally(new app.callback4.CallbackDispatcher(vm, 26)),
             new ResponseConsumer(vm, 15), "AppApiWork.orderList(Ord…  }, ExceptionConsumer())");
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -976,15 +976,15 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         String userId = vm.userId;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[4];
+        kotlin.Pair[] params = new kotlin.Pair[4];
         Integer partValue = exercisePart;
-        params[0] = new oo.c_2<>("exercisePart", partValue);
+        params[0] = new kotlin.Pair<>("exercisePart", partValue);
         Integer pageValue = page;
-        params[1] = new oo.c_2<>("curPage", pageValue);
-        params[2] = new oo.c_2<>("userId", userId);
+        params[1] = new kotlin.Pair<>("curPage", pageValue);
+        params[2] = new kotlin.Pair<>("userId", userId);
         Boolean dradeZoPro = Boolean.FALSE;
-        params[3] = new oo.c_2<>("ifDradeZoPro", dradeZoPro);
-        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.userHomePracticePage(fp.g_2.n0(params)),
+        params[3] = new kotlin.Pair<>("ifDradeZoPro", dradeZoPro);
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExercisePage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.userH…edulersUnPackTransform())").doFinally(new app.callback2.CallbackDispatcher(vm, 17))
             .subscribe(new UiUpdateConsumer(vm, 23), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -1001,13 +1001,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         int page = vm.page + 1;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[3];
-        params[0] = new oo.c_2<>("code", code);
+        kotlin.Pair[] params = new kotlin.Pair[3];
+        params[0] = new kotlin.Pair<>("code", code);
         Integer typeValue = experienceType;
-        params[1] = new oo.c_2<>("experienceType", typeValue);
+        params[1] = new kotlin.Pair<>("experienceType", typeValue);
         Integer pageValue = page;
-        params[2] = new oo.c_2<>("curPage", pageValue);
-        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getDradeZoMemoryPage(fp.g_2.n0(params)),
+        params[2] = new kotlin.Pair<>("curPage", pageValue);
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getDradeZoProMemories(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getJi…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 25))
             .subscribe(new ResultConsumer(vm, 3), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -1024,14 +1024,14 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         String questionId = vm.questionId;
         RetrofitClient client = RetrofitClient.INSTANCE;
         ApiService api = RetrofitClient.api;
-        oo.c_2[] params = new oo.c_2[4];
+        kotlin.Pair[] params = new kotlin.Pair[4];
         Integer partValue = exercisePart;
-        params[0] = new oo.c_2<>("exercisePart", partValue);
-        params[1] = new oo.c_2<>("subjectId", subjectId);
-        params[2] = new oo.c_2<>("questionId", questionId);
+        params[0] = new kotlin.Pair<>("exercisePart", partValue);
+        params[1] = new kotlin.Pair<>("subjectId", subjectId);
+        params[2] = new kotlin.Pair<>("questionId", questionId);
         Integer pageValue = page;
-        params[3] = new oo.c_2<>("curPage", pageValue);
-        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExerciseLogPage(fp.g_2.n0(params)),
+        params[3] = new kotlin.Pair<>("curPage", pageValue);
+        io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.request(api.getUserExerciseLogPage(kotlin.collections.MapsKt.mapOf(params)),
             "RetrofitClient.api.getUs…edulersUnPackTransform())").doFinally(new SwitchedCallback(vm, 27))
             .subscribe(new ResultConsumer(vm, 22), new ExceptionConsumer(false, 1));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = vm.compositeDisposable;
@@ -1075,77 +1075,77 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
     switch (this.id) {
       case 0: {
         PublicLessonViewModel this$0 = (PublicLessonViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 6: {
         CommentMessageViewModel this$0 = (CommentMessageViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 7: {
         ServiceMessageViewModel this$0 = (ServiceMessageViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 8: {
         ZanMessageViewModel this$0 = (ZanMessageViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 9: {
         VipCardListViewModel this$0 = (VipCardListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 10: {
         UserMainDynamicViewModel this$0 = (UserMainDynamicViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 11: {
         PracticeNoteListViewModel this$0 = (PracticeNoteListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 13: {
         OrderPayedListViewModel this$0 = (OrderPayedListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 16: {
         ElriNoListViewModel this$0 = (ElriNoListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 21: {
         app.user.viewmodel.UserMainDynamicViewModel this$0 = (app.user.viewmodel.UserMainDynamicViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 22: {
         UserPracticeListViewModel this$0 = (UserPracticeListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 23: {
         UserRelationListViewModel this$0 = (UserRelationListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 25: {
         PracticeErrorQuestionListViewModel this$0 = (PracticeErrorQuestionListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       case 27: {
         DradeZoListViewModel this$0 = (DradeZoListViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
       default: {
         practice.UserHomePracticeViewModel this$0 = (practice.UserHomePracticeViewModel) this.instance;
-        this$0.errorEvents.onNext(oo.i_2.a);
+        this$0.errorEvents.onNext(kotlin.Unit.INSTANCE);
         return;
       }
     }

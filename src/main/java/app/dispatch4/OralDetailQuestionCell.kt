@@ -192,7 +192,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
                         val questionId = (vm.question?.oralQuestionId ?: 0L).toString()
                         // On success initData runs again so isExamed and the other subjects reload
                         // from the refreshed question.
-                        vm.compositeDisposable.add(RetrofitClient.api.oralQuestionSet(topicId, questionId).rxSchedulersUnPackTransform().subscribe({ vm.initData() }, ExceptionConsumer()))
+                        vm.compositeDisposable.add(RetrofitClient.api.markHasExam(topicId, questionId).rxSchedulersUnPackTransform().subscribe({ vm.initData() }, ExceptionConsumer()))
                     }
                 }
             }
@@ -352,7 +352,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
                     // is handed to createDraleTia, and failures go to DraleTiaErrorHandler.
                     val questionId = (question.oralQuestionId ?: 0L).toString()
                     val part = (vm.question?.oralPart ?: 0).toString()
-                    vm.compositeDisposable.add(RetrofitClient.api.getOralDetailAnswerInfo(questionId, part).rxSchedulersUnPackTransform().subscribe(vm::createDraleTia, DraleTiaErrorHandler()))
+                    vm.compositeDisposable.add(RetrofitClient.api.getDraleTia(questionId, part).rxSchedulersUnPackTransform().subscribe(vm::createDraleTia, DraleTiaErrorHandler()))
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.oral.ShareOralConsumer
 import account.UserSession
 import utils.DensityUtils2
 import style.ViewStyler
-import app.loading.HUD
+import loading.LoadingDialog as HUD
 import bottomsheet.HcpBottomSheetDialog2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -137,7 +137,7 @@ class OralRecordCell @JvmOverloads constructor(
                         val oralPracticeId = vm.oralPractice?.oralPracticeId ?: ""
                         // Added to the view model's disposables so it is disposed with them.
                         vm.compositeDisposable.add(
-                                RetrofitClient.api.changeRecordingPrivacy(if (!isPrivate) "0" else "1", oralPracticeId)
+                                RetrofitClient.api.changeOralPrivacy(if (!isPrivate) "0" else "1", oralPracticeId)
                                         .compose(ResponseTransformer.schedulersUnPackTransform())
                                         .subscribe({
                                             // The local flag changes only after the server accepts
@@ -208,10 +208,10 @@ class OralRecordCell @JvmOverloads constructor(
                     val oralSubjectId = vm.oralPractice?.oralTopicId
 
                     vm.compositeDisposable.add(
-                            RetrofitClient.api.getShareUrl(mapOf("subjectType" to 7, "subjectId" to userId, "param" to oralSubjectId))
+                            RetrofitClient.api.shareUser(mapOf("subjectType" to 7, "subjectId" to userId, "param" to oralSubjectId) as Map<String, Any>)
                                     .compose(ResponseTransformer.schedulersUnPackTransform())
-                                    .doOnSubscribe { HUD.showLoading() }
-                                    .doFinally { HUD.hide() }
+                                    .doOnSubscribe { HUD.show() }
+                                    .doFinally { HUD.dismiss() }
                                     .subscribe(ShareOralConsumer(vm, "【练口语用语伴】来听听我的口语录音吧！", title, "https://static.share.example/uploads/pic/share1.png"),ExceptionConsumer())
                     )
 

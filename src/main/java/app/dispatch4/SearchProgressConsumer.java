@@ -28,7 +28,7 @@ public final class SearchProgressConsumer implements io.reactivex.rxjava3.functi
             }
             default: {
                 OralTopicSearchCell cell = this.cell;
-                oo.i_2 event = (oo.i_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 ProgressBar progressBar = ((OralTopicSearchCellBinding) cell.getBinding()).progressBar;
                 // Both view model values must be non-null Numbers, because intValue on a null
                 // throws.

@@ -31,7 +31,7 @@ class TeacherOralRecordCell(
         binding.root.setShapeBackground(Color.parseColor("#ffffff"), SizeUtils.dp2px(16f))
         binding.userAvatarImageView.setBorderColor(Color.parseColor("#FBD59F"))
         binding.userAvatarImageView.setBorderWidth(SizeUtils.dp2px(2f))
-        binding.userAvatarImageView.setCornerRadius(SizeUtils.dp2px(16f))
+        binding.userAvatarImageView.setCornerRadius(SizeUtils.dp2px(16f).toFloat())
         binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#FDF3E5")
     }
 

@@ -33,7 +33,7 @@ public final class TopicCountConsumer implements io.reactivex.rxjava3.functions.
             }
             default: {
                 OralTopicCell cell = this.cell;
-                oo.i_2 event = (oo.i_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 ProgressBar progressBar = ((OralTopicCellBinding) cell.getBinding()).progressBar;
                 Object total = cell.getVm().total.getValue();
                 // The maximum is set first so the new progress is not clamped to an older, smaller

@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import account.AppRouter
+import app.callbacks.Router as AppRouter
 import account.UmengAnalytics
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -101,6 +101,6 @@ class LessonRecommendLiveFragment : BaseFragment<FragmentLessonRecommendLiveBind
     private val viewModel: GarsaNoViewModel by viewModels()
     private var livingToken: LessonLivingTokenBean? = null
 
-    private fun onChangedRecommendData(recommend: LessonRecommendState) {
+    private fun onChangedRecommendData(recommend: com.pelneto.yasibro.modules.lesson.main.models.LessonRecommendLivingBean) {
     }
 }

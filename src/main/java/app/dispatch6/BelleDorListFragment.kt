@@ -89,14 +89,14 @@ class BelleDorListFragment : BaseFragment<FragmentBelleDorItemBinding>() {
         override fun getItemCount(): Int {
             // Reads the live subject value, so the count always matches whatever videoList last
             // emitted.
-            return viewModel.videoList.value!!.size
+            return viewModel.videoList.value.size
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             val holder = viewHolder as BaseAdapter.ViewHolder
             val listItemView = holder.itemView as BelleDorItemCellView
             val vm = listItemView.vm
-            vm.video = viewModel.videoList.value!![position]
+            vm.video = viewModel.videoList.value[position]
             // A fresh listener is set on each bind because it captures this position; a recycled
             // view gets its current row's position.
             listItemView.setOnClickListener(VideoItemClickListener(300, listItemView, this@BelleDorListFragment, position))

@@ -366,7 +366,7 @@ public final class DispatchConsumer implements Consumer {
                         // Splits on commas, and the loop below drops only leading empty pieces.
                         // For example, ",a.jpg,,b.jpg" becomes ["a.jpg", "", "b.jpg"]: the empty
                         // piece in the middle is kept.
-                        Iterable urlParts = gp.m_2.T0(subjectUrl, new String[]{","}, false, 0, 6);
+                        Iterable urlParts = kotlin.text.StringsKt.split(subjectUrl, new String[]{","}, false, 0);
                         ArrayList nonEmptyUrls = new ArrayList();
                         boolean started = false;
                         // skip leading empty entries, keep everything after the first non-empty one
@@ -417,7 +417,7 @@ public final class DispatchConsumer implements Consumer {
                     if (draftSubjectUrl != null) {
                         // Same split and leading-empty trimming as case 13. For example, ",,x.png"
                         // becomes ["x.png"].
-                        Iterable draftUrlParts = gp.m_2.T0(draftSubjectUrl, new String[]{","}, false, 0, 6);
+                        Iterable draftUrlParts = kotlin.text.StringsKt.split(draftSubjectUrl, new String[]{","}, false, 0);
                         ArrayList draftNonEmptyUrls = new ArrayList();
                         boolean draftStarted = false;
                         // skip leading empty entries, keep everything after the first non-empty one
@@ -459,9 +459,9 @@ public final class DispatchConsumer implements Consumer {
                         assisWx = "";
                     }
                     WXManager.INSTANCE.copyWeChatId(assisWx);
-                    // Analytics is recorded only when gp.i_2.t0 returns false for the type held in
+                    // Analytics is recorded only when isBlank returns false for the type held in
                     // typeRef. The copy above happens either way.
-                    if (!gp.i_2.t0((CharSequence) typeRef.element)) {
+                    if (!kotlin.text.StringsKt.isBlank((CharSequence) typeRef.element)) {
                         UmengAnalytics umengAnalytics = UmengAnalytics.instance;
                         UmengAnalytics.trackEvent((String) typeRef.element, "", "复制加微信");
                         return;
@@ -481,7 +481,7 @@ public final class DispatchConsumer implements Consumer {
                 String miniAppPath = "pages/index/index?t=" + currentTimeMillis + "&qrUrl=" + qrCodeUrl;
                 WXManager.INSTANCE.activateMiniApp(miniAppPath);
                 // The same analytics guard as the copy branch, with a different event label.
-                if (!gp.i_2.t0((CharSequence) typeRef.element)) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) typeRef.element)) {
                     UmengAnalytics umengAnalytics = UmengAnalytics.instance;
                     UmengAnalytics.trackEvent((String) typeRef.element, "", "跳转小程序");
                     return;

@@ -23,7 +23,7 @@ class VideoItemClickListener(period: Long, val view: View, val fragment: BelleDo
             val videoId = video.id?.toInt()
             // Items with a null id send no request.
             videoId?.let {
-                val disposable = MessageBuilder.applyTransform(RetrofitClient.api.getBelleDorUrl(videoId.toInt()), "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").subscribe(VideoDetailConsumer(videoId.toInt(), viewModel), OralVipErrorConsumer())
+                val disposable = MessageBuilder.applyTransform(RetrofitClient.api.getBelleDorUrl(videoId.toLong()), "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").subscribe(VideoDetailConsumer(videoId.toInt(), viewModel), OralVipErrorConsumer())
                 // Added to the view model's CompositeDisposable so this request is disposed
                 // together with its other subscriptions.
                 viewModel.compositeDisposable.add(disposable)

@@ -34,11 +34,11 @@ class AllPayedLessonCell @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun initBindVM() {
         vm.updateFromLesson()
-        compositeDisposable.add(vm.pic.subscribe { url ->
-            ImageLoader.loadRound(url, binding.imageView, 16.0f)
+        compositeDisposable.add(vm.imageUrl.subscribe { url ->
+            ImageLoader.loadRound(url, binding.picImageView, 16.0f)
         })
-        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
-        compositeDisposable.add(vm.desc.subscribe { binding.descTextView.text = it })
+        compositeDisposable.add(vm.name.subscribe { binding.titleTextView.text = it })
+        compositeDisposable.add(vm.tips.subscribe { binding.descTextView.text = it })
     }
 
     override fun initBindView() {

@@ -364,7 +364,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 }
             case 20:
                 MessageCenterLessonActivity lessonActivity = (MessageCenterLessonActivity) this.target;
-                oo.i_2 lessonUnit = (oo.i_2) obj;
+                kotlin.Unit lessonUnit = (kotlin.Unit) obj;
                 int lessonViewType = MessageCenterLessonActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
                 Intrinsics.checkNotNullParameter(lessonActivity, "this$0");
@@ -401,7 +401,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 }
             case 23:
                 MessageCenterSystemActivity systemActivity = (MessageCenterSystemActivity) this.target;
-                oo.i_2 systemUnit = (oo.i_2) obj;
+                kotlin.Unit systemUnit = (kotlin.Unit) obj;
                 int systemViewType = MessageCenterSystemActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
@@ -410,7 +410,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 return;
             case 24:
                 MessageCenterZanActivity zanActivity = (MessageCenterZanActivity) this.target;
-                oo.i_2 zanUnit = (oo.i_2) obj;
+                kotlin.Unit zanUnit = (kotlin.Unit) obj;
                 int zanViewType = MessageCenterZanActivity.NORMAL_VIEW_TYPE;
                 // Both calls run on every emission, and the emitted value is not read.
                 Intrinsics.checkNotNullParameter(zanActivity, "this$0");
@@ -462,7 +462,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                         // position can only turn negative after int overflow, past
                         // Integer.MAX_VALUE messages, and that path always ends in a throw.
                         if (position < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MessageCenterBean messageBean = (MessageCenterBean) item;
@@ -505,7 +505,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 for (Object item : serviceList) {
                     int next = position + 1;
                     if (position < 0) {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MessageCenterBean messageBean = (MessageCenterBean) item;
@@ -545,7 +545,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     for (Object item : mergedZans) {
                         int next = position + 1;
                         if (position < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         MessageCenterBean messageBean = (MessageCenterBean) item;

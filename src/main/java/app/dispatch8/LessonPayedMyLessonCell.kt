@@ -33,18 +33,18 @@ class LessonPayedMyLessonCell @JvmOverloads constructor(context: Context, attrs:
     override fun initBindVM() {
         vm.updateFromLesson()
 
-        compositeDisposable.add(vm.pic.subscribe { url ->
-            ImageLoader.loadRound(url, binding.coverImageView, 16.0f)
+        compositeDisposable.add(vm.imageUrl.subscribe { url ->
+            ImageLoader.loadRound(url, binding.picImageView, 16.0f)
         })
-        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
-        compositeDisposable.add(vm.teacherName.subscribe { binding.teacherTextView.text = it })
+        compositeDisposable.add(vm.name.subscribe { binding.titleTextView.text = it })
+        compositeDisposable.add(vm.teacherNames.subscribe { binding.teacherNameTextView.text = it })
         // Progress and total come from separate streams, so they are paired here. For example,
         // progress 3 and total 12 render as "3/12 课时".
         compositeDisposable.add(
             Observable
-                .combineLatest(vm.progress, vm.totalSection, { progress, total -> Pair(progress, total) })
+                .combineLatest(vm.usedSection, vm.totalSection, { progress, total -> Pair(progress, total) })
                 .subscribe { (progress, total) ->
-                    binding.progressTextView.text = "$progress/$total 课时"
+                    binding.studyCountTextView.text = "$progress/$total 课时"
                 }
         )
     }

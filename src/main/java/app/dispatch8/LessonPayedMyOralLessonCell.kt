@@ -20,13 +20,13 @@ class LessonPayedMyOralLessonCell @JvmOverloads constructor(context: Context, at
     }
 
     override fun initBindVM() {
-        // updateItemInfo runs before the pic and title subscriptions are added.
-        vm.updateItemInfo()
+        // updateUi runs before the image and name subscriptions are added.
+        vm.updateUi()
 
-        compositeDisposable.add(vm.pic.subscribe { url ->
-            ImageLoader.loadRound(url, binding.coverImageView, 16.0f)
+        compositeDisposable.add(vm.imageUrl.subscribe { url ->
+            ImageLoader.loadRound(url, binding.picImageView, 16.0f)
         })
-        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
+        compositeDisposable.add(vm.name.subscribe { binding.titleTextView.text = it })
     }
 
     companion object {

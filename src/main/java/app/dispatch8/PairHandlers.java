@@ -41,36 +41,36 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
                 Integer publishFirst = (Integer) obj;
                 Integer publishSecond = (Integer) obj2;
                 int publishValue = PublishDialog.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 UserAvatarViewBean avatarBean = (UserAvatarViewBean) obj;
                 Boolean meFlag = (Boolean) obj2;
                 int meValue = MeTabFragment.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 VipState vipState = (VipState) obj;
                 String vipText = (String) obj2;
                 int vipValue = MyVipActivity.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Boolean oralFlag = (Boolean) obj;
                 Integer oralCount = (Integer) obj2;
                 int oralValue = UserMainOralCell.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean aiFlag = (Boolean) obj;
                 Integer aiCount = (Integer) obj2;
                 int aiValue = GarroDexNoCountCell.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Integer topicFirst = (Integer) obj;
                 Integer topicSecond = (Integer) obj2;
                 int topicValue = OralTopicCell.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Pairs the two responses in argument order, so downstream code gets both
                 // together.
-                return new oo.c_2<>((AppApiContentBean) obj, (AppApiContentBean) obj2);
+                return new kotlin.Pair<>((AppApiContentBean) obj, (AppApiContentBean) obj2);
             // Any index other than 0 to 6 lands here, which is how WORD_TABS (index 7) is served.
             default:
                 Integer newWords = (Integer) obj;
@@ -78,7 +78,7 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
                 int tabIndex = WordMainActivity.DEFAULT_TAB_INDEX;
                 // Builds exactly two tabs whose badges are the counts as text, for example 5 and 3
                 // give "5" and "3"; a null count shows as "null".
-                return il.d_2.j(new HCPTabLayoutTabBean[]{new HCPTabLayoutTabBean("生词", null, String.valueOf(newWords), 2), new HCPTabLayoutTabBean("已掌握", null, String.valueOf(masteredWords), 2)});
+                return kotlin.collections.CollectionsKt.listOf(new HCPTabLayoutTabBean[]{new HCPTabLayoutTabBean("生词", null, String.valueOf(newWords), 2), new HCPTabLayoutTabBean("已掌握", null, String.valueOf(masteredWords), 2)});
         }
     }
 }

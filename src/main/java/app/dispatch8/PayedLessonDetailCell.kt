@@ -97,7 +97,7 @@ class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: A
                                             vm
                                                     .compositeDisposable
                                                     .add(
-                                                            RetrofitClient.api.lessonVideoHasWatched(courseDetailId)
+                                                            RetrofitClient.api.checkCourseDetailAccess(courseDetailId)
                                                                     .compose(SchedulersUnPackTransform())
                                                                     .subscribe(vm::onUnPackLessonDetailReceived, ExceptionConsumer(false))
                                                     )

@@ -31,6 +31,7 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
 
     companion object {
         const val defaultValue: Int = 0
+        const val INIT_MARKER = defaultValue
     }
 
     lateinit var vm: PayedLessonInfoViewModel

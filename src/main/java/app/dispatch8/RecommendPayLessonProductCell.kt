@@ -24,6 +24,7 @@ class RecommendPayLessonProductCell @JvmOverloads constructor(context: Context, 
 
     companion object {
         const val defaultValue: Int = 0
+        const val INIT_MARKER = defaultValue
     }
 
     lateinit var vm: LessonProductViewModel
@@ -47,11 +48,11 @@ class RecommendPayLessonProductCell @JvmOverloads constructor(context: Context, 
      */
     override fun initBindVM() {
         vm.bindProduct()
-        compositeDisposable.add(vm.pic.subscribe(DispatchConsumer(this,1)))
-        compositeDisposable.add(vm.lessonCount.subscribe(app.dispatch5.DispatchConsumer(this,8)))
-        compositeDisposable.add(vm.title.subscribe(SwitchConsumer(this,24)))
+        compositeDisposable.add(vm.imageUrl.subscribe(DispatchConsumer(this,1)))
+        compositeDisposable.add(vm.label.subscribe(app.dispatch5.DispatchConsumer(this,8)))
+        compositeDisposable.add(vm.titleText.subscribe(SwitchConsumer(this,24)))
         compositeDisposable.add(vm.teacherName.subscribe(HomeTabFragment(this,2)))
-        compositeDisposable.add(vm.price.subscribe(CallbackDispatcher2(this,27)))
+        compositeDisposable.add(vm.priceText.subscribe(CallbackDispatcher2(this,27)))
     }
 
     override fun initSetup() {

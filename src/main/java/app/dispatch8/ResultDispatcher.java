@@ -318,7 +318,7 @@ public final class ResultDispatcher implements ItemConsumer {
                     // The token request runs only after the state check. The user lookup is
                     // concatenated after the token result, so it never starts before a token
                     // arrives.
-                    EventStream tokenStream = RetrofitClient.api.getWeChatToken(code).compose(new AppApiTransformer<>());
+                    EventStream tokenStream = RetrofitClient.api.getWeChatUserInfo(code).compose(new AppApiTransformer<>());
                     Intrinsics.checkNotNullExpressionValue(tokenStream, "RetrofitClient.api.getWe\u2026edulersUnPackTransform())");
                     // The subscribe-time and finally callbacks wrap the whole chain, so they run
                     // once per login attempt whether it succeeds, fails or is disposed.

@@ -45,7 +45,7 @@ class CityPickerViewModel : BaseViewModel() {
         var lastShowLetter = ""
         // Expects cities grouped by sortLetters. Letters A, A, B give showLetter true, false, true
         // and letterIndex {A:0, B:2}.
-        cityList!!.forEach {
+        cityList.forEach {
             if(it.sortLetters != lastShowLetter){
                 lastShowLetter = it.sortLetters ?: ""
                 it.showLetter = true

@@ -20,11 +20,11 @@ class AiQuestionListViewModel : BaseViewModel() {
         val id:Long = questionListId
 
         val disposable =
-            RetrofitClient.api.getAiQuestionList(id)
+            RetrofitClient.api.getAiTopicList(id)
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doFinally { }
                 .subscribe({
-                    questions.onNext(it)
+                    questions.onNext(it.data ?: arrayListOf())
                 }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -20,7 +20,7 @@ class BuyRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
         val countValue = item?.count ?: 0
         countText.onNext("+$countValue")
 
-        dateText.onNext(DateFormatter.formatDate(item?.createDate, pattern = "yyyy-MM-dd HH:mm:ss"))
+        dateText.onNext(DateFormatter.formatDate(item?.createDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss"))
 
     }
 }

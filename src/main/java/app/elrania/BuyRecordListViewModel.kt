@@ -17,7 +17,7 @@ class BuyRecordListViewModel : BaseViewModel() {
 
         // A successful response replaces the whole records list. On error, ExceptionConsumer
         // receives it and records keeps its previous value.
-        val disposable = RetrofitClient.api.aiBuyRecordList()
+        val disposable = RetrofitClient.api.getAiBuyRecord()
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { }
             .subscribe({

@@ -57,7 +57,7 @@ class AiQuestionPlaybackViewModel : BaseViewModel() {
                 compositeDisposable.add(it)
             }
 
-        ZenraRoPlayerManager.playFinishSubject
+        ZenraRoPlayerManager.finishedUrlSubject
             .subscribe {
                 if (it == audioState.value.url) {
                     paused = true

@@ -20,7 +20,7 @@ import rallaria.PublishVelviViaModel
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
-import util.ScreenMetrics
+import utils.ScreenUtils as ScreenMetrics
 import util.SpanBuilder
 import utils.StatusBarUtils
 import style.ViewStyler
@@ -83,7 +83,7 @@ class ChoosePartTopicFragment : BaseBottomSheetDialogFragment<FragmentChoosePart
         binding.recyclerView.adapter = TopicAdapter()
         // 加载话题列表，并跟随已选话题更新
         val partType = examPartType
-        val topicDisposable = RetrofitClient.api.getTopicList(partType.value).compose(schedulersUnPackTransform())
+        val topicDisposable = RetrofitClient.api.getOralTopicListV2(partType.value).compose(schedulersUnPackTransform())
             .subscribe({ vm.updateList(partType, it) }, ExceptionConsumer())
         // These subscriptions live in the view model's compositeDisposable, not the fragment's.
         vm.compositeDisposable.add(topicDisposable)

@@ -7,7 +7,6 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.P
 
 import java.util.ArrayList;
 
-import dialog.LoadingDialog;
 import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.PublishProgressDialog;
 
@@ -40,7 +39,7 @@ public final class PreviewRoomTimeConsumer implements Consumer {
                     return;
                 } else {
                     // A false that arrives before any true finds no dialog and does nothing.
-                    LoadingDialog loadingDialog2 = publishVelviViaPreviewActivity.progressDialog;
+                    PublishProgressDialog loadingDialog2 = publishVelviViaPreviewActivity.progressDialog;
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                         return;

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ChooseWelneRaFrom
 import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.controllers.PublishVelviViaActivity;
 
-import app.player.event.Pair2;
+import kotlin.Pair;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -27,12 +27,12 @@ public final class PublishLocationConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0:
                 PublishVelviViaActivity publishVelviViaActivity = this.activity;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 // Only selections made for this screen apply; other sources are ignored. A school
                 // that reports isNull clears the view model's value.
-                if (pair2.first == ChooseWelneRaFrom.publishOralMemroy) {
-                    if (!((ExamSchoolBean) pair2.second).isNull()) {
-                        publishVelviViaActivity.getViewModel().setExamSchool((ExamSchoolBean) pair2.second);
+                if (pair2.getFirst() == ChooseWelneRaFrom.publishOralMemroy) {
+                    if (!((ExamSchoolBean) pair2.getSecond()).isNull()) {
+                        publishVelviViaActivity.getViewModel().setExamSchool((ExamSchoolBean) pair2.getSecond());
                     } else {
                         publishVelviViaActivity.getViewModel().setExamSchool(null);
                     }

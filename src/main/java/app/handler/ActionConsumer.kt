@@ -172,7 +172,7 @@ class ActionConsumer(
                 // The index comes from currentPositionSubject and must lie within
                 // listenDetailItems, or this throws. An item with a null endTime skips the end
                 // check entirely.
-                items[ListenIntensivePlayer.currentCellPlayPosition.value!!].apply {
+                items[ListenIntensivePlayer.currentCellPlayPosition.value].apply {
                     val currentEndTime = endTime?.toLong() ?: return@apply
 
                     // 播放进度超过中止时间的话，pause计时开始
@@ -199,7 +199,7 @@ class ActionConsumer(
                         } else {
                             // 发送下一个指令
                             ListenIntensivePlayer.itemSubscription = io.reactivex.rxjava3.core.Observable
-                                .timer(ListenIntensivePlayer.timingModeSubject.value!!.toLong(), TimeUnit.SECONDS)
+                                .timer(ListenIntensivePlayer.timingModeSubject.value.toLong(), TimeUnit.SECONDS)
                                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe {
                                     ListenIntensivePlayer.playNextItem()

@@ -18,8 +18,8 @@ class CheckAnswerMemoryCommentViewModel : BaseViewModel() {
     fun loadComments() {
         // Only the first page of 20 is requested. A null subjectId is sent as an empty string, and
         // examKey is sent as null.
-        compositeDisposable.add(RetrofitClient.api.getCommentList(
-                paramsIn = mapOf(
+        compositeDisposable.add(RetrofitClient.api.getCommentsPage(
+                data = mapOf(
                         "commentType" to CommentType.checkAnswerMemory.value,
                         "subjectId" to (subjectId ?: ""),
                         "curPage" to 1,

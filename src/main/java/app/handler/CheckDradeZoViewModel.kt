@@ -22,7 +22,7 @@ class CheckDradeZoViewModel : BaseViewModel() {
     fun checkDradeZoAnswer() {
         // subjectId is the dradeZo dataId as text, or "0" when dradeZo or dataId is null. The
         // response is discarded and only errors are handled.
-        compositeDisposable.add(RetrofitClient.api.checkAnswerDradeZo(paramsIn = mapOf(
+        compositeDisposable.add(RetrofitClient.api.addSimpleComment(data = mapOf(
                 "commentType" to CommentType.checkAnswerDradeZo.value,
                 "subjectId" to (dradeZo?.dataId?:0).toString(),
                 "examKey" to examKey

@@ -21,8 +21,8 @@ class DradeZoCommentViewModel : BaseViewModel() {
     fun loadDradeZoComments() {
         // Page 1 with limit 20 is always requested, so repeated calls replace the list. subjectId
         // becomes "0" when dradeZo or its dataId is null.
-        compositeDisposable.add(RetrofitClient.api.getCommentList(
-                paramsIn = mapOf(
+        compositeDisposable.add(RetrofitClient.api.getCommentsPage(
+                data = mapOf(
                         "commentType" to CommentType.checkAnswerDradeZo.value,
                         "subjectId" to (dradeZo?.dataId ?: 0).toString(),
                         "curPage" to 1,

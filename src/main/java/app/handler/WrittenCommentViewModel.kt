@@ -25,8 +25,8 @@ class WrittenCommentViewModel : BaseViewModel() {
     fun loadWrittenComments() {
         // Page 1 with limit 20 is always requested. subjectId and examKey are sent as they stand,
         // so they are empty strings until set.
-        compositeDisposable.add(RetrofitClient.api.getCommentList(
-                paramsIn = mapOf(
+        compositeDisposable.add(RetrofitClient.api.getCommentsPage(
+                data = mapOf(
                         "commentType" to CommentType.checkAnswerWrite.value,
                         "subjectId" to subjectId,
                         "curPage" to 1,

@@ -119,7 +119,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
             dradeZoList.apply {
                 // reviewedCount takes the size of the list before this response replaces it. For
                 // example, 3 old items and 5 new ones leave it at 3.
-                reviewedCount = (c() ?: arrayListOf()).size
+                reviewedCount = (value ?: arrayListOf()).size
                 onNext(dradeZoArray)
             }
         }, ExceptionConsumer()))
@@ -127,7 +127,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
 
     /** 加载答案描述 */
     fun loadMemoryAnswers() {
-        compositeDisposable.add(RetrofitClient.api.memoryGetAnswer(mapOf(
+        compositeDisposable.add(RetrofitClient.api.getHotWords(mapOf(
                 "dataType" to memoryType.value,
                 "examDate" to (WrittenMemoryState.examDate?.format2String ?: ""),
                 "examPlaceId" to (WrittenMemoryState.examSchool?.placeId ?: 0),
@@ -142,7 +142,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
     /** 刷新记经列表 */
     fun loadExamMemories() {
         // Unlike the other requests in this class, this one sends no dataType.
-        compositeDisposable.add(RetrofitClient.api.memoryGetExamMemories(mapOf(
+        compositeDisposable.add(RetrofitClient.api.getAnswerList(mapOf(
                 "examDate" to (WrittenMemoryState.examDate?.format2String ?: ""),
                 "examPlaceId" to (WrittenMemoryState.examSchool?.placeId ?: 0),
                 "examScene" to WrittenMemoryState.examScene,
@@ -152,7 +152,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
             dradeZoList.apply {
                 // Same rule as in checkAnswer: this holds the previous list's size, or 0 if that
                 // list was null.
-                reviewedCount = (c() ?: arrayListOf()).size
+                reviewedCount = (value ?: arrayListOf()).size
                 onNext(dradeZoArray)
             }
         }, ExceptionConsumer()))

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.reward.RewardReceiveConsumer
 import app.ui.selection.AddCalendarEventTask
 import com.blankj.utilcode.util.ActivityUtils
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class AddCalendarAction(val viewModel: PublicLessonViewModel) : () -> Unit {
     override fun invoke() {
@@ -23,7 +23,7 @@ class AddCalendarAction(val viewModel: PublicLessonViewModel) : () -> Unit {
             )
             // The top activity must be a FragmentActivity or the cast throws.
             // RewardReceiveConsumer receives the permission result together with the task.
-            PermissionRequester(ActivityUtils.getTopActivity() as FragmentActivity)
+            RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
                 .request(
                     Manifest.permission.READ_CALENDAR,
                     Manifest.permission.WRITE_CALENDAR

@@ -19,8 +19,8 @@ class AddLessonToCalendarAction(
                     lessonInfo?.lessonEndTimeMillis ?: 0L
                 ).let { task ->
                     (com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity)
-                        .let { dm.e_2(it) }
-                        .a(
+                        .let { com.tbruyelle.rxpermissions3.RxPermissions(it) }
+                        .request(
                             Manifest.permission.READ_CALENDAR,
                             Manifest.permission.WRITE_CALENDAR
                         )

@@ -67,7 +67,7 @@ public final class ContentResponseConsumer implements io.reactivex.rxjava3.funct
                     } else {
                         io.reactivex.rxjava3.subjects.BehaviorSubject<AdvertBean> advert;
                         advert = this$0.advert;
-                        advert.onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
+                        advert.onNext((AdvertBean) new AdvertBean().setNull());
                     }
                 }
         }

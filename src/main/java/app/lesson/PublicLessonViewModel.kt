@@ -143,7 +143,7 @@ class PublicLessonViewModel : BaseViewModel() {
         )
 
         MessageBuilder.io2Main(
-            RetrofitClient.appApi.getLessonRecommendPage(
+            RetrofitClient.appApi.getRecommendLessonPage(
                 curState, param
             ),
             "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"

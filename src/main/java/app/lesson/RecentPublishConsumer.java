@@ -40,7 +40,7 @@ public final class RecentPublishConsumer implements io.reactivex.rxjava3.functio
                     // The request is made only on first load. Later emissions with isFirstLoad
                     // false do nothing.
                     if (this$0.isFirstLoad) {
-                        io.reactivex.rxjava3.core.Observable listObservable = RetrofitClient.api.getRecentPublicLesson().compose(new AppApiTransformer<>());
+                        io.reactivex.rxjava3.core.Observable listObservable = RetrofitClient.api.getRecommendPublicLessons().compose(new AppApiTransformer<>());
                         io.reactivex.rxjava3.disposables.Disposable subscribe = listObservable.subscribe(new ResultDispatcher(this$0, 3), new ExceptionConsumer(false));
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
                         compositeDisposable = this$0.compositeDisposable;

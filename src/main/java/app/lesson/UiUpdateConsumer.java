@@ -313,9 +313,9 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                 UserHomePageInfoBean data = (UserHomePageInfoBean) bean.getData();
                 // A null data block leaves every subject of the view model unchanged.
                 if (data != null) {
-                    viewModel.orderStats.onNext(new UserAvatarViewBean(data.getAvatar(), data.getIfMember(), data.getUserId(), null, 8));
+                    viewModel.orderStats.onNext(new UserAvatarViewBean(data.getAvatar(), data.getIfMember(), data.getUserId(), null));
                     viewModel.studyStats.onNext(new UserNameViewBean(data.getUsername(), data.getIfMember(), data.getUserGrade(),
-                            data.getUserId(), null, 16));
+                            data.getUserId(), null));
                     Integer userLuckyValue = data.getUserLuckyValue();
                     // A missing lucky value shows as 0, giving "幸运草： 0".
                     viewModel.luckyGrassText.onNext("幸运草： " + (userLuckyValue != null ? userLuckyValue.intValue() : 0));
@@ -414,8 +414,8 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                         if (index == 0) {
                             // One header is added before the first item only, so three items in
                             // the loop publish four entries, header first.
-                            MessageCenterBean header = new MessageCenterBean(null, null, null, null, null, null,
-                                    null, null, null, null, false, 2047, null);
+                            MessageCenterBean header = new MessageCenterBean(
+                                    );
                             header.setCustomIsEarly(true);
                             result.add(header);
                         }
@@ -456,8 +456,8 @@ public final class UiUpdateConsumer implements io.reactivex.rxjava3.functions.Co
                     MessageCenterBean messageCenterBean = (MessageCenterBean) item;
                     // Insert the "early" header placeholder at the header position
                     if (earlyIndex == index) {
-                        MessageCenterBean header = new MessageCenterBean(null, null, null, null, null, null, null,
-                                null, null, null, false, 2047, null);
+                        MessageCenterBean header = new MessageCenterBean(
+                                );
                         header.setCustomIsEarly(true);
                         result.add(header);
                     }

@@ -379,7 +379,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // Null data is replaced by a default bean, so subscribers of publishSubject never
                 // get null.
                 if (garroDexPublishBean == null) {
-                    garroDexPublishBean = new GarroDexPublishBean(null, null, null, null, 15, null);
+                    garroDexPublishBean = new GarroDexPublishBean();
                 }
                 publishSubject.onNext(garroDexPublishBean);
                 SystemPrefs systemPrefs = SystemPrefs.INSTANCE;
@@ -399,7 +399,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 editor.apply();
                 // The completion event is emitted last, after both the publish result and the
                 // stored id are in place.
-                aiRecordViewModel.completeEvents.onNext(oo.i_2.a);
+                aiRecordViewModel.completeEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 20:
                 AiListenDetailView aiListenDetailView = (AiListenDetailView) this.target;
@@ -450,7 +450,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // A null count bean is replaced by a default instance, so questionCount never
                 // receives null.
                 if (practiceErrorQuestionCountBean == null) {
-                    practiceErrorQuestionCountBean = new PracticeErrorQuestionCountBean(null, null, 3, null);
+                    practiceErrorQuestionCountBean = new PracticeErrorQuestionCountBean();
                 }
                 questionCount.onNext(practiceErrorQuestionCountBean);
                 return;
@@ -515,7 +515,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
             default:
                 DradeZoMainActivity dradeZoMainActivity = (DradeZoMainActivity) this.target;
                 // The unit payload carries no data. Each emission restarts the shake.
-                oo.i_2 unit = (oo.i_2) object;
+                kotlin.Unit unit = (kotlin.Unit) object;
                 int dradeZoMainClinit = DradeZoMainActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(dradeZoMainActivity, "this$0");
                 // The VIP layout moves between -10 and 10 on translationY. Repeat mode 2 is

@@ -42,10 +42,10 @@ public final class FragmentPlayControlsConsumer implements Consumer {
                 }
             case 1:
                 BaseFragment controlsFragment = this.fragment;
-                // The emitted value only triggers a redraw and must be an oo.i_2, or the cast
+                // The emitted value only triggers a redraw and must be an kotlin.Unit, or the cast
                 // throws. All drawn state comes from the model's subjects as they stand at the
                 // moment of the event.
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int defaultIndex2 = ListenIntensiveBottomOperateFragment.DEFAULT_INDEX;
                 ListenDetailIntensiveActivityModel model = ListenDetailIntensiveActivityModel.instance;
                 // A null or non-Boolean current value throws on the cast or unboxing below.

@@ -45,18 +45,18 @@ class ListenDetailIntensiveFragment :
                 }
         )
         compositeDisposable.add(
-            viewModel.getItems().subscribe {
+            viewModel.items.subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
         compositeDisposable.add(
-            viewModel.getShowTranslate().subscribe {
+            viewModel.showTranslate.subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
         )
         compositeDisposable.add(
-            viewModel.getPosition().subscribe {
+            viewModel.position.subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
@@ -76,7 +76,7 @@ class ListenDetailIntensiveFragment :
                 }
         )
         compositeDisposable.add(
-            viewModel.getTextSize().subscribe {
+            viewModel.textSize.subscribe {
                 binding.listenRecyclerView.adapter!!.notifyDataSetChanged()
                 binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
             }
@@ -93,7 +93,7 @@ class ListenDetailIntensiveFragment :
                 AppApplication.lastClickTime = time
                 // Flips the current translation flag; the subject must already hold a value or the
                 // !! throws.
-                viewModel.getShowTranslate().onNext(!viewModel.getShowTranslate().value!!)
+                viewModel.showTranslate.onNext(!viewModel.showTranslate.value!!)
             }
         }
         binding.changeTextSizeImageView.setOnClickListener {
@@ -150,7 +150,7 @@ class ListenDetailIntensiveFragment :
 
     private inner class ListenItemAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.getItems().value.size
+            return viewModel.items.value!!.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -160,7 +160,7 @@ class ListenDetailIntensiveFragment :
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates ListenAudioCell.
             val cellVm = (holder.itemView as ListenAudioCell).vm
-            val bean = viewModel.getItems().value[position]
+            val bean = viewModel.items.value!![position]
             cellVm.bean = bean
             cellVm.position = position
         }
@@ -172,11 +172,11 @@ class ListenDetailIntensiveFragment :
             return if (ListenDetailIntensiveViewModel
                     .isPlayAllSubject.value!!
             ) {
-                viewModel.getItems().value.size
+                viewModel.items.value!!.size
             } else {
                 // An empty list gives zero rows, so onBindViewHolder never indexes into an empty
                 // list for the current sentence.
-                if (viewModel.getItems().value.isNotEmpty()) {
+                if (viewModel.items.value!!.isNotEmpty()) {
                     1
                 } else {
                     0
@@ -194,24 +194,24 @@ class ListenDetailIntensiveFragment :
                 itemView.binding as ListenDetailIntensiveOriginalCellBinding
             // TextView.setTextSize(float) is in sp, and the text size subject must hold a value
             // before any row binds.
-            binding.englishTextView.textSize = viewModel.getTextSize().value!!.toFloat()
-            binding.chinaTextView.textSize = viewModel.getTextSize().value!!.toFloat()
+            binding.englishTextView.textSize = viewModel.textSize.value!!.toFloat()
+            binding.chinaTextView.textSize = viewModel.textSize.value!!.toFloat()
             if (ListenDetailIntensiveViewModel
                     .isPlayAllSubject.value!!
             ) {
                 // In play-all mode each row binds its own item and is marked when it matches the
                 // current position.
                 itemView.vm.bindItem(
-                    position, viewModel.getItems().value[position],
-                    viewModel.getPosition().value == position, viewModel.getShowTranslate().value!!, false
+                    position, viewModel.items.value!![position],
+                    viewModel.position.value == position, viewModel.showTranslate.value!!, false
                 )
             } else {
                 // The single row shows the item at the current position, not at the row index 0,
                 // so the position must be a valid index whenever items exist.
-                val item = viewModel.getItems().value[viewModel.getPosition().value!!]
+                val item = viewModel.items.value!![viewModel.position.value!!]
                 itemView.vm.bindItem(
                     position, item, false,
-                    viewModel.getShowTranslate().value!!, true
+                    viewModel.showTranslate.value!!, true
                 )
             }
         }

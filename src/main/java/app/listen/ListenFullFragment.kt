@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.FragmentListenFullBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.practice.listen.PaperListViewModel
 import app.listen2.ListenQuestionCell
-import app.loading.LoadingDialog
+import loading.LoadingDialog
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
@@ -131,7 +131,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         // the view model's disposable, not the fragment's.
         val paperId = viewModel.paperId.value
         val part = viewModel.part.value
-        viewModel.compositeDisposable.add(RetrofitClient.api.getPaperTopics(paperId, part)
+        viewModel.compositeDisposable.add(RetrofitClient.api.getPaperTopicList(paperId, part)
                 .compose(SchedulersUnPackTransform())
                 .doOnSubscribe { LoadingDialog.show() }
                 .doFinally { LoadingDialog.dismiss() }

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LoadingHelper
+import loading.LoadingDialog as LoadingHelper
 import utils.DensityUtils2
 import app.listen2.ListenQuestionCell
 import app.net.ExceptionConsumer
@@ -74,7 +74,7 @@ class ListenQuestionFragment :
         // Added to the view model's disposables, so the request is tied to the view model's
         // lifetime rather than the fragment's.
         vm.compositeDisposable.add(
-          RetrofitClient.api.dict("listeningSubjectDesc")
+          RetrofitClient.api.getDictList("listeningSubjectDesc")
             .compose(RxUtils.schedulersUnPackTransform())
             .subscribe({ vm.introduce.onNext(it) }, ExceptionConsumer())
         )
@@ -106,10 +106,10 @@ class ListenQuestionFragment :
     val paperId = vm.paperId.value
     val part = vm.part.value
     vm.compositeDisposable.add(
-      RetrofitClient.api.getPaperTopic(paperId, part)
+      RetrofitClient.api.getPaperTopicList(paperId, part)
         .compose(RxUtils.schedulersUnPackTransform())
         .doOnSubscribe { LoadingHelper.show() }
-        .doFinally { LoadingHelper.hide() }
+        .doFinally { LoadingHelper.dismiss() }
         .subscribe({ vm.tabs.onNext(it) }, ExceptionConsumer())
     )
   }

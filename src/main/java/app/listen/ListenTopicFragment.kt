@@ -80,7 +80,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
         val vm = viewModel
         val paperId = vm.paperId.value
         val part = vm.part.value
-        RetrofitClient.api.getPaperTopicTabs(paperId, part)
+        RetrofitClient.api.getPaperTopicList(paperId, part)
             .compose(RxTransformer.schedulersUnPackTransform())
             .doOnSubscribe(ActionConsumer)
             .doFinally(RequestFinallyAction)

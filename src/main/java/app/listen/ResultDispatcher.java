@@ -351,7 +351,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
 
                 while (var6m.hasNext()) {
                     PaperTopicListBean it13m = (PaperTopicListBean) var6m.next();
-                    HCPTabLayoutTabBean it2m = new HCPTabLayoutTabBean((String) null, (Integer) null, (Integer) null, 7);
+                    HCPTabLayoutTabBean it2m = new HCPTabLayoutTabBean();
                     it2m.setTitle(it13m.getName());
                     // Only an explicit true adds the right image. Null or false gives no image.
                     if (Intrinsics.areEqual(it13m.getIfNeedVip(), true)) {

@@ -191,7 +191,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // A missing payload is replaced by a default bean, so subscribers of statistics
                 // never receive null.
                 if(statistics == null) {
-                    statistics = new UserExerciseLogStatisticsBean(null, null, null, 7, null);
+                    statistics = new UserExerciseLogStatisticsBean();
                 }
                 statisticsSubject.onNext(statistics);
                 return;
@@ -210,7 +210,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 listenPaperViewModel.paperTopicList = paperTopics;
                 ArrayList tabBeans = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paperTopics, 10));
                 for(Object paperTopic: paperTopics) {
-                    HCPTabLayoutTabBean tabBean = new HCPTabLayoutTabBean(null, null, null, 7);
+                    HCPTabLayoutTabBean tabBean = new HCPTabLayoutTabBean();
                     tabBean.setTitle(((PaperTopicListBean)paperTopic).getName());
                     // A null flag counts the same as false, so the tab gets no right image.
                     if(Boolean.TRUE.equals(((PaperTopicListBean)paperTopic).getIfNeedVip())) {
@@ -357,7 +357,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 // Only an exact Boolean.TRUE counts. False, null or any other payload leaves both
                 // the loading events and the dialog untouched.
                 if(Boolean.TRUE.equals(submitResponse.getData())) {
-                    textFieldsViewModel.loadingEvents.onNext(oo.i_2.a);
+                    textFieldsViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                     AddWechatDialog.showDialog();
                 }
                 return;
@@ -466,7 +466,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 return;
             case 23:
                 OralDetailFragment oralDetailFragment = (OralDetailFragment)this.target;
-                oo.i_2 detailUnit = (oo.i_2)obj;
+                kotlin.Unit detailUnit = (kotlin.Unit)obj;
                 Object detailBinding = oralDetailFragment.binding;
                 // The unit payload carries nothing. Each emission only triggers the refresh layout
                 // call, and a null binding throws here.
@@ -480,7 +480,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 return;
             case 25:
                 OralPart1Fragment oralPart1Fragment = (OralPart1Fragment)this.target;
-                oo.i_2 part1Unit = (oo.i_2)obj;
+                kotlin.Unit part1Unit = (kotlin.Unit)obj;
                 // Both refresh layout calls run on every emission, whatever the payload. The
                 // binding is read again and checked before each call.
                 Object part1FirstBinding = oralPart1Fragment.binding;
@@ -492,7 +492,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 return;
             case 26:
                 OralPart23Fragment oralPart23Fragment = (OralPart23Fragment)this.target;
-                oo.i_2 part23Unit = (oo.i_2)obj;
+                kotlin.Unit part23Unit = (kotlin.Unit)obj;
                 // Both refresh layout calls run on every emission, whatever the payload. The
                 // binding is read again and checked before each call.
                 Object part23FirstBinding = oralPart23Fragment.binding;

@@ -28,7 +28,7 @@ class WordClickListener(
 
             // Only the first hidden word is compared with the chosen one
             var flag = false
-            for (word in viewModel.words.value) {
+            for (word in viewModel.words.value!!) {
                 // Stops after the first hidden word. If no word is hidden, nothing else changes.
                 if (flag) break
 

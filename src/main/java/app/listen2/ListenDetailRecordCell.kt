@@ -47,7 +47,7 @@ class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: 
                 // Nothing opens until a log is set on vm. A null exerciseId leaves the id
                 // parameter empty.
                 vm.exerciseLog?.let {
-                    val url = AppConfig.instance.baseUrl + "ysgapp/record?id=${it.exerciseId ?: ""}&token=${UserSession.token}"
+                    val url = AppConfig.baseUrl + "ysgapp/record?id=${it.exerciseId ?: ""}&token=${UserSession.token}"
                     WebPageRouter.openWebPage(url, "url", "/app/FullWebActivity", "url", url)
                 }
             }

@@ -43,7 +43,7 @@ class ListenQuestionItemCell @JvmOverloads constructor(context: Context, attrs: 
                     // disposables.
                     RxUtils.unpack(RetrofitClient.api.checkVip(), "RetrofitClient.api.check\u2026edulersUnPackTransform())")
                         .subscribe({ isVip ->
-                            if (isVip) viewModel.submitQuestion()
+                            if (isVip.data == true) viewModel.submitQuestion()
                         }, ExceptionConsumer())
                         .also { viewModel.compositeDisposable.add(it) }
                 } else {

@@ -160,7 +160,7 @@ class UserPersonalInfoViewModel : BaseViewModel() {
     fun updateInfo(info: Map<String, Any?>) {
         // The reply goes to ProfileResultConsumer with id 2, which refills every field from the
         // returned bean, and errors go to ExceptionConsumer.
-        val disposable = RetrofitClient.api.updateUserInfo(info)
+        val disposable = RetrofitClient.api.updateUserPersonalInfo(info as Map<String, Any>)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .subscribe(
                 ProfileResultConsumer(this, 2),

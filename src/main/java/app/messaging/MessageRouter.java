@@ -59,7 +59,7 @@ import applog.MessageState;
 
 import app.callback6.ActionDispatcher;
 
-import app.player.event.Pair2;
+import kotlin.Pair;
 
 import account.AppNotificationManager;
 import account.UserSession;
@@ -310,8 +310,8 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                             String str1 = paramMessageCenterBean.getTypeId();
                                             if (str1 != null) {
                                               String str2 = UserSession.userId;
-                                              MessageBuilder.applySchedulersUnpack(RetrofitClient.api.oralPracticeDetail(MapBuilder.mapOf(new Pair2<>("oralPracticeId",
-                                                  str1), new Pair2<>("userId", str2))),
+                                              MessageBuilder.applySchedulersUnpack(RetrofitClient.api.getOralPracticeDetail(MapBuilder.mapOf(new Pair<>("oralPracticeId",
+                                                  str1), new Pair<>("userId", str2))),
                                                   "RetrofitClient.api.oralP\u2026edulersUnPackTransform())")
                                                   .subscribe(ActionDispatcher.openOralPractice, new ExceptionConsumer(false, 1));
                                             } 

@@ -1,7 +1,7 @@
 package app.mine
 
 import account.RedPointManager
-import account.UserManager
+import account.UserSession as UserManager
 import app.api.AppApiWork
 import app.callback2.CallbackDispatcher
 import app.dispatch5.DispatchConsumer
@@ -61,11 +61,11 @@ class MineViewModel : BaseViewModel() {
     fun loadUserData(){
         // Login state is read once, synchronously. The user home-page request only runs when it is
         // true.
-        val isLogin = UserManager.loginState.c()
+        val isLogin = UserManager.loggedInSubject.value!!
         if (isLogin) {
             this.isLogin.onNext(true)
             val userId = UserManager.userId
-            val disposable = RetrofitClient.api.getUserHomePage(userId)
+            val disposable = RetrofitClient.api.getUserHomePageInfo(userId)
                 .compose(SchedulersUnPackTransform())
                 .subscribe(
                     UiUpdateConsumer( this,  15)
@@ -98,7 +98,7 @@ class MineViewModel : BaseViewModel() {
 
         // A failed switch request is handled by an ExceptionConsumer built with false, unlike the
         // other two requests.
-        val disposable3 = RetrofitClient.api.getSwitch("myOrderAndCouponClose")
+        val disposable3 = RetrofitClient.api.getSwitchByAppVersion("myOrderAndCouponClose")
             .compose(SchedulersUnPackTransform())
             .subscribe(
                 SwitchResultConsumer( this,  17)

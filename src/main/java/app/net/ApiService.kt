@@ -278,7 +278,7 @@ interface ApiService {
 
     //修改推送设置
     @POST("hcp/user/userInfoNew/changUserPushConfig")
-    fun changeUserPushConfig(@Body data: Map<String, Any>): Observable<AppApiBean<Boolean>>
+    fun changeUserPushConfig(@Body data: Map<String, Any?>): Observable<AppApiBean<Boolean>>
 
     //检查是否在黑名单中
     @GET("hcp/base/base/checkInBlackList/{userId}/{type}")
@@ -304,7 +304,7 @@ interface ApiService {
 
     //一键留评
     @POST("hcp/user/comment/addSimpleComment")
-    fun addSimpleComment(@Body data: Map<String, Any>): Observable<AppApiBean<Boolean>>
+    fun addSimpleComment(@Body data: Map<String, Any?>): Observable<AppApiBean<Boolean>>
 
     //获取用户的留评
     @GET("hcp/user/comment/getUserComment/{commentType}/{subjectId}")
@@ -312,7 +312,7 @@ interface ApiService {
 
     //点赞
     @POST("hcp/user/praiseRecord/userPraiseGeneralV2")
-    fun praiseUserGeneral(@Body data: Map<String, Any>): Observable<AppApiBean<String>>
+    fun praiseUserGeneral(@Body data: Map<String, Any?>): Observable<AppApiBean<String>>
 
     //取消点赞
     @POST("/hcp/user/praiseRecord/userNotPraiseGeneral")
@@ -334,7 +334,7 @@ interface ApiService {
 
     //用户留评
     @POST("hcp/user/comment/commentsPageListV2")
-    fun getCommentsPage(@Body data: Map<String, Any>?): Observable<AppApiBean<AppApiListBean<CommentBean>>>
+    fun getCommentsPage(@Body data: Map<String, Any?>?): Observable<AppApiBean<AppApiListBean<CommentBean>>>
 
     //条目留评列表
     @POST("hcp/user/comment/getItemCommentsPage")
@@ -350,7 +350,7 @@ interface ApiService {
 
     //珍藏记录上传
     @POST("hcp/user/collectRecord/addCollectionV2")
-    fun addCollection(@Body data: Map<String, Any>?): Observable<AppApiBean<String>>
+    fun addCollection(@Body data: Map<String, Any?>?): Observable<AppApiBean<String>>
 
     //珍藏记录删除
     @POST("hcp/user/collectRecord/notCollectionV2")
@@ -483,11 +483,11 @@ interface ApiService {
 
     //提交问题
     @POST("hcp/user/questionAnswer/submitQuestion")
-    fun submitQuestion(@Body data: Map<String, Any>?): Observable<AppApiBean<Any>>
+    fun submitQuestion(@Body data: Map<String, Any?>?): Observable<AppApiBean<Any>>
 
     //回答问题
     @POST("hcp/user/questionAnswer/answerQuestion")
-    fun answerQuestion(@Body data: Map<String, Any>?): Observable<AppApiBean<Any>>
+    fun answerQuestion(@Body data: Map<String, Any?>?): Observable<AppApiBean<Any>>
 
     // 获取问题详情
     @GET("hcp/user/questionAnswer/getQuestionDetail/{id}")
@@ -529,7 +529,7 @@ interface ApiService {
 
     // 获取考试key
     @POST("hcp/base/base/checkAnswer/getExamKey")
-    fun getExamKey(@Body data: Map<String, Any>): Observable<AppApiBean<String>>
+    fun getExamKey(@Body data: Map<String, Any?>): Observable<AppApiBean<String>>
 
     // 获取考试题目ID
     @POST("hcp/base/base/checkAnswer/getExamSubjectId")
@@ -869,7 +869,7 @@ interface ApiService {
 
     // 计划列表
     @POST("hcp/user/expsp/list")
-    fun getPlanList(@Body params: Map<String, Any>): Observable<AppApiBean<AppApiListBean<PlanBean>>>
+    fun getPlanList(@Body params: Map<String, Any?>): Observable<AppApiBean<AppApiListBean<PlanBean>>>
 
     // 添加私有计划
     @POST("hcp/user/expsp/add")
@@ -877,7 +877,7 @@ interface ApiService {
 
     // 修改计划
     @POST("hcp/user/expsp/update")
-    fun updatePlan(@Body hashMap: Map<String, Any>): Observable<AppApiBean<Boolean?>>
+    fun updatePlan(@Body hashMap: Map<String, Any?>): Observable<AppApiBean<Boolean?>>
 
     // 听力详情
     @GET("hcp/qsBank/listening/showForDetailV2")
@@ -982,11 +982,11 @@ interface ApiService {
 
     // 更新笔记
     @POST("hcp/studyCenter/notebook/update")
-    fun updateNotebook(@Body data: Map<String, Any>): Observable<AppApiBean<PracticeNoteLastBean>>
+    fun updateNotebook(@Body data: Map<String, Any?>): Observable<AppApiBean<PracticeNoteLastBean>>
 
     // 保存笔记
     @POST("hcp/studyCenter/notebook/save")
-    fun saveNotebook(@Body hashMap: Map<String, Any>): Observable<AppApiBean<PracticeNoteLastBean>>
+    fun saveNotebook(@Body hashMap: Map<String, Any?>): Observable<AppApiBean<PracticeNoteLastBean>>
 
     // 获取最近笔记
     @POST("hcp/studyCenter/notebook/getLastNote")
@@ -1072,7 +1072,7 @@ interface ApiService {
 
     // 常考口语题目
     @POST("hcp/base/oralMemory/oftenQuestionV2")
-    fun getOftenQuestions(@Body hashMap: Map<String, Any>): Observable<AppApiBean<ArrayList<OralTopicBean>>>
+    fun getOftenQuestions(@Body hashMap: Map<String, Any?>): Observable<AppApiBean<ArrayList<OralTopicBean>>>
 
     // 获取隐私协议更新时间
     @GET("hcp/base/base/document/userPrivacyAndAgreement/updateTime")
@@ -1128,7 +1128,7 @@ interface ApiService {
 
     // 笔试回忆列表
     @POST("hcp/base/examMemory/examMemoryListAllV2")
-    fun getPaperMemoryList(@Body hashMap: Map<String, Any>): Observable<AppApiBean<AppApiListBean<PaperMemoryBean>>>
+    fun getPaperMemoryList(@Body hashMap: Map<String, Any?>): Observable<AppApiBean<AppApiListBean<PaperMemoryBean>>>
 
     // 笔试回忆详情
     @GET("hcp/base/examMemory/examMemoryDetailV2/{id}")
@@ -1397,7 +1397,7 @@ interface ApiService {
     // ---------------------- 动态相关 -----------------------------------------
 
     @POST("hcp/user/dynamic/submitDynamic")
-    fun submitDynamic(@Body data: Map<String, Any>): Observable<AppApiBean<Any>>
+    fun submitDynamic(@Body data: Map<String, Any?>): Observable<AppApiBean<Any>>
 
     // 我的主页内容
     @POST("hcp/user/userMixContent/myPage/{type}")
@@ -1433,6 +1433,6 @@ interface ApiService {
 
     //用户分享
     @POST("hcp/user/shareRecord/userShare")
-    fun shareUser( @Body data: Map<String, Any>): Observable<AppApiBean<ShareInfoBean>>
+    fun shareUser( @Body data: Map<String, Any?>): Observable<AppApiBean<ShareInfoBean>>
 
 }

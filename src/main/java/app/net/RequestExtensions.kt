@@ -20,3 +20,13 @@ fun <T> Observable<AppApiBean<T>>.rxSchedulersUnPackTransform(): Observable<AppA
 typealias RxSchedulerUtil = MessageBuilder
 
 typealias RxSchedulersUtils = MessageBuilder
+
+typealias RxUtils = MessageBuilder
+
+typealias RxTransformer = MessageBuilder
+
+typealias RxTransform = MessageBuilder
+
+typealias ApiWorkHelper = MessageBuilder
+
+typealias SchedulerTransforms = MessageBuilder

@@ -16,7 +16,7 @@ import deviceid.DeviceIdProvider;
 import log.Logger2;
 import provider.ListUtils;
 import task.TaskExecutor;
-import util.StringUtils;
+import app.text.StringUtils;
 import utdid.Utdid;
 import utdid.UtdidHolder;
 

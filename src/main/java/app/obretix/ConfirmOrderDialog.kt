@@ -109,7 +109,7 @@ class ConfirmOrderDialog :
                     // The unpacked order response goes through ORDER_TO_ALIPAY before the result
                     // reaches the view model. Errors go to ExceptionConsumer.
                     vm.compositeDisposable.add(
-                        RetrofitClient.api.requestPayOrder(orderCode, PayType.aliPay.value)
+                        RetrofitClient.api.getUnifiedOrder(orderCode, PayType.aliPay.value)
                             .compose(SchedulersUnPackTransform())
                             .concatMap(ActionDispatcher.ORDER_TO_ALIPAY)
                             .subscribe(
@@ -135,7 +135,7 @@ class ConfirmOrderDialog :
                             it
                         } ?: ""
                         vm.compositeDisposable.add(
-                            RetrofitClient.api.requestPayOrder(orderCode, PayType.wxPAY.value)
+                            RetrofitClient.api.getUnifiedOrder(orderCode, PayType.wxPAY.value)
                                 .compose(SchedulersUnPackTransform())
                                 .subscribe(
                                     ResultDispatcher(api, 7),

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixModifyActivity
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 
 class ModifyPermissionClickListener(clickId: Long, private val view: View, private val activity: ObreTixModifyActivity) : View.OnClickListener {
 

@@ -38,19 +38,19 @@ public final class ObreTixModifyConsumer implements io.reactivex.rxjava3.functio
                 // Indices 1 and 2 swap the two drawables between the big and small views. Each
                 // hides the type error with INVISIBLE, so the layout keeps its space.
                 if (typeIndex == 1) {
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regists), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regions), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
                     ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(4);
                     return;
                 } else if (typeIndex == 2) {
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regists), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regists), null, null, null);
                     ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(4);
                     return;
                 } else if (typeIndex == 3) {
                     // no type chosen: both unchecked and the error shown
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regions), null, null, null);
-                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(u0.d_2.G(R.mipmap.female_title_regions), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).bigWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
+                    ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).smallWriteCheckTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(res.DrawableUtils.getDrawable(R.mipmap.female_title_regions), null, null, null);
                     ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).chooseTypeErrorTextView.setVisibility(0);
                     return;
                 }

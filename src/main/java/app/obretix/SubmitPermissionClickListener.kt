@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.vip_right.write_correct.controllers.ObreTixSubmitActivity
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 
 class SubmitPermissionClickListener(clickId: Long, private val view: View, private val activity: ObreTixSubmitActivity) : View.OnClickListener {
 

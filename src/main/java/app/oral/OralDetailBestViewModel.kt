@@ -39,7 +39,7 @@ class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : Dispos
                 "type" to OralListType.best.value
         )
         val best = UnpackTransform.unpack(
-                RetrofitClient.api.getOralPracticePage(params),
+                RetrofitClient.api.getOralPracticePage(params as Map<String, Any>),
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
         )
 

@@ -48,7 +48,7 @@ class OralFrequentTopicViewModel : BaseViewModel() {
         )
         // The loading hook starts on subscribe; doFinally ends it on success, error or disposal.
         UnpackTransform.unpack(
-            RetrofitClient.api.oftenQuestionList(params),
+            RetrofitClient.api.getOftenQuestions(params as Map<String, Any>),
             "RetrofitClient.api.often\u2026edulersUnPackTransform())"
         )
             .doOnSubscribe(LoadingConsumers.onSubscribe)

@@ -60,7 +60,7 @@ class OralPracticeListViewModel2 : BaseViewModel() {
                 "curPage" to 1,
                 "userId" to null,
                 "type" to listType
-            )
+            ) as Map<String, Any>
         ).applyUnpackTransform("RetrofitClient.api.getOr\u2026edulersUnPackTransform())")
             .doFinally(ActionDispatcher(this, 10))
             .subscribe(SwitchConsumer(this, 20), ExceptionConsumer())

@@ -75,7 +75,7 @@ class OralPracticeViewModel : BaseViewModel() {
      */
     fun loadCommonInfo() {
         compositeDisposable.add(RxSupport
-            .unpack(RetrofitClient.appApi.getPracticeCommonInfo(PracticeValueType.oral.value),
+            .unpack(RetrofitClient.appApi.getPracticeTabInfo(PracticeValueType.oral.value),
                 "RetrofitClient.api.getPr\u2026edulersUnPackTransform())")
             .subscribe(CallbackDispatcher(this, 4),
                 ExceptionConsumer()))

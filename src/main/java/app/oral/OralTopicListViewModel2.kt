@@ -62,7 +62,7 @@ class OralTopicListViewModel2 : BaseViewModel() {
             "keywords" to null
         )
         val disposable = RxTransforms.unpack(
-            RetrofitClient.api.getOralTopicList(params),
+            RetrofitClient.api.getOralTopicList(params as Map<String, Any>),
             "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
         )
             .doFinally(ViewModelCallback(this, 5))

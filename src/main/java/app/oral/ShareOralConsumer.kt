@@ -14,7 +14,7 @@ class ShareOralConsumer(
     extra2: String
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        val data = t as AppApiContentBean
+        val data = t as AppApiContentBean<*>
         // A non-AppApiContentBean input throws ClassCastException. A null payload returns without
         // showing anything.
         val shareBean = data.data as ShareInfoBean? ?: return

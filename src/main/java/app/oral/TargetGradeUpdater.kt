@@ -14,7 +14,7 @@ class TargetGradeUpdater(private val viewModel: OralPracticeViewModel) : Functio
     override fun invoke(p1: Float, p2: Float, p3: Float, p4: Float, p5: Float) {
         viewModel.compositeDisposable.add(
             RxSupport.unpack(
-                RetrofitClient.appApi.updateUserInfo(
+                RetrofitClient.appApi.updateUserPersonalInfo(
                     mapOf(
                         "targetAverageGrade" to p1,
                         "targetListenGrade" to p2,

@@ -9,7 +9,7 @@ class UpdateExamDateAction(private val viewModel: OralPracticeViewModel) : Funct
     override fun invoke(p1: Int, p2: Int, p3: Int) {
         viewModel.compositeDisposable.add(
             RxSupport.unpack(
-                RetrofitClient.appApi.updateUserInfo(mapOf("examDate" to "%02d-%02d-%02d".format(p1, p2, p3))),
+                RetrofitClient.appApi.updateUserPersonalInfo(mapOf("examDate" to "%02d-%02d-%02d".format(p1, p2, p3))),
                 "RetrofitClient.api.updat\u2026edulersUnPackTransform())"
             ).subscribe(SwitchConsumer(viewModel, 22), ExceptionConsumer()))
     }

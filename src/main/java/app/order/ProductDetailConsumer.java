@@ -90,7 +90,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                         // Any other part count keeps the single price. A non-numeric part throws
                         // NumberFormatException out of accept, and the requests below are then
                         // never made.
-                        List split = gp.m_2.T0(priceIntervalDesc, new String[]{"-"}, false, 0, 6);
+                        List split = kotlin.text.StringsKt.split(priceIntervalDesc, new String[]{"-"}, false, 0);
                         if (split.size() == 2) {
                             SpannableStringBuilder format$default = PriceFormatter.instance.format(Float.parseFloat((String) split.get(0)), 16);
                             SpannableStringBuilder format = PriceFormatter.instance.format(Float.parseFloat((String) split.get(1)), 16);
@@ -122,7 +122,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                     }
                     // The comments request always asks for page 1 of this product's catalog and
                     // item code. Its result returns to this class with selector 1.
-                    io.reactivex.rxjava3.core.Observable itemCommentsPage = RetrofitClient.api.getProductComments(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("catalog", Integer.valueOf(value)), new oo.c_2<>("itemCode", itemCode), new oo.c_2<>("curPage", 1)}));
+                    io.reactivex.rxjava3.core.Observable itemCommentsPage = RetrofitClient.api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("catalog", Integer.valueOf(value)), new kotlin.Pair<>("itemCode", itemCode), new kotlin.Pair<>("curPage", 1)}));
                     io.reactivex.rxjava3.core.Observable compose = itemCommentsPage.compose(new AppApiTransformer());
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(new ProductDetailConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = productDetailViewModel.compositeDisposable;
@@ -138,7 +138,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                         String itemCode2 = commonProductBean3.getItemCode();
                         str = itemCode2 != null ? itemCode2 : "";
                     }
-                    io.reactivex.rxjava3.core.Observable productSalesperson = RetrofitClient.api.getProductSalesperson(fp.g_2.n0(new oo.c_2[]{new oo.c_2<>("itemCode", str), new oo.c_2<>("type", 0), new oo.c_2<>("salespersonId", valueOf)}));
+                    io.reactivex.rxjava3.core.Observable productSalesperson = RetrofitClient.api.getProductSalesperson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("itemCode", str), new kotlin.Pair<>("type", 0), new kotlin.Pair<>("salespersonId", valueOf)}));
                     io.reactivex.rxjava3.core.Observable compose2 = productSalesperson.compose(new AppApiTransformer());
                     io.reactivex.rxjava3.disposables.Disposable subscribe2 = compose2.subscribe(new ProductWechatConsumer(productDetailViewModel, 1), new ExceptionConsumer(false, 1));
                     io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = productDetailViewModel.compositeDisposable;
@@ -186,13 +186,13 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                                 commonProductItemBean.setCustomIfLimit(commonProductBean4.getIfLimit());
                                 i16 = i17;
                             } else {
-                                il.d_2.K();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
                         i13 = i15;
                     } else {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -63,8 +63,8 @@ public final class ProductWechatConsumer implements io.reactivex.rxjava3.functio
                     str = "";
                 }
                 // A missing QR URL becomes "" before the check. expanded then receives FALSE when
-                // gp.i_2.t0 holds and TRUE otherwise.
-                if (gp.i_2.t0(str)) {
+                // isBlank holds and TRUE otherwise.
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     productDetailViewModel2.expanded.onNext(Boolean.FALSE);
                     return;
                 } else {

@@ -14,6 +14,6 @@ public final class EmitUnitAction implements io.reactivex.rxjava3.functions.Acti
      */
     @Override
     public final void run() {
-        owner.errorEvents.onNext(oo.i_2.a);
+        owner.errorEvents.onNext(kotlin.Unit.INSTANCE);
     }
 }

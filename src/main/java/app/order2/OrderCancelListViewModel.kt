@@ -15,6 +15,29 @@ class OrderCancelListViewModel : BaseViewModel() {
 
     var curPage = 1
 
+    // The names the order list fragment uses: list is orders, getData loads the first page
+    // (replacing the orders) and getMoreData the page after curPage (appended, or finishEvents
+    // when it is empty). 5 orders a page.
+    val list = orders
+
+    fun getData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.cancel.value, "curPage" to 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(app.comment.dialog.ActionDispatcher(this, 17))
+            .subscribe(app.consumers3.MultiActionConsumer(this, 2), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
+    fun getMoreData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.cancel.value, "curPage" to curPage + 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(app.callback4.CallbackDispatcher(this, 26))
+            .subscribe(app.coupon.card.UiUpdateConsumer(this, 15), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
     fun loadCancelledOrders() {
         val orderType = OrderType.cancel.value
         RetrofitClient.api
@@ -30,7 +53,7 @@ class OrderCancelListViewModel : BaseViewModel() {
             .subscribe(
                 { list ->
                     orders.onNext(arrayListOf<OrderBean>().apply {
-                        addAll(list)
+                        addAll(list.data?.list ?: arrayListOf())
                         addAll(this@OrderCancelListViewModel.orders.value)
                     })
                     curPage += 1

@@ -66,9 +66,9 @@ public final class OrderDetailUpdateConsumer implements io.reactivex.rxjava3.fun
                 String pay = DateFormatter.formatDate(formatter, owner.order == null ? null : owner.order.getPayTime(), null, "yyyy-MM-dd HH:mm:ss", 2);
                 owner.actionText.onNext("付款时间：" + pay);
                 String effectiveDate = owner.order == null ? null : owner.order.getEffectiveDate();
-                // A null effective date, or one for which gp.i_2.t0 returns true, clears the label
+                // A null effective date, or one for which isBlank returns true, clears the label
                 // instead of formatting it.
-                if (effectiveDate == null || gp.i_2.t0(effectiveDate)) {
+                if (effectiveDate == null || kotlin.text.StringsKt.isBlank(effectiveDate)) {
                     owner.labelText.onNext("");
                 } else {
                     String temp = DateFormatter.formatDate(formatter, owner.order == null ? null : owner.order.getEffectiveDate(), null, "yyyy-MM-dd HH:mm:ss", 2);

@@ -44,7 +44,7 @@ public final class OrderListLoadConsumer implements io.reactivex.rxjava3.functio
                     orders.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
                     owner.curPage++;
                 } else {
-                    owner.noMoreData.onNext(oo.i_2.a);
+                    owner.noMoreData.onNext(kotlin.Unit.INSTANCE);
                 }
                 return;
             }

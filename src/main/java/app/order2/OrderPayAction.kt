@@ -36,7 +36,7 @@ class OrderPayAction(
                 // no order loaded the code is empty.
                 val orderId = viewModel.order?.orderCode.orEmpty()
                 val paySubscription = RetrofitClient.api
-                    .requestOrderPay(orderId, PayType.wxPAY.value)
+                    .getUnifiedOrder(orderId, PayType.wxPAY.value)
                     .bindRequest()
                     .subscribe(WxPayRequestConsumer(api, 2), ExceptionConsumer())
                 viewModel.compositeDisposable.add(paySubscription)
@@ -45,7 +45,7 @@ class OrderPayAction(
             1 -> { // 支付宝支付
                 val orderId = viewModel.order?.orderCode.orEmpty()
                 val paySubscription = RetrofitClient.api
-                    .requestOrderPay(orderId, PayType.aliPay.value)
+                    .getUnifiedOrder(orderId, PayType.aliPay.value)
                     .bindRequest()
                     .concatMap(DispatchFunction.aliPayOrder)
                     .subscribe(DispatchConsumer(viewModel, 24), ExceptionConsumer())

@@ -15,6 +15,29 @@ class OrderPayedListViewModel : BaseViewModel() {
 
     var curPage = 1
 
+    // The names the order list fragment uses: list is orders, getData loads the first page
+    // (replacing the orders) and getMoreData the page after curPage (appended, or finishEvents
+    // when it is empty). 5 orders a page.
+    val list = orders
+
+    fun getData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.payed.value, "curPage" to 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(app.dispatch4.CallbackDispatcher(this, 13))
+            .subscribe(app.me.relation.UiUpdateConsumer(this, 18), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
+    fun getMoreData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.payed.value, "curPage" to curPage + 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(app.callback2.CallbackDispatcher(this, 16))
+            .subscribe(app.me.relation.DispatchConsumer(this, 23), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
     fun loadPayedOrders() {
         val orderType = OrderType.payed.value
         RetrofitClient.api
@@ -30,7 +53,7 @@ class OrderPayedListViewModel : BaseViewModel() {
             .subscribe(
                 { list ->
                     orders.onNext(arrayListOf<OrderBean>().apply {
-                        addAll(list)
+                        addAll(list.data?.list ?: arrayListOf())
                         addAll(this@OrderPayedListViewModel.orders.value)
                     })
                     curPage += 1

@@ -21,6 +21,29 @@ class OrderUnpayListViewModel : BaseViewModel() {
 
     var curPage = 1
 
+    // The names the order list fragment uses: list is orders, getData loads the first page
+    // (replacing the orders) and getMoreData the page after curPage (appended, or finishEvents
+    // when it is empty). 5 orders a page.
+    val list = orders
+
+    fun getData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.unpay.value, "curPage" to 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(EmitUnitAction(this, 0))
+            .subscribe(OrderListLoadConsumer(this, 0), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
+    fun getMoreData() {
+        RetrofitClient.api
+            .getAppOrderPage(mapOf("orderPayStatus" to OrderType.unpay.value, "curPage" to curPage + 1, "limit" to 5))
+            .compose(AppApiTransformer())
+            .doFinally(EmitUnitAction(this, 1))
+            .subscribe(OrderListLoadConsumer(this, 1), ExceptionConsumer())
+            .let(compositeDisposable::add)
+    }
+
     fun confirmReceipt() {
         // 更新用户信息
         UserSession.vipFlag = true
@@ -51,7 +74,7 @@ class OrderUnpayListViewModel : BaseViewModel() {
             .subscribe(
                 { list ->
                     orders.onNext(arrayListOf<OrderBean>().apply {
-                        addAll(list)
+                        addAll(list.data?.list ?: arrayListOf())
                         addAll(this@OrderUnpayListViewModel.orders.value)
                     })
                     curPage += 1

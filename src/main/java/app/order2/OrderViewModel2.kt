@@ -42,9 +42,9 @@ class OrderViewModel2 : BaseViewModel() {
 
     fun loadOrderDetail() {
         val orderSubscription = RetrofitClient.api
-            .orderDetail(orderCode)
+            .getAppOrderDetail(orderCode)
             .bindRequest()
-            .subscribe(OrderDetailConsumer(this, 0), ExceptionConsumer())
+            .subscribe(OrderDetailUpdateConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(orderSubscription)
     }
 

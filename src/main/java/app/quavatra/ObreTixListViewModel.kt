@@ -14,7 +14,7 @@ class ObreTixListViewModel : BaseViewModel(){
     var page: Int = 1
     fun loadWriteCorrects() {
         // Always asks for page 1 with 10 items of correctType.
-        val disposable = RetrofitClient.api.getWriteCorrects(
+        val disposable = RetrofitClient.api.getObreTixPage(
             correctType,
             1,
             10

@@ -109,7 +109,7 @@ class ObreTixViewModel : BaseViewModel() {
                             }
                         }.build()
 
-                RetrofitClient.api.uploadFile(41, multipartBody)
+                RetrofitClient.api.batchUploadFiles(41, multipartBody)
                         .compose(schedulersUnPackTransform())
                         .concatMap(ObreTixSubmitFunction(vm,isTryValue,trySayDes,targetScore,needUploadImageIndex))
                         .doOnSubscribe(PracticeEventConsumer.subscribeConsumer)

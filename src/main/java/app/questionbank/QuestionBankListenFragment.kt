@@ -71,7 +71,7 @@ class QuestionBankListenFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.value[position])
+                .bindSection(vm.questions.value!![position])
         }
 
     }

@@ -70,7 +70,7 @@ class QuestionBankReadFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as ui.base.BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.value[position])
+                .bindSection(vm.questions.value!![position])
         }
 
     }

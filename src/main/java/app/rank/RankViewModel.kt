@@ -41,9 +41,9 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankOralList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.array)
-                            otherRankList.onNext(it.items)
+                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
+                            rankList.onNext(it.data!!.array)
+                            otherRankList.onNext(it.data!!.items)
                         }, ExceptionConsumer())
                 )
             }
@@ -52,18 +52,18 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankZanList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.array)
-                            otherRankList.onNext(it.items)
+                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
+                            rankList.onNext(it.data!!.array)
+                            otherRankList.onNext(it.data!!.items)
                         }, ExceptionConsumer()))
             }
 
             RankType.answer -> {
                 compositeDisposable.add(
                     AppApiWork.rankAnswerList(dateType.value.value).subscribe({
-                        rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
-                        rankList.onNext(it.array)
-                        otherRankList.onNext(it.items)
+                        rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
+                        rankList.onNext(it.data!!.array)
+                        otherRankList.onNext(it.data!!.items)
                     }, ExceptionConsumer())
                 )
             }
@@ -72,9 +72,9 @@ class RankViewModel : BaseViewModel() {
                 compositeDisposable.add(
                     AppApiWork.rankTimeList(dateType.value.value)
                         .subscribe({
-                            rankBean.onNext(it.myRank ?: RankBean().setNull() as RankBean)
-                            rankList.onNext(it.array)
-                            otherRankList.onNext(it.items)
+                            rankBean.onNext(it.data!!.myRank ?: RankBean().setNull() as RankBean)
+                            rankList.onNext(it.data!!.array)
+                            otherRankList.onNext(it.data!!.items)
                         }, ExceptionConsumer())
                 )
             }

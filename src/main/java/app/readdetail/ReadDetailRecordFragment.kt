@@ -78,7 +78,7 @@ class ReadDetailRecordFragment : BaseFragment<FragmentReadDetailRecordBinding>()
                 view.setData(vm.total.value)
             } else {
                 val view = holder.itemView as ListenDetailRecordCell
-                view.vm.bindExerciseLog(vm.list.value[position - 1])
+                view.vm.bindExerciseLog(vm.list.value!![position - 1])
             }
         }
 

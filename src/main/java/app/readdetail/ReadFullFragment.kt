@@ -23,7 +23,7 @@ import resource.drawable
 import style.setRoundBackground
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import ui.widget.LoadingDialog
+import loading.LoadingDialog
 
 class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
 
@@ -126,7 +126,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
         // This is added to the view model's disposables, not the fragment's. The loading dialog is
         // dismissed on success, on error and on disposal.
         viewModel.compositeDisposable.add(
-            RetrofitClient.api.getPaperTopic(paperId, part)
+            RetrofitClient.api.getPaperTopicList(paperId, part)
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doOnSubscribe { LoadingDialog.show() }
                 .doFinally { LoadingDialog.dismiss() }
@@ -242,7 +242,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
             viewHolder as ViewHolder
             val cell = viewHolder.itemView as ListenQuestionCell
             // Cells are reused, so every bind replaces the section held by the cell's vm.
-            cell.vm.bindSection(viewModel.questions.value[position])
+            cell.vm.bindSection(viewModel.questions.value!![position])
         }
     }
 

@@ -17,7 +17,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import practice3.ReadQuestionTypeViewModel
-import app.widget.LoadingHud
+import loading.LoadingDialog as LoadingHud
 import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
@@ -108,7 +108,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
         // Tied to the view model's disposables rather than the fragment's; the hud is dismissed on
         // success, error or disposal.
         vm.compositeDisposable.add(
-            RetrofitClient.api.getPaperTopic(paperId, part)
+            RetrofitClient.api.getPaperTopicList(paperId, part)
                 .compose(RxSchedulers.schedulersUnPackTransform())
                 .doOnSubscribe { LoadingHud.show() }
                 .doFinally { LoadingHud.dismiss() }
@@ -181,7 +181,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
                 AppApplication.lastClickTime = currentTime
                 val vm = fragment.viewModel
                 vm.compositeDisposable.add(
-                    RetrofitClient.api.dict("passageSubjectDesc")
+                    RetrofitClient.api.getDictList("passageSubjectDesc")
                         .compose(RxSchedulers.schedulersUnPackTransform())
                         .subscribe({ vm.showIntroduce(it) }, ExceptionConsumer())
                 )

@@ -13,7 +13,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
-import app.net.LoadingHud
+import loading.LoadingDialog as LoadingHud
 import app.net.RxSchedulers
 import utils.DensityUtils2
 import practice3.ReadTopicViewModel
@@ -61,7 +61,7 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
         val part: String = vm.part.value
         // The load indicator shows on subscribe and doFinally dismisses it on success, error or
         // dispose. The subscription joins the view model's disposables, not the fragment's.
-        val disposable = AppApiWork.api.getPaperTopic(paperId, part)
+        val disposable = AppApiWork.api.getPaperTopicList(paperId, part)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doOnSubscribe { LoadingHud.show() }
             .doFinally { LoadingHud.dismiss() }

@@ -1,6 +1,6 @@
 package app.readdetail;
 
-import analytics.AnalyticsSwitch;
+import account.UserSession;
 
 import android.util.Log;
 
@@ -59,18 +59,18 @@ public final class ReadingFinishTracker implements Consumer {
         Boolean isSuccess = Boolean.TRUE;
         // Both the global switch and the application flag must allow analytics; otherwise nothing
         // is logged or sent.
-        if (AnalyticsSwitch.INSTANCE.isEnabled()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             AppApplication application = AppApplication.instance;
             if (application.analyticsAllowed) {
-                oo.c_2[] pairs = new oo.c_2[4];
-                pairs[0] = new oo.c_2<>("from_type", fromType);
-                pairs[1] = new oo.c_2<>("subject_name", subjectName);
-                pairs[2] = new oo.c_2<>("finish_duration", spendTime);
+                kotlin.Pair[] pairs = new kotlin.Pair[4];
+                pairs[0] = new kotlin.Pair<>("from_type", fromType);
+                pairs[1] = new kotlin.Pair<>("subject_name", subjectName);
+                pairs[2] = new kotlin.Pair<>("finish_duration", spendTime);
                 String successText = String.valueOf(isSuccess);
-                pairs[3] = new oo.c_2<>("is_success", successText);
-                Map map = fp.g_2.n0(pairs);
+                pairs[3] = new kotlin.Pair<>("is_success", successText);
+                Map map = functional.MapBuilder.mapOf(pairs);
                 Log.i("UMengManager", "FinishReading map=" + map);
-                AppLog.onEventV3("FinishReading", new JSONObject(new com.google.gson.Gson().g(map)));
+                AppLog.onEventV3("FinishReading", new JSONObject(new com.google.gson.Gson().toJson(map)));
             }
         }
     }

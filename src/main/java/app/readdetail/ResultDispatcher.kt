@@ -61,7 +61,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
      * wrong target throws ClassCastException. Any type outside 0 to 28 falls through to the last
      * branch.
      */
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         when (type) {
             0 -> {
                 (target as ReadTopicFragment).run {
@@ -83,12 +83,12 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             2 -> {
                 (target as UserExerciseLogViewModel).run {
-                    result as AppApiContentBean
+                    result as AppApiContentBean<*>
                     // pageNumber is bumped on every response, even an empty page, so the next
                     // request always asks for the following page.
                     pageNumber++
                     val finalList: ArrayList<UserExerciseLogItemBean> =
-                        (result.getData<AppApiListBean<UserExerciseLogItemBean>>()?.list
+                        ((result.data as AppApiListBean<UserExerciseLogItemBean>?)?.list
                             ?: arrayListOf())
                     // The page is appended to the existing list rather than replacing it. With 20
                     // items shown and 10 received, 30 are emitted.
@@ -98,10 +98,10 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             3 -> {
                 (target as ReadPaperViewModel).run {
-                    result as AppApiContentBean
+                    result as AppApiContentBean<*>
                     // Null data becomes an empty list, so no tabs are emitted. Only ifNeedVip ==
                     // true adds the VIP icon; false and null get none.
-                    paperTopicList = result.getData<ArrayList<PaperTopicListBean>>() ?: arrayListOf()
+                    paperTopicList = (result.data as ArrayList<PaperTopicListBean>?) ?: arrayListOf()
                     val list = paperTopicList.map {
                         HCPTabLayoutTabBean().apply {
                             title = it.name
@@ -109,13 +109,13 @@ class ResultDispatcher(val target: Any, val type: Int) :
                                 if (it.ifNeedVip == true) R.drawable.icon_vip else null
                         }
                     }
-                    topicCards.onNext(list)
+                    topicCards.onNext(ArrayList(list))
                 }
             }
             4 -> {
                 (target as ReadTopicViewModel).run {
-                    result as AppApiContentBean
-                    paperTopicList = result.getData<ArrayList<PaperTopicListBean>>() ?: arrayListOf()
+                    result as AppApiContentBean<*>
+                    paperTopicList = (result.data as ArrayList<PaperTopicListBean>?) ?: arrayListOf()
                     val list = paperTopicList.map {
                         HCPTabLayoutTabBean().apply {
                             title = it.name
@@ -123,7 +123,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                                 if (it.ifNeedVip == true) R.drawable.icon_vip else null
                         }
                     }
-                    topicCards.onNext(list)
+                    topicCards.onNext(ArrayList(list))
                 }
             }
             5 -> {
@@ -156,7 +156,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             8 -> {
                 (target as OralPracticeViewModel).run {
-                    result as AppApiContentBean?
+                    result as AppApiContentBean<*>?
                     if (wordsInfo.userWordsFlag == true) {
                         ToastUtils.showShort("已从生词本移出")
                         wordsInfo.userWordsFlag = false
@@ -268,9 +268,9 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             21 -> {
                 (target as StudyCardViewModel).run {
-                    result as AppApiContentBean
+                    result as AppApiContentBean<*>
 
-                    val list = result.getData<ArrayList<Any>>() ?: arrayListOf()
+                    val list = (result.data as ArrayList<Any>?) ?: arrayListOf()
                     items.onNext(list)
                     // The selection resets to the first item only when there is one. An empty
                     // response still clears items but keeps the previous selectedIndex.
@@ -294,9 +294,9 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             24 -> {
                 (target as CheckoutViewModel).run {
-                    result as AppApiContentBean
+                    result as AppApiContentBean<*>
                     Log.i("ProductOrderActivityVM", "wechat success: ${result} ")
-                    val orderStatusBean = result.getData<OrderStatusBean>()
+                    val orderStatusBean = (result.data as OrderStatusBean?)
                     val orderStatus = orderStatusBean?.orderStatus
                     // Payment counts as successful only when orderStatus is exactly 2. A missing
                     // bean or a null status is treated as a verification failure.
@@ -317,14 +317,14 @@ class ResultDispatcher(val target: Any, val type: Int) :
             }
             26 -> {
                 (target as OralQuestionDetailViewModel).run {
-                    result as AppApiContentBean
+                    result as AppApiContentBean<*>
 
                     val dialog = OralQuestionAnswerDialog()
                     val type = (question?.oralPart ?: 0)
                     // With no question loaded, the dialog still opens with recordId 0 and empty
                     // content.
                     dialog.recordId = ((question?.oralQuestionId) ?: 0L);
-                    dialog.content = ((result.getData<OralQuestionAnswerBean>()
+                    dialog.content = (((result.data as OralQuestionAnswerBean?)
                         ?.answer) ?: "");
                     // The current activity is cast to FragmentActivity to reach its fragment
                     // manager; any other activity type throws.

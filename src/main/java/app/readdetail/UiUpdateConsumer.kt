@@ -227,7 +227,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 					advertBeans = java.util.ArrayList<AdvertBean>()
 				}
 				if (advertBeans.size > 0) {
-					val advertCloseId = SystemPrefs.instance.getInt("writeMainCloseAdvertId", -1)
+					val advertCloseId = SystemPrefs.prefs.getInt("writeMainCloseAdvertId", -1)
 					// The first advert is shown only when its adId differs from the id stored
 					// under "writeMainCloseAdvertId", which defaults to -1. Exposure is reported
 					// only when the advert is actually shown.

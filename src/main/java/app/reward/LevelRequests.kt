@@ -22,7 +22,7 @@ object LevelRequests {
     @SuppressLint("CheckResult")
     fun loadLevel(level: Int, callback: () -> Unit) {
         ResponseUnpacker.unpack(
-            RetrofitClient.api.levelReceive(
+            RetrofitClient.api.receiveLevelReward(
                 mapOf(
                     "level" to level
                 )
@@ -42,7 +42,7 @@ object LevelRequests {
     @SuppressLint("CheckResult")
     fun preloadLevel(level: Int) {
         ResponseUnpacker.unpack(
-            RetrofitClient.api.levelRead(
+            RetrofitClient.api.getLevelReward(
                 mapOf(
                     "level" to level
                 )

@@ -46,9 +46,9 @@ public final class AliPayTask implements Function, ObservableOnSubscribe {
         }
         Intrinsics.checkNotNullExpressionValue(str, "content");
         // Image URLs are joined with commas, e.g. [a, b] gives "a,b".
-        String path = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String path = kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
         // The column id is fixed at 1 for every post.
-        return MessageBuilder.unpack(RetrofitClient.appApi.submitPost(fp.g_2.n0(new oo.c_2<>("columnId", 1L), new oo.c_2<>("content", str), new oo.c_2<>("imageUrl", path))), "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())");
+        return MessageBuilder.unpack(RetrofitClient.appApi.submitQuestion(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("columnId", 1L), new kotlin.Pair<>("content", str), new kotlin.Pair<>("imageUrl", path))), "RetrofitClient.api.fishQ\u2026edulersUnPackTransform())");
     }
 
     public AliPayTask(String str) {

@@ -45,7 +45,7 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
                 compositeDisposable.add(it)
             }
 
-        RetrofitClient.appApi.getAnswerPage(
+        RetrofitClient.appApi.getQuestionCommentPage(
             mapOf(
                 "curPage" to 1,
                 "questionId" to questionId,

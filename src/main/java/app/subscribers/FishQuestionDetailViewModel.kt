@@ -19,14 +19,15 @@ class FishQuestionDetailViewModel(
     val answerText = BehaviorSubject.createDefault<String>("")
     val statsText = BehaviorSubject.createDefault<String>("")
 
-    private var question: FishQuestionBean? = null
+    var question: FishQuestionBean? = null
+        private set
 
     /**
      * With no question set, every field falls back to empty text, empty lists or zero counts.
      */
     fun bindQuestion() {
         authorAvatarInfo.onNext(UserAvatarViewBean(
-            imageUrl = question?.userInfoCommonVO?.avatar,
+            url = question?.userInfoCommonVO?.avatar,
             isVip = false,
             userId = question?.userInfoCommonVO?.userId,
             userType = question?.userInfoCommonVO?.userRoleType
@@ -34,7 +35,7 @@ class FishQuestionDetailViewModel(
         authorInfo.onNext(UserNameViewBean(
             name = question?.userInfoCommonVO?.username,
             isVip = false,
-            vipLevel = null,
+            level = null,
             userId = question?.userInfoCommonVO?.userId,
             userType = question?.userInfoCommonVO?.userRoleType
         ))

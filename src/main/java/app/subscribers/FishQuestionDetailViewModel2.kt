@@ -13,7 +13,8 @@ import ui.bean.UserNameViewBean
  */
 class FishQuestionDetailViewModel2(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    private var questionBean: FishQuestionBean? = null
+    var questionBean: FishQuestionBean? = null
+        private set
 
     val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
 

@@ -41,7 +41,7 @@ class ZalbeLioCommentViewModel : BaseViewModel() {
     fun loadAnswerAndComments() {
 
         compositeDisposable.add(
-            RetrofitClient.api.getQuestionCommentById(questionId = questionId)
+            RetrofitClient.api.getQuestionCommentById(questionId)
             .applySchedulers9()
                 .doFinally(SpeedStateConsumer(this, 11))
                 .subscribe(

@@ -4,6 +4,7 @@ import account.AppNotificationManager
 import account.DelayedRunnable
 import account.UserSession
 import android.content.Context
+import com.umeng.analytics.MobclickAgent
 import android.graphics.BitmapFactory
 import android.hardware.camera2.CameraCharacteristics
 import android.media.ExifInterface
@@ -1257,7 +1258,7 @@ class CommonUtils {
                 val result = PriceFormatter.format(PriceFormatter.defaultFormat(), resultValue)
                 val map = HashMap<String?, String?>()
                 map[resultKey] = result
-                EventTracker.track(context, key, map)
+                MobclickAgent.onEvent(context, key, map)
             } catch (e: Throwable) {
                 return
             }
@@ -1447,10 +1448,7 @@ class CommonUtils {
         @JvmField
         val sharedInstance: CommonUtils = CommonUtils()
 
-        // The shared instance under the names other callers use
-        @JvmField
-        val instance: CommonUtils = sharedInstance
-
+        // The shared instance under the name other callers use
         @JvmField
         val INSTANCE: CommonUtils = sharedInstance
 

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import app.tweet.cell.TweetVideoCell
-import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionLessonCell
-import com.pelneto.yasibro.modules.lesson.attention.views.TeacherAttentionTweetCell
+import app.attention.TeacherGarsaNoCell as TeacherAttentionLessonCell
+import app.attention.TeacherAttentionTweetCellView as TeacherAttentionTweetCell
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -42,9 +42,9 @@ object VideoPlayerManager {
             // settings.
             try {
                 (player.getTrackSelector() as DefaultTrackSelector).run {
-                    val builder = a().a()
-                    builder.J = false
-                    f(builder.a())
+                    val builder = buildUponParameters()
+                    builder.setConstrainAudioChannelCountToDeviceCapabilities(false)
+                    setParameters(builder.build())
                 }
             } catch (ignored: Exception) {
             }
@@ -134,7 +134,7 @@ object VideoPlayerManager {
             currentPosition = position
             val url = currentCell?.run {
                 if (this is TweetVideoCell) {
-                    vm.video.c().also {
+                    vm.video.value.also {
                         if (it.isBlank()) {
                             // This is a non-local return: playCell exits here, so nothing is
                             // attached or loaded.
@@ -145,7 +145,7 @@ object VideoPlayerManager {
                         showPlayer()
                     }
                 } else if (this is TeacherAttentionTweetCell) {
-                    vm.video.c().also {
+                    vm.video.value.also {
                         if (it.isBlank()) {
                             return
                         }
@@ -154,7 +154,7 @@ object VideoPlayerManager {
                         showVideo()
                     }
                 } else if (this is TeacherAttentionLessonCell) {
-                    vm.video.c().also {
+                    vm.video.value.also {
                         if (it.isBlank()) {
                             return
                         }
@@ -165,7 +165,6 @@ object VideoPlayerManager {
                 } else ""
             } ?: ""
             val mediaSource = VideoProxyHelper.createMediaSource(url, false)
-            player.c.a()
             player.setMediaSource(mediaSource)
             player.prepare()
             player.setPlayWhenReady(true)

@@ -63,7 +63,7 @@ class PurchaseViewModel : BaseViewModel() {
         selectedCoupon = null
         selectedProduct?.itemCode?.let {
           val disposable = MessageBuilder.applySchedulers(
-              RetrofitClient.appApi.getProductCoupons(it),
+              RetrofitClient.appApi.getCouponByCode(it),
               "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
           ).subscribe(
               MultiActionConsumer(this, 19),
@@ -87,7 +87,7 @@ class PurchaseViewModel : BaseViewModel() {
    */
   fun loadVipData() {
     val d1 = MessageBuilder.applySchedulers(
-        RetrofitClient.appApi.getVipMainInfo(),
+        RetrofitClient.appApi.getVipApps(),
         "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
     ).subscribe(
         BuyVipDialogMainConsumer(this, 0),
@@ -96,7 +96,7 @@ class PurchaseViewModel : BaseViewModel() {
     compositeDisposable.add(d1)
 
     val d2 = MessageBuilder.applySchedulers(
-        RetrofitClient.appApi.getProductAgreement(0),
+        RetrofitClient.appApi.getProductAgreementInfo(0),
         "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
     ).subscribe(
         BuyVipDialogPaymentConsumer(this, 0),

@@ -14,9 +14,9 @@ class VipAssistantConfigViewModel : BaseViewModel() {
      */
     fun loadVipConfig() {
         compositeDisposable.add(
-                RetrofitClient.api.dict("vipAssistantConfig").unPack()
+                RetrofitClient.api.getDictList("vipAssistantConfig").unPack()
                         .subscribe({ list ->
-                            configValue.onNext(list.getOrNull(0)?.value ?: "")
+                            configValue.onNext(list.data.orEmpty().getOrNull(0)?.value ?: "")
                         }, ExceptionConsumer())
         )
     }

@@ -16,7 +16,7 @@ class VipMainViewModel : BaseViewModel() {
   fun loadVipInfo() {
     compositeDisposable.add(
         MessageBuilder.applySchedulers(
-            RetrofitClient.appApi.getVipRightAdverts(),
+            RetrofitClient.appApi.getUserRightAdverts(),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         ).subscribe(CallbackConsumer(this, 8), ExceptionConsumer())
     )

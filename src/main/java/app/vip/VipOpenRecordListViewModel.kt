@@ -20,7 +20,7 @@ class VipOpenRecordListViewModel : BaseViewModel() {
         // The request stays in compositeDisposable, and doFinally clears isOnRequest on both
         // success and error.
         compositeDisposable.add(
-                RetrofitClient.api.getVipOpenRecords(mapOf("curPage" to 1)).unPack().doFinally { isOnRequest.onNext(false) }
+                RetrofitClient.api.getUserVipOrders(mapOf("curPage" to 1)).unPack().doFinally { isOnRequest.onNext(false) }
                         .subscribe({ response ->
                             records.onNext(response)
                         }, ExceptionConsumer())

@@ -1,5 +1,6 @@
 package app.vip
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseViewModel
 

@@ -100,7 +100,7 @@ class VipViewModel : BaseViewModel() {
                 selectedCoupon = null
                 val code = selectedProduct?.itemCode
                 if (code != null) {
-                    val disposable = RetrofitClient.api.getProductCoupons(code).withLabel()
+                    val disposable = RetrofitClient.api.getCouponByCode(code).withLabel()
                         .subscribe({
                             coupons.onNext(it)
                         }, ExceptionConsumer())
@@ -147,7 +147,7 @@ class VipViewModel : BaseViewModel() {
 
         //VIP问题
         val disposable3 = AppApiWork.dict("questionList").subscribe({
-            questions.onNext(it)
+            questions.onNext(it.data ?: arrayListOf())
         },ExceptionConsumer())
         compositeDisposable.add(disposable3)
 
@@ -165,7 +165,7 @@ class VipViewModel : BaseViewModel() {
 
         //会员协议
         val disposable6 = AppApiWork.getProductAgreementInfo(0).subscribe({
-            agreement.onNext(it)
+            agreement.onNext(it.data!!)
         },ExceptionConsumer())
         compositeDisposable.add(disposable6)
 
@@ -175,13 +175,13 @@ class VipViewModel : BaseViewModel() {
         // Any pay type other than wxPAY is reported as "支付宝".
         val payTypeName = if (payType.value == PayType.wxPAY) "微信" else "支付宝"
         UmengAnalytics.reportPaymentResult(
-            orderNo = orderCode,
-            productId = selectedProduct?.itemCode,
-            productName = selectedProduct?.itemName,
-            amount = selectedProduct?.price,
-            payType = payTypeName,
-            success = success,
-            failReason = failReason
+            orderId = orderCode,
+            itemId = selectedProduct?.itemCode,
+            skuName = selectedProduct?.itemName,
+            totalPrice = selectedProduct?.price,
+            payMent = payTypeName,
+            paySuccess = success,
+            payError = failReason
         )
     }
 }

@@ -15,6 +15,7 @@ class WishFulfilViewModel: BaseViewModel() {
     val wishType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LorleVanWishType.WISH)
     val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
     val fulfilledWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField
     val relatedWishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
     val tag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(SpannedString(""))

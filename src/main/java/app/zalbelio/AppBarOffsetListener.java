@@ -53,7 +53,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedBackIcon();
                         ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setCollapsedRightIcon();
                         ((ActivityZalbeLioBinding) activity.getBinding()).leftTitleTextView.setVisibility(0);
-                        ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.mEnableRefresh = false;
+                        ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.setEnableRefresh(false);
                         // While collapsed, pull-to-refresh is off and all four radius arguments
                         // are 0.
                         ViewStyler.setRoundedBackground(((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(0.0f));
@@ -70,7 +70,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setExpandedBackIcon();
                     ((ActivityZalbeLioBinding) activity.getBinding()).baseNavigationView.setExpandedRightIcon();
                     ((ActivityZalbeLioBinding) activity.getBinding()).leftTitleTextView.setVisibility(8);
-                    ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.mEnableRefresh = true;
+                    ((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout.setEnableRefresh(true);
                     // Expanded restores refresh and sets two of the four radius arguments to 16
                     // dp, giving rounded corners.
                     ViewStyler.setRoundedBackground(((ActivityZalbeLioBinding) activity.getBinding()).smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f), DensityUtils2.dpToPx(16.0f), DensityUtils2.dpToPx(0.0f));

@@ -36,7 +36,7 @@ public final class ZalbeLioImageConsumer implements Consumer {
                 // Any exception from building or starting the Glide request is swallowed.
                 // topImageView is then left as it was, and nothing is reported.
                 try {
-                    Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asBitmap().load(url).apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

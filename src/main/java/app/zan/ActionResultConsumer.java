@@ -51,7 +51,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 return;
             case 1:
                 LessonAppointmentBean lessonAppointment = (LessonAppointmentBean) this.target;
-                yo.a_2 function0 = (yo.a_2) this.argument;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.argument;
                 AppApiContentBean<Object> dataBean = (AppApiContentBean) obj;
                 io.reactivex.rxjava3.subjects.PublishSubject<LessonAppointmentBean> unused = LessonAppointmentManager.updateSubject;
                 // The appointment is updated in place before it is published, so subscribers
@@ -74,7 +74,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 ToastUtils.showShort("提交成功");
                 OrderAddressActivity unusedActivity = OrderAddressActivity.defaultInstance;
                 OrderAddressActivity.eventSubject.onNext(code);
-                payViewModel.loadingEvents.onNext(oo.i_2.a);
+                payViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 3:
                 OralPracticeSubmitScoreBean bean = (OralPracticeSubmitScoreBean) this.target;
@@ -95,7 +95,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 zanBean2.setZanType(ZanType.oralPractice);
                 ZanViewModel unusedInstance = ZanViewModel.EMPTY;
                 ZanViewModel.stateChangeSubject.onNext(zanBean2);
-                oralViewModel.loadingEvents.onNext(oo.i_2.a);
+                oralViewModel.loadingEvents.onNext(kotlin.Unit.INSTANCE);
                 ToastUtils.showShort("点赞成功");
                 return;
             // Any kind other than 0 to 3 is treated as the optional-lessons result.

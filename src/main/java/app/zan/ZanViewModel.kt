@@ -87,7 +87,7 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
         } else {
             ApiTransformer.unpack(
                     RetrofitClient.api
-                            .addZanGeneral(
+                            .praiseUserGeneral(
                                     hashMapOf(
                                             "subjectId" to zanBean.subjectId!!,
                                             "subjectType" to zanBean.zanType.value,

@@ -121,6 +121,10 @@ object ZenraRoPlayerManager {
         BehaviorSubject.createDefault(state)
 
     val finishedUrlSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+
+    // The names other callers use for the two subjects above
+    val playStateSubject get() = stateSubject
+    val playFinishedUrlSubject get() = finishedUrlSubject
     val playedUrlSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     /**
@@ -167,6 +171,8 @@ object ZenraRoPlayerManager {
 
         return false
     }
+
+    fun stop() = reset()
 
     fun reset() {
         player.pause()

@@ -27,7 +27,7 @@ class UserMainDynamicViewModel : BaseViewModel() {
      */
     fun loadDynamicList() {
         MessageBuilder.asResponse(
-            RetrofitClient.api.myDynamicList(
+            RetrofitClient.api.getMyMixContentPage(
                 chooseType.value,
                 mapOf("curPage" to 1)
             ),

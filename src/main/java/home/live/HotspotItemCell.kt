@@ -57,7 +57,7 @@ class HotspotItemCell @JvmOverloads constructor(context: Context, attrs: Attribu
                     it.hotId?.let { hotId ->
                         // mark the hotspot as read
                         val disposable = ApiTransformer.unpack(
-                                RetrofitClient.api.hotspotRead(hotId.toLong()),
+                                RetrofitClient.api.addHotInfoRead(hotId.toLong()),
                                 "RetrofitClient.api.hotsp\u2026edulersUnPackTransform())"
                         ).subscribe(EmptyConsumer(), ExceptionConsumer(false))
                         // Tied to the cell's compositeDisposable, so the request follows that
@@ -75,9 +75,9 @@ class HotspotItemCell @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * The read report's response carries nothing this cell needs, so the result is discarded.
      */
-    class EmptyConsumer : Consumer<AppApiContentBean> {
+    class EmptyConsumer : Consumer<AppApiContentBean<Boolean>> {
 
-        override fun accept(t: AppApiContentBean) {
+        override fun accept(t: AppApiContentBean<Boolean>) {
             // the response is not used
         }
 

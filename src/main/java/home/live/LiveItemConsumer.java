@@ -28,7 +28,7 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
                 return;
             default:
                 LiveItemCellView liveItemCellView2 = this.cell;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 LessonLivingState state = liveItemCellView2.getVm().livingState.getValue();
                 int stateIndex;
                 // A null state maps to -1. That falls to the default branch and leaves the button

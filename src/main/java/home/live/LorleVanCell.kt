@@ -16,7 +16,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeLorleVanCellBinding
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import com.pelneto.yasibro.pub.views.marqueerecyclerview.LooperLayoutManager
-import navigation.AppRouter
+import app.callbacks.Router as AppRouter
 import app.navigation.LorleVanRoute
 import style.setCornerBackground
 import style.setStrokeBackground
@@ -46,7 +46,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
         // 两秒内只响应一次点击，进入心愿池
         compositeDisposable.add(
             ll.a_2(binding.root).throttleFirst(2L, TimeUnit.SECONDS).subscribe {
-                AppRouter.lorleVan()
+                UserSession.requireLogin(LorleVanRoute(false, false, null))
             }
         )
 

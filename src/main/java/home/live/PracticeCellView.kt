@@ -58,7 +58,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
             ExtraRouter.navigateWithExtra(
                 "/app/FullWebActivity",
                 "url",
-                AppConfig.instance.oralBookUrl,
+                AppConfig.oralBookUrl,
             )
         }
 
@@ -260,9 +260,9 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
     fun setData(list: ArrayList<HomeMainPracticeBean>) {
         for (item in list) {
             when (item.type) {
-                1 -> binding.listenView.setData(item, PracticeType.LISTEN)
+                1 -> binding.listenView.bindData(item, PracticeType.LISTEN)
                 2 -> {
-                    binding.oralView.setData(item, PracticeType.ORAL)
+                    binding.oralView.bindData(item, PracticeType.ORAL)
                     // A null newCount counts as 0. Above 0, for example 5, the plain tile is
                     // swapped for the new-items layout showing the tag and "+5".
                     if ((item.newCount?:0) > 0) {
@@ -275,10 +275,10 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
                         binding.oralNewConstraintLayout.visibility = View.GONE
                     }
                 }
-                3 -> binding.readView.setData(item, PracticeType.READ)
-                4 -> binding.writeView.setData(item, PracticeType.WRITE)
+                3 -> binding.readView.bindData(item, PracticeType.READ)
+                4 -> binding.writeView.bindData(item, PracticeType.WRITE)
                 6 -> {
-                    binding.dradeZoView.setData(item, PracticeType.DRADEZO)
+                    binding.dradeZoView.bindData(item, PracticeType.DRADEZO)
                     val newCount = item.newCount ?: 0
                     // Cleared first so that a code from an earlier setData is not saved on click
                     // when no hint is shown now.

@@ -15,7 +15,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonTweetCellBinding
 import utils.DensityUtils2
-import router.AppRouter
+import app.callbacks.Router as AppRouter
 import routes.InformationDetailRoute
 import ui.base.BaseCell
 import style.setRoundBackground
@@ -24,7 +24,7 @@ class LessonTweetCell(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
-) : BaseCell<LessonTweetCellBinding>(context, attrs, defStyleAttr) {
+) : BaseCell<LessonTweetCellBinding>(context!!, attrs, defStyleAttr) {
 
     lateinit var vm: LessonRecommendTitleViewModel
 
@@ -41,10 +41,10 @@ class LessonTweetCell(
         // Content is updated before subscribing. Every subscription goes into compositeDisposable,
         // so clearing it detaches the cell from vm.
         vm.updateContent()
-        compositeDisposable.add(vm.pic.subscribe(DispatchConsumer(this, 5)))
-        compositeDisposable.add(vm.time.subscribe(UiUpdateConsumer(this, 1)))
-        compositeDisposable.add(vm.title.subscribe(ResultDispatcher(this, 5)))
-        compositeDisposable.add(vm.teacherName.subscribe(CellBindingConsumer(this, 13)))
+        compositeDisposable.add(vm.coverUrl.subscribe(DispatchConsumer(this, 5)))
+        compositeDisposable.add(vm.dateText.subscribe(UiUpdateConsumer(this, 1)))
+        compositeDisposable.add(vm.titleText.subscribe(ResultDispatcher(this, 5)))
+        compositeDisposable.add(vm.teacherNameText.subscribe(CellBindingConsumer(this, 13)))
     }
 
     override fun initBindView() {
@@ -56,7 +56,7 @@ class LessonTweetCell(
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || root is Checkable) {
                 // Only accepted clicks refresh the shared timestamp.
                 AppApplication.lastClickTime = currentTimeMillis
-                val informationDetailVO = vm.recommendBean?.informationDetailVO
+                val informationDetailVO = vm.lessonRecommend?.informationDetailVO
                 if (informationDetailVO != null) {
                     val infoId = informationDetailVO.infoId
                     val redirectType = informationDetailVO.redirectType
@@ -80,5 +80,6 @@ class LessonTweetCell(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = DEFAULT_VALUE
     }
 }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PayLessonCellBinding
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import utils.DensityUtils2
-import router.AppRouter
+import account.UserSession
 import ui.base.BaseCell
 import unnamed.MessageBuilder
 import style.setRoundBackground
@@ -24,7 +24,7 @@ class PayLessonCell(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
-) : BaseCell<PayLessonCellBinding>(context, attrs, defStyleAttr) {
+) : BaseCell<PayLessonCellBinding>(context!!, attrs, defStyleAttr) {
 
     lateinit var vm: LessonRecommendProductViewModel
 
@@ -37,11 +37,11 @@ class PayLessonCell(
         vm.updateContent()
         // vm is populated first. Each stream's subscription lands in compositeDisposable, so
         // clearing it stops all five at once.
-        compositeDisposable.add(vm.pic.subscribe(SwitchConsumer(this, 27)))
-        compositeDisposable.add(vm.lessonCount.subscribe(DispatchConsumer(this, 6)))
-        compositeDisposable.add(vm.title.subscribe(UiUpdateConsumer(this, 2)))
-        compositeDisposable.add(vm.teacherName.subscribe(ResultDispatcher(this, 6)))
-        compositeDisposable.add(vm.price.subscribe(CellBindingConsumer(this, 14)))
+        compositeDisposable.add(vm.imageUrl.subscribe(SwitchConsumer(this, 27)))
+        compositeDisposable.add(vm.teacherNameText.subscribe(DispatchConsumer(this, 6)))
+        compositeDisposable.add(vm.itemNameText.subscribe(UiUpdateConsumer(this, 2)))
+        compositeDisposable.add(vm.dateText.subscribe(ResultDispatcher(this, 6)))
+        compositeDisposable.add(vm.priceText.subscribe(CellBindingConsumer(this, 14)))
     }
 
     override fun initBindView() {
@@ -55,13 +55,13 @@ class PayLessonCell(
                 // nothing still blocks the next 300 ms.
                 AppApplication.lastClickTime = currentTimeMillis
                 val viewModel = vm
-                val itemCode = viewModel.recommendBean?.classItem?.itemCode
+                val itemCode = viewModel.lessonRecommend?.classItem?.itemCode
                 // Without an itemCode the click does nothing.
                 if (itemCode != null) {
                     val none = ProductCatalogType.none
                     // A missing customEnterFrom is sent as an empty string.
-                    val customEnterFrom = viewModel.recommendBean?.customEnterFrom ?: ""
-                    MessageBuilder.openProduct(none, itemCode, customEnterFrom, -1, AppRouter)
+                    val customEnterFrom = viewModel.lessonRecommend?.customEnterFrom ?: ""
+                    MessageBuilder.openProduct(none, itemCode, customEnterFrom, -1, UserSession)
                 }
             }
         }
@@ -69,5 +69,6 @@ class PayLessonCell(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = DEFAULT_VALUE
     }
 }

@@ -25,7 +25,7 @@ class PublicLessonCell(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
-) : BaseCell<PublicLessonCellBinding>(context, attrs, defStyleAttr) {
+) : BaseCell<PublicLessonCellBinding>(context!!, attrs, defStyleAttr) {
 
     lateinit var vm: LessonDetailViewModel
 
@@ -38,9 +38,9 @@ class PublicLessonCell(
 
     override fun initBindVM() {
         vm.updateContent()
-        compositeDisposable.add(vm.lessonPic.subscribe(LessonCellConsumer(this, 0)))
-        compositeDisposable.add(vm.lessonTitle.subscribe(DispatchConsumer(this, 7)))
-        compositeDisposable.add(vm.lessonStarTime.subscribe(UiUpdateConsumer(this, 3)))
+        compositeDisposable.add(vm.picUrl.subscribe(LessonCellConsumer(this, 0)))
+        compositeDisposable.add(vm.lessonName.subscribe(DispatchConsumer(this, 7)))
+        compositeDisposable.add(vm.timeText.subscribe(UiUpdateConsumer(this, 3)))
         compositeDisposable.add(vm.teacherText.subscribe(ResultDispatcher(this, 7)))
 
         // Emits once both sources have a value, then again whenever either the living state or the
@@ -106,5 +106,6 @@ class PublicLessonCell(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = DEFAULT_VALUE
     }
 }

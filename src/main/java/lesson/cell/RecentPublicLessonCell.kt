@@ -88,5 +88,6 @@ class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: 
 
     companion object {
         const val defaultCount: Int = 0
+        const val INIT_MARKER = defaultCount
     }
 }

@@ -35,7 +35,7 @@ class LessonProductItemView(
 
     override fun initBindVM() {
         vm.updateUiState()
-        compositeDisposable.add(vm.pic.subscribe {
+        compositeDisposable.add(vm.image.subscribe {
             // 加载失败时忽略
             try {
                 Glide.with(binding.picImageView.context)
@@ -46,7 +46,7 @@ class LessonProductItemView(
             } catch (e: Exception) {
             }
         })
-        compositeDisposable.add(vm.tag.subscribe {
+        compositeDisposable.add(vm.courseType.subscribe {
             // An empty tag hides the label with GONE, so it takes no layout space instead of
             // leaving a blank pill.
             if (it.isEmpty()) {
@@ -56,11 +56,11 @@ class LessonProductItemView(
                 binding.tagTextView.visibility = View.VISIBLE
             }
         })
-        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
-        compositeDisposable.add(vm.desc.subscribe { binding.descTextView.text = it })
-        // The adapter reads vm.teacherList.value on every call, so each emission only needs a full
+        compositeDisposable.add(vm.itemName.subscribe { binding.titleTextView.text = it })
+        compositeDisposable.add(vm.skuName.subscribe { binding.descTextView.text = it })
+        // The adapter reads vm.teachers.value on every call, so each emission only needs a full
         // rebind; adapter is null until initSetup sets it.
-        compositeDisposable.add(vm.teacherList.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() })
+        compositeDisposable.add(vm.teachers.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() })
         compositeDisposable.add(vm.price.subscribe { binding.priceTextView.text = it })
     }
 
@@ -98,8 +98,8 @@ class LessonProductItemView(
     inner class TeacherAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Counts from the current list value, so it stays in step with the rebind triggered by
-            // teacherList.
-            return vm.teacherList.value.size
+            // teachers.
+            return vm.teachers.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
@@ -107,7 +107,7 @@ class LessonProductItemView(
             // LessonProductTeacherView.
             val cell = holder.itemView as LessonProductTeacherView
 
-            cell.setData(vm.teacherList.value[position])
+            cell.setData(vm.teachers.value[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

@@ -21,9 +21,9 @@ class LessonProductScheduleView(
 
     override fun initBindVM() {
         vm.updateTimeLabels()
-        compositeDisposable.add(vm.type.subscribe { binding.typeTextView.text = it })
-        compositeDisposable.add(vm.title.subscribe { binding.titleTextView.text = it })
-        compositeDisposable.add(vm.time.subscribe { binding.timeTextView.text = it })
+        compositeDisposable.add(vm.typeText.subscribe { binding.typeTextView.text = it })
+        compositeDisposable.add(vm.sectionTitle.subscribe { binding.titleTextView.text = it })
+        compositeDisposable.add(vm.timeText.subscribe { binding.timeTextView.text = it })
     }
 
     override fun initSetup() {

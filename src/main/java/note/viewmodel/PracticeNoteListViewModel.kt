@@ -17,7 +17,7 @@ class PracticeNoteListViewModel : BaseViewModel() {
     fun loadNotes() {
         val value = noteModule.value
         ResponseUnpacker.unpack(
-            RetrofitClient.api.myNoteList(value, 1, 10),
+            RetrofitClient.api.getUserNotebookPage(value, 1, 10),
             "RetrofitClient.api.myNot\u2026edulersUnPackTransform())"
         )
             .doFinally {
@@ -29,10 +29,10 @@ class PracticeNoteListViewModel : BaseViewModel() {
                 // Page 1 replaces the list. Later pages are appended to the current list, and that
                 // same instance is emitted again.
                 if (page == 1) {
-                    noteListSubject.onNext(it)
+                    noteListSubject.onNext(it.data?.list ?: arrayListOf())
                 } else {
                     val old = noteListSubject.value
-                    old!!.addAll(it)
+                    old!!.addAll(it.data?.list ?: arrayListOf())
                     noteListSubject.onNext(old)
                 }
             }, ExceptionConsumer()).apply {

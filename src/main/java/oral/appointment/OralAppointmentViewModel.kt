@@ -39,7 +39,7 @@ class OralAppointmentViewModel : BaseViewModel() {
         )
 
         AppApiWork.oral1v1RightInfo()
-            .subscribe(::oral1v1RightInfoResult, ExceptionConsumer())
+            .subscribe({ oral1v1RightInfoResult(it.data!!) }, ExceptionConsumer())
             .addTo(compositeDisposable)
 
         // The next seven days, starting with today

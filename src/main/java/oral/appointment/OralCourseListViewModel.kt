@@ -23,7 +23,7 @@ class OralCourseListViewModel : BaseViewModel() {
         // courseState.
         val stateValue = courseState.value
         val disposable = MessageBuilder.applyTransform(
-            RetrofitClient.appApi.getOral1v1AppointmentRecords(stateValue, 1, 20),
+            RetrofitClient.appApi.getOralRecords(stateValue, 1, 20),
             "RetrofitClient.api.oral1\u2026edulersUnPackTransform())"
         )
             .doFinally(

@@ -23,7 +23,7 @@ class RightInfoViewModel : BaseViewModel() {
 
     fun loadRightInfo() {
         AppApiWork.oral1v1RightInfo()
-            .subscribe(::oral1v1RightInfoResult, ExceptionConsumer())
+            .subscribe({ oral1v1RightInfoResult(it.data!!) }, ExceptionConsumer())
             .addTo(compositeDisposable)
     }
 
@@ -52,7 +52,7 @@ class RightInfoViewModel : BaseViewModel() {
             // When hours remain, this config value sets isBuyEnabled. Only the exact string "1"
             // enables it; null or any other value disables it.
             AppApiWork.config("showWechatPublicAccount")
-                .subscribe(::showWechatPublicAccountResult, ExceptionConsumer())
+                .subscribe({ showWechatPublicAccountResult(it.data) }, ExceptionConsumer())
                 .addTo(compositeDisposable)
         }
     }

@@ -18,7 +18,7 @@ class ExamDateUpdater(
         val parameters = mapOf(
             "examDate" to "%02d-%02d-%02d".format(year, monthOfYear, dayOfMonth)
         )
-        RetrofitClient.appApi.updateUserInfo(parameters)
+        RetrofitClient.appApi.updateUserPersonalInfo(parameters)
             .applySchedulers()
             .subscribe({
                 // Data reloads only on success. Failures go to ExceptionConsumer.

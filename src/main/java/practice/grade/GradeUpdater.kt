@@ -28,7 +28,7 @@ class GradeUpdater(
             )
         // doFinally dismisses the dialog on success, error or disposal. The consumer receives 1,
         // whereas loadUserLevelAndPractice passes 0.
-        RetrofitClient.appApi.updateUserInfo(parameters)
+        RetrofitClient.appApi.updateUserPersonalInfo(parameters)
             .applySchedulers()
             .doOnSubscribe { showProgressDialog() }
             .doFinally { dismissProgressDialog() }

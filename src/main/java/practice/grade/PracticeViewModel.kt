@@ -47,12 +47,12 @@ class PracticeViewModel : BaseViewModel() {
     fun loadPracticeCommonInfo() {
         // 请求数据
         RetrofitClient.appApi
-            .getPracticeCommonInfo(PracticeValueType.oral.value)
+            .getPracticeTabInfo(PracticeValueType.oral.value)
             .applySchedulers()
             .subscribe({ info ->
                 val bean = info ?: return@subscribe
                 // A null response is ignored, so the previous commonInfo stays.
-                commonInfo = bean
+                commonInfo = bean.data
             }, ExceptionConsumer())
             .let { compositeDisposable.add(it) }
     }
@@ -63,7 +63,7 @@ class PracticeViewModel : BaseViewModel() {
      */
     fun loadUserLevelAndPractice() {
         RetrofitClient.appApi
-            .getUserLevel()
+            .getUserLevelDetail()
             .applySchedulers()
             .subscribe(UserLevelResultConsumer(this, 0), ExceptionConsumer())
             .let { compositeDisposable.add(it) }

@@ -36,6 +36,9 @@ open class BaseViewModel : ViewModel() {
     @JvmField
     val smartRefreshLayoutFinish: PublishSubject<Unit> = PublishSubject.create()
 
+    /** Ends the refresh and load-more spinners (one smartRefreshLayoutFinish signal). */
+    fun stopRefresh() = smartRefreshLayoutFinish.onNext(Unit)
+
     @JvmField
     val errorEvents = smartRefreshLayoutFinish
 
@@ -110,6 +113,9 @@ open class BaseViewModel : ViewModel() {
 
     @JvmField
     val showLoading = refreshEvents
+
+    @JvmField
+    val isOnRequest = refreshEvents
 
     /**
      * State of the page load, shown by the screen's load view. A late observer gets the latest

@@ -14,6 +14,11 @@ import org.jaltavia.sdk.BRTCLogListener;
 import org.jaltavia.sdk.BRTCVideoView;
 
 public abstract class BLive {
+    // The real SDK version is not known here.
+    public static String getSDKVersion() {
+        return "unknown";
+    }
+
     public abstract void callExperimentalAPI(String p0);
 
     public abstract void enableAudioVolumeEvaluation(int p0);

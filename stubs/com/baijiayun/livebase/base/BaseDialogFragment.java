@@ -1,16 +1,20 @@
 // Stand-in for the live UI SDK's BaseDialogFragment (not served by the registry): the dialog-fragment base of its dialogs; it inflates getLayoutId() and calls init, the other hooks do nothing.
 package com.baijiayun.livebase.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import com.baijiayun.bjyutils.query.QueryPlus;
 
 public abstract class BaseDialogFragment extends DialogFragment {
     public QueryPlus $;
+    public Context contextReference;
+    private View contentView;
 
     public abstract int getLayoutId();
 
@@ -18,8 +22,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        contextReference = context;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        contentView = view;
         $ = QueryPlus.with(view);
         init(savedInstanceState, getArguments());
         return view;
@@ -29,6 +40,18 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         $ = null;
+    }
+
+    public void showToast(String message) {
+        if (getActivity() != null && !getActivity().isDestroyed()) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void contentBackgroundColor(int color) {
+        if (contentView != null) {
+            contentView.setBackgroundColor(color);
+        }
     }
 
     public boolean isCanceled() {

@@ -4,7 +4,7 @@ package com.zalrerex.sdk.event;
 import com.zalrerex.sdk.module.ExaminationEndInfo;
 import com.zalrerex.sdk.module.ExaminationPushInfo;
 
-public class ExaminationListener {
-    public void onExaminationPush(ExaminationPushInfo examinationPushInfo) { }
-    public void onExaminationEnd(ExaminationEndInfo examinationEndInfo) { }
+public interface ExaminationListener {
+    void onExaminationPush(ExaminationPushInfo examinationPushInfo);
+    void onExaminationEnd(ExaminationEndInfo examinationEndInfo);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the live-room SDK's HtDispatchQuestionListener (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.event;
 
-public class HtDispatchQuestionListener {
+public interface HtDispatchQuestionListener {
 }

@@ -3,7 +3,7 @@ package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.SignEntity;
 
-public class HtDispatchSignListener {
-    public void signStart(SignEntity signEntity) { }
-    public void signEnd() { }
+public interface HtDispatchSignListener {
+    void signStart(SignEntity signEntity);
+    void signEnd();
 }

@@ -3,8 +3,8 @@ package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.config.ADConfig;
 
-public class OnADVideoListener {
-    public void onADVideoStatusChange(int value, String text) { }
-    public void OnADCountDownTime(int value) { }
-    public void onADPrepare(ADConfig aDConfig) { }
+public interface OnADVideoListener {
+    void onADVideoStatusChange(int value, String text);
+    void OnADCountDownTime(int value);
+    void onADPrepare(ADConfig aDConfig);
 }

@@ -3,6 +3,6 @@ package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.ChatEntity;
 
-public class OnChatPrivateMessageListener {
-    public void onReceiveChatPrivate(ChatEntity chatEntity) { }
+public interface OnChatPrivateMessageListener {
+    void onReceiveChatPrivate(ChatEntity chatEntity);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the live-room SDK's OnLikeListener (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.event;
 
-public class OnLikeListener {
-    public void onReceiveLikeTotal(int value) { }
+public interface OnLikeListener {
+    void onReceiveLikeTotal(int value);
 }

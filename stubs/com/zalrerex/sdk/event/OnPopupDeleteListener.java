@@ -3,6 +3,6 @@ package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.PopupItem;
 
-public class OnPopupDeleteListener {
-    public void onPopupDeleteListener(PopupItem popupItem) { }
+public interface OnPopupDeleteListener {
+    void onPopupDeleteListener(PopupItem popupItem);
 }

@@ -3,6 +3,6 @@ package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.PopupItem;
 
-public class OnPopupPutListener {
-    public void onPopupPut(PopupItem popupItem) { }
+public interface OnPopupPutListener {
+    void onPopupPut(PopupItem popupItem);
 }

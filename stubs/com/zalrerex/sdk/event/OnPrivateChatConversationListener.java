@@ -4,7 +4,7 @@ package com.zalrerex.sdk.event;
 import java.util.List;
 import com.zalrerex.sdk.module.PrivateChatConversationInfo;
 
-public class OnPrivateChatConversationListener {
-    public void updatePrivateChatItem(PrivateChatConversationInfo privateChatConversationInfo) { }
-    public void onPrivateChatConversation(List<PrivateChatConversationInfo> list) { }
+public interface OnPrivateChatConversationListener {
+    void updatePrivateChatItem(PrivateChatConversationInfo privateChatConversationInfo);
+    void onPrivateChatConversation(List<PrivateChatConversationInfo> list);
 }

@@ -3,6 +3,6 @@ package com.zalrerex.sdk.event;
 
 import org.json.JSONObject;
 
-public class PlaybackBroadcastListener {
-    public void onBroadcast(JSONObject jSONObject) { }
+public interface PlaybackBroadcastListener {
+    void onBroadcast(JSONObject jSONObject);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the live-room SDK's ElraNiaFragment (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's ElraNiaFragment (not served by the registry): its load/error statistics reporter; the report servers are not rebuilt, so reports are dropped.
 package com.zalrerex.sdk.http;
 
 import java.util.List;

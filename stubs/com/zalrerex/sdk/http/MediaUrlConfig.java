@@ -22,7 +22,6 @@ public class MediaUrlConfig {
     public void setHostList(List<String> list) { }
     public void setType(int value) { }
     public void getUrl(MediaUrlConfig.GetUrlCallback mediaUrlCallback) { }
-    public static Object a() { return null; }
     public void clear() { }
     public void setH265Enabled(boolean flag) { }
 }

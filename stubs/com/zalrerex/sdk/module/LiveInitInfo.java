@@ -25,7 +25,9 @@ public class LiveInitInfo {
     public Object getChatList() { return null; }
     public Object getBroadcastList() { return null; }
     public JSONArray getSignListJsonArr() { return null; }
-    public void setDuration(int value) { }
+    private int duration;
+    public int getDuration() { return duration; }
+    public void setDuration(int duration) { this.duration = duration; }
     public int getLikeTotal() { return 0; }
     public ModuleConfig getModuleConfig() { return null; }
     public ModuleConfigHelper getModuleConfigHelper() { return null; }

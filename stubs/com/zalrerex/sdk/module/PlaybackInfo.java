@@ -10,6 +10,8 @@ public class PlaybackInfo {
         }
         return instance;
     }
-    public Object getDurationLong() { return null; }
+    private long durationLong;
+
+    public long getDurationLong() { return durationLong; }
     public void destroy() { }
 }

@@ -1,21 +1,34 @@
-// Stand-in for the live-room SDK's RoomInfo (not served by the registry): no connection, no stream.
+// Stand-in for the live-room SDK's RoomInfo (not served by the registry): the room's data from the live server (title, times, mode, user); without the server it stays empty.
 package com.zalrerex.sdk.module;
 import java.util.ArrayList;
 
 import java.util.List;
 
 public class RoomInfo {
-    public boolean isPptDisplay() { return false; }
-    public UserBean getUser() { return null; }
-    public int getModeType() { return 0; }
-    public String getAction() { return null; }
-    public Object getNotice() { return null; }
-    public Object getRoll() { return null; }
-    public void setLiveTitle(String text) { }
-    public void setStartTime(int value) { }
-    public long getNowTime() { return 0L; }
-    public long getStartTime() { return 0L; }
-    public List<User> getRobotList() { return new ArrayList<>(); }
+    private boolean pptDisplay;
+    private UserBean user;
+    private int modeType;
+    private String action;
+    // Types not known: passed on to the announcement presenter as they are.
+    private Object notice;
+    private Object roll;
+    private String liveTitle;
+    private long startTime;
+    private long nowTime;
+    private List<User> robotList = new ArrayList<>();
+
+    public boolean isPptDisplay() { return pptDisplay; }
+    public UserBean getUser() { return user; }
+    public int getModeType() { return modeType; }
+    public String getAction() { return action; }
+    public Object getNotice() { return notice; }
+    public Object getRoll() { return roll; }
+    public String getLiveTitle() { return liveTitle; }
+    public void setLiveTitle(String liveTitle) { this.liveTitle = liveTitle; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(int startTime) { this.startTime = startTime; }
+    public long getNowTime() { return nowTime; }
+    public List<User> getRobotList() { return robotList; }
 
     public static class UserBean {
         private int roomid;

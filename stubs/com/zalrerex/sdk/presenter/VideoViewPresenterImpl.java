@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public class VideoViewPresenterImpl implements VideoDispatcher {
     public void setVideoContainer(ViewGroup viewGroup) { }
     public void setDesktopVideoContainer(ViewGroup viewGroup) { }
-    public Object release() { return null; }
+    public void release() { }
     public void setOnVideoChangeListener(OnVideoChangeListener onVideoChangeListener) { }
     public void setVideoPlaybackStatusListener(OnVideoStatusChangeListener onVideoStatusChangeListener) { }
     public ViewGroup getVideoViewContainer() { return null; }
@@ -25,9 +25,9 @@ public class VideoViewPresenterImpl implements VideoDispatcher {
     public boolean getCameraShow() { return false; }
     public void showVideoView() { }
     public void hideVideoView() { }
-    public Object getPullUrl() { return null; }
-    public Object stopVideo() { return null; }
-    public Object stopShareDesktop() { return null; }
+    public String getPullUrl() { return null; }
+    public void stopVideo() { }
+    public void stopShareDesktop() { }
     public void stop() { }
     public void reset() { }
     public void setCameraShow(boolean flag) { }

@@ -1,5 +1,5 @@
 // Stand-in for the whiteboard SDK's OnDrawListener (not served by the registry): no connection, no stream.
 package com.zalrerex.whiteboard.listener;
 
-public class OnDrawListener {
+public interface OnDrawListener {
 }

@@ -3,6 +3,6 @@ package com.zalrerex.whiteboard.listener;
 
 import com.zalrerex.whiteboard.model.PageDetailsBean;
 
-public class OnPageChangeListener {
-    public void onPageChange(PageDetailsBean pageDetailsBean) { }
+public interface OnPageChangeListener {
+    void onPageChange(PageDetailsBean pageDetailsBean);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the whiteboard SDK's OnRedoableEditListener (not served by the registry): no connection, no stream.
 package com.zalrerex.whiteboard.listener;
 
-public class OnRedoableEditListener {
+public interface OnRedoableEditListener {
 }

@@ -3,8 +3,8 @@ package com.zalrerex.whiteboard.listener;
 
 import com.zalrerex.whiteboard.model.PageBean;
 
-public class OnSaveWhiteBoardListener {
-    public void saveWhiteBoard(PageBean pageBean) { }
-    public void readDrawData(int value) { }
-    public void saveDrawData(int value) { }
+public interface OnSaveWhiteBoardListener {
+    void saveWhiteBoard(PageBean pageBean);
+    void readDrawData(int value);
+    void saveDrawData(int value);
 }

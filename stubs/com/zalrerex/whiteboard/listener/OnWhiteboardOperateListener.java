@@ -5,11 +5,11 @@ import com.zalrerex.whiteboard.model.PageBean;
 import com.zalrerex.whiteboard.drawable.CBitmap;
 import com.zalrerex.whiteboard.drawable.CDrawable;
 
-public class OnWhiteboardOperateListener {
-    public void clearPPT(int value, int value2) { }
-    public void addDrawData(int value, CBitmap cBitmap) { }
-    public void addDrawData(int value, CDrawable cDrawable) { }
-    public void clearPage(int value) { }
-    public void gotoPage(PageBean pageBean, int value, boolean flag, float value2, float value3) { }
-    public void assistantGotoPage(PageBean pageBean, int value, boolean flag, float value2, float value3) { }
+public interface OnWhiteboardOperateListener {
+    void clearPPT(int value, int value2);
+    void addDrawData(int value, CBitmap cBitmap);
+    void addDrawData(int value, CDrawable cDrawable);
+    void clearPage(int value);
+    void gotoPage(PageBean pageBean, int value, boolean flag, float value2, float value3);
+    void assistantGotoPage(PageBean pageBean, int value, boolean flag, float value2, float value3);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the RTC SDK's ABRTC (not served by the registry): the adapter base the RTC engine extends: the engine's thread handles and API, which does nothing here (no connection, no stream).
 package org.jaltavia.sdk.adapter;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,7 +17,28 @@ public class ABRTC {
     public Handler handler;
     public HandlerThread handlerThread;
     public Handler mainHandler;
+    // Set by nothing here: no engine is created without the RTC servers.
+    public Context context;
+    public String localUserId;
+    public String roomId;
     public ABRTC(BRTCInternalParams params, String threadName) {
+    }
+
+    // Engine codes for fill mode and stream type: the enums' ordinals (a guess; the engine here is never created).
+    public static int translateBRTCVideoFillMode(BRTCDef.BRTCVideoFillMode mode) {
+        return mode == null ? 0 : mode.ordinal();
+    }
+
+    public static int TranslateTypeStreamType(BRTCDef.BRTCVideoStreamType streamType) {
+        return streamType == null ? 0 : streamType.ordinal();
+    }
+
+    public static int TranslateTypeStreamType(int streamType) {
+        return streamType;
+    }
+
+    public boolean checkIsOnMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     public boolean checkIsOnJavaWorkThread() {

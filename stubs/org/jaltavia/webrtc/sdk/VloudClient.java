@@ -1,6 +1,10 @@
 // Stand-in for the RTC SDK's VloudClient (not served by the registry): the RTC room client; it never connects, so no room event or stream arrives.
 package org.jaltavia.webrtc.sdk;
+import android.content.Context;
 import com.baijiayun.audio.AudioRoutingController;
+import org.jaltavia.sdk.adapter.vloudcore.BaseSnapShot;
+import org.jaltavia.sdk.adapter.vloudcore.CameraType;
+import org.jaltavia.sdk.adapter.vloudcore.StreamKey;
 import com.baijiayun.Logging;
 import org.jaltavia.sdk.BRTCDef;
 
@@ -43,7 +47,8 @@ public class VloudClient {
     public static int getSpeakerVolume(boolean flag) { return 0; }
     public int GetMusicCurrentPosInMS(int value) { return 0; }
     public int GetMusicDurationInMS(String text) { return 0; }
-    public static VloudBeautyManager getVloudBeautyManager() { return null; }
+    private static final VloudBeautyManager BEAUTY_MANAGER = new VloudBeautyManager();
+    public static VloudBeautyManager getVloudBeautyManager() { return BEAUTY_MANAGER; }
     public static void enableAutoRequestAudioFocus(boolean flag) { }
     public void EnableVoiceEarMonitor(boolean flag) { }
     public void SetAllMusicVolume(int value) { }
@@ -69,4 +74,20 @@ public class VloudClient {
     public void SetVoiceEarMonitorVolume(int value) { }
     public void EnableFakeAudioSourcePlay(boolean flag) { }
     public static void setAudioRoute(AudioRoutingController.AudioRoute audioRoute) { }
+    // Render, mirror, rotation, volume and snapshot settings: no stream is played or captured, so they have nothing to apply to.
+    public void setPreviewRenderMode(CameraType cameraType, int renderMode) { }
+    public void setPreviewMirror(CameraType cameraType, int mirrorMode) { }
+    public void setPreviewRotation(CameraType cameraType, int rotation) { }
+    public void setVideoEncoderMirror(CameraType cameraType, boolean mirror) { }
+    public void changeVideoEncoderRotation(int rotation, CameraType cameraType) { }
+    public void setRemoteAudioVolume(StreamKey key, int volume) { }
+    public void setPlayRenderMode(StreamKey key, int renderMode) { }
+    public void setPlayStreamOption(StreamKey key, String option) { }
+    public void setPlayMirror(StreamKey key, boolean mirror) { }
+    public void setPlayRotation(StreamKey key, int rotation) { }
+    public void snapShotVideo(StreamKey key, int streamType, BaseSnapShot.BaseSnapShotListener listener) { }
+    // The client never connects: it is created, but joins nothing.
+    public static VloudClient create(String proxyInfoReqUri, VloudClientObserver observer) { return new VloudClient(); }
+    public static void initGlobals(Context context) { }
+    public void AddDevice(VloudDevice device) { }
 }

@@ -61,4 +61,6 @@ public class VloudStream {
     public void unSubscribe() { }
     public void removeLogo(String text) { }
     public void addImageLogo(String text, Bitmap bitmap, int value, int value2, int value3) { }
+    // A local stream object that never publishes media (no camera or microphone is captured).
+    public static VloudStream create(VloudStreamConfig config, String roomId, String userId) { return new VloudStream(); }
 }

@@ -288,7 +288,7 @@ public final class ActionDispatcher
             if (!current.isNull())
             {
                 String subjectId = current.getSubjectId();
-                boolean hasSubject = subjectId != null && !gp.i_2.t0(subjectId);
+                boolean hasSubject = subjectId != null && !kotlin.text.StringsKt.isBlank(subjectId);
                 // The held bean is replaced only for the same subject, with a non-null id for
                 // which gp.i_2.t0 is false and a cai type other than none. Events about other
                 // subjects are dropped.
@@ -330,13 +330,13 @@ public final class ActionDispatcher
             {
                 TextView textCountTextView = ((ActivityReportUserBinding) activity.getBinding()).textCountTextView;
                 // Built in the same order as case 14, which differs only in the "/1000" limit.
-                k5.p_2 span = new k5.p_2();
-                span.a(String.valueOf(text.length()));
-                span.c = Color.parseColor("#0096FF");
-                span.c();
-                span.y = 0;
-                span.a = "/140";
-                textCountTextView.setText(span.d());
+                utils.SpanTextBuilder span = new utils.SpanTextBuilder();
+                span.append(String.valueOf(text.length()));
+                span.color = Color.parseColor("#0096FF");
+                span.applyPending();
+                span.type = 0;
+                span.text = "/140";
+                textCountTextView.setText(span.build());
             }
             return;
         }
@@ -345,7 +345,7 @@ public final class ActionDispatcher
             UploadViewModel viewModel = (UploadViewModel) target;
             // The toast is shown before actionSuccess emits.
             ToastUtils.showShort("\u4e3e\u62a5\u6210\u529f");
-            viewModel.actionSuccess.onNext(oo.i_2.a);
+            viewModel.actionSuccess.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 11:
@@ -393,7 +393,7 @@ public final class ActionDispatcher
             {
                 height = minHeight;
             }
-            yo.l_2 callback = webView.webCongtentHeightCallback;
+            kotlin.jvm.functions.Function1 callback = webView.webCongtentHeightCallback;
             // With no callback set, the computed height is discarded.
             if (callback != null)
             {
@@ -406,13 +406,13 @@ public final class ActionDispatcher
             ZalbeLioAskActivity activity = (ZalbeLioAskActivity) target;
             String text = (String) obj;
             TextView textCountTextView = ((ActivityZalbeLioAskBinding) activity.getBinding()).textCountTextView;
-            k5.p_2 span = new k5.p_2();
-            span.a(String.valueOf(text.length()));
-            span.c = Color.parseColor("#0096FF");
-            span.c();
-            span.y = 0;
-            span.a = "/1000";
-            textCountTextView.setText(span.d());
+            utils.SpanTextBuilder span = new utils.SpanTextBuilder();
+            span.append(String.valueOf(text.length()));
+            span.color = Color.parseColor("#0096FF");
+            span.applyPending();
+            span.type = 0;
+            span.text = "/1000";
+            textCountTextView.setText(span.build());
             return;
         }
         case 15:
@@ -742,7 +742,7 @@ public final class ActionDispatcher
                 }
                 viewModel.orderCode = orderCode;
                 int payType = viewModel.payType.getValue().getValue();
-                observable = MessageBuilder.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                observable = MessageBuilder.unpack(RetrofitClient.api.getUnifiedOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
             }
             return observable;
@@ -779,7 +779,7 @@ public final class ActionDispatcher
                 }
                 viewModel.orderCode = orderCode;
                 int payType = viewModel.payType.getValue().getValue();
-                observable = MessageBuilder.unpack(RetrofitClient.api.requestPayOrder(orderCode, payType),
+                observable = MessageBuilder.unpack(RetrofitClient.api.getUnifiedOrder(orderCode, payType),
                         "RetrofitClient.api.reque\u2026edulersUnPackTransform())");
             }
             return observable;
@@ -836,15 +836,15 @@ public final class ActionDispatcher
             int status = viewModel.state.getValue();
             int page = viewModel.curPage + 1;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[2];
+            kotlin.Pair[] params = new kotlin.Pair[2];
             Integer curPage = page;
-            params[0] = new oo.c_2<>("curPage", curPage);
+            params[0] = new kotlin.Pair<>("curPage", curPage);
             Integer statusValue = status;
-            params[1] = new oo.c_2<>("status", statusValue);
+            params[1] = new kotlin.Pair<>("status", statusValue);
             // ActionDispatcher(viewModel, 11) runs in doFinally, so run() case 11 emits loadFinish
             // after both success and error.
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
-                    MessageBuilder.unpack(api.getMyVIPCards(fp.g_2.n0(params)),
+                    MessageBuilder.unpack(api.getMyVipCards(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.getMy\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 11)),
                     new ActionConsumer(viewModel, 20), "AppApiWork.getMyVIPCards\u2026  }, ExceptionConsumer())");
             // Each request's disposable is added to the view model's compositeDisposable.
@@ -861,7 +861,7 @@ public final class ActionDispatcher
             int page = viewModel.page + 1;
             ApiService api = RetrofitClient.api;
             Integer curPage = page;
-            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.myDynamicList(type, u0.d_2.P(new oo.c_2<>("curPage", curPage))),
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getMyMixContentPage(type, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("curPage", curPage))),
                     "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 10))
                     .subscribe(new DispatchConsumer(viewModel, 12), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -875,15 +875,15 @@ public final class ActionDispatcher
             String query = viewModel.query;
             int page = viewModel.page + 1;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[3];
+            kotlin.Pair[] params = new kotlin.Pair[3];
             // The search text from the view model is sent as noteContent. Pages hold 10 results.
-            params[0] = new oo.c_2<>("noteContent", query);
+            params[0] = new kotlin.Pair<>("noteContent", query);
             Integer curPage = page;
-            params[1] = new oo.c_2<>("curPage", curPage);
+            params[1] = new kotlin.Pair<>("curPage", curPage);
             Integer limit = 10;
-            params[2] = new oo.c_2<>("limit", limit);
+            params[2] = new kotlin.Pair<>("limit", limit);
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeWithErrors(false, 1,
-                    MessageBuilder.unpack(api.myNoteSearch(fp.g_2.n0(params)),
+                    MessageBuilder.unpack(api.searchNotebook(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.myNot\u2026edulersUnPackTransform())").doFinally(new FinallyActionDispatcher(viewModel, 9)),
                     new ActionDispatcher2(viewModel, 17), "AppApiWork.myNoteSearch(\u2026  }, ExceptionConsumer())");
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -899,14 +899,14 @@ public final class ActionDispatcher
             int payStatus = OrderType.payed.getValue();
             int page = viewModel.curPage + 1;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[3];
+            kotlin.Pair[] params = new kotlin.Pair[3];
             Integer payStatusValue = payStatus;
-            params[0] = new oo.c_2<>("orderPayStatus", payStatusValue);
+            params[0] = new kotlin.Pair<>("orderPayStatus", payStatusValue);
             Integer curPage = page;
-            params[1] = new oo.c_2<>("curPage", curPage);
+            params[1] = new kotlin.Pair<>("curPage", curPage);
             Integer limit = 5;
-            params[2] = new oo.c_2<>("limit", limit);
-            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.orderList(fp.g_2.n0(params)),
+            params[2] = new kotlin.Pair<>("limit", limit);
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getAppOrderPage(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.order\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 13))
                     .subscribe(new DispatchConsumer(viewModel, 23), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -919,13 +919,13 @@ public final class ActionDispatcher
             PlanListViewModel viewModel = activity.getViewModel();
             int page = viewModel.curPage + 1;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[2];
+            kotlin.Pair[] params = new kotlin.Pair[2];
             // userId is sent as null.
-            params[0] = new oo.c_2<>("userId", null);
+            params[0] = new kotlin.Pair<>("userId", null);
             Integer curPage = page;
-            params[1] = new oo.c_2<>("curPage", curPage);
+            params[1] = new kotlin.Pair<>("curPage", curPage);
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribeAndCheck(false, 1,
-                    MessageBuilder.unpack(api.planList(fp.g_2.n0(params)),
+                    MessageBuilder.unpack(api.getPlanList(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.planL\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 27)),
                     new UiUpdateConsumer(viewModel, 19), "AppApiWork.planList(page\u2026  }, ExceptionConsumer())");
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -938,13 +938,13 @@ public final class ActionDispatcher
             ReportListViewModel viewModel = fragment.getVm();
             int page = viewModel.curPage + 1;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[2];
+            kotlin.Pair[] params = new kotlin.Pair[2];
             // businessType is fixed at 2 for every page.
             Integer businessType = 2;
-            params[0] = new oo.c_2<>("businessType", businessType);
+            params[0] = new kotlin.Pair<>("businessType", businessType);
             Integer curPage = page;
-            params[1] = new oo.c_2<>("curPage", curPage);
-            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.myReportList(fp.g_2.n0(params)),
+            params[1] = new kotlin.Pair<>("curPage", curPage);
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.myRep\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher3(viewModel, 19))
                     .subscribe(new CallbackDispatcher5(viewModel, 29), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -961,11 +961,11 @@ public final class ActionDispatcher
             int page = viewModel.page + 1;
             String userId = viewModel.userId;
             ApiService api = RetrofitClient.api;
-            oo.c_2[] params = new oo.c_2[2];
+            kotlin.Pair[] params = new kotlin.Pair[2];
             Integer curPage = page;
-            params[0] = new oo.c_2<>("curPage", curPage);
-            params[1] = new oo.c_2<>("userId", userId);
-            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.userHomeDynamic(type, fp.g_2.n0(params)),
+            params[0] = new kotlin.Pair<>("curPage", curPage);
+            params[1] = new kotlin.Pair<>("userId", userId);
+            io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getUserHomePageMixContent(type, kotlin.collections.MapsKt.mapOf(params)),
                     "RetrofitClient.api.userH\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher(viewModel, 21))
                     .subscribe(new CallbackDispatcher3(viewModel, 12), new ExceptionConsumer(false, 1));
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -1047,7 +1047,7 @@ public final class ActionDispatcher
         case 2:
         {
             CallbackDispatcher4 viewModel = (CallbackDispatcher4) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 3:
@@ -1061,61 +1061,61 @@ public final class ActionDispatcher
         case 7:
         {
             ServiceMessageViewModel viewModel = (ServiceMessageViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 8:
         {
             ServiceMessageViewModel2 viewModel = (ServiceMessageViewModel2) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 11:
         {
             VipCardListViewModel viewModel = (VipCardListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 12:
         {
             CouponListViewModel viewModel = (CouponListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 15:
         {
             PracticeNoteListViewModel viewModel = (PracticeNoteListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 17:
         {
             OrderCancelListViewModel viewModel = (OrderCancelListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 19:
         {
             PlanListViewModel viewModel = (PlanListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 27:
         {
             TeacherMailListViewModel viewModel = (TeacherMailListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         case 28:
         {
             TeacherDynamicViewModel viewModel = (TeacherDynamicViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         default:
         {
             UserPracticeListViewModel viewModel = (UserPracticeListViewModel) target;
-            viewModel.loadFinish.onNext(oo.i_2.a);
+            viewModel.loadFinish.onNext(kotlin.Unit.INSTANCE);
             return;
         }
         }

@@ -27,7 +27,7 @@ class CommentDetailViewModel : BaseViewModel() {
     fun loadComments() {
         compositeDisposable.add(
             AppApiWork.getCommentInfo(commentId, page).subscribe({
-                commentInfo.onNext(it)
+                commentInfo.onNext(it.data!!)
             }, ExceptionConsumer())
         )
         compositeDisposable.add(

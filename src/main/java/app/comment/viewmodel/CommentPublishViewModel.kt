@@ -100,14 +100,14 @@ class CommentPublishViewModel : BaseViewModel() {
             // The comment is posted only after the upload succeeds, with the upload result as its
             // image argument. If the upload fails, ExceptionConsumer handles it and no comment is
             // sent.
-            compositeDisposable.add(RetrofitClient.api.uploadFile(7, body)
+            compositeDisposable.add(RetrofitClient.api.batchUploadFiles(7, body)
                 .compose(SchedulersUnPackTransform())
                 .concatMap {
                     AppApiWork.addComment(
                         commentType!!,
                         subjectId!!,
                         content,
-                        it,
+                        it.data?.joinToString(","),
                         parentId,
                         targetId,
                         toUserId,

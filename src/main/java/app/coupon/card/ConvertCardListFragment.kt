@@ -63,7 +63,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback {
             getViewModel().loadMore()
         })
-        binding.smartRefreshLayout.A {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             getViewModel().loadVipCards()
         }
     }

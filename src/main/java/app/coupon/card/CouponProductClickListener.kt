@@ -49,7 +49,7 @@ class CouponProductClickListener(
                     else -> {
                         // A missing itemCode is sent as an empty string instead of skipping the
                         // request.
-                        val productDisposable = RetrofitClient.api.getProductInfo(product.itemCode.orEmpty())
+                        val productDisposable = RetrofitClient.api.getCommonProductsByCode(product.itemCode.orEmpty())
                             .compose(RxSchedulers.schedulersUnPackTransform())
                             .subscribe(
                                 { productInfo -> ProductNavigator.toProductDetail(productInfo, product) },

@@ -115,7 +115,7 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
     inner class ProductAdapter : BaseAdapter() {
 
         override fun getItemCount(): Int {
-            return viewModel.products.value!!.size
+            return viewModel.products.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -126,7 +126,7 @@ class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductD
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val view = holder.itemView as CouponProductView
             // Each element must be a MyCouponProductBean, or the cast throws.
-            view.vm.product = viewModel.products.value!![position] as MyCouponProductBean
+            view.vm.product = viewModel.products.value[position] as MyCouponProductBean
 
             // The listener is replaced on every bind, so the captured position matches the row
             // after each refresh.

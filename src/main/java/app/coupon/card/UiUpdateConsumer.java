@@ -214,7 +214,7 @@ public final class UiUpdateConsumer implements Consumer {
                     arrayList = new ArrayList();
                 }
                 // Each new coupon is stamped with the view model's current state before the page
-                // is passed to po.i_2.Z and pushed, so subscribers only ever receive stamped
+                // is passed to CollectionsKt.plus and pushed, so subscribers only ever receive stamped
                 // coupons.
                 if (arrayList.size() > 0) {
                     ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -283,7 +283,7 @@ public final class UiUpdateConsumer implements Consumer {
                 AppApiContentBean appApiContentBean4 = (AppApiContentBean) obj;
                 Intrinsics.checkNotNullParameter(practiceNoteListState, "this$0");
                 // page is reset to 1 before the list is pushed. The list replaces the subject's
-                // value directly rather than going through po.i_2.Z as the paging branches do. A
+                // value directly rather than going through CollectionsKt.plus as the paging branches do. A
                 // null list is pushed as an empty one.
                 practiceNoteListState.page = 1;
                 AppApiListBean appApiListBean3 = (AppApiListBean) appApiContentBean4.getData();
@@ -303,9 +303,9 @@ public final class UiUpdateConsumer implements Consumer {
                 int noteDefaultCount = MyNoteCell.defaultCount;
                 Intrinsics.checkNotNullParameter(myNoteCell, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str5, "it");
-                // When gp.i_2.t0 is true for the string, both the picture and its count are
+                // When isBlank is true for the string, both the picture and its count are
                 // hidden. Otherwise the image load starts and both views are shown.
-                if (gp.i_2.t0(str5)) {
+                if (kotlin.text.StringsKt.isBlank(str5)) {
                     ((MyNoteCellBinding) myNoteCell.getBinding()).picImageView.setVisibility(8);
                     ((MyNoteCellBinding) myNoteCell.getBinding()).picCountTextView.setVisibility(8);
                     return;
@@ -452,13 +452,13 @@ public final class UiUpdateConsumer implements Consumer {
                         int nextIndex = index + 1;
                         // index starts at 0 and only grows, so the else branch is reached only
                         // after more than Integer.MAX_VALUE items. Numbers start at 1 and cover
-                        // every item of the list returned by po.i_2.Z, not only the new page. For
+                        // every item of the list returned by CollectionsKt.plus, not only the new page. For
                         // example, a list of five plans is numbered 1 to 5.
                         if (index >= 0) {
                             ((PlanBean) next2).setCustomIndex(nextIndex);
                             index = nextIndex;
                         } else {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

@@ -36,30 +36,30 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public final Object a(Object left, Object right) {
+    public final Object apply(Object left, Object right) {
         switch (this.type) {
             case 0:
                 Boolean flag = (Boolean) left;
                 String text = (String) right;
-                return new oo.c_2<>(flag, text);
+                return new kotlin.Pair<>(flag, text);
             case 1:
                 ArrayList firstList = (ArrayList) left;
                 ArrayList secondList = (ArrayList) right;
                 // Cases 1 to 4, 7 and the default ignore both values and return the same constant
-                // oo.i_2.a.
-                return oo.i_2.a;
+                // kotlin.Unit.INSTANCE.
+                return kotlin.Unit.INSTANCE;
             case 2:
                 LessonLivingState lesson = (LessonLivingState) left;
                 LessonAppointmentBean appointment = (LessonAppointmentBean) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LessonLivingState publicLesson = (LessonLivingState) left;
                 LessonAppointmentBean publicAppointment = (LessonAppointmentBean) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean portrait = (Boolean) left;
                 Integer num = (Integer) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // This builds a two-level tree for the picker. Index 0 of the result is always the
                 // domestic group and index 1 the foreign group. Each group holds cities, and each
@@ -152,11 +152,11 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
             case 6:
                 AppApiContentBean firstBean = (AppApiContentBean) left;
                 AppApiContentBean secondBean = (AppApiContentBean) right;
-                return new oo.c_2<>(firstBean, secondBean);
+                return new kotlin.Pair<>(firstBean, secondBean);
             case 7:
                 Integer committedCount = (Integer) left;
                 Integer olderCount = (Integer) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 AppApiContentBean teacherBean = (AppApiContentBean) left;
                 AppApiContentBean studentBean = (AppApiContentBean) right;
@@ -171,17 +171,17 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                 if (second == null) {
                     second = new ArrayList();
                 }
-                return new oo.c_2<>(inList, second);
+                return new kotlin.Pair<>(inList, second);
             case 9:
                 // The argument order is student first, then teacher, which is the reverse of case
                 // 8.
                 AppApiContentBean studentBean2 = (AppApiContentBean) left;
                 AppApiContentBean teacherBean2 = (AppApiContentBean) right;
-                return new oo.c_2<>(studentBean2, teacherBean2);
+                return new kotlin.Pair<>(studentBean2, teacherBean2);
             default:
                 Boolean firstFlag = (Boolean) left;
                 Boolean secondFlag = (Boolean) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

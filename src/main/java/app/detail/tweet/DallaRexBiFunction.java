@@ -34,26 +34,26 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public final Object a(Object left, Object right) {
+    public final Object apply(Object left, Object right) {
         switch (this.type) {
             case 0:
                 LessonLivingState lesson = (LessonLivingState) left;
                 LessonAppointmentBean appointment = (LessonAppointmentBean) right;
-                // Both values are ignored and the shared constant oo.i_2.a is returned, as in case
+                // Both values are ignored and the shared constant kotlin.Unit.INSTANCE is returned, as in case
                 // 2.
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean flag = (Boolean) left;
                 String text = (String) right;
-                return new oo.c_2<>(flag, text);
+                return new kotlin.Pair<>(flag, text);
             case 2:
                 Boolean registered = (Boolean) left;
                 Integer num = (Integer) right;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Boolean enabled = (Boolean) left;
                 String value = (String) right;
-                return new oo.c_2<>(enabled, value);
+                return new kotlin.Pair<>(enabled, value);
             case 4:
                 AppApiContentBean corpusBean = (AppApiContentBean) left;
                 AppApiContentBean totalBean = (AppApiContentBean) right;
@@ -172,7 +172,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
             default:
                 AppApiContentBean audioCaseLetterBean = (AppApiContentBean) left;
                 AppApiContentBean sectionRecordBean = (AppApiContentBean) right;
-                return new oo.c_2<>(audioCaseLetterBean, sectionRecordBean);
+                return new kotlin.Pair<>(audioCaseLetterBean, sectionRecordBean);
         }
     }
 }

@@ -35,20 +35,20 @@ public final class LessonStatePairCombiner implements io.reactivex.rxjava3.funct
     }
 
     @Override
-    public final Object a(Object object1, Object object2) {
+    public final Object apply(Object object1, Object object2) {
         switch (this.type) {
             case 0:
                 LessonLivingState state1 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment1 = (LessonAppointmentBean) object2;
                 int detailDefaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
-                // Both inputs are discarded and the same oo.i_2.a is returned for every pair
+                // Both inputs are discarded and the same kotlin.Unit.INSTANCE is returned for every pair
                 // (cases 0, 1 and 5). Subscribers learn only that both sources emitted.
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LessonLivingState state2 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment2 = (LessonAppointmentBean) object2;
                 int attentionDefaultIndex = TeacherGarsaNoCell.defaultIndex;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Integer count = (Integer) object1;
                 Boolean login = (Boolean) object2;
@@ -70,7 +70,7 @@ public final class LessonStatePairCombiner implements io.reactivex.rxjava3.funct
                 LessonLivingState state4 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment3 = (LessonAppointmentBean) object2;
                 int publicDefaultValue = PublicLessonCell.DEFAULT_VALUE;
-                return oo.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String interactCountText = (String) object1;
                 String exerciseCountText = (String) object2;
@@ -79,8 +79,8 @@ public final class LessonStatePairCombiner implements io.reactivex.rxjava3.funct
                 // the first tab and object2 that of the second, and both are passed on as is, null
                 // included.
                 return kotlin.collections.CollectionsKt.arrayListOf(new HCPTabLayoutTabBean[]{
-                        new HCPTabLayoutTabBean("动态", null, interactCountText, 2),
-                        new HCPTabLayoutTabBean("练习", null, exerciseCountText, 2)
+                        new HCPTabLayoutTabBean("动态", null, interactCountText),
+                        new HCPTabLayoutTabBean("练习", null, exerciseCountText)
                 });
         }
     }

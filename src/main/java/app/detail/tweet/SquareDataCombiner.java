@@ -50,57 +50,57 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public final Object a(Object object1, Object object2) {
+    public final Object apply(Object object1, Object object2) {
         Object obj;
         switch (this.type) {
             case 0:
                 int detailDefaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 Boolean follow = (Boolean) object1;
                 String uid = (String) object2;
-                obj = new oo.c_2<>(follow, uid);
+                obj = new kotlin.Pair<>(follow, uid);
                 break;
             case 1:
                 int recommendViewStyle = TweetWebRecommendLessonView.NO_STYLE;
                 Boolean success1 = (Boolean) object1;
                 Boolean success2 = (Boolean) object2;
-                // The inputs are ignored here. The shared oo.i_2.a only marks that both sources
+                // The inputs are ignored here. The shared kotlin.Unit.INSTANCE only marks that both sources
                 // emitted.
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 2:
                 int recommendLessonStyle = TweetWebRecommendLessonView.NO_STYLE;
                 LessonLivingState state1 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment1 = (LessonAppointmentBean) object2;
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 3:
                 int liveItemDefaultValue = LiveItemCellView.DEFAULT_VALUE;
                 LessonLivingState state2 = (LessonLivingState) object1;
                 LessonAppointmentBean appointment2 = (LessonAppointmentBean) object2;
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 4:
                 LessonTabFragment lessonTabFragment = LessonTabFragment.instance;
                 Boolean isFullSpan = (Boolean) object1;
                 Integer lessonCount = (Integer) object2;
-                obj = new oo.c_2<>(isFullSpan, lessonCount);
+                obj = new kotlin.Pair<>(isFullSpan, lessonCount);
                 break;
             case 5:
                 int scheduleDefaultValue = PayedLessonScheduleCell.defaultValue;
                 Boolean isFullSpan2 = (Boolean) object1;
                 LessonLivingState state3 = (LessonLivingState) object2;
-                obj = new oo.c_2<>(isFullSpan2, state3);
+                obj = new kotlin.Pair<>(isFullSpan2, state3);
                 break;
             case 6:
                 String count1 = (String) object1;
                 String count2 = (String) object2;
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
             case 7:
                 int oralCollectStyle = OralCollectCell.DEFAULT_STYLE;
                 Boolean login = (Boolean) object1;
                 Boolean vip = (Boolean) object2;
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
             // This builds a two-level picker list: first the studying option from classify1, then
             // the graduated option from classify2. Callers indexing options rely on that order.
@@ -148,7 +148,7 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
 
                 // The triple carries the substituted lists, never null. Index i of a subList
                 // matches index i of the list in the same position of the triple.
-                obj = new oo.f<>(
+                obj = new kotlin.Triple<>(
                         classify1Data,
                         classify2Data,
                         options
@@ -158,13 +158,13 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                 AppApiContentBean info = (AppApiContentBean) object1;
                 AppApiContentBean bookmarks = (AppApiContentBean) object2;
                 // Both beans are passed on unchanged, in argument order.
-                obj = new oo.c_2<>(info, bookmarks);
+                obj = new kotlin.Pair<>(info, bookmarks);
                 break;
             default:
                 int vipDefaultIndex = BrariRelCellView.DEFAULT_INDEX;
                 Boolean priceVisibility = (Boolean) object1;
                 Boolean tagsVisibility = (Boolean) object2;
-                obj = oo.i_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 break;
         }
         return obj;

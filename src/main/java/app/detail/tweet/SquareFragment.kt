@@ -37,9 +37,9 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
         // ContentItemDecoration all rely on this offset.
         override fun getItemCount(): Int {
             if (!viewModel.banner.value.isNull()) {
-                return viewModel.list.value.size + 1
+                return viewModel.pageList.value.size + 1
             }
-            return viewModel.list.value.size
+            return viewModel.pageList.value.size
         }
 
         // When a banner exists, position 0 is the banner (type 0) and list items shift down by
@@ -49,9 +49,9 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 if (position == 0) {
                     return 0
                 }
-                return viewTypeOf(viewModel.list.value[position - 1])
+                return viewTypeOf(viewModel.pageList.value[position - 1])
             }
-            return viewTypeOf(viewModel.list.value[position])
+            return viewTypeOf(viewModel.pageList.value[position])
         }
 
         // Maps a page item to its cell type; unknown content types get an empty view (100)
@@ -72,10 +72,10 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 if (position == 0) {
                     (holder.itemView as BannerView).setData(viewModel.banner.value)
                 } else {
-                    bindItem(holder, viewModel.list.value[position - 1], itemViewType)
+                    bindItem(holder, viewModel.pageList.value[position - 1], itemViewType)
                 }
             } else {
-                bindItem(holder, viewModel.list.value[position], itemViewType)
+                bindItem(holder, viewModel.pageList.value[position], itemViewType)
             }
         }
 
@@ -88,16 +88,16 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             // Type 100 has no branch, so its plain View is left unbound.
             when (itemViewType) {
                 1 -> {
-                    (holder.itemView as TweetTextPicCell).vm.setData(bean)
+                    (holder.itemView as TweetTextPicCell).vm.pageBean = bean
                 }
 
                 2 -> {
-                    (holder.itemView as TweetVideoCell).vm.setData(bean)
+                    (holder.itemView as TweetVideoCell).vm.squarePageBean = bean
                 }
 
                 3 -> {
                     (holder.itemView as SynoLorCell).vm
-                        .setTopic(bean.appQuestionCommentVO ?: SynoLorBean(), false)
+                        .setData(bean.appQuestionCommentVO ?: SynoLorBean(), false)
                 }
 
                 4 -> {
@@ -148,12 +148,12 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
     inner class SquareSubjectAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.topics.value.size
+            return viewModel.bannerList.value.size
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val subjectView = holder.itemView as SubjectView
-            val bean = viewModel.topics.value[position]
+            val bean = viewModel.bannerList.value[position]
             subjectView.vm.banner = bean
             subjectView.vm.titleText.onNext(bean.title ?: "")
             // This exposure is reported on every bind, so rebinding a tag, such as after
@@ -185,7 +185,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
         binding.contentRecyclerView.layoutManager = lm
         binding.contentRecyclerView.addItemDecoration(ContentItemDecoration())
         binding.contentRecyclerView.adapter = SquareContentAdapter()
-        viewModel.loadData()
+        viewModel.getData()
     }
 
     override fun onPause() {
@@ -204,7 +204,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             binding.zalbeLioHasReplyAlertView.vm.refresh()
         })
 
-        compositeDisposable.add(viewModel.topics.subscribe {
+        compositeDisposable.add(viewModel.bannerList.subscribe {
             binding.subjectRecyclerView.adapter?.notifyDataSetChanged()
         })
 
@@ -214,7 +214,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             binding.contentRecyclerView.adapter?.notifyDataSetChanged()
         })
 
-        compositeDisposable.add(viewModel.list.subscribe {
+        compositeDisposable.add(viewModel.pageList.subscribe {
             binding.contentRecyclerView.adapter?.notifyDataSetChanged()
         })
 
@@ -232,7 +232,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
     override fun initData() {
         binding.smartRefreshLayout.setOnRefreshListener {
-            viewModel.loadData()
+            viewModel.getData()
             // A pull-to-refresh also reloads the reply alert, the same as a reload from the load
             // view.
             binding.zalbeLioHasReplyAlertView.vm.refresh()
@@ -241,7 +241,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             viewModel.loadMore()
         }
         binding.loadView.setReloadCallback {
-            viewModel.loadData()
+            viewModel.getData()
             binding.zalbeLioHasReplyAlertView.vm.refresh()
         }
         binding.contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -27,7 +27,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
         switch (this.type) {
             case 0: {
                 BaseActivity this$0 = this.activity;
-                oo.i_2 it = (oo.i_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The player is paused only when it reports playing. Any exception is caught,
@@ -62,7 +62,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
             }
             case 3: {
                 BaseActivity this$0 = this.activity;
-                oo.c_2 it = (oo.c_2) obj;
+                kotlin.Pair it = (kotlin.Pair) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object first = it.a;
@@ -79,7 +79,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When gp.i_2.t0 is true for it.b, no image request is made and the small
                     // image stays hidden.
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);
                         return;
                     }
@@ -89,7 +89,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.smallJumpImageView");
                     try {
                         com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
-                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -99,7 +99,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(4);
                     Object second = it.b;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
                         // With no image, the style falls back to 65, the same as the other layout.
@@ -112,7 +112,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     // set to 80 even when the image request throws.
                     try {
                         com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
-                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                     } catch (Exception ignored) {
                     }
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(0);

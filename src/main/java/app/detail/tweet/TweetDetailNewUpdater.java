@@ -67,7 +67,7 @@ public final class TweetDetailNewUpdater implements io.reactivex.rxjava3.functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // When gp.i_2.t0 is true for the string, setData is skipped and the player keeps
                 // its earlier data.
-                if (!gp.i_2.t0(it)) {
+                if (!kotlin.text.StringsKt.isBlank(it)) {
                     ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).styledPlayerView.setData(it);
                     return;
                 }

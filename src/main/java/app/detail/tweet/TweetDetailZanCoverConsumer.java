@@ -46,7 +46,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
                 // URL leaves the view untouched and does not end the stream.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -63,7 +63,7 @@ public final class TweetDetailZanCoverConsumer implements io.reactivex.rxjava3.f
                     // This is the same load as case 1, except that 15 instead of 16 goes through
                     // SizeUtils.dp2px for the second transform.
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(15.0f)))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

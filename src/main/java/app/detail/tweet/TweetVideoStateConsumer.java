@@ -28,7 +28,7 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
         switch (this.type) {
             case 0: {
                 TweetVideoDetailFullActivity activity = this.activity;
-                oo.i_2 unit = (oo.i_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 LessonLivingState state = activity.getViewModel().lessonState.c();
                 // The state is mapped through the WhenMappings table, so the case numbers are
                 // table values, not ordinals. A null state gives -1, and so does any value above

@@ -50,9 +50,9 @@ public final class TweetVideoViewConsumer implements io.reactivex.rxjava3.functi
             default: {
                 TweetVideoDetailFullActivity activity = this.activity;
                 String data = (String) value;
-                // Data is passed to the player only when gp.i_2.t0(data) is false. Otherwise the
+                // Data is passed to the player only when kotlin.text.StringsKt.isBlank(data) is false. Otherwise the
                 // player keeps whatever it had.
-                if (!gp.i_2.t0(data)) {
+                if (!kotlin.text.StringsKt.isBlank(data)) {
                     ((ActivityTweetVideoDetailFullBinding) activity.getBinding2()).styledPlayerView.setData(data);
                     return;
                 }

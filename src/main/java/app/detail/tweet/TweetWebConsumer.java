@@ -36,7 +36,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                 TweetWebActivity tweetWebActivity = this.activity;
                 // The payload must be a pair: a is a Boolean, where null throws on unboxing, and b
                 // holds the image url. A wrong type throws ClassCastException.
-                oo.c_2 pair = (oo.c_2) object;
+                kotlin.Pair pair = (kotlin.Pair) object;
                 Object first = pair.a;
                 // When a is true the comment views are shown and only the small image can appear.
                 // When false the comment views go and only the big image can.
@@ -54,7 +54,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     Object second = pair.b;
                     // b decides whether an image view is shown at all, so a missing url never
                     // leaves an empty image on screen.
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
                     } else {
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(0);
@@ -63,7 +63,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                         // A load failure is swallowed so the visibility changes around it still
                         // finish.
                         try {
-                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                         }
                         catch (Exception exception) {
                             // image loading failures are ignored
@@ -77,7 +77,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     Object second = pair.b;
                     // With no url the big jump layout stays hidden and the constraint value falls
                     // to 0.
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                         constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
@@ -91,7 +91,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                         String url = (String) pair.b;
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
                         try {
-                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                            com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                         }
                         catch (Exception exception) {
                             // image loading failures are ignored

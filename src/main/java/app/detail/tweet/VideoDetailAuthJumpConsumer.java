@@ -55,27 +55,27 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                 // first must be a Boolean and second a CharSequence holding the image URL, or the
                 // casts below throw. Both branches set every affected view's visibility, so
                 // switching modes leaves no stale view showing.
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // first: show the small jump image beside the input; otherwise the big jump banner
                 if ((Boolean) first) {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView.setVisibility(0);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
-                    Object second = pair.second;
+                    Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When gp.i_2.t0 holds for the URL, the small image is hidden instead of
                     // loaded. Otherwise it is made visible before the load starts.
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(8);
                     } else {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(0);
-                        String url = (String) pair.second;
+                        String url = (String) pair.getSecond();
                         ImageView smallJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView;
                         Intrinsics.checkNotNullExpressionValue(smallJumpImageView, "binding.smallJumpImageView");
                         try {
                             // A failed load is swallowed, and the small image stays visible with
                             // its earlier content.
-                            Glide.with(smallJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(smallJumpImageView);
+                            Glide.with(smallJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(smallJumpImageView);
                         } catch (Exception unused) {
                         }
                     }
@@ -84,20 +84,20 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).fakeBlackCommentInputView.setVisibility(4);
                     // Here the input bar is INVISIBLE (4), not GONE, so it keeps its space and the
                     // surrounding layout does not shift.
-                    Object second = pair.second;
+                    Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // The same gp.i_2.t0 test decides between hiding the big frame and loading its
                     // image.
-                    if (gp.i_2.t0((CharSequence) second)) {
+                    if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
                     } else {
-                        String url = (String) pair.second;
+                        String url = (String) pair.getSecond();
                         ImageView bigJumpImageView = ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpImageView;
                         Intrinsics.checkNotNullExpressionValue(bigJumpImageView, "binding.bigJumpImageView");
                         try {
                             // The frame is made visible after the load call, including when that
                             // call throws.
-                            Glide.with(bigJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(bigJumpImageView);
+                            Glide.with(bigJumpImageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(bigJumpImageView);
                         } catch (Exception unused) {
                         }
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(0);

@@ -50,7 +50,7 @@ public final class VideoDetailZanCoverConsumer implements Consumer {
                     // Any exception while building or starting the load is swallowed, and the
                     // image view keeps what it showed before. This load differs from the teacher
                     // avatar load only in the 16 versus 15 passed to SizeUtils.dp2px.
-                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -55,7 +55,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
         }
 
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.pullToRefresh() }
-        binding.smartRefreshLayout.A { viewModel.loadMore() }
+        binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
     }
 
     override fun initView() {

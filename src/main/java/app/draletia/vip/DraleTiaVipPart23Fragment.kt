@@ -56,7 +56,7 @@ class DraleTiaVipPart23Fragment : BaseFragment<FragmentDraleTiaVipPart23Binding>
         }
 
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.pullToRefresh() }
-        binding.smartRefreshLayout.A { viewModel.loadMore() }
+        binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
     }
 
     override fun initView() {

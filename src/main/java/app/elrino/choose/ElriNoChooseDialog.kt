@@ -77,7 +77,7 @@ class ElriNoChooseDialog : BaseBottomSheetDialogFragment<FragmentElriNoChooseOra
         // Must be set before the request so the re-practice click uses this topic even if the list
         // has not loaded yet.
         viewModel.lastKeyword = topicId
-        RetrofitClient.apiService.getOralPracticeTopicList(topicId)
+        RetrofitClient.apiService.getUserOralList(topicId)
             .applySchedulersUnPackTransform()
             .doFinally(CallbackDispatcher2(viewModel, 24))
             .subscribe(CallbackDispatcher(viewModel, 25), ExceptionConsumer())

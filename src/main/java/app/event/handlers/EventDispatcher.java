@@ -108,7 +108,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 break;
             }
             case 2: {
-                oo.i_2 it = (oo.i_2) event;
+                kotlin.Unit it = (kotlin.Unit) event;
                 int defaultFlag = LorleVanCell.DEFAULT_FLAG;
                 UmengAnalytics instance = UmengAnalytics.INSTANCE;
                 // The click is reported before the login check, so it is counted even when login
@@ -157,7 +157,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 // success result regardless of its content.
                 ToastUtils.showShort("设置密码成功");
                 AppNotificationManager instance = AppNotificationManager.INSTANCE;
-                AppNotificationManager.refreshSubject.onNext(oo.i_2.a);
+                AppNotificationManager.refreshSubject.onNext(kotlin.Unit.INSTANCE);
                 break;
             }
             case 11: {
@@ -255,18 +255,18 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 if (instance2.isLoggedIn()) {
                     AppApplication application = AppApplication.instance;
                     if (application.analyticsInitialized) {
-                        oo.c_2[] pairs = new oo.c_2[5];
-                        pairs[0] = new oo.c_2<>("from_type", str);
-                        pairs[1] = new oo.c_2<>("subject_name", title);
-                        pairs[2] = new oo.c_2<>("finish_duration", duration);
+                        kotlin.Pair[] pairs = new kotlin.Pair[5];
+                        pairs[0] = new kotlin.Pair<>("from_type", str);
+                        pairs[1] = new kotlin.Pair<>("subject_name", title);
+                        pairs[2] = new kotlin.Pair<>("finish_duration", duration);
                         String str2 = String.valueOf(bool);
-                        pairs[3] = new oo.c_2<>("is_success", str2);
-                        pairs[4] = new oo.c_2<>("multiple", speed);
-                        Map map = fp.g_2.n0(pairs);
+                        pairs[3] = new kotlin.Pair<>("is_success", str2);
+                        pairs[4] = new kotlin.Pair<>("multiple", speed);
+                        Map map = kotlin.collections.MapsKt.mapOf(pairs);
                         Log.i("UMengManager", "FinishListening map=" + map);
                         // The map is serialized to a JSON string and parsed back into a
                         // JSONObject; a malformed string surfaces as JSONException from accept.
-                        AppLog.onEventV3("FinishListening", new JSONObject(new com.google.gson.Gson().g(map)));
+                        AppLog.onEventV3("FinishListening", new JSONObject(new com.google.gson.Gson().toJson(map)));
                     }
                 }
                 break;
@@ -333,7 +333,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 break;
             }
             case 22: {
-                oo.i_2 it = (oo.i_2) event;
+                kotlin.Unit it = (kotlin.Unit) event;
                 break;
             }
             case 23: {
@@ -343,7 +343,7 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 break;
             }
             case 24: {
-                oo.i_2 it = (oo.i_2) event;
+                kotlin.Unit it = (kotlin.Unit) event;
                 break;
             }
             case 25: {

@@ -84,7 +84,7 @@ object WrittenMemoryState {
         // waiting for the response or its success.
         MessageBuilder.eduUnPack(
             RetrofitClient.api
-                .memorySubmitDone(
+                .addExamAnswer(
                     id,
                     mapOf(
                         "examDate" to date,

@@ -17,7 +17,7 @@ import app.consumer.IndexedConsumer
 import app.dispatch.DispatchConsumer
 import app.event.handlers.WrittenMemoryState
 import app.dispatch3.PaperMemoryCellView
-import app.memorycells.PaperMemoryUserCell
+import app.dispatch3.PaperMemoryUserCell
 import app.callback4.CallbackDispatcher2
 import app.callback4.PaperMemoryListViewModel
 import com.blankj.utilcode.util.ActivityUtils
@@ -117,7 +117,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener(CallbackDispatcher2(this, 12))
         binding.smartRefreshLayout.setOnLoadMoreListener(CallbackDispatcher(this, 14))
         // 设置加载错误点击重新加载回调
-        binding.loadView.setReloadCallback { vm.getData2() }
+        binding.loadView.setReloadCallback { vm.getData() }
         binding.publishImageView.setOnClickListener { publishImageView ->
             Tracker.onClick(publishImageView)
             val currentTimeMillis = System.currentTimeMillis()
@@ -184,7 +184,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
 
         // examType has to reach the view model before getData2() so the first request uses it.
         vm.examType = this.examType
-        vm.getData2() // 请求数据
+        vm.getData() // 请求数据
 
     }
 
@@ -210,12 +210,12 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
             when(getItemViewType(position)) {
                 1 -> {
                     val userCell = holder.itemView as PaperMemoryUserCell
-                    userCell.vm.dispatchBean(paperBean, false)
+                    userCell.vm.setMemoryBean(paperBean, false)
                 }
                 0 -> {
 
                     val cellView = holder.itemView as PaperMemoryCellView
-                    cellView.vm.dispatchBean(paperBean, false)
+                    cellView.vm.setData(paperBean, false)
                 }
 
             }

@@ -23,12 +23,12 @@ public final class RefreshConsumer implements io.reactivex.rxjava3.functions.Con
         switch(this.kind) {
             case 0:
                 BaseFragment loadFragment = (VelviViaFragment)this.owner;
-                oo.i_2 loadEvent = (oo.i_2)value;
+                kotlin.Unit loadEvent = (kotlin.Unit)value;
                 ((FragmentVelviViaBinding)loadFragment.viewBinding).smartRefreshLayout.autoRefresh();
                 break;
             default:
                 BaseFragment refreshFragment = (VelviViaFragment)this.owner;
-                oo.i_2 refreshEvent = (oo.i_2)value;
+                kotlin.Unit refreshEvent = (kotlin.Unit)value;
                 ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishRefresh();
                 ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishLoadMore();
         }

@@ -225,21 +225,21 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 String version = (String)value;
                 // The reference line is hidden when gp.i_2.t0 accepts the version and shown
                 // otherwise. Its text is rebuilt in both cases.
-                if (gp.i_2.t0(version)) {
+                if (kotlin.text.StringsKt.isBlank(version)) {
                     ((PaperMemoryUserItemCellBinding)userItemCell.getBinding()).refTextView.setVisibility(8);
                 } else {
                     ((PaperMemoryUserItemCellBinding)userItemCell.getBinding()).refTextView.setVisibility(0);
                 }
 
                 TextView refTextView = ((PaperMemoryUserItemCellBinding)userItemCell.getBinding()).refTextView;
-                k5.p_2 refText = new k5.p_2();
-                refText.c();
-                refText.y = 0;
-                refText.a = "考了";
+                utils.SpanTextBuilder refText = new utils.SpanTextBuilder();
+                refText.applyPending();
+                refText.type = 0;
+                refText.text = "考了";
                 // The version follows a fixed prefix, so version "3" yields "示例应用机经 V3".
-                refText.a("示例应用机经 V" + version);
-                refText.c = Color.parseColor("#0096FF");
-                refTextView.setText(refText.d());
+                refText.append("示例应用机经 V" + version);
+                refText.color = Color.parseColor("#0096FF");
+                refTextView.setText(refText.build());
                 return;
             case 7:
                 BaseBottomSheetDialogFragment choosePartFragment = (ChoosePartTopicFragment)target;
@@ -266,7 +266,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 10:
                 BaseFragment teacherFragment = (TeacherInfoFragment)target;
-                oo.i_2 teacherEvent = (oo.i_2)value;
+                kotlin.Unit teacherEvent = (kotlin.Unit)value;
                 // The picture depends on RallaRiaState.examinerGender, not on the event
                 // value, which is never read.
                 if (Objects.equals(RallaRiaState.examinerGender, "男")) {
@@ -420,8 +420,8 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                         // request is skipped and exam memories are loaded instead.
                         if (subjectId != null) {
                             ApiService api = RetrofitClient.api;
-                            oo.c_2[] params = new oo.c_2[]{new oo.c_2<>("subjectId", subjectId), new oo.c_2<>("commentType", 21)};
-                            io.reactivex.rxjava3.core.Observable countObservable = api.getFirstCommentCount(fp.g_2.n0(params)).compose(new AppApiTransformer());
+                            kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("subjectId", subjectId), new kotlin.Pair<>("commentType", 21)};
+                            io.reactivex.rxjava3.core.Observable countObservable = api.getFirstCommentCount(kotlin.collections.MapsKt.mapOf(params)).compose(new AppApiTransformer());
                             // The count result goes to CallbackDispatcher kind 17 on this view
                             // model, and errors go to ExceptionConsumer.
                             io.reactivex.rxjava3.disposables.Disposable countDisposable = countObservable.subscribe(new CallbackDispatcher(checkViewModel, 17), new ExceptionConsumer(false, 1));
@@ -492,7 +492,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (showDialog) {
                     (submitActivity.progressDialog = new PublishProgressDialog(submitActivity)).show();
                 } else {
-                    g.n_2 progressDialog = submitActivity.progressDialog;
+                    android.app.Dialog progressDialog = submitActivity.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -517,7 +517,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 AppApiContentBean topicResponse = (AppApiContentBean)value;
                 // Mirrors kind 3: page resets to 1, list and total default to empty and 0, and the
                 // total is emitted before the list.
-                synoLorViewModel.page = 1;
+                synoLorViewModel.pageSize = 1;
                 AppApiListBean topicData = (AppApiListBean)topicResponse.getData();
                 if (topicData != null) {
                     list = topicData.getList();
@@ -527,7 +527,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     list = new ArrayList();
                 }
 
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> topicCount = synoLorViewModel.totalCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> topicCount = synoLorViewModel.curPage;
                 AppApiListBean topicTotalData = (AppApiListBean)topicResponse.getData();
                 int topicTotal;
                 if (topicTotalData != null) {
@@ -553,9 +553,9 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
         }
 
         // Reached only when kind is none of 0 to 28. The target must then be a SquareFragment and
-        // the value an oo.i_2, which is not read.
+        // the value an kotlin.Unit, which is not read.
         BaseFragment squareFragment = (SquareFragment)target;
-        oo.i_2 squareEvent = (oo.i_2)value;
+        kotlin.Unit squareEvent = (kotlin.Unit)value;
         ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishRefresh();
         ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishLoadMore();
     }

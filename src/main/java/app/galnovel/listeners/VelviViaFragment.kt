@@ -62,7 +62,7 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
             )
         )
         compositeDisposable.add(
-            vm.chosenLocation.subscribe(
+            vm.locationName.subscribe(
                 VelviViaPublishObserver(
                     this,
                     defaultIndex
@@ -72,7 +72,7 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
         compositeDisposable.add(
             vm.advert.subscribe(VelviViaAdvertObserver(this, defaultIndex))
         )
-        compositeDisposable.add(vm.list.subscribe(DispatchConsumer(this, 23)))
+        compositeDisposable.add(vm.memoryList.subscribe(DispatchConsumer(this, 23)))
         compositeDisposable.add(
             vm.smartRefreshLayoutFinish.subscribe(
                 RefreshConsumer(
@@ -82,14 +82,14 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
             )
         )
         compositeDisposable.add(
-            vm.isShowPublishHint.subscribe(
+            vm.showPublishHint.subscribe(
                 VelviViaSchoolObserver(
                     this,
                     1
                 )
             )
         )
-        compositeDisposable.add(vm.isSeasonChange.subscribe(VelviViaPublishObserver(this, 1)))
+        compositeDisposable.add(vm.isRefreshing.subscribe(VelviViaPublishObserver(this, 1)))
         compositeDisposable.add(vm.loadViewState.subscribe(VelviViaAdvertObserver(this, 1)))
     }
 
@@ -232,16 +232,16 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
         override fun getItemCount(): Int {
             // One extra row is counted only while an advert is held.
             return if(vm.advert.value.isNull()) {
-                vm.list.value.size
+                vm.memoryList.value.size
             } else {
-                vm.list.value.size + 1
+                vm.memoryList.value.size + 1
             }
         }
 
         override fun getItemViewType(position: Int): Int {
             return if (vm.advert.value.isNull()) {
                 ITEM_VIEW_TYPE_VelviVia
-            } else if (vm.list.value.size != 0) {
+            } else if (vm.memoryList.value.size != 0) {
                 if (position == 0) {
                     ITEM_VIEW_TYPE_VelviVia
                 } else if (position == 1) {
@@ -257,15 +257,15 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             if (vm.advert.value.isNull()) {
-                (holder.itemView as VelviViaCell).vm.setBean(vm.list.value[position] as VelviViaBean)
-            } else if (vm.list.value.size != 0) {
+                (holder.itemView as VelviViaCell).vm.setBean(vm.memoryList.value[position] as VelviViaBean)
+            } else if (vm.memoryList.value.size != 0) {
                 if(position == 0) {
-                    (holder.itemView as VelviViaCell).vm.setBean(vm.list.value[position] as VelviViaBean)
+                    (holder.itemView as VelviViaCell).vm.setBean(vm.memoryList.value[position] as VelviViaBean)
                 } else if(position == 1) {
                     (holder.itemView as AdvertCell).closeCallback = { vm.closeAdvert() }
                     (holder.itemView as AdvertCell).setData(vm.advert.value as AdvertBean)
                 } else {
-                    (holder.itemView as VelviViaCell).vm.setBean(vm.list.value[position - 1] as VelviViaBean)
+                    (holder.itemView as VelviViaCell).vm.setBean(vm.memoryList.value[position - 1] as VelviViaBean)
                 }
             } else {
                 (holder.itemView as AdvertCell).closeCallback = { vm.closeAdvert() }

@@ -62,7 +62,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f {
                             ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyCollapsedIcons();
                             ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyCollapsedTitle();
                             ((SynoLorActivity) viewer).getBinding2().leftTitleTextView.setVisibility(0);
-                            ((SynoLorActivity) viewer).getBinding2().smartRefreshLayout.B = false;
+                            ((SynoLorActivity) viewer).getBinding2().smartRefreshLayout.setEnableRefresh(false);
                             // While collapsed every radius is 0. The expanded branch puts 16dp in
                             // two of the four slots, so the background is square only when
                             // collapsed.
@@ -76,7 +76,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f {
                         ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyExpandedIcons();
                         ((SynoLorActivity) viewer).getBinding2().baseNavigationView.applyExpandedTitle();
                         ((SynoLorActivity) viewer).getBinding2().leftTitleTextView.setVisibility(8);
-                        ((SynoLorActivity) viewer).getBinding2().smartRefreshLayout.B = true;
+                        ((SynoLorActivity) viewer).getBinding2().smartRefreshLayout.setEnableRefresh(true);
                         ViewStyler.applyBackground(((SynoLorActivity) viewer).getBinding2().smartRefreshLayout, Color.parseColor("#F5F6FA"), DensityUtils2.dp2px(16.0F), DensityUtils2.dp2px(0.0F), DensityUtils2.dp2px(16.0F), DensityUtils2.dp2px(0.0F));
                         return;
                     }

@@ -35,15 +35,15 @@ class ZalbeLioCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.bindQuestion()
 
-        vm.avatar
+        vm.authorAvatarInfo
             .subscribe { binding.userAvatarView.setData(it) }
             .also(compositeDisposable::add)
 
-        vm.username
+        vm.authorInfo
             .subscribe { binding.userNameView.setData(it) }
             .also(compositeDisposable::add)
 
-        vm.questionPics
+        vm.imageUrls
             .subscribe {
                 // An empty list hides the view without calling setData, so any earlier images stay
                 // hidden rather than replaced.
@@ -56,11 +56,11 @@ class ZalbeLioCell @JvmOverloads constructor(
             }
             .also(compositeDisposable::add)
 
-        vm.title
+        vm.questionText
             .subscribe { binding.titleTextView.text = it }
             .also(compositeDisposable::add)
 
-        vm.content
+        vm.answerText
             .subscribe {
                 // Empty content collapses the view (GONE, not INVISIBLE), so it takes no layout
                 // space.
@@ -73,7 +73,7 @@ class ZalbeLioCell @JvmOverloads constructor(
             }
             .also(compositeDisposable::add)
 
-        vm.count
+        vm.statsText
             .subscribe { binding.countTextView.text = it }
             .also(compositeDisposable::add)
     }
@@ -108,7 +108,7 @@ class ZalbeLioCell @JvmOverloads constructor(
                     UserSession.requireLogin(
                         ZalbeLioReplyNavigator(
                             questionId = it,
-                            content = vm.question?.questionContent.orEmpty()
+                            question = vm.question?.questionContent.orEmpty()
                         )
                     )
                 }

@@ -31,17 +31,17 @@ class ZalbeLioNoAnswerCell @JvmOverloads constructor(
     lateinit var vm: FishQuestionDetailViewModel2
 
     override fun initBindVM() {
-        vm.bindQuestionData()
+        vm.bindData()
 
-        vm.avatar
+        vm.userInfo
             .subscribe { binding.userAvatarView.setData(it) }
             .also(compositeDisposable::add)
 
-        vm.username
+        vm.userDetail
             .subscribe { binding.userNameView.setData(it) }
             .also(compositeDisposable::add)
 
-        vm.questionPics
+        vm.imageUrls
             .subscribe {
                 // With no pictures the view is only hidden; earlier data is left in place, not
                 // cleared.
@@ -54,7 +54,7 @@ class ZalbeLioNoAnswerCell @JvmOverloads constructor(
             }
             .also(compositeDisposable::add)
 
-        vm.title
+        vm.content
             .subscribe { binding.titleTextView.text = it }
             .also(compositeDisposable::add)
     }
@@ -87,7 +87,7 @@ class ZalbeLioNoAnswerCell @JvmOverloads constructor(
                     UserSession.requireLogin(
                         ZalbeLioReplyNavigator(
                             questionId = it,
-                            content = vm.questionBean?.questionContent.orEmpty()
+                            question = vm.questionBean?.questionContent.orEmpty()
                         )
                     )
                 }

@@ -82,7 +82,7 @@ class HomeViewModel(): BaseViewModel() {
 
         // User info is fetched only when logged in. A logged-out user gets no request and no
         // error.
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             val userDisposable = ApiRequests.getUserInfo()
                 .subscribe(ResultConsumer(this, 0), ExceptionConsumer(false))
             compositeDisposable.add(userDisposable)
@@ -90,7 +90,7 @@ class HomeViewModel(): BaseViewModel() {
     }
 
     fun loadPracticeInfo() {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             val commonObservable = RetrofitClient.appApi.getPracticeTabInfo(PracticeValueType.oral.value).applySchedulersUnPack()
             val disposable = commonObservable.subscribe(IndexedConsumer(this, 26), ExceptionConsumer())
             compositeDisposable.add(disposable)
@@ -98,7 +98,7 @@ class HomeViewModel(): BaseViewModel() {
     }
 
     fun loadUserInfo() {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             // 已有数据时不再请求
             if (!LessonRecommendState.recommendSubject.value.isNull) return
             val disposable = RetrofitClient.appApi.getCurrentLevel().applySchedulersUnPack()

@@ -492,8 +492,8 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     List<String> collect = (List<String>) collect1;
 
                     // Reload when the operated item codes differ from the shown ones; else only mark the hot item
-                    po.f.P(operationList);
-                    po.f.P(collect);
+                    kotlin.collections.CollectionsKt.sort(operationList);
+                    kotlin.collections.CollectionsKt.sort(collect);
                     if (!Intrinsics.areEqual(operationList, collect)) {
                         ownerR.fetchProducts();
                     } else {
@@ -706,7 +706,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                         int opubId = lessonId.intValue();
                         int itemType = LessonType.openPublic.getValue();
                         RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                        Observable ob1 = RetrofitClient.api.getPublicLesson(opubId, itemType);
+                        Observable ob1 = RetrofitClient.api.getLessonPreconditionInfo(opubId, itemType);
                         Observable transform = ob1.compose(new AppApiTransformer<>());
                         Intrinsics.checkNotNullExpressionValue(transform, "RetrofitClient.api.getPu…edulersUnPackTransform())");
                         transform.subscribe(new TaggedConsumer(ownerR, 29), new ExceptionConsumer(false));

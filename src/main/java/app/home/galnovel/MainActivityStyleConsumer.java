@@ -23,7 +23,7 @@ public final class MainActivityStyleConsumer implements Consumer {
 
     @Override
     public void accept(Object object) {
-        // SHOW_OR_HIDE_MESSAGE_FOLLOW_TIPS expects a Boolean. Every other type expects an oo.f
+        // SHOW_OR_HIDE_MESSAGE_FOLLOW_TIPS expects a Boolean. Every other type expects an kotlin.Triple
         // whose fields c, a and b are read as Integer, Boolean and Integer.
         switch (type) {
             case SHOW_OR_HIDE_MESSAGE_FOLLOW_TIPS:
@@ -38,7 +38,7 @@ public final class MainActivityStyleConsumer implements Consumer {
 
                 break;
             default:
-                oo.f triple = (oo.f) object;
+                kotlin.Triple triple = (kotlin.Triple) object;
 
                 // The tab bar and navigation bar are reset to white first, so any call not meeting
                 // the dark condition below restores the default style.
@@ -53,13 +53,13 @@ public final class MainActivityStyleConsumer implements Consumer {
                 window.setNavigationBarColor(color);
                 activity.defaultTabStyle = true;
 
-                Integer tab = (Integer) triple.c;
+                Integer tab = (Integer) triple.getThird();
                 // The dark #161616 style applies only when c is 2, a is true and b is 1. A null c
                 // or b keeps white, while a null a throws on unboxing.
                 if (tab != null && tab == 2) {
-                    if ((Boolean) triple.a) {
+                    if ((Boolean) triple.getFirst()) {
                         // 也有可能为空。
-                        Integer recommendType = (Integer) triple.b;
+                        Integer recommendType = (Integer) triple.getSecond();
                         if (recommendType != null) {
                             if (recommendType == 1) {
                                 activity.getBinding().mainTabLayout.setBackgroundColor(Color.parseColor("#161616"));

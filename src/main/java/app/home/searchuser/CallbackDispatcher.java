@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 13: {
          DialogFragment dialog = (ErrorReportDialog)this.target;
-         oo.i_2 unit = (oo.i_2)value;
+         kotlin.Unit unit = (kotlin.Unit)value;
          // dismissAllowingStateLoss does not throw if the fragment's state is already saved, which
          // can happen when the emission arrives after the dialog is backgrounded.
          dialog.dismissAllowingStateLoss();
@@ -323,8 +323,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
             }
             // Both code lists go through the same call before the comparison, so they are compared
             // in the same form.
-            po.f.P(itemCodeList);
-            po.f.P(currentCodes);
+            kotlin.collections.CollectionsKt.sort(itemCodeList);
+            kotlin.collections.CollectionsKt.sort(currentCodes);
             // Reload when the product set changed; otherwise only update the hot flags.
             if (!Objects.equals(itemCodeList, currentCodes)) {
                // Any difference in codes, including a null code list against a non-empty current
@@ -443,7 +443,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 21: {
          LessonLiveAlertView view = (LessonLiveAlertView)this.target;
-         oo.i_2 unit = (oo.i_2)value;
+         kotlin.Unit unit = (kotlin.Unit)value;
          view.updateState();
          return;
       }
@@ -522,7 +522,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       default: {
          LessonPayedMyLessonCell cell = (LessonPayedMyLessonCell)this.target;
-         oo.i_2 unit = (oo.i_2)value;
+         kotlin.Unit unit = (kotlin.Unit)value;
          ProgressBar progressBar = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
          Object total = cell.getVm().total.c();
          // Max is set before progress because ProgressBar clamps progress to the current max.
@@ -614,7 +614,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          WriteSearchViewModel viewModel = activity.getVm();
          int page = viewModel.page + 1;
          String keyWords = viewModel.keyWords;
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWriteList(page, keyWords),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.searchWritings(page, keyWords),
                "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new ActionDispatcher(viewModel, 29))
                .subscribe(new ConsumerDispatcher(viewModel, 22), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -635,13 +635,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          }
          int page = viewModel.page + 1;
          ApiService api = RetrofitClient.api;
-         oo.c_2[] params = new oo.c_2[3];
+         kotlin.Pair[] params = new kotlin.Pair[3];
          Integer catalogValue = catalog;
-         params[0] = new oo.c_2<>("catalog", catalogValue);
-         params[1] = new oo.c_2<>("itemCode", itemCode);
+         params[0] = new kotlin.Pair<>("catalog", catalogValue);
+         params[1] = new kotlin.Pair<>("itemCode", itemCode);
          Integer pageValue = page;
-         params[2] = new oo.c_2<>("curPage", pageValue);
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getProductComments(fp.g_2.n0(params)),
+         params[2] = new kotlin.Pair<>("curPage", pageValue);
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getItemCommentsPage(kotlin.collections.MapsKt.mapOf(params)),
                "RetrofitClient.api.getPr\u2026edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 15))
                .subscribe(new ResultConsumer(viewModel, 16), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -653,7 +653,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonProductViewModel viewModel = fragment.getVm();
          int type = viewModel.type.getValue();
          int page = viewModel.page + 1;
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProducts(type, page),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 16))
                .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -668,13 +668,13 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          String topCatalog = viewModel.topCatalog.c().getValue();
          int part = viewModel.part.getValue();
          ApiService api = RetrofitClient.api;
-         oo.c_2[] params = new oo.c_2[3];
+         kotlin.Pair[] params = new kotlin.Pair[3];
          Integer pageValue = page;
-         params[0] = new oo.c_2<>("curPage", pageValue);
-         params[1] = new oo.c_2<>("oralTopCatalog", topCatalog);
+         params[0] = new kotlin.Pair<>("curPage", pageValue);
+         params[1] = new kotlin.Pair<>("oralTopCatalog", topCatalog);
          Integer partValue = part;
-         params[2] = new oo.c_2<>("part", partValue);
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getOralAnswers(fp.g_2.n0(params)),
+         params[2] = new kotlin.Pair<>("part", partValue);
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(api.getDraleTiaVipTopics(kotlin.collections.MapsKt.mapOf(params)),
                "RetrofitClient.api.getOr\u2026edulersUnPackTransform())").doFinally(new OralCallbackDispatcher(viewModel, 4))
                .subscribe(new DraleTiaCallbackDispatcher(viewModel, 1), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -687,7 +687,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          int type = viewModel.type;
          int page = viewModel.page + 1;
          // The page size is fixed at 10 here.
-         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixList(type, page, 10),
+         io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getObreTixPage(type, page, 10),
                "RetrofitClient.api.getWr\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 23))
                .subscribe(new ObreTixCallbackDispatcher(viewModel, 8), new ExceptionConsumer(false, 1));
          io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -748,27 +748,27 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       switch(this.kind) {
       case 5: {
          BaseViewModel viewModel = (OralPart23ListViewModel)this.target;
-         viewModel.requestFinished.onNext(oo.i_2.a);
+         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       case 6: {
          BaseViewModel viewModel = (OralTopicViewModel)this.target;
-         viewModel.requestFinished.onNext(oo.i_2.a);
+         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       case 7: {
          BaseViewModel viewModel = (UserExerciseLogViewModel)this.target;
-         viewModel.requestFinished.onNext(oo.i_2.a);
+         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       case 14: {
          BaseViewModel viewModel = (PracticeListViewModel)this.target;
-         viewModel.requestFinished.onNext(oo.i_2.a);
+         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       default: {
          BaseViewModel viewModel = (RecordListViewModel)this.target;
-         viewModel.requestFinished.onNext(oo.i_2.a);
+         viewModel.requestFinished.onNext(kotlin.Unit.INSTANCE);
          return;
       }
       }

@@ -102,19 +102,19 @@ class SearchHotTweetCell(
             binding.titleTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.content.subscribe {
+        vm.introduction.subscribe {
             binding.contentTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.label.subscribe {
+        vm.infoType.subscribe {
             binding.labelTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.commentCount.subscribe {
-            binding.commentCountTextView.text = it
+        vm.answerCount.subscribe {
+            binding.commentTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.pic.subscribe {
+        vm.cover.subscribe {
             // RoundedCorners takes pixels, so this 14 radius does not scale with density, unlike
             // the 16 dp card radius.
             Glide.with(binding.picImageView).load(it).transform(RoundedCorners(14)).into(binding.picImageView)
@@ -122,7 +122,7 @@ class SearchHotTweetCell(
 
         vm.collectVM.data.subscribe {
             // The selected state of collectTextView mirrors collectVM.data on every emission.
-            binding.collectTextView.isSelected = it
+            binding.collectTextView.isSelected = it.isCollect
         }.also { compositeDisposable.add(it) }
     }
 }

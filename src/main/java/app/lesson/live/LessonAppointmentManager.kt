@@ -48,9 +48,9 @@ class LessonAppointmentManager(
         // An already-appointed lesson sends no request, so repeated taps cannot raise the count
         // twice.
         if (!model.isAppointment) {
-            val d = RetrofitClient.api.appointmentLesson(
+            val d = RetrofitClient.api.makeLessonAppointment(
                 mapOf(
-                    Pair("appVersion", AppConfig.instance.appVersion),
+                    Pair("appVersion", AppConfig.appVersion),
                     Pair("lessonId", lessonId),
                     Pair("lessonType", lessonType),
                     Pair("platform", AppConfig.fileVersion),

@@ -22,7 +22,8 @@ object LessonLiveManager {
 
     val operateLog: BehaviorSubject<LessonLiveOperateLogBean> =
         BehaviorSubject.createDefault(LessonLiveOperateLogBean())
-    private var liveKey: String = ""
+    @JvmField
+    var liveKey: String = ""
     var page: Int? = null
     var lessonId: Int? = null
     var lessonType: Int? = null
@@ -73,7 +74,7 @@ object LessonLiveManager {
             return
         }
         // Public lessons always use the openPublic type.
-        RetrofitClient.api.getPublicLessonInfo(lessonId, LessonType.openPublic.value)
+        RetrofitClient.api.getLessonPreconditionInfo(lessonId, LessonType.openPublic.value)
             .compose(SchedulersUnPackTransform()).subscribe(LiveTokenPublisher(lessonId), ExceptionConsumer())
     }
 
@@ -92,7 +93,7 @@ object LessonLiveManager {
     }
 
     /**
-     * liveKey is private and is written only here.
+     * Sets liveKey, which callers may also read and write directly.
      */
     fun setLiveKey(key: String) {
         liveKey = key

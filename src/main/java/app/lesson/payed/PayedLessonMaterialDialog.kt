@@ -107,9 +107,9 @@ class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterial
             "RetrofitClient.api.getMa\u2026edulersUnPackTransform())"
         ).subscribe({
             binding.apply {
-                linkTextView.text = it.materialUrl
+                linkTextView.text = it.data!!.materialUrl
                 passwordAndCopyTextView.text =
-                    "提取码：${it.withdrawPassword}"
+                    "提取码：${it.data!!.withdrawPassword}"
             }
         }, ExceptionConsumer())
         compositeDisposable.add(materialDisposable)

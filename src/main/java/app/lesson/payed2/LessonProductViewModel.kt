@@ -35,25 +35,19 @@ class LessonProductViewModel(
         imageUrl.onNext(img)
 
         run {
-            // Each segment closes the previous one, switches to plain text and sets its text
+            // Each append closes the previous segment and starts a plain text one
             val builder = SpanUtils()
-            builder.c()
-            builder.y = 0
-            builder.a = product?.tag ?: ""
-            builder.h(
+            builder.append(product?.tag ?: "")
+            builder.setSpans(
                 RoundedTagSpan(
                     Color.parseColor("#190096FF"), 7, 10,
                     Color.parseColor("#0096FF"), 6, 3
                 )
             )
-            builder.c()
-            builder.y = 0
             // A single-space segment keeps the tag badge apart from the item name.
-            builder.a = " "
-            builder.c()
-            builder.y = 0
-            builder.a = product?.itemName ?: ""
-            builder.d()
+            builder.append(" ")
+            builder.append(product?.itemName ?: "")
+            builder.create()
         }.also {
             titleText.onNext(it)
         }

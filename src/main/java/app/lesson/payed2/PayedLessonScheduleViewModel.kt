@@ -27,7 +27,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         weekList.onNext(weekList.value)
         val date = item.date ?: ""
         val disposable = MessageBuilder.unpack(
-            RetrofitClient.api.getPayedLessonsByDate(date),
+            RetrofitClient.api.getDayLessons(date),
             "RetrofitClient.api.getPa…edulersUnPackTransform())"
         ).subscribe({
             lessonInfoList.onNext(it ?: arrayListOf())
@@ -41,7 +41,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         val firstDay = week.firstDay ?: ""
         val lastDay = week.lastDay ?: ""
         val disposable = MessageBuilder.unpack(
-            RetrofitClient.api.getPayedLessonsByRange(firstDay, lastDay),
+            RetrofitClient.api.getLessonCountByDate(firstDay, lastDay),
             "RetrofitClient.api.getPa…edulersUnPackTransform())"
         ).subscribe({
             // The week's locally built days are replaced in place by the server result.
@@ -202,13 +202,13 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
         // until loadWeek runs for them.
         loadWeek(selectedWeekIndex)
         val disposable = MessageBuilder.unpack(
-            RetrofitClient.api.getLessonProducts(LessonProductType.recommend.value, 1),
+            RetrofitClient.api.getLessonProductList(LessonProductType.recommend.value, 1),
             "RetrofitClient.api.getLe…edulersUnPackTransform())"
         ).doFinally {
             // Only this product request resets state, on success or error.
             state.onNext(State.IDLE)
         }.subscribe({
-            productList.onNext(it)
+            productList.onNext(it.data?.list ?: arrayListOf())
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

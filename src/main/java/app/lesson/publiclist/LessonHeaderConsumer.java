@@ -18,12 +18,12 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
 
     @Override // on.f
     public final void accept(Object obj) {
-        // Kind 0 takes an oo.i_2 trigger, kind 1 an avatar source string, and any other kind a
+        // Kind 0 takes an kotlin.Unit trigger, kind 1 an avatar source string, and any other kind a
         // title string.
         switch (this.kind) {
             case 0: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 // The player is touched only while isPlaying reports true. Any exception from the

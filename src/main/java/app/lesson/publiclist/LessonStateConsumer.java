@@ -19,7 +19,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
 
     @Override // on.f
     public final void accept(Object obj) {
-        // Kind 0 takes a String for the player. Every other kind takes an oo.i_2 value, which is
+        // Kind 0 takes a String for the player. Every other kind takes an kotlin.Unit value, which is
         // only a trigger and is never read.
         switch (this.kind) {
             case 0: {
@@ -38,7 +38,7 @@ public final class LessonStateConsumer implements io.reactivex.rxjava3.functions
             }
             default: {
                 PublicLessonDetailActivity publicLessonDetailActivity = this.activity;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int initialValue = PublicLessonDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(publicLessonDetailActivity, "this$0");
                 ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).lessonInfoConstraintLayout.setVisibility(8);

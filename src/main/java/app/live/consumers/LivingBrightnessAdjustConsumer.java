@@ -1,6 +1,6 @@
 package app.live.consumers;
 
-import app.wheelpicker.ScreenBrightness;
+import com.blankj.utilcode.util.BrightnessUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
@@ -26,7 +26,7 @@ public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // Offsets apply only while the brightness view reports touching as TRUE. A null or
                 // false state drops the offset.
-                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeBrightnessView.touchingState.c(), Boolean.TRUE)) {
+                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                     int startBrightness = hCPLivingView.startBrightness;
                     // Each offset unit is 3 steps, counted from the gesture-start snapshot and not
                     // from the current value. For example, start 100 and offset 20 give 160, while
@@ -38,7 +38,7 @@ public final class LivingBrightnessAdjustConsumer implements io.reactivex.rxjava
                     } else if (brightness >= 255) {
                         brightness = 255;
                     }
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
+                    BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.getData();
                 }
                 return;

@@ -2,7 +2,7 @@ package app.live.consumers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wheelpicker.ScreenBrightness;
+import com.blankj.utilcode.util.BrightnessUtils;
 import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
 import ui.base.BaseView;
@@ -28,7 +28,7 @@ public final class LivingBrightnessConsumer implements io.reactivex.rxjava3.func
                 // before any offset arrives.
                 if (visible) {
                     // Remember the brightness at the start of the gesture
-                    hCPLivingView.startBrightness = ScreenBrightness.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
+                    hCPLivingView.startBrightness = BrightnessUtils.getWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow());
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(0);
                 } else {
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).brightnessProgressView.setVisibility(8);

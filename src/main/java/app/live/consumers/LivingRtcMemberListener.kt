@@ -48,8 +48,8 @@ class LivingRtcMemberListener(
             // The subscription joins compositeDisposable, so disposing that drops a pending
             // permission result.
             dialog.onRightClick = {
-                dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
-                    .a(
+                com.tbruyelle.rxpermissions3.RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
+                    .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,

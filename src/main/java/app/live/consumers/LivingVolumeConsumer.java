@@ -1,6 +1,6 @@
 package app.live.consumers;
 
-import app.wheelpicker.AudioVolume;
+import com.blankj.utilcode.util.VolumeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelneto.yasibro.databinding.HCPLivingViewBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingView;
@@ -36,19 +36,19 @@ public final class LivingVolumeConsumer implements io.reactivex.rxjava3.function
                 Integer offset = (Integer) obj;
                 int i2 = HCPLivingView.INITIAL_VALUE;
                 // Volume changes apply only while the volume view reports touching as TRUE.
-                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeVolumeView.touchingState.c(), Boolean.TRUE)) {
+                if (Objects.equals(((HCPLivingViewBinding) hCPLivingView.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                     int startVolume = hCPLivingView.startVolume;
                     // The offset is added one-to-one to the volume taken at gesture start. For
                     // example, start 5 and offset 3 give 8, which is then clamped to the stream's
                     // limits.
                     int volume = offset.intValue() + startVolume;
                     // Keep the music stream volume within its allowed range
-                    if (volume <= AudioVolume.getMinVolume(3)) {
-                        volume = AudioVolume.getMinVolume(3);
-                    } else if (volume >= AudioVolume.getMaxVolume(3)) {
-                        volume = AudioVolume.getMaxVolume(3);
+                    if (volume <= VolumeUtils.getMinVolume(3)) {
+                        volume = VolumeUtils.getMinVolume(3);
+                    } else if (volume >= VolumeUtils.getMaxVolume(3)) {
+                        volume = VolumeUtils.getMaxVolume(3);
                     }
-                    AudioVolume.setVolume(3, volume, 0);
+                    VolumeUtils.setVolume(3, volume, 0);
                     ((HCPLivingViewBinding) hCPLivingView.getBinding()).volumeProgressView.getData();
                 }
                 return;

@@ -23,7 +23,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ToastUtils toastUtils = ToastUtils.g;
+                ToastUtils toastUtils = ToastUtils.getDefaultMaker();
                 ToastUtils.showLong("连麦成功");
                 return;
             case 1:
@@ -35,7 +35,7 @@ public final class TaskRunner implements Runnable {
                 // Any Exception from onNext is swallowed, so run() never throws one from this
                 // branch.
                 try {
-                    LevelRequests.levelChangeSubject.onNext(oo.i_2.a);
+                    LevelRequests.levelChangeSubject.onNext(kotlin.Unit.INSTANCE);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -22,7 +22,7 @@ public final class VolumeVisibilityConsumer implements io.reactivex.rxjava3.func
         switch (this.kind) {
             case 0:
                 HCPLivePlaybackView view = this.view;
-                oo.i_2 unit = (oo.i_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 int pauseMarker = HCPLivePlaybackView.initMarker;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // Any Exception from playbackPause is swallowed, so the stream never receives it

@@ -55,7 +55,7 @@ object LoginHelper {
                             val startIndex = message.indexOf(":")
                             val endIndex = message.indexOf(")")
                             val userId = message.substring(startIndex + 1, endIndex)
-                            RetrofitClient.api.revokeCancelApply(
+                            RetrofitClient.api.revokeUserCancelApply(
                                 MapBuilder.of(
                                     "userId" to userId,
                                     "appVersion" to AppConfig.instance.appVersion,

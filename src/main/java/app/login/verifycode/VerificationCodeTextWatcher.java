@@ -101,9 +101,9 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   // When this check passes, the mobile is replaced by the NO_WRAP (flag 2) Base64
                   // form of its RSA/ECB/PKCS1Padding ciphertext under the key below. The same step
                   // repeats in every branch.
-                  if (!gp.i_2.t0(str_mobile)) {
+                  if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
                      try {
-                        Charset charset = gp.a_2.b;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
@@ -132,15 +132,15 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[7] = new Pair<>("pushToken", AppConfig.pushToken);
                   args[8] = new Pair<>("systemVersion", config.getSystemVersion());
                   args[9] = new Pair<>("verifyCode", paramString);
-                  args[10] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  args[10] = new Pair<>("zone", Integer.valueOf(kotlin.text.StringsKt.replace(str_zone, "+", "", false)));
                   args[11] = new Pair<>("unionId", str_union_id);
                   args[12] = new Pair<>("weChatAvatar", str_wechat_avatar);
                   args[13] = new Pair<>("weChatNickname", str_nickname);
                   // isChk is sent as true in every branch.
                   args[14] = new Pair<>("isChk", Boolean.TRUE);
-                  Map map = fp.g_2.n0(args);
+                  Map map = kotlin.collections.MapsKt.mapOf(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.weChatRegister(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.registerWithWeChat(map),
                           "RetrofitClient.api.weCha\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatchConsumer.loginSuccessHandler, new WxLoginErrorHandler());
                   io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -151,9 +151,9 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                if (LoginHelper.verificationType == VerificationType.quickLogin) {
                   String str_mobile = LoginHelper.mobile;
                   String str_zone = LoginHelper.zone;
-                  if (!gp.i_2.t0(str_mobile)) {
+                  if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
                      try {
-                        Charset charset = gp.a_2.b;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
@@ -181,11 +181,11 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[7] = new Pair<>("systemVersion", config.getSystemVersion());
                   args[8] = new Pair<>("mobile", str_mobile);
                   args[9] = new Pair<>("verifyCode", paramString);
-                  args[10] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  args[10] = new Pair<>("zone", Integer.valueOf(kotlin.text.StringsKt.replace(str_zone, "+", "", false)));
                   args[11] = new Pair<>("isChk", Boolean.TRUE);
-                  Map map = fp.g_2.n0(args);
+                  Map map = kotlin.collections.MapsKt.mapOf(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginByVerifyCode(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.loginWithMobileCode(map),
                           "RetrofitClient.api.login\u2026edulersUnPackTransform())")
                           .subscribe(new ActionDispatcher(6), new SmsLoginErrorHandler());
                   io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -197,9 +197,9 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   String str_mobile = LoginHelper.mobile;
                   String str_zone = LoginHelper.zone;
                   String str_password = LoginHelper.password;
-                  if (!gp.i_2.t0(str_mobile)) {
+                  if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
                      try {
-                        Charset charset = gp.a_2.b;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
@@ -217,15 +217,15 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   Pair[] args = new Pair[6];
                   args[0] = new Pair<>("deviceid", AppConfig.instance.getDeviceId());
                   args[1] = new Pair<>("mobile", str_mobile);
-                  args[2] = new Pair<>("zone", Integer.valueOf(gp.i_2.w0(str_zone, "+", "", false, 4)));
+                  args[2] = new Pair<>("zone", Integer.valueOf(kotlin.text.StringsKt.replace(str_zone, "+", "", false)));
                   // Only the mobile is encrypted; LoginHelper.password goes into the map as it is
                   // held.
                   args[3] = new Pair<>("password", str_password);
                   args[4] = new Pair<>("verifyCode", paramString);
                   args[5] = new Pair<>("isChk", Boolean.TRUE);
-                  Map map = fp.g_2.n0(args);
+                  Map map = kotlin.collections.MapsKt.mapOf(args);
                   RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
-                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.setPassword(map),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.updateAppPassword(map),
                           "RetrofitClient.api.setPa\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatcher.handler10, new ExceptionConsumer(false, 1));
                   io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
@@ -237,9 +237,9 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   String restapi_ret = LoginHelper.mobile;
                   String restapi_post = LoginHelper.zone;
 
-                  if (!gp.i_2.t0(restapi_ret)) {
+                  if (!kotlin.text.StringsKt.isBlank(restapi_ret)) {
                      try {
-                        Charset charset = gp.a_2.b;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         byte[] charsets = restapi_ret.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
@@ -262,7 +262,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   // zone as an Integer.
                   args[2] = new Pair<>("newZone", restapi_post);
                   args[3] = new Pair<>("isChk", Boolean.TRUE);
-                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.changeMobile(fp.g_2.n0(args)),
+                  io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.changeMobile(kotlin.collections.MapsKt.mapOf(args)),
                           "RetrofitClient.api.chang\u2026edulersUnPackTransform())")
                           .subscribe(EventDispatchConsumer.bindPhoneHandler, new ExceptionConsumer(false, 1));
                   io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;

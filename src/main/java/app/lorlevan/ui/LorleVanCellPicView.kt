@@ -13,7 +13,7 @@ import util.DensityUtils
 class LorleVanCellPicView : BaseView<LorleVanCellPicViewBinding> {
 
     // bit 4 of defStyleRes selects the default style attribute
-    constructor(context: Context,attrs : AttributeSet?, defStyleAttr : Int, defStyleRes: Int) : super(context, null,if ((defStyleRes and 4) != 0) 0 else defStyleAttr)
+    constructor(context: Context,attrs : AttributeSet? = null, defStyleAttr : Int = 0, defStyleRes: Int = 0) : super(context, null,if ((defStyleRes and 4) != 0) 0 else defStyleAttr)
 
     override fun initBindVM() {
         super.initBindVM()

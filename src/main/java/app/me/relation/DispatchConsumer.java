@@ -235,7 +235,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				}
 				// An empty page leaves the list and currentPage untouched and emits finishEvents
 				// instead. Only a non-empty page is passed with the subject's current value to
-				// po.i_2.Z and advances the counter. For example, currentPage 2 with 10 new items
+				// CollectionsKt.plus and advances the counter. For example, currentPage 2 with 10 new items
 				// becomes 3; with 0 items it stays 2.
 				if (dynamics.size() > 0) {
 					io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainDynamicBean>> behaviorSubject = it.dynamicList;
@@ -243,7 +243,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 					behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, dynamics));
 					it.currentPage++;
 				} else {
-					it.finishEvents.onNext(oo.i_2.a);
+					it.finishEvents.onNext(kotlin.Unit.INSTANCE);
 				}
 				break;
 			}
@@ -357,7 +357,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				if (list2 == null) {
 					newOrders = new ArrayList<>();
 				}
-				// Same paging rule as case 12: only a non-empty page reaches po.i_2.Z and advances
+				// Same paging rule as case 12: only a non-empty page reaches CollectionsKt.plus and advances
 				// curPage; an empty one emits finishEvents.
 				if (newOrders.size() > 0) {
 					io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<OrderBean>> behaviorSubject = it.orders;
@@ -365,7 +365,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 					behaviorSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value2, newOrders));
 					it.curPage++;
 				} else {
-					it.finishEvents.onNext(oo.i_2.a);
+					it.finishEvents.onNext(kotlin.Unit.INSTANCE);
 				}
 				break;
 			}

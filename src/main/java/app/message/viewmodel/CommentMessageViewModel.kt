@@ -20,7 +20,7 @@ class CommentMessageViewModel : BaseViewModel() {
     fun loadMessages() {
         // Always asks for page 1 of the comment channel. The finally callback runs on success,
         // error or disposal.
-        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+        val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally(CallbackDispatcher(this))
             .subscribe(ResultDispatcher(this), ExceptionConsumer())

@@ -18,7 +18,7 @@ class CommentViewModel: BaseViewModel() {
         // The single comment is looked up by subCommentId, while the reply page uses both ids. The
         // two requests run independently and may finish in either order.
         val commentDisposable = AppApiWork.getCommentInfo(subCommentId, pageIndex).subscribe({
-            commentSubject.onNext(it)
+            commentSubject.onNext(it.data!!)
         }, ExceptionConsumer())
         compositeDisposable.add(commentDisposable)
         val subjectCommentDisposable = AppApiWork.getSubCommentList(

@@ -20,7 +20,7 @@ class FansMessageViewModel : BaseViewModel() {
     fun loadMessages() {
         // Always asks for page 1 of the fans channel. The finally callback runs whether the call
         // succeeds or fails.
-        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+        val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally(SwitchedCallback(this))
             .subscribe(ResultDispatcher(this), ExceptionConsumer())

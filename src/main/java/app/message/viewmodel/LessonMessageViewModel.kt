@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterChannel
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import app.net.ExceptionConsumer
-import app.comment.dialog.ActionDispatcher
+import app.callback4.CallbackDispatcher
 import app.consumers2.ActionConsumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
@@ -20,13 +20,18 @@ class LessonMessageViewModel : BaseViewModel() {
     fun loadMessages() {
         // Always asks for page 1 of the lesson channel. The finally callback runs on success,
         // error or disposal.
-        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+        val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(ActionDispatcher(this))
-            .subscribe(ActionConsumer<ArrayList<MessageCenterBean>>(this), ExceptionConsumer())
+            .doFinally(CallbackDispatcher(this, 14))
+            .subscribe(ActionConsumer(this, 10), ExceptionConsumer())
 
         // Kept in compositeDisposable so disposing it cancels the request.
         compositeDisposable.add(d)
+    }
+
+    /** Empties the list, as a refresh does before it loads again. */
+    fun loadEmptyList() {
+        messages.onNext(arrayListOf())
     }
 
 }

@@ -24,7 +24,7 @@ class MessageCenterListViewModel : BaseViewModel() {
     fun loadMessageList() {
         // The finally callback runs after success, error or disposal alike, so it fires even when
         // the request fails.
-        val d = RetrofitClient.api.getMessageCenterList()
+        val d = RetrofitClient.api.getMessageTypeList()
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally(SwitchedCallback(this))
             .subscribe(ResultDispatcher(this), ExceptionConsumer())

@@ -20,7 +20,7 @@ class ZanMessageViewModel : BaseViewModel() {
     fun loadMessages() {
         // Always asks for page 1 of the zan channel. The finally callback runs whether the call
         // succeeds or fails.
-        val d = RetrofitClient.api.messageCenter(mapOf("messageType" to messageType, "curPage" to 1))
+        val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally(CallbackDispatcher(this))
             .subscribe(ResultDispatcher(this), ExceptionConsumer())

@@ -115,7 +115,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
                     // The product info result goes to vm.haveResult and errors go to
                     // ExceptionConsumer. The subscription is kept in the VM's disposables.
                     val disposable = MessageBuilder.setSchedulersUnPackTransform(
-                        RetrofitClient.api.getProductInfo(itemCode),
+                        RetrofitClient.api.getCommonProductsByCode(itemCode),
                         "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
                     ).subscribe(vm.haveResult, ExceptionConsumer())
                     vm.compositeDisposable.add(disposable)

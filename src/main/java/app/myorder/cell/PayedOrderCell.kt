@@ -18,7 +18,7 @@ import utils.ClipboardUtils
 import utils.DensityUtils2
 import app.order2.OrderDetailViewModel
 
-class PayedOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class PayedOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseCell<MyOrderPayedCellBinding>(context, null, defStyleAttr) {
 
     companion object {

@@ -17,7 +17,7 @@ import utils.ClipboardUtils
 import utils.DensityUtils2
 import app.order2.OrderCardViewModel
 
-class UnpaidOrderCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class UnpaidOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseCell<MyOrderUnpayCellBinding>(context, null, defStyleAttr) {
 
     companion object {

@@ -71,7 +71,7 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
                     // The booking page opens only after this request succeeds. Errors go to
                     // ExceptionConsumer and emit nothing. A null courseItem fails the status check
                     // above, so no request is sent.
-                    val disposable = RetrofitClient.api.oral1v1RightInfo()
+                    val disposable = RetrofitClient.api.getOralRightInfo()
                         .compose(RxUtils.schedulersUnPackTransform())
                         .subscribe({
                             eOpenOral1v1MakeReservationPage.onNext(Unit)

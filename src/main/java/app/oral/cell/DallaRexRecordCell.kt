@@ -167,7 +167,7 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
                     // converted id goes to both the request and subscribeCheckResult.
                     thiz.record?.myExamOralsId?.let {
                         val examOralsId = it.toInt()
-                        thiz.compositeDisposable += MessageBuilder.unpack(RetrofitClient.api.checkDallaRex(examOralsId),
+                        thiz.compositeDisposable += MessageBuilder.unpack(RetrofitClient.api.checkMyExamOral(examOralsId),
                                 "RetrofitClient.api.check\u2026edulersUnPackTransform())")
                             .subscribe({ result -> thiz.subscribeCheckResult(result, examOralsId) }, ExceptionConsumer())
                     }

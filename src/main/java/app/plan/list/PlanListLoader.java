@@ -39,7 +39,7 @@ public final class PlanListLoader implements io.reactivex.rxjava3.functions.Cons
                     // A negative counter means the int overflowed, and the loop never goes past
                     // this point.
                     if (i < 0) {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PlanBean planBean = (PlanBean) item;
@@ -55,7 +55,7 @@ public final class PlanListLoader implements io.reactivex.rxjava3.functions.Cons
                 PlanListViewModel planListViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(planListViewModel, "this$0");
                 // The argument is ignored, and the reload follows the toast.
-                planListViewModel.toastEvents.onNext(oo.i_2.a);
+                planListViewModel.toastEvents.onNext(kotlin.Unit.INSTANCE);
                 planListViewModel.loadPlanList();
                 return;
             }

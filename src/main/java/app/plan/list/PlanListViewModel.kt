@@ -22,7 +22,7 @@ class PlanListViewModel : BaseViewModel() {
                 "RetrofitClient.api.planL…edulersUnPackTransform())"
             )
                 .doFinally { toastEvents.onNext(Unit) }
-                .subscribe({ plans.onNext(it) }, ExceptionConsumer())
+                .subscribe({ plans.onNext(it.data?.list ?: arrayListOf()) }, ExceptionConsumer())
         )
     }
 }

@@ -22,7 +22,7 @@ class SpeedItemClickListener(
         if (currentTime - AppApplication.lastClickTime > 300 || view is Checkable) {
             AppApplication.lastClickTime = currentTime
             // speedIndex must lie within speedValues.
-            playerView.binding.styledPlayerView.player?.w(playerView.speedValues[speedIndex])
+            playerView.binding.styledPlayerView.player?.setPlaybackSpeed(playerView.speedValues[speedIndex])
             playerView.binding.speedRecyclerView.visibility = View.GONE
             playerView.speedTextView.text = speedTextView.text
         }

@@ -22,7 +22,7 @@ import ui.base.BaseFragment
 class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     private val activityViewModel by activityViewModels<PracticeErrorCountViewModel>()
     private val viewModel by viewModels<PracticeErrorQuestionListViewModel>()
-    private var isCollected: Boolean? = null
+    var isCollected: Boolean? = null
     var valueType: PracticeValueType = PracticeValueType.none
 
     override fun initListener() {

@@ -31,7 +31,7 @@ class PracticeErrorQuestionListViewModel : BaseViewModel() {
                         "filterType" to typeFilterValue,
                         "ifCollected" to ifCollected,
                         "limit" to 50
-                )).unPack().doFinally { isOnRequest.onNext(false) }
+                ) as Map<String, Any>).unPack().doFinally { isOnRequest.onNext(false) }
                         .subscribe({ list ->
                             allQuestions = list.filter { !(it.lockFlag == 1) }.let { ArrayList(it) }
                             // Questions with lockFlag == 1 are dropped first. allQuestions keeps

@@ -55,8 +55,8 @@ class ForecastWriteFragment : BaseFragment<FragmentForecastWriteBinding>() {
 	}
 	inner class ForecastWriteAdapter:BaseAdapter() {
 		override fun getItemCount():Int {
-			return viewModel.list.value
-				!!.size
+			return viewModel.list.value!!
+				.size
 		}
 		
 		override fun onBindViewHolder(holder:ViewHolder, i:Int) {

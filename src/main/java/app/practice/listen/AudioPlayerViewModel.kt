@@ -29,7 +29,7 @@ class AudioPlayerViewModel : BaseViewModel() {
         })
 
         compositeDisposable.add(SeekExactPlayer.playStateSubject.subscribe {
-            isPlaying.onNext(it)
+            isPlaying.onNext(it.isPlaying)
         })
     }
 }

@@ -37,7 +37,7 @@ class ListenPaperViewModel : BaseViewModel() {
         if (isLoadingHiding) NetworkStateHolder.loginStateSubject.onNext(true)
         compositeDisposable.add(
             MessageBuilder.unpack(
-                RetrofitClient.api.getPaperQuestions(
+                RetrofitClient.api.getListeningPapers(
                     hashMapOf(
                         "paperType" to paperType,
                         "topicId" to topicId.toString(),

@@ -46,7 +46,7 @@ class PaperListViewModel : BaseViewModel() {
         }
 
         val typeCode = questionType.value
-        val paperObservable = RetrofitClient.api.getPaperQuestion(mapOf<String, Any>("paperType" to paperType, "topicId" to topicId, "type" to typeCode)).applyUnPackTransform()
+        val paperObservable = RetrofitClient.api.getListeningPapers(mapOf<String, Any>("paperType" to paperType, "topicId" to topicId, "type" to typeCode)).applyUnPackTransform()
         val paperDisposable = paperObservable
             .doFinally(CallbackDispatcher(this, 3))
             .subscribe(

@@ -42,13 +42,13 @@ class PracticeOverviewViewModel : BaseViewModel() {
             val questionFinished = commonInfo?.finishedQuestions?.toString() ?: "0"
             questionProgressSpanTextBuilder.append(questionFinished)
             // Both !! throw if the app context is not set or the font cannot be loaded.
-            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
             questionProgressSpanTextBuilder.setFontSize(20, true)
             val totalQuestion = commonInfo?.totalQuestions ?: 0
             val questionCountSpanTextBuilder = "/$totalQuestion "
             questionProgressSpanTextBuilder.append(questionCountSpanTextBuilder)
-            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             // Same white with 0xb2 alpha, about 70% opacity, so the total reads dimmer than the
             // count.
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#b2ffffff"))
@@ -63,11 +63,11 @@ class PracticeOverviewViewModel : BaseViewModel() {
             val finishedRate = commonInfo?.finishedRate?.toString() ?: "0"
             val questionCountSpanTextBuilder = finishedRate
             questionProgressSpanTextBuilder.append(questionCountSpanTextBuilder)
-            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
             questionProgressSpanTextBuilder.setFontSize(20, true)
             questionProgressSpanTextBuilder.append("%")
-            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+            questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
             questionProgressSpanTextBuilder.setFontSize(14, true)
             questionProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
             questionProgressText.onNext(questionProgressSpanTextBuilder.create())
@@ -96,7 +96,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
         val questionProgressText2 = "-"
         questionProgressSpanTextBuilder.append(questionProgressText2)
         // This placeholder sets no colour, unlike the other two.
-        questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+        questionProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         questionProgressSpanTextBuilder.setFontSize(20, true)
         questionProgressSpanTextBuilder.append(" 天")
         questionProgressText.onNext(questionProgressSpanTextBuilder.create())
@@ -105,7 +105,7 @@ class PracticeOverviewViewModel : BaseViewModel() {
         val dayProgressSpanTextBuilder = SpanUtils()
         val dayProgressText2 = "-"
         dayProgressSpanTextBuilder.append(dayProgressText2)
-        dayProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+        dayProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         dayProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
         dayProgressSpanTextBuilder.setFontSize(20, true)
         dayProgressSpanTextBuilder.append(" 分")
@@ -115,11 +115,11 @@ class PracticeOverviewViewModel : BaseViewModel() {
         val setProgressSpanTextBuilder = SpanUtils()
         val setProgressText2 = "-"
         setProgressSpanTextBuilder.append(setProgressText2)
-        setProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+        setProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         setProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"))
         setProgressSpanTextBuilder.setFontSize(20, true)
         setProgressSpanTextBuilder.append("/- ")
-        setProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.appContext!!, R.font.davnci)!!)
+        setProgressSpanTextBuilder.setTypeface(ResourcesCompat.getFont(AppApplication.instance!!, R.font.davnci)!!)
         setProgressSpanTextBuilder.setForegroundColor(Color.parseColor("#b2ffffff"))
         setProgressSpanTextBuilder.append(" 套")
         setProgressText.onNext(setProgressSpanTextBuilder.create())

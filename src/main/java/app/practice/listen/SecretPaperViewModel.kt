@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.practice.listen.models.PaperTopicListBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.player.event.Pair2
+import kotlin.Pair as Pair2
 import ui.base.BaseViewModel
 
 /**

@@ -425,7 +425,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     // With no teacherPractice or no wechat id, an empty string is copied and the
                     // event is still logged.
                     WXManager.INSTANCE.copyWeChatId(text);
-                    UmengAnalytics.onEvent("口语列表外教入口", "口语列表外教入口引流", "复制加微信");
+                    UmengAnalytics.reportDelayedEvent("口语列表外教入口", "口语列表外教入口引流", "复制加微信");
                     return;
                 }
                 // The QR-code path needs a non-null wechatCodeUrl. Without it nothing is launched
@@ -435,7 +435,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     String wechatCodeUrl = teacherPracticeForCode.getWechatCodeUrl();
                     if (wechatCodeUrl != null) {
                         WXManager.INSTANCE.launchQrCode(wechatCodeUrl);
-                        UmengAnalytics.onEvent("口语列表外教入口", "口语列表外教入口引流", "跳转小程序");
+                        UmengAnalytics.reportDelayedEvent("口语列表外教入口", "口语列表外教入口引流", "跳转小程序");
                         return;
                     }
                     return;

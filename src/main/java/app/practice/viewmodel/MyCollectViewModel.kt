@@ -55,7 +55,7 @@ class MyCollectViewModel : BaseViewModel() {
         ZenraRoPlayerManager.reset()
 
         val value = chooseType.value
-        val disposable = RetrofitClient.appApi.myCollectList(value, 1)
+        val disposable = RetrofitClient.appApi.getCollectionPage(value, 1)
             .compose(SchedulersUnPackTransform())
             .doFinally(CallbackDispatcher(this, 18))
             .subscribe(UiUpdateConsumer(this, 28), ExceptionConsumer())

@@ -169,7 +169,7 @@ class WordListViewModel: BaseViewModel() {
     fun fetchWordList() {
         // Results go to ListResultDispatcher and errors go to ExceptionConsumer. The subscription
         // is held in compositeDisposable.
-        compositeDisposable.add(RetrofitClient.api.wordGetSync(0L, 0)
+        compositeDisposable.add(RetrofitClient.api.getNewWordsSync(0L, 0)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doOnSubscribe(SubscribeHooks.onSubscribe)
             .doFinally(FinallyActions.onFinally)

@@ -47,7 +47,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 ToastUtils.showShort("\u4fdd\u5b58\u8349\u7a3f\u6210\u529f");
                 return;
             case 3:
-                oo.i_2 it4 = (oo.i_2) t;
+                kotlin.Unit it4 = (kotlin.Unit) t;
                 // The counter resets to 0 whatever the payload holds.
                 CounterState.count = 0;
                 return;

@@ -41,7 +41,7 @@ class PracticeStatsViewModel : BaseViewModel() {
         // The result goes to UiUpdateConsumer(this, 12); nothing here writes practiceInfo.
         val disposable: Disposable =
             RetrofitClient.api
-                .getPractice(PracticeValueType.write.value)
+                .getPracticeTabInfo(PracticeValueType.write.value)
                 .compose(RxSchedulers.schedulersUnPackTransform()).subscribe(
                     UiUpdateConsumer(this, 12),
                     ExceptionConsumer()

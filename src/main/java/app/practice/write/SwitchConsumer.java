@@ -172,17 +172,17 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     if (a.analyticsInitialized) {
                         // These four key names are what the event carries. Renaming one changes
                         // the event's fields for anything reading them.
-                        oo.c_2[] all2 = new oo.c_2[4];
-                        all2[0] = new oo.c_2("write_type", string);
-                        all2[1] = new oo.c_2("type_name", string2);
-                        all2[2] = new oo.c_2("subject_name", c);
-                        all2[3] = new oo.c_2("finish_duration", timeLong);
+                        kotlin.Pair[] all2 = new kotlin.Pair[4];
+                        all2[0] = new kotlin.Pair("write_type", string);
+                        all2[1] = new kotlin.Pair("type_name", string2);
+                        all2[2] = new kotlin.Pair("subject_name", c);
+                        all2[3] = new kotlin.Pair("finish_duration", timeLong);
                         // The map is turned into JSON text and parsed back into a JSONObject. A
                         // parse failure surfaces as the JSONException declared on accept.
-                        Map it4 = fp.g_2.n0(all2);
+                        Map it4 = functional.MapBuilder.mapOf(all2);
                         Log.i("UMengManager", "FinishWriting map=" + it4);
                         com.google.gson.Gson bak = new com.google.gson.Gson();
-                        AppLog.onEventV3("FinishWriting", new JSONObject(bak.g(it4)));
+                        AppLog.onEventV3("FinishWriting", new JSONObject(bak.toJson(it4)));
                     }
                 }
                 return;
@@ -305,21 +305,21 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 11:
                 StudyCardChooseActivity b12 = (StudyCardChooseActivity) ref;
-                oo.i_2 it15 = (oo.i_2) t;
+                kotlin.Unit it15 = (kotlin.Unit) t;
                 int defaultFlag2 = StudyCardChooseActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(b12, "this$0");
                 ((ActivityStudyCardChooseBinding) b12.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             case 12:
                 StudyCardChooseAllActivity b13 = (StudyCardChooseAllActivity) ref;
-                oo.i_2 it16 = (oo.i_2) t;
+                kotlin.Unit it16 = (kotlin.Unit) t;
                 int defaultFlag3 = StudyCardChooseAllActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(b13, "this$0");
                 ((ActivityStudyCardChooseAllBinding) b13.getBinding2()).smartRefreshLayout.finishRefresh();
                 return;
             case 13:
                 StudyCardChooseConfirmDialog b14 = (StudyCardChooseConfirmDialog) ref;
-                oo.i_2 it17 = (oo.i_2) t;
+                kotlin.Unit it17 = (kotlin.Unit) t;
                 int defaultValue2 = StudyCardChooseConfirmDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(b14, "this$0");
                 // Dismisses even after the host has saved its state, instead of throwing
@@ -434,7 +434,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 23:
                 BelleDorItemCellView b24 = (BelleDorItemCellView) ref;
-                oo.i_2 it27 = (oo.i_2) t;
+                kotlin.Unit it27 = (kotlin.Unit) t;
                 int viewType = BelleDorItemCellView.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(b24, "this$0");
                 // The payload is ignored; current needPay and userIsVip values decide the icons.
@@ -461,7 +461,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 25:
                 BrariRelItemFragment b26 = (BrariRelItemFragment) ref;
-                oo.i_2 it29 = (oo.i_2) t;
+                kotlin.Unit it29 = (kotlin.Unit) t;
                 int defaultType2 = BrariRelItemFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(b26, "this$0");
                 ViewBinding binding7 = b26.binding;

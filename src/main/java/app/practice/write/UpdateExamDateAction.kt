@@ -12,7 +12,7 @@ class UpdateExamDateAction(val viewModel: PracticeStatsViewModel) : Function3<In
         request.put("examDate", String.format("%02d-%02d-%02d", year, month, date))
 
         // On success, type 1 reloads the practice info. Errors go to ExceptionConsumer.
-        RetrofitClient.api.updateExamDate(request).schedulersUnPack().subscribe(
+        RetrofitClient.api.updateUserPersonalInfo(request).schedulersUnPack().subscribe(
             ResultConsumer(viewModel, 1),
             ExceptionConsumer()
         ).also { viewModel.compositeDisposable.add(it) }

@@ -20,7 +20,7 @@ class `UpdatePermissionsFunction`(val viewModel: PracticeStatsViewModel) : Lambd
             "targetReadGrade" to p4,
             "targetWriteGrade" to p5
         )
-        val disposable: Disposable = RetrofitClient.api.updateTargetGrades(targetGrades)
+        val disposable: Disposable = RetrofitClient.api.updateUserPersonalInfo(targetGrades)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doOnSubscribe(ElraNiaFragment.INSTANCE).doFinally(HideLoading.INSTANCE).subscribe(
                 PublishDialog(this.viewModel, 1),

@@ -28,7 +28,7 @@ public final class BuyDialogDiscountObserver implements Consumer {
                     String discountDesc = (String) obj;
                     ((FragmentProductBuyDialogBinding) this.dialog.binding).discountDescTextView.setText(discountDesc);
                     // Hide the discount line when there is no text to show
-                    if (gp.i_2.t0(discountDesc)) {
+                    if (kotlin.text.StringsKt.isBlank(discountDesc)) {
                         ((FragmentProductBuyDialogBinding) this.dialog.binding).discountDescTextView.setVisibility(8);
                     } else {
                         ((FragmentProductBuyDialogBinding) this.dialog.binding).discountDescTextView.setVisibility(0);

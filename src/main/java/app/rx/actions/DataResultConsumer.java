@@ -150,7 +150,7 @@ public final class DataResultConsumer implements Consumer {
                 }
                 // An empty or missing page leaves comments untouched and pageSize unchanged.
                 // pageSize rises by one only after a non-empty page has been passed, together with
-                // the held comments, to po.i_2.Z and pushed.
+                // the held comments, to CollectionsKt.plus and pushed.
                 if (arrayList.size() > 0) {
                     BehaviorSubject<ArrayList<CommentBean>> behaviorSubject2 = synoLorViewModel2.comments;
                     Object currentComments = behaviorSubject2.getValue();

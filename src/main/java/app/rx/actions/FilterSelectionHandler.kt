@@ -8,7 +8,7 @@ class FilterSelectionHandler(private val viewModel: SynoLorListViewModel) : (Int
      */
     override fun invoke(index: Int) {
         when (index) {
-            0 -> viewModel.filterType.onNext(FilterType.new_)
+            0 -> viewModel.filterType.onNext(FilterType.new)
             1 -> viewModel.filterType.onNext(FilterType.hot)
             2 -> viewModel.filterType.onNext(FilterType.my)
         }

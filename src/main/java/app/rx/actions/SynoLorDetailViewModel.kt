@@ -41,7 +41,7 @@ class SynoLorDetailViewModel(compositeDisposable: CompositeDisposable) : Disposa
                 AppNotificationManager.commentSuccessSubject
                         .subscribe {
                             // Only comment events for special topics change the local count.
-                            if (it.first == CommentType.speacialTopic) {
+                            if (it.type == CommentType.synoLor) {
                                 // Increments the count, for example 4 becomes 5. A null count
                                 // becomes 0, not 1.
                                 topic?.commentNumber = topic?.commentNumber?.plus(1) ?: 0

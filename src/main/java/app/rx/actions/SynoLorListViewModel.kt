@@ -17,7 +17,7 @@ class SynoLorListViewModel : BaseViewModel() {
     val title = BehaviorSubject.createDefault("")
     val subtitle = BehaviorSubject.createDefault("")
     val topics = BehaviorSubject.createDefault(arrayListOf<SynoLorBean>())
-    val filterType = BehaviorSubject.createDefault(FilterType.new_)
+    val filterType = BehaviorSubject.createDefault(FilterType.new)
     var page = 1
 
     /**
@@ -26,13 +26,13 @@ class SynoLorListViewModel : BaseViewModel() {
      */
     fun loadTopics() {
         compositeDisposable.add(
-                RetrofitClient.api.synoLorInfo(columnId).schedule()
+                RetrofitClient.api.getSynoLorInfo(columnId).schedule()
                         .subscribe(
                                 {
                                     // Null fields are replaced with empty values because RxJava
                                     // subjects reject null in onNext.
-                                    keyword.onNext(it.keyword ?: "")
-                                    tag.onNext(it.tag ?: "")
+                                    keyword.onNext(it.data!!.keyword ?: "")
+                                    tag.onNext(it.data!!.tag ?: "")
                                     columnNames.onNext(it.columnNameList ?: arrayListOf())
                                     title.onNext(it.title ?: "")
                                     subtitle.onNext(it.subtitle ?: "")
@@ -44,7 +44,7 @@ class SynoLorListViewModel : BaseViewModel() {
         // Always asks for page 1 with 10 items, using the current filter's value. The page field
         // is not sent.
         compositeDisposable.add(
-                RetrofitClient.api.synoLorList(
+                RetrofitClient.api.getDynamicPage(
                         mapOf(
                                 "curPage" to 1,
                                 "columnId" to columnId,

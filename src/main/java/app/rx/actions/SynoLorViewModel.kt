@@ -25,18 +25,18 @@ class SynoLorViewModel : BaseViewModel() {
      * and on disposal alike.
      */
     fun loadData() {
-        val detailDisposable = RetrofitClient.api.getSynoLorInfo(subjectId)
+        val detailDisposable = RetrofitClient.api.getDynamicById(subjectId)
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { hideLoading() }
             .subscribe(
-                { synoLor.onNext(it) },
+                { synoLor.onNext(it.data!!) },
                 ExceptionConsumer()
             )
         compositeDisposable.add(detailDisposable)
 
         val type = CommentType.synoLor.value
         // The comment query is fixed to page 1 with 20 items, and subjectId is sent as a string.
-        val commentsDisposable = RetrofitClient.api.getCommentList(
+        val commentsDisposable = RetrofitClient.api.getCommentsPage(
             hashMapOf(
                 "commentType" to type,
                 "subjectId" to subjectId.toString(),

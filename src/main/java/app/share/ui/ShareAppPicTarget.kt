@@ -7,8 +7,8 @@ import com.bumptech.glide.request.transition.Transition
 
 class ShareAppPicTarget(
     val activity: ShareAppActivity
-) : SimpleTarget() {
-    override fun onResourceReady(resource: Any, transition: Transition?) {
+) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bmp = resource as Bitmap
 
         val params = activity.binding.picImageView.layoutParams

@@ -53,7 +53,7 @@ class CommentListViewModel : BaseViewModel() {
         val disposable =
             MessageBuilder.unpack(
                 RetrofitClient.api.getCommentsPage(
-                    fp.g_2.n0(
+                    functional.MapBuilder.mapOf(
                         Pair("commentType", commentType.value),
                         Pair("subjectId", subjectId.toString()),
                         Pair("curPage", 1),

@@ -174,7 +174,7 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
         }
         // A null result counts as 0, so a praise count of "12" becomes 12 and a missing count
         // becomes 0.
-        Integer parseIntOrNull = gp.h_2.o0(praisedCount);
+        Integer parseIntOrNull = kotlin.text.StringsKt.toIntOrNull(praisedCount);
         viewModel.commentRepo.setZanState(ZanType.news, String.valueOf(infoId), praised, (parseIntOrNull != null ? parseIntOrNull.intValue() : 0), null);
         io.reactivex.rxjava3.disposables.Disposable zanDisposable = viewModel.commentRepo.data.subscribe(new ActionDispatcher(detailVO, 22));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zanDisposable, "zanVM.data.subscribe {\n …{it.count}\"\n            }");

@@ -3,7 +3,7 @@ package app.square.detail
 import androidx.fragment.app.FragmentActivity
 import app.ui.selection.AddCalendarEventTask
 import com.blankj.utilcode.util.ActivityUtils
-import reward.DrawRewardConsumer
+import app.reward.RewardReceiveConsumer
 
 /**
  * Calendar step run after a lesson is booked from the header.
@@ -18,9 +18,9 @@ class LessonCalendarAction(
             val lessonName = vo.lessonName ?: ""
             val task = AddCalendarEventTask(lessonName, vo.lessonBeginTimeMillis, vo.lessonEndTimeMillis)
             // The foreground activity must be a FragmentActivity, or this cast throws.
-            val permissionRequester = dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
-            permissionRequester.a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .subscribe(DrawRewardConsumer(task, 1))
+            val permissionRequester = com.tbruyelle.rxpermissions3.RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
+            permissionRequester.request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                .subscribe(RewardReceiveConsumer(task, 1))
             Unit
         }
     }

@@ -3,7 +3,7 @@ package app.square.detail;
 import ui.base.BaseViewModel;
 
 /**
- * Run callback for SquareCommentViewModel. Every classId takes the same path and pushes oo.i_2.a
+ * Run callback for SquareCommentViewModel. Every classId takes the same path and pushes kotlin.Unit.INSTANCE
  * onto errorEvents, so the selector makes no difference here.
  */
 public final class SignalRunnable implements io.reactivex.rxjava3.functions.Action {
@@ -23,14 +23,14 @@ public final class SignalRunnable implements io.reactivex.rxjava3.functions.Acti
                 {
                     BaseViewModel baseViewModel = this.viewModel;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                    baseViewModel.errorEvents.onNext(oo.i_2.a);
+                    baseViewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                     return;
                 }
             default:
                 {
                     BaseViewModel baseViewModel = this.viewModel;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                    baseViewModel.errorEvents.onNext(oo.i_2.a);
+                    baseViewModel.errorEvents.onNext(kotlin.Unit.INSTANCE);
                     return;
                 }
         }

@@ -82,7 +82,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         AppNotificationManager.commentSuccessSubject
             .subscribe {
-                if (it.commentType == CommentType.tweet) {
+                if (it.type == CommentType.tweet) {
 
                 }
 
@@ -95,20 +95,20 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         authorInfo.onNext(
             UserAvatarViewBean(
-                avatarUrl = _author?.avatar,
+                url = _author?.avatar,
                 isVip = _author?.ifMember,
                 userId = _author?.userId,
-                userRoleType = _author?.userRoleType
+                userType = _author?.userRoleType
             )
         )
 
         authorDetail.onNext(
             UserNameViewBean(
-                userName = _author?.username,
+                name = _author?.username,
                 isVip = _author?.ifMember,
-                userGrade = _author?.userGrade,
+                level = _author?.userGrade,
                 userId = _author?.userId,
-                userRoleType = _author?.userRoleType
+                userType = _author?.userRoleType
             )
         )
 
@@ -139,7 +139,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
             commentUser.onNext(
                 UserAvatarViewBean(
-                    avatarUrl = _comment.fromUserHead,
+                    url = _comment.fromUserHead,
                     isVip = _comment.vipFlag
                 )
             )
@@ -177,12 +177,12 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         shareViewModel.publishShare(
             ShareType.tweet,
-            shareId = (_info?.infoId ?: 0L).toString(),
-            hint = _info?.shareCount,
-            shareImageUrl = null,
-            title = _info?.title,
-            description = _info?.introduction,
-            localImage = _info?.getTitleMediaUrlFirst(),
+            subjectId = (_info?.infoId ?: 0L).toString(),
+            subjectType = _info?.shareCount,
+            title = null,
+            param = _info?.title,
+            url = _info?.introduction,
+            content = _info?.getTitleMediaUrlFirst(),
         )
 
         shareViewModel.shareBean.subscribe {

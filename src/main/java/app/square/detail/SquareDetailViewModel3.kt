@@ -126,7 +126,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
     fun setData(id: Long) {
         val disposable =
             MessageBuilder.unpack(
-                RetrofitClient.api.tweetDetail(id, true),
+                RetrofitClient.api.getInformationDetail(id, true),
                 "RetrofitClient.api.tweet…edulersUnPackTransform())"
             ).subscribe(CommentDetailPresenter(this, id), object : ExceptionConsumer(false) {
                 override fun onError(throwable: Throwable) {

@@ -19,22 +19,22 @@ class SquareViewModel : BaseViewModel() {
     fun getData() {
         // Topic and banner results never touch dataEvents; only the page request drives the load
         // state.
-        val topicDisposable = RetrofitClient.api.squareTopic(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
-                { bannerList.onNext(ArrayList(it.filterNotNull())) },
+        val topicDisposable = RetrofitClient.api.getSquareTopics(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
+                { bannerList.onNext(ArrayList(it.data.orEmpty().filterNotNull())) },
                 ExceptionConsumer())
         compositeDisposable.add(topicDisposable)
-        val bannerDisposable = RetrofitClient.api.squareBanner(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
+        val bannerDisposable = RetrofitClient.api.getSquareBanner(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
                 { banner.onNext(it) },
                 ExceptionConsumer())
         compositeDisposable.add(bannerDisposable)
         dataEvents.onNext(LoadState.loading)
         // Always page 1; page is not read or advanced here.
-        val pageDisposable = RetrofitClient.api.squarePage(mapOf("curPage" to 1))
+        val pageDisposable = RetrofitClient.api.getSquarePage(mapOf("curPage" to 1))
                 .unPackTransform()
                 .doFinally { dataEvents.onNext(LoadState.loaded) }
                 .subscribe({
                     // Null entries are dropped before the list is published.
-                    pageList.onNext(ArrayList(it.list.filterNotNull()))
+                    pageList.onNext(ArrayList(it.data!!.list.filterNotNull()))
                 }, object : ExceptionConsumer() {
                     override fun onError(e: Throwable) {
                         dataEvents.onNext(LoadState.failure)

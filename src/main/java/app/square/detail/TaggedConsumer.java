@@ -329,7 +329,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          ImageView avatarImageView = ((HomeLiveItemCellBinding)cell.getBinding()).avatarImageView;
          try {
             com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(url)
-                    .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(8.0F)))).into(avatarImageView);
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(8.0F)))).into(avatarImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }
@@ -375,7 +375,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          ImageView picImageView = ((HomeSearchCommonUseCellBinding)cell.getBinding()).picImageView;
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
-                    .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(picImageView);
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(picImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }
@@ -606,7 +606,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          ImageView picImageView = ((TeacherAttentionTweetCellBinding)cell.getBinding()).picImageView;
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
-                    .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
+                    .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
          } catch (Exception e) {
             // image loading failures are ignored
          }

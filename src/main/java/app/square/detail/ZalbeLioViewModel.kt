@@ -23,12 +23,12 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
             loadingState.onNext(false)
             return
         }
-        val disposable = RetrofitClient.api.getZalbeLio()
+        val disposable = RetrofitClient.api.getNewQuestionAnswer()
                 .unPackTransform()
                 .subscribe(
                     { bean ->
                         fishQuestion = bean
-                        title.onNext(bean.title ?: "")
+                        title.onNext(bean.data!!.title ?: "")
                         // A new reply replaces the count text. For counts, 42 gives "42个回答", and
                         // 1000 or a negative count gives "999+回答".
                         val str = if(bean.newReply == 1){

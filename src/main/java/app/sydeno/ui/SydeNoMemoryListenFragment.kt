@@ -44,7 +44,7 @@ class SydeNoMemoryListenFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as ViewHolder).itemView as SydeNoMemoryItemCell
-            holder.itemView.setData(SydeNoMemoryModel.listens.value[position])
+            (holder.itemView as SydeNoMemoryItemCell).setData(SydeNoMemoryModel.listens.value[position])
         }
     }
 

@@ -40,7 +40,7 @@ public final class SydeNoMemoryPreviewDialogUpdater implements io.reactivex.rxja
                     (sydeNoMemoryPreviewActivity.loadingDialog = new PublishProgressDialog(sydeNoMemoryPreviewActivity)).show();
                     return;
                 }
-                g.n_2 loadingDialog = sydeNoMemoryPreviewActivity.loadingDialog;
+                android.app.Dialog loadingDialog = sydeNoMemoryPreviewActivity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     return;
@@ -71,12 +71,12 @@ public final class SydeNoMemoryPreviewDialogUpdater implements io.reactivex.rxja
                     // The 16 dp passed to the transforms is converted to pixels first. For
                     // example, at density 3 it becomes 48 px.
                     Glide.with(imageView.getContext()).asDrawable().load((String) it)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dp2px(16.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dp2px(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
                 }
                 // Visibility depends only on the URL string, not on whether the load succeeded.
-                if (gp.i_2.t0((String) it)) {
+                if (kotlin.text.StringsKt.isBlank((String) it)) {
                     ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task1ImageView.setVisibility(8);
                     return;
                 } else {

@@ -29,7 +29,7 @@ public final class SydeNoMemoryPreviewUpdater implements io.reactivex.rxjava3.fu
             case 0:
                 // The text is set after the visibility change in both branches, so a hidden
                 // question view still holds the latest text.
-                if (gp.i_2.t0((String) it)) {
+                if (kotlin.text.StringsKt.isBlank((String) it)) {
                     ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task2QuestionTextView.setVisibility(8);
                 } else {
                     ((ActivitySydeNoMemoryPreviewBinding) sydeNoMemoryPreviewActivity.getBinding2()).task2QuestionTextView.setVisibility(0);

@@ -45,7 +45,7 @@ class SydeNoMemoryReadFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as ViewHolder).itemView as SydeNoMemoryItemCell
-            holder.itemView.setData(SydeNoMemoryModel.reads.value[position])
+            (holder.itemView as SydeNoMemoryItemCell).setData(SydeNoMemoryModel.reads.value[position])
         }
     }
 

@@ -59,10 +59,10 @@ class SydeNoMemoryWriteFragment :
             // position.
             if (position == 0) {
                 (holder as ViewHolder).itemView as RallaRiaTask1Cell
-                holder.itemView.setData(SydeNoMemoryModel.writes.value[position])
+                (holder.itemView as RallaRiaTask1Cell).setData(SydeNoMemoryModel.writes.value[position])
             } else {
                 (holder as ViewHolder).itemView as RallaRiaTask2Cell
-                holder.itemView.setData(SydeNoMemoryModel.writes.value[position])
+                (holder.itemView as RallaRiaTask2Cell).setData(SydeNoMemoryModel.writes.value[position])
             }
         }
     }

@@ -43,7 +43,7 @@ public final class CountImageConsumer implements io.reactivex.rxjava3.functions.
                     // The request chain takes the image view's own context, so loading follows
                     // that view's host.
                     Glide.with(imageView.getContext()).asDrawable().load(picUrl)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // Image loading failures are ignored.
                 }
@@ -55,7 +55,7 @@ public final class CountImageConsumer implements io.reactivex.rxjava3.functions.
                 ImageView productImageView = ((TweetWebRecommendLessonViewBinding) view3.getBinding()).lessonProductImageView;
                 try {
                     Glide.with(productImageView.getContext()).asDrawable().load(productPicUrl)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(productImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f)))).into(productImageView);
                 } catch (Exception e) {
                     // Image loading failures are ignored.
                 }

@@ -22,7 +22,7 @@ import utils.setInsetStyle
  * Card for a post with title, text, optional picture, hot comment and bottom action bar; every
  * view is driven by vm streams whose subscriptions are kept in compositeDisposable.
  */
-class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseCell<TweetTextPicCellBinding>(context, null, defStyleAttr) {
+class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseCell<TweetTextPicCellBinding>(context, null, defStyleAttr) {
     lateinit var vm: SquareDetailViewModel
 
     override fun initSetup() {
@@ -46,28 +46,28 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         vm.bindData()
 
         //是否来自收藏
-        compositeDisposable.add(vm.isFromCollect.subscribe {
+        compositeDisposable.add(vm.loading.subscribe {
             binding.collectTypeTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         //用户头像
-        compositeDisposable.add(vm.userAvatar.subscribe {
-            binding.avatarView.setData(it)
+        compositeDisposable.add(vm.userInfo.subscribe {
+            binding.userAvatarView.setData(it)
         })
 
         //用户名称
-        compositeDisposable.add(vm.username.subscribe {
-            binding.usernameView.setData(it)
+        compositeDisposable.add(vm.userDetail.subscribe {
+            binding.userNameView.setData(it)
         })
 
         //是否认证
-        compositeDisposable.add(vm.ifApprove.subscribe {
-            binding.approveImageView.visibility = if (it) View.VISIBLE else View.GONE
+        compositeDisposable.add(vm.approved.subscribe {
+            binding.authTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         //发布时间
-        compositeDisposable.add(vm.createTime.subscribe {
-            binding.createTimeTextView.text = it
+        compositeDisposable.add(vm.showDate.subscribe {
+            binding.timeTextView.text = it
         })
 
         //标题
@@ -76,36 +76,36 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         })
 
         //图片
-        compositeDisposable.add(vm.pic.subscribe {
+        compositeDisposable.add(vm.coverUrl.subscribe {
             // Only visibility follows pic; an empty value hides the image view, and no image is
             // loaded here.
             binding.picImageView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         })
 
         //内容
-        compositeDisposable.add(vm.content.subscribe {
+        compositeDisposable.add(vm.introduction.subscribe {
             binding.contentTextView.text = it
             // Empty content hides the text view so it takes no space.
             binding.contentTextView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         })
 
         //是否显示评论
-        compositeDisposable.add(vm.commentShow.subscribe {
+        compositeDisposable.add(vm.hasComment.subscribe {
             binding.hotCommentConstraintLayout.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         //评论用户头像
-        compositeDisposable.add(vm.commentUserAvatar.subscribe {
-            binding.commentAvatarView.setData(it)
+        compositeDisposable.add(vm.commentUser.subscribe {
+            binding.commentUserAvatarView.setData(it)
         })
 
         //评论用户名称
-        compositeDisposable.add(vm.commentUsername.subscribe {
+        compositeDisposable.add(vm.commentUserName.subscribe {
             binding.commentUsername.text = it
         })
 
         //评论时间
-        compositeDisposable.add(vm.commentTime.subscribe {
+        compositeDisposable.add(vm.commentDate.subscribe {
             binding.commentTimeTextView.text = it
         })
 
@@ -115,20 +115,20 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         })
 
         //标签
-        compositeDisposable.add(vm.tag.subscribe {
+        compositeDisposable.add(vm.infoType.subscribe {
             binding.subjectTextView.text = it
             // An empty tag hides the subject chip.
             binding.subjectTextView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         })
 
         //评论文字
-        compositeDisposable.add(vm.comment.subscribe { binding.commentTextView.text = it })
+        compositeDisposable.add(vm.commentLabel.subscribe { binding.commentTextView.text = it })
 
         //是否收藏
         compositeDisposable.add(vm.collectVM.data.subscribe {
             // The collect button's selected state follows collectVM.data, so toggleCollect() below
             // needs no direct view update.
-            binding.collectTextView.isSelected = it
+            binding.collectTextView.isSelected = it.isCollect
         })
         //分享数
         compositeDisposable.add(vm.shareVM.data.subscribe {
@@ -136,18 +136,18 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
         })
         //热评点赞
         compositeDisposable.add(vm.hotCommentZanVM.data.subscribe {
-            binding.commentZanTextView.isSelected = it
+            binding.commentZanTextView.isSelected = it.isZan
         })
 
         //是否显示底部操作区
-        compositeDisposable.add(vm.isShowBottomOperation.subscribe {
+        compositeDisposable.add(vm.shareVisible.subscribe {
             // This hides the whole action bar; canComment below only hides the comment entry
             // inside it.
             binding.bottomOperationConstraintLayout.visibility = if (it) View.VISIBLE else View.GONE
         })
 
         //是否可评论
-        compositeDisposable.add(vm.canComment.subscribe {
+        compositeDisposable.add(vm.commentEnabled.subscribe {
             binding.commentTextView.visibility = if (it) View.VISIBLE else View.GONE
         })
     }
@@ -174,7 +174,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
                             openTweet(id, false, UserSession)
                         }
                         else -> { //文章
-                            UserSession.requireLogin(TweetWebNavigator(id, showComment = false))
+                            UserSession.requireLogin(TweetWebNavigator(id, showCommentDialog = false))
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
                             openTweet(id, true, UserSession)
                         }
                         else -> { //文章
-                            UserSession.requireLogin(TweetWebNavigator(id, showComment = true))
+                            UserSession.requireLogin(TweetWebNavigator(id, showCommentDialog = true))
                         }
                     }
                 }

@@ -27,7 +27,7 @@ public final class TweetTextPicHeaderConsumer implements io.reactivex.rxjava3.fu
                 ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setText(str);
                 // The text is set either way. Here a true t0 result hides the subject with GONE
                 // and false shows it, which is the reverse of the content branches.
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell.getBinding()).subjectTextView.setVisibility(8);
                     return;
                 } else {

@@ -57,7 +57,7 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                 String str2 = (String) obj;
                 // On a true result the picture is hidden with GONE and no load starts, so the view
                 // keeps whatever image it last held.
-                if (gp.i_2.t0(str2)) {
+                if (kotlin.text.StringsKt.isBlank(str2)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).picImageView.setVisibility(8);
                     return;
                 }
@@ -67,7 +67,7 @@ public final class TweetTextPicImageConsumer implements io.reactivex.rxjava3.fun
                     // The second transform takes 16 dp converted to pixels for this screen. Only
                     // exceptions thrown while the request is built and started reach the catch;
                     // asynchronous load failures do not.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

@@ -45,7 +45,7 @@ public final class TweetTextPicInfoConsumer implements io.reactivex.rxjava3.func
                 ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setText(str2);
                 // The text is set first. The content view is shown (0, VISIBLE) only when t0 is
                 // false; otherwise it is GONE (8) and takes no layout space.
-                if (!gp.i_2.t0(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(str2)) {
                     ((TweetTextPicCellBinding) tweetTextPicCell4.getBinding()).contentTextView.setVisibility(0);
                     return;
                 } else {

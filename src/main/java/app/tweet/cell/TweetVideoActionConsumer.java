@@ -24,7 +24,7 @@ public final class TweetVideoActionConsumer implements io.reactivex.rxjava3.func
                 ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setText(str);
                 // The subject text is set either way. A true t0 result hides it with GONE, and
                 // false shows it.
-                if (gp.i_2.t0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     ((TweetVideoCellBinding) tweetVideoCell.getBinding()).subjectTextView.setVisibility(8);
                     return;
                 } else {

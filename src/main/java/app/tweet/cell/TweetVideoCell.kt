@@ -21,7 +21,7 @@ import utils.DensityUtils2
 import utils.ImageLoader
 import java.util.concurrent.TimeUnit
 
-class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseCell<TweetVideoCellBinding>(context, null, defStyleAttr) {
 
     lateinit var vm: SquareDetailViewModel2
@@ -46,10 +46,10 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
             }
         }
         binding.collectTextView.onThrottledClick {
-            vm.collectVM.collect()
+            vm.collectViewModel.collect()
         }
         binding.commentZanTextView.onThrottledClick {
-            vm.hotCommentZanVM.zan()
+            vm.zanViewModel.zan()
         }
         binding.commentTextView.onThrottledClick {
             // This opens the same detail as the root click, but passes true instead of false.
@@ -58,7 +58,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
             }
         }
         binding.shareTextView.onThrottledClick {
-            vm.shareVM.share()
+            vm.shareViewModel.share()
         }
         binding.voiceImageView.onThrottledClick {
             TweetVideoCellPlayManager.toggleVoice()
@@ -67,36 +67,36 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
 
     override fun initBindVM(){
         vm.refresh()
-        compositeDisposable.add(vm.isFromCollect.subscribe {
+        compositeDisposable.add(vm.isLoading.subscribe {
             if (it) {
                 binding.collectTypeTextView.visibility = View.VISIBLE
             } else {
                 binding.collectTypeTextView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.userAvatar.subscribe {
-            binding.avatarView.setData(it)
+        compositeDisposable.add(vm.authorInfo.subscribe {
+            binding.userAvatarView.setData(it)
         })
-        compositeDisposable.add(vm.username.subscribe {
-            binding.usernameView.setData(it)
+        compositeDisposable.add(vm.authorDetail.subscribe {
+            binding.userNameView.setData(it)
         })
-        compositeDisposable.add(vm.ifApprove.subscribe {
+        compositeDisposable.add(vm.approved.subscribe {
             if (it) {
-                binding.approveImageView.visibility = View.VISIBLE
+                binding.authTextView.visibility = View.VISIBLE
             } else {
-                binding.approveImageView.visibility = View.GONE
+                binding.authTextView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.createTime.subscribe {
-            binding.createTimeTextView.text = it
+        compositeDisposable.add(vm.showDate.subscribe {
+            binding.timeTextView.text = it
         })
         compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
-        compositeDisposable.add(vm.pic.subscribe {
+        compositeDisposable.add(vm.coverUrl.subscribe {
             ImageLoader.loadRound(it, binding.picImageView, 16.0f)
         })
-        compositeDisposable.add(vm.content.subscribe {
+        compositeDisposable.add(vm.introduction.subscribe {
             binding.contentTextView.text = it
             // Text is set before the check, so an empty content both clears and hides the view.
             if (it.isEmpty()) {
@@ -106,18 +106,18 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
             }
         })
 
-        compositeDisposable.add(vm.commentShow.subscribe {
+        compositeDisposable.add(vm.hasComment.subscribe {
             if (it) {
                 binding.hotCommentConstraintLayout.visibility = View.VISIBLE
             } else {
                 binding.hotCommentConstraintLayout.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.commentUserAvatar.subscribe { binding.commentUserAvatarView.setData(it) })
-        compositeDisposable.add(vm.commentUsername.subscribe { binding.commentUsername.text = it })
-        compositeDisposable.add(vm.commentTime.subscribe { binding.commentTimeTextView.text = it })
+        compositeDisposable.add(vm.commentUser.subscribe { binding.commentUserAvatarView.setData(it) })
+        compositeDisposable.add(vm.commentUserName.subscribe { binding.commentUsername.text = it })
+        compositeDisposable.add(vm.commentDate.subscribe { binding.commentTimeTextView.text = it })
         compositeDisposable.add(vm.commentContent.subscribe { binding.commentContentTextView.text = it })
-        compositeDisposable.add(vm.tag.subscribe {
+        compositeDisposable.add(vm.infoType.subscribe {
             // An empty tag hides the view without clearing its text, so the old text stays until a
             // non-empty tag arrives.
             if (it.isEmpty()) {
@@ -127,18 +127,18 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
                 binding.subjectTextView.visibility = View.VISIBLE
             }
         })
-        compositeDisposable.add(vm.comment.subscribe { binding.commentTextView.text = it })
+        compositeDisposable.add(vm.commentLabel.subscribe { binding.commentTextView.text = it })
 
-        compositeDisposable.add(vm.collectVM.data.subscribe {
-            binding.collectTextView.isSelected = it
+        compositeDisposable.add(vm.collectViewModel.data.subscribe {
+            binding.collectTextView.isSelected = it.isCollect
         })
-        compositeDisposable.add(vm.shareVM.data.subscribe {
+        compositeDisposable.add(vm.shareViewModel.data.subscribe {
             binding.shareTextView.text = it.toString()
         })
-        compositeDisposable.add(vm.hotCommentZanVM.data.subscribe {
-            binding.commentZanTextView.isSelected = it
+        compositeDisposable.add(vm.zanViewModel.data.subscribe {
+            binding.commentZanTextView.isSelected = it.isZan
         })
-        compositeDisposable.add(vm.isShowBottomOperation.subscribe {
+        compositeDisposable.add(vm.redirectEnabled.subscribe {
             if (it) {
                 binding.collectTextView.visibility = View.VISIBLE
                 binding.shareTextView.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet?, defStyleAttr: Int =
                 binding.shareTextView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.canComment.subscribe {
+        compositeDisposable.add(vm.commentEnabled.subscribe {
             if (it) {
                 binding.commentTextView.visibility = View.VISIBLE
             } else {

@@ -52,7 +52,7 @@ public final class TweetVideoInfoConsumer implements io.reactivex.rxjava3.functi
                 ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setText(str2);
                 // The content text is always set before visibility is decided. It is VISIBLE only
                 // when t0 is false; otherwise it is GONE and occupies no space.
-                if (!gp.i_2.t0(str2)) {
+                if (!kotlin.text.StringsKt.isBlank(str2)) {
                     ((TweetVideoCellBinding) tweetVideoCell4.getBinding()).contentTextView.setVisibility(0);
                     return;
                 } else {

@@ -54,7 +54,7 @@ public final class TweetVideoMediaConsumer implements io.reactivex.rxjava3.funct
                 try {
                     // Only exceptions thrown while building and starting the request are caught.
                     // Asynchronous load failures do not reach here.
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str2).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(16.0f)))).into(imageView);
                 } catch (Exception e) {
                     // image load failures are ignored
                 }

@@ -148,7 +148,7 @@ class MyCouponView @JvmOverloads constructor(
                         false,
                         1,
                         MessageBuilder.transform(
-                            RetrofitClient.api.getCouponSwitch(catalog),
+                            RetrofitClient.api.getShowSwitch(catalog),
                             "RetrofitClient.api.getCo\u2026edulersUnPackTransform())"
                         ),
                         ActionConsumer(vm, 21),

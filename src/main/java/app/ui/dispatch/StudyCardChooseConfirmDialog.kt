@@ -84,7 +84,7 @@ class StudyCardChooseConfirmDialog : BaseDialogFragment<FragmentStudyCardChooseC
                     val chargeCourseId = vm.lesson?.chargeCourseId ?: 0
                     // The request is held by the view model's disposables, not the dialog's.
                     vm.compositeDisposable.add(
-                        RetrofitClient.api.studyCardChooseLesson(customItemId, chargeCourseId)
+                        RetrofitClient.api.chooseStudyCardItem(customItemId, chargeCourseId)
                             .compose(ResponseTransformer.schedulersUnPackTransform())
                             .subscribe({ vm.finish.onNext(true) }, ExceptionConsumer())
                     )

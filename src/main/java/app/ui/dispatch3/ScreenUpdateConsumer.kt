@@ -86,7 +86,7 @@ class ScreenUpdateConsumer(
             }
             2 -> {
                 val vm = target as UserPersonalInfoViewModel
-                val apiResult = value as AppApiContentBean
+                val apiResult = value as AppApiContentBean<*>
                 @Suppress("UNCHECKED_CAST")
                 val list = apiResult.data as ArrayList<ExamCountryBean>? ?: ArrayList()
                 // The items are built in the same order as list, so a picker position matches the
@@ -119,7 +119,7 @@ class ScreenUpdateConsumer(
             8 -> {
                 val vm = target as TeacherMailListViewModel
                 @Suppress("UNCHECKED_CAST")
-                val mailList = (value as AppApiContentBean).data as AppApiListBean<*>?
+                val mailList = (value as AppApiContentBean<*>).data as AppApiListBean<*>?
                 vm.mails.onNext(mailList?.list ?: ArrayList<Any>())
                 vm.page = 1
             }
@@ -129,7 +129,7 @@ class ScreenUpdateConsumer(
 
                 // In this pair, second holds the dynamic list result and first holds the lesson
                 // info result.
-                val dynamicApiResult = pair.second as AppApiContentBean
+                val dynamicApiResult = pair.second as AppApiContentBean<*>
 
                 @Suppress("UNCHECKED_CAST")
                 val dynamicList: java.util.ArrayList<Any?> =
@@ -139,7 +139,7 @@ class ScreenUpdateConsumer(
                 vm.dynamics = dynamicList
                 val builtList = vm.groupByDate(dynamicList)
 
-                val lessonInfoBean = (pair.first as AppApiContentBean).data as LessonInfoBean?
+                val lessonInfoBean = (pair.first as AppApiContentBean<*>).data as LessonInfoBean?
                 vm.lessonInfo = lessonInfoBean
                 // The lesson entry (type 101) is inserted at index 0 after grouping, so it sits
                 // above every date group. It is added only when the lesson data is non-null.
@@ -200,7 +200,7 @@ class ScreenUpdateConsumer(
             }
             17 -> {
                 val vm = target as UserPracticeListViewModel
-                val apiResult = value as AppApiContentBean
+                val apiResult = value as AppApiContentBean<*>
                 @Suppress("UNCHECKED_CAST")
                 var list = (apiResult.data as AppApiListBean<*>?)?.list as ArrayList<UserMainPracticeBean>?
                 if (list == null) {

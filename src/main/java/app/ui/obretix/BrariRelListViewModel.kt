@@ -43,7 +43,7 @@ class BrariRelListViewModel : BaseViewModel() {
     fun loadLessons() {
         val disposable = MessageBuilder.applySchedulersUnPackTransform(
             RetrofitClient.appApi
-                .getBrariRelList(lessonType.value, sortType.value!!.value),
+                .getMemberLessons(lessonType.value, sortType.value!!.value),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .doFinally {
@@ -124,7 +124,7 @@ class BrariRelListViewModel : BaseViewModel() {
         if (bean.id != null){
             val disposable =
                 MessageBuilder.applySchedulersUnPackTransform(
-                    RetrofitClient.appApi.getBrariRelDetail(bean.id!!.toLong()),
+                    RetrofitClient.appApi.getExtensionLessonUrl(bean.id!!.toLong()),
                     "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
                 )
                     .subscribe(

@@ -31,7 +31,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
     fun loadLessons() {
         val disposable = MessageBuilder.applySchedulersUnPackTransform(
             RetrofitClient.appApi
-                .getBrariRelList(lessonType.value, sortType.value!!.value),
+                .getMemberLessons(lessonType.value, sortType.value!!.value),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .doFinally {

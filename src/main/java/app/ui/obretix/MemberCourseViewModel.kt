@@ -19,7 +19,7 @@ class MemberCourseViewModel : BaseViewModel() {
     fun loadPageConfig() {
         compositeDisposable.add(
             MessageBuilder.applySchedulersUnPackTransform(
-                RetrofitClient.appApi.dict("memberCoursePageConfig"),
+                RetrofitClient.appApi.getDictList("memberCoursePageConfig"),
                 "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
             )
                 .subscribe({

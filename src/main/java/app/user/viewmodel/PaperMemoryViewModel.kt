@@ -20,7 +20,7 @@ class PaperMemoryViewModel(
         this.paperMemory = paperMemory
 
         // Only the time of day is shown, for example 14:05.
-        createTime.onNext(DateFormatter.formatDate(paperMemory.createDate, toFormat = "HH:mm"))
+        createTime.onNext(DateFormatter.formatDate(paperMemory.createDate, targetStringPattern = "HH:mm"))
 
         val userId = paperMemory.userInfoCommonVO?.userId
         // The prefix is 我 only when the author is the signed-in user; otherwise nothing is
@@ -33,25 +33,21 @@ class PaperMemoryViewModel(
         if (topicType == 0) {
             title.onNext("纸考回忆")
             val builder = SpanUtils().apply {
-                a("${prefix}发布了一条")
-                c()
-                y = 0
+                append("${prefix}发布了一条")
 
-                a = "纸考回忆"
-                c = d4.d_2.y(R.color.day_color_textColor2)
+                append("纸考回忆")
+                setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.day_color_textColor2))
             }
-            content.onNext(builder.d())
+            content.onNext(builder.create())
         } else {
             title.onNext("机考回忆")
             val builder = SpanUtils().apply {
-                a("${prefix}发布了一条")
-                c()
-                y = 0
+                append("${prefix}发布了一条")
 
-                a = "机考回忆"
-                c = d4.d_2.y(R.color.day_color_textColor2)
+                append("机考回忆")
+                setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.day_color_textColor2))
             }
-            content.onNext(builder.d())
+            content.onNext(builder.create())
         }
     }
 }

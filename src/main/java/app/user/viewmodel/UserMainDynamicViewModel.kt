@@ -57,7 +57,7 @@ class UserMainDynamicViewModel : BaseViewModel() {
         )
 
         val subscription = RetrofitClient.api
-            .userHomeDynamic(type, query)
+            .getUserHomePageMixContent(type, query)
             .compose(SchedulersUnPackTransform())
             .doFinally {
                 // doFinally runs after both success and error, so the list is published even when
@@ -78,7 +78,7 @@ class UserMainDynamicViewModel : BaseViewModel() {
             .subscribe(
                 {
                     // Results are appended to dynamicList.
-                    dynamicList.addAll(it)
+                    dynamicList.addAll(it.data?.list ?: arrayListOf())
                 },
                 ExceptionConsumer()
             )

@@ -44,7 +44,7 @@ class UserPracticeListViewModel : BaseViewModel() {
     fun loadPractices() {
         // Runs before the request is sent, so it happens even when the request fails.
         ZenraRoPlayerManager.reset()
-        val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.userHomePractice(mapOf(
+        val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.getUserExercisePage(mapOf(
             "exercisePart" to chooseType.value,
             "curPage" to 1,
             "userId" to userId,

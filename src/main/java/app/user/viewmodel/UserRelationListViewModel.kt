@@ -26,13 +26,13 @@ class UserRelationListViewModel : BaseViewModel() {
         // handle the result the same way.
         if (isFans) {
             // 粉丝
-            val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.userFansList(mapOf(
+            val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.getFunPageList(mapOf(
                 "curPage" to 1,
                 "userId" to userId)), "RetrofitClient.api.userF…edulersUnPackTransform())").doFinally { }.subscribe({
                 // A missing or empty list emits an empty one in place of the previous list; page
                 // advances only after a successful response.
                 var array = arrayListOf<UserRelationBean>()
-                if (!it.list.isNullOrEmpty()) array = it.list!!
+                if (!it.data!!.list.isNullOrEmpty()) array = it.data!!.list!!
                 relationList.onNext(array)
                 page++
             }, ExceptionConsumer()
@@ -40,10 +40,10 @@ class UserRelationListViewModel : BaseViewModel() {
 
             compositeDisposable.add(disposable)
         } else {
-            val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.userAttentionList(mapOf("curPage" to 1,
+            val disposable = unnamed.RequestTransforms.unpack(RetrofitClient.api.getAttentionPageList(mapOf("curPage" to 1,
                 "userId" to userId)), "RetrofitClient.api.userA…edulersUnPackTransform())").doFinally { }.subscribe({
                 var array = arrayListOf<UserRelationBean>()
-                if (!it.list.isNullOrEmpty()) array = it.list!!
+                if (!it.data!!.list.isNullOrEmpty()) array = it.data!!.list!!
                 relationList.onNext(array)
                 page++
             }, ExceptionConsumer()

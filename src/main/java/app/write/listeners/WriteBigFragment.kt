@@ -75,7 +75,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         val key = "WritingTopic" + viewModel.topicType.value
         // With a topicType value of 2, the key is "WritingTopic2". The request is held by the view
         // model's disposables, not the fragment's, so its lifetime follows the view model.
-        val disposable = RetrofitClient.api.dict(key)
+        val disposable = RetrofitClient.api.getDictList(key)
             .compose(schedulersUnPackTransform())
             .doOnSubscribe { }
             .doFinally { }

@@ -342,7 +342,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         // Held by the ViewModel's disposables, so the request is tied to the ViewModel's lifetime
         // rather than this view's.
         vm.compositeDisposable.add(
-            RetrofitClient.api.dict(key)
+            RetrofitClient.api.getDictList(key)
                 .compose(ResponseTransformer.schedulersUnPackTransform())
                 .doOnSubscribe { }
                 .doFinally { }

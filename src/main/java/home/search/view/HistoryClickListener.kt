@@ -19,7 +19,7 @@ class HistoryClickListener(interval:Long,val view:View,val activity:HomeSearchAc
             // lastClickTime is shared application-wide, so this tap also throttles taps on other
             // screens for 300 ms.
             AppApplication.lastClickTime=nowTime
-            HomeSearchActivity.getActivityBinding(activity).searchEditText.setText(activity.viewModel.searchHistory.value!![position])
+            activity.binding.searchEditText.setText(activity.viewModel.searchHistory.value!![position])
             activity.viewModel.apply {
                 addSearchHistory(searchHistory.value!![position])
             }

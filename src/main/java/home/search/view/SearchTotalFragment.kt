@@ -125,7 +125,7 @@ class SearchTotalFragment:BaseFragment<FragmentHomeSearchTotalBinding>() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as SearchHotTweetCell).apply {  vm.tweet=viewModel.tweets.value[position] }
+            (holder.itemView as SearchHotTweetCell).apply {  vm.setTweet(viewModel.tweets.value[position]) }
         }
     }
     inner class TweetItemDecoration:RecyclerView.ItemDecoration(){

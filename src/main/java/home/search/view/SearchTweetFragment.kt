@@ -43,7 +43,7 @@ class SearchTweetFragment : BaseFragment<FragmentHomeSearchTweetBinding>() {
     }
 
     override fun initListener() {
-        HomeSearchActivity.searchKey
+        HomeSearchActivity.searchKeyword
             .subscribe {
             }.addTo(compositeDisposable)
 
@@ -77,7 +77,7 @@ class SearchTweetFragment : BaseFragment<FragmentHomeSearchTweetBinding>() {
         // Only once the lazy load has run, so a page that has never been shown does not load here.
         if (lazyLoaded) {
             // Reload when the search key changed while this page was not visible
-            val keyword = HomeSearchActivity.searchKey.value
+            val keyword = HomeSearchActivity.searchKeyword.value
             if (keyword != viewModel.previousKeyword) {
                 viewModel.run {
                     // Stored before loading, so later resumes with the same key do not trigger

@@ -17,7 +17,8 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
     })
     val cover = BehaviorSubject.createDefault("")
     val collectVM = CollectViewModel(compositeDisposable)
-    private var tweet: RecommendTweetBean? = null
+    var tweet: RecommendTweetBean? = null
+        private set
 
     fun setTweet(tweet: RecommendTweetBean) {
         this.tweet = tweet
@@ -58,7 +59,7 @@ class RecommendTweetViewModel(compositeDisposable: CompositeDisposable) : Dispos
         val disposable = collectVM.data
             .subscribe {
                 tweet?.let { bean ->
-                    bean.isCollected = if (it.isCollected) 1 else 0
+                    bean.isCollected = if (it.isCollect) 1 else 0
                 }
             }
         compositeDisposable.add(disposable)

@@ -1,6 +1,5 @@
 package home.search.viewmodel
 
-import api.RetrofitClientPlaceholder
 import ui.base.BaseViewModel
 import com.blankj.utilcode.util.AppUtils
 import com.pelneto.yasibro.modules.home.search.models.HotNewsBean
@@ -25,7 +24,7 @@ class SearchHomeViewModel : BaseViewModel() {
      */
     fun loadHomeData() {
         searchHistory.onNext(SystemPrefs.getHomeSearchHistory())
-        val disposable = RetrofitClient.api.getSearchHomeData(
+        val disposable = RetrofitClient.api.getSearchMainData(
             mapOf(
                 "applyVersion" to AppUtils.getAppVersionName(),
                 "pageRegion" to "29",

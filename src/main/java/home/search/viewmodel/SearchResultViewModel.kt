@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.home.search.models.RecommendTweetBean
 import com.pelneto.yasibro.modules.home.search.models.SearchExperienceBean
 import com.pelneto.yasibro.modules.home.search.models.SearchQuestionBean
 import com.pelneto.yasibro.modules.home.search.models.SearchUserBean
-import crypto.CryptoUtils
+import com.blankj.utilcode.util.EncryptUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.pelneto.yasibro.utils.LogUtils
 import app.net.ExceptionConsumer
@@ -40,15 +40,14 @@ class SearchResultViewModel : BaseViewModel() {
         if (result.isNotBlank()) {
             // RSA-encrypt the query with the server's public key; on failure the plain JSON is sent
             try {
-                val encBytes = CryptoUtils.rsaCrypt(
+                val encBytes = EncryptUtils.encryptRSA(
                     result.toByteArray(Charsets.UTF_8),
                     Base64.decode(
                         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
                         Base64.NO_WRAP
                     ),
                     2048,
-                    "RSA/ECB/PKCS1Padding",
-                    true
+                    "RSA/ECB/PKCS1Padding"
                 )
                 // The ciphertext is Base64 without line breaks, so it fits in one parameter value.
                 result = String(Base64.encode(encBytes, Base64.NO_WRAP), Charsets.UTF_8)
@@ -57,7 +56,7 @@ class SearchResultViewModel : BaseViewModel() {
             // Logs whichever form will be sent, encrypted or plain.
             LogUtils.log("encryptData: result=", result, "HCPEncryptUtils")
         }
-        val disposable = RetrofitClient.api.getSearchData(
+        val disposable = RetrofitClient.api.searchApp(
             mapOf(
                 "q" to result
             )

@@ -18,7 +18,24 @@ class SearchTweetListViewModel : BaseViewModel() {
         val disposable = AppApiWork.searchTweetList(1, keyword)
             .doFinally { stopRefresh() }
             .subscribe({
-                tweets.onNext(it.list ?: arrayListOf())
+                tweets.onNext(it.data?.list ?: arrayListOf())
+            }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+
+    // Pull-to-refresh starts the list over from page 1
+    fun resetData() {
+        page = 1
+        tweets.onNext(arrayListOf())
+    }
+
+    // Loads the next page and appends it. doFinally ends the load-more spinner.
+    fun loadMoreTweets() {
+        page++
+        val disposable = AppApiWork.searchTweetList(page, keyword)
+            .doFinally { stopRefresh() }
+            .subscribe({
+                tweets.onNext(ArrayList(tweets.value!! + (it.data?.list ?: arrayListOf())))
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

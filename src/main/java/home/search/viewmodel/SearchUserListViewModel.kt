@@ -18,7 +18,24 @@ class SearchUserListViewModel : BaseViewModel() {
         val disposable = AppApiWork.searchUserList(1, keyword)
             .doFinally { stopRefresh() }
             .subscribe({
-                users.onNext(it.list ?: arrayListOf())
+                users.onNext(it.data?.list ?: arrayListOf())
+            }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+
+    // Pull-to-refresh starts the list over from page 1
+    fun resetData() {
+        page = 1
+        users.onNext(arrayListOf())
+    }
+
+    // Loads the next page and appends it. doFinally ends the load-more spinner.
+    fun loadMoreUsers() {
+        page++
+        val disposable = AppApiWork.searchUserList(page, keyword)
+            .doFinally { stopRefresh() }
+            .subscribe({
+                users.onNext(ArrayList(users.value!! + (it.data?.list ?: arrayListOf())))
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

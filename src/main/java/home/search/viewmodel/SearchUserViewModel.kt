@@ -45,12 +45,12 @@ class SearchUserViewModel(compositeDisposable: CompositeDisposable) : Disposable
         )
         // attentionState may be null and is passed unchanged to createRelationResultType.
         relationVM.updateRelation(RelationType.user, user?.userId, user?.attentionState.let {
-            RelationResultType.createRelationResultType(
+            RelationResultType.fromValue(
                 it
             )
         })
         // Emissions are ignored here. The subscription is tied to the shared compositeDisposable.
-        val disposable = relationVM.data
+        val disposable = relationVM.relationState
             .subscribe { }
         compositeDisposable.add(disposable)
     }

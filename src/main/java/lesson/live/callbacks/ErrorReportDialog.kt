@@ -201,7 +201,7 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
                                                 // emits, through concatMap, and carries the same
                                                 // detail and errorOption.
                                                 MessageBuilder.applyUnpackTransform(
-                                                    RetrofitClient.api.uploadFile(66, this),
+                                                    RetrofitClient.api.batchUploadFiles(66, this),
                                                     "RetrofitClient.api.uploa\u2026edulersUnPackTransform())")
                                                     .concatMap(ContentRequestAction(detail, errorOption, 0))
                                                     .doOnSubscribe(UploadHooks.Loading)

@@ -18,16 +18,16 @@ class LessonLiveRoomCameraConsumer(val activity: LessonLiveRoomActivity, val kin
                 // string and the resource id.
                 if (t1) {
                     activity.binding.rtcCameraTextView.text = "关闭摄像头"
-                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231157), null, null)
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231157), null, null)
 
                     activity.binding.rtcCameraHorizontalTextView.text = "关闭摄像头"
-                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231157), null, null)
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231157), null, null)
                 } else {
                     activity.binding.rtcCameraTextView.text = "开启摄像头"
-                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231158), null, null)
+                    activity.binding.rtcCameraTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231158), null, null)
 
                     activity.binding.rtcCameraHorizontalTextView.text = "开启摄像头"
-                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, u0.d_2.G(2131231158), null, null)
+                    activity.binding.rtcCameraHorizontalTextView.setCompoundDrawablesWithIntrinsicBounds(null, com.blankj.utilcode.util.ResourceUtils.getDrawable(2131231158), null, null)
                 }
             }
             info -> {

@@ -50,16 +50,16 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 imageView.setId(View.generateViewId());
                 lessonLifeLiveRoomActivity.getBinding2().getRoot().addView(imageView);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.c(lessonLifeLiveRoomActivity.getBinding2().getRoot());
+                constraintSet.clone(lessonLifeLiveRoomActivity.getBinding2().getRoot());
                 // The side constants 4 and 2 are ConstraintSet.BOTTOM and ConstraintSet.RIGHT, and
                 // 0 is ConstraintSet.PARENT_ID.
-                constraintSet.d(imageView.getId(), 4, 0, 4);
-                constraintSet.d(imageView.getId(), 2, 0, 2);
+                constraintSet.connect(imageView.getId(), 4, 0, 4);
+                constraintSet.connect(imageView.getId(), 2, 0, 2);
                 int rightMargin = DensityUtils2.dp2px(20.0f);
                 int bottomMargin = DensityUtils2.dp2px(20.0f);
-                constraintSet.k(imageView.getId(), 2, rightMargin);
-                constraintSet.k(imageView.getId(), 4, bottomMargin);
-                constraintSet.a(lessonLifeLiveRoomActivity.getBinding2().getRoot());
+                constraintSet.setMargin(imageView.getId(), 2, rightMargin);
+                constraintSet.setMargin(imageView.getId(), 4, bottomMargin);
+                constraintSet.applyTo(lessonLifeLiveRoomActivity.getBinding2().getRoot());
                 // Pixel values scale with density. At density 3, the 20 dp sway is 60 px and the
                 // 250 dp rise is 750 px. Over 2000 ms the icon fades from 1 to 0 and grows to
                 // twice its size.
@@ -67,7 +67,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 float riseDistance = DensityUtils2.dp2px(250.0f);
                 // the icon drifts sideways by a random offset within the sway range while rising
                 ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(imageView, "translationX",
-                        new float[]{mm.a_2.C(new dp.c_2(-swayRange, swayRange), bp.c_2.a)});
+                        new float[]{kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(-swayRange, swayRange), kotlin.random.Random.Default)});
                 ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(imageView, "translationY", new float[]{-riseDistance});
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(imageView, "alpha", new float[]{1.0f, 0.0f});
                 ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "scaleY", new float[]{1.0f, 2.0f});

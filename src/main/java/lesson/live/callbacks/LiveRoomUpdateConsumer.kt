@@ -3,7 +3,7 @@ package lesson.live.callbacks
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import app.callback4.LiveRoomAction
+import app.callback4.CallbackDispatcher
 import com.pelneto.yasibro.modules.lesson.live.controllers.LessonLiveRoomActivity
 import com.pelneto.yasibro.modules.lesson.live.models.LuckyValueLogBean
 import com.pelneto.yasibro.modules.lesson.live.models.TeacherInfoCard
@@ -135,11 +135,11 @@ class LiveRoomUpdateConsumer(private val activity: LessonLiveRoomActivity, priva
             if (count*period > 800) {
                 period = 800/count
             }
-            // Emits 1..count on the main thread to type 4, then runs LiveRoomAction 0 on
+            // Emits 1..count on the main thread to type 4, then runs CallbackDispatcher 0 on
             // completion.
             val luckyCountDisposable = Observable.intervalRange(1,count, 0, period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(LiveRoomAction(activity, 0))
+                .doOnComplete(CallbackDispatcher(activity, 0))
                 .subscribe(LessonLiveRoomStateConsumer(activity, 4))
 
             // Registered so the animation is disposed together with the activity's subscriptions.

@@ -8,7 +8,7 @@ import app.content.ImagePickConsumer
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class PickPicsClickListener(interval: Long
                             ,val view:View
@@ -28,7 +28,7 @@ class PickPicsClickListener(interval: Long
 
             // Throws ClassCastException if the top activity is not a FragmentActivity. The
             // subscription joins the view model's disposables, so it is cleared along with them.
-            PermissionRequester(ActivityUtils.getTopActivity() as FragmentActivity)
+            RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,

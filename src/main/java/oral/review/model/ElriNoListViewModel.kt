@@ -12,7 +12,7 @@ class ElriNoListViewModel : BaseViewModel() {
     val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ElriNoTopicBean>())
 
     fun loadTopics(){
-        val disposable = RetrofitClient.api.getElriNoTopics()
+        val disposable = RetrofitClient.api.getPart2TopicList()
             .compose(schedulersUnPackTransform())
             .doFinally { finishRefresh() }
             .subscribe({ topics.onNext(it) }, ExceptionConsumer())

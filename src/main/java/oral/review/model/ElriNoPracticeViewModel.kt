@@ -23,7 +23,7 @@ class ElriNoPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
 
     fun bindPractice(){
         title.onNext(UserSession.avatar)
-        createTime.onNext(DateFormatter.formatDate(practice?.createDate, pattern = "yyyy-MM-dd HH:mm:ss"))
+        createTime.onNext(DateFormatter.formatDate(practice?.createDate, targetStringPattern = "yyyy-MM-dd HH:mm:ss"))
         // A missing score still shows "0". hasScore stays false, so subscribers can tell no score
         // apart from a real zero.
         scoreText.onNext((practice?.score ?: 0).toString())

@@ -120,8 +120,8 @@ class WordComponentDialog :
                 // The batch always holds one entry, so questionNumber is 1.
                 MessageBuilder.unpack(
                     RetrofitClient.api
-                        .wordBatchSync(
-                            fp.g_2.n0(
+                        .batchSyncWords(
+                            functional.MapBuilder.mapOf(
                                 Pair("appSource", 0),
                                 Pair("exerciseModule", 0),
                                 Pair("questionNumber", arrayList.size),

@@ -32,12 +32,12 @@ public final class WordComponentUsaVoiceConsumer implements io.reactivex.rxjava3
                 androidx.viewbinding.ViewBinding viewBinding = dialog.binding;
                 TextView textView = ((FragmentWordComponentDialogBinding) viewBinding).usaVoiceTextView;
                 // The end slot keeps the icon after the text in either layout direction.
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                 return;
             }
             androidx.viewbinding.ViewBinding viewBinding2 = dialog.binding;
             TextView textView2 = ((FragmentWordComponentDialogBinding) viewBinding2).usaVoiceTextView;
-            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
+            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
             return;
         } else {
             BaseBottomSheetDialogFragment dialog2 = this.owner;

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.FragmentWordComponentDialogBinding;
 import ui.base.BaseBottomSheetDialogFragment;
 
 /**
- * Kind 0 dismisses the dialog on any oo.i_2 emission and ignores the payload. Any other kind
+ * Kind 0 dismisses the dialog on any kotlin.Unit emission and ignores the payload. Any other kind
  * expects a Boolean playing flag for the English voice icon.
  */
 public final class WordComponentVoiceConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -24,7 +24,7 @@ public final class WordComponentVoiceConsumer implements io.reactivex.rxjava3.fu
         switch (this.kind) {
             case 0:
                 BaseBottomSheetDialogFragment dialog = this.owner;
-                oo.i_2 it = (oo.i_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 WordComponentDialog.Companion companion = WordComponentDialog.COMPANION;
                 dialog.dismiss();
                 return;
@@ -38,12 +38,12 @@ public final class WordComponentVoiceConsumer implements io.reactivex.rxjava3.fu
                     TextView textView = ((FragmentWordComponentDialogBinding) viewBinding).englishVoiceTextView;
                     // The icon goes in the end slot (third argument), so it trails the text in
                     // both left-to-right and right-to-left layouts.
-                    textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
+                    textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                     return;
                 }
                 androidx.viewbinding.ViewBinding viewBinding2 = dialog2.binding;
                 TextView textView2 = ((FragmentWordComponentDialogBinding) viewBinding2).englishVoiceTextView;
-                textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
+                textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
                 return;
         }
     }

@@ -32,12 +32,12 @@ public final class WordDialogEnglishVoiceConsumer implements io.reactivex.rxjava
                 androidx.viewbinding.ViewBinding viewBinding = dialogFragment.binding;
                 TextView textView = ((FragmentWordDialogBinding) viewBinding).englishVoiceTextView;
                 // The icon sits in the end slot, after the text in either direction.
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_normal_enabled), (Drawable) null);
                 return;
             }
             androidx.viewbinding.ViewBinding viewBinding2 = dialogFragment.binding;
             TextView textView2 = ((FragmentWordDialogBinding) viewBinding2).englishVoiceTextView;
-            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, u0.d_2.G(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
+            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, res.DrawableUtils.getDrawable(R.drawable.icon_voice_input_playing_enabled), (Drawable) null);
             return;
         } else {
             BaseBottomSheetDialogFragment dialogFragment2 = this.owner;

@@ -109,7 +109,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
                 // Both directions send the add operation; only status carries the change.
                 bean.operation = WordOperation.add.value
                 list.add(bean)
-                RetrofitClient.api.wordBatchSync(
+                RetrofitClient.api.batchSyncWords(
                     mapOf(
                         "appSource" to 0,
                         "exerciseModule" to 0,
@@ -138,7 +138,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
                 bean.word = viewModel.wordsInfo.word
                 bean.operation = WordOperation.delete.value
                 list.add(bean)
-                RetrofitClient.api.wordBatchSync(
+                RetrofitClient.api.batchSyncWords(
                     mapOf(
                         "appSource" to 0,
                         "exerciseModule" to 0,

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.practice.word.models.WordStatus;
 import ui.base.BaseBottomSheetDialogFragment;
 
 /**
- * Kind 0 dismisses on any oo.i_2 emission. Any other kind expects a WordStatus and relabels the
+ * Kind 0 dismisses on any kotlin.Unit emission. Any other kind expects a WordStatus and relabels the
  * change button.
  */
 public final class WordDialogStatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -22,7 +22,7 @@ public final class WordDialogStatusConsumer implements io.reactivex.rxjava3.func
         switch (this.kind) {
             case 0:
                 BaseBottomSheetDialogFragment dialogFragment = this.owner;
-                oo.i_2 it = (oo.i_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 WordDialogFragment companion = WordDialogFragment.COMPANION;
                 dialogFragment.dismiss();
                 return;

@@ -6,7 +6,7 @@ import com.pelneto.yasibro.modules.practice.word.models.WordSortType;
 import ui.base.BaseActivity;
 
 /**
- * Kind 0 reloads the view model on any oo.i_2 emission. Any other kind expects a WordSortType and
+ * Kind 0 reloads the view model on any kotlin.Unit emission. Any other kind expects a WordSortType and
  * updates the sort label.
  */
 public final class WordMainSortTypeConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -34,7 +34,7 @@ public final class WordMainSortTypeConsumer implements io.reactivex.rxjava3.func
             }
         } else {
             WordMainActivity wordMainActivity2 = this.owner;
-            oo.i_2 it2 = (oo.i_2) obj;
+            kotlin.Unit it2 = (kotlin.Unit) obj;
             int i3 = WordMainActivity.DEFAULT_TAB_INDEX;
             wordMainActivity2.getViewModel().refresh();
         }

@@ -176,5 +176,6 @@ class LessonProductScheduleFragment : BaseFragment<FragmentLessonProductSchedule
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val DEFAULT_INDEX = INITIAL_INDEX
     }
 }

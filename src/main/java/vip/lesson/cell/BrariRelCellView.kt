@@ -33,7 +33,7 @@ class BrariRelCellView @JvmOverloads constructor(
 
         // The first update comes only after both streams have emitted.
         compositeDisposable.add(Observable.combineLatest(
-            vm.userIsVip,
+            vm.isLoading,
             vm.isLocked,
             SquareDataCombiner.boolCombiner
         ).subscribe { (userIsVip, isLocked) ->
@@ -44,11 +44,11 @@ class BrariRelCellView @JvmOverloads constructor(
             }
         })
 
-        compositeDisposable.add(vm.title.subscribe {
+        compositeDisposable.add(vm.lessonTitle.subscribe {
             binding.titleTextView.text = it
         })
 
-        compositeDisposable.add(vm.count.subscribe {
+        compositeDisposable.add(vm.durationText.subscribe {
             binding.countTextView.text = it
         })
     }

@@ -34,7 +34,7 @@ class BrariRelDetailCellView @JvmOverloads constructor(
         // The first update comes only after all three streams have emitted. The lock shows only
         // for a user who is not VIP and a lesson that is locked, and the selected state follows
         // isChosen.
-        compositeDisposable.add(Observable.combineLatest(vm.userIsVip, vm.isLocked, vm.isChosen, ObservableCombiners.tripleCombiner).subscribe { (userIsVip, isLocked, isChosen) ->
+        compositeDisposable.add(Observable.combineLatest(vm.isLoading, vm.isLocked, vm.isChosen, ObservableCombiners.tripleCombiner).subscribe { (userIsVip, isLocked, isChosen) ->
             binding.innerCell.isSelected = isChosen
             if (userIsVip) {
                 binding.lockImageView.visibility = View.GONE
@@ -47,11 +47,11 @@ class BrariRelDetailCellView @JvmOverloads constructor(
             }
         })
 
-        compositeDisposable.add(vm.title.subscribe {
+        compositeDisposable.add(vm.lessonTitle.subscribe {
             binding.titleTextView.text = it
         })
 
-        compositeDisposable.add(vm.count.subscribe {
+        compositeDisposable.add(vm.durationText.subscribe {
             binding.countTextView.text = it
         })
     }

@@ -17,5 +17,5 @@ public class ChatPresenterImpl {
     public void setOnDispatchChatListener(HtDispatchChatMessageListener htDispatchChatMessageListener) { }
     public void setOnDeleteChatMessageListener(OnDeleteChatMessageListener onDeleteChatMessageListener) { }
     public void destroy() { }
-    public Object dispatchChatList(Object value) { return null; }
+    public void dispatchChatList(Object chatList) { }
 }

@@ -9,7 +9,7 @@ import com.zalrerex.sdk.rtc.desktop.RtcDesktopDispatcher;
 public class LiveCmdDispatcher {
     public void receiverCmd(String text, boolean flag, boolean flag2) { }
     public void release() { }
-    public Object reset() { return null; }
+    public void reset() { }
     public void setRtcDestopDispatcher(RtcDesktopDispatcher rtcDesktopDispatcher) { }
     public void setIsCmdSync(boolean flag) { }
     public void setIsInterceptVideoCmd(boolean flag) { }

@@ -12,11 +12,12 @@ public class PlaybackVideoViewPresenterImpl extends VideoViewPresenterImpl {
     public PlaybackVideoViewPresenterImpl(Context context) {
     }
     public NetWorkEntity getNetWork() { return null; }
-    public Object setNetWork(int value) { return null; }
-    public Object setOnUpdatePlayTimeListener(OnUpdatePlayTimeListener onUpdatePlayTimeListener) { return null; }
+    public void setNetWork(int value) { }
+    public void setOnUpdatePlayTimeListener(OnUpdatePlayTimeListener onUpdatePlayTimeListener) { }
     public List<String> getVideoSwitchLines() { return new ArrayList<>(); }
-    public float getPlaySpeed() { return 0f; }
-    public Object switchVideoLine(String text) { return null; }
-    public Object setPlaySpeed(float value) { return null; }
-    public Object loadNextUrl() { return null; }
+    private float playSpeed = 1f;
+    public float getPlaySpeed() { return playSpeed; }
+    public void switchVideoLine(String text) { }
+    public void setPlaySpeed(float value) { playSpeed = value; }
+    public void loadNextUrl() { }
 }

@@ -5,8 +5,8 @@ public class RtcDesktopDispatcher {
     public RtcDesktopDispatcher(RtcDesktopManager rtcDesktopManager, boolean flag) {
     }
     public boolean hasDelayCmd() { return false; }
-    public Object setDelay(boolean flag) { return null; }
+    public void setDelay(boolean flag) { }
     public void dispatchDelayCmd() { }
     public void dispatchCmd() { }
-    public Object clear() { return null; }
+    public void clear() { }
 }

@@ -17,10 +17,10 @@ public class RtcDesktopManager {
     public void updateDesktopStatus(int value, long value2) { }
     public void stopRtcDesktop(boolean flag) { }
     public void setDesktopModeListener(RtcDesktopManager.DesktopModeListener listener) { }
-    public Object reset() { return null; }
-    public Object setVideoContainer(ViewGroup viewGroup) { return null; }
+    public void reset() { }
+    public void setVideoContainer(ViewGroup viewGroup) { }
     public boolean isStartedRtcDesktop() { return false; }
-    public Object clear() { return null; }
-    public Object release() { return null; }
+    public void clear() { }
+    public void release() { }
     public void setDesktopViewCreator(DesktopViewCreator desktopViewCreator) { }
 }

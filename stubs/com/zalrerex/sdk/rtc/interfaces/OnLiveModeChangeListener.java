@@ -1,6 +1,6 @@
 // Stand-in for the live-room SDK's OnLiveModeChangeListener (not served by the registry): no connection, no stream.
 package com.zalrerex.sdk.rtc.interfaces;
 
-public class OnLiveModeChangeListener {
-    public void onLiveModeChange(int value) { }
+public interface OnLiveModeChangeListener {
+    void onLiveModeChange(int value);
 }

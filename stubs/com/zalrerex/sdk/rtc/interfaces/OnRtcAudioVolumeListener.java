@@ -4,6 +4,6 @@ package com.zalrerex.sdk.rtc.interfaces;
 import java.util.ArrayList;
 import com.zalrerex.sdk.rtc.entity.AudioVolumeEntity;
 
-public class OnRtcAudioVolumeListener {
-    public void onVolumnIndication(ArrayList<AudioVolumeEntity> arrayList) { }
+public interface OnRtcAudioVolumeListener {
+    void onVolumnIndication(ArrayList<AudioVolumeEntity> arrayList);
 }

@@ -3,6 +3,6 @@ package com.zalrerex.sdk.rtc.interfaces;
 
 import com.zalrerex.sdk.rtc.entity.RtcSpeakerEntity;
 
-public class OnRtcSpeakerInfoListener {
-    public void onSpeakerInfo(RtcSpeakerEntity rtcSpeakerEntity) { }
+public interface OnRtcSpeakerInfoListener {
+    void onSpeakerInfo(RtcSpeakerEntity rtcSpeakerEntity);
 }

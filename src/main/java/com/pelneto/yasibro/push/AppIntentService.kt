@@ -62,8 +62,8 @@ class AppIntentService : GTIntentService() {
         clientId = p1
         p1?.let {
             if (UserSession.isLogin) {
-                ApiRequests.instance
-                    .updateDevice(it)
+                ApiRequests.INSTANCE
+                    .updateUserPushToken(it)
                     .subscribe(ObreTixActionConsumer.pushAction, ExceptionConsumer(false))
             }
         }
@@ -92,7 +92,7 @@ class AppIntentService : GTIntentService() {
         val taskId = msg.taskId
         // The notification of this task was already clicked: jump directly
         if (taskId.isNotBlank() && taskIds.contains(taskId)) {
-            AppUtils.instance.handlePushJump(payload, false)
+            AppUtils.INSTANCE.handlePushJump(payload, false)
         } else if (NotificationUtils.areNotificationsEnabled()) {
 
             // Millisecond time truncated to Int gives each notification its own id, so a new one
@@ -121,7 +121,7 @@ class AppIntentService : GTIntentService() {
             val message = appPushBean.content?.message
             // The toast repeats the title and message four seconds later, only for a logged-in
             // user once the app has initialized. Null parts print as empty.
-            if (UserSession.isLogin && AppApplication.instance!!.initialized) {
+            if (UserSession.isLogin && AppApplication.instance!!.analyticsInitialized) {
                 AppHandler.handler.postDelayed({
                     ToastUtils.showLong("${title.orEmpty()}\n${message.orEmpty()}")
                 }, 4000L)

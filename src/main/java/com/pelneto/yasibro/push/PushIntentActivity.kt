@@ -31,7 +31,7 @@ class PushIntentActivity : AppCompatActivity() {
         // Without MainActivity, the payload is held in pendingPayload and the app starts through
         // CheckPermissionActivity.
         if (hasMainActivity) {
-            AppUtils.instance.handlePushJump(payload, true)
+            AppUtils.INSTANCE.handlePushJump(payload, true)
         } else {
             pendingPayload = payload
             Router.navigate("/app/CheckPermissionActivity")

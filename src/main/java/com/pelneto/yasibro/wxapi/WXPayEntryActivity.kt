@@ -94,6 +94,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         var payResultSubject = PublishSubject.create<ArrayMap<String, String>>() //支付成功
         var failureSubject = PublishSubject.create<Unit>() //支付失败
         var cancelSubject = PublishSubject.create<Unit>() //支付取消
+        @JvmField
         var payRequestType = 1
 
     }

@@ -96,7 +96,7 @@ public class VideoRetryPolicy extends AbstractRetryPolicy {
             if(msg.what == MSG_RETRY){
                 // The callback keeps the handler, not the presenter, so the presenter is still
                 // reached only through its weak reference.
-                MediaUrlConfig.a().a(new ReloadUrlCallback(this));
+                MediaUrlConfig.getInstance().getUrl(new ReloadUrlCallback(this));
             }
         }
     }

@@ -27,7 +27,7 @@ class HCPWaterMarkView(context: Context, set: AttributeSet?): FrameLayout(contex
         paint.getTextBounds(waterMarkText,0,waterMarkText.length,rect)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // init measures empty text, so nothing draws until setText supplies non-empty text.
         if (rect.width()==0||rect.height()==0)return

@@ -13,7 +13,7 @@ class UserPerformanceViewModel : BaseViewModel(){
         // Success is handed to CallbackConsumer along with this view model and 22, and any error
         // goes to ExceptionConsumer.
         val disposable = ApiTransforms.unpack(
-            RetrofitClient.api.updatePerformance(params),
+            RetrofitClient.api.updateUserPersonalInfo(params),
             "RetrofitClient.api.updat\u2026edulersUnPackTransform())"
         )
             .subscribe(CallbackConsumer(this, 22), ExceptionConsumer())

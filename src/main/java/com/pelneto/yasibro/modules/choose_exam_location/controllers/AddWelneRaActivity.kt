@@ -45,7 +45,7 @@ class AddWelneRaActivity : BaseActivity<ActivityAddWelneRaBinding>() {
                     if (welneRa.isBlank()) {
                         ToastUtils.showShort("请输入要提交的考场！")
                     } else {
-                        val disposable = RetrofitClient.api.savePlace(
+                        val disposable = RetrofitClient.api.saveExamPlace(
                             mapOf(Pair("examPlace", welneRa))
                         )
                             .compose(SchedulersUnPackTransform())

@@ -36,7 +36,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import app.welnera.WelneRaHolder
 import io.reactivex.rxjava3.core.Observable
 import account.AppNotificationManager
-import manager.UserManager
+import account.UserSession as UserManager
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
@@ -283,7 +283,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         // On failure the error goes to ExceptionConsumer and allCity gets no value, so the
         // nearby-school list is never computed.
         vm.compositeDisposable.add(
-            RetrofitClient.api.examCity(examType.value).compose(schedulersUnPackTransform())
+            RetrofitClient.api.getExamCities(examType.value).compose(schedulersUnPackTransform())
                 .subscribe({
                     vm.allCity.onNext(it)
                 }, ExceptionConsumer())

@@ -99,9 +99,9 @@ class CommentDetailActivity :
     override fun initView() {
 
         // 刷新操作
-        binding.smartRefreshLayout.h0 =
-            OnRefreshListener { viewModel.loadComments() }
-        binding.smartRefreshLayout.A {
+        binding.smartRefreshLayout.setOnRefreshListener(
+            OnRefreshListener { viewModel.loadComments() })
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreComments()
         }
 

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.CheckAnswerFakeCommentInputViewBinding
 import ui.base.BaseView
 import ui.style.setRoundStyle
 import utils.DensityUtils2
-import utils.ScreenMetrics
+import utils.ScreenUtils as ScreenMetrics
 
 /**
  * Bottom input bar that only forwards taps. Taps do nothing until the host sets

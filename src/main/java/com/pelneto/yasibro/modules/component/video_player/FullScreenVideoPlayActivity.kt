@@ -5,7 +5,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityFullScreenVideoPlayBinding
-import text.StringUtils
+import app.text.StringUtils
 import utils.StatusBarUtils
 import ui.base.BaseActivity
 

@@ -79,7 +79,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         compositeDisposable.add(audioDisposable)
 
         // distinctUntilChanged stops a repeated touch state from toggling visibility again.
-        val brightnessTouchDisposable = binding.changeBrightnessView.changingSubject.distinctUntilChanged().subscribe {
+        val brightnessTouchDisposable = binding.changeBrightnessView.scrollingSubject.distinctUntilChanged().subscribe {
             if (it) {
                 binding.brightSeekBar.setVisibility(VISIBLE)
             } else {
@@ -95,7 +95,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         }
         compositeDisposable.add(brightnessScrollDisposable)
 
-        val volumeTouchDisposable = binding.changeVolumeView.changingSubject.distinctUntilChanged().subscribe {
+        val volumeTouchDisposable = binding.changeVolumeView.scrollingSubject.distinctUntilChanged().subscribe {
             if (it) {
                 binding.volumeSeekBar.setVisibility(VISIBLE)
             } else {
@@ -134,11 +134,11 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         // this view.
         playImageView.setOnClickListener(PlayPauseClickListener(300, playImageView, this))
 
-        binding.changeVolumeView.setClickCallback {
+        binding.changeVolumeView.clickCallback = {
             binding.styledPlayerView.i()
         }
 
-        binding.changeBrightnessView.setClickCallback {
+        binding.changeBrightnessView.clickCallback = {
             binding.styledPlayerView.i()
         }
 
@@ -148,13 +148,13 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
         fullscreenImageView.setOnClickListener(OrientationClickListener(300, fullscreenImageView))
 
-        exoProgress.x.add(object : TimeBar.OnScrubListener {
+        exoProgress.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // The label is hidden whether or not the scrub was canceled.
                 seekTimeTextView.setVisibility(GONE)
             }
 
-            override fun N(timeBar: TimeBar, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 // Both values are narrowed to Int and then divided by 1000 with integer division,
                 // so 95999 ms shows as 95 seconds.
                 val s = "" + DateFormatter.formatMinSec(position.toInt() / 1000) + "/" + DateFormatter.formatMinSec(
@@ -164,7 +164,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 seekTimeTextView.setVisibility(VISIBLE)
             }
 
-            override fun A(timeBar: TimeBar, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 val s = "" + DateFormatter.formatMinSec(position.toInt() / 1000) + "/" + DateFormatter.formatMinSec(
                     player.getDuration().toInt() / 1000
                 )
@@ -493,7 +493,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
                 if (playerView.binding.styledPlayerView.getPlayer()?.isPlaying() == true) {// 如果已经播放
                     playerView.binding.styledPlayerView.getPlayer()?.pause()
                 } else {
-                    playerView.binding.styledPlayerView.getPlayer()?.e()
+                    playerView.binding.styledPlayerView.getPlayer()?.play()
                 }
 
             }

@@ -73,7 +73,7 @@ class TweetDetailVideoPlayerView(
 
         // distinctUntilChanged passes only the start and end of a drag. The play icon hides while
         // dragging and comes back on release only if playback is paused.
-        binding.changeBrightnessView.scrolling.distinctUntilChanged().subscribe {
+        binding.changeBrightnessView.scrollingSubject.distinctUntilChanged().subscribe {
             if (it) {
                 binding.playImageView.visibility = GONE
             } else if (!player.isPlaying) {
@@ -82,7 +82,7 @@ class TweetDetailVideoPlayerView(
         }.let { compositeDisposable.add(it) }
 
         // 上下滑动调节亮度
-        binding.changeBrightnessView.getScrollOffsetY().subscribe { offsetY ->
+        binding.changeBrightnessView.scrollOffsetY.subscribe { offsetY ->
             val window = (context as? Activity)?.window ?: return@subscribe
             val attributes = window.attributes
             // A negative screenBrightness means the window follows the system setting, so the drag
@@ -93,7 +93,7 @@ class TweetDetailVideoPlayerView(
             window.attributes = attributes
         }.let { compositeDisposable.add(it) }
 
-        binding.changeVolumeView.scrolling.distinctUntilChanged().subscribe {
+        binding.changeVolumeView.scrollingSubject.distinctUntilChanged().subscribe {
             if (it) {
                 binding.playImageView.visibility = GONE
             } else if (!player.isPlaying) {
@@ -102,7 +102,7 @@ class TweetDetailVideoPlayerView(
         }.let { compositeDisposable.add(it) }
 
         // 上下滑动调节音量
-        binding.changeVolumeView.getScrollOffsetY().subscribe { offsetY ->
+        binding.changeVolumeView.scrollOffsetY.subscribe { offsetY ->
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             // Same scale as brightness, in volume steps, truncated toward zero. With maxVolume 15
@@ -154,7 +154,7 @@ class TweetDetailVideoPlayerView(
                         }
                     }
                 }
-                override fun onSeekProcessed() {
+                fun onSeekProcessed() {
                 }
                 override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
                 }
@@ -178,9 +178,9 @@ class TweetDetailVideoPlayerView(
                 }
                 override fun onRenderedFirstFrame() {
                 }
-                override fun onPlayerErrorChanged(metadata: PlaybackException) {
+                override fun onPlayerErrorChanged(metadata: PlaybackException?) {
                 }
-                override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {
+                override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                 }
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 }
@@ -229,11 +229,11 @@ class TweetDetailVideoPlayerView(
 
         // Taps on the drag overlays toggle playback directly, without the time check the click
         // listeners apply.
-        binding.changeVolumeView.setClickCallback {
+        binding.changeVolumeView.clickCallback = {
             togglePlayback()
         }
 
-        binding.changeBrightnessView.setClickCallback {
+        binding.changeBrightnessView.clickCallback = {
             togglePlayback()
         }
 
@@ -258,10 +258,10 @@ class TweetDetailVideoPlayerView(
                 if (this != null) {
                     try {
                         val trackSelector: DefaultTrackSelector = this.getTrackSelector() as DefaultTrackSelector
-                        trackSelector.f(
-                            trackSelector.a().a().apply {
-                                J = false
-                            }.a()
+                        trackSelector.setParameters(
+                            trackSelector.getParameters().buildUpon().apply {
+                                setConstrainAudioChannelCountToDeviceCapabilities(false)
+                            }.build()
                         )
                     } catch (e: Exception) {
                     }
@@ -286,7 +286,7 @@ class TweetDetailVideoPlayerView(
         binding.speedRecyclerView.adapter = SpeedAdapter()
         binding.speedRecyclerView.setRoundBackground(Color.parseColor("#80000000"), DensityUtils2.dp2px(4f))
 
-        binding.loadView.startLoading()
+        binding.loadView.showLoading()
 
     }
 
@@ -316,7 +316,7 @@ class TweetDetailVideoPlayerView(
 
     fun setData(url: String) {
         player?.setMediaSource(
-            VideoProxyHelper.instance.createMediaSource(
+            VideoProxyHelper.createMediaSource(
                 url, false
             )
         )

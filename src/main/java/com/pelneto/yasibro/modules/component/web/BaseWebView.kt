@@ -93,7 +93,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
             val value = PayType.aliPay.value
             val orderCode = view.orderCode
             val disposable = RetrofitClient.unpack(
-                OrderApi.api.requestOrderSign(orderCode, value),
+                OrderApi.api.getUnifiedOrder(orderCode, value),
                 "RetrofitClient.api.reque\u2026edulersUnPackTransform())"
             )
                 .concatMap(AliPayOrderMapper.instance)
@@ -113,7 +113,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
                 val value = PayType.wxPAY.value
                 val orderCode = view.orderCode
                 val disposable = RetrofitClient.unpack(
-                    OrderApi.api.requestOrderSign(orderCode, value),
+                    OrderApi.api.getUnifiedOrder(orderCode, value),
                     "RetrofitClient.api.reque\u2026edulersUnPackTransform())"
                 )
                     .subscribe(WeChatPayConsumer(api, 0), ExceptionConsumer())

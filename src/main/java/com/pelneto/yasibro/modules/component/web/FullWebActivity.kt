@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.component.web
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.pelneto.yasibro.databinding.ActivityFullWebBinding
 import utils.StatusBarUtils
@@ -27,10 +27,10 @@ class FullWebActivity : BaseActivity<ActivityFullWebBinding>() {
         StatusBarUtils.setStatusBarColor(this, 0)
         if(url.contains("uat-hcp-server.app.example/ysg") || url.contains("mall.app.example")) {
             // 顶部留出状态栏高度（3 为 TOP）
-            val set = b_2()
-            set.c(binding.root)
-            set.k(2131362021, 3, StatusBarUtils.getStatusBarHeight())
-            set.a(binding.root)
+            val set = ConstraintSet()
+            set.clone(binding.root)
+            set.setMargin(2131362021, 3, StatusBarUtils.getStatusBarHeight())
+            set.applyTo(binding.root)
             binding.baseNavigationView.isVisible = true
         }
         if(!url.isNullOrBlank()) {

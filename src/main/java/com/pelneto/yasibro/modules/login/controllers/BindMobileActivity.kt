@@ -22,7 +22,7 @@ import account.AppNotificationManager
 import app.callbacks.Router
 import style.setRoundBackground
 import unnamed.MessageBuilder
-import utils.CryptoUtils
+import com.blankj.utilcode.util.EncryptUtils
 import utils.DensityUtils2
 import app.callback.VerificationEntryViewModel
 
@@ -78,7 +78,7 @@ class BindMobileActivity :
 
         // 下一步是否可用
         compositeDisposable.add(
-            viewModel.isNextEnable
+            viewModel.agreedToPolicy
                 .subscribe {
                     // The button stays clickable when dimmed; the click handler shows a toast
                     // instead of proceeding.
@@ -138,7 +138,7 @@ class BindMobileActivity :
             // Same shared 300 ms debounce as the zone button.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || nextTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                if (viewModel.isNextEnable.value == false) {
+                if (viewModel.agreedToPolicy.value == false) {
                     ToastUtils.showShort("请填写手机号")
                     return@setOnClickListener
                 }
@@ -155,12 +155,11 @@ class BindMobileActivity :
                         try {
                             val bytes = mobile.toByteArray(Charsets.UTF_8)
                             val encrypted = Base64.encode(
-                                CryptoUtils.rsaTransform(
+                                EncryptUtils.encryptRSA(
                                     bytes,
                                     Base64.decode(base64RsaPublicKey, Base64.NO_WRAP),
                                     2048,
-                                    "RSA/ECB/PKCS1Padding",
-                                    true
+                                    "RSA/ECB/PKCS1Padding"
                                 ),
                                 Base64.NO_WRAP
                             )

@@ -23,7 +23,7 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.consumers2.ZoneItemClickListener
 import pinyin.PinyinConverter
-import resource.ResourceHelper
+import com.blankj.utilcode.util.ColorUtils as ResourceHelper
 import util.DensityUtils
 import app.login.verifycode.ZoneCell
 import style.setRoundBackground
@@ -94,8 +94,8 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                 }
             }
             // The same ArrayList instance is emitted to both list and allList.
-            this.list.onNext(list)
-            allList.onNext(list)
+            this.searchResults.onNext(list)
+            this.countries.onNext(list)
 
             compositeDisposable.add(
                 AppApiWork.dict("useCountryZone")
@@ -106,7 +106,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                         // has that zone, so neither case moves anything.
                         if (ret > 0) {
                             list.add(0, list.removeAt(ret))
-                            this.list.onNext(list)
+                            this.searchResults.onNext(list)
                         }
                     }, ExceptionConsumer())
             )
@@ -158,7 +158,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                             // allList.
                             val filterText = s.toString()
                             val filterList = ArrayList<CountryBean>()
-                            for (item in allList.value) {
+                            for (item in countries.value) {
                                 var name: String? = item.name
                                 val zone: String? = item.zone
                                 if (name?.contains(filterText) == true || zone?.contains(filterText) == true) {
@@ -179,7 +179,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                                 }
                             }
 
-                            list.onNext(filterList)
+                            searchResults.onNext(filterList)
                         }
                     }
                 }
@@ -200,10 +200,10 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
     }
 
     override fun initListener() {
-        // The adapter reads vm.list.value directly, so every emission needs a full
+        // The adapter reads vm.searchResults.value directly, so every emission needs a full
         // notifyDataSetChanged.
         val disposable =
-            vm.list.subscribe {
+            vm.searchResults.subscribe {
                 (binding.recyclerView.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
             }
         compositeDisposable.add(disposable)
@@ -217,14 +217,14 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val cell = holder.itemView as ZoneCell
-            cell.setData(vm.list.value[position])
+            cell.setData(vm.searchResults.value[position])
             cell.setOnClickListener(
                 ZoneItemClickListener(300L, cell, this@ChooseMobileZoneActivity, position)
             )
         }
 
         override fun getItemCount(): Int {
-            return vm.list.value.size
+            return vm.searchResults.value.size
         }
     }
 }

@@ -18,10 +18,9 @@ import style.ViewStyler
 import ui.base.BaseActivity
 import app.callback.PhoneLoginViewModel
 import account.AppNotificationManager
-import net.CommonUtil
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import route.AppRoute
+import app.callbacks.Router
 
 @Route(path = "/app/UpdatePasswordActivity")
 class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
@@ -58,7 +57,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
                 }
         )
         compositeDisposable.add(
-            viewModel.isLoginEnable.subscribe {
+            viewModel.canSubmit.subscribe {
                 getBinding().commitTextView.isSelected = it
             }
         )
@@ -198,9 +197,9 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 activity.viewModel.run {
-                    // Only an explicit false blocks the request. If isLoginEnable has no value
+                    // Only an explicit false blocks the request. If canSubmit has no value
                     // yet, the request goes ahead.
-                    if (isLoginEnable.value == false) {
+                    if (canSubmit.value == false) {
                         // Asks the user to fill in the phone number and password.
                         ToastUtils.showShort("请填写手机号、密码")
                     } else {
@@ -209,7 +208,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
                         // kept in compositeDisposable with the screen's other subscriptions.
                         RetrofitClient.api.checkPassword(
                             password.value!!
-                        ).compose(CommonUtil.schedulersUnPackTransform())
+                        ).compose(RetrofitClient.schedulersUnPackTransform())
                             .subscribe(
                                 {
                                 },
@@ -233,7 +232,7 @@ class UpdatePasswordActivity : BaseActivity<ActivityUpdatePasswordBinding>() {
             // Skip clicks within 300 ms of the last one, unless the view is checkable
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                AppRoute.navigate("/app/ChooseMobileZoneActivity")
+                Router.navigate("/app/ChooseMobileZoneActivity")
             }
         }
     }

@@ -25,7 +25,7 @@ import spans.SpanFactory
 import style.ViewStyler
 import utils.AppHandler
 import utils.DensityUtils2
-import utils.ScreenMetrics
+import utils.ScreenUtils as ScreenMetrics
 import utils.StatusBarUtils
 
 /**

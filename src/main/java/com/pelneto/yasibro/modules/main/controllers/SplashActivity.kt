@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .subscribe({
                     // Only the first advert is used. An empty list or a failed request leaves it
                     // null, so the 2 s check goes on to main.
-                    vm.advert = it.firstOrNull()
+                    vm.advert = it.data?.firstOrNull()
                 }, ExceptionConsumer(false))
                 .let { vm.compositeDisposable.add(it) }
 

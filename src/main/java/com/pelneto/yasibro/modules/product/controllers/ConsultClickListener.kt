@@ -6,7 +6,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxTransformer
+import app.net.RxTransformer
 
 class ConsultClickListener(duration: Long, private val view: View, private val activity: ProductMainActivity) : View.OnClickListener {
 

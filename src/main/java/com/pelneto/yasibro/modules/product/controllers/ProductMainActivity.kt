@@ -25,7 +25,7 @@ import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import common.ProductPageHolder
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxTransformer
+import app.net.RxTransformer
 import app.product.buydialog.ProductBannerFragment
 import style.setCornersBackground
 import style.setRoundBackground
@@ -170,10 +170,10 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
                     2 -> {
                         when (it) {
                             0 -> {
-                                nestedScrollView.A(0, 0)
+                                nestedScrollView.smoothScrollTo(0, 0)
                             }
                             1 -> {
-                                nestedScrollView.A(
+                                nestedScrollView.smoothScrollTo(
                                     0,
                                     binding.commentLinearLayout.y.toInt() - 52f.dp - StatusBarUtils.getStatusBarHeight()
                                 )
@@ -183,16 +183,16 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
                     3 -> {
                         when (it) {
                             0 -> {
-                                nestedScrollView.A(0, 0)
+                                nestedScrollView.smoothScrollTo(0, 0)
                             }
                             1 -> {
-                                nestedScrollView.A(
+                                nestedScrollView.smoothScrollTo(
                                     0,
                                     binding.fragmentContainerFrameLayout.y.toInt() - 52f.dp - StatusBarUtils.getStatusBarHeight()
                                 )
                             }
                             2 -> {
-                                nestedScrollView.A(
+                                nestedScrollView.smoothScrollTo(
                                     0,
                                     binding.commentLinearLayout.y.toInt() - 52f.dp - StatusBarUtils.getStatusBarHeight()
                                 )
@@ -225,7 +225,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
 
             // Requests the next comment page; smartRefreshLayoutFinish ends the animation when it
             // emits.
-            binding.smartRefreshLayout.A {
+            binding.smartRefreshLayout.setOnLoadMoreListener {
                 viewModel.requestMoreComments()
             }
         }
@@ -303,10 +303,10 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
         viewModel.itemCode = itemCode
         viewModel.salespersonId = salespersonId
         val requestObservable = if (catalogType == ProductCatalogType.none) {
-            RetrofitClient.api.getProductByItemCode(itemCode)
+            RetrofitClient.api.getCommonProductsByCode(itemCode)
                 .compose(RxTransformer.schedulersUnPackTransform())
         } else {
-            RetrofitClient.api.getProductByCatalog(catalogType.value)
+            RetrofitClient.api.getProductsByType(catalogType.value)
                 .compose(RxTransformer.schedulersUnPackTransform())
         }
         val disposable = requestObservable.subscribe({

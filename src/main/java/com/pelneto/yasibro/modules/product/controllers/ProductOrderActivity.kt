@@ -1,7 +1,7 @@
 package com.pelneto.yasibro.modules.product.controllers
 
 import alipay.AliPayOrderFunction
-import analytics.AnalyticsSwitch
+import account.UserSession
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.util.Log
@@ -263,7 +263,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
         val totalAmount = viewModel.totalAmount
         // The event is sent only when the switch is on and analytics is ready. Null code or name
         // values go into the map as they are.
-        if (AnalyticsSwitch.isEnabled()) {
+        if (UserSession.isLoggedIn()) {
             if (AppApplication.instance!!.isAnalyticsReady) {
                 val map = mapOf(
                     "item_id" to customItemCode,
@@ -280,7 +280,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
 
         val itemCode = viewModel.item?.customItemCode ?: ""
         ApiOutline.unpack(
-            AppApiWork.api.getProductCoupons(itemCode),
+            AppApiWork.api.getCouponByCode(itemCode),
             "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
         )
             .doOnSubscribe(ShowLoadingConsumer)
@@ -292,7 +292,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
         // The agreement is requested only when the item has a catalog.
         if (customItemCatalog != null) {
             ApiOutline.unpack(
-                AppApiWork.api.getProductAgreement(customItemCatalog.toInt()),
+                AppApiWork.api.getProductAgreementInfo(customItemCatalog.toInt()),
                 "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
             )
                 .subscribe(AgreementInfoConsumer(viewModel, 15), ExceptionConsumer())

@@ -144,10 +144,10 @@ class HCPTabLayout(context: Context, attributeSet: AttributeSet?) :
             } else {
                 tabBinding.titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             }
-            if (element.iconResId == null) {
+            if (element.rightImage == null) {
                 tabBinding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
-                tabBinding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, DrawableUtils.getDrawable(element.iconResId!!), null)
+                tabBinding.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, DrawableUtils.getDrawable(element.rightImage!!), null)
             }
             if (element.count == null) {
                 tabBinding.countTextView.text = ""

@@ -46,7 +46,7 @@ class UserAvatarView(context: Context, attributeSet: AttributeSet?) : BaseView<U
      * Fallback order is avatarUrl, then defaultAvatarDrawable, then defaultAvatarUrl.
      */
     fun setData(bean: UserAvatarViewBean) {
-        val headAvatarUrl = bean.avatarUrl
+        val headAvatarUrl = bean.url
         if (headAvatarUrl != null) {
             val avatarImageView = binding.avatarImageView
             // Only exceptions thrown while building the request are caught. The load itself

@@ -59,7 +59,7 @@ class WritePracticeViewModel : BaseViewModel() {
             )
                 .doFinally { loading.onNext(false) }
                 .subscribe({ data ->
-                    sourceList = data
+                    sourceList = data.data ?: arrayListOf()
                     filterWriteList()
                 }, ExceptionConsumer())
             compositeDisposable.add(disposable)

@@ -102,7 +102,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
                 // Images upload first, then UploadMapper receives the upload result with the type
                 // id and text. The screen closes only when the whole chain succeeds. Loading hides
                 // on success, error or disposal.
-                RetrofitClient.api.uploadFile(65, body).compose(schedulersUnPackTransform())
+                RetrofitClient.api.batchUploadFiles(65, body).compose(schedulersUnPackTransform())
                         .concatMap(UploadMapper(viewModel, typeId, content))
                         .doOnSubscribe(ShowLoadingConsumer)
                         .doFinally(HideLoadingAction)
@@ -150,7 +150,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
         // Hands the routed user id and report type to the view model.
         viewModel.keyword = userId
         viewModel.userType = userReportType
-        RetrofitClient.api.dict("reportReason").compose(schedulersUnPackTransform())
+        RetrofitClient.api.getDictList("reportReason").compose(schedulersUnPackTransform())
                 .subscribe({ viewModel.dictList.onNext(it!!.items ?: arrayListOf()) }, ExceptionConsumer())
                 .also { viewModel.compositeDisposable.add(it) }
     }

@@ -58,7 +58,7 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
         binding.recyclerView.adapter = QuestionAdapter()
         // Must be set before getData so the first request uses the routed column.
         viewModel.columnId = columnId
-        viewModel.getData()
+        viewModel.loadQuestions()
     }
 
     override fun initView() {
@@ -116,33 +116,33 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
     override fun initListener() {
         // Logout and exit both reload, so data tied to the previous session is replaced.
         AppNotificationManager.logoutSubject.subscribe {
-            viewModel.getData()
+            viewModel.loadQuestions()
         }.addTo(compositeDisposable)
         AppNotificationManager.exitSubject.subscribe {
-            viewModel.getData()
+            viewModel.loadQuestions()
         }.addTo(compositeDisposable)
-        viewModel.pic.subscribe {
+        viewModel.searchKeyword.subscribe {
             Glide.with(this).load(it).into(binding.topImageView)
         }.addTo(compositeDisposable)
-        viewModel.avatars.subscribe {
-            binding.avatarsView.setData(it)
+        viewModel.columnNames.subscribe {
+            binding.avatarHorizontalView.setData(it)
         }.addTo(compositeDisposable)
-        viewModel.title.subscribe {
+        viewModel.questionTitle.subscribe {
             binding.titleTextView.text = it
         }.addTo(compositeDisposable)
-        viewModel.subTitle.subscribe { binding.subTitleTextView.text = it }.addTo(compositeDisposable)
-        viewModel.viewCount.subscribe { binding.viewCountTextView.text = it }.addTo(compositeDisposable)
+        viewModel.questionTag.subscribe { binding.subTitleTextView.text = it }.addTo(compositeDisposable)
+        viewModel.sortKeyword.subscribe { binding.viewCountTextView.text = it }.addTo(compositeDisposable)
         // skip(1) drops the first emission, so the empty view only reacts to later lists and not
         // to the initial value.
-        viewModel.list.skip(1).subscribe {
+        viewModel.fishQuestionList.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.addTo(compositeDisposable)
         // Rebinds everything on each emission, including the first.
-        viewModel.list.subscribe {
+        viewModel.fishQuestionList.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
         // One signal ends both modes, so finish both whatever triggered it.
@@ -167,12 +167,12 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
 
     inner class QuestionAdapter : BaseAdapter() {
 
-        override fun getItemCount() = viewModel.list.value.size
+        override fun getItemCount() = viewModel.fishQuestionList.value.size
 
         override fun getItemViewType(position: Int): Int {
             // A null answerNumber counts as 0. Type 0 uses the answered cell, type 1 the
             // unanswered one.
-            return if((viewModel.list.value[position].answerNumber?:0) > 0) 0 else 1
+            return if((viewModel.fishQuestionList.value[position].answerNumber?:0) > 0) 0 else 1
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -189,14 +189,14 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // Must use the same test as getItemViewType, or the cast to the cell class fails.
-            if ((viewModel.list.value[position].answerNumber?:0) > 0){
+            if ((viewModel.fishQuestionList.value[position].answerNumber?:0) > 0){
                 (holder.itemView as ZalbeLioCell).vm.setQuestion(
-                    viewModel.list.value[position]
+                    viewModel.fishQuestionList.value[position]
                 )
             }
             else{
                 (holder.itemView as ZalbeLioNoAnswerCell).vm.setQuestionBean(
-                    viewModel.list.value[position]
+                    viewModel.fishQuestionList.value[position]
                 )
             }
         }

@@ -19,7 +19,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import util.DensityUtils
-import utils.LoadingUtils
+import loading.LoadingDialog as LoadingUtils
 import app.subscribers.ImagePickViewModel
 import java.io.File
 
@@ -40,7 +40,7 @@ class ZalbeLioAskActivity :
             }
             .let { compositeDisposable.add(it) }
 
-        viewModel.editContent
+        viewModel.keyword
             .subscribe {
                 // Shows the current length against 1000, e.g. 12 characters gives "12/1000".
                 // Nothing here stops input past 1000.
@@ -50,7 +50,7 @@ class ZalbeLioAskActivity :
             }
             .let { compositeDisposable.add(it) }
 
-        viewModel.choosePics
+        viewModel.selectedImages
             .subscribe {
                 binding.choosePicsView.run {
                     setPics(it)
@@ -68,13 +68,13 @@ class ZalbeLioAskActivity :
                 val vm = viewModel
                 // The text is read once at tap time, so edits made while the request is running do
                 // not change what is sent.
-                val content = vm.editContent.value
+                val content = vm.keyword.value
                 // Empty or whitespace-only text is rejected before any request is made.
                 if (content.isBlank()) {
                     ToastUtils.showShort("请输入内容")
-                } else if (vm.choosePics.value.size == 0) {
+                } else if (vm.selectedImages.value.size == 0) {
                     // With no pictures there is a single request, and imageUrl is sent as null.
-                    RetrofitClient.api.fishQuestionSubmit(
+                    RetrofitClient.api.submitQuestion(
                         mapOf("columnId" to 1L, "content" to content, "imageUrl" to null)
                     ).compose(RxSchedulers.schedulersUnPackTransform())
                         .doOnSubscribe { LoadingUtils.show() }
@@ -88,7 +88,7 @@ class ZalbeLioAskActivity :
                 } else {
                     // 先上传图片，再提交问题
                     val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-                    for (path in vm.choosePics.value) {
+                    for (path in vm.selectedImages.value) {
                         val file = File(path)
                         // Every picture goes under the same part name "files", in the order of
                         // choosePics.
@@ -103,10 +103,10 @@ class ZalbeLioAskActivity :
                     // submit. If the upload fails, the submit never runs and ExceptionConsumer
                     // gets the error. The loading dialog wraps both requests and is dismissed
                     // once.
-                    RetrofitClient.api.uploadFile(56, body)
+                    RetrofitClient.api.batchUploadFiles(56, body)
                         .compose(RxSchedulers.schedulersUnPackTransform())
                         .concatMap {
-                            RetrofitClient.api.fishQuestionSubmit(
+                            RetrofitClient.api.submitQuestion(
                                 mapOf("columnId" to 1L, "content" to content, "imageUrl" to it)
                             ).compose(RxSchedulers.schedulersUnPackTransform())
                         }
@@ -124,7 +124,7 @@ class ZalbeLioAskActivity :
             override fun afterTextChanged(s: Editable?) {
                 // Every change pushes the full text, which drives both the counter and the blank
                 // check on submit.
-                viewModel.editContent.onNext(s.toString())
+                viewModel.keyword.onNext(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

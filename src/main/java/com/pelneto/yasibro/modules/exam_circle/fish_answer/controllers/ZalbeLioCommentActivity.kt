@@ -47,7 +47,7 @@ class ZalbeLioCommentActivity :
             }
             .let { compositeDisposable.add(it) }
 
-        viewModel.bean
+        viewModel.answerBean
             .subscribe {
                 // setData must come before initSetup, so the setup works on the new answer.
                 binding.zalbeLioCommentCell.vm.setData(it)
@@ -71,13 +71,13 @@ class ZalbeLioCommentActivity :
             }
             .let { compositeDisposable.add(it) }
 
-        viewModel.zanVM.data
+        viewModel.commentLoader.data
             .subscribe {
                 binding.fakeCommentInputView.setZanData(it)
             }
             .let { compositeDisposable.add(it) }
 
-        viewModel.totalCount
+        viewModel.commentCount
             .subscribe {
                 binding.fakeCommentInputView.setCommentData(it)
             }
@@ -119,7 +119,7 @@ class ZalbeLioCommentActivity :
             binding.appBarLayout.setExpanded(false)
         }
         binding.fakeCommentInputView.zanCallback = {
-            viewModel.zanVM.toggleZan()
+            viewModel.commentLoader.toggleZan()
         }
     }
 

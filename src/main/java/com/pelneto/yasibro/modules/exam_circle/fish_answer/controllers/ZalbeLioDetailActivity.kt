@@ -40,13 +40,13 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
             // from the start.
             binding.smartRefreshLayout.autoRefresh()
         }.let(compositeDisposable::add)
-        viewModel.avatar.subscribe { binding.userAvatarView.setData(it) }.let(compositeDisposable::add)
-        viewModel.username.subscribe { binding.userNameView.setData(it) }.let(compositeDisposable::add)
+        viewModel.userInfo.subscribe { binding.userAvatarView.setData(it) }.let(compositeDisposable::add)
+        viewModel.userDetail.subscribe { binding.userNameView.setData(it) }.let(compositeDisposable::add)
         viewModel.title.subscribe {
             binding.questionTextView.setText(it, null)
         }.let(compositeDisposable::add)
-        viewModel.count.subscribe { binding.countTextView.text = it }.let(compositeDisposable::add)
-        viewModel.pics.subscribe {
+        viewModel.content.subscribe { binding.countTextView.text = it }.let(compositeDisposable::add)
+        viewModel.imageUrls.subscribe {
             binding.questionPicsRecyclerView.adapter?.notifyDataSetChanged()
         }.let(compositeDisposable::add)
         viewModel.answerList.subscribe {
@@ -76,7 +76,7 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
                     if (viewModel.questionBean != null) {
                         DrawableUtils.share(
                             viewModel.title.value,
-                            viewModel.count.value,
+                            viewModel.content.value,
                             null,
                             null,
                             ShareType.zalbeLioQuestion,
@@ -149,7 +149,7 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
         override fun getItemCount(): Int {
             // The count is read live from the subject; the pics subscription calls
             // notifyDataSetChanged on each emission.
-            return viewModel.pics.value.size
+            return viewModel.imageUrls.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -159,7 +159,7 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val view = holder.itemView as PicCellView
-            val url = viewModel.pics.value[position]
+            val url = viewModel.imageUrls.value[position]
             view.setData(url)
         }
     }

@@ -59,8 +59,8 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
         compositeDisposable.add(viewModel.finish.subscribe(ZalbeLioReplyConsumer(this, 0)))
         compositeDisposable.add(viewModel.isShowLoading.subscribe(SwitchConsumer(this, 20)))
         compositeDisposable.add(viewModel.title.subscribe(DispatchConsumer(this, 16)))
-        compositeDisposable.add(viewModel.editContent.subscribe(DispatchConsumer2(this, 14)))
-        compositeDisposable.add(viewModel.choosePics.subscribe(ActionDispatcher(this, 16)))
+        compositeDisposable.add(viewModel.content.subscribe(DispatchConsumer2(this, 14)))
+        compositeDisposable.add(viewModel.imageUrls.subscribe(ActionDispatcher(this, 16)))
     }
 
     override fun initView() {
@@ -72,7 +72,7 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit is pushed to editContent, so submit and back-press read the current
                 // text from the view model.
-                viewModel.editContent.onNext(s.toString())
+                viewModel.content.onNext(s.toString())
             }
         })
         binding.submitTextView.setOnClickListener { view ->
@@ -83,17 +83,17 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
                 // The stamp is only updated when a tap is accepted. It is stored on AppApplication
                 // rather than on this activity.
                 AppApplication.lastClickTime = currentTimeMillis
-                val content = viewModel.editContent.value
+                val content = viewModel.content.value
                 // Nothing is sent only when the text is blank and no picture is chosen. Pictures
                 // with blank text still go through the upload path.
-                if (content.isBlank() && viewModel.choosePics.value.size == 0) {
+                if (content.isBlank() && viewModel.imageUrls.value.size == 0) {
                     ToastUtils.showShort("请输入内容")
-                } else if (viewModel.choosePics.value.size == 0) {
+                } else if (viewModel.imageUrls.value.size == 0) {
                     // With no pictures, the answer is submitted directly and imageUrl is sent as
                     // null.
                     viewModel.compositeDisposable.add(
                             MessageBuilder.applyTransform(
-                                    RetrofitClient.api.fishQuestionSubmit(mapOf(
+                                    RetrofitClient.api.answerQuestion(mapOf(
                                             "questionId" to viewModel.questionId,
                                             "content" to content,
                                             "imageUrl" to null)),
@@ -106,7 +106,7 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
                     val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                     // Each chosen path becomes its own "files" part. An empty list never reaches
                     // this loop.
-                    for (path in viewModel.choosePics.value) {
+                    for (path in viewModel.imageUrls.value) {
                         val file = File(path)
                         builder.addFormDataPart("files", file.name,
                                 file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
@@ -117,7 +117,7 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
                     // ExceptionConsumer.
                     viewModel.compositeDisposable.add(
                             MessageBuilder.applyTransform(
-                                    RetrofitClient.api.uploadFile(56, body),
+                                    RetrofitClient.api.batchUploadFiles(56, body),
                                     "RetrofitClient.api.uploa\u2026edulersUnPackTransform())")
                                     .concatMap(ConcatMapper(viewModel, content, 2))
                                     .doOnSubscribe(SubscribeConsumer(viewModel, 25))
@@ -147,7 +147,7 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
     override fun onBackPressed() {
         // Leaving asks for confirmation only when there is a chosen picture or non-blank text.
         // Otherwise the activity closes at once.
-        if (viewModel.choosePics.value.size > 0 || !viewModel.editContent.value.isBlank()) {
+        if (viewModel.imageUrls.value.size > 0 || !viewModel.content.value.isBlank()) {
             UtilFunctions
                     .createWithName("提示")
                     .let {

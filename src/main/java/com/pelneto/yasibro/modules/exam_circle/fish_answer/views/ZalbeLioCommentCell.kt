@@ -45,21 +45,21 @@ class ZalbeLioCommentCell @JvmOverloads constructor(
     lateinit var vm: ZalbeLioDetailViewModel
 
     override fun initBindVM() {
-        vm.bindAnswerData()
+        vm.bindData()
 
         // Every subscription goes into the same compositeDisposable the view model was built with,
         // so disposing it ends all of them together.
-        compositeDisposable.add(vm.userAvatar.subscribe(ZalbeLioCommentAvatarConsumer(this, 0)))
-        compositeDisposable.add(vm.username.subscribe(ZalbeLioCommentPicsConsumer(this, 0)))
-        compositeDisposable.add(vm.lucky.subscribe(ZalbeLioCommentZanConsumer(this, 0)))
-        compositeDisposable.add(vm.created.subscribe(ZalbeLioCommentTimeConsumer(this, 0)))
+        compositeDisposable.add(vm.userInfo.subscribe(ZalbeLioCommentAvatarConsumer(this, 0)))
+        compositeDisposable.add(vm.userDetail.subscribe(ZalbeLioCommentPicsConsumer(this, 0)))
+        compositeDisposable.add(vm.luckyGrass.subscribe(ZalbeLioCommentZanConsumer(this, 0)))
+        compositeDisposable.add(vm.createDate.subscribe(ZalbeLioCommentTimeConsumer(this, 0)))
 
         compositeDisposable.add(vm.content.subscribe(ZalbeLioCommentAvatarConsumer(this, 1)))
         compositeDisposable.add(vm.commentCount.subscribe(ZalbeLioCommentTopTagConsumer(this, 1)))
-        compositeDisposable.add(vm.pics.subscribe(ZalbeLioCommentPicsConsumer(this, 1)))
+        compositeDisposable.add(vm.imageUrls.subscribe(ZalbeLioCommentPicsConsumer(this, 1)))
 
-        compositeDisposable.add(vm.zanVM.data.subscribe(ZalbeLioCommentZanConsumer(this, 1)))
-        compositeDisposable.add(vm.shareVM.data.subscribe(ZalbeLioCommentTimeConsumer(this, 1)))
+        compositeDisposable.add(vm.zanViewModel.data.subscribe(ZalbeLioCommentZanConsumer(this, 1)))
+        compositeDisposable.add(vm.shareViewModel.data.subscribe(ZalbeLioCommentTimeConsumer(this, 1)))
         compositeDisposable.add(vm.isHighQuality.subscribe(ZalbeLioCommentAvatarConsumer(this, 2)))
         compositeDisposable.add(vm.isTop.subscribe(ZalbeLioCommentTopTagConsumer(this, 0)))
     }
@@ -100,7 +100,7 @@ class ZalbeLioCommentCell @JvmOverloads constructor(
                 if (curClickTime - AppApplication.lastClickTime > 300 || checkView != null) {
                     AppApplication.lastClickTime = curClickTime
 
-                    vm.zanVM.toggle()
+                    vm.zanViewModel.toggle()
                 }
             }
         })
@@ -113,7 +113,7 @@ class ZalbeLioCommentCell @JvmOverloads constructor(
                 if (curClickTime - AppApplication.lastClickTime > 300 || checkView != null) {
                     AppApplication.lastClickTime = curClickTime
 
-                    vm.shareVM.share()
+                    vm.shareViewModel.share()
                 }
             }
         })
@@ -137,12 +137,12 @@ class ZalbeLioCommentCell @JvmOverloads constructor(
     inner class PicsAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Reads the current list on every call. The adapter keeps no copy, so the count and
-            // the bound items both come from vm.pics.
-            return vm.pics.value.size
+            // the bound items both come from vm.imageUrls.
+            return vm.imageUrls.value.size
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            (holder.itemView as PicCellView).setData(vm.pics.value[position])
+            (holder.itemView as PicCellView).setData(vm.imageUrls.value[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

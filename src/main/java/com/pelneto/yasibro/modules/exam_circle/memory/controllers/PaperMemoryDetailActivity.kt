@@ -77,7 +77,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
             }
         )
         compositeDisposable.add(
-            viewModel.zanVM.data.subscribe {
+            viewModel.shareVM.data.subscribe {
                 binding.fakeCommentInputView.setZanData(it)
             }
         )
@@ -100,7 +100,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
             // ms gives 301, handled.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.shareVM.share()
+                viewModel.paperVM.share()
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.loadComments() }
@@ -124,7 +124,7 @@ class PaperMemoryDetailActivity : BaseActivity<ActivityPaperMemoryDetailBinding>
         // This button only collapses the app bar; writing a comment goes through the write-comment
         // callback.
         binding.fakeCommentInputView.commentCallback = { binding.appBarLayout.setExpanded(false) }
-        binding.fakeCommentInputView.zanCallback = { viewModel.zanVM.zan() }
+        binding.fakeCommentInputView.zanCallback = { viewModel.shareVM.zan() }
     }
 
     override fun initData() {

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.viewmodels.SameCityMemoryViewModel
-import app.memory.PaperMemoryUserCell
+import app.callback4.PaperMemoryListViewModel2 as SameCityMemoryViewModel
+import app.dispatch3.PaperMemoryUserCell
 import account.AppNotificationManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -76,7 +76,7 @@ class SameCityMemoryActivity : BaseActivity<ActivitySameCityMemoryBinding>() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val v = holder.itemView as PaperMemoryUserCell
-            v.vm.bind(viewModel.paperMemories.value!![position], false)
+            v.vm.setMemoryBean(viewModel.paperMemories.value!![position], false)
         }
     }
 

@@ -54,17 +54,17 @@ class VelviViaCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun initBindVM() {
-        compositeDisposable.add(vm.isFromCollect.subscribe {
+        compositeDisposable.add(vm.loading.subscribe {
             if (it) {
                 binding.collectTypeTextView.visibility = View.VISIBLE
             } else {
                 binding.collectTypeTextView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.userAvatar.subscribe { binding.userAvatarView.setData(it) })
-        compositeDisposable.add(vm.username.subscribe { binding.userNameView.setData(it) })
-        compositeDisposable.add(vm.lucky.subscribe { binding.luckyTextView.text = it })
-        compositeDisposable.add(vm.createdTime.subscribe { binding.timeTextView.text = it })
+        compositeDisposable.add(vm.userInfo.subscribe { binding.userAvatarView.setData(it) })
+        compositeDisposable.add(vm.userDetail.subscribe { binding.userNameView.setData(it) })
+        compositeDisposable.add(vm.luckyValue.subscribe { binding.luckyTextView.text = it })
+        compositeDisposable.add(vm.createDate.subscribe { binding.timeTextView.text = it })
         compositeDisposable.add(vm.part1.subscribe { binding.part1TextView.text = it })
         compositeDisposable.add(vm.part2.subscribe { binding.part2TextView.text = it })
         compositeDisposable.add(vm.part3.subscribe { binding.part3TextView.text = it })
@@ -74,14 +74,14 @@ class VelviViaCell @JvmOverloads constructor(context: Context, attrs: AttributeS
         compositeDisposable.add(vm.part23Topics.subscribe {
             binding.part2RecyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(vm.part1IsNewQuestion.subscribe {
+        compositeDisposable.add(vm.part1HasNewTopic.subscribe {
             if (it) {
                 binding.part1NewTextView.visibility = View.VISIBLE
             } else {
                 binding.part1NewTextView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.part23IsNewQuestion.subscribe {
+        compositeDisposable.add(vm.part23HasNewTopic.subscribe {
             if (it) {
                 binding.part23NewTextView.visibility = View.VISIBLE
             } else {
@@ -97,7 +97,7 @@ class VelviViaCell @JvmOverloads constructor(context: Context, attrs: AttributeS
                 binding.teacherWordsTextView.setText(it)
             }
         })
-        compositeDisposable.add(vm.location.subscribe { binding.schoolTextView.text = it })
+        compositeDisposable.add(vm.examPlace.subscribe { binding.schoolTextView.text = it })
         compositeDisposable.add(vm.room.subscribe { binding.roomTextView.text = it })
         compositeDisposable.add(vm.examDate.subscribe { binding.examTimeTextView.text = it })
     }

@@ -61,7 +61,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
         compositeDisposable.add(
             AppNotificationManager.chooseWelneRaSubject.subscribe {
                 RallaRiaState.examSchool = it
-                vm.oralWelneRa.onNext(it.name)
+                vm.placeName.onNext(it.placeName)
             }
         )
 
@@ -73,13 +73,13 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
         )
 
         compositeDisposable.add(
-            vm.paperExamDate.subscribe {
+            vm.examDate.subscribe {
                 binding.paperExamDateTextView.text = it
             }
         )
 
         compositeDisposable.add(
-            vm.isSeasonChange.subscribe {
+            vm.loading.subscribe {
                 if (it) {
                     binding.oralExamDateConstraintLayout.visibility = View.VISIBLE
                 } else {
@@ -89,13 +89,13 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
         )
 
         compositeDisposable.add(
-            vm.oralExamDate.subscribe {
+            vm.examName.subscribe {
                 binding.oralExamDateTextView.text = it
             }
         )
 
         compositeDisposable.add(
-            vm.oralWelneRa.subscribe {
+            vm.placeName.subscribe {
                 binding.oralWelneRaTextView.text = it
             }
         )
@@ -131,13 +131,13 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                     // The written date, oral date and location all depend on the exam type. Each
                     // is cleared in both the view model and the shared state so the two never
                     // disagree.
-                    vm.paperExamDate.onNext("")
+                    vm.examDate.onNext("")
                     RallaRiaState.firstExamDate = null
 
-                    vm.oralExamDate.onNext("")
+                    vm.examName.onNext("")
                     RallaRiaState.secondExamDate = null
 
-                    vm.oralWelneRa.onNext("")
+                    vm.placeName.onNext("")
                     RallaRiaState.examSchool = null
                 }
             }
@@ -153,13 +153,13 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                     vm.examType.onNext(ExamType.computer)
                     //清除依赖此处的数据
                     RallaRiaState.examType = ExamType.computer
-                    vm.paperExamDate.onNext("")
+                    vm.examDate.onNext("")
                     RallaRiaState.firstExamDate = null
 
-                    vm.oralExamDate.onNext("")
+                    vm.examName.onNext("")
                     RallaRiaState.secondExamDate = null
 
-                    vm.oralWelneRa.onNext("")
+                    vm.placeName.onNext("")
                     RallaRiaState.examSchool = null
                 }
             }
@@ -174,11 +174,11 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                 ExamDateFragment().apply {
                     // The written-date picker is limited by the current exam type. The oral-date
                     // picker uses ExamType.common instead.
-                    examType = vm.examType.value
+                    examType = this@PublishVelviViaActivity.vm.examType.value
                     copy = true
 
                     onDateChosen = {
-                        vm.paperExamDate.onNext(it.format2String)//修改考试日期按钮显示
+                        this@PublishVelviViaActivity.vm.examDate.onNext(it.format2String)//修改考试日期按钮显示
                         RallaRiaState.firstExamDate = it
                     }
 
@@ -197,7 +197,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                     examType = ExamType.common
 
                     onDateChosen = {
-                        vm.oralExamDate.onNext(it.format2String)
+                        this@PublishVelviViaActivity.vm.examName.onNext(it.format2String)
                         RallaRiaState.secondExamDate = it
                     }
 
@@ -257,7 +257,7 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
                 if (
                     RallaRiaState.firstExamDate != null && RallaRiaState.examSchool != null && RallaRiaState.examProvince.isNotBlank()
                 ) {
-                    if (vm.isSeasonChange.value == true && (RallaRiaState.secondExamDate == null)) {
+                    if (vm.loading.value == true && (RallaRiaState.secondExamDate == null)) {
                         ToastUtils.showShort("请填写考试信息")
                     } else {
                         // A blank token sends the user to log in before the content step. The
@@ -404,14 +404,14 @@ class PublishVelviViaActivity : BaseActivity<ActivityPublishVelviViaBinding>() {
             AppApiWork.config("changeQuestionSeason").subscribe({
                 // The oral-date row is shown only when this config value is exactly "1". Any other
                 // value hides the row and drops the oral-date requirement.
-                vm.isSeasonChange.onNext(it == "1")
+                vm.loading.onNext(it.data == "1")
             }, ExceptionConsumer())
         )
         vm.compositeDisposable.add(
             AppApiWork.getAdvertList(AdvertPageRegion.velviViaPublish).subscribe({
                 // Only the first advert is used. An empty list leaves vm.advert unchanged, so the
                 // image stays hidden.
-                if (it.isNotEmpty()) vm.advert.onNext(it.first())
+                if (it.data.orEmpty().isNotEmpty()) vm.advert.onNext(it.data.orEmpty().first())
             }, ExceptionConsumer())
         )
     }

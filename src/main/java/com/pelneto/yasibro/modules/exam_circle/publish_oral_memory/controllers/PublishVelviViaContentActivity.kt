@@ -48,7 +48,7 @@ class PublishVelviViaContentActivity :
         compositeDisposable.add(d1)
 
         // Switch the step indicator and the visible fragment when the step changes
-        val d2 = vm.step.subscribe {
+        val d2 = vm.count.subscribe {
             // Each step tints the dividers up to its own index with the theme color; divider4
             // stays grey in every step. Values outside 0 to 2 leave the view unchanged.
             when (it) {
@@ -114,9 +114,9 @@ class PublishVelviViaContentActivity :
                 AppApplication.lastClickTime = currentTimeMillis
                 // Going back from the first step finishes the activity through vm.finish, whose
                 // subscription in initListener calls finish().
-                if (vm.step.value != 0) {
+                if (vm.count.value != 0) {
                     // step must hold a value here; the !! throws if the subject was never seeded.
-                    vm.step.onNext(vm.step.value!! - 1)
+                    vm.count.onNext(vm.count.value!! - 1)
                 } else {
                     vm.finish.onNext(Unit)
                 }
@@ -132,8 +132,8 @@ class PublishVelviViaContentActivity :
                 AppApplication.lastClickTime = currentTimeMillis
                 // Steps run 0 to 2. Only steps 0 and 1 validate and advance; step 2 leaves the
                 // screen instead.
-                if (vm.step.value != 2) {
-                    if (vm.step.value == 0) {
+                if (vm.count.value != 2) {
+                    if (vm.count.value == 0) {
                         if (RallaRiaState.examCity.isBlank()
                             || RallaRiaState.selectedTopics.value!!.isEmpty()
                         ) {
@@ -141,7 +141,7 @@ class PublishVelviViaContentActivity :
                             return@setOnClickListener
                         }
                     }
-                    if (vm.step.value == 1) {
+                    if (vm.count.value == 1) {
                         // A null mode flag counts as not structured, so it falls to the
                         // single-topic checks.
                         if (RallaRiaState.isStructuredMode.value == true) {
@@ -170,7 +170,7 @@ class PublishVelviViaContentActivity :
                     }
                     // Reached only after the current step's checks pass, and never from step 2, so
                     // the step stays within 0 to 2.
-                    vm.step.onNext(vm.step.value!! + 1)
+                    vm.count.onNext(vm.count.value!! + 1)
                 } else {
                     // A blank token means no logged-in user. The top-activity check keeps a second
                     // LoginActivity from being pushed when one is already showing.

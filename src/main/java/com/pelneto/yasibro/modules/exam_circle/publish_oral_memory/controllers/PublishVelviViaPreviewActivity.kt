@@ -22,7 +22,7 @@ import com.pelneto.yasibro.databinding.ActivityPublishVelviViaPreviewBinding
 import density.dp2px
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxTransformer
+import app.net.RxTransformer
 import rallaria.RallaRiaState as PublishVelviViaModel
 import style.setBackgroundCorner
 import viewmodel.RallaRiaState
@@ -214,15 +214,15 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
         vm.apply {
             userAvatar.onNext(
                 UserAvatarViewBean(
-                    userAvatar = UserSession.avatar,
-                    vipFlag = UserSession.vipFlag
+                    url = UserSession.avatar,
+                    isVip = UserSession.vipFlag
                 )
             )
             username.onNext(
                 UserNameViewBean(
-                    nickname = UserSession.nickname,
-                    vipFlag = UserSession.vipFlag,
-                    growthValue = UserSession.growthValue
+                    name = UserSession.nickname,
+                    isVip = UserSession.vipFlag,
+                    level = UserSession.growthValue
                 )
             )
             lucky.onNext("幸运草：0")

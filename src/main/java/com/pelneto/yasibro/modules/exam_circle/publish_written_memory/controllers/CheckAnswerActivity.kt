@@ -9,7 +9,7 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsReporter
+import account.UmengAnalytics as AnalyticsReporter
 import app.sydeno.ui.SeeOtherMemoryFragment
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
@@ -67,7 +67,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // Surrounding whitespace is trimmed before the text is checked.
-                    vm.search2check(binding.searchEditText.text.toString().trim())
+                    vm.addKeyword(binding.searchEditText.text.toString().trim())
                     true
                 }
                 else -> {
@@ -83,7 +83,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
             // Uses the same shared 300 ms window as the other click handlers in this screen.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || hintWriteOrSeeTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                val memoryNumber: Int? = vm.memoryNumber.value
+                val memoryNumber: Int? = vm.selectedIndex.value
                 // A count of zero closes the screen instead of opening the sheet. A null count is
                 // not equal to zero, so it still opens the sheet.
                 if (memoryNumber == DEFAULT_INDEX) {
@@ -161,11 +161,11 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
     override fun initListener() {
         // The adapters keep no copy of the lists. They read the view model's current value, so
         // each emission only needs a full notifyDataSetChanged.
-        vm.hotWords.subscribe {
+        vm.keywordHistory.subscribe {
             binding.hotSearchRecyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
 
-        vm.searchKeys.subscribe {
+        vm.keywords.subscribe {
             binding.searchWordsRecyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
 
@@ -189,11 +189,11 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
         }.addTo(compositeDisposable)
 
         // Shows the raw count; a null value is rendered as the text "null".
-        vm.memoryNumber.subscribe {
+        vm.selectedIndex.subscribe {
             binding.hintWriteOrSeeTextView.text = "$it"
         }.addTo(compositeDisposable)
 
-        vm.jiJings.subscribe {
+        vm.dradeZoList.subscribe {
             binding.dradeZoRecyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
     }
@@ -203,7 +203,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
          * The size must match the list read in onBindViewHolder, which comes from the same
          * subject.
          */
-        override fun getItemCount() = vm.hotWords.value.size
+        override fun getItemCount() = vm.keywordHistory.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return BaseAdapter.ViewHolder(CheckAnswerHotWordCell(parent.context))
@@ -211,7 +211,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as CheckAnswerHotWordCell
-            cell.setData(vm.hotWords.value[position])
+            cell.setData(vm.keywordHistory.value[position])
             val rootView = cell.rootView
             // The listener keeps the position from bind time. Every list change calls
             // notifyDataSetChanged, which rebinds all rows with fresh positions.
@@ -221,14 +221,14 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || rootView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
-                    vm.search2check(vm.hotWords.value[position])
+                    vm.addKeyword(vm.keywordHistory.value[position])
                 }
             }
         }
     }
 
     inner class SearchKeyAdapter : BaseAdapter() {
-        override fun getItemCount() = vm.searchKeys.value.size
+        override fun getItemCount() = vm.keywords.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return BaseAdapter.ViewHolder(CheckAnswerSearchWordCell(parent.context))
@@ -236,7 +236,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as CheckAnswerSearchWordCell
-            cell.setData(vm.searchKeys.value[position])
+            cell.setData(vm.keywords.value[position])
             val rootView = cell.rootView
             rootView.setOnClickListener { view ->
                 Tracker.onClick(view)
@@ -245,14 +245,14 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || rootView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
                     // Removes the saved keyword at this index rather than searching for it.
-                    vm.delKeywords(position)
+                    vm.removeKeyword(position)
                 }
             }
         }
     }
 
     inner class DradeZoAdapter : BaseAdapter() {
-        override fun getItemCount() = vm.jiJings.value.size
+        override fun getItemCount() = vm.dradeZoList.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             return BaseAdapter.ViewHolder(DradeZoCell(parent.context))
@@ -260,7 +260,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as DradeZoCell
-            cell.setData(vm.jiJings.value[position])
+            cell.setData(vm.dradeZoList.value[position])
             val rootView = cell.rootView
             rootView.setOnClickListener { view ->
                 Tracker.onClick(view)
@@ -269,7 +269,7 @@ class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || rootView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
                     // A tapped result is searched again by its memory title.
-                    vm.search2check(vm.jiJings.value[position].memoryTitle)
+                    vm.addKeyword(vm.dradeZoList.value[position].memoryTitle)
                 }
             }
         }

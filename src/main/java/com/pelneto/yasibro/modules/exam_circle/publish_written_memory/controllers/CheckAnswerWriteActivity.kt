@@ -64,7 +64,7 @@ class CheckAnswerWriteActivity :
             searchEditText.setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        vm.searchKey()
+                        vm.checkAnswer()
                         // Returning true consumes the search action. Other IME actions fall
                         // through to default handling.
                         return@setOnEditorActionListener true
@@ -81,7 +81,7 @@ class CheckAnswerWriteActivity :
                     // With zero memories this button reads "去参与" and simply closes the page.
                     // Otherwise it opens the sheet of others' memories, filtered by the exam date
                     // text.
-                    if (vm.memoryNumber.value == 0) {
+                    if (vm.selectedIndex.value == 0) {
                         activity.finish()
                     } else {
                         SeeOtherMemoryFragment().apply {
@@ -136,10 +136,10 @@ class CheckAnswerWriteActivity :
 
     override fun initListener() {
         compositeDisposable.apply {
-            add(vm.hotWords.subscribe {
+            add(vm.keywordHistory.subscribe {
                 binding.hotSearchRecyclerView.adapter?.notifyDataSetChanged()
             })
-            add(vm.searchKeys.subscribe {
+            add(vm.keywords.subscribe {
                 binding.searchWordsRecyclerView.adapter?.notifyDataSetChanged()
             })
             add(vm.viewState.subscribe {
@@ -168,14 +168,14 @@ class CheckAnswerWriteActivity :
                     }
                 }
             })
-            add(vm.memoryNumber.subscribe {
+            add(vm.selectedIndex.subscribe {
                 if (it == 0) {
                     binding.hintWriteOrSeeTextView.text = "去参与"
                 } else {
                     binding.hintWriteOrSeeTextView.text = "查看其他人的参与"
                 }
             })
-            add(vm.jiJings.subscribe {
+            add(vm.dradeZoList.subscribe {
                 binding.dradeZoRecyclerView.adapter?.notifyDataSetChanged()
             })
         }
@@ -193,7 +193,7 @@ class CheckAnswerWriteActivity :
             (holder.itemView as CheckAnswerHotWordCell).apply {
                 // The bound item and getItemCount both read hotWords.value directly, so the list
                 // is indexed by the position RecyclerView supplies.
-                setData(vm.hotWords.value[position])
+                setData(vm.keywordHistory.value[position])
                 rootView.setOnClickListener {
                     // ignore repeated clicks within 300 ms
                     val currentTimeMillis = System.currentTimeMillis()
@@ -203,25 +203,25 @@ class CheckAnswerWriteActivity :
                         // from the current keys plus the tapped word and then emitted, so
                         // searchKeys subscribers refresh. The word is removed from the hot-word
                         // list in place, and that list is not re-emitted.
-                        vm.searchKeys.apply {
+                        vm.keywords.apply {
                             onNext(arrayListOf<String>().apply {
                                 if (value != null){
                                     addAll(value)
                                 }
                                 // position is the one captured at bind time.
-                                add(vm.hotWords.value.removeAt(position))
+                                add(vm.keywordHistory.value.removeAt(position))
                             })
                         }
                         // Runs after the new keys are emitted, so the search sees the word just
                         // added.
-                        vm.searchKey()
+                        vm.checkAnswer()
                     }
                 }
             }
         }
 
         override fun getItemCount(): Int {
-            return vm.hotWords.value.size
+            return vm.keywordHistory.value.size
         }
     }
 
@@ -235,7 +235,7 @@ class CheckAnswerWriteActivity :
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as CheckAnswerSearchWordCell).apply {
-                setData(vm.searchKeys.value[position])
+                setData(vm.keywords.value[position])
                 rootView.setOnClickListener {
                     // ignore repeated clicks within 300 ms
                     val currentTimeMillis = System.currentTimeMillis()
@@ -244,22 +244,22 @@ class CheckAnswerWriteActivity :
                         // This mirrors the hot-word tap in reverse. The tapped key is removed in
                         // place from searchKeys and appended to a fresh copy of hotWords, and only
                         // that copy is emitted.
-                        vm.hotWords.apply {
+                        vm.keywordHistory.apply {
                             onNext(arrayListOf<String>().apply {
                                 if (value != null){
                                     addAll(value)
                                 }
-                                add(vm.searchKeys.value.removeAt(position))
+                                add(vm.keywords.value.removeAt(position))
                             })
                         }
-                        vm.searchKey()
+                        vm.checkAnswer()
                     }
                 }
             }
         }
 
         override fun getItemCount(): Int {
-            return vm.searchKeys.value.size
+            return vm.keywords.value.size
         }
     }
 
@@ -273,7 +273,7 @@ class CheckAnswerWriteActivity :
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as DradeZoWriteCell).apply {
-                setData(vm.jiJings.value[position])
+                setData(vm.dradeZoList.value[position])
                 rootView.setOnClickListener {
                     // ignore repeated clicks within 300 ms
                     val currentTimeMillis = System.currentTimeMillis()
@@ -287,7 +287,7 @@ class CheckAnswerWriteActivity :
         }
 
         override fun getItemCount(): Int {
-            return  vm.jiJings.value.size
+            return  vm.dradeZoList.value.size
         }
     }
 

@@ -29,8 +29,8 @@ import app.navigation.ListenDetailNavigator
 import app.navigation.PracticeReadDetailNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxUtils
-import permission.PermissionRequester
+import app.net.RxUtils
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 import style.ViewStyler
 import util.DensityUtils
 import app.handler.CheckDradeZoViewModel
@@ -101,7 +101,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || commentTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                val commentTotal = vm.commentCount.value
+                val commentTotal = vm.commentTotal.value
                 // A null count means it has not loaded yet, so the comment list is shown. The
                 // first-comment dialog opens only for a known count of exactly zero.
                 if (commentTotal == null || commentTotal != DEFAULT_ZERO) {
@@ -231,7 +231,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
         val fromPublish = isFromPublish
         vm.dradeZo = dradeZoBean
         // A missing picUrl becomes an empty string. The Glide subscriber still receives a value.
-        vm.pic.onNext(dradeZoBean?.picUrl ?: "")
+        vm.subjectText.onNext(dradeZoBean?.picUrl ?: "")
         // Publish flow: the exam query uses the in-progress WrittenMemoryState record. Otherwise
         // it uses the fields the bean carried from its list.
         if (fromPublish) {
@@ -240,7 +240,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
             val examPlaceId = WrittenMemoryState.examSchool?.placeId ?: 0
             val examScene = WrittenMemoryState.examScene
             val examType = WrittenMemoryState.examType.value
-            RetrofitClient.api.memoryGetExam(
+            RetrofitClient.api.getExamKey(
                 mapOf(
                     "examDate" to examDate,
                     "examPlaceId" to examPlaceId,
@@ -258,7 +258,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
             // Unlike the other fields, examScene has no fallback and may be sent as null.
             val examScene = dradeZoBean?.examSceneFromList
             val examType = dradeZoBean?.examTypeFromList ?: 0
-            RetrofitClient.api.memoryGetExam(
+            RetrofitClient.api.getExamKey(
                 mapOf(
                     "examDate" to examDate,
                     "examPlaceId" to examPlaceId,
@@ -273,7 +273,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
         }
         // Visibility checks only that the code is non-null. A non-numeric code still shows the
         // button, but tapping it does nothing.
-        vm.isShowPracticeDradezo.onNext(dradeZoBean?.customDradeZoProQuestionCode != null)
+        vm.loading.onNext(dradeZoBean?.customDradeZoProQuestionCode != null)
     }
 
     override fun initListener() {
@@ -282,10 +282,10 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
         AppNotificationManager.commentSuccessSubject.subscribe {
             vm.refreshCommentCount()
         }.let(compositeDisposable::add)
-        vm.pic.subscribe {
+        vm.subjectText.subscribe {
             Glide.with(this).load(it).into(binding.picImageView)
         }.let(compositeDisposable::add)
-        vm.commentCount.subscribe {
+        vm.commentTotal.subscribe {
             // Zero shows the bare label. Any other count is appended, e.g. 5 gives "评论 5".
             if (it == DEFAULT_ZERO) {
                 binding.commentTextView.text = "评论"
@@ -296,7 +296,7 @@ class DradeZoDetailActivity : BaseActivity<ActivityDradeZoDetailBinding>() {
         vm.finish.subscribe {
             finish()
         }.let(compositeDisposable::add)
-        vm.isShowPracticeDradezo.subscribe {
+        vm.loading.subscribe {
             if (it) {
                 binding.dradeZoPracticeTextView.visibility = View.VISIBLE
             } else {

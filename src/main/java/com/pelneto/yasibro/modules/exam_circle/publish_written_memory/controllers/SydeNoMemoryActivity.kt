@@ -25,7 +25,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.viewmodels.Ex
 import app.examdate.ExamDateFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.RxTransformer
+import app.net.RxTransformer
 import account.AppNotificationManager
 import app.event.handlers.WrittenMemoryState
 import style.ViewStyler
@@ -47,7 +47,7 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
         // A location picked in ChooseWelneRaActivity arrives through this subject. The shown
         // name and the shared state are both updated so that the next-step checks see it.
         compositeDisposable.add(AppNotificationManager.chooseWelneRaSubject.subscribe {
-            vm.paperWelneRa.onNext(it.name)
+            vm.placeName.onNext(it.placeName)
 
             WrittenMemoryState.examSchool = it
         })
@@ -64,19 +64,20 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
                     binding.computerExamTypeTextView.isSelected = true
                     binding.paperExamTypeTextView.isSelected = false
                 }
+                else -> {}
             }
         })
 
 
-        compositeDisposable.add(vm.paperExamDate.subscribe {
+        compositeDisposable.add(vm.examDate.subscribe {
             binding.paperExamDateTextView.text = it
         })
 
-        compositeDisposable.add(vm.paperExamSession.subscribe {
+        compositeDisposable.add(vm.examScene.subscribe {
             binding.paperExamSessionTextView.text = it
         })
 
-        compositeDisposable.add(vm.paperWelneRa.subscribe {
+        compositeDisposable.add(vm.placeName.subscribe {
             binding.paperWelneRaTextView.text = it
         })
     }
@@ -91,11 +92,11 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             if (vm.examType.value !== ExamType.pager) {
                 vm.examType.onNext(ExamType.pager)
                 WrittenMemoryState.examType = ExamType.pager
-                vm.paperExamDate.onNext("")
+                vm.examDate.onNext("")
                 WrittenMemoryState.examDate = null
-                vm.paperExamSession.onNext("")
-                WrittenMemoryState.examScene = null
-                vm.paperWelneRa.onNext("")
+                vm.examScene.onNext("")
+                WrittenMemoryState.examScene = ""
+                vm.placeName.onNext("")
                 WrittenMemoryState.examSchool = null
             }
         }
@@ -104,11 +105,11 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             if (vm.examType.value !== ExamType.computer) {
                 vm.examType.onNext(ExamType.computer)
                 WrittenMemoryState.examType = ExamType.computer
-                vm.paperExamDate.onNext("")
+                vm.examDate.onNext("")
                 WrittenMemoryState.examDate = null
-                vm.paperExamSession.onNext("")
-                WrittenMemoryState.examScene = null
-                vm.paperWelneRa.onNext("")
+                vm.examScene.onNext("")
+                WrittenMemoryState.examScene = ""
+                vm.placeName.onNext("")
                 WrittenMemoryState.examSchool = null
 
             }
@@ -118,12 +119,12 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
         binding.paperExamDateConstraintLayout.click {
             val examDateFragment = ExamDateFragment()
 
-            examDateFragment.setExamType(vm.examType.value)
+            examDateFragment.examType = vm.examType.value
 
             // Each pick is saved at once, so the shared state keeps the chosen date even if this
             // screen is rebuilt.
             examDateFragment.onDateChosen = {
-                vm.paperExamDate.onNext(it.format2String)
+                vm.examDate.onNext(it.format2String)
                 WrittenMemoryState.examDate = it
                 WrittenMemoryState.save()
             }
@@ -136,7 +137,7 @@ class SydeNoMemoryActivity : BaseActivity<ActivitySydeNoMemoryBinding>() {
             HcpBottomSheetDialog.showWithTitle("请选择笔试场次", dates) {
 
                 // The index from the sheet maps straight into the same list that was shown.
-                vm.paperExamSession.onNext(dates[it])
+                vm.examScene.onNext(dates[it])
                 WrittenMemoryState.examScene = dates[it]
                 WrittenMemoryState.save()
             }

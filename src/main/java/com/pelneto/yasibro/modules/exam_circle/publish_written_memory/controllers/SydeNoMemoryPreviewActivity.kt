@@ -278,7 +278,7 @@ class SydeNoMemoryPreviewActivity :
                     val requestBody = builder.build()
 
                     // upload the task 1 picture first, then save the memory
-                    val disposable = RetrofitClient.api.uploadFile(45, requestBody)
+                    val disposable = RetrofitClient.api.batchUploadFiles(45, requestBody)
                         .compose(RxSchedulers.schedulersUnPackTransform())
                         .concatMap(
                             RecordMapper(

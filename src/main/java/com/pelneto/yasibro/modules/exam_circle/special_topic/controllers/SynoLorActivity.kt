@@ -107,7 +107,7 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
             binding.topImageView.imageURL = it
         }.addTo(compositeDisposable)
         viewModel.columnNames.subscribe {
-            binding.avatarsView.setData(it)
+            binding.avatarHorizontalView.setData(it)
         }.addTo(compositeDisposable)
         viewModel.tag.subscribe {
             binding.titleTextView.text = it
@@ -122,9 +122,9 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
         // only once a load has produced a list.
         viewModel.topics.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.addTo(compositeDisposable)
         // No skip here, because the adapter reads topics.value directly and must redraw on every
@@ -188,7 +188,7 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as SynoLorCell
-            cell.vm.setTopic(viewModel.topics.value[position], false)
+            cell.vm.setData(viewModel.topics.value[position], false)
         }
     }
 }

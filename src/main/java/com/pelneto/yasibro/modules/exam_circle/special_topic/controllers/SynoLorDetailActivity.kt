@@ -65,7 +65,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
                 }
             }.add(compositeDisposable)
 
-        viewModel.bean
+        viewModel.synoLor
             .subscribe { t ->
                 t?.let {
                     binding.synoLorCell.item = it
@@ -83,11 +83,11 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
             binding.smartRefreshLayout.finishLoadMore()
         }.add(compositeDisposable)
 
-        viewModel.zanVM.data.subscribe {
+        viewModel.commentListVm.data.subscribe {
             binding.fakeCommentInputView.setZanData(it)
         }.add(compositeDisposable)
 
-        viewModel.totalCount.subscribe {
+        viewModel.curPage.subscribe {
             binding.fakeCommentInputView.setCommentData(it)
         }.add(compositeDisposable)
     }
@@ -107,14 +107,14 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
             // also blocks this one. A Checkable view always passes.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.shareVM.share()
+                viewModel.synoLorListVm.share()
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener { viewModel.loadData() }
         binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
 
         binding.fakeCommentInputView.writeCommentCallback = { openCommentDialog() }
-        binding.fakeCommentInputView.zanCallback = { viewModel.zanVM.clickZan() }
+        binding.fakeCommentInputView.zanCallback = { viewModel.commentListVm.clickZan() }
         // Collapses the header so the comment list comes into view.
         binding.fakeCommentInputView.commentCallback = { binding.appBarLayout.setExpanded(false) }
     }

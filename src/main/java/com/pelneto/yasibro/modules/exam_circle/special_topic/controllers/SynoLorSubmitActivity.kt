@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.rx.actions.SearchViewModel
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxTransform
+import app.net.RxTransform
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -41,7 +41,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
     /**
      * historyCount carries the column id here. It is set in initData and sent as "columnId".
      */
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     override fun initListener() {
         viewModel.finish
             .subscribe {
@@ -59,10 +59,10 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                 }
             }
             .add(compositeDisposable)
-        viewModel.topicName
+        viewModel.lastKeyword
             .subscribe { binding.topicTextView.text = it }
             .add(compositeDisposable)
-        viewModel.choosePics.subscribe {
+        viewModel.searchHistory.subscribe {
             binding.choosePicsView.setData(it)
         }.add(compositeDisposable)
     }
@@ -81,8 +81,8 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
 
             override fun afterTextChanged(p0: Editable?) {
                 // Pushes the full text on every edit. The submit and back handlers read
-                // editContent.value rather than the view.
-                viewModel.editContent.onNext(p0.toString())
+                // keyword.value rather than the view.
+                viewModel.keyword.onNext(p0.toString())
             }
 
         })
@@ -97,16 +97,16 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                 viewModel.apply {
                     // Submitting needs at least text or one picture. Pictures alone or text alone
                     // are both accepted.
-                    editContent.value.let { keywordValue ->
+                    keyword.value.let { keywordValue ->
                         if (keywordValue.isBlank() &&
-                            choosePics.value.size == 0
+                            searchHistory.value.size == 0
                         ) {
                             ToastUtils.showShort("请输入内容")
                         } else {
-                            if (choosePics.value.size == 0) {
+                            if (searchHistory.value.size == 0) {
                                 // Text-only post: the request goes out with imageUrl set to null
                                 // and nothing is uploaded.
-                                RetrofitClient.api.synoLorSubmit(
+                                RetrofitClient.api.submitDynamic(
                                     mapOf(
                                         "columnId" to historyCount,
                                         "content" to keywordValue,
@@ -120,7 +120,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                                         finish.onNext(true)
                                     }, ExceptionConsumer()).add(compositeDisposable)
                             } else {
-                                val imageArray = choosePics.value
+                                val imageArray = searchHistory.value
                                 val files = imageArray.map { File(it) }
                                 val builder: MultipartBody.Builder = MultipartBody.Builder()
                                     .setType(MultipartBody.FORM)
@@ -137,10 +137,10 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
                                 // The upload runs first, and its result becomes imageUrl. If the
                                 // upload fails, the post is never sent and the error goes to
                                 // ExceptionConsumer.
-                                RetrofitClient.api.uploadFiles(57, requestBody)
+                                RetrofitClient.api.batchUploadFiles(57, requestBody)
                                     .compose(RxTransform.applySchedulersUnPackTransform())
                                     .concatMap {
-                                        RetrofitClient.api.synoLorSubmit(
+                                        RetrofitClient.api.submitDynamic(
                                             mapOf(
                                                 "columnId" to historyCount,
                                                 "content" to keywordValue,
@@ -175,7 +175,7 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
         viewModel.run {
             historyCount = columnId
             // The topic label is the column name with a leading "#", for example "#Name".
-            topicName.onNext("#$columnName")
+            lastKeyword.onNext("#$columnName")
         }
 
     }
@@ -184,8 +184,8 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
         viewModel.run {
             // The screen leaves at once only when there are no pictures and the text is blank.
             // Otherwise the user is asked first.
-            if (!(this.choosePics.value.size > 0 ||
-                        this.editContent.value.isBlank()
+            if (!(this.searchHistory.value.size > 0 ||
+                        this.keyword.value.isBlank()
                         .not())
             ) {
                 super.onBackPressed()

@@ -41,19 +41,19 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
     override fun initBindVM() {
         // refresh is called before any subscription is attached.
         vm.refresh()
-        compositeDisposable.add(vm.userAvatar.subscribe(SynoLorAvatarShareConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.add(vm.username.subscribe(SynoLorNameCommentConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.add(vm.lucky.subscribe(SynoLorLuckyPicsConsumer(this, DEFAULT_VALUE)))
-        compositeDisposable.add(vm.created.subscribe(SynoLorTimeZanConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.headerState.subscribe(SynoLorAvatarShareConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.userState.subscribe(SynoLorNameCommentConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.luckText.subscribe(SynoLorLuckyPicsConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.dateText.subscribe(SynoLorTimeZanConsumer(this, DEFAULT_VALUE)))
         // The same consumer class appears with selector 0, 1 or 2. Each (class, selector) pair is
         // bound to exactly one stream here.
-        compositeDisposable.add(vm.content.subscribe(SynoLorAvatarShareConsumer(this, 1)))
-        compositeDisposable.add(vm.topic.subscribe(SynoLorAuthSubjectConsumer(this, 1)))
-        compositeDisposable.add(vm.commentCount.subscribe(SynoLorNameCommentConsumer(this, 1)))
-        compositeDisposable.add(vm.pics.subscribe(SynoLorLuckyPicsConsumer(this, 1)))
-        compositeDisposable.add(vm.zanVM.data.subscribe(SynoLorTimeZanConsumer(this, 1)))
-        compositeDisposable.add(vm.shareVM.data.subscribe(SynoLorAvatarShareConsumer(this, 2)))
-        compositeDisposable.add(vm.isTeacher.subscribe(SynoLorAuthSubjectConsumer(this, DEFAULT_VALUE)))
+        compositeDisposable.add(vm.contentText.subscribe(SynoLorAvatarShareConsumer(this, 1)))
+        compositeDisposable.add(vm.columnNameText.subscribe(SynoLorAuthSubjectConsumer(this, 1)))
+        compositeDisposable.add(vm.commentCountText.subscribe(SynoLorNameCommentConsumer(this, 1)))
+        compositeDisposable.add(vm.imageUrls.subscribe(SynoLorLuckyPicsConsumer(this, 1)))
+        compositeDisposable.add(vm.zanViewModel.data.subscribe(SynoLorTimeZanConsumer(this, 1)))
+        compositeDisposable.add(vm.shareViewModel.data.subscribe(SynoLorAvatarShareConsumer(this, 2)))
+        compositeDisposable.add(vm.isMember.subscribe(SynoLorAuthSubjectConsumer(this, DEFAULT_VALUE)))
     }
 
     override fun initBindView() {
@@ -84,13 +84,13 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            (holder.itemView as PicCellView).setData(vm.pics.value[position])
+            (holder.itemView as PicCellView).setData(vm.imageUrls.value[position])
         }
 
         override fun getItemCount(): Int {
-            // The item count and bound items both come from vm.pics.value at call time. The
+            // The item count and bound items both come from vm.imageUrls.value at call time. The
             // adapter keeps no copy of the list.
-            return vm.pics.value.count()
+            return vm.imageUrls.value.count()
         }
     }
 
@@ -116,13 +116,13 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
                 AppApplication.lastClickTime = currentClickTime
 
             // Teachers and preview mode get no navigation from the card body.
-            if (cell.vm.isTeacher.value == true || cell.vm.isPreview) return
+            if (cell.vm.isMember.value == true || cell.vm.isPreview) return
             // Navigation happens only when both topicBean and its id are non-null.
-            cell.vm.topicBean?.id?.toLong()?.let {
+            cell.vm.topic?.id?.toLong()?.let {
                 AppBus.post(
                     SynoLorDetailRoute(
                         id = it,
-                        toComment = false
+                        showCommentDialog = false
                     )
                 )
             }
@@ -144,7 +144,7 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
             else
                 AppApplication.lastClickTime = currentClickTime
 
-            cell.vm.zanVM.zan()
+            cell.vm.zanViewModel.zan()
         }
     }
 
@@ -166,11 +166,11 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
             // Unlike the card body, this check blocks only preview mode, so teachers can still
             // open the comments.
             if (cell.vm.isPreview) return
-            cell.vm.topicBean?.id?.toLong()?.let {
+            cell.vm.topic?.id?.toLong()?.let {
                 AppBus.post(
                     SynoLorDetailRoute(
                         id = it,
-                        toComment = true
+                        showCommentDialog = true
                     )
                 )
             }
@@ -192,7 +192,7 @@ class SynoLorCell : BaseCell<SynoLorCellBinding> {
             else
                 AppApplication.lastClickTime = currentClickTime
 
-            cell.vm.shareVM.share()
+            cell.vm.shareViewModel.share()
         }
     }
 

@@ -97,13 +97,13 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         viewModel.loading
             .subscribe(TweetVideoStateConsumer(this,4)).let { compositeDisposable.add(it) }
 
-        viewModel.lessonRepository.data
+        viewModel.lessonRepository.relationState
             .subscribe(TweetDetailViewUpdater(this,4)).let { compositeDisposable.add(it) }
 
         io.reactivex.rxjava3.core.Observable.combineLatest(
             viewModel.livingState,
-            viewModel.tweetRepository.data,
-            DallaRexBiFunction.emptyResult
+            viewModel.tweetRepository.appointmentSubject,
+            DallaRexBiFunction.TWEET_VIDEO_LESSON_STATE
         ).subscribe(TweetVideoStateConsumer(this,0)).let { compositeDisposable.add(it) }
 
         viewModel.beginTimeText
@@ -143,7 +143,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
         io.reactivex.rxjava3.core.Observable.combineLatest(
             viewModel.isOffShelf,
             viewModel.errorText,
-            CityListBiFunction.textPair
+            CityListBiFunction.TWEET_VIDEO_PAIR
         ).subscribe(TweetDetailMediaConsumer(this,3)).let { compositeDisposable.add(it) }
     }
 
@@ -171,7 +171,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
                     )
                 }
                 d.viewModelAction = {
-                    viewModel.followRepository.toggle()
+                    viewModel.followRepository.share()
                 }
                 /**
                  * 跳转举报
@@ -202,7 +202,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || it is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.lessonRepository.toggle()
+                viewModel.lessonRepository.toggleAttention()
             }
         }
 

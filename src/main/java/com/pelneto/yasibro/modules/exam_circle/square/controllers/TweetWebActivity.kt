@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.square.controllers
 
-import account.AnalyticsSwitch
+import account.UserSession
 import account.AppNotificationManager
 import account.UmengAnalytics
 import android.graphics.Color
@@ -40,7 +40,7 @@ import org.json.JSONObject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import style.ViewStyler
-import transforms.SchedulerTransforms
+import app.net.SchedulerTransforms
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.callbacks.DispatchRunnable
@@ -103,15 +103,15 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         }
 
         binding.fakeCommentInputView.collectCallback = {
-            viewModel.collectVM.clickCollect()
+            viewModel.userRepo.toggleCollect()
         }
 
         binding.fakeCommentInputView.zanCallback = {
-            viewModel.zanVM.clickZan()
+            viewModel.commentRepo.clickZan()
         }
         binding.fakeCommentInputView.commentCallback = {
             // Scrolls the outer scroll view to the comment header's y offset.
-            binding.nestedScrollView.A(0, binding.commentHeaderView.y.toInt())
+            binding.nestedScrollView.smoothScrollTo(0, binding.commentHeaderView.y.toInt())
         }
         binding.smallJumpImageView.setOnClickListener(SmallJumpClickListener(300L, binding.smallJumpImageView, this))
         binding.bigJumpFrameLayout.setOnClickListener(BigJumpClickListener(300L, binding.bigJumpFrameLayout, this))
@@ -141,12 +141,12 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         compositeDisposable += (viewModel.smartRefreshLayoutFinish
             .subscribe(TweetWebConsumer(this, 1)))
 
-        compositeDisposable += (viewModel.zanVM.data
+        compositeDisposable += (viewModel.commentRepo.data
             .subscribe(TweetWebRecommendZanConsumer(this, 1)))
-        compositeDisposable += (viewModel.collectVM.data
+        compositeDisposable += (viewModel.userRepo.data
             .subscribe(TweetWebFinishCollectConsumer(this, 1)))
 
-        compositeDisposable += (viewModel.totalCount
+        compositeDisposable += (viewModel.replyCount
             .subscribe(TweetWebHtmlCommentConsumer(this, 1)))
 
         // combineLatest emits only after both canComment and replyText have emitted at least once.
@@ -183,7 +183,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TweetWebVmConsumer(vm, 0))
         vm.compositeDisposable += SchedulerTransforms.unpack(
-            RetrofitClient.api.tweetDetail(id, true),
+            RetrofitClient.api.getInformationDetail(id, true),
             "RetrofitClient.api.tweet…edulersUnPackTransform())"
         )
             .doFinally(SwitchCallback(vm, 24))
@@ -197,7 +197,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         val viewDuration = vm.viewDuration.toString()
         val pageId = vm.pageBean?.informationDetailVO?.infoId?.toString()
         // reports the page view event with its duration
-        if (AnalyticsSwitch.isEnabled()) {
+        if (UserSession.isLoggedIn()) {
             // The event is sent only when the analytics switch is on and AppLog has been
             // initialised.
             if (AppApplication.instance!!.appLogInitialized) {

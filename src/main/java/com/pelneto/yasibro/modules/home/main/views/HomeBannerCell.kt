@@ -14,7 +14,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import ui.base.BaseCell
 import util.DensityUtils
-import analytics.EventTracker
+import account.UmengAnalytics
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import advert.AdvertClickListener
@@ -43,7 +43,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
                     // activity. Any exception, such as an index outside banners, is ignored.
                     if (MainActivity.currentIndex == 0 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() is MainActivity) {
                         val banner = banners[position]
-                        EventTracker.trackEvent("首页banner", banner.advertName)
+                        UmengAnalytics.reportExposureAd("首页banner", banner.advertName)
                     }
 
                 } catch (e: Exception) {
@@ -67,7 +67,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
         // The first banner is tracked here when data is set. An empty list tracks nothing.
         if (list.count() > 0) {
             val banner = list[0]
-            EventTracker.trackEvent("首页banner", banner.advertName)
+            UmengAnalytics.reportExposureAd("首页banner", banner.advertName)
         }
     }
 

@@ -190,11 +190,11 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
                         // The searchHistory subscriber then hides the history section if the list
                         // is empty.
                         val searchHistory = arrayListOf<String>()
-                        val historyJson = SystemPrefs.json.toJson(searchHistory)
+                        val historyJson = SystemPrefs.gson.toJson(searchHistory)
                         val editor = SystemPrefs.editor
                         editor.putString("homeSearchHistory", historyJson)
                         editor.apply()
-                        this.searchHistory.onNext(SystemPrefs.homeSearchHistory)
+                        this.searchHistory.onNext(SystemPrefs.getHomeSearchHistory())
                     }
                 }
             }
@@ -285,7 +285,7 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
 
             with(tabLayout) {
 
-                setTextSize(14f)
+                textSize = 14f
 
                 setTabMode(TabLayout.MODE_SCROLLABLE)
 
@@ -422,7 +422,7 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
 
             val cell = holder.itemView as SearchHotTweetCell
 
-            cell.vm.tweet = viewModel.recommendTweets.value[position]
+            cell.vm.setTweet(viewModel.recommendTweets.value[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder = BaseAdapter.ViewHolder(SearchHotTweetCell(parent.context))

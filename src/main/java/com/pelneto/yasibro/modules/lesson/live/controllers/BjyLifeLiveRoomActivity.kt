@@ -286,7 +286,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
                     onSendListener = a@{ content ->
                         this@BjyLifeLiveRoomActivity.viewModel.interactionCount++
                         val hcpLivingView = this@BjyLifeLiveRoomActivity.binding.hcpLivingView
-                        RetrofitClient.api.checkMessage(
+                        RetrofitClient.api.checkWords(
                             mapOf("content" to content, "deviceType" to AppConfig.deviceType)
                         )
                             .compose(schedulersUnPackTransform())
@@ -349,7 +349,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
 
             override fun onSingleTapUp(e: MotionEvent): Boolean = false
 
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // distanceX is the previous x minus the current x, so scrollOffset goes negative
                 // as the finger moves right. For a 120 px drag to the right, scrollOffset is -120
                 // and the panel's x follows at 120.
@@ -363,7 +363,7 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             }
 
             override fun onLongPress(e: MotionEvent) {}
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean = false
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean = false
         })
         val quiteClearTextView = binding.quiteClearTextView
         quiteClearTextView.setOnClickListener {
@@ -473,13 +473,13 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
             // below, which read them from there.
             this.lessonId = this@BjyLifeLiveRoomActivity.lessonId
             this.lessonType = this@BjyLifeLiveRoomActivity.lessonType
-            RetrofitClient.api.getLessonLive(lessonId, lessonType)
+            RetrofitClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType)
                 .compose(schedulersUnPackTransform())
                 .subscribe({ teacherInfo = it }, ExceptionConsumer()).also {
                     compositeDisposable.add(it)
                 }
             refreshData()
-            RetrofitClient.api.getUserHomePage(UserInfoHolder.userId)
+            RetrofitClient.api.getUserHomePageInfo(UserInfoHolder.userId)
                 .compose(schedulersUnPackTransform())
                 .subscribe({ }, ExceptionConsumer()).also {
                     compositeDisposable.add(it)

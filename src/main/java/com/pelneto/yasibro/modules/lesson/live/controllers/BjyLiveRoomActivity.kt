@@ -562,7 +562,7 @@ class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
         // courseId and lessonType are set before getChatList and the other requests that follow.
         viewModel.courseId = lessonId
         viewModel.lessonType = lessonType
-        RetrofitClient.api.getLessonLiveInfo(lessonId, lessonType).compose(schedulersUnPackTransform())
+        RetrofitClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType).compose(schedulersUnPackTransform())
             .subscribe({
                 viewModel.lessonInfo = it
             }, ExceptionConsumer())
@@ -570,7 +570,7 @@ class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
                 viewModel.compositeDisposable.add(it)
             }
         viewModel.getChatList()
-        RetrofitClient.api.getUserHomePage(UserInfoHolder.userId).compose(schedulersUnPackTransform())
+        RetrofitClient.api.getUserHomePageInfo(UserInfoHolder.userId).compose(schedulersUnPackTransform())
             .subscribe({
                 viewModel.userHomePage = it
             }, ExceptionConsumer())

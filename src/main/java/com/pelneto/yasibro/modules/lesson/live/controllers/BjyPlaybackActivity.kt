@@ -43,7 +43,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.BjyPlaybackTokenBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import da.UnInitStatisticsTask
 import e7.MapUtils
-import ff.EventTracker
+import account.UmengAnalytics
 import ff.ResumeHelper
 import ff.UserInfoHolder
 import io.reactivex.disposables.CompositeDisposable
@@ -56,7 +56,7 @@ import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import lf.ApiClient
 import n5.AnimatorUtils
 import s9.LiveCommentConsumer
-import t.ApiWorkHelper
+import app.net.ApiWorkHelper
 import t.TokenInvalidHandlers
 import u9.MessagesConsumer
 import x5.PlayerStatusListener
@@ -213,14 +213,14 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
         // long as the view model.
         vm.compositeDisposable.add(
             ApiWorkHelper.unpack(
-                ApiClient.api.getLessonLiveTeacherInfo(lessonId, lessonType),
+                ApiClient.api.getLiveTeacherInfo(lessonId, lessonType),
                 "RetrofitClient.api.getLe…edulersUnPackTransform())"
             ).subscribe(LessonInfoConsumer(vm, 0), ExceptionConsumer())
         )
         val userId = UserInfoHolder.userId
         vm.compositeDisposable.add(
             ApiWorkHelper.unpack(
-                ApiClient.api.getUserHomePage(userId),
+                ApiClient.api.getUserHomePageInfo(userId),
                 "RetrofitClient.api.getUs…edulersUnPackTransform())"
             ).subscribe(ViewModelConsumer(vm, 27), ExceptionConsumer())
         )
@@ -241,7 +241,7 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
         val mainId = lessonId.toString()
         vm.compositeDisposable.add(
             ApiWorkHelper.unpack(
-                ApiClient.api.getLiveComments(MapUtils.mapOf("mainId" to mainId)),
+                ApiClient.api.getLiveMessageList(MapUtils.mapOf("mainId" to mainId)),
                 "RetrofitClient.api.getLi…edulersUnPackTransform())"
             ).subscribe(LiveCommentConsumer(vm, 12), ExceptionConsumer(false))
         )
@@ -439,7 +439,7 @@ class BjyPlaybackActivity : BaseActivity<ActivityBjyPlaybackBinding>() {
     override fun finish() {
         if (viewModel.lessonInfo!=null && viewModel.lessonType == LessonType.openPublic.value) {
             val bean = viewModel.lessonInfo
-            EventTracker.track(
+            UmengAnalytics.reportGotoClass(
                 bean?.lessonName,
                 viewModel.lessonId.toString(),
                 "回放公开课",

@@ -39,7 +39,7 @@ import common.RequestUtils
 
 import playback.PlayingTimeListener
 
-import support.ApiWorkHelper
+import app.net.ApiWorkHelper
 import support.TokenInvalidListener
 
 import messages.MessagesConsumer
@@ -172,7 +172,7 @@ class BjyVideoPlayerActivity : BaseActivity<ActivityBjyVideoPlayerBinding>() {
             false,
             1,
             ApiWorkHelper.applyUnPackTransform(
-                ApiClient.api.getLessonLive(lessonId, lessonType),
+                ApiClient.api.getLiveTeacherInfo(lessonId, lessonType),
                 "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
             ),
             ViewModelConsumer(vm, 28),

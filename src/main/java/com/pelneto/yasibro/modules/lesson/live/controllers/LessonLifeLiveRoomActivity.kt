@@ -178,7 +178,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
         viewModel.lessonId = lessonId
         viewModel.lessonType = lessonType
         val lessonDisposable = MessageBuilder.schedulersUnPack(
-            RetrofitClient.api.getLessonLiveInfo(lessonId, lessonType),
+            RetrofitClient.api.getLiveTeacherInfo(lessonId, lessonType),
             "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
         ).subscribe(TeacherInfoConsumer(viewModel, 1), ExceptionConsumer())
         // All three requests are tied to the view model's composite, so they are cancelled along
@@ -186,7 +186,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
         viewModel.compositeDisposable.add(lessonDisposable)
         viewModel.loadLessonInfo()
         val userHomeDisposable = MessageBuilder.schedulersUnPack(
-            RetrofitClient.api.getUserHomePage(UserSession.userId),
+            RetrofitClient.api.getUserHomePageInfo(UserSession.userId),
             "RetrofitClient.api.getUs\u2026edulersUnPackTransform())"
         ).subscribe(ResultConsumer(viewModel, 17), ExceptionConsumer())
         viewModel.compositeDisposable.add(userHomeDisposable)
@@ -359,7 +359,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
                         this.vm.studentCount++
                         val hcpLivingView = this.binding.hcpLivingView
                         val disposable = MessageBuilder.schedulersUnPack(
-                            RetrofitClient.api.checkContent(
+                            RetrofitClient.api.checkWords(
                                 mapOf("content" to it, "deviceType" to AppConfig.deviceType)
                             ),
                             "RetrofitClient.api.check\u2026edulersUnPackTransform())"
@@ -413,7 +413,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
                 return false
             }
 
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // distanceX is the previous x minus the new x, so dragging right makes
                 // scrollOffset negative. The layout follows only net rightward drags; a leftward
                 // drag leaves it where it was.
@@ -428,7 +428,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
 
             }
 
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 return false
             }
 

@@ -493,10 +493,10 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             .compose(RxTransformers.schedulersUnPackTransform())
             .subscribe(LiveRecentUsersConsumer(viewModel, 0), ExceptionConsumer()))
         viewModel.fetchLessonLive()
-        viewModel.compositeDisposable.add(RetrofitClient.api.getUserLuckyValue(UserSession.userId)
+        viewModel.compositeDisposable.add(RetrofitClient.api.getUserHomePageInfo(UserSession.userId)
             .compose(RxTransformers.schedulersUnPackTransform())
             .subscribe(UserLuckyValueConsumer(viewModel, 1), ExceptionConsumer()))
-        viewModel.compositeDisposable.add(RetrofitClient.api.getConfigValue("liveGetDataSecond")
+        viewModel.compositeDisposable.add(RetrofitClient.api.config("liveGetDataSecond")
             .compose(RxTransformers.schedulersUnPackTransform())
             .subscribe(LiveWechatConsumer(viewModel, 0), ExceptionConsumer(false)))
 

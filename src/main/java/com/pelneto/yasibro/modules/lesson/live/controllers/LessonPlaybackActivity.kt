@@ -357,13 +357,13 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         vm.lessonId = id
         vm.lessonType = type
         vm.compositeDisposable.add(
-            RetrofitClient.api.getLessonLiveTeacherInfo(id, type)
+            RetrofitClient.api.getLiveTeacherInfo(id, type)
                 .compose(schedulersUnPackTransform())
                 .subscribe({ vm.onTeacherInfoLoaded(it) }, ExceptionConsumer())
         )
         val userId = UserSession.userId
         vm.compositeDisposable.add(
-            RetrofitClient.api.getUserHomePage(userId)
+            RetrofitClient.api.getUserHomePageInfo(userId)
                 .compose(schedulersUnPackTransform())
                 .subscribe({ vm.onUserHomePageLoaded(it) }, ExceptionConsumer())
         )
@@ -378,7 +378,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         // Also held by the view model's disposables so the timer ends with the view model.
         vm.playTimerDisposable?.let { vm.compositeDisposable.add(it) }
         vm.compositeDisposable.add(
-            RetrofitClient.api.getLiveComments(mapOf("mainId" to id.toString()))
+            RetrofitClient.api.getLiveMessageList(mapOf("mainId" to id.toString()))
                 .compose(schedulersUnPackTransform())
                 .subscribe({ vm.onLiveCommentsLoaded(it) }, ExceptionConsumer(false))
         )

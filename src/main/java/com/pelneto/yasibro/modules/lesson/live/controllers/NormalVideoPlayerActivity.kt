@@ -23,7 +23,7 @@ import app.api.AppApiWork
 import util.OrientationUtils
 import utils.StatusBarUtils
 import viewmodel.LessonLiveViewModel
-import work.ApiWorkHelper
+import app.net.ApiWorkHelper
 
 @Route(path = "/app/NormalVideoPlayerActivity")
 class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>() {
@@ -104,12 +104,12 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
         val lessonLiveDisposable = AppApiWork.subscribe(
             false, 1,
             ApiWorkHelper.transform(
-                RetrofitClient.api.getLessonLive(lessonId, lessonType),
+                RetrofitClient.api.getLiveTeacherInfo(lessonId.toInt(), lessonType),
                 "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
             ),
             {
-                viewModel.teacherAvatar.onNext(it.teacherAvatar)
-                viewModel.teacherName.onNext(it.teacherName)
+                viewModel.teacherAvatar.onNext(it.data!!.teacherAvatar)
+                viewModel.teacherName.onNext(it.data!!.teacherName)
             },
             "AppApiWork.getLessonLive\u2026  }, ExceptionConsumer())"
         )

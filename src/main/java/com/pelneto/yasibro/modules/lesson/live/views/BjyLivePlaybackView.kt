@@ -173,17 +173,17 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             RootTouchListener(this, 3),
         )
         // A single tap on any gesture area shows the controls and restarts the idle count.
-        binding.changeVolumeView.setClickCallback {
+        binding.changeVolumeView.clickCallback = {
             updateControls()
         }
-        binding.changeBrightnessView.setClickCallback {
+        binding.changeBrightnessView.clickCallback = {
             updateControls()
         }
-        binding.changeProgressView.setClickCallback {
+        binding.changeProgressView.clickCallback = {
             updateControls()
         }
         // A double tap on any of the three gesture areas toggles between play and pause.
-        binding.changeVolumeView.setDoubleClickCallback {
+        binding.changeVolumeView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()
@@ -191,7 +191,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
                 videoPlayer.play()
             }
         }
-        binding.changeBrightnessView.setDoubleClickCallback {
+        binding.changeBrightnessView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()
@@ -199,7 +199,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
                 videoPlayer.play()
             }
         }
-        binding.changeProgressView.setDoubleClickCallback {
+        binding.changeProgressView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()

@@ -191,11 +191,11 @@ class BjyLivingView(
             updateControlsVisibility()
         }
         //音量调节
-        binding.changeVolumeView.setClickCallback {
+        binding.changeVolumeView.clickCallback = {
             updateControlsVisibility()
         }
         //亮度调节
-        binding.changeBrightnessView.setClickCallback {
+        binding.changeBrightnessView.clickCallback = {
             updateControlsVisibility()
         }
         //重新加载画面
@@ -817,7 +817,7 @@ class BjyLivingView(
     }
 
     fun sendMessage2(message: String) {
-        RetrofitClient.api.checkSendMsgStatus(
+        RetrofitClient.api.checkWords(
             mapOf("content" to message, "deviceType" to AppConfig.deviceType)
         ).compose(RxSchedulers.ioToMainSchedulersUnPackTransform())
             .subscribe({

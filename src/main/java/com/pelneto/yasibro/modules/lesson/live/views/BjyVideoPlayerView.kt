@@ -197,17 +197,17 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
         })
         // A single tap on any gesture area shows the controls for the current orientation and lock
         // state.
-        binding.changeVolumeView.setClickCallback {
+        binding.changeVolumeView.clickCallback = {
             refreshControls()
         }
-        binding.changeBrightnessView.setClickCallback {
+        binding.changeBrightnessView.clickCallback = {
             refreshControls()
         }
-        binding.changeProgressView.setClickCallback {
+        binding.changeProgressView.clickCallback = {
             refreshControls()
         }
         // A double tap on any gesture area toggles play and pause.
-        binding.changeVolumeView.setDoubleClickCallback {
+        binding.changeVolumeView.doubleClickCallback = {
             clickState = ZERO
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()
@@ -215,7 +215,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
                 videoPlayer.play()
             }
         }
-        binding.changeBrightnessView.setDoubleClickCallback {
+        binding.changeBrightnessView.doubleClickCallback = {
             clickState = ZERO
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()
@@ -223,7 +223,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
                 videoPlayer.play()
             }
         }
-        binding.changeProgressView.setDoubleClickCallback {
+        binding.changeProgressView.doubleClickCallback = {
             clickState = ZERO
             if (videoPlayer.isPlaying) {
                 videoPlayer.pause()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.databinding.BrightnessProgressViewBinding
 import util.DensityUtils
-import utils.ScreenBrightness
+import com.blankj.utilcode.util.BrightnessUtils
 import style.ViewStyler
 import ui.base.BaseView
 
@@ -31,7 +31,7 @@ class BrightnessProgressView(context: Context, attrs: AttributeSet?) : BaseView<
     fun getData(){
         // Reads the brightness from the top activity's window, which may not be the activity
         // hosting this view.
-        val brightness= ScreenBrightness.getBrightness(ActivityUtils.getTopActivity().window)
+        val brightness= BrightnessUtils.getWindowBrightness(ActivityUtils.getTopActivity().window)
         // The range is set to 0..255 on every call, before the progress.
         binding.progressBar.max=255
         binding.progressBar.progress=brightness

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import report.ErrorReporter
+import lesson.live.callbacks.ErrorReportDialog
 
 /**
  * Sends an error report, at most once per debounce window shared with all player controls.
@@ -18,7 +18,7 @@ class ErrorReportClickListener(timeMillis: Long, private val target: View, priva
         if (elapsedTime > this.timeMillis || target is Checkable) {
             AppApplication.lastClickTime = currentClickTime
             // Unlike the other listeners, this does not reset clickState.
-            ErrorReporter.report()
+            ErrorReportDialog.show()
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import report.ErrorReporter
+import lesson.live.callbacks.ErrorReportDialog
 
 /**
  * The landscape report button first requests portrait, then sends the report, debounced like the
@@ -23,7 +23,7 @@ class ErrorReportHorizontalClickListener(timeMillis: Long, private val target: V
             // clickState is left unchanged here.
             ActivityUtils.getTopActivity().requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            ErrorReporter.report()
+            ErrorReportDialog.show()
         }
     }
 

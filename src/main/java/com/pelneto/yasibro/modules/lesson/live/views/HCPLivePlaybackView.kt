@@ -193,18 +193,18 @@ class HCPLivePlaybackView(
             }
 
             //单击
-            binding.changeVolumeView.setClickCallback {
+            binding.changeVolumeView.clickCallback = {
                 showControls()
             }
-            binding.changeBrightnessView.setClickCallback {
+            binding.changeBrightnessView.clickCallback = {
                 showControls()
             }
-            binding.changeProgressView.setClickCallback {
+            binding.changeProgressView.clickCallback = {
                 showControls()
             }
 
             //双击
-            binding.changeVolumeView.setDoubleClickCallback {
+            binding.changeVolumeView.doubleClickCallback = {
                 idleCounter = 0
                 if (htSdk.videoCurrentStatus == 1) {
                     htSdk.playbackResume()
@@ -212,7 +212,7 @@ class HCPLivePlaybackView(
                     htSdk.playbackPause()
                 }
             }
-            binding.changeBrightnessView.setDoubleClickCallback {
+            binding.changeBrightnessView.doubleClickCallback = {
                 idleCounter = 0
                 if (htSdk.videoCurrentStatus == 1) {
                     htSdk.playbackResume()
@@ -220,7 +220,7 @@ class HCPLivePlaybackView(
                     htSdk.playbackPause()
                 }
             }
-            binding.changeProgressView.setDoubleClickCallback {
+            binding.changeProgressView.doubleClickCallback = {
                 idleCounter = 0
                 if (htSdk.videoCurrentStatus == 1) {
                     htSdk.playbackResume()

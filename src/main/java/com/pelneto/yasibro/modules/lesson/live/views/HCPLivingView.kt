@@ -229,10 +229,10 @@ class HCPLivingView(
             }
         }
         binding.changeVolumeView.run {
-            setClickCallback { updateControlsVisibility() }
+            clickCallback = { updateControlsVisibility() }
         }
         binding.changeBrightnessView.run {
-            setClickCallback { updateControlsVisibility() }
+            clickCallback = { updateControlsVisibility() }
         }
         binding.reloadImageView.setOnClickListener {
             val nowTime = System.currentTimeMillis()
@@ -322,11 +322,11 @@ class HCPLivingView(
         compositeDisposable += Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LivingTimerConsumer(this, 0))
-        compositeDisposable += binding.changeBrightnessView.scrollValueFlow.distinctUntilChanged().subscribe(LivingBrightnessConsumer(this, 0))
+        compositeDisposable += binding.changeBrightnessView.scrollingSubject.distinctUntilChanged().subscribe(LivingBrightnessConsumer(this, 0))
         compositeDisposable += binding.changeBrightnessView.scrollOffsetY.subscribe(LivingBrightnessAdjustConsumer(this@HCPLivingView, 0))
         // distinctUntilChanged drops repeated scroll values, so each consumer sees only real
         // changes.
-        compositeDisposable += binding.changeVolumeView.scrollValueFlow.distinctUntilChanged().subscribe(CallbackDispatcher(this, 16))
+        compositeDisposable += binding.changeVolumeView.scrollingSubject.distinctUntilChanged().subscribe(CallbackDispatcher(this, 16))
         compositeDisposable += binding.changeVolumeView.scrollOffsetY.subscribe(LivingVolumeConsumer(this@HCPLivingView, 1))
 
         // These two subscriptions get the current value at once, since both subjects have
@@ -436,13 +436,13 @@ class HCPLivingView(
             b()
             return
         }
-        HtSdk.getInstance().rtcOperatorProxy?.down(object: Callback{
+        HtSdk.getInstance().rtcOperatorProxy?.down(object: Callback<RtcUserEntity>{
             override fun failed(p0: String?) {
                 myIsLianMai.onNext(false)
                 b()
             }
 
-            override fun success(p0: Any?) {
+            override fun success(p0: RtcUserEntity?) {
                 p0 as RtcUserEntity
                 myIsLianMai.onNext(false)
                 b()
@@ -594,6 +594,7 @@ class HCPLivingView(
 
     companion object{
         const val INITIAL_VALUE = 0
+        const val initMarker = INITIAL_VALUE
     }
 
 }

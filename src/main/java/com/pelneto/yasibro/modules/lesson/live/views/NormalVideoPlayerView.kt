@@ -73,8 +73,8 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
         )
 
         compositeDisposable.add(//提供定时触发
-            do_.n_2.interval(1L, TimeUnit.SECONDS)
-                .observeOn(co.b_2.a())
+            io.reactivex.rxjava3.core.Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     idleTicks += 1
                     // The timer ticks once per second and every interaction resets the count, so
@@ -211,34 +211,34 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
             false
         }
 
-        binding.changeVolumeView.setClickCallback({updateControlsVisibility()})
-        binding.changeBrightnessView.setClickCallback({updateControlsVisibility()})
-        binding.changeProgressView.setClickCallback({updateControlsVisibility()})
+        binding.changeVolumeView.clickCallback = {updateControlsVisibility()}
+        binding.changeBrightnessView.clickCallback = {updateControlsVisibility()}
+        binding.changeProgressView.clickCallback = {updateControlsVisibility()}
 
-        binding.changeVolumeView.setDoubleClickCallback({
+        binding.changeVolumeView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying){
                 videoPlayer.pause()
             }else{
                 videoPlayer.play()
             }
-        })
-        binding.changeBrightnessView.setDoubleClickCallback({
+        }
+        binding.changeBrightnessView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying){
                 videoPlayer.pause()
             }else{
                 videoPlayer.play()
             }
-        })
-        binding.changeProgressView.setDoubleClickCallback({
+        }
+        binding.changeProgressView.doubleClickCallback = {
             idleTicks = 0
             if (videoPlayer.isPlaying){
                 videoPlayer.pause()
             }else{
                 videoPlayer.play()
             }
-        })
+        }
 
         binding.speedTextView.setThrottledClickListener {
             idleTicks = 0

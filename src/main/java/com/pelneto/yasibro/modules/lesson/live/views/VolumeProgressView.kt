@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import ui.base.BaseView
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.VolumeProgressViewBinding
-import device.AudioVolume
+import com.blankj.utilcode.util.VolumeUtils
 import utils.DensityUtils2
 import style.setCorner
 
@@ -34,11 +34,11 @@ class VolumeProgressView(context: Context, attr: AttributeSet?)
      * other level.
      */
     fun getData(){
-        val current = AudioVolume.getVolume(AudioManager.STREAM_MUSIC)
-        binding.progressBar.max = AudioVolume.getMaxVolume(AudioManager.STREAM_MUSIC)
+        val current = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC)
+        binding.progressBar.max = VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC)
         binding.progressBar.progress = current
         
-        if(current == AudioVolume.getMinVolume(AudioManager.STREAM_MUSIC)){
+        if(current == VolumeUtils.getMinVolume(AudioManager.STREAM_MUSIC)){
             binding.picImageView.setImageResource(R.drawable.icon_live_volume_base)
         }else{
             binding.picImageView.setImageResource(R.drawable.icon_live_volume_set)

@@ -26,11 +26,11 @@ class LessonLiveAlertView constructor(context: Context, attrs: AttributeSet?) :
 
     override fun initBindVM() {
         super.initBindVM()
-        compositeDisposable.add(vm.close.subscribe {
+        compositeDisposable.add(vm.lessonLivingEvent.subscribe {
             hideWithAnimation()
         })
 
-        compositeDisposable.add(vm.hasLessonLiving.subscribe {
+        compositeDisposable.add(vm.floatWindowVisible.subscribe {
             if (it) {
                 binding.root.visibility = View.VISIBLE
             } else {
@@ -38,8 +38,8 @@ class LessonLiveAlertView constructor(context: Context, attrs: AttributeSet?) :
             }
         })
 
-        compositeDisposable.add(vm.lessonName.subscribe {
-            binding.tipTextView.text = it
+        compositeDisposable.add(vm.tipText.subscribe {
+            binding.titleTextView.text = it
         })
     }
 
@@ -70,7 +70,7 @@ class LessonLiveAlertView constructor(context: Context, attrs: AttributeSet?) :
                     SystemPrefs.setHomeLessonLiveAlertLastClickId(lessonId)
                 }
                 // The close subscription in initBindVM turns this into hideWithAnimation.
-                vm.close.onNext(Unit)
+                vm.lessonLivingEvent.onNext(Unit)
             }
         }
     }

@@ -137,7 +137,7 @@ class PayedLessonAppraiseActivity :
             val beginDate = DateUtil.formatDate(bean.chargeCourseBeginDate, DateUtil.dateTimeFormat, "MM月dd日")
             val endDate = DateUtil.formatDate(bean.chargeCourseEndDate, DateUtil.dateTimeFormat, "MM月dd日")
             desc.onNext("时间：" + beginDate + "-" + endDate)
-            val disposable = RetrofitClient.api.getSimpleComment(
+            val disposable = RetrofitClient.api.getUserComment(
                 detailBean?.customChargeCourseId.toString(),
                 CommentType.payLesson.value
             ).compose(SchedulersUnPackTransform())

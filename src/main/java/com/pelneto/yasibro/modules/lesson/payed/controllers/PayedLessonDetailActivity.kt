@@ -37,7 +37,7 @@ import payedlessonvm.AddWechatConsumer
 import app.lesson.payed2.PayedLessonDetailViewModel
 import app.lesson.payed2.UnitInvoker
 import app.comment.dialog.ActionDispatcher as RefreshDispatcher
-import router.AppRouter
+import app.callbacks.Router as AppRouter
 import rxdispatch.ResponseDispatcher
 import app.grade.vm.ResultConsumer
 import style.ViewStyler
@@ -268,7 +268,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
         // The service binding is refetched on every resume. That way the follow state updates
         // after the user returns from the follow dialog.
         vm.compositeDisposable.add(
-            RetrofitClient.api.getServiceBind().compose(SchedulersUnPackTransform())
+            RetrofitClient.api.getOfficialBindingStatus().compose(SchedulersUnPackTransform())
                 .subscribe(ResponseDispatcher(vm, 26), ExceptionConsumer(false))
         )
     }

@@ -45,8 +45,8 @@ class AllPublicLessonActivity: BaseActivity<ActivityAllPublicLessonBinding>() {
 
     override fun initView() {
         // listener invoked by the refresh layout
-        binding.smartRefreshLayout.h0 =
-            CallbackDispatcher(this, 7)
+        binding.smartRefreshLayout.setOnRefreshListener(
+            CallbackDispatcher(this, 7))
     }
 
     override fun initData() {

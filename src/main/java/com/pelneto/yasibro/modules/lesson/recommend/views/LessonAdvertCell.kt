@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import util.DensityUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import analytics.AnalyticsUtils
+import account.UmengAnalytics
 import app.util.CommonUtils
 
 class LessonAdvertCell(context: Context, attrs: AttributeSet?) : BaseCell<LessonAdvertCellBinding>(context, attrs, 0) {
@@ -33,7 +33,7 @@ class LessonAdvertCell(context: Context, attrs: AttributeSet?) : BaseCell<Lesson
                 // still resets the shared timestamp.
                 advert?.apply {
                     CommonUtils.instance.dealJump(redirectType, redirectPara)
-                    AnalyticsUtils.reportClickAd("推荐好课banner", advertName)
+                    UmengAnalytics.reportClickAd("推荐好课banner", advertName)
                 }
             }
         }
@@ -52,6 +52,6 @@ class LessonAdvertCell(context: Context, attrs: AttributeSet?) : BaseCell<Lesson
             }
         }
         // Reported on every setData call, so rebinding the same advert counts another exposure.
-        AnalyticsUtils.reportExposureAd("推荐好课banner", bean.advertName)
+        UmengAnalytics.reportExposureAd("推荐好课banner", bean.advertName)
     }
 }

@@ -18,10 +18,10 @@ class HelpActivity:BaseActivity<ActivityHelpBinding>() {
         val openid = userSession.userId
 
         val appConfig = AppConfig
-        val clientInfo = appConfig.getDeviceModel()
-        val clientVersion = appConfig.getAppVersion()
+        val clientInfo = appConfig.deviceModel
+        val clientVersion = appConfig.appVersion
         val os = AppConfig.osName
-        val osVersion = appConfig.getSystemVersion()
+        val osVersion = appConfig.systemVersion
 
         // Builds a form-style body of key=value pairs joined by '&'. Values are appended exactly
         // as they are.

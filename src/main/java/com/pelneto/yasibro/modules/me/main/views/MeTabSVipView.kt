@@ -17,7 +17,7 @@ import com.pelneto.yasibro.databinding.MeTabSVipViewBinding
 
 import cells.VipRightCell
 
-import analytics.EventTracker
+import account.UmengAnalytics
 
 import ui.base.BaseView
 import ui.base.BaseAdapter
@@ -103,7 +103,7 @@ class MeTabSVipView constructor(
             // Ignore repeated taps within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                EventTracker.trackEvent(eventName = "会员横幅")
+                UmengAnalytics.reportClickMainFunction(funcName = "会员横幅")
                 // The click sends no request of its own; it hands the unpacked "showSvip" config
                 // call and the entry event to RequestHelper.launch.
                 RequestHelper.launch(
@@ -128,7 +128,7 @@ class MeTabSVipView constructor(
             // Ignore repeated taps within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                EventTracker.trackEvent(eventName = "会员横幅")
+                UmengAnalytics.reportClickMainFunction(funcName = "会员横幅")
                 RequestHelper.launch(
                     false, 1,
                     RequestHelper.unpack(

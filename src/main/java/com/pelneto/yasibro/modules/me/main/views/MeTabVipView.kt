@@ -19,7 +19,7 @@ import com.pelneto.yasibro.modules.me.main.models.UserHomePageInfoBean
 import cells.VipBannerCell
 import cells.VipRightAdvertCell
 
-import analytics.EventTracker
+import account.UmengAnalytics
 
 import ui.base.BaseView
 import ui.base.BaseAdapter
@@ -108,7 +108,7 @@ class MeTabVipView constructor(
             // Ignore repeated taps within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                EventTracker.trackEvent(eventName = "会员横幅")
+                UmengAnalytics.reportClickMainFunction(funcName = "会员横幅")
                 RequestHelper.launch(
                     false, 1,
                     RequestHelper.unpack(
@@ -131,7 +131,7 @@ class MeTabVipView constructor(
             // Ignore repeated taps within 300 ms, except on checkable views
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                EventTracker.trackEvent(eventName = "会员横幅")
+                UmengAnalytics.reportClickMainFunction(funcName = "会员横幅")
                 RequestHelper.launch(
                     false, 1,
                     RequestHelper.unpack(
@@ -162,7 +162,7 @@ class MeTabVipView constructor(
 
         // The ads are always requested with vipType 1, whatever bean.vipType is.
         val disposable = RequestHelper.unpack(
-            RetrofitClient.api.getVipRightAds(mapOf("vipType" to 1)),
+            RetrofitClient.api.getUserRightAdverts(),
             "RetrofitClient.api.getVi\u2026edulersUnPackTransform())"
         )
             .subscribe(

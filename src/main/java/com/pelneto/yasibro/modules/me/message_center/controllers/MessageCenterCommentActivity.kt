@@ -23,10 +23,10 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
 
     override fun initListener() {
         // skip(1) drops the first emission, so only later list updates show or hide the list.
-        compositeDisposable.add(vm.list.skip(1).subscribe { handleMessages(it) })
-        // The adapter reads vm.list.value directly, so every emission, including the first,
+        compositeDisposable.add(vm.messages.skip(1).subscribe { handleMessages(it) })
+        // The adapter reads vm.messages.value directly, so every emission, including the first,
         // triggers a full rebind.
-        compositeDisposable.add(vm.list.subscribe {
+        compositeDisposable.add(vm.messages.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         // Stops both the refresh and load-more indicators, whichever one is running.
@@ -69,12 +69,12 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
     }
 
     inner class MessageAdapter: BaseAdapter(){
-        override fun getItemCount(): Int = vm.list.value.size
+        override fun getItemCount(): Int = vm.messages.value.size
 
         override fun getItemViewType(position: Int): Int {
             // Items flagged customIsEarly become the "earlier comments" divider (type 1), and all
             // others become comment rows (type 0). onCreateViewHolder must use the same numbers.
-            return if((vm.list.value[position] as MessageCenterBean).customIsEarly){
+            return if((vm.messages.value[position] as MessageCenterBean).customIsEarly){
                 1
             }else{
                 0
@@ -86,7 +86,7 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
             // MessageCommentCell, so this cast holds.
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageCommentCell
-                model.vm.bean = vm.list.value[position] as MessageCenterBean
+                model.vm.bean = vm.messages.value[position] as MessageCenterBean
             }
         }
 

@@ -24,9 +24,9 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
     override fun initListener() {
         // skip(1) ignores the first emission, so only later list updates show or hide the
         // RecyclerView.
-        compositeDisposable.add(vm.list.skip(1).subscribe { handleMessages(it) })
-        // Rows are read straight from vm.list.value, so every emission forces a full rebind.
-        compositeDisposable.add(vm.list.subscribe {
+        compositeDisposable.add(vm.messages.skip(1).subscribe { handleMessages(it) })
+        // Rows are read straight from vm.messages.value, so every emission forces a full rebind.
+        compositeDisposable.add(vm.messages.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         // Ends both indicators because this stream does not say which gesture started the load.
@@ -68,12 +68,12 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
     }
 
     inner class MessageAdapter: BaseAdapter(){
-        override fun getItemCount(): Int = vm.list.value.size
+        override fun getItemCount(): Int = vm.messages.value.size
 
         override fun getItemViewType(position: Int): Int {
             // customIsEarly marks the "earlier reminders" divider (type 1), and all other items
             // are system rows (type 0). These numbers must match onCreateViewHolder.
-            return if((vm.list.value[position] as MessageCenterBean).customIsEarly){
+            return if((vm.messages.value[position] as MessageCenterBean).customIsEarly){
                 1
             }else{
                 0
@@ -85,7 +85,7 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
             // MessageSystemCell.
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageSystemCell
-                model.vm.setBean( vm.list.value[position] as MessageCenterBean)
+                model.vm.setBean( vm.messages.value[position] as MessageCenterBean)
             }
         }
 

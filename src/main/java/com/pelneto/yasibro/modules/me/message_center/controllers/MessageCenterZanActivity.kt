@@ -27,7 +27,7 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
     override fun initListener() {
         // The first emission is skipped, so the list keeps its layout visibility until a later
         // emission arrives. After that, an empty list hides the RecyclerView.
-        vm.list.skip(1).subscribe {
+        vm.messages.skip(1).subscribe {
             if (it.isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
             } else {
@@ -38,7 +38,7 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
         }
 
         // Unlike the visibility toggle, every emission redraws the rows, including the first one.
-        vm.list.subscribe {
+        vm.messages.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.let {
             compositeDisposable.add(it)
@@ -72,12 +72,12 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
 
     inner class ZanAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.list.value.size
+            return vm.messages.value.size
         }
 
         // 1 marks the "earlier likes" divider row, 0 a regular like message
         override fun getItemViewType(position: Int): Int {
-            val item = vm.list.value.get(position)
+            val item = vm.messages.value.get(position)
             if (item.customIsEarly) {
                 return 1
             }
@@ -114,7 +114,7 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
             when(getItemViewType(position)) {
                 0 -> {
                     val cell = holder.itemView as MessageZanCell
-                    cell.vm.messageBean = vm.list.value.get(position)
+                    cell.vm.messageBean = vm.messages.value.get(position)
                 }
             }
         }

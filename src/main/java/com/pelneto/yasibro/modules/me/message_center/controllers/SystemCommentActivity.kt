@@ -55,13 +55,13 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
 
         // The top comment and the replies share one adapter, so a change to either redraws every
         // row.
-        vm.topComment.subscribe {
+        vm.commentSubject.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.let {
             compositeDisposable.add(it)
         }
 
-        vm.comments.subscribe {
+        vm.commentListSubject.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.let {
             compositeDisposable.add(it)
@@ -83,8 +83,8 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
         // Replying opens the comment dialog aimed at the top comment
         binding.fakeCommentInputView.writeCommentCallback = {
             // Until the top comment has loaded, tapping the fake input does nothing.
-            if (!vm.topComment.value.isNull()) {
-                val bean = vm.topComment.value
+            if (!vm.commentSubject.value.isNull()) {
+                val bean = vm.commentSubject.value
                 val dialog = CommentDialogFragment()
                 dialog.show(supportFragmentManager, "CommentDialogFragment")
                 // The reply is addressed to the top comment and its author. The subject comes from
@@ -124,10 +124,10 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
         override fun getItemCount(): Int {
             // With no replies there is still one row for the top comment. Three replies give four
             // rows.
-            return if (vm.comments.value.count() == 0) {
+            return if (vm.commentListSubject.value.count() == 0) {
                 1
             } else {
-                1 + vm.comments.value.count()
+                1 + vm.commentListSubject.value.count()
             }
         }
 
@@ -163,14 +163,14 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
             when(position) {
                 0 -> {
                     val cell = holder.itemView as CommentDetailCell
-                    cell.vm.comment = vm.topComment.value as CommentBean
+                    cell.vm.comment = vm.commentSubject.value as CommentBean
                     cell.vm.zanType = zanType
                     cell.vm.setVisible(false)
                 }
 
                 else -> {
                     val cell = holder.itemView as CommentCellView
-                    cell.vm.setComment(vm.comments.value.get(position - 1), true, zanType)
+                    cell.vm.setComment(vm.commentListSubject.value.get(position - 1), true, zanType)
                 }
             }
 

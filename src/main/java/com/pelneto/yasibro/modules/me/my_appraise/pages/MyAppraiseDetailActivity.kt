@@ -22,7 +22,7 @@ import com.pelneto.yasibro.databinding.ActivityMyAppraiseDetailBinding
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexboxLayoutManager
 import app.net.ExceptionConsumer
 import model.AppraiseOrderParam
-import rx.ApiWorkHelper
+import app.net.ApiWorkHelper
 import style.setRoundBackground
 import util.DensityUtils
 import utils.SpanBuilder

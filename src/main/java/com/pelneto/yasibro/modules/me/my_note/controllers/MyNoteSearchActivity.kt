@@ -109,8 +109,8 @@ class MyNoteSearchActivity : BaseActivity<ActivityMyNoteSearchBinding>() {
             }
         })
 
-        binding.smartRefreshLayout.h0 =
-            SwitchedCallback(this, 8)
+        binding.smartRefreshLayout.setOnRefreshListener(
+            SwitchedCallback(this, 8))
         binding.smartRefreshLayout.setOnLoadMoreListener(
             ActionDispatcher(
                 this,

@@ -127,7 +127,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                             val code = this.order?.itemCode ?: ""
                             val disposable = ApiTransforms
                                     .unpack(
-                                            RetrofitClient.api.getProductInfo(code),
+                                            RetrofitClient.api.getCommonProductsByCode(code),
                                             "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
                                     )
                                     .subscribe(

@@ -44,7 +44,7 @@ class SubmitClickListener(
                                 "content" to viewModel.keyword,
                                 "catalog" to viewModel.order?.itemCatalog,
                                 "score" to viewModel.pageSize
-                            )
+                            ) as Map<String, Any>
                         ),
                         "RetrofitClient.api.addSi\u2026edulersUnPackTransform())"
                     )

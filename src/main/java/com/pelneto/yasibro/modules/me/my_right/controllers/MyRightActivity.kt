@@ -30,7 +30,7 @@ class MyRightActivity : BaseActivity<ActivityMyRightBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.list.subscribe(this::onMyRightsListUpdate))
+        compositeDisposable.add(viewModel.myRights.subscribe(this::onMyRightsListUpdate))
     }
 
     /**
@@ -48,11 +48,11 @@ class MyRightActivity : BaseActivity<ActivityMyRightBinding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             with(holder.itemView as MyRightCell) {
                 // Position indexes the current list value, so it must agree with getItemCount.
-                vm.myRight = viewModel.list.value[position]
+                vm.myRight = viewModel.myRights.value[position]
             }
         }
 
-        override fun getItemCount(): Int = viewModel.list.value.size
+        override fun getItemCount(): Int = viewModel.myRights.value.size
 
     }
 

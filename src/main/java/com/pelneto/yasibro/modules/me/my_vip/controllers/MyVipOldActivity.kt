@@ -40,7 +40,7 @@ import config.UrlConfig
 import io.reactivex.rxjava3.core.Observable
 import network.VipApi
 import pf.p1_2
-import router.AppRouter
+import app.callbacks.Router as AppRouter
 import t.p0_2
 import java.util.concurrent.TimeUnit
 import vipcontrollers.ChooseCouponDialog
@@ -75,7 +75,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         return vm
     }
 
-    val offsetPx= a6.f_2.a(50f)
+    val offsetPx= utils.DensityUtils2.dp2px(50f)
     var needsRefresh=false
 
     /**
@@ -400,32 +400,32 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
 
         ViewBackgroundUtils.setCornerRadiiBackground(
             binding.spaceView,
-            Color.parseColor("#F5F6FA"), a6.f_2.a(16f), a6.f_2.a(0f),
-            a6.f_2.a(16f), a6.f_2.a(0f)
+            Color.parseColor("#F5F6FA"), utils.DensityUtils2.dp2px(16f), utils.DensityUtils2.dp2px(0f),
+            utils.DensityUtils2.dp2px(16f), utils.DensityUtils2.dp2px(0f)
         )
 
         ViewBackgroundUtils.setRoundBackground(
             binding.payConstraintLayout,
-            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
         )
         ViewBackgroundUtils.setStrokeBackground(
             binding.wechatPayFrameLayout,
-            Color.parseColor("#F4F4F4"), a6.f_2.a(16f),
-            a6.f_2.a(2f), Color.parseColor("#FF906E")
+            Color.parseColor("#F4F4F4"), utils.DensityUtils2.dp2px(16f),
+            utils.DensityUtils2.dp2px(2f), Color.parseColor("#FF906E")
         )
         ViewBackgroundUtils.setStrokeBackground(
             binding.aliPayFrameLayout,
-            Color.parseColor("#F4F4F4"), a6.f_2.a(16f),
-            a6.f_2.a(2f), Color.parseColor("#F4F4F4")
+            Color.parseColor("#F4F4F4"), utils.DensityUtils2.dp2px(16f),
+            utils.DensityUtils2.dp2px(2f), Color.parseColor("#F4F4F4")
         )
         ViewBackgroundUtils.setRoundBackground(
             binding.helpCenterConstraintLayout,
-            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
         )
 
         ViewBackgroundUtils.setRoundBackground(
             binding.commonQuestionConstraintLayout,
-            Color.parseColor("#FFFFFF"), a6.f_2.a(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
         )
 
         ViewBackgroundUtils.setGradientBackground(
@@ -535,9 +535,9 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         ): RecyclerView.ViewHolder {
             val view=TextView(parent.context).apply {
                 // -1 is MATCH_PARENT, so each row spans the full width.
-                layoutParams= ViewGroup.LayoutParams(-1, a6.f_2.a(30f))
+                layoutParams= ViewGroup.LayoutParams(-1, utils.DensityUtils2.dp2px(30f))
                 gravity= Gravity.CENTER_VERTICAL
-                setPadding(a6.f_2.a(16f), 0, 0, 0)
+                setPadding(utils.DensityUtils2.dp2px(16f), 0, 0, 0)
                 // Placeholder only; onBindViewHolder always replaces it.
                 text="用户 王*** 开通了示例会员"
                 textSize=12f
@@ -578,10 +578,10 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
             // Position / 3 < 1 is true only for positions 0–2, so only the first row gets a bottom
             // gap. Position % 3 == 1 is the middle column. For example, position 4 is row 1,
             // column 1, and gets left and right gaps only.
-            if(parent.getChildLayoutPosition(view)/3<1) outRect.bottom= a6.f_2.a(2f)
+            if(parent.getChildLayoutPosition(view)/3<1) outRect.bottom= utils.DensityUtils2.dp2px(2f)
             if(parent.getChildLayoutPosition(view)%3==1){
-                outRect.left= a6.f_2.a(2f)
-                outRect.right= a6.f_2.a(2f)
+                outRect.left= utils.DensityUtils2.dp2px(2f)
+                outRect.right= utils.DensityUtils2.dp2px(2f)
             }
         }
     }
@@ -612,12 +612,12 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            outRect.bottom=a6.f_2.a(14f)
+            outRect.bottom=utils.DensityUtils2.dp2px(14f)
             // With no adapter, the count is 0 and the target is -1, which no position matches.
             if(parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
             ){
                 // The last question gets 100 instead of 14 below it.
-                outRect.bottom=a6.f_2.a(100f)
+                outRect.bottom=utils.DensityUtils2.dp2px(100f)
             }
         }
     }
@@ -672,10 +672,10 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         ) {
             // Every card gets a left gap; only the last also gets a right gap, so the row ends
             // with the same 16 margin.
-            outRect.left= a6.f_2.a(16f)
+            outRect.left= utils.DensityUtils2.dp2px(16f)
             if(parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
             ){
-                outRect.right= a6.f_2.a(16f)
+                outRect.right= utils.DensityUtils2.dp2px(16f)
             }
         }
     }

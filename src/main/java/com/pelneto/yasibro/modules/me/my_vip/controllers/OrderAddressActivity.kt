@@ -119,7 +119,7 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
                             LogUtils.log("encryptMobile: result=", deliveryMobile, "HCPEncryptUtils")
                         }
                         val disposable = MessageBuilder.compose(
-                            RetrofitClient.api.saveOrderAddress(
+                            RetrofitClient.api.saveOrderDeliveryInfo(
                                 mapOf(
                                     "deliveryAddress" to deliveryAddress,
                                     "deliveryPhone" to deliveryMobile,

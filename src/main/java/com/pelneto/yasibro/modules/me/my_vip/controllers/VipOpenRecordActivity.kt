@@ -39,7 +39,7 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.list.subscribe {
+        compositeDisposable.add(viewModel.records.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
@@ -74,7 +74,7 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
     }
 
     inner class RecordAdapter : BaseAdapter() {
-        override fun getItemCount() = viewModel.list.value.size
+        override fun getItemCount() = viewModel.records.value.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BaseAdapter.ViewHolder(
@@ -87,7 +87,7 @@ class VipOpenRecordActivity : BaseActivity<ActivityVipOpenRecordBinding>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as BaseAdapter.ViewHolder
             val cellViewModel = (holder.itemView as VipOpenRecordCell).vm
-            cellViewModel.record = viewModel.list.value[position] as VipOpenRecordBean
+            cellViewModel.record = viewModel.records.value[position] as VipOpenRecordBean
         }
     }
 }

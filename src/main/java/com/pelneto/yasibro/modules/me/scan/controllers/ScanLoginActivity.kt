@@ -45,7 +45,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
                 // scan.
                 val uuId = MessageRouter.pendingText
                 val disposable = MessageBuilder.applyTransform(
-                    RetrofitClient.api.scanLogin(
+                    RetrofitClient.api.updateScanLoginStatus(
                         mapOf(
                             "appVersion" to AppConfig.appVersion,
                             "channel" to 1,

@@ -25,15 +25,15 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
      * directly, so the UI changes only after a subject emits.
      */
     override fun initListener() {
-        vm.totalSwitch
+        vm.notificationEnabled
             .subscribe { binding.totalNotificationSwitch.isChecked = it }
             .also { compositeDisposable.add(it) }
 
-        vm.attentionLikeSwitch
+        vm.soundEnabled
             .subscribe { binding.attentionLikeSwitch.isChecked = it }
             .also { compositeDisposable.add(it) }
 
-        vm.interactiveMessageSwitch
+        vm.vibrationEnabled
             .subscribe { binding.interactiveMessageSwitch.isChecked = it }
             .also { compositeDisposable.add(it) }
     }
@@ -49,7 +49,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || totalNotificationSwitch is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Keep the switch in its current state; the system settings decide the value
-                binding.totalNotificationSwitch.isChecked = vm.totalSwitch.value
+                binding.totalNotificationSwitch.isChecked = vm.notificationEnabled.value
                 // Open this app's details page in the system settings
                 val packageName = Utils.getApp().packageName
                 if (!StringUtils.isSpace(packageName)) {
@@ -68,7 +68,7 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || attentionLikeSwitch is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // The switch only changes once the server has accepted the new value
-                binding.attentionLikeSwitch.isChecked = vm.attentionLikeSwitch.value
+                binding.attentionLikeSwitch.isChecked = vm.soundEnabled.value
                 val viewModel = vm
                 val pushConfig = viewModel.pushConfig
                 // Until pushConfig and its id are available, the tap sends nothing and the switch
@@ -77,22 +77,22 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
                     val id = pushConfig.id
                     if (id != null) {
                         // 1 turns the option on, 0 turns it off
-                        val switchValue = if (!viewModel.attentionLikeSwitch.value) 1 else 0
+                        val switchValue = if (!viewModel.soundEnabled.value) 1 else 0
                         // Only this option carries a value and the other key is sent as null. On
                         // success the subject flips from its current value, and the initListener
                         // subscription pushes that into the switch. On error the switch stays
                         // unchanged.
                         val disposable = ApiTransforms.unpack(
-                            RetrofitClient.api.changUserPush(
+                            RetrofitClient.api.changeUserPushConfig(
                                 mapOf(
                                     "id" to id,
                                     "attentionLikeSwitch" to switchValue,
                                     "interactiveMessageSwitch" to null
-                                )
+                                ) as Map<String, Any>
                             ),
                             "RetrofitClient.api.chang\u2026edulersUnPackTransform())"
                         ).subscribe(
-                            { viewModel.attentionLikeSwitch.onNext(!viewModel.attentionLikeSwitch.value) },
+                            { viewModel.soundEnabled.onNext(!viewModel.soundEnabled.value) },
                             ExceptionConsumer()
                         )
                         // Held by the view model's disposables rather than the activity's
@@ -110,26 +110,26 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || interactiveMessageSwitch is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 // The switch only changes once the server has accepted the new value
-                binding.interactiveMessageSwitch.isChecked = vm.interactiveMessageSwitch.value
+                binding.interactiveMessageSwitch.isChecked = vm.vibrationEnabled.value
                 val viewModel = vm
                 val pushConfig = viewModel.pushConfig
                 if (pushConfig != null) {
                     val id = pushConfig.id
                     if (id != null) {
                         // 1 turns the option on, 0 turns it off
-                        val switchValue = if (!viewModel.interactiveMessageSwitch.value) 1 else 0
+                        val switchValue = if (!viewModel.vibrationEnabled.value) 1 else 0
                         // Same flow as the like switch, with the roles of the two keys swapped.
                         val disposable = ApiTransforms.unpack(
-                            RetrofitClient.api.changUserPush(
+                            RetrofitClient.api.changeUserPushConfig(
                                 mapOf(
                                     "id" to id,
                                     "attentionLikeSwitch" to null,
                                     "interactiveMessageSwitch" to switchValue
-                                )
+                                ) as Map<String, Any>
                             ),
                             "RetrofitClient.api.chang\u2026edulersUnPackTransform())"
                         ).subscribe(
-                            { viewModel.interactiveMessageSwitch.onNext(!viewModel.interactiveMessageSwitch.value) },
+                            { viewModel.vibrationEnabled.onNext(!viewModel.vibrationEnabled.value) },
                             ExceptionConsumer()
                         )
                         viewModel.compositeDisposable.add(disposable)
@@ -152,6 +152,6 @@ class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBind
      */
     override fun onResume() {
         super.onResume()
-        vm.totalSwitch.onNext(NotificationUtils.areNotificationsEnabled())
+        vm.notificationEnabled.onNext(NotificationUtils.areNotificationsEnabled())
     }
 }

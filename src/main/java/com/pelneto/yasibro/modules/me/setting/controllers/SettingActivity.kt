@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.widget.Checkable
 import androidx.activity.viewModels
 import ui.base.BaseActivity
-import callbacks.LogoutCallbacks
+import app.dispatch7.ActionConsumer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
@@ -118,7 +118,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         val disposable = RxOutlines.schedulersUnPack(
                             RetrofitClient.api.logout("0", UserSession.token),
                             "RetrofitClient.api.logou\u2026edulersUnPackTransform())"
-                        ).subscribe(LogoutCallbacks.onSuccess, ExceptionConsumer())
+                        ).subscribe(ActionConsumer.onTokenExpired, ExceptionConsumer())
                         // Holding the subscription in the view model's composite lets it be
                         // disposed with the model's other subscriptions.
                         value.compositeDisposable.add(disposable)

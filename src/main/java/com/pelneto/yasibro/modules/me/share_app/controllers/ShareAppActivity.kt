@@ -20,7 +20,7 @@ import app.callback3.DispatchingConsumer
 import vip.cell.DispatchConsumer
 import app.consumers3.MultiActionConsumer
 import app.callback.SwitchedCallback
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
 import util.DensityUtils
 import utils.StatusBarUtils
 import style.ViewStyler

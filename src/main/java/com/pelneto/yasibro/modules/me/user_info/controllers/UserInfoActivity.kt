@@ -87,27 +87,27 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             AppNotificationManager.schoolSelectedSubject.subscribe(UserInfoLocationConsumer(this, 0))
         )
         compositeDisposable.add(viewModel.avatar.subscribe(UserInfoProfileConsumer(this, 2)))
-        compositeDisposable.add(viewModel.username.subscribe(UserInfoLocationConsumer(this, 3)))
+        compositeDisposable.add(viewModel.userName.subscribe(UserInfoLocationConsumer(this, 3)))
         compositeDisposable.add(viewModel.sex.subscribe(UserInfoProfileConsumer(this, 3)))
         compositeDisposable.add(viewModel.birthday.subscribe(UserInfoEducationTextConsumer(this, 3)))
-        compositeDisposable.add(viewModel.profession.subscribe(UserInfoStudyTextConsumer(this, 3)))
-        compositeDisposable.add(viewModel.location.subscribe(UserInfoAbroadTextConsumer(this, 3)))
-        compositeDisposable.add(viewModel.locationFailure.subscribe(UserInfoLocationConsumer(this, 4)))
-        compositeDisposable.add(viewModel.targetScore.subscribe(UserInfoProfileConsumer(this, 4)))
-        compositeDisposable.add(viewModel.lastScore.subscribe(UserInfoEducationTextConsumer(this, 4)))
+        compositeDisposable.add(viewModel.job.subscribe(UserInfoStudyTextConsumer(this, 3)))
+        compositeDisposable.add(viewModel.region.subscribe(UserInfoAbroadTextConsumer(this, 3)))
+        compositeDisposable.add(viewModel.completeSubject.subscribe(UserInfoLocationConsumer(this, 4)))
+        compositeDisposable.add(viewModel.targetAverageGrade.subscribe(UserInfoProfileConsumer(this, 4)))
+        compositeDisposable.add(viewModel.averageGrade.subscribe(UserInfoEducationTextConsumer(this, 4)))
         compositeDisposable.add(viewModel.examDate.subscribe(UserInfoProfileConsumer(this, 0)))
         compositeDisposable.add(viewModel.welneRa.subscribe(UserInfoEducationTextConsumer(this, 0)))
-        compositeDisposable.add(viewModel.studyWeak.subscribe(UserInfoStudyTextConsumer(this, 0)))
-        compositeDisposable.add(viewModel.abroadState.subscribe(UserInfoAbroadTextConsumer(this, 0)))
-        compositeDisposable.add(viewModel.abroadLocation.subscribe(UserInfoLocationConsumer(this, 1)))
-        compositeDisposable.add(viewModel.abroadSchool.subscribe(UserInfoProfileConsumer(this, 1)))
-        compositeDisposable.add(viewModel.abroadDegree.subscribe(UserInfoEducationTextConsumer(this, 1)))
-        compositeDisposable.add(viewModel.abroadMajor.subscribe(UserInfoStudyTextConsumer(this, 1)))
-        compositeDisposable.add(viewModel.abroadPlanDate.subscribe(UserInfoAbroadTextConsumer(this, 1)))
-        compositeDisposable.add(viewModel.abroadLastSchool.subscribe(UserInfoLocationConsumer(this, 2)))
-        compositeDisposable.add(viewModel.abroadLastMajor.subscribe(UserInfoEducationTextConsumer(this, 2)))
-        compositeDisposable.add(viewModel.abroadCurrentEducation.subscribe(UserInfoStudyTextConsumer(this, 2)))
-        compositeDisposable.add(viewModel.abroadGPAScore.subscribe(UserInfoAbroadTextConsumer(this, 2)))
+        compositeDisposable.add(viewModel.weakness.subscribe(UserInfoStudyTextConsumer(this, 0)))
+        compositeDisposable.add(viewModel.studyAbroadStatus.subscribe(UserInfoAbroadTextConsumer(this, 0)))
+        compositeDisposable.add(viewModel.destinationCountry.subscribe(UserInfoLocationConsumer(this, 1)))
+        compositeDisposable.add(viewModel.schoolName.subscribe(UserInfoProfileConsumer(this, 1)))
+        compositeDisposable.add(viewModel.stage.subscribe(UserInfoEducationTextConsumer(this, 1)))
+        compositeDisposable.add(viewModel.majorType.subscribe(UserInfoStudyTextConsumer(this, 1)))
+        compositeDisposable.add(viewModel.outDate.subscribe(UserInfoAbroadTextConsumer(this, 1)))
+        compositeDisposable.add(viewModel.nearSchool.subscribe(UserInfoLocationConsumer(this, 2)))
+        compositeDisposable.add(viewModel.nearMajor.subscribe(UserInfoEducationTextConsumer(this, 2)))
+        compositeDisposable.add(viewModel.education.subscribe(UserInfoStudyTextConsumer(this, 2)))
+        compositeDisposable.add(viewModel.avgScore.subscribe(UserInfoAbroadTextConsumer(this, 2)))
     }
 
     override fun initView() {
@@ -179,7 +179,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             val disposable = Observable.zip(
                 AppApiWork.userInfoRegion(1),
                 AppApiWork.userInfoRegion(2),
-                CityListBiFunction
+                CityListBiFunction.CITY_PICKER_ITEMS
             ).subscribe(ProfileResultConsumer(viewModel, 1), ExceptionConsumer())
             viewModel.compositeDisposable.add(disposable)
         }
@@ -189,7 +189,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 null,
                 null,
                 null,
-                onConfirm = TargetGradeInputHandler(viewModel)
+                params = TargetGradeInputHandler(viewModel)
             )
         }
         binding.lastScoreTextView.setOnSingleClickListener {
@@ -200,7 +200,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 null,
                 "上次总分成绩",
                 false,
-                onConfirm = GradeInputHandler(viewModel)
+                params = GradeInputHandler(viewModel)
             )
         }
         binding.examDateTextView.setOnSingleClickListener {
@@ -293,7 +293,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             val disposable = Observable.zip(
                 AppApiWork.dict("education"),
                 AppApiWork.dict("grade"),
-                SquareDataCombiner
+                SquareDataCombiner.contentListCombiner
             ).subscribe(SwitchConsumer(viewModel, 1), ExceptionConsumer())
             viewModel.compositeDisposable.add(disposable)
         }

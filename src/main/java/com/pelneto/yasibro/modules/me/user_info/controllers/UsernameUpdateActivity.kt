@@ -77,7 +77,7 @@ class UsernameUpdateActivity : BaseActivity<ActivityUsernameUpdateBinding>() {
 					ToastUtils.showShort("请填写昵称")
 				} else {
 					vm.compositeDisposable.add(
-						RetrofitClient.api.updateUserInfo(mapOf("userName" to username))
+						RetrofitClient.api.updateUserPersonalInfo(mapOf("userName" to username))
 							.compose(RxSchedulers.schedulersUnPackTransform())
 							.subscribe(
 								{

@@ -253,7 +253,7 @@ class UserMainActivity: BaseActivity<ActivityUserMainBinding>() {
         }
         // This request is held by the view model's container, not the activity's. The result goes
         // to CallbackDispatcher and errors go to ExceptionConsumer.
-        viewModel.compositeDisposable.add(RetrofitClient.api.getUserHome(userId).compose(SchedulersUnPackTransform()).subscribe(
+        viewModel.compositeDisposable.add(RetrofitClient.api.getUserHomePageInfo(userId).compose(SchedulersUnPackTransform()).subscribe(
                 CallbackDispatcher(viewModel, 11),
                     ExceptionConsumer()))
 

@@ -24,7 +24,7 @@ import app.net.SchedulersUnPackTransform
 import player.AudioPlayer
 import utils.StatusBarUtils
 import utils.DensityUtils2
-import util.LoadingUtils
+import loading.LoadingDialog as LoadingUtils
 import ext.getColorCompat
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
@@ -109,7 +109,7 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
         RetrofitClient.api.getGarroDexList(mapOf("type" to type, "aiOralId" to oralId))
             .compose(SchedulersUnPackTransform())
             .doOnSubscribe { LoadingUtils.show() }
-            .doFinally { LoadingUtils.hide() }
+            .doFinally { LoadingUtils.dismiss() }
             .subscribe({ vm.items.onNext(it) }, ExceptionConsumer())
             .also { vm.compositeDisposable.add(it) }
     }

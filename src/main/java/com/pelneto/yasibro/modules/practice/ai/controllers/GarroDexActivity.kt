@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityGarroDexBinding
-import loading.LoadingHelper
+import loading.LoadingDialog as LoadingHelper
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import resources.getColorCompat
@@ -65,13 +65,13 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
         )
             .doOnSubscribe { LoadingHelper.show() }
             .doFinally { LoadingHelper.dismiss() }
-            .subscribe({ vm.items.onNext(it) }, ExceptionConsumer())
+            .subscribe({ vm.items.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
         // Both requests are held by the view model's disposables rather than the activity's.
         vm.compositeDisposable.add(listDisposable)
         // The statistics request shows no loading dialog. Its errors go to ExceptionConsumer like
         // the list's.
         val statisticsDisposable = MessageBuilder.applyUnpackTransform(
-            RetrofitClient.api.aiUserStatistics(),
+            RetrofitClient.api.getAiUserStatistics(),
             "RetrofitClient.api.aiUse\u2026edulersUnPackTransform())"
         )
             .subscribe({ vm.updateStatistics(it) }, ExceptionConsumer())

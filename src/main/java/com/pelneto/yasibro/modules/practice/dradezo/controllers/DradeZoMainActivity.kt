@@ -278,13 +278,13 @@ class DradeZoMainActivity : BaseActivity<ActivityDradeZoMainBinding>() {
         // The result goes into JiJingModel, which feeds the hasRight and desc subscriptions in
         // initListener.
         ApiTransforms.unpack(
-            RetrofitClient.api.myDradeZoPro(),
+            RetrofitClient.api.getDradeZoProRightInfo(),
             "RetrofitClient.api.myJiJ\u2026edulersUnPackTransform())"
         ).subscribe({ JiJingModel.update(it) }, ExceptionConsumer())
         // This request is tied to the view model's disposables rather than the activity's.
         viewModel.compositeDisposable.add(
             ApiTransforms.unpack(
-                RetrofitClient.api.getDradeZoProHit(),
+                RetrofitClient.api.getNewestDradeZoProHit(),
                 "RetrofitClient.api.getJi\u2026edulersUnPackTransform())"
             ).subscribe({ viewModel.hitData.onNext(it) }, ExceptionConsumer(false))
         )

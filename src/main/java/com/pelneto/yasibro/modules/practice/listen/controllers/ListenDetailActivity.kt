@@ -37,7 +37,7 @@ import com.pelneto.yasibro.utils.LogUtils
 import app.navigation.PictureNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import network.RxUtils
+import app.net.RxUtils
 import app.config.SystemPrefs
 import viewstyle.applyGradient
 import viewstyle.applyRoundStyle
@@ -262,7 +262,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
             it.customQuestionSubTypeSubject.onNext(jsCustomQuestionSubType)
 
             it.disposables.add(
-                RetrofitClient.api.listenDetail(jsValue, jsSubjectId)
+                RetrofitClient.api.getListenDetail(jsValue, jsSubjectId)
                     .compose(RxUtils.schedulersUnPackTransform())
                     .subscribe(
                         ListenDetailResultConsumer(

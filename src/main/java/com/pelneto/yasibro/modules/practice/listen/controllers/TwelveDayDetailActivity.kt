@@ -153,7 +153,7 @@ class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {
         )
         vm.observePlayer()
         val value = type.value
-        val detailDisposable = RetrofitClient.api.listenDetail(value, subjectId)
+        val detailDisposable = RetrofitClient.api.getListenDetail(value, subjectId)
             .compose(schedulersUnPackTransform())
             .subscribe({ vm.updateDetail(it) }, ExceptionConsumer())
         // Kept on the view model's disposable set, unlike the view subscriptions in initListener.

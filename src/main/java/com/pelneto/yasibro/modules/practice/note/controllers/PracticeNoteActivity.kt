@@ -21,7 +21,7 @@ import note.PracticeNoteViewModel
 import account.AppNotificationManager
 import io.reactivex.rxjava3.subjects.PublishSubject
 import ui.base.BaseActivity
-import ui.dialog.LoadingDialog
+import loading.LoadingDialog
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -73,7 +73,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                 "noteModule" to module
                             )
                             viewModel.compositeDisposable.add(
-                                RetrofitClient.api.updateNote(note)
+                                RetrofitClient.api.updateNotebook(note)
                                     .compose(RetrofitClient.schedulersUnPackTransform())
                                     .doOnSubscribe { LoadingDialog.show() }
                                     .doFinally { LoadingDialog.dismiss() }
@@ -88,7 +88,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                 "noteContentQuestion" to question
                             )
                             viewModel.compositeDisposable.add(
-                                RetrofitClient.api.saveNote(note)
+                                RetrofitClient.api.saveNotebook(note)
                                     .compose(RetrofitClient.schedulersUnPackTransform())
                                     .doOnSubscribe { LoadingDialog.show() }
                                     .doFinally { LoadingDialog.dismiss() }
@@ -122,7 +122,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                             }
                             val body = builder.build()
                             viewModel.compositeDisposable.add(
-                                RetrofitClient.api.uploadFile(19, body)
+                                RetrofitClient.api.batchUploadFiles(19, body)
                                     .compose(RetrofitClient.schedulersUnPackTransform())
                                     .concatMap { urls ->
                                         //把上传后的地址放回原图片的位置
@@ -137,7 +137,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                             "noteModule" to module,
                                             "noteContentQuestion" to question
                                         )
-                                        RetrofitClient.api.saveNote(note)
+                                        RetrofitClient.api.saveNotebook(note)
                                             .compose(RetrofitClient.schedulersUnPackTransform())
                                     }
                                     .doOnSubscribe { LoadingDialog.show() }
@@ -156,7 +156,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                     "noteModule" to module
                                 )
                                 viewModel.compositeDisposable.add(
-                                    RetrofitClient.api.updateNote(note)
+                                    RetrofitClient.api.updateNotebook(note)
                                         .compose(RetrofitClient.schedulersUnPackTransform())
                                         .doOnSubscribe { LoadingDialog.show() }
                                         .doFinally { LoadingDialog.dismiss() }
@@ -171,7 +171,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                     "noteContentQuestion" to question
                                 )
                                 viewModel.compositeDisposable.add(
-                                    RetrofitClient.api.saveNote(note)
+                                    RetrofitClient.api.saveNotebook(note)
                                         .compose(RetrofitClient.schedulersUnPackTransform())
                                         .doOnSubscribe { LoadingDialog.show() }
                                         .doFinally { LoadingDialog.dismiss() }
@@ -311,7 +311,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                 .compose(RetrofitClient.schedulersUnPackTransform())
                 .doOnSubscribe { LoadingDialog.show() }
                 .doFinally { LoadingDialog.dismiss() }
-                .subscribe({ viewModel.lastNote = it }, ExceptionConsumer())
+                .subscribe({ viewModel.lastNote = it.data }, ExceptionConsumer())
         )
     }
 

@@ -17,7 +17,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
 import utils.ImageLoader
-import ui.LoadingManager
+import loading.LoadingDialog as LoadingManager
 import ui.style.applyStyle
 import utils.DensityUtils2
 import oral.appointment.AppointmentRecordDetailViewModel
@@ -76,10 +76,10 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
                             "content" to vm.keyword,
                             "catalog" to null,
                             "score" to vm.score
-                        )
+                        ) as Map<String, Any>
                     ).compose(SchedulersUnPackTransform())
                         .doOnSubscribe { LoadingManager.show() }
-                        .doFinally { LoadingManager.hide() }
+                        .doFinally { LoadingManager.dismiss() }
                         .subscribe({ vm.finish.onNext(true) }, ExceptionConsumer())
                     // The request is held by the view model's disposables, not the activity's.
                     vm.compositeDisposable.add(disposable)

@@ -19,7 +19,7 @@ import fragments.OneToOneCancelDialogFragment
 import app.dispatch.OneToOneMainFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import net.RxTransformer
+import app.net.RxTransformer
 import utils.DensityUtils2
 import oral.appointment.RightInfoViewModel
 import wechat.WXManager
@@ -75,7 +75,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
         }
         binding.bindTeacherTextView.clickWithTrigger {
             vm.compositeDisposable.add(
-                RetrofitClient.api.oral1v1UserInfo().compose(RxTransformer.schedulersUnPackTransform())
+                RetrofitClient.api.getOral1v1UserInfo().compose(RxTransformer.schedulersUnPackTransform())
                     .subscribe({ }, ExceptionConsumer())
             )
         }
@@ -122,7 +122,7 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
     override fun onResume() {
         super.onResume()
         vm.compositeDisposable.add(
-            RetrofitClient.api.oral1v1RightInfo().compose(RxTransformer.schedulersUnPackTransform())
+            RetrofitClient.api.getOralRightInfo().compose(RxTransformer.schedulersUnPackTransform())
                 .subscribe({ vm.updateRightInfo(it) }, ExceptionConsumer())
         )
     }

@@ -28,7 +28,7 @@ import app.oral.OralPracticeListViewModel
 class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
 
     //region live
-    private val viewModel by viewModels<OralPracticeListViewModel>()
+    val viewModel by viewModels<OralPracticeListViewModel>()
     //endregion
 
     //region query

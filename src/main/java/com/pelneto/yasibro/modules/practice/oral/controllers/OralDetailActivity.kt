@@ -30,7 +30,7 @@ import app.practice.note.SwitchConsumer
 import app.listen2.ViewUpdateConsumer
 import unnamed.MessageBuilder
 import utils.DensityUtils2
-import utils.ScreenMetrics
+import utils.ScreenUtils as ScreenMetrics
 import app.oral.OralTopicDetailViewModel
 import app.oral.TopicDetailConsumer
 

@@ -46,7 +46,7 @@ class AudioWaveProgressView constructor(context: Context, attrs: AttributeSet?):
         path = Path()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         paint.reset()

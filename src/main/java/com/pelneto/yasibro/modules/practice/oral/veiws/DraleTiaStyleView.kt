@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.practice.ai.models.AiType
 import util.DensityUtils
 import events.AiRequestEvent
 import events.AiRequestMessage
-import helpers.ApiWorkHelper
+import app.net.ApiWorkHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import listeners.ExposureTouchListener

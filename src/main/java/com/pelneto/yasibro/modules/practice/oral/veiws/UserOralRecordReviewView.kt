@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.practice.oral.veiws
 
-import analytics.EventTracker
+import account.UmengAnalytics
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -77,7 +77,7 @@ class UserOralRecordReviewView(context: Context, attrs: AttributeSet?): BaseView
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || clickView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 review?.let {
-                    EventTracker.track("外教点评内容", it.userId)
+                    UmengAnalytics.reportClickForeignTeacher("外教点评内容", it.userId)
                     OralPracticeReviewDialog.showDialog(it)
                 }
             }
@@ -95,7 +95,7 @@ class UserOralRecordReviewView(context: Context, attrs: AttributeSet?): BaseView
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || clickView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 review?.let {
-                    EventTracker.track("外教点评内容", it.userId)
+                    UmengAnalytics.reportClickForeignTeacher("外教点评内容", it.userId)
                     OralPracticeReviewDialog.showDialog(it)
                 }
             }

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.databinding.ActivityDallaRexResultBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import dialog.DallaRexGetReportDialogFragment
-import navigation.AppRouter
+import app.callbacks.Router as AppRouter
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.SchedulersUnPackTransform

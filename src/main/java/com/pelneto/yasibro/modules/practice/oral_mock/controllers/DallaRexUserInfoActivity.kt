@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.ActivityDallaRexUserInfoBinding
 import io.reactivex.rxjava3.kotlin.addTo
 import dallarex.DallaRexUserInfoViewModel
 import span.SpanBuilder
-import analytics.EventLogger
+import account.UmengAnalytics
 import ui.base.BaseActivity
 
 /**
@@ -53,7 +53,7 @@ class DallaRexUserInfoActivity :  BaseActivity<ActivityDallaRexUserInfoBinding>(
 
     override fun initListener() {
         binding.baseNavigationView.setBackCallback {
-            EventLogger.onEvent("获取报告信息页关闭")
+            UmengAnalytics.reportClickMainFunction("获取报告信息页关闭")
             finish()
         }
 

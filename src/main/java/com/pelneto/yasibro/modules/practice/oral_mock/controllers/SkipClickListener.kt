@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import analytics.EventLogger
+import account.UmengAnalytics
 
 class SkipClickListener(private val shakeTime: Long, private val targetView: View, private val activity:DallaRexUserInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -14,7 +14,7 @@ class SkipClickListener(private val shakeTime: Long, private val targetView: Vie
         if (currentTime - AppApplication.lastClickTime > shakeTime || targetView is Checkable) {
             AppApplication.lastClickTime = currentTime
             // Logs the skip and closes the page without saving; nothing is sent to the server.
-            EventLogger.onEvent("获取报告信息页跳过")
+            UmengAnalytics.reportClickMainFunction("获取报告信息页跳过")
             activity.finish()
         }
     }

@@ -7,7 +7,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import io.reactivex.rxjava3.kotlin.addTo
 import app.net.ExceptionConsumer
-import analytics.EventLogger
+import account.UmengAnalytics
 import rx.ApiWork
 import app.net.RetrofitClient
 
@@ -21,14 +21,14 @@ class SubmitClickListener(private val shakeTime: Long, private val targetView: V
             activity.viewModel.run {
                 // All three fields are required; if any is blank, a toast shows and nothing is
                 // sent.
-                if(lastScore.value.isBlank() || targetScore.value.isBlank() || examTime.value.isBlank()){
+                if(lastScore.value!!.isBlank() || targetScore.value!!.isBlank() || examTime.value!!.isBlank()){
                     ToastUtils.showShort("请填写信息")
                 }else{
-                    EventLogger.onEvent("获取报告信息页提交")
+                    UmengAnalytics.reportClickMainFunction("获取报告信息页提交")
                     // Scores are sent as floats, and toFloat throws if the text is not a number;
                     // examDate goes as the picked string.
                     RetrofitClient.api.saveMockUserInfo(
-                        mapOf("examDate" to examTime.value, "lastScore" to lastScore.value.toFloat(), "orderCode" to orderCode, "targetScore" to targetScore.value.toFloat())
+                        mapOf("examDate" to examTime.value!!, "lastScore" to lastScore.value!!.toFloat(), "orderCode" to orderCode, "targetScore" to targetScore.value!!.toFloat())
                     ).compose(ApiWork.schedulersUnPackTransform()).subscribe({
                         // Success closes the page through the finish stream; errors go to
                         // ExceptionConsumer and the page stays open.

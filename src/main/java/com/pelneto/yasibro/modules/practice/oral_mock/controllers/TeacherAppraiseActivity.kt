@@ -156,7 +156,7 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
                 vm.reportId?.let { reportId ->
                     vm.wordLimit.let { limitNum ->
                         vm.compositeDisposable.add(RetrofitClient.api
-                            .submitInputEvaluation(
+                            .submitElriNoEvaluation(
                                 mapOf(
                                     "elriNoId" to reportId,
                                     "userScore" to limitNum,

@@ -169,7 +169,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
         // Load the report and prepare the share content for it
         vm.totalScore = reportId
         RxHelper.schedulersUnPack(
-            RetrofitClient.api.dallaRexReport(reportId),
+            RetrofitClient.api.getElriNoDetail(reportId),
             "RetrofitClient.api.oralM\u2026edulersUnPackTransform())"
         ).subscribe(SwitchConsumer(vm, 20), ExceptionConsumer())
             .addTo(vm.compositeDisposable)

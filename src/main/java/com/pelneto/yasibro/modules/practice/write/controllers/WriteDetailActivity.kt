@@ -54,7 +54,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
      */
     private var topShadowHidden = false
 
-    private val viewModel: WriteDetailViewModel by viewModels()
+    val viewModel: WriteDetailViewModel by viewModels()
 
     override fun initListener() {
         viewModel.writingQuestionSubject.subscribe {

@@ -72,7 +72,7 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         // Refresh and load-more both search the box's current text. Editing it and then paging
         // searches the new text, not the one behind the shown results.
         binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener { viewModel.resetSearch(binding.searchEditText.text.toString()) })
-        binding.smartRefreshLayout.A { viewModel.loadMore(binding.searchEditText.text.toString()) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.loadMore(binding.searchEditText.text.toString()) }
     }
 
     override fun initData() {

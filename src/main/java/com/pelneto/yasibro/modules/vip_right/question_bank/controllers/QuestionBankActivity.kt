@@ -42,7 +42,7 @@ class QuestionBankActivity : BaseActivity<ActivityQuestionBankBinding>() {
         // line.
         TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.apply { attach() }
         // Title order must follow the fragments list: listening at 0, reading at 1.
-        binding.tabLayout.setTitles(arrayListOf("听力", "阅读"), defaultIndex = DEFAULT_TAB_INDEX)
+        binding.tabLayout.setTitles(arrayListOf("听力", "阅读"), position = DEFAULT_TAB_INDEX)
     }
 
     inner class QuestionPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -126,7 +126,7 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                         // Upload first; the next step gets imgsMap with the upload result. The
                         // request is held by the view model's disposables, not the activity's.
                         viewModel.compositeDisposable.add(
-                            RetrofitClient.api.uploadFiles(41, body)
+                            RetrofitClient.api.batchUploadFiles(41, body)
                                 .compose(schedulersUnPackTransform())
                                 .concatMap(DispatchFunction(viewModel, imgsMap, 3))
                                 .doOnSubscribe(DispatchConsumer.onSubscribe)
@@ -140,7 +140,7 @@ class ObreTixAskActivity : BaseActivity<ActivityObreTixAskBinding>() {
                         val imgUrl = viewModel.images.value!!.joinToString(",")
                         val question = viewModel.content
                         viewModel.compositeDisposable.add(
-                            RetrofitClient.api.obreTixQuestion(
+                            RetrofitClient.api.submitWritingQuestion(
                                 mapOf(
                                     "correctingId" to questionId,
                                     "imgUrl" to imgUrl,

@@ -22,7 +22,7 @@ import app.ui.dispatch.EventConsumer
 import app.navigation.ObreTixAskRoute
 import app.practice.write.SwitchConsumer
 import app.ui.obretix.ResultDispatcher
-import route.AppRouter
+import app.callbacks.Router as AppRouter
 import unnamed.UtilFunctions
 import utils.DensityUtils2
 import app.quavatra.ObreTixRecordViewModel

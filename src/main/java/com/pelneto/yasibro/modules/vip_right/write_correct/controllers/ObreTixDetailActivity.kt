@@ -101,7 +101,7 @@ class ObreTixDetailActivity :
         // ExceptionConsumer. The disposable is held by the view model, so the request is tied to
         // its lifetime, not the activity's.
         MessageBuilder.unpackTransform(
-            RetrofitClient.api.getWriteCorrectingDetail(correctingId),
+            RetrofitClient.api.getWritingDetail(correctingId),
             "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
         ).subscribe(
             ActionConsumer(viewModel, 19),

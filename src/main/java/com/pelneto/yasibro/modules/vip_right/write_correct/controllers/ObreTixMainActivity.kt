@@ -124,8 +124,8 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
         RetrofitClient.api.getObreTixInfo()
             .compose(RxUtils.schedulersUnPackTransform())
             .subscribe({
-                viewModel.leftCount.onNext(it.leftCount)
-                viewModel.hasData.onNext(it.hasData)
+                viewModel.leftCount.onNext(it.data!!.leftCount)
+                viewModel.hasData.onNext(it.data!!.hasData)
             }, ExceptionConsumer())
             .apply { viewModel.compositeDisposable.add(this) }
     }

@@ -95,7 +95,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                 )
                 .also { compositeDisposable.add(it) }
             MessageBuilder.unpack(
-                RetrofitClient.api.getObreTixDetail(startTime),
+                RetrofitClient.api.getWritingDetail(startTime),
                 "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
             )
                 .subscribe(
@@ -347,7 +347,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                                     multipart.addFormDataPart("files", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
                                 }
                                 MessageBuilder.unpack(
-                                    RetrofitClient.api.upload(41, multipart.build()),
+                                    RetrofitClient.api.batchUploadFiles(41, multipart.build()),
                                     "RetrofitClient.api.uploa\u2026edulersUnPackTransform())"
                                 )
                                     .concatMap(ObreTixDraftFunction(this, wordLimitFlag, uploadFileMap))

@@ -79,7 +79,7 @@ class ObreTixTaskDetailActivity :
         // This subscription goes into the view model's disposable set, not the activity's, so it
         // follows the view model's lifetime.
         viewModel.compositeDisposable.add(
-            RetrofitClient.api.getWriteCorrectingDetail(correctingId)
+            RetrofitClient.api.getWritingDetail(correctingId)
                 .compose(RxSchedulersUnPackTransform())
                 .subscribe({ viewModel.detail = it }, ExceptionConsumer())
         )

@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import ui.base.BaseActivity
 import lf.ApiClient
 import qf.setBackground
-import t.ApiWorkHelper
+import app.net.ApiWorkHelper
 import java.util.StringTokenizer
 
 @Route(path = "/app/ObreTixTaskModifyActivity")
@@ -153,7 +153,7 @@ class ObreTixTaskModifyActivity : BaseActivity<ActivityObreTixTaskModifyBinding>
         viewModel.correctingId = correctingId
         viewModel.compositeDisposable.add(
             ApiWorkHelper.schedulersUnPack(
-                ApiClient.api.getObreTixDetail(correctingId),
+                ApiClient.api.getWritingDetail(correctingId),
                 "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
             ).subscribe({ viewModel.bindDetail(it) }, ExceptionConsumer())
         )

@@ -22,7 +22,7 @@ import ui.base.BaseActivity
 import app.net.RetrofitClient
 import com.tbruyelle.rxpermissions3.RxPermissions
 import style.setRoundBackground
-import t.ApiWorkHelper
+import app.net.ApiWorkHelper
 
 /**
  *@描述 写作批改的报告页面

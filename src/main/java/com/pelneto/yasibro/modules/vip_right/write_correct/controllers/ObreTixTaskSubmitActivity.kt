@@ -27,7 +27,7 @@ import app.dispatch6.DispatchConsumer as ViewModelConsumer
 import app.net.ExceptionConsumer
 import qf.setBackground
 import qf.setBorderBackground
-import t.ApiWorkHelper
+import app.net.ApiWorkHelper
 import java.util.StringTokenizer
 import java.util.regex.Pattern
 

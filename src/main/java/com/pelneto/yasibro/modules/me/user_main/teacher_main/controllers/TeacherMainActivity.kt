@@ -102,7 +102,7 @@ class TeacherMainActivity : BaseActivity<ActivityTeacherMainBinding>() {
                     "RetrofitClient.api.getTe\u2026edulersUnPackTransform())"
                 )
                     .subscribe(
-                        { isTeacher.onNext(it.isTeacher!!) },
+                        { isTeacher.onNext(it.data!!.isTeacher!!) },
                         ExceptionConsumer()
                     )
             )

@@ -41,7 +41,7 @@ class AudioSeekWaveProgressView(context: Context, attrs: AttributeSet?) : View(c
     private val paint = Paint()
     private val path = Path()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 绘制背景的指示线
         paint.reset()
