@@ -1,9 +1,9 @@
 package account;
 
-import unnamed.StringUtils;
+import unnamed.RouteLauncher;
 
 /**
- * When run, passes the stored delay, false and UserSession.INSTANCE to StringUtils.runDelayed.
+ * When run, opens the written memory whose id is stored in delay (after login), without its comments.
  */
 public final class DelayedRunnable implements Runnable {
     public final long delay;
@@ -14,6 +14,6 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StringUtils.runDelayed(this.delay, false, UserSession.INSTANCE);
+        RouteLauncher.openWrittenMemory(this.delay, false, UserSession.INSTANCE);
     }
 }

@@ -35,11 +35,11 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
     override fun initListener() {
         // Skips the first emission, so the empty layout is toggled only by updates after
         // subscribing, not by the value the list holds at subscribe time.
-        viewModel.list.skip(1).subscribe { refreshState() }
+        viewModel.reports.skip(1).subscribe { refreshState() }
             .addTo(compositeDisposable)
 
         // Not skipped: the adapter is redrawn on every emission, including the first.
-        viewModel.list.subscribe {
+        viewModel.reports.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.addTo(compositeDisposable)
         viewModel.smartRefreshLayoutFinish.subscribe {
@@ -91,11 +91,11 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
     }
 
     private fun refreshState() {
-        if (viewModel.list.value.isNotEmpty()) {
-            binding.emptyLayout.visibility = View.GONE
+        if (viewModel.reports.value.isNotEmpty()) {
+            binding.emptyTextView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         } else {
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding.emptyTextView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         }
     }
@@ -119,7 +119,7 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
 
     inner class MockReportAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.list.value.size
+            return viewModel.reports.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -133,7 +133,7 @@ class DallaRexReportFragment : BaseFragment<FragmentDallaRexReportBinding>() {
             with(vm) {
                 // The position indexes the live list, so the list must not change without a
                 // notifyDataSetChanged.
-                val item = this@DallaRexReportFragment.viewModel.list.value[position]
+                val item = this@DallaRexReportFragment.viewModel.reports.value[position]
                 report = item
                 serviceName.onNext(item.serviceName ?: "")
                 oralTopicName.onNext("Part1\uff1a${item.partOneTopicName ?: ""}")

@@ -28,7 +28,7 @@ object DallaRexHolder {
         // On failure the error goes to ExceptionConsumer, and corpusCache keeps its previous
         // value.
         RetrofitClient.api.getExamOralCorpus().unPackTransform()
-            .subscribe({ corpusCache.onNext(it) }, ExceptionConsumer())
+            .subscribe({ corpusCache.onNext(it.data ?: arrayListOf()) }, ExceptionConsumer())
     }
 
     fun reset()

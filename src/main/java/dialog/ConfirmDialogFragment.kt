@@ -18,15 +18,15 @@ import util.DensityUtils
  * 公共的弹框提示 title+content+左右两个按钮
  */
 class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() {
-    private var title = "提示"
-    private var message: SpannableStringBuilder = SpannableStringBuilder("")
-    private var leftText = "取消"
-    private var leftTextColor = AppUtils.getColorCompat(2131099700)
-    private var rightText = "确定"
-    private var cancelable = true
-    private var showCloseIcon = true
-    private var onLeftClick: (() -> Unit)? = null
-    private var onRightClick: (() -> Unit)? = null
+    var title = "提示"
+    var message: SpannableStringBuilder = SpannableStringBuilder("")
+    var leftText = "取消"
+    var leftTextColor = AppUtils.getColorCompat(2131099700)
+    var rightText = "确定"
+    var cancelable = true
+    var showCloseIcon = true
+    var onLeftClick: (() -> Unit)? = null
+    var onRightClick: (() -> Unit)? = null
 
     override fun initView() {
         isCancelable = cancelable

@@ -57,12 +57,12 @@ import commentview.CommentListFragment
 import practice.error.cell.ErrorQuestionCell
 
 import app.forecast.ui.ForecastListCell
-import forecastmodel.ForecastDetailViewModel
+import app.consume.ForecastDetailViewModel
 import app.practice.forecast.ForecastListFragment
 
 import jijingcell.DradeZoMainItemCell
 import jijingdialog.DradeZoMainHelpDialog
-import jijingmodel.DradeZoListViewModel
+import practice.DradeZoListViewModel
 
 import listenmodel.ListenDetailActivityModel
 import app.listen.IntensiveTopModeFragment

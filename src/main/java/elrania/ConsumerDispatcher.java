@@ -199,9 +199,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 }
                 io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject3 = aiPracticeHomeViewModel.remainingCountText;
                 SpanUtils spanTextBuilder = new SpanUtils();
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = "剩余";
+                spanTextBuilder.append("剩余");
                 Integer userAiRightCount3 = aiUserStatisticsBean3.getUserAiRightCount();
                 // Uses the same null/zero → "0" and ≥10000 → "x.x万" rule as case 2. The value is
                 // padded with a space on each side inside the span.
@@ -212,51 +210,45 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                         valueOf = String.valueOf(userAiRightCount3);
                     }
                 }
-                spanTextBuilder.a(" " + valueOf + " ");
+                spanTextBuilder.append(" " + valueOf + " ");
                 AppApplication appApplication = AppApplication.instance;
                 // checkNotNull throws if the application instance or the bundled font is missing,
                 // so this case fails rather than falling back to a default typeface.
                 Intrinsics.checkNotNull(appApplication);
                 Typeface typeface = ResourcesCompat.getFont(appApplication, R.font.alibaba_puhuititr_bold);
                 Intrinsics.checkNotNull(typeface);
-                spanTextBuilder.l = typeface;
-                spanTextBuilder.c = Color.parseColor("#FF7A16");
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = "次";
-                behaviorSubject3.onNext(spanTextBuilder.d());
+                spanTextBuilder.setTypeface(typeface);
+                spanTextBuilder.setForegroundColor(Color.parseColor("#FF7A16"));
+                spanTextBuilder.append("次");
+                behaviorSubject3.onNext(spanTextBuilder.create());
                 io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject4 = aiPracticeHomeViewModel.timesText;
                 SpanUtils spanTextBuilder2 = new SpanUtils();
                 Integer scoreCount = aiUserStatisticsBean3.getScoreCount();
                 // A null scoreCount is shown as 0 rather than left blank.
-                spanTextBuilder2.a(String.valueOf(scoreCount == null ? 0 : scoreCount.intValue()));
-                spanTextBuilder2.c = Color.parseColor("#ffffff");
-                spanTextBuilder2.g(24, true);
+                spanTextBuilder2.append(String.valueOf(scoreCount == null ? 0 : scoreCount.intValue()));
+                spanTextBuilder2.setForegroundColor(Color.parseColor("#ffffff"));
+                spanTextBuilder2.setFontSize(24, true);
                 AppApplication appApplication2 = AppApplication.instance;
                 Intrinsics.checkNotNull(appApplication2);
                 Typeface typeface2 = ResourcesCompat.getFont(appApplication2, R.font.alibaba_puhuititr_bold);
                 Intrinsics.checkNotNull(typeface2);
-                spanTextBuilder2.l = typeface2;
-                spanTextBuilder2.c();
-                spanTextBuilder2.y = 0;
-                spanTextBuilder2.a = " 次";
-                behaviorSubject4.onNext(spanTextBuilder2.d());
+                spanTextBuilder2.setTypeface(typeface2);
+                spanTextBuilder2.append(" 次");
+                behaviorSubject4.onNext(spanTextBuilder2.create());
                 io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject5 = aiPracticeHomeViewModel.minutesText;
                 SpanUtils spanTextBuilder3 = new SpanUtils();
                 Integer avgScore = aiUserStatisticsBean3.getAvgScore();
                 // A null avgScore is shown as 0, so no score and an average of zero look the same.
-                spanTextBuilder3.a(String.valueOf(avgScore != null ? avgScore.intValue() : 0));
-                spanTextBuilder3.c = Color.parseColor("#ffffff");
-                spanTextBuilder3.g(24, true);
+                spanTextBuilder3.append(String.valueOf(avgScore != null ? avgScore.intValue() : 0));
+                spanTextBuilder3.setForegroundColor(Color.parseColor("#ffffff"));
+                spanTextBuilder3.setFontSize(24, true);
                 AppApplication appApplication3 = AppApplication.instance;
                 Intrinsics.checkNotNull(appApplication3);
                 Typeface typeface3 = ResourcesCompat.getFont(appApplication3, R.font.alibaba_puhuititr_bold);
                 Intrinsics.checkNotNull(typeface3);
-                spanTextBuilder3.l = typeface3;
-                spanTextBuilder3.c();
-                spanTextBuilder3.y = 0;
-                spanTextBuilder3.a = " 分";
-                behaviorSubject5.onNext(spanTextBuilder3.d());
+                spanTextBuilder3.setTypeface(typeface3);
+                spanTextBuilder3.append(" 分");
+                behaviorSubject5.onNext(spanTextBuilder3.create());
                 return;
             case 5:
                 AiListItemCell aiListItemCell = (AiListItemCell) this.target;

@@ -14,7 +14,7 @@ class DallaRexQuestionViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
     val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val summary = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserAvatarViewBean())
 
-    val submitRequest = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val submitRequest = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull<OralRecordAudioCellBean>())
 
     fun bindQuestion() {
         questionText.onNext(question?.oralQuestion ?: "")

@@ -16,7 +16,7 @@ class DallaRexTeacherListViewModel : BaseViewModel() {
         // key.
         val disposable = RetrofitClient.api.getElriNoTeachers(mapOf("catalog" to catalogId))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally { finishLoading() }
+            .doFinally { stopRefresh() }
             .subscribe({
                 teachers.onNext(it.data ?: arrayListOf())
             }, ExceptionConsumer())

@@ -164,8 +164,8 @@ class GarroDexCell(
                     // The top activity must be a FragmentActivity, or this cast throws.
                     val activity = ActivityUtils.getTopActivity() as FragmentActivity
                     // openRecord runs only if every permission is granted. A denial does nothing.
-                    dm.e_2(activity)
-                        .a(
+                    com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                        .request(
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                             android.Manifest.permission.RECORD_AUDIO,

@@ -18,7 +18,7 @@ class MyRightListViewModel: BaseViewModel() {
             RetrofitClient.api.getMyRightsList(),
             "RetrofitClient.api.getMy\u2026edulersUnPackTransform())"
         )
-            .subscribe({ rsp -> this.myRights.onNext(rsp) }, ExceptionConsumer())
+            .subscribe({ rsp -> this.myRights.onNext(rsp.data?.rightsList ?: arrayListOf()) }, ExceptionConsumer())
         // Failures go to ExceptionConsumer and leave myRights unchanged.
         compositeDisposable.add(disposable)
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
-import notebook.NoteContentItem;
+import notedata.NoteContentItem;
 
 /**
  * Handles one result per action: 0 and 1 both treat the result as a finished save, and any other

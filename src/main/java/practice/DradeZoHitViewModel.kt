@@ -8,6 +8,6 @@ class DradeZoHitViewModel: BaseViewModel() {
     /**
      * Starts from a bean passed through setNull(), not from a null reference.
      */
-    val hit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DradeZoProHitBean().setNull())
+    val hit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DradeZoProHitBean().setNull<DradeZoProHitBean>())
 
 }

@@ -19,7 +19,7 @@ class DradeZoProDetailViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
         titleSubject.onNext(bean?.title ?: "")
         // ["A", "B"] joins to "A、B"; a null list gives an empty records part.
         val records = (bean?.retestRecordList ?: arrayListOf()).joinToString("、")
-        FrameworkMediaDrmFactory.concatTo("近三次复考：", records, recordsText)
+        FrameworkMediaDrmFactory.emitConcat("近三次复考：", records, recordsText)
 
         // A missing count shows 9, not the 0 of the initial text.
         val retestCount = bean?.retestTotalCount ?: 9

@@ -28,10 +28,10 @@ class UserMainPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.dispos
         // Only catalog 3 gets the first suffix; all other values, including null, get the second.
         if (practice?.catalog == 3) {
             // A null createDate leaves just the suffix, e.g. "·来源示例机考软件".
-            FrameworkMediaDrmFactory.concatTo(practice?.createDate ?: "", "·来源示例机考软件", dateText)
+            FrameworkMediaDrmFactory.emitConcat(practice?.createDate ?: "", "·来源示例机考软件", dateText)
         }
         else {
-            FrameworkMediaDrmFactory.concatTo(practice?.createDate ?: "", "·来源示例APP", dateText)
+            FrameworkMediaDrmFactory.emitConcat(practice?.createDate ?: "", "·来源示例APP", dateText)
         }
 
     }

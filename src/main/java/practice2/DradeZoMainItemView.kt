@@ -22,7 +22,7 @@ import style.setRoundedBackground
  */
 class DradeZoMainItemView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCell<DradeZoMainItemCellBinding>(context, null, defStyleAttr) {
     lateinit var vm: DradeZoProDetailViewModel

@@ -22,7 +22,7 @@ import style.setRoundedBackground
  */
 class DradeZoRecordItemView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCell<DradeZoRecordCellBinding>(context, null, defStyleAttr) {
     lateinit var vm: UserMainPracticeViewModel

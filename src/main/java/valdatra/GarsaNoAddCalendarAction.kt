@@ -20,7 +20,7 @@ class GarsaNoAddCalendarAction(val owner: GarsaNoDetailViewModel) : (() -> Unit)
         val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
         // Both read and write calendar permissions are requested before the event task is handed
         // on.
-        dm.e_2(activity).a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+        com.tbruyelle.rxpermissions3.RxPermissions(activity).request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
             .subscribe(RewardReceiveConsumer(addCalendar, 1))
     }
 }

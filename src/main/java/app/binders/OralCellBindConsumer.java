@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class OralCellBindConsumer implements Consumer {
    public final int type;
-   public final HomeTabFragment cell;
+   public final OralPracticeCell cell;
 
-   public OralCellBindConsumer(HomeTabFragment cell, int type) {
+   public OralCellBindConsumer(OralPracticeCell cell, int type) {
       this.type = type;
       this.cell = cell;
    }
@@ -28,7 +28,7 @@ public final class OralCellBindConsumer implements Consumer {
             return;
          }
          default: {
-            HomeTabFragment cell = this.cell;
+            OralPracticeCell cell = this.cell;
             // isPrivate must hold a non-null value, since the if below unboxes it.
             Boolean isPrivate = (Boolean) cell.getVm().isPrivate.getValue();
             if (isPrivate) {

@@ -13,9 +13,9 @@ import res.DrawableUtils;
  */
 public final class OralCellCollectConsumer implements Consumer {
    public final int type;
-   public final HomeTabFragment cell;
+   public final OralPracticeCell cell;
 
-   public OralCellCollectConsumer(HomeTabFragment cell, int type) {
+   public OralCellCollectConsumer(OralPracticeCell cell, int type) {
       this.type = type;
       this.cell = cell;
    }

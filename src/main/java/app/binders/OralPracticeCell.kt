@@ -35,38 +35,38 @@ class OralPracticeCell @JvmOverloads constructor(
         vm.bindData()
 
         val timeDisposable =
-            vm.time.subscribe { binding.timeTextView.text = it }
+            vm.sourceText.subscribe { binding.timeTextView.text = it }
         compositeDisposable.add(timeDisposable)
 
         val titleDisposable =
-            vm.title.subscribe { binding.titleTextView.text = it }
+            vm.questionText.subscribe { binding.titleTextView.text = it }
         compositeDisposable.add(titleDisposable)
 
         val subTitleDisposable =
-            vm.subTitle.subscribe { binding.subTitleTextView.text = it }
+            vm.pathText.subscribe { binding.pathTextView.text = it }
         compositeDisposable.add(subTitleDisposable)
 
         val oralPracticeBeanDisposable =
-            vm.oralPracticeBean.subscribe(OralCellZanConsumer(this, 0))
+            vm.oralState.subscribe(OralCellZanConsumer(this, 0))
         compositeDisposable.add(oralPracticeBeanDisposable)
 
-        val playCountDisposable = vm.playCount.subscribe {
+        val playCountDisposable = vm.playCountText.subscribe {
             binding.playCountTextView.text = it
         }
         compositeDisposable.add(playCountDisposable)
 
         val moreShowListDisposable = Observable.combineLatest(
-            vm.isPrivate, vm.oralStatus, CityListBiFunction.INSTANCE
+            vm.isPrivate, vm.oralStatus, CityListBiFunction.FLAG_AND_COUNT_UNIT
         ).subscribe(OralCellBindConsumer(this, 1))
         compositeDisposable.add(moreShowListDisposable)
 
         // collect
         val collectConsumer =
-            vm.collectVM.data.subscribe(OralCellCollectConsumer(this, 1))
+            vm.collectViewModel.data.subscribe(OralCellCollectConsumer(this, 1))
         compositeDisposable.add(collectConsumer)
 
         // zan
-        val zanConsumer = vm.zanVM.data.subscribe(OralCellZanConsumer(this, 1))
+        val zanConsumer = vm.zanViewModel.data.subscribe(OralCellZanConsumer(this, 1))
         compositeDisposable.add(zanConsumer)
 
     }
@@ -156,7 +156,7 @@ class OralPracticeCell @JvmOverloads constructor(
                 val dataViewModel = cell.vm
 
                 // No availability check here. Collect runs even when the entry's status is not 0.
-                dataViewModel.collectVM.collect()
+                dataViewModel.collectViewModel.collect()
             }
         }
     }

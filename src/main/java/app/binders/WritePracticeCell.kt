@@ -29,17 +29,17 @@ class WritePracticeCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.bindData()
 
-        val timeDisposable = vm.time.subscribe {
+        val timeDisposable = vm.sourceText.subscribe {
             binding.timeTextView.text = it
         }
         compositeDisposable.add(timeDisposable)
 
-        val titleDisposable = vm.title.subscribe {
+        val titleDisposable = vm.titleText.subscribe {
             binding.titleTextView.text = it
         }
         compositeDisposable.add(titleDisposable)
 
-        val subTitleDisposable = vm.subTitle.subscribe {
+        val subTitleDisposable = vm.pathText.subscribe {
             binding.subTitleTextView.text = it
         }
         compositeDisposable.add(subTitleDisposable)

@@ -283,21 +283,19 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     oralVm.velviVia = dynamicItem.appVelviViaVO ?: VelviViaBean()
                     oralVm.createTime.onNext(
                         DateFormatter.formatDate(
-                            oralVm.velviVia.createDate,
-                            newFormat = "HH:mm"
+                            oralVm.velviVia?.createDate,
+                            targetStringPattern = "HH:mm"
                         )
                     )
                     // "我" is used when the author id equals UserSession.userId. That includes both
                     // being null, so a missing author with no session id also shows "我".
                     prefix =
                         if (oralVm.velviVia.userInfoCommonVO?.userId != UserSession.userId) "" else "我"
-                    val concatText = k5.p_2().apply {
-                        a("$prefix发布了一条")
-                        c()
-                        y = 0
-                        a = "口语回忆"
-                        c = AppUtils.getColorCompat(R.color.color_e6a91c)
-                    }.d()
+                    val concatText = com.blankj.utilcode.util.SpanUtils().apply {
+                        append("$prefix发布了一条")
+                        append("口语回忆")
+                        setForegroundColor(AppUtils.getColorCompat(R.color.color_e6a91c))
+                    }.create()
 
                     oralVm.content.onNext(concatText)
 

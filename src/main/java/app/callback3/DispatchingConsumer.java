@@ -512,30 +512,24 @@ public final class DispatchingConsumer implements on.Consumer {
                 String str13 = (String) arg;
                 TextView textView = ((ActivityUserGrade2Binding) this$022.getBinding2()).targetScoreTextView;
                 SpanUtils spanText = new SpanUtils();
-                spanText.a(str13);
+                spanText.append(str13);
                 AppApplication app = AppApplication.instance;
                 // Both the application instance and the font must exist. If either is null, this
                 // throws NullPointerException and the score text is never set.
                 Objects.requireNonNull(app);
                 Typeface typeface = ResourcesCompat.getFont(app, 2131296256);
                 Objects.requireNonNull(typeface);
-                spanText.l = typeface;
-                spanText.g(20, true);
-                spanText.c = Color.parseColor("#242424");
-                spanText.c();
-                spanText.y = 0;
-                spanText.a = " 分";
-                spanText.g(14, true);
-                spanText.c = Color.parseColor("#333333");
-                spanText.c();
-                spanText.y = 0;
-                spanText.a = "\n";
-                spanText.c();
-                spanText.y = 0;
-                spanText.a = "目标分数";
-                spanText.g(12, true);
-                spanText.c = Color.parseColor("#83410B");
-                textView.setText(spanText.d());
+                spanText.setTypeface(typeface);
+                spanText.setFontSize(20, true);
+                spanText.setForegroundColor(Color.parseColor("#242424"));
+                spanText.append(" 分");
+                spanText.setFontSize(14, true);
+                spanText.setForegroundColor(Color.parseColor("#333333"));
+                spanText.append("\n");
+                spanText.append("目标分数");
+                spanText.setFontSize(12, true);
+                spanText.setForegroundColor(Color.parseColor("#83410B"));
+                textView.setText(spanText.create());
                 break;
             }
             case 26: {

@@ -22,6 +22,9 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     val playCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0次播放")
     val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false) // default private
     val oralStatus = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    // Read by OralPracticeCell and its consumers: the opposite of isPublic, and the status under its other name
+    @JvmField val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val status = oralStatus
     val oralState: io.reactivex.rxjava3.subjects.BehaviorSubject<OralRecordAudioCellBean> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
     
@@ -69,20 +72,21 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
             playCount >= 10000 -> "%.1f万".format(playCount.toDouble() / 10000)
             else -> playCount.toString()
         }
-        playCountText.onNext("$playCountStr次播放")
+        playCountText.onNext("${playCountStr}次播放")
         
         // Public only when ifPrivate is exactly 0. A null ifPrivate keeps the default private
         // state.
         isPublic.onNext(data?.ifPrivate == 0)
+        isPrivate.onNext(data?.ifPrivate != 0)
         oralStatus.onNext(data?.oralStatus ?: 0)
         
         // Collect
         collectViewModel.setCollect(
-            type = CollectType.oralRecord,
-            bizId = data?.oralPracticeId,
-            selected = data?.isCollected ?: false,
-            count = data?.collectedCount?.toIntOrNull(),
-            bizUserId = data?.userId
+            collectType = CollectType.oralRecord,
+            subjectId = data?.oralPracticeId,
+            isCollect = data?.isCollected ?: false,
+            collectNumber = data?.collectedCount?.toIntOrNull(),
+            oralPracticeUserId = data?.userId
         )
         // setCollect seeds the state before this subscription. collectedCount is text parsed with
         // toIntOrNull, so non-numeric text seeds a null count.
@@ -90,11 +94,11 @@ class OralItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         
         // Zan
         zanViewModel.updateZanState(
-            type = ZanType.oralPractice,
-            bizId = data?.oralPracticeId,
-            isPraised = data?.isPraised ?: false,
-            count = data?.showStars ?: 0,
-            userId = data?.userId
+            zanType = ZanType.oralPractice,
+            subjectId = data?.oralPracticeId,
+            zan = data?.isPraised ?: false,
+            praisedUserId = data?.showStars ?: 0,
+            praisedNickName = data?.userId
         )
         // The zan state is seeded first. A missing showStars counts as 0 and a missing isPraised
         // counts as false.

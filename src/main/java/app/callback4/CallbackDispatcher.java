@@ -83,7 +83,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.functional.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageBuilder;
-import unnamed.StringUtils;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.databinding.ActivityCheckAnswerBinding;
@@ -347,18 +346,14 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).dradeZoRecyclerView.setVisibility(4);
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintLinearLayout.setVisibility(0);
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintImageView.setImageResource(R.mipmap.dradezo_checkanswer_highlight);
-                        k5.p_2 spanTextBuilder = new k5.p_2();
-                        spanTextBuilder.c();
-                        spanTextBuilder.y = 0;
-                        spanTextBuilder.a = "搜到";
+                        com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
+                        spanTextBuilder.append("搜到");
                         // reviewedCount from the view model is written between the two fixed text
                         // pieces of the hint.
-                        spanTextBuilder.a(String.valueOf(checkAnswerActivity.getViewModel().reviewedCount));
-                        spanTextBuilder.c = AppUtils.getColorCompat(R.color.colorMain);
-                        spanTextBuilder.c();
-                        spanTextBuilder.y = 0;
-                        spanTextBuilder.a = "篇机经\n请继续添加关键词以缩小范围";
-                        SpannableStringBuilder build = spanTextBuilder.d();
+                        spanTextBuilder.append(String.valueOf(checkAnswerActivity.getViewModel().reviewedCount));
+                        spanTextBuilder.setForegroundColor(AppUtils.getColorCompat(R.color.colorMain));
+                        spanTextBuilder.append("篇机经\n请继续添加关键词以缩小范围");
+                        SpannableStringBuilder build = spanTextBuilder.create();
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintTextView.setText(build);
                         ((ActivityCheckAnswerBinding) checkAnswerActivity.getBinding2()).hintWriteOrSeeTextView.setVisibility(4);
                         break;
@@ -710,7 +705,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 int commentPage = commentViewModel.pageSize + 1;
                 // The request's commentType comes from pageIndex and its curPage from pageSize +
                 // 1. Sort type is fixed at 1.
-                Disposable commentDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(kotlin.collections.MapsKt.mapOf(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
+                Disposable commentDisposable = MessageBuilder.subscribeWithErrors(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(kotlin.collections.MapsKt.mapOf(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
                 commentViewModel.compositeDisposable.add(commentDisposable);
                 return;
             case 17:
@@ -718,7 +713,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 MyCollectViewModel collectViewModel = collectActivity.getViewModel();
                 Integer chooseType = collectViewModel.chooseType.getValue();
                 int collectPage = collectViewModel.page + 1;
-                Disposable collectDisposable = StringUtils.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getCollectionPage(chooseType, collectPage), "RetrofitClient.api.myCol…edulersUnPackTransform())").doFinally(new SwitchedCallback(collectViewModel, 5)), new ResultDispatcher(collectViewModel, 10), "AppApiWork.myCollectList…  }, ExceptionConsumer())");
+                Disposable collectDisposable = MessageBuilder.subscribeWithErrors(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getCollectionPage(chooseType, collectPage), "RetrofitClient.api.myCol…edulersUnPackTransform())").doFinally(new SwitchedCallback(collectViewModel, 5)), new ResultDispatcher(collectViewModel, 10), "AppApiWork.myCollectList…  }, ExceptionConsumer())");
                 collectViewModel.compositeDisposable.add(collectDisposable);
                 return;
             case 21:

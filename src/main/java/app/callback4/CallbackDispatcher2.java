@@ -179,7 +179,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 // cell still binds.
                 try {
                     com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
                 } catch (Exception e) {
                 }
                 return;
@@ -301,16 +301,12 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         // reviewedCount number, then fixed text with a line break. With
                         // reviewedCount 12, the count "12" sits between the two pieces. Only the
                         // count segment gets the d4.d_2.y(...) value assigned to c.
-                        k5.p_2 spanBuilder = new k5.p_2();
-                        spanBuilder.c();
-                        spanBuilder.y = 0;
-                        spanBuilder.a = "搜到";
-                        spanBuilder.a(String.valueOf(activity.getViewModel().reviewedCount));
-                        spanBuilder.c = d4.d_2.y(2131099699);
-                        spanBuilder.c();
-                        spanBuilder.y = 0;
-                        spanBuilder.a = "篇作文题\n请继续添加关键词以缩小范围";
-                        SpannableStringBuilder builder = spanBuilder.d();
+                        com.blankj.utilcode.util.SpanUtils spanBuilder = new com.blankj.utilcode.util.SpanUtils();
+                        spanBuilder.append("搜到");
+                        spanBuilder.append(String.valueOf(activity.getViewModel().reviewedCount));
+                        spanBuilder.setForegroundColor(d4.d_2.y(2131099699));
+                        spanBuilder.append("篇作文题\n请继续添加关键词以缩小范围");
+                        SpannableStringBuilder builder = spanBuilder.create();
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText(builder);
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintWriteOrSeeTextView.setVisibility(4);
                         break;
@@ -681,7 +677,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                 ImageView avatarImageView = ((ZalbeLioHasReplyAlertViewBinding) view.getBinding()).avatarImageView;
                 try {
                     com.bumptech.glide.Glide.with(avatarImageView.getContext()).asDrawable().load(url)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(avatarImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(avatarImageView);
                 } catch (Exception e) {
                 }
                 return;

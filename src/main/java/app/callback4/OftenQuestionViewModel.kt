@@ -34,7 +34,7 @@ class OftenQuestionViewModel : BaseViewModel() {
             .subscribe(
                 {
                     // Each response replaces the whole topic list rather than appending to it.
-                    topics.onNext(it)
+                    topics.onNext(it.data ?: arrayListOf())
                 },
                 ExceptionConsumer()
             )

@@ -16,7 +16,7 @@ import share2.ShareViewModel
 import ui.base.DisposableViewModel
 import ui.bean.UserAvatarViewBean
 import ui.bean.UserNameViewBean
-import unnamed.StringUtils
+import unnamed.RouteLauncher
 import util.time.DateFormatter
 
 /**
@@ -84,7 +84,7 @@ class PaperMemoryViewModel(
         } else {
             UmengAnalytics.reportClickMemoriesListItem("机考回忆", memoryId.toString())
         }
-        StringUtils.recordView(memoryId, false, UserSession)
+        RouteLauncher.openDetail(memoryId, false, UserSession)
     }
 
     /**

@@ -13,7 +13,7 @@ import ui.base.BaseViewModel
 
 class VelviViaCommentViewModel : BaseViewModel() {
     var velviViaId = 0L
-    val detail = BehaviorSubject.createDefault(VelviViaBean().setNull())
+    val detail = BehaviorSubject.createDefault(VelviViaBean().setNull<VelviViaBean>())
     val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
     val commentCount = BehaviorSubject.createDefault(0)
     var curPage = 1

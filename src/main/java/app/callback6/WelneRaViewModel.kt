@@ -17,7 +17,7 @@ class WelneRaViewModel : BaseViewModel() {
     val examDate = BehaviorSubject.createDefault("")
     val placeName = BehaviorSubject.createDefault("")
     val examAddress = BehaviorSubject.createDefault("")
-    val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
+    val advert = BehaviorSubject.createDefault(AdvertBean().setNull<AdvertBean>())
 
     /**
      * A null school clears the place name and is still stored in RallaRiaState.

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicPaperMemoryCellBinding
 import util.DensityUtils
 import style.ViewStyler
-import unnamed.StringUtils
+import unnamed.RouteLauncher
 import app.user.viewmodel.PaperMemoryViewModel
 
 /**
@@ -30,8 +30,8 @@ class PaperMemoryCell(context: Context, attrs: AttributeSet? = null, defStyle: I
     override fun initBindVM(){
         // Subscriptions are added to compositeDisposable so they are disposed along with the view
         // model's.
-        vm.time.subscribe {
-            binding.createTimeTextView.text = it
+        vm.createTime.subscribe {
+            binding.timeTextView.text = it
         }.apply {
             compositeDisposable.add(this)
         }
@@ -42,8 +42,8 @@ class PaperMemoryCell(context: Context, attrs: AttributeSet? = null, defStyle: I
             compositeDisposable.add(this)
         }
 
-        vm.subTitle.subscribe {
-            binding.contentTextView.text = it
+        vm.content.subscribe {
+            binding.subTitleTextView.text = it
         }.apply {
             compositeDisposable.add(this)
         }
@@ -61,7 +61,7 @@ class PaperMemoryCell(context: Context, attrs: AttributeSet? = null, defStyle: I
                     // Null paperMemory or memoryId means nothing opens.
                     vm.paperMemory?.let {
                         it.memoryId?.let {
-                            StringUtils.openPaperMemoryDetail(it.toLong(), false, UserSession)
+                            RouteLauncher.openDetail(it.toLong(), false, UserSession)
                         }
                     }
                 }

@@ -38,20 +38,20 @@ class UserMainOralCell(
 
 
     override fun initBindVM() {
-        vm.refresh()
-        vm.time.subscribe {
+        vm.refreshDetail()
+        vm.createTime.subscribe {
             binding.timeTextView.text = it
         }.addTo(compositeDisposable)
-        vm.from.subscribe {
+        vm.source.subscribe {
             binding.fromTextView.text = it
         }.addTo(compositeDisposable)
-        vm.title.subscribe {
+        vm.question.subscribe {
             binding.titleTextView.text = it
         }.addTo(compositeDisposable)
-        vm.subTitle.subscribe {
-            binding.subTitleTextView.text = it
+        vm.pathInfo.subscribe {
+            binding.pathTextView.text = it
         }.addTo(compositeDisposable)
-        vm.oralPracticeBean.subscribe {
+        vm.practiceInfo.subscribe {
             binding.oralRecordAudioCell.setData(it)
         }.addTo(compositeDisposable)
         vm.playCount.subscribe {
@@ -59,9 +59,9 @@ class UserMainOralCell(
         }.addTo(compositeDisposable)
         vm.isPrivate.subscribe {
             if (it) {
-                binding.privateTextView.visibility = View.VISIBLE
+                binding.isPrivateTextView.visibility = View.VISIBLE
             } else {
-                binding.privateTextView.visibility = View.GONE
+                binding.isPrivateTextView.visibility = View.GONE
             }
         }.addTo(compositeDisposable)
         // combineLatest emits only after both isPrivate and status have emitted at least once.

@@ -24,12 +24,12 @@ class VelviViaCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int
     lateinit var vm: VelviViaViewModel
 
     override fun initBindVM() {
-        vm.time.subscribe {
-            binding.createTimeTextView.text = it
+        vm.createTime.subscribe {
+            binding.timeTextView.text = it
         }.apply { compositeDisposable.add(this) }
 
-        vm.subTitle.subscribe {
-            binding.contentTextView.text = it
+        vm.content.subscribe {
+            binding.subTitleTextView.text = it
         }.apply { compositeDisposable.add(this) }
     }
 

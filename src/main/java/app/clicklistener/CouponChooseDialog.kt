@@ -117,7 +117,7 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
             // A null itemCode is sent as an empty string.
             AppApiWork.getProductCoupons(it.itemCode ?: "")
                 .subscribe({ list ->
-                    viewModel.coupons.onNext(list)
+                    viewModel.coupons.onNext(list.data?.couponVO ?: arrayListOf())
                 }, ExceptionConsumer())
                 .apply { viewModel.compositeDisposable.add(this) }
         }

@@ -38,18 +38,16 @@ public final class MyVipConsumer implements Consumer {
                 ProductAgreementInfoBean it1 = (ProductAgreementInfoBean) data;
                 TextView textView = owner.getBinding2().openVipPrivacyTextView;
                 SpanUtils spanTextBuilder = new SpanUtils();
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = "开通会员即代表接受";
+                spanTextBuilder.append("开通会员即代表接受");
                 String title = it1.getTitle();
                 // Without this, concatenation would place the text null inside the brackets.
                 if (title == null) {
                     title = "";
                 }
-                spanTextBuilder.a("《" + title + "》");
-                spanTextBuilder.c = Color.parseColor("#403528");
+                spanTextBuilder.append("《" + title + "》");
+                spanTextBuilder.setForegroundColor(Color.parseColor("#403528"));
 
-                textView.setText(spanTextBuilder.d());
+                textView.setText(spanTextBuilder.create());
                 break;
             default:
                 RecyclerView.Adapter<?> adapter1 = owner.getBinding2().marqueeRecyclerView.getAdapter();

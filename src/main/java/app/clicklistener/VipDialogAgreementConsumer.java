@@ -33,20 +33,18 @@ public final class VipDialogAgreementConsumer implements Consumer {
                 ProductAgreementInfoBean it = (ProductAgreementInfoBean) data;
                 TextView textView = ((FragmentBuyVipDialogBinding) owner.binding).openVipPrivacyTextView;
                 SpanUtils spanTextBuilder = new SpanUtils();
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = "开通会员即代表接受";
+                spanTextBuilder.append("开通会员即代表接受");
                 String title = it.getTitle();
                 // Without this, string concatenation would put the text null between the brackets.
                 if (title == null) {
                     title = "";
                 }
-                spanTextBuilder.a("《" + title + "》");
-                spanTextBuilder.c = Color.parseColor("#403528");
+                spanTextBuilder.append("《" + title + "》");
+                spanTextBuilder.setForegroundColor(Color.parseColor("#403528"));
 
                 // The text is set only after every builder step, so the view gets the finished
                 // notice.
-                textView.setText(spanTextBuilder.d());
+                textView.setText(spanTextBuilder.create());
                 break;
         }
     }

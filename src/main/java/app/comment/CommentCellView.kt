@@ -1,5 +1,6 @@
 package app.comment
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -103,7 +104,7 @@ class CommentCellView(context: Context, attrs: AttributeSet? = null, defStyleAtt
         // A long press goes to CommentLongClickListener and a tap goes to CommentEventHandler tag
         // 0, the reply dialog.
         binding.root.setOnLongClickListener(CommentLongClickListener(this, 0))
-        ll.a_2(binding.root).subscribe(CommentEventHandler(this, 0)).let { compositeDisposable.add(it) }
+        binding.root.clicks().subscribe(CommentEventHandler(this, 0)).let { compositeDisposable.add(it) }
 
         val zanTextView: View = binding.zanTextView
         zanTextView.setOnClickListener(object : View.OnClickListener {

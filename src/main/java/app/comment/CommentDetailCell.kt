@@ -24,7 +24,7 @@ import utils.DensityUtils2
 import pic.PicCellView
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import unnamed.StringUtils
+import unnamed.RouteLauncher
 import app.callbacks.ItemOffsetCalculator
 
 class CommentDetailCell(
@@ -126,12 +126,12 @@ class CommentDetailCell(
                         // requireLogin wrapper used above.
                         CommentType.paperMemory.value -> {
                             commentBean.subjectId?.toLongOrNull()?.also { id ->
-                                StringUtils.openSubject(id, false, UserSession)
+                                RouteLauncher.openDetail(id, false, UserSession)
                             }
                         }
                         CommentType.computerMemory.value -> {
                             commentBean.subjectId?.toLongOrNull()?.also { id ->
-                                StringUtils.openSubject(id, false, UserSession)
+                                RouteLauncher.openDetail(id, false, UserSession)
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DraleTiaVipPart2QuestionCellBinding
-import app.oral.practice.DraleTiaPart23ErrorHandler
+import app.oral.DraleTiaErrorHandler as DraleTiaPart23ErrorHandler
 import app.oral.practice.OralQuestionSummaryViewModel
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
@@ -50,7 +50,7 @@ class OralPart2QuestionCell : BaseCell<DraleTiaVipPart2QuestionCellBinding> {
 
     override fun initBindVM() {
         vm.refresh()
-        val disposable = vm.question.subscribe(SwitchConsumer(this, 20))
+        val disposable = vm.questionText.subscribe(SwitchConsumer(this, 20))
         compositeDisposable.add(disposable)
     }
 

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DraleTiaVipPart3QuestionCellBinding
-import app.oral.practice.DraleTiaSeeAnswerErrorHandler
+import app.oral.DraleTiaErrorHandler as DraleTiaSeeAnswerErrorHandler
 import app.oral.practice.OralQuestionPreviewViewModel
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
@@ -47,7 +47,7 @@ class OralPart3QuestionCell : BaseCell<DraleTiaVipPart3QuestionCellBinding> {
 
     override fun initBindVM() {
         vm.refresh()
-        val disposable = vm.question.subscribe(QuestionTextConsumer(this, 0))
+        val disposable = vm.questionText.subscribe(QuestionTextConsumer(this, 0))
         compositeDisposable.add(disposable)
     }
 

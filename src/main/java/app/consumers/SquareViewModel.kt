@@ -6,7 +6,6 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
 import com.pelneto.yasibro.modules.exam_circle.square.models.SquarePageBean
-import functional.g_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import unnamed.FrameworkMediaDrmFactory
@@ -38,7 +37,7 @@ class SquareViewModel : BaseViewModel() {
         val currentInfoType = infoType
         // Sends the FilterType's value field rather than the enum itself.
         val filterTypeValue = filterType.value.value
-        val params = g_2.n0(
+        val params = mapOf(
             Pair("curPage", 1),
             Pair("infoType", currentInfoType),
             Pair("filterType", filterTypeValue)

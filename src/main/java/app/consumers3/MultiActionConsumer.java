@@ -210,7 +210,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 // Any exception thrown while the load is built or started is swallowed. The image
                 // view then keeps whatever it showed before.
                 try {
-                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

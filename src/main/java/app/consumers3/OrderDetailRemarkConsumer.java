@@ -41,7 +41,7 @@ public final class OrderDetailRemarkConsumer implements Consumer {
                 // never reaches the caller and the other views still update.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(picUrl)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(imageView);
                 } catch (Exception exception) {
                     // Image loading failures are ignored.
                 }

@@ -19,7 +19,7 @@ import utils.DensityUtils2
  * 我的订单 - 待支付列表
  */
 class OrderUnpayFragment : BaseFragment<FragmentMyOrderUnpayBinding>() {
-    private val viewModel by viewModels<OrderUnpayListViewModel>()
+    val viewModel by viewModels<OrderUnpayListViewModel>()
 
     override fun needsLazyLoad() = true
     override fun initListener() {

@@ -26,7 +26,7 @@ class DallaRexDoingConsumer(
                         // buttons reset it to false.
                         if (!activity.isExamFinished) {
                             activity.isExamFinished = true
-                            activity.viewModel.stopRecording()
+                            activity.vm.stopRecording()
                             val dialog = ConfirmDialogFragment().apply {
                                 title = "提示"
                                 message = SpannableStringBuilder("模考未完成，现在就退出吗？")
@@ -38,14 +38,14 @@ class DallaRexDoingConsumer(
                                 showCloseIcon = false
                                 onLeftClick = {
                                     activity.isExamFinished = false
-                                    activity.viewModel.release()
+                                    activity.vm.release()
                                     DallaRexDoingActivity.superOnBackPressed(activity)
                                 }
                                 // Continuing clears released and shows the current question again.
                                 onRightClick = {
                                     activity.isExamFinished = false
-                                    activity.viewModel.released = false
-                                    activity.viewModel.showQuestion(activity.viewModel.currentIndex)
+                                    activity.vm.released = false
+                                    activity.vm.showQuestion(activity.vm.currentIndex)
                                 }
                             }
                             // The top activity must be a FragmentActivity. Otherwise the cast
@@ -57,15 +57,15 @@ class DallaRexDoingConsumer(
             }
             1 -> {
                     if (it as Boolean) {
-                        activity.binding2.passTextView.visibility = View.VISIBLE
+                        activity.binding.passTextView.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE keeps the label's layout space, so surrounding views don't
                         // shift.
-                        activity.binding2.passTextView.visibility = View.INVISIBLE
+                        activity.binding.passTextView.visibility = View.INVISIBLE
                     }
             }
             else -> {
-                    activity.binding2.oralPart2QuestionTextView.text = it as String
+                    activity.binding.oralPart2QuestionTextView.text = it as String
             }
         }
     }

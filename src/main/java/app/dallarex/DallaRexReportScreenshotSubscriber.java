@@ -46,7 +46,7 @@ public final class DallaRexReportScreenshotSubscriber implements io.reactivex.rx
                     // throw.
                     Bitmap createBitmap = Bitmap.createBitmap(((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getWidth(), ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
                     ((ActivityDallaRexReportBinding) dallaRexReportActivity2.getBinding()).scrollContentConstraintLayout.draw(new Canvas(createBitmap));
-                    k5.k_2.a(createBitmap, Bitmap.CompressFormat.PNG);
+                    com.blankj.utilcode.util.ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     return;
                 }

@@ -212,7 +212,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val userAvatarImageView = (fragment.binding!! as FragmentOralShareDialogBinding).userAvatarImageView
                 try {
                     com.bumptech.glide.Glide.with(userAvatarImageView.context).asDrawable().load(url)
-                        .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)))).into(userAvatarImageView)
+                        .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)))).into(userAvatarImageView)
                 } catch (e: Exception) {
                 }
             }
@@ -565,7 +565,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val avatarImageView = (cell.binding as ElriNoChooseOralCellBinding).avatarImageView
                 try {
                     com.bumptech.glide.Glide.with(avatarImageView.context).asDrawable().load(url)
-                        .apply(com.bumptech.glide.request.RequestOptions().t(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView)
+                        .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)))).into(avatarImageView)
                 } catch (e: Exception) {
                 }
             }

@@ -62,20 +62,20 @@ class OralPracticeCaiDialog : BaseDialogFragment<FragmentOralPracticeCaiDialogBi
     override fun initData() {
         // Each rating bar writes one view-model field. Submit passes them in the order fluency,
         // word, grammar, pronounce, so that argument order must stay matched.
-        binding.fluencyRatingBar.setOnRatingChangeListener { grade ->
-            viewModel.questionIndex = grade
+        binding.fluencyRatingBar.setOnRatingChangeListener { _, grade, _ ->
+            viewModel.questionIndex = grade.toInt()
         }
 
-        binding.wordRatingBar.setOnRatingChangeListener { grade ->
-            viewModel.partIndex = grade
+        binding.wordRatingBar.setOnRatingChangeListener { _, grade, _ ->
+            viewModel.partIndex = grade.toInt()
         }
 
-        binding.grammarRatingBar.setOnRatingChangeListener { grade ->
-            viewModel.pageNumber = grade
+        binding.grammarRatingBar.setOnRatingChangeListener { _, grade, _ ->
+            viewModel.pageNumber = grade.toInt()
         }
 
-        binding.pronounceRatingBar.setOnRatingChangeListener { grade ->
-            viewModel.totalPages = grade
+        binding.pronounceRatingBar.setOnRatingChangeListener { _, grade, _ ->
+            viewModel.totalPages = grade.toInt()
         }
 
         // 300 毫秒内的重复点击不处理

@@ -11,6 +11,8 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxTransformer
 import app.oral.OralSubmitViewModel
+import app.zan.ActionResultConsumer
+import app.dispatch.ActionConsumer
 import style.setRoundBackground
 import account.UserSession
 import com.blankj.utilcode.util.ActivityUtils
@@ -52,17 +54,17 @@ class OralPracticeSubmitScoreDialog : BaseDialogFragment<FragmentOralPracticeSub
     val viewModel by viewModels<OralSubmitViewModel>()
 
     override fun initData() {
-        binding.fluencyRatingBar.setOnRatingChangeListener {
-            viewModel.onFluencyChange(it)
+        binding.fluencyRatingBar.setOnRatingChangeListener { _, rating, _ ->
+            viewModel.questionIndex = rating.toInt()
         }
-        binding.wordRatingBar.setOnRatingChangeListener {
-            viewModel.onWordChange(it)
+        binding.wordRatingBar.setOnRatingChangeListener { _, rating, _ ->
+            viewModel.partIndex = rating.toInt()
         }
-        binding.grammarRatingBar.setOnRatingChangeListener {
-            viewModel.onGrammarChange(it)
+        binding.grammarRatingBar.setOnRatingChangeListener { _, rating, _ ->
+            viewModel.pageNumber = rating.toInt()
         }
-        binding.pronounceRatingBar.setOnRatingChangeListener {
-            viewModel.onPronounceChange(it)
+        binding.pronounceRatingBar.setOnRatingChangeListener { _, rating, _ ->
+            viewModel.totalPages = rating.toInt()
         }
         val cancelTextView = binding.cancelTextView
         cancelTextView.setOnClickListener { view ->
@@ -84,18 +86,18 @@ class OralPracticeSubmitScoreDialog : BaseDialogFragment<FragmentOralPracticeSub
                 AppApplication.lastClickTime = currentTimeMillis
                 val vm = viewModel
                 // Only initView sets this, and only when scoreBean was non-null.
-                val bean = vm.scoreBean
+                val bean = vm.submitScore
                 if (bean != null) {
                     vm.compositeDisposable.add(
                         AppApiWork.oralPracticeSubmitScore(
                             bean.oralPracticeId ?: "",
                             bean.userId ?: "",
-                            vm.fluencyScore,
-                            vm.wordScore,
-                            vm.grammarScore,
-                            vm.pronounceScore,
+                            vm.questionIndex,
+                            vm.partIndex,
+                            vm.pageNumber,
+                            vm.totalPages,
                             OralPracticePraiseType.zan.value
-                        ).subscribe({ vm.onScoreSubmitted(bean) }, ExceptionConsumer())
+                        ).subscribe(ActionResultConsumer(bean, vm, 3), ExceptionConsumer())
                     )
                 }
             }
@@ -112,14 +114,14 @@ class OralPracticeSubmitScoreDialog : BaseDialogFragment<FragmentOralPracticeSub
         // The rate-info request uses the same empty-string fallback for missing ids.
         scoreBean?.let {
             val vm = viewModel
-            vm.scoreBean = it
+            vm.submitScore = it
             val oralPracticeId = it.oralPracticeId ?: ""
             val userId = it.userId ?: ""
             vm.compositeDisposable.add(
-                RetrofitClient.api.oralPracticeRateInfo(
+                RetrofitClient.api.getOralPracticeDetail(
                     mapOf("oralPracticeId" to oralPracticeId, "userId" to userId)
                 ).compose(RxTransformer.schedulersUnPackTransform())
-                    .subscribe({ info -> vm.updateRateInfo(info) }, ExceptionConsumer())
+                    .subscribe(ActionConsumer(vm, 24), ExceptionConsumer())
             )
         }
     }
@@ -130,13 +132,13 @@ class OralPracticeSubmitScoreDialog : BaseDialogFragment<FragmentOralPracticeSub
         compositeDisposable.add(viewModel.finish.subscribe {
             dismiss()
         })
-        compositeDisposable.add(viewModel.avatar.subscribe {
+        compositeDisposable.add(viewModel.scoreText.subscribe {
             ImageLoader.loadRound(it, binding.avatarImageView, 18.0f)
         })
-        compositeDisposable.add(viewModel.name.subscribe {
+        compositeDisposable.add(viewModel.feedbackText.subscribe {
             binding.nameTextView.text = it
         })
-        compositeDisposable.add(viewModel.count.subscribe {
+        compositeDisposable.add(viewModel.styledText.subscribe {
             binding.countTextView.text = it
         })
     }

@@ -20,7 +20,7 @@ import utils.DensityUtils2
 import lf.setBackStyle
 import ui.base.BaseAdapter
 import ui.base.BaseCell
-import unnamed.StringUtils
+import unnamed.RouteLauncher
 import unnamed.itemCountPlus
 
 /**
@@ -189,7 +189,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
                     if (memoryId != null) {
                         // Differs from the card click only in passing true and in logging no
                         // analytics event.
-                        StringUtils.openPaperMemory(memoryId.toLong(), true, UserSession)
+                        RouteLauncher.openDetail(memoryId.toLong(), true, UserSession)
                     }
                 }
             }
@@ -225,7 +225,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
                         val id = memoryId.toLong()
                         // The id is sent as text, so a memoryId of 42 is logged as "42".
                         UmengAnalytics.reportClickMemoriesListItem("纸考回忆", id.toString())
-                        StringUtils.openPaperMemory(id, false, UserSession)
+                        RouteLauncher.openDetail(id, false, UserSession)
                     }
                 }
             }

@@ -203,7 +203,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
 
             // Section rows take the ThrottledInitClick click handler and a
             // CommentLongClickListener, while passage rows use different listeners.
-            item.rootView.setOnClickListener(ThrottledInitClick(300, item.rootView, this@PaperMemoryUserCell))
+            item.rootView.setOnClickListener(ThrottledInitClick(this@PaperMemoryUserCell))
             item.rootView.setOnLongClickListener(CommentLongClickListener(this@PaperMemoryUserCell, 2))
         }
     }

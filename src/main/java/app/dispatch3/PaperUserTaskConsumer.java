@@ -52,13 +52,11 @@ public final class PaperUserTaskConsumer implements io.reactivex.rxjava3.functio
                 // if a later value shows it again.
                 TextView textView = ((PaperMemoryUserCellBinding) paperMemoryUserCell.getBinding()).task2RefTextView;
                 // Builds a styled text: plain prefix followed by the highlighted version label
-                k5.p_2 spanTextBuilder = new k5.p_2();
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = "考了";
-                spanTextBuilder.a("示例应用 V" + str);
-                spanTextBuilder.c = Color.parseColor("#FEA921");
-                textView.setText(spanTextBuilder.d());
+                com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
+                spanTextBuilder.append("考了");
+                spanTextBuilder.append("示例应用 V" + str);
+                spanTextBuilder.setForegroundColor(Color.parseColor("#FEA921"));
+                textView.setText(spanTextBuilder.create());
                 return;
             case 2:
                 Boolean bool2 = (Boolean) obj;

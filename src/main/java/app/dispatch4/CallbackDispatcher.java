@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // looked-up typeface is missing, so this branch cannot run before the application is set
         // up.
         Objects.requireNonNull(app);
-        Typeface typeface = b1.f.a(app, 2131296256);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(app, 2131296256);
         Objects.requireNonNull(typeface);
         daysBuilder.typeface = typeface;
         daysBuilder.size(20, true);
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         gradeBuilder.text = gradeValue;
         AppApplication app1 = AppApplication.instance;
         Objects.requireNonNull(app1);
-        Typeface typeface1 = b1.f.a(app1, 2131296256);
+        Typeface typeface1 = androidx.core.content.res.ResourcesCompat.getFont(app1, 2131296256);
         Objects.requireNonNull(typeface1);
         gradeBuilder.typeface = typeface1;
         gradeBuilder.color = Color.parseColor("#ffffff");

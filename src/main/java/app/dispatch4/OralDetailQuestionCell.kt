@@ -12,7 +12,7 @@ import app.net.RetrofitClient
 import app.net.rxSchedulersUnPackTransform
 import app.navigation.PracticeNoteNavigator
 import app.oral.DraleTiaErrorHandler
-import app.oral.OralDetailQuestionCellVM
+import app.oral.OralTopicDetailViewModel2 as OralDetailQuestionCellVM
 import app.zenraro.ZenraRoPlayerManager
 import app.select.dialog.SelectDialogFragment
 import account.UserSession
@@ -36,7 +36,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
         vm.initData()
 
         compositeDisposable.add(vm.questionPosition.subscribe {
-            binding.positionTextView.text = it
+            binding.questionPositionTextView.text = it
         })
 
         compositeDisposable.add(vm.hasNote.subscribe {
@@ -57,11 +57,11 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
 
         compositeDisposable.add(vm.isPart2.subscribe {
             if (it) {
-                binding.secondsTextView.visibility = View.VISIBLE
+                binding.audioDurationTextView.visibility = View.VISIBLE
                 binding.playImageView.visibility = View.VISIBLE
             }
             else {
-                binding.secondsTextView.visibility = View.GONE
+                binding.audioDurationTextView.visibility = View.GONE
                 binding.playImageView.visibility = View.GONE
             }
         })
@@ -70,7 +70,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
             binding.questionTextView.text = it
         })
 
-        compositeDisposable.add(vm.isExamed.subscribe {
+        compositeDisposable.add(vm.hasExam.subscribe {
             if (it) {
                 binding.isExamTextView.text = "正考"
                 binding.isExamTextView.setTextColor(Color.parseColor("#EE4447"))
@@ -92,33 +92,33 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
             }
         })
 
-        compositeDisposable.add(vm.isFinish.subscribe {
+        compositeDisposable.add(vm.isNoteEnabled.subscribe {
             if (it) {
                 // Only true resets the bar to 0. A false emission leaves the current progress as
                 // it is.
-                binding.progressBar.setProgress(0)
+                binding.audioWaveProgressView.setProgress(0)
             }
         })
 
-        compositeDisposable.add(vm.progress.subscribe {
+        compositeDisposable.add(vm.totalSeconds.subscribe {
             // toInt truncates, so progress and duration must share the same unit for the bar to
             // line up with max.
-            binding.progressBar.setProgress(it.toInt())
+            binding.audioWaveProgressView.setProgress(it.toInt())
         })
 
-        compositeDisposable.add(vm.duration.subscribe {
+        compositeDisposable.add(vm.practiceState.subscribe {
             // Zero or negative durations are ignored, so the bar keeps its previous max instead of
             // being set to 0.
             if (it > 0) {
-                binding.progressBar.setMax(it.toInt())
+                binding.audioWaveProgressView.setMax(it.toInt())
             }
         })
 
-        compositeDisposable.add(vm.fixDurtion.subscribe {
-            binding.secondsTextView.text = it
+        compositeDisposable.add(vm.secondsText.subscribe {
+            binding.audioDurationTextView.text = it
         })
 
-        compositeDisposable.add(vm.accent.subscribe {
+        compositeDisposable.add(vm.typeText.subscribe {
             binding.accentTextView.text = it
         })
 
@@ -252,7 +252,7 @@ class OralDetailQuestionCell(context: Context, attrs: AttributeSet?, defStyleAtt
                 val question = vm.question
                 if (question != null) {
                     // Only question is checked for null here. audio.value is passed on as it is.
-                    ZenraRoPlayerManager.play(vm.audio.value)
+                    ZenraRoPlayerManager.play(vm.currentAudio.value)
                 }
             }
         }

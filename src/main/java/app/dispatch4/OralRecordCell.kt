@@ -186,7 +186,7 @@ class OralRecordCell @JvmOverloads constructor(
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 if (vm.oralPractice != null) {
-                    if (!UserSession.isLoggedIn) {
+                    if (!UserSession.isLoggedIn()) {
                         // A second login screen is not pushed if one is already on top.
                         if (ActivityUtils.getTopActivity() !is LoginActivity) {
                             Router.navigate("/app/LoginActivity")
@@ -236,7 +236,7 @@ class OralRecordCell @JvmOverloads constructor(
 
                         // The login check comes after the bean is built, so an anonymous click
                         // builds a bean and then discards it.
-                        if (!UserSession.isLoggedIn) {
+                        if (!UserSession.isLoggedIn()) {
                             if (ActivityUtils.getTopActivity() !is LoginActivity) {
                                 Router.navigate("/app/LoginActivity")
                             }

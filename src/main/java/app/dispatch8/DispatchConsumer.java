@@ -130,7 +130,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     float topRightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f);
                     float bottomRightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(0.0f);
                     float bottomLeftRadius = com.blankj.utilcode.util.SizeUtils.dp2px(0.0f);
-                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new GranularRoundedCorners(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new GranularRoundedCorners(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius))).into(imageView);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -75,7 +75,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import disposal.DisposableBag;
 import disposal.DisposableHandle;
-import handlers.ItemConsumer;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -96,7 +95,7 @@ import units.Dimens;
 import wechat.WeChatFlow;
 
 /** Consumer that routes each received value to the owner's handler selected by {@code caseId}. */
-public final class ResultDispatcher implements ItemConsumer {
+public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Selects which branch of accept() runs. Values 0 to 28 each have their own case; any other
      * value, negative ones included, falls to the default branch.

@@ -21,7 +21,7 @@ class BuyRecordListViewModel : BaseViewModel() {
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { }
             .subscribe({
-                records.onNext(it)
+                records.onNext(it.data?.aiOrderListVOList ?: arrayListOf())
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -135,7 +135,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
                 "examType" to WrittenMemoryState.examType.value,
                 "partType" to partType.value
         )).unpacks().subscribe({
-            keywordHistory.onNext(it)
+            keywordHistory.onNext(it.data ?: arrayListOf())
         }, ExceptionConsumer()))
     }
 
@@ -148,7 +148,7 @@ class WrittenMemoryCheckViewModel : BaseViewModel() {
                 "examScene" to WrittenMemoryState.examScene,
                 "examType" to WrittenMemoryState.examType.value,
                 "partType" to partType.value
-        )).unpacks().subscribe({ dradeZoArray: ArrayList<DradeZoBean> ->
+        )).unpacks().map { it.data ?: arrayListOf() }.subscribe({ dradeZoArray: ArrayList<DradeZoBean> ->
             dradeZoList.apply {
                 // Same rule as in checkAnswer: this holds the previous list's size, or 0 if that
                 // list was null.

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.databinding.FragmentListenDetailOriginalBinding
 import combiners.Combiners
 import garrodex.ResultConsumer as FragmentConsumer
 import dradezo.ViewUpdateConsumer as FragmentHandler
-import listendetailactivity.ListenDetailActivityModel
+import app.audioplayer.ListenDetailState as ListenDetailActivityModel
 import listendetailcell.ListenDetailOriginalCell
 import listendetailvm.ListenDetailOriginalCellViewModel
 import listendetailvm.ListenDetailOriginalViewModel

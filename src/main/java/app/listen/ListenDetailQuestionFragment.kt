@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import ui.base.BaseFragment
 import callbacks.Callbacks
 import com.pelneto.yasibro.databinding.FragmentListenDetailQuestionBinding
-import listendetailactivity.ListenDetailActivityModel
+import app.audioplayer.ListenDetailState as ListenDetailActivityModel
 import listendetailvm.ListenDetailQuestionViewModel
 import app.consume.SwitchConsumer as FragmentObserver
 import elrania.ConsumerDispatcher as FragmentSubscriber

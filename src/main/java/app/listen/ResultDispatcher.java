@@ -422,10 +422,8 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 Intrinsics.checkNotNullParameter(this$0v, "this$0");
                 // Builds the remaining-lessons line. For rightCount 3 and seniorRightCount 1 the
                 // appended parts read "剩余课时：", " 3 " and "(含特级王牌外教1课时）".
-                k5.p_2 var2v = new k5.p_2();
-                var2v.c();
-                var2v.y = 0;
-                var2v.a = "剩余课时：";
+                com.blankj.utilcode.util.SpanUtils var2v = new com.blankj.utilcode.util.SpanUtils();
+                var2v.append("剩余课时：");
                 Oral1v1RightInfoBean var3v = (Oral1v1RightInfoBean) it15v.getData();
                 Integer var7v;
                 int var8v;
@@ -435,8 +433,8 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 } else {
                     var8v = 0;
                 }
-                var2v.a(" " + var8v + " ");
-                var2v.c = Color.parseColor("#333333");
+                var2v.append(" " + var8v + " ");
+                var2v.setForegroundColor(Color.parseColor("#333333"));
                 Oral1v1RightInfoBean var4v = (Oral1v1RightInfoBean) it15v.getData();
                 int var9v = 0;
                 if (var4v != null) {
@@ -445,9 +443,9 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                         var9v = var10v;
                     }
                 }
-                var2v.a("(含特级王牌外教" + var9v + "课时）");
-                var2v.g(8, true);
-                SpannableStringBuilder var6v = var2v.d();
+                var2v.append("(含特级王牌外教" + var9v + "课时）");
+                var2v.setFontSize(8, true);
+                SpannableStringBuilder var6v = var2v.create();
                 this$0v.timeText.onNext(var6v);
                 break;
             case 11:

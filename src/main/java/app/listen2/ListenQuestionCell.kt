@@ -80,20 +80,16 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             // Items that are not papers show partName plus a space before the name. Papers show
             // the name alone, and null names become empty.
             if (paperQuestionInfoBean.customQuestionType != PracticePaperQuestionType.paper) {
-                val spanTextBuilder = k5.p_2()
-                spanTextBuilder.a((paperQuestionInfoBean.partName ?: "") + " ")
-                spanTextBuilder.c = "#333643".toColorInt()
-                spanTextBuilder.c()
-                spanTextBuilder.y = 0
-                spanTextBuilder.a = paperQuestionInfoBean.name ?: ""
-                val messageContent = spanTextBuilder.d()
+                val spanTextBuilder = com.blankj.utilcode.util.SpanUtils()
+                spanTextBuilder.append((paperQuestionInfoBean.partName ?: "") + " ")
+                spanTextBuilder.setForegroundColor("#333643".toColorInt())
+                spanTextBuilder.append(paperQuestionInfoBean.name ?: "")
+                val messageContent = spanTextBuilder.create()
                 viewModel.title.onNext(messageContent)
             } else {
-                val spanTextBuilder = k5.p_2()
-                spanTextBuilder.c()
-                spanTextBuilder.y = 0
-                spanTextBuilder.a = paperQuestionInfoBean.name ?: ""
-                val messageContent = spanTextBuilder.d()
+                val spanTextBuilder = com.blankj.utilcode.util.SpanUtils()
+                spanTextBuilder.append(paperQuestionInfoBean.name ?: "")
+                val messageContent = spanTextBuilder.create()
                 viewModel.title.onNext(messageContent)
             }
 
@@ -103,12 +99,12 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             val intValue = if (paperQuestionInfoBean.correctAnswerCount != null) paperQuestionInfoBean.correctAnswerCount!!.toInt() else -1
             val intValue2 = if (paperQuestionInfoBean.questionCount != null) paperQuestionInfoBean.questionCount!!.toInt() else 0
 
-            val spanTextBuilder2 = k5.p_2()
+            val spanTextBuilder2 = com.blankj.utilcode.util.SpanUtils()
             // 2131099699 is a color resource id
-            spanTextBuilder2.c = StringUtils.getCountColor(intValue, spanTextBuilder2, 2131099699)
-            spanTextBuilder2.a("/$intValue2")
+            spanTextBuilder2.setForegroundColor(StringUtils.getCountColor(intValue, spanTextBuilder2, 2131099699))
+            spanTextBuilder2.append("/$intValue2")
 
-            val messageContent = spanTextBuilder2.d()
+            val messageContent = spanTextBuilder2.create()
             viewModel.rate.onNext(messageContent)
 
             // Only the -1 from a missing correct count hides the rate. A real 0 correct is still

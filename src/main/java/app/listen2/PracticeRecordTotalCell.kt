@@ -22,17 +22,13 @@ class PracticeRecordTotalCell @JvmOverloads constructor(context: Context,
      * Null counts show as 0. For example, totalCorrect 8 with totalQuestion null reads "最佳成绩 8/0".
      */
     fun setData(bean: UserExerciseLogStatisticsBean) {
-        val spanTextBuilder = k5.p_2()
-        spanTextBuilder.c()
-        spanTextBuilder.y = 0
-        spanTextBuilder.a = "共作答 "
-        spanTextBuilder.a((if (bean.totalExercise != null) bean.totalExercise!!.toInt() else 0).toString())
-        spanTextBuilder.g(com.blankj.utilcode.util.SizeUtils.sp2px(36f), false)
-        spanTextBuilder.m = 1
-        spanTextBuilder.c()
-        spanTextBuilder.y = 0
-        spanTextBuilder.a = " 次"
-        binding.numberTextView.text = spanTextBuilder.d()
+        val spanTextBuilder = com.blankj.utilcode.util.SpanUtils()
+        spanTextBuilder.append("共作答 ")
+        spanTextBuilder.append((if (bean.totalExercise != null) bean.totalExercise!!.toInt() else 0).toString())
+        spanTextBuilder.setFontSize(com.blankj.utilcode.util.SizeUtils.sp2px(36f), false)
+        spanTextBuilder.setVerticalAlign(1)
+        spanTextBuilder.append(" 次")
+        binding.numberTextView.text = spanTextBuilder.create()
 
         binding.scoreTextView.text = "最佳成绩 " + (if (bean.totalCorrect != null) bean.totalCorrect!!.toInt() else 0) + "/" + (if (bean.totalQuestion != null) bean.totalQuestion!!.toInt() else 0)
     }

@@ -164,21 +164,15 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                         val tip = if (oraType) "你当前口语特级王牌外教剩余" else "你当前口语特级金牌外教剩余"
                         val dialog = ConfirmDialogFragment()
                         dialog.title = "提示"
-                        // Span builder: c() closes the previous span, y is the span type, a the text, c the text colour
-                        dialog.message = k5.p_2().apply {
-                            c()
-                            y = 0
-                            a = tip
-                            c()
-                            y = 0
+                        // Span builder: append starts a span with its text, setForegroundColor colours that span
+                        dialog.message = com.blankj.utilcode.util.SpanUtils().apply {
+                            append(tip)
                             // This is a literal "0", not the fetched count, and it is the only
                             // span given the red colour.
-                            a = "0"
-                            c = Color.parseColor("#FF3E23")
-                            c()
-                            y = 0
-                            a = "课时\n请购买课时后再进行约课"
-                        }.d()
+                            append("0")
+                            setForegroundColor(Color.parseColor("#FF3E23"))
+                            append("课时\n请购买课时后再进行约课")
+                        }.create()
                         dialog.leftText = "取消"
                         dialog.rightText = "确定"
                         dialog.onLeftClick = null
@@ -197,32 +191,22 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                     // A null payload counts as not finished and takes the else branch below.
                     this.isFinished = data.data ?: false
                     if (data.data == true) {
-                        timeText.onNext(k5.p_2().apply {
-                            c()
-                            y = 0
-                            a = "确定要取消课程吗？\n取消后"
-                            c()
-                            y = 0
-                            a = "将不会返还课时"
+                        timeText.onNext(com.blankj.utilcode.util.SpanUtils().apply {
+                            append("确定要取消课程吗？\n取消后")
+                            append("将不会返还课时")
                             // The colour is assigned after the text, so it applies to the span
                             // opened by the last c(), which is this second text.
-                            c = Color.parseColor("#0096FF")
-                        }.d())
+                            setForegroundColor(Color.parseColor("#0096FF"))
+                        }.create())
                     } else {
-                        timeText.onNext(k5.p_2().apply {
-                            c()
-                            y = 0
-                            a = "确定要取消课程吗？\n取消后可以"
-                            c()
-                            y = 0
-                            a = "返还1课时"
+                        timeText.onNext(com.blankj.utilcode.util.SpanUtils().apply {
+                            append("确定要取消课程吗？\n取消后可以")
+                            append("返还1课时")
                             // Only "返还1课时" gets the colour. The span opened after it for "余额" gets
                             // no colour.
-                            c = Color.parseColor("#0096FF")
-                            c()
-                            y = 0
-                            a = "余额"
-                        }.d())
+                            setForegroundColor(Color.parseColor("#0096FF"))
+                            append("余额")
+                        }.create())
                     }
                 }
             }

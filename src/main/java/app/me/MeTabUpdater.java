@@ -92,7 +92,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                     int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
                     // Uses the same transformation pair as the logged-in branch, so both
                     // backgrounds are processed alike.
-                    RequestBuilder request = resourceBuilder.a(com.bumptech.glide.request.RequestOptions.w(new k6.a_2(nightMode, versionKey))).a(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
+                    RequestBuilder request = resourceBuilder.a(com.bumptech.glide.request.RequestOptions.w(new k6.a_2(nightMode, versionKey))).a(new com.bumptech.glide.request.RequestOptions().transform(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                     request.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                     ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(2131231245);
                     UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
@@ -107,7 +107,7 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                 // Logged in: the background loads from the avatar URL and the default drawables
                 // are cleared. A null avatar bean throws here.
                 RequestBuilder<Drawable> avatarBuilder = Glide.d(fragment.getContext()).g(fragment).g(fragment.getViewModel().userAvatar.c().url);
-                RequestBuilder<Drawable> avatarRequest = avatarBuilder.a(new com.bumptech.glide.request.RequestOptions().t(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
+                RequestBuilder<Drawable> avatarRequest = avatarBuilder.a(new com.bumptech.glide.request.RequestOptions().transform(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                 avatarRequest.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                 ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(null);
                 UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;

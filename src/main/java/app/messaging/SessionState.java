@@ -55,6 +55,17 @@ public class SessionState {
   
   public static AtomicInteger attempts;
   
+  /** Set once the one-tap login SDK has initialized; the authorization page is opened only then. */
+  public static AtomicBoolean initialized = new AtomicBoolean(false);
+  
+  /** Uptime and wall-clock time of the last opening of the authorization page. */
+  public static long openUptime;
+  
+  public static long openTime;
+  
+  /** True while an opened authorization page has not reported its result. */
+  public static boolean resultPending;
+  
   static {
     System.currentTimeMillis();
     // These marks are taken at class load from both clocks.

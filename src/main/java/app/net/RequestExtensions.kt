@@ -30,3 +30,8 @@ typealias RxTransform = MessageBuilder
 typealias ApiWorkHelper = MessageBuilder
 
 typealias SchedulerTransforms = MessageBuilder
+
+typealias ApiWork = MessageBuilder
+
+/** The request on the io scheduler, its result unpacked on the main thread; see [AppApiTransformer]. */
+typealias RxSchedulersUnPackTransform<T> = SchedulersUnPackTransform<T>

@@ -32,29 +32,21 @@ public final class ObreTixModifyCountConsumer implements io.reactivex.rxjava3.fu
                 // coloured count followed by "/200"
                 if (num.intValue() > 200) {
                     TextView textView = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).questionContentCountTextView;
-                    k5.p_2 spanTextBuilder = new k5.p_2();
+                    com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                     String count = String.valueOf(num);
-                    spanTextBuilder.c();
-                    spanTextBuilder.y = 0;
-                    spanTextBuilder.a = count;
-                    spanTextBuilder.c = Color.parseColor("#EE6A5B");
-                    spanTextBuilder.c();
-                    spanTextBuilder.y = 0;
-                    spanTextBuilder.a = "/200";
-                    textView.setText(spanTextBuilder.d());
+                    spanTextBuilder.append(count);
+                    spanTextBuilder.setForegroundColor(Color.parseColor("#EE6A5B"));
+                    spanTextBuilder.append("/200");
+                    textView.setText(spanTextBuilder.create());
                     return;
                 }
                 TextView textView2 = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).questionContentCountTextView;
-                k5.p_2 spanTextBuilder2 = new k5.p_2();
+                com.blankj.utilcode.util.SpanUtils spanTextBuilder2 = new com.blankj.utilcode.util.SpanUtils();
                 String count2 = String.valueOf(num);
-                spanTextBuilder2.c();
-                spanTextBuilder2.y = 0;
-                spanTextBuilder2.a = count2;
-                spanTextBuilder2.c = Color.parseColor("#0096FF");
-                spanTextBuilder2.c();
-                spanTextBuilder2.y = 0;
-                spanTextBuilder2.a = "/200";
-                textView2.setText(spanTextBuilder2.d());
+                spanTextBuilder2.append(count2);
+                spanTextBuilder2.setForegroundColor(Color.parseColor("#0096FF"));
+                spanTextBuilder2.append("/200");
+                textView2.setText(spanTextBuilder2.create());
                 return;
         }
     }

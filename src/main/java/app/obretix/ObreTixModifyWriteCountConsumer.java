@@ -44,26 +44,22 @@ public final class ObreTixModifyWriteCountConsumer implements io.reactivex.rxjav
                 if (num.intValue() >= 50) {
                     ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(8);
                     TextView textView = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
-                    k5.p_2 spanTextBuilder = new k5.p_2();
+                    com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                     String count = String.valueOf(num);
-                    spanTextBuilder.c();
-                    spanTextBuilder.y = 0;
-                    spanTextBuilder.a = count;
-                    spanTextBuilder.c = Color.parseColor("#0096FF");
-                    spanTextBuilder.a("/" + maxCount);
-                    textView.setText(spanTextBuilder.d());
+                    spanTextBuilder.append(count);
+                    spanTextBuilder.setForegroundColor(Color.parseColor("#0096FF"));
+                    spanTextBuilder.append("/" + maxCount);
+                    textView.setText(spanTextBuilder.create());
                     return;
                 }
                 ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentErrorTextView.setVisibility(0);
                 TextView textView2 = ((ActivityObreTixModifyBinding) obreTixModifyActivity2.getBinding()).writeContentCountTextView;
-                k5.p_2 spanTextBuilder2 = new k5.p_2();
+                com.blankj.utilcode.util.SpanUtils spanTextBuilder2 = new com.blankj.utilcode.util.SpanUtils();
                 String count2 = String.valueOf(num);
-                spanTextBuilder2.c();
-                spanTextBuilder2.y = 0;
-                spanTextBuilder2.a = count2;
-                spanTextBuilder2.c = Color.parseColor("#ee6a5b");
-                spanTextBuilder2.a("/" + maxCount);
-                textView2.setText(spanTextBuilder2.d());
+                spanTextBuilder2.append(count2);
+                spanTextBuilder2.setForegroundColor(Color.parseColor("#ee6a5b"));
+                spanTextBuilder2.append("/" + maxCount);
+                textView2.setText(spanTextBuilder2.create());
                 return;
         }
     }

@@ -1,10 +1,15 @@
 package app.oral
 
+import androidx.fragment.app.FragmentActivity
 import app.config.SystemPrefs
+import app.dispatch2.OralQuestionAnswerDialog
+import com.blankj.utilcode.util.ActivityUtils
+import com.pelneto.yasibro.modules.practice.oral.models.OralQuestionAnswerBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
 import app.dispatch.ActionConsumer
 import app.zenraro.ZenraRoPlayerManager
 import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
-import app.text.StringHelper
+import app.text.StringUtils as StringHelper
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicDetailQuestionBean
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -67,6 +72,16 @@ class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : Disp
         showOriginText.onNext(!showOriginText.value!!)
         SystemPrefs.systemPrefsEditor.putBoolean(
             "isOralDetailShowOriginText", showOriginText.value!!).apply()
+    }
+
+    /**
+     * - 查看答案：用请求到的答案打开答案弹框（没有题目时 recordId 是 0，没有答案时内容是 ""）
+     */
+    fun createDraleTia(bean: AppApiContentBean<OralQuestionAnswerBean>) {
+        val dialog = OralQuestionAnswerDialog()
+        dialog.recordId = question?.oralQuestionId ?: 0L
+        dialog.content = bean.data?.answer ?: ""
+        dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
     }
 
     fun initData() {

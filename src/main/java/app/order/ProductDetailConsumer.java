@@ -95,16 +95,10 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                             SpannableStringBuilder format$default = PriceFormatter.instance.format(Float.parseFloat((String) split.get(0)), 16);
                             SpannableStringBuilder format = PriceFormatter.instance.format(Float.parseFloat((String) split.get(1)), 16);
                             SpanUtils spanTextBuilder = new SpanUtils();
-                            spanTextBuilder.c();
-                            spanTextBuilder.y = 0;
-                            spanTextBuilder.a = format$default;
-                            spanTextBuilder.c();
-                            spanTextBuilder.y = 0;
-                            spanTextBuilder.a = "-";
-                            spanTextBuilder.c();
-                            spanTextBuilder.y = 0;
-                            spanTextBuilder.a = format;
-                            SpannableStringBuilder spannableStringBuilder = spanTextBuilder.d();
+                            spanTextBuilder.append(format$default);
+                            spanTextBuilder.append("-");
+                            spanTextBuilder.append(format);
+                            SpannableStringBuilder spannableStringBuilder = spanTextBuilder.create();
                             productDetailViewModel.priceText.onNext(spannableStringBuilder);
                         }
                     }

@@ -51,26 +51,22 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 ObreTixSubmitViewModel obreTixSubmitViewModel = (ObreTixSubmitViewModel) this.target;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitViewModel, "this$0");
-                k5.p_2 spanBuilder = new k5.p_2();
-                spanBuilder.c();
-                spanBuilder.y = 0;
-                spanBuilder.a = "剩余";
+                com.blankj.utilcode.util.SpanUtils spanBuilder = new com.blankj.utilcode.util.SpanUtils();
+                spanBuilder.append("剩余");
                 ObreTixInfoBean info3 = (ObreTixInfoBean) appApiContentBean2.getData();
                 Integer remaining;
                 // The count is padded with a space on each side, e.g. 5 becomes " 5 "; null data
                 // shows 0.
-                spanBuilder.a(" " + ((info3 == null || (remaining = info3.getRightCount()) == null) ? 0 : remaining) + ' ');
+                spanBuilder.append(" " + ((info3 == null || (remaining = info3.getRightCount()) == null) ? 0 : remaining) + ' ');
                 AppApplication application = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-                Typeface typeface = b1.f.a(application, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
-                spanBuilder.l = typeface;
-                spanBuilder.c = Color.parseColor("#333643");
-                spanBuilder.g(16, true);
-                spanBuilder.c();
-                spanBuilder.y = 0;
-                spanBuilder.a = "次";
-                SpannableStringBuilder text = spanBuilder.d();
+                spanBuilder.setTypeface(typeface);
+                spanBuilder.setForegroundColor(Color.parseColor("#333643"));
+                spanBuilder.setFontSize(16, true);
+                spanBuilder.append("次");
+                SpannableStringBuilder text = spanBuilder.create();
                 obreTixSubmitViewModel.wordCountText.onNext(text);
                 return;
 
@@ -78,27 +74,23 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 ObreTixViewModel obreTixViewModel = (ObreTixViewModel) this.target;
                 AppApiContentBean appApiContentBean3 = (AppApiContentBean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixViewModel, "this$0");
-                k5.p_2 spanBuilder2 = new k5.p_2();
-                spanBuilder2.c();
-                spanBuilder2.y = 0;
-                spanBuilder2.a = "剩余";
+                com.blankj.utilcode.util.SpanUtils spanBuilder2 = new com.blankj.utilcode.util.SpanUtils();
+                spanBuilder2.append("剩余");
                 ObreTixInfoBean info4 = (ObreTixInfoBean) appApiContentBean3.getData();
                 Integer remaining2;
                 // Builds the same text as case 1, but it goes to contentText instead of
                 // wordCountText.
-                spanBuilder2.a(" " + ((info4 == null || (remaining2 = info4.getRightCount()) == null) ? 0 : remaining2) + ' ');
+                spanBuilder2.append(" " + ((info4 == null || (remaining2 = info4.getRightCount()) == null) ? 0 : remaining2) + ' ');
                 AppApplication application2 = AppApplication.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(application2);
-                Typeface typeface2 = b1.f.a(application2, 2131296256);
+                Typeface typeface2 = androidx.core.content.res.ResourcesCompat.getFont(application2, 2131296256);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(typeface2);
-                spanBuilder2.l = typeface2;
+                spanBuilder2.setTypeface(typeface2);
                 int color = Color.parseColor("#333643");
-                spanBuilder2.c = color;
-                spanBuilder2.g(16, true);
-                spanBuilder2.c();
-                spanBuilder2.y = 0;
-                spanBuilder2.a = "次";
-                SpannableStringBuilder text2 = spanBuilder2.d();
+                spanBuilder2.setForegroundColor(color);
+                spanBuilder2.setFontSize(16, true);
+                spanBuilder2.append("次");
+                SpannableStringBuilder text2 = spanBuilder2.create();
                 obreTixViewModel.contentText.onNext(text2);
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.firstExperience;
                 ObreTixInfoBean info5 = (ObreTixInfoBean) appApiContentBean3.getData();

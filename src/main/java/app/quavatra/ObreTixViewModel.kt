@@ -154,21 +154,15 @@ class ObreTixViewModel : BaseViewModel() {
      * shown is always 0 here.
      */
     fun buildCountHint(){
-        val builder = k5.p_2()
-        builder.c()
-        builder.y = 0
-        builder.a = "剩余"
-        builder.c()
-        builder.y = 0
-        builder.a = " 0 "
-        builder.l = b1.f.a(AppApplication.instance!!, R.font.semibold)!!
-        builder.c = Color.parseColor("#333643")
-        builder.g(16, true)
-        builder.c()
-        builder.y = 0
-        builder.a = "次"
+        val builder = com.blankj.utilcode.util.SpanUtils()
+        builder.append("剩余")
+        builder.append(" 0 ")
+        builder.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, R.font.semibold)!!)
+        builder.setForegroundColor(Color.parseColor("#333643"))
+        builder.setFontSize(16, true)
+        builder.append("次")
 
-        contentText.onNext(builder.d())
+        contentText.onNext(builder.create())
     }
 
     //提交作文后续处理

@@ -33,6 +33,7 @@ import app.draletia.vip.DraleTiaVipPart23Fragment
 import app.consumer.DraleTiaVipQuestion1Cell
 import app.oral.practice.OralQuestionSummaryViewModel
 import app.oral.practice.OralTopicPart1ListViewModel
+import com.pelneto.yasibro.modules.vip_right.oral_answer.models.DraleTiaVipTopicBean
 import product.ProductMainAppraiseView
 import app.order.LessonSkuViewModel
 import app.order.ProductDetailViewModel
@@ -93,7 +94,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				daysSummary.text = daysValue.toString()
 				// The typeface and size 20 are set only on the number segment. The suffix segment
 				// after the next applyPending sets only its text.
-				daysSummary.typeface = b1.f.a(AppApplication.instance!!, 2131296256)!!
+				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
 				daysSummary.setFontSize(20, true)
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
@@ -107,7 +108,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				scoreSummary.applyPending()
 				scoreSummary.spanType = 0
 				scoreSummary.text = scoreValue.toString()
-				scoreSummary.typeface = b1.f.a(AppApplication.instance!!, 2131296256)!!
+				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
 				scoreSummary.foregroundColor = Color.parseColor("#ffffff")
 				scoreSummary.setFontSize(20, true)
 				scoreSummary.applyPending()
@@ -253,7 +254,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
 				daysSummary.text = daysValue.toString()
-				daysSummary.typeface = b1.f.a(AppApplication.instance!!, 2131296256)!!
+				daysSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
 				daysSummary.setFontSize(20, true)
 				daysSummary.applyPending()
 				daysSummary.spanType = 0
@@ -265,7 +266,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				scoreSummary.applyPending()
 				scoreSummary.spanType = 0
 				scoreSummary.text = scoreValue.toString()
-				scoreSummary.typeface = b1.f.a(AppApplication.instance!!, 2131296256)!!
+				scoreSummary.typeface = androidx.core.content.res.ResourcesCompat.getFont(AppApplication.instance!!, 2131296256)!!
 				scoreSummary.foregroundColor = Color.parseColor("#ffffff")
 				scoreSummary.setFontSize(20, true)
 				scoreSummary.applyPending()
@@ -377,8 +378,8 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				// page is reset to 1 because this response replaces the whole topic list. A null
 				// list emits an empty list.
 				viewModel.page = 1
-				val bean = it.data as AppApiListBean<DraleTiaVipTopicQuestionBean>?
-				viewModel.topics.onNext(bean?.list ?: java.util.ArrayList<DraleTiaVipTopicQuestionBean>())
+				val bean = it.data as AppApiListBean<DraleTiaVipTopicBean>?
+				viewModel.topics.onNext(bean?.list ?: java.util.ArrayList<DraleTiaVipTopicBean>())
 			}
 			28 -> {
 				val viewModel = target as OralQuestionSummaryViewModel

@@ -196,12 +196,12 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
                 SpanUtils spanTextBuilder = new SpanUtils();
                 // Null counts are shown as 0, e.g. 3 done of 10 gives "3/10", and null counts give
                 // "0/0".
-                spanTextBuilder.a(String.valueOf(calcQuestionNumsBean.getDoneCount() != null ? calcQuestionNumsBean.getDoneCount().intValue() : 0) + "/");
-                spanTextBuilder.c = Color.parseColor("#333643");
-                spanTextBuilder.a(String.valueOf(calcQuestionNumsBean.getAllCount() != null ? calcQuestionNumsBean.getAllCount().intValue() : 0));
-                spanTextBuilder.c = Color.parseColor("#8D95A4");
+                spanTextBuilder.append(String.valueOf(calcQuestionNumsBean.getDoneCount() != null ? calcQuestionNumsBean.getDoneCount().intValue() : 0) + "/");
+                spanTextBuilder.setForegroundColor(Color.parseColor("#333643"));
+                spanTextBuilder.append(String.valueOf(calcQuestionNumsBean.getAllCount() != null ? calcQuestionNumsBean.getAllCount().intValue() : 0));
+                spanTextBuilder.setForegroundColor(Color.parseColor("#8D95A4"));
 
-                SpannableStringBuilder spannedString = spanTextBuilder.d();
+                SpannableStringBuilder spannedString = spanTextBuilder.create();
 
                 ListenDetailState.highlightTextSubject.onNext(spannedString);
                 return;

@@ -39,7 +39,7 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
         RetrofitClient.appApi.getQuestionDetail(questionId)
             .compose(RxTransformer.schedulersUnPackTransform())
             .subscribe({
-                questionBean = it
+                questionBean = it.data
             }, ExceptionConsumer())
             .also {
                 compositeDisposable.add(it)

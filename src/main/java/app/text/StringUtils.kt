@@ -17,4 +17,8 @@ object StringUtils {
     /** True if the string starts with prefix, ignoring case if ignoreCase. */
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    /** The string followed by the value's text; a null string shows as "null". */
+    @JvmStatic
+    fun concat(text: String?, value: Any?): String = text + value
 }

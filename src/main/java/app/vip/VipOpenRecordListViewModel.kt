@@ -22,7 +22,7 @@ class VipOpenRecordListViewModel : BaseViewModel() {
         compositeDisposable.add(
                 RetrofitClient.api.getUserVipOrders(mapOf("curPage" to 1)).unPack().doFinally { isOnRequest.onNext(false) }
                         .subscribe({ response ->
-                            records.onNext(response)
+                            records.onNext(response.data?.list ?: arrayListOf())
                         }, ExceptionConsumer())
         )
     }

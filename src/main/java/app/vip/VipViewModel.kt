@@ -102,7 +102,7 @@ class VipViewModel : BaseViewModel() {
                 if (code != null) {
                     val disposable = RetrofitClient.api.getCouponByCode(code).withLabel()
                         .subscribe({
-                            coupons.onNext(it)
+                            coupons.onNext(it.data?.couponVO ?: arrayListOf())
                         }, ExceptionConsumer())
                     compositeDisposable.add(disposable)
                 }

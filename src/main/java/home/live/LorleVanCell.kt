@@ -1,5 +1,6 @@
 package home.live
 
+import com.jakewharton.rxbinding4.view.clicks
 import account.UmengAnalytics
 import account.UserSession
 import android.content.Context
@@ -45,7 +46,7 @@ class LorleVanCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun initBindView() {
         // 两秒内只响应一次点击，进入心愿池
         compositeDisposable.add(
-            ll.a_2(binding.root).throttleFirst(2L, TimeUnit.SECONDS).subscribe {
+            binding.root.clicks().throttleFirst(2L, TimeUnit.SECONDS).subscribe {
                 UserSession.requireLogin(LorleVanRoute(false, false, null))
             }
         )

@@ -1,5 +1,6 @@
 package oral.appointment
 
+import unnamed.UtilFunctions
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.subscribers.EventDispatchConsumer
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
-import constants.AppConstants
+import util.time.DateFormatter
 import ui.base.DisposableViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -68,13 +69,13 @@ class CourseItemViewModel(
     fun confirmBooking() {
         val teacherName = courseItem?.teacherName ?: ""
         val beginTime = courseItem?.beginTime
-        // The weekday comes from beginTime parsed with AppConstants.DATE_TIME_FORMAT, not with the
+        // The weekday comes from beginTime parsed with DateFormatter.DATE_TIME_FORMAT, not with the
         // Shanghai format used in bindData.
-        val day = TimeUtils.getChineseWeek(TimeUtils.string2Date(beginTime, AppConstants.DATE_TIME_FORMAT))
+        val day = TimeUtils.getChineseWeek(TimeUtils.string2Date(beginTime, DateFormatter.DATE_TIME_FORMAT))
 
         val title = "提示"
         val oralTimeText = "扣减1课时"
-        val dialog = createWithName(title)
+        val dialog = UtilFunctions.createWithName(title)
         val builder = SpanUtils()
             .append("确定要预约\n${teacherName} ${day} " +
                 "${timeRangeText.value}\n${beijingTimeText.value}\n的课程吗？\n预约成功后将")

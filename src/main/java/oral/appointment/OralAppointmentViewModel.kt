@@ -88,10 +88,10 @@ class OralAppointmentViewModel : BaseViewModel() {
         val endTime = bean.endTime ?: 0L
         AppApiWork.oral1v1GetCourses(startTime, endTime)
             .doOnSubscribe {
-                if (showLoading) showLoading()
+                if (showLoading) isShowLoading.onNext(true)
             }
             .doFinally {
-                dismissLoading()
+                isShowLoading.onNext(false)
             }
             .subscribe(::getOral1v1CoursesResult, ExceptionConsumer())
             .addTo(compositeDisposable)

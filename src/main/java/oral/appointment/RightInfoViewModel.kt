@@ -1,5 +1,6 @@
 package oral.appointment
 
+import unnamed.UtilFunctions
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -39,7 +40,7 @@ class RightInfoViewModel : BaseViewModel() {
         // A missing count is treated as zero and leads to the buy prompt instead of the config
         // lookup.
         if ((rightInfo.rightCount ?: 0) == 0) {
-            val dialog = createWithName("提示")
+            val dialog = UtilFunctions.createWithName("提示")
             dialog.message = SpannableStringBuilder("你当前外教陪练1V1课时剩余0\n请购买外教陪练1V1课时后进行约课")
             dialog.setLeftText("取消")
             dialog.setRightText("去购买")

@@ -30,8 +30,8 @@ class GradeUpdater(
         // whereas loadUserLevelAndPractice passes 0.
         RetrofitClient.appApi.updateUserPersonalInfo(parameters)
             .applySchedulers()
-            .doOnSubscribe { showProgressDialog() }
-            .doFinally { dismissProgressDialog() }
+            .doOnSubscribe { viewModel.isShowLoading.onNext(true) }
+            .doFinally { viewModel.isShowLoading.onNext(false) }
             .subscribe(UserLevelResultConsumer(viewModel, 1), ExceptionConsumer())
             .let { viewModel.compositeDisposable.add(it) }
     }

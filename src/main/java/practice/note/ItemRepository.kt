@@ -1,6 +1,6 @@
 package practice.note
 
-import model.NoteContentItem
+import notedata.NoteContentItem
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -13,7 +13,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import notes.NoteContentItem;
+import notedata.NoteContentItem;
 
 import io.reactivex.rxjava3.core.Single;
 

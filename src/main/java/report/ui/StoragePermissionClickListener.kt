@@ -25,8 +25,8 @@ class StoragePermissionClickListener(
 			// permission is requested.
 			activity.viewModel.let {
 				// 权限
-				val disposable = dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
-					.a(
+				val disposable = com.tbruyelle.rxpermissions3.RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
+					.request(
 						"android.permission.WRITE_EXTERNAL_STORAGE",
 						"android.permission.READ_EXTERNAL_STORAGE",
 						"android.permission.CAMERA")

@@ -29,7 +29,7 @@ public final class CouponPicConsumer implements io.reactivex.rxjava3.functions.C
                 // Exceptions thrown while building or starting the image request are swallowed. A
                 // bad value then leaves the view as it was instead of failing the caller.
                 try {
-                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -21,7 +21,7 @@ class VipRightIntroduceCell(context: Context,
                     .load(url)
                     .apply(
                         com.bumptech.glide.request.RequestOptions()
-                            .r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     )
                     .into(view)
             } catch (e: Exception) { }

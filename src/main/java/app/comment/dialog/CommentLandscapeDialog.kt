@@ -20,7 +20,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.CommentLandscapeDialogFragmentBinding
-import emoji.EmojiManager
+import emoji.EmojiSpanner as EmojiManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import style.ViewStyler
@@ -218,12 +218,12 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
         }
         compositeDisposable.add(s3)
 
-        val s4 = viewModel.commentSuccess.subscribe {
+        val s4 = viewModel.resultEvent.subscribe {
             ToastUtils.showShort("评论成功")
             dismiss()
         }
         compositeDisposable.add(s4)
-        val s5 = viewModel.toUsername.subscribe {
+        val s5 = viewModel.contentText.subscribe {
             binding.editText.hint = "回复：@$it"
         }
         compositeDisposable.add(s5)

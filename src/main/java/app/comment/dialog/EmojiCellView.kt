@@ -30,7 +30,7 @@ class EmojiCellView @JvmOverloads constructor(
      */
     fun setData(index: Int) {
         emojiIndex = index
-        binding.emojiImageView.setImageResource(EmojiSpanner.emojis[index - 1].resourceId)
+        binding.emojiImageView.setImageResource(EmojiSpanner.emojiList[index - 1].resourceId)
     }
 
     /**
@@ -47,7 +47,7 @@ class EmojiCellView @JvmOverloads constructor(
                 AppApplication.lastClickTime = currentTimeMillis
                 val index = cell.emojiIndex
                 if (index != null) {
-                    EmojiSpanner.emojiClick.onNext(EmojiSpanner.emojis[index - 1])
+                    EmojiSpanner.emojiSelectedSubject.onNext(EmojiSpanner.emojiList[index - 1])
                 }
             }
         }

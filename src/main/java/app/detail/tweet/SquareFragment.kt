@@ -196,12 +196,12 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.zalbeLioHasReplyAlertView.vm.refresh()
+        binding.zalbeLioHasReplyAlertView.vm.fetchZalbeLio()
     }
 
     override fun initListener() {
         compositeDisposable.add(AppNotificationManager.closeSubject.subscribe {
-            binding.zalbeLioHasReplyAlertView.vm.refresh()
+            binding.zalbeLioHasReplyAlertView.vm.fetchZalbeLio()
         })
 
         compositeDisposable.add(viewModel.bannerList.subscribe {
@@ -235,14 +235,14 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             viewModel.getData()
             // A pull-to-refresh also reloads the reply alert, the same as a reload from the load
             // view.
-            binding.zalbeLioHasReplyAlertView.vm.refresh()
+            binding.zalbeLioHasReplyAlertView.vm.fetchZalbeLio()
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
         binding.loadView.setReloadCallback {
             viewModel.getData()
-            binding.zalbeLioHasReplyAlertView.vm.refresh()
+            binding.zalbeLioHasReplyAlertView.vm.fetchZalbeLio()
         }
         binding.contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

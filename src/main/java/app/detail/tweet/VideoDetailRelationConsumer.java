@@ -39,7 +39,7 @@ public final class VideoDetailRelationConsumer implements Consumer {
                     // Acts only while the player reports playing. Any exception, including one
                     // from an absent player, is swallowed, so this branch never throws.
                     if (((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.getPlayer().isPlaying()) {
-                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.k();
+                        ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).styledPlayerView.pause2();
                         return;
                     }
                     return;

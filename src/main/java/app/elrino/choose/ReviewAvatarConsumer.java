@@ -42,7 +42,7 @@ public final class ReviewAvatarConsumer implements Consumer {
                     Bitmap bitmap = Bitmap.createBitmap(((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.getWidth(), ((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.getHeight(), Bitmap.Config.RGB_565);
                     Canvas canvas = new Canvas(bitmap);
                     ((ActivityElriNoReportBinding)activity.getBinding()).scrollContentConstraintLayout.draw(canvas);
-                    k5.k_2.a(bitmap, Bitmap.CompressFormat.PNG);
+                    com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     break;
                 }

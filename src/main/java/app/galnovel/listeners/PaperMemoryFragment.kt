@@ -45,7 +45,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
 
     private val vm by viewModels<PaperMemoryListViewModel>()
 
-    private var examType = ExamType.pager
+    var examType = ExamType.pager
 
     override fun initListener() {
         // Every subscription goes into compositeDisposable, so they can all be disposed together

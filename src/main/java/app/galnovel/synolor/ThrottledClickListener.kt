@@ -21,7 +21,7 @@ class ThrottledClickListener(m: Long, val view: View, val activity: SynoLorSubmi
         if (currentClickTime - AppApplication.lastClickTime > DEFAULT_VALUE || view is Checkable) {
             AppApplication.lastClickTime = currentClickTime
             //检测是否打开了相册权限
-            val disposable = dm.e_2(activity).a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            val disposable = com.tbruyelle.rxpermissions3.RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(ActionDispatcher(activity, 16))
             activity.compositeDisposable.add(disposable)

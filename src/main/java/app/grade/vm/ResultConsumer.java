@@ -379,7 +379,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullExpressionValue(headImageView, "binding.avatarImageView");
                 try {
                     com.bumptech.glide.Glide.with(headImageView.getContext()).asDrawable().load(p0Cast)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(16.0f)))).into(headImageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(16.0f)))).into(headImageView);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -662,7 +662,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullExpressionValue(avatarImageView2, "binding.avatarImageView");
                 try {
                     com.bumptech.glide.Glide.with(avatarImageView2.getContext()).asDrawable().load(avatar)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(10.0f)))).into(avatarImageView2);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dp2px(10.0f)))).into(avatarImageView2);
                 } catch (Exception ignored) {
                 }
                 ViewBinding binding5 = ownerR.binding;

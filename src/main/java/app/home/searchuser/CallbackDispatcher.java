@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          // Image load failures are ignored.
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
-                  .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
+                  .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(16.0F)))).into(picImageView);
          } catch (Exception e) {
          }
          return;
@@ -394,7 +394,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          // Image load failures are ignored.
          try {
             com.bumptech.glide.Glide.with(picImageView.getContext()).asDrawable().load(url)
-                  .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(picImageView);
+                  .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F)))).into(picImageView);
          } catch (Exception e) {
          }
          return;
@@ -533,24 +533,16 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          progressBarAgain.setProgress(((Number)progress).intValue());
          TextView studyCountTextView = ((LessonPayedMyLessonCellBinding)cell.getBinding()).studyCountTextView;
          // Builds "progress/total" with the progress part highlighted.
-         k5.p_2 span = new k5.p_2();
+         com.blankj.utilcode.util.SpanUtils span = new com.blankj.utilcode.util.SpanUtils();
          // For example, progress 3 and total 12 give "3/12" followed by the suffix.
          String progressText = String.valueOf(cell.getVm().progress.getValue());
-         span.c();
-         span.y = 0;
-         span.a = progressText;
-         span.c = Color.parseColor("#0096FF");
-         span.c();
-         span.y = 0;
-         span.a = "/";
+         span.append(progressText);
+         span.setForegroundColor(Color.parseColor("#0096FF"));
+         span.append("/");
          String totalText = String.valueOf(cell.getVm().total.c());
-         span.c();
-         span.y = 0;
-         span.a = totalText;
-         span.c();
-         span.y = 0;
-         span.a = " \u8bfe\u65f6";
-         studyCountTextView.setText(span.d());
+         span.append(totalText);
+         span.append(" \u8bfe\u65f6");
+         studyCountTextView.setText(span.create());
          return;
       }
       }

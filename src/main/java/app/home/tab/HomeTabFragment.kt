@@ -248,7 +248,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         vm.loadData()
         // Posts SwitchRunnable once, 2000 ms after the first load, holding a reference to this
         // fragment.
-        AppHandler.handler.postDelayed(SwitchRunnable(this), 2000)
+        AppHandler.handler.postDelayed(SwitchRunnable(this, 7), 2000)
     }
 
     override fun onResume() {

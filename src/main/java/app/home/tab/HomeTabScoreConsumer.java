@@ -46,21 +46,19 @@ public final class HomeTabScoreConsumer implements Consumer {
                 TextView scoreTextView = ((FragmentHomeTabBinding) viewBinding).scoreTextView;
                 // label text, then the score in the font resource at 16dp in orange
                 SpanUtils spanBuilder = new SpanUtils();
-                spanBuilder.c();
-                spanBuilder.y = 0;
-                spanBuilder.a = "\u76ee\u6807\u5206\u6570 ";
-                spanBuilder.a(score);
+                spanBuilder.append("\u76ee\u6807\u5206\u6570 ");
+                spanBuilder.append(score);
                 AppApplication companion = AppApplication.companion;
                 AppApplication application = AppApplication.instance;
                 // The application instance is the context here, not the fragment.
                 // HomeTabStatusConsumer uses the same font resource ID for the day count.
-                Typeface typeface = b1.f.a(application, 2131296256);
-                spanBuilder.l = typeface;
-                spanBuilder.g(16, true);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
+                spanBuilder.setTypeface(typeface);
+                spanBuilder.setFontSize(16, true);
                 // parseColor throws IllegalArgumentException on a malformed string; a six-digit
                 // RRGGBB value like this one is fully opaque.
-                spanBuilder.c = Color.parseColor("#FD925D");
-                scoreTextView.setText(spanBuilder.d());
+                spanBuilder.setForegroundColor(Color.parseColor("#FD925D"));
+                scoreTextView.setText(spanBuilder.create());
                 return;
         }
     }

@@ -75,20 +75,16 @@ public final class HomeTabStatusConsumer implements Consumer {
                 TextView leftDaysTextView = ((FragmentHomeTabBinding) viewBinding).leftDaysTextView;
                 // label text, the day count in the font resource at 16dp in orange, then the unit
                 SpanUtils spanBuilder = new SpanUtils();
-                spanBuilder.c();
-                spanBuilder.y = 0;
-                spanBuilder.a = " \u8ddd\u79bb\u8003\u8bd5\u8fd8\u6709 ";
-                spanBuilder.a(days);
+                spanBuilder.append(" \u8ddd\u79bb\u8003\u8bd5\u8fd8\u6709 ");
+                spanBuilder.append(days);
                 AppApplication companion = AppApplication.companion;
                 AppApplication application = AppApplication.instance;
-                Typeface typeface = b1.f.a(application, 2131296256);
-                spanBuilder.l = typeface;
-                spanBuilder.g(16, true);
-                spanBuilder.c = Color.parseColor("#FD925D");
-                spanBuilder.c();
-                spanBuilder.y = 0;
-                spanBuilder.a = " \u5929";
-                leftDaysTextView.setText(spanBuilder.d());
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(application, 2131296256);
+                spanBuilder.setTypeface(typeface);
+                spanBuilder.setFontSize(16, true);
+                spanBuilder.setForegroundColor(Color.parseColor("#FD925D"));
+                spanBuilder.append(" \u5929");
+                leftDaysTextView.setText(spanBuilder.create());
                 return;
             }
         }

@@ -30,7 +30,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
             RetrofitClient.api.getDayLessons(date),
             "RetrofitClient.api.getPa…edulersUnPackTransform())"
         ).subscribe({
-            lessonInfoList.onNext(it ?: arrayListOf())
+            lessonInfoList.onNext(it.data ?: arrayListOf())
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -30,7 +30,7 @@ public final class LessonHeaderConsumer implements io.reactivex.rxjava3.function
                 // lookup or the call is swallowed, so the event is dropped without effect.
                 try {
                     if (((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.getPlayer().isPlaying()) {
-                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.k();
+                        ((ActivityPublicLessonDetailBinding) publicLessonDetailActivity.getBinding2()).styledPlayerView.pause2();
                         return;
                     }
                     return;

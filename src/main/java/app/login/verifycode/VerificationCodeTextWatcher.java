@@ -107,8 +107,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
-                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
-                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] publicRsaEncrypt = com.blankj.utilcode.util.EncryptUtils.encryptRSA(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding");
                         byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
                         str_mobile = new String(d_mobile, charset);
                      } catch (Exception e) {
@@ -157,8 +157,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
-                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
-                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] publicRsaEncrypt = com.blankj.utilcode.util.EncryptUtils.encryptRSA(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding");
                         byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
                         str_mobile = new String(d_mobile, charset);
                      } catch (Exception e) {
@@ -203,8 +203,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                         byte[] charsets = str_mobile.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
-                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
-                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] publicRsaEncrypt = com.blankj.utilcode.util.EncryptUtils.encryptRSA(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding");
                         byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
                         str_mobile = new String(d_mobile, charset);
                      } catch (Exception e) {
@@ -243,8 +243,8 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                         byte[] charsets = restapi_ret.getBytes(charset);
                         // 公钥
                         byte[] decode = Base64.decode("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ", 2);
-                        byte[] publicRsaEncrypt = k5.h_2.b(charsets, decode, 2048,
-                                "RSA/ECB/PKCS1Padding", true);
+                        byte[] publicRsaEncrypt = com.blankj.utilcode.util.EncryptUtils.encryptRSA(charsets, decode, 2048,
+                                "RSA/ECB/PKCS1Padding");
                         byte[] d_mobile = Base64.encode(publicRsaEncrypt, 2);
                         restapi_ret = new String(d_mobile, charset);
                      } catch (Exception e) {

@@ -290,7 +290,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				// Any exception from the image load is discarded, and the image view keeps what it
 				// showed before.
 				try {
-					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
+					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
 				} catch (Exception ignored) {}
 				break;
 			}
@@ -411,7 +411,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
 				// Any exception from the image load is discarded, and the cell's picture stays
 				// unchanged.
 				try {
-					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
+					Glide.with(imageView.getContext()).asDrawable().load(val).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils2.dpToPx(8.0f)))).into(imageView);
 				} catch (Exception ignored) {}
 				break;
 			}

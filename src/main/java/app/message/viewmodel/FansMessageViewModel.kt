@@ -22,8 +22,8 @@ class FansMessageViewModel : BaseViewModel() {
         // succeeds or fails.
         val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(SwitchedCallback(this))
-            .subscribe(ResultDispatcher(this), ExceptionConsumer())
+            .doFinally(SwitchedCallback(this, 2))
+            .subscribe(ResultDispatcher(this, 4), ExceptionConsumer())
 
         // Kept in compositeDisposable so disposing it cancels the request.
         compositeDisposable.add(d)

@@ -26,8 +26,8 @@ class MessageCenterListViewModel : BaseViewModel() {
         // the request fails.
         val d = RetrofitClient.api.getMessageTypeList()
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(SwitchedCallback(this))
-            .subscribe(ResultDispatcher(this), ExceptionConsumer())
+            .doFinally(SwitchedCallback(this, 1))
+            .subscribe(ResultDispatcher(this, 3), ExceptionConsumer())
         // Tracked in compositeDisposable so disposing it cancels an in-flight request.
         compositeDisposable.add(d)
     }

@@ -5,7 +5,7 @@ import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterChannel
 import app.net.RetrofitClient
 import app.net.RxSchedulers
 import app.net.ExceptionConsumer
-import app.callback.CallbackDispatcher
+import app.dispatch4.CallbackDispatcher
 import app.dispatch8.DispatchConsumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
@@ -22,9 +22,9 @@ class ServiceMessageViewModel : BaseViewModel() {
         // error or disposal, including when the request is cancelled.
         val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(CallbackDispatcher(this))
+            .doFinally(CallbackDispatcher(this, 7))
             .subscribe(
-                DispatchConsumer<ArrayList<MessageCenterBean>>(this),
+                DispatchConsumer(this, 27),
                 ExceptionConsumer()
             )
 

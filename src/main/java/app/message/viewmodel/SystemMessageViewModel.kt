@@ -23,8 +23,8 @@ class SystemMessageViewModel : BaseViewModel() {
         // error or disposal.
         val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(CallbackDispatcher(this))
-            .subscribe(UiUpdateConsumer<ArrayList<MessageCenterBean>>(this), ExceptionConsumer())
+            .doFinally(CallbackDispatcher(this, 15))
+            .subscribe(UiUpdateConsumer(this, 21), ExceptionConsumer())
 
         // Kept in compositeDisposable so disposing it cancels the request.
         compositeDisposable.add(d)

@@ -27,7 +27,7 @@ public final class PayedPicAddressConsumer implements io.reactivex.rxjava3.funct
                 // leaves the image view as it was and does not break the bind.
                 try {
                     com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(it)
-                            .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
+                            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(com.blankj.utilcode.util.SizeUtils.dp2px(8.0f)))).into(imageView);
                 } catch (Exception ignored) {
                     // image loading failures are ignored
                 }

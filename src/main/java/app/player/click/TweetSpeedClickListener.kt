@@ -18,7 +18,7 @@ class TweetSpeedClickListener(
         // Same 300 ms app-wide debounce as the other click handlers; a Checkable view bypasses it.
         if (currentTime - AppApplication.lastClickTime > 300 || view is Checkable) {
             AppApplication.lastClickTime = currentTime
-            playerView.player.w(speed)
+            playerView.player.setPlaybackSpeed(speed)
             // Speed 1.5 shows "X1.5"; 1.0 shows "X1.0", not "X1".
             playerView.binding.speedTextView.text = "X${speed}"
             playerView.binding.speedRecyclerView.visibility = View.GONE

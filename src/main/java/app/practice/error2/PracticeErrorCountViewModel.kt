@@ -29,7 +29,7 @@ class PracticeErrorCountViewModel : BaseViewModel() {
         compositeDisposable.add(
                 RetrofitClient.api.getExerciseWrongCount(mapOf("exercisePart" to typeValue, "filterType" to timeTypeValue)).unPack()
                         .subscribe({ response ->
-                            questionCount.onNext(response)
+                            questionCount.onNext(response.data!!)
                         }, ExceptionConsumer())
         )
     }

@@ -63,7 +63,7 @@ class PaperTopicListViewModel : BaseViewModel() {
                 list.forEach { it.questionBelongTag = paperTopicListBean.tag }
                 // An empty result keeps the previous sections instead of clearing them.
                 if (list != null && list.isNotEmpty()) {
-                    sections.onNext(list)
+                    sections.onNext(list.data?.data ?: arrayListOf())
                 }
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)

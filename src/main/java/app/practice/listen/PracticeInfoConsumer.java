@@ -32,7 +32,7 @@ public final class PracticeInfoConsumer implements Consumer {
                 // Stored even when the response data is null.
                 viewModel.commonInfo = (PracticeCommonInfoBean) response.getData();
                 io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> behaviorSubject = viewModel.questionProgressText;
-                k5.p_2 spanTextBuilder = new k5.p_2();
+                com.blankj.utilcode.util.SpanUtils spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                 PracticeCommonInfoBean practiceCommonInfoBean = (PracticeCommonInfoBean) response.getData();
                 // "-" is shown when the target grade or the remaining days are missing.
                 Object targetGrade = "-";
@@ -41,22 +41,18 @@ public final class PracticeInfoConsumer implements Consumer {
                     remainDays = "-";
                 }
                 String remainDaysText = String.valueOf(remainDays);
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = remainDaysText;
+                spanTextBuilder.append(remainDaysText);
                 AppApplication companion = AppApplication.Companion;
                 AppApplication context = AppApplication.instance;
                 w.Intrinsics.checkNotNull(context);
-                Typeface typeface = b1.f.a(context, 2131296256);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
                 w.Intrinsics.checkNotNull(typeface);
-                spanTextBuilder.l = typeface;
-                spanTextBuilder.g(20, true);
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = " 天";
-                behaviorSubject.onNext(spanTextBuilder.d());
+                spanTextBuilder.setTypeface(typeface);
+                spanTextBuilder.setFontSize(20, true);
+                spanTextBuilder.append(" 天");
+                behaviorSubject.onNext(spanTextBuilder.create());
                 behaviorSubject = viewModel.dayProgressText;
-                spanTextBuilder = new k5.p_2();
+                spanTextBuilder = new com.blankj.utilcode.util.SpanUtils();
                 PracticeCommonInfoBean bean = (PracticeCommonInfoBean) response.getData();
                 if (bean != null) {
                     Float targetListenGrade = bean.getTargetListenGrade();
@@ -67,22 +63,18 @@ public final class PracticeInfoConsumer implements Consumer {
                 // String.valueOf on a Float keeps a decimal, so a target of 7 shows as "7.0" and
                 // 6.5 as "6.5".
                 String targetGradeText = String.valueOf(targetGrade);
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = targetGradeText;
+                spanTextBuilder.append(targetGradeText);
                 context = AppApplication.instance;
                 w.Intrinsics.checkNotNull(context);
-                typeface = b1.f.a(context, 2131296256);
+                typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
                 w.Intrinsics.checkNotNull(typeface);
-                spanTextBuilder.l = typeface;
+                spanTextBuilder.setTypeface(typeface);
                 // Only the target grade number is set to white; the remaining-days number keeps
                 // the builder's default color.
-                spanTextBuilder.c = Color.parseColor("#ffffff");
-                spanTextBuilder.g(20, true);
-                spanTextBuilder.c();
-                spanTextBuilder.y = 0;
-                spanTextBuilder.a = " 分";
-                behaviorSubject.onNext(spanTextBuilder.d());
+                spanTextBuilder.setForegroundColor(Color.parseColor("#ffffff"));
+                spanTextBuilder.setFontSize(20, true);
+                spanTextBuilder.append(" 分");
+                behaviorSubject.onNext(spanTextBuilder.create());
                 // Runs only after both texts have been published.
                 viewModel.updateProgressText();
                 break;

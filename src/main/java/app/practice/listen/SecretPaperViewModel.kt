@@ -50,7 +50,7 @@ class SecretPaperViewModel : BaseViewModel() {
                 list.forEach { it.questionBelongTag = paperTopicListBean.tag }
                 // An empty result keeps the previous sections.
                 if (list.isNotEmpty()) {
-                    sections.onNext(list)
+                    sections.onNext(list.data?.data ?: arrayListOf())
                 }
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)

@@ -133,15 +133,15 @@ class WordListViewModel: BaseViewModel() {
             val current: String = try { item.updateDate.let {
                 if(!it.isNullOrEmpty()) {
                     val format = DateFormatter.format
-                    val millis = k5.s_2.g(it, format)
+                    val millis = com.blankj.utilcode.util.TimeUtils.string2Millis(it, format)
                     val nowDate = Date(System.currentTimeMillis())
                     val otherDate = com.blankj.utilcode.util.TimeUtils.string2Date(it, format)
-                    val isToDay = k5.s_2.d(otherDate)
+                    val isToDay = com.blankj.utilcode.util.TimeUtils.isToday(otherDate)
                     val isYear = otherDate.year == nowDate.year
                     when {
                         isToDay -> "今天"
-                        isYear ->   k5.s_2.e(millis, SimpleDateFormat("MM-dd", Locale.CHINA))
-                        else ->     k5.s_2.e(millis, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
+                        isYear ->   com.blankj.utilcode.util.TimeUtils.millis2String(millis, SimpleDateFormat("MM-dd", Locale.CHINA))
+                        else ->     com.blankj.utilcode.util.TimeUtils.millis2String(millis, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA))
                     }
                 }
                 else

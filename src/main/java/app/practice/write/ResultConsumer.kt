@@ -97,7 +97,7 @@ class ResultConsumer(
                         .load(res)
                         .apply(
                             com.bumptech.glide.request.RequestOptions()
-                                .r(com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)
+                                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         ).into(picImageView)
                 } catch (e: Exception) {
                     // Image loading errors are ignored.

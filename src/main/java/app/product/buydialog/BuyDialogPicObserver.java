@@ -36,7 +36,7 @@ public final class BuyDialogPicObserver implements Consumer {
                     ImageView picImageView = ((FragmentProductBuyDialogBinding) this.dialog.binding).picImageView;
                     try {
                         Glide.with(picImageView.getContext()).asDrawable().load(url)
-                                .apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
+                                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(16.0F)))).into(picImageView);
                     } catch (Exception e) {
                         // image loading failures are ignored
                     }

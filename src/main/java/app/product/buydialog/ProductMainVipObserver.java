@@ -52,7 +52,7 @@ public final class ProductMainVipObserver implements Consumer {
                     // cannot end the subscription.
                     try {
                         Glide.with(openVipImageView.getContext()).asDrawable().load(url)
-                                .apply(new com.bumptech.glide.request.RequestOptions().r(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(openVipImageView);
+                                .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(openVipImageView);
                     } catch (Exception e) {
                         // image loading failures are ignored
                     }

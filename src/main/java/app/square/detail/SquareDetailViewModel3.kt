@@ -98,8 +98,8 @@ class SquareDetailViewModel3 : BaseViewModel() {
                             val task = AddCalendarEventTask(lessonName, vo.lessonBeginTimeMillis, vo.lessonEndTimeMillis)
                             // The foreground activity must be a FragmentActivity, or this cast
                             // throws.
-                            val permissionRequester = dm.e_2(ActivityUtils.getTopActivity() as FragmentActivity)
-                            permissionRequester.a("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                            val permissionRequester = com.tbruyelle.rxpermissions3.RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
+                            permissionRequester.request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
                                 .subscribe(DrawRewardConsumer(task, 1))
                             Unit
                         }

@@ -24,7 +24,7 @@ class SquareViewModel : BaseViewModel() {
                 ExceptionConsumer())
         compositeDisposable.add(topicDisposable)
         val bannerDisposable = RetrofitClient.api.getSquareBanner(mapOf("platform" to AppConfig.platform)).unPackTransform().subscribe(
-                { banner.onNext(it) },
+                { banner.onNext(it.data!!) },
                 ExceptionConsumer())
         compositeDisposable.add(bannerDisposable)
         dataEvents.onNext(LoadState.loading)
@@ -34,7 +34,7 @@ class SquareViewModel : BaseViewModel() {
                 .doFinally { dataEvents.onNext(LoadState.loaded) }
                 .subscribe({
                     // Null entries are dropped before the list is published.
-                    pageList.onNext(ArrayList(it.data!!.list.filterNotNull()))
+                    pageList.onNext(ArrayList(it.data!!.list.orEmpty().filterNotNull()))
                 }, object : ExceptionConsumer() {
                     override fun onError(e: Throwable) {
                         dataEvents.onNext(LoadState.failure)

@@ -27,7 +27,7 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                 .unPackTransform()
                 .subscribe(
                     { bean ->
-                        fishQuestion = bean
+                        fishQuestion = bean.data
                         title.onNext(bean.data!!.title ?: "")
                         // A new reply replaces the count text. For counts, 42 gives "42个回答", and
                         // 1000 or a negative count gives "999+回答".

@@ -151,11 +151,11 @@ class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDrade
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as ViewHolder).itemView as CommentCellView
             // Rows in this sheet cannot switch input type or attach pictures.
-            holder.itemView.canChangeInputType = false
-            holder.itemView.canInputPic = false
-            holder.itemView.vm.setComment(
-                model = viewModel.comments.value[position],
-                showExam = false,
+            (holder.itemView as CommentCellView).canChangeInputType = false
+            (holder.itemView as CommentCellView).canInputPic = false
+            (holder.itemView as CommentCellView).vm.setComment(
+                comment = viewModel.comments.value[position],
+                hasReplyPrefix = false,
                 zanType = ZanType.checkAnswerDradeZoPicComment
             )
         }

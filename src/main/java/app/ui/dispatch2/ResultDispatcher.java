@@ -610,7 +610,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 // The load is wrapped because starting it can throw. Glide, for example, refuses a
                 // context whose activity is already destroyed.
                 try {
-                    Glide.with(imageView.getContext()).asDrawable().load(str6).apply(new com.bumptech.glide.request.RequestOptions().t(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8.0f)))).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(str6).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8.0f)))).into(imageView);
                     return;
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is

@@ -30,6 +30,9 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     /// 状态
     val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int>(0)
 
+    // The opposite of isPublic, as UserMainOralCell reads it
+    val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(true)
+
     ///收藏
     val collectVM = CollectViewModel(compositeDisposable)
     /// 赞
@@ -77,6 +80,7 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
 
         // Public only when ifPrivate is exactly 0; a null value counts as not public.
         isPublic.onNext(data?.ifPrivate == 0)
+        isPrivate.onNext(data?.ifPrivate != 0)
         status.onNext(data?.oralStatus ?: 0)
 
         /// 收藏

@@ -184,7 +184,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         compositeDisposable.add(viewModel.writeList.skip(1).subscribe {
             binding!!.smartRefreshLayout.finishRefresh()
             // Loading more is enabled only for logged-in users.
-            binding!!.smartRefreshLayout.setEnableLoadMore(UserSession.isLoggedIn)
+            binding!!.smartRefreshLayout.setEnableLoadMore(UserSession.isLoggedIn())
 
             // A null or empty result shows the error layout; its retry reloads from the start. The
             // tab panel is closed too.
@@ -218,7 +218,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         compositeDisposable.add(viewModel.advert.subscribe {
             with(binding!!) {
                 // The banner shows only when there is an advertId and the user is logged in.
-                if (it.advertId.isNull || !UserSession.isLoggedIn) {
+                if (it.advertId.isNull || !UserSession.isLoggedIn()) {
                     advertConstraintLayout.isVisible = false
                 } else {
                     advertConstraintLayout.isVisible = true
@@ -229,7 +229,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
 
         compositeDisposable.add(viewModel.loading.subscribe {
             with(binding!!) {
-                openVipImageView.isVisible = !UserSession.isLoggedIn
+                openVipImageView.isVisible = !UserSession.isLoggedIn()
             }
         })
     }

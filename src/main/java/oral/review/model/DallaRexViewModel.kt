@@ -16,7 +16,7 @@ class DallaRexViewModel : BaseViewModel(){
     val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull<OralRecordAudioCellBean>())
     val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<AdviceVOBean>())
     val extraList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<Any>())
     val suggestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())

@@ -14,7 +14,7 @@ class ElriNoListViewModel : BaseViewModel() {
     fun loadTopics(){
         val disposable = RetrofitClient.api.getPart2TopicList()
             .compose(schedulersUnPackTransform())
-            .doFinally { finishRefresh() }
+            .doFinally { stopRefresh() }
             .subscribe({ topics.onNext(it) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

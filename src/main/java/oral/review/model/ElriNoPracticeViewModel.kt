@@ -19,7 +19,7 @@ class ElriNoPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
     val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val hasScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
-    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull<OralRecordAudioCellBean>())
 
     fun bindPractice(){
         title.onNext(UserSession.avatar)

@@ -21,7 +21,7 @@ import app.readdetail.ResultDispatcher
 import app.readdetail.UiUpdateConsumer
 import style.ViewStyler
 import unnamed.MessageBuilder
-import unnamed.StringUtils
+import app.text.StringUtils
 import util.DensityUtils
 
 class WordComponentDialog :

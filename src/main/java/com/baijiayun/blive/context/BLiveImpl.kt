@@ -44,8 +44,8 @@ class BLiveImpl : BLive() {
         // "reconnect" are overwritten each time. The success report keeps the last "reconnect"
         // count set by an earlier failure.
         val params = JsonObject()
-        params.m("version", getSDKVersion())
-        params.l("roleType", p0.type.type)
+        params.addProperty("version", getSDKVersion())
+        params.addProperty("roleType", p0.type.type)
 
         // Stored before either branch runs because isAnchor reads the role from it.
         this.sdkContext.liveParams = p0
@@ -71,7 +71,7 @@ class BLiveImpl : BLive() {
 
                     bLiveListener?.onEnterBLiveRoom(time - enterRoomTime)
 
-                    params.l("joinConsume", time - enterRoomTime)
+                    params.addProperty("joinConsume", time - enterRoomTime)
 
                     ReportManager.getInstance().reportRetrofit(
                             "sdkAction", "enterRoom", enterRoomTime,
@@ -93,8 +93,8 @@ class BLiveImpl : BLive() {
                     }
                     reconnectTimer += 1
                     val time = System.currentTimeMillis()
-                    params.l("joinConsume", time - enterRoomTime)
-                    params.l("reconnect", reconnectTimer)
+                    params.addProperty("joinConsume", time - enterRoomTime)
+                    params.addProperty("reconnect", reconnectTimer)
 
                     ReportManager.getInstance().reportRetrofit(
                             "sdkAction", "enterRoom", enterRoomTime,
@@ -142,7 +142,7 @@ class BLiveImpl : BLive() {
 
 
         // valueOf throws if exitReason is not an enum name. Every assignment to it uses .name.
-        params.m("reason", BLiveDef.BLiveExitReason.valueOf(exitReason).name)
+        params.addProperty("reason", BLiveDef.BLiveExitReason.valueOf(exitReason).name)
         if (pureWebrtc) {
             brtc.exitRoom()
         } else {
@@ -369,8 +369,8 @@ class BLiveImpl : BLive() {
 
         val params = JsonObject()
         val time = System.currentTimeMillis()
-        params.m("taskId", p0.mixStreamId)
-        params.l("mode", p0.mode.layout)
+        params.addProperty("taskId", p0.mixStreamId)
+        params.addProperty("mode", p0.mode.layout)
         ReportManager.getInstance().reportRetrofit(
                 "apiAction", "startMixTranscode", time,
                 1, time, time, "", 200, params,
@@ -410,7 +410,7 @@ class BLiveImpl : BLive() {
 
         val params = JsonObject()
         val time = System.currentTimeMillis()
-        params.m("taskId", p0)
+        params.addProperty("taskId", p0)
 
         ReportManager.getInstance().reportRetrofit(
                 "apiAction", "stopMixTranscode", time,
@@ -435,7 +435,7 @@ class BLiveImpl : BLive() {
 
         val body = JsonObject()
         val time = System.currentTimeMillis()
-        body.l("roleType", p0.type)
+        body.addProperty("roleType", p0.type)
         ReportManager.getInstance().reportRetrofit(
                 "apiAction", "switchRole", time,
                 1, time, time, "", 200, body,
@@ -537,7 +537,7 @@ class BLiveImpl : BLive() {
         val params = JsonObject()
         val time = System.currentTimeMillis()
 
-        params.m("reason", BLiveDef.BLiveExitReason.valueOf(this.exitReason).name)
+        params.addProperty("reason", BLiveDef.BLiveExitReason.valueOf(this.exitReason).name)
         ReportManager.getInstance().reportRetrofit(
                 "sdkAction", "exitRoom", time,
                 1, time, time, "", 200, params,

@@ -75,7 +75,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         compositeDisposable.add(AppNotificationManager.schoolSelectedSubject.subscribe {
             finish()
         })
-        compositeDisposable.add(vm.chosenSchool.subscribe {
+        compositeDisposable.add(vm.searchKeyword.subscribe {
             // Empty string means no current choice. It is seeded below from chosenLocation, with
             // null mapped to "".
             if (it.isEmpty()) {
@@ -87,19 +87,19 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                 binding.chosenLocationTextView.text = it
             }
         })
-        compositeDisposable.add(vm.locationCity.subscribe {
+        compositeDisposable.add(vm.searchText.subscribe {
             binding.currentLocationTextView.text = it
         })
-        compositeDisposable.add(vm.locationSchool.subscribe {
+        compositeDisposable.add(vm.filteredSchools.subscribe {
             binding.locationRecyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(vm.hotCity.subscribe {
+        compositeDisposable.add(vm.allCities.subscribe {
             binding.hotCityRecyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(vm.hotSchool.subscribe {
+        compositeDisposable.add(vm.hotSchools.subscribe {
             binding.hotSchoolRecyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(vm.showCity.subscribe {
+        compositeDisposable.add(vm.sortedCities.subscribe {
             binding.allRecyclerView.adapter?.notifyDataSetChanged()
         })
     }
@@ -137,7 +137,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
             }
         }
         binding.sidebar.setOnTouchingLetterChangedListener { letter ->
-            val position = vm.showCity.value.indexOfFirst { it.letter == letter }
+            val position = vm.sortedCities.value.indexOfFirst { it.letter == letter }
             if (position >= 0) {
                 // findViewByPosition is null for rows not yet laid out, so a letter whose row is
                 // not laid out does not scroll. The target offset is the list's top inside the
@@ -155,7 +155,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Passes the loaded school list through the shared subject before navigating, so
                 // the search screen can read it when it opens.
-                ExamSchoolViewModel.allSchool.onNext(vm.allSchool.value)
+                ExamSchoolViewModel.sharedSchools.onNext(vm.allSchools.value)
                 ARouter.getInstance().build("/app/SearchWelneRaActivity").navigation()
             }
         }
@@ -271,11 +271,11 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
         }
         cannotLocationTextView.text = spanBuilder.create()
 
-        vm.chosenSchool.onNext(chosenLocation ?: "")
+        vm.searchKeyword.onNext(chosenLocation ?: "")
         // combineLatest emits nothing until location city, city list and tab index have each
         // emitted once. After that, a change to any of them recomputes the nearby schools.
         vm.compositeDisposable.add(
-            Observable.combineLatest(vm.locationCity, vm.allCity, vm.tabIndex) { city, cities, tabIndex ->
+            Observable.combineLatest(vm.searchText, vm.allCity, vm.tabIndex) { city, cities, tabIndex ->
                 Triple(city, cities, tabIndex)
             }.subscribe {
                 vm.updateLocationSchool(it.first, it.second, it.third)
@@ -306,7 +306,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                     val client = AMapLocationClient(applicationContext)
                     client.setLocationListener { location ->
                         if (location != null && location.errorCode == 0) {
-                            vm.locationCity.onNext(location.city)
+                            vm.searchText.onNext(location.city)
                         } else {
                             binding.cannotLocationTextView.visibility = View.VISIBLE
                         }
@@ -336,12 +336,12 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
 
     inner class SchoolLocationAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.locationSchool.value.size
+            return vm.filteredSchools.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as SchoolCell
-            cell.setData(vm.locationSchool.value[position])
+            cell.setData(vm.filteredSchools.value[position])
         }
 
         override fun onCreateViewHolder(
@@ -354,16 +354,16 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
 
     inner class ShowCityAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.showCity.value.size
+            return vm.sortedCities.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as CitySchoolCell
-            cell.setData(vm.showCity.value[position])
+            cell.setData(vm.sortedCities.value[position])
             // Looks up the city at tap time by the bound position. Every showCity emission rebinds
             // all rows, so positions follow the current list.
             cell.setCityCallback {
-                vm.selectCity(vm.showCity.value[position])
+                vm.selectCity(vm.sortedCities.value[position])
             }
         }
 
@@ -377,12 +377,12 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
 
     inner class HotSchoolAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.hotSchool.value.size
+            return vm.hotSchools.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as SchoolCell
-            cell.setData(vm.hotSchool.value[position])
+            cell.setData(vm.hotSchools.value[position])
         }
 
         override fun onCreateViewHolder(
@@ -395,12 +395,12 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
 
     inner class HotCityAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.hotCity.value.size
+            return vm.allCities.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val cell = holder.itemView as HotCityCell
-            cell.setData(vm.hotCity.value[position])
+            cell.setData(vm.allCities.value[position])
             val rootView = cell.rootView
             rootView.setOnClickListener {
                 Tracker.onClick(it)
@@ -409,7 +409,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
                     AppApplication.lastClickTime = currentTimeMillis
                     // Same debounce as the other click handlers. The city is read from the current
                     // hot-city list by bound position.
-                    vm.selectCity(vm.hotCity.value[position])
+                    vm.selectCity(vm.allCities.value[position])
                 }
             }
         }

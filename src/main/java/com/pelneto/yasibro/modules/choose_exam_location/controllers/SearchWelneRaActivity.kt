@@ -76,7 +76,7 @@ class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {
                     // A whitespace-only keyword empties the results, though the panel above stays
                     // visible because it checks isEmpty, not isBlank.
                     if (keyword.isBlank()) {
-                        searchSchool.clear()
+                        schools.clear()
                     } else {
                         val list = ArrayList<ExamSchoolBean>()
                         // Filters the shared school list as it stands while typing; results are
@@ -89,7 +89,7 @@ class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {
                                 list.add(bean)
                             }
                         }
-                        searchSchool.onNext(list)
+                        schools.onNext(list)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {
         }
         compositeDisposable.add(notificationDisposable)
         // Any emission, including an empty list, redraws the whole result list.
-        val searchDisposable = vm.searchSchool.subscribe {
+        val searchDisposable = vm.schools.subscribe {
             binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
         }
         compositeDisposable.add(searchDisposable)
@@ -134,7 +134,7 @@ class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {
          * Count and binding both read the live subject value; each new emission must be followed
          * by notifyDataSetChanged or they drift.
          */
-        override fun getItemCount() = vm.searchSchool.value.size
+        override fun getItemCount() = vm.schools.value.size
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -144,7 +144,7 @@ class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             with(holder.itemView as SchoolCell) {
-                setData(vm.searchSchool.value[position])
+                setData(vm.schools.value[position])
             }
         }
     }

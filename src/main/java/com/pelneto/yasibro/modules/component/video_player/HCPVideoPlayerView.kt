@@ -135,11 +135,11 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
         playImageView.setOnClickListener(PlayPauseClickListener(300, playImageView, this))
 
         binding.changeVolumeView.clickCallback = {
-            binding.styledPlayerView.i()
+            binding.styledPlayerView.performClick()
         }
 
         binding.changeBrightnessView.clickCallback = {
-            binding.styledPlayerView.i()
+            binding.styledPlayerView.performClick()
         }
 
         binding.styledPlayerView.setOnClickListener(HideSpeedListClickListener(300, binding.styledPlayerView, this))

@@ -98,7 +98,7 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
         @JavascriptInterface
         fun showPicsView(json : String) {
             Log.i("HCPWebView", "注册方法 showPicsView 调用 json=${json}")
-            val item = com.google.gson.Gson().b(json, ShowPicsViewBean::class.java)
+            val item = com.google.gson.Gson().fromJson(json, ShowPicsViewBean::class.java)
             if(item.index != null && item.list != null) {
                 handler.post { (context as? Activity)?.showPicDialog(item.index!!.toInt(), item.list!!) }
             }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.auth.AuthThemeConfig
 import app.auth.CacheConfig
 import app.callback.LoginActionHandler
-import app.callback.LoginAuthListener
+import app.callback.OneKeyLoginCallback
 import app.callback.LoginViewModel
 import app.callbacks.Router
 import app.consumers2.ActionConsumer
@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             MessageRouter.getInstance()
             val openListener = PriceFormatter()
-            val actionListener = LoginAuthListener(viewModel)
+            val actionListener = OneKeyLoginCallback(viewModel)
             val authFlow = AuthFlowController.getInstance()
             // The listeners are set before the launch below, so open and action callbacks from
             // this launch reach them.

@@ -21,8 +21,8 @@ class StoragePermissionClickListener(
             AppApplication.lastClickTime = curTime
             // Storage and camera permission names are passed in; the result goes to
             // NotePicturesConsumer with 2.
-            val disposable = dm.e_2(activity)
-                .a(
+            val disposable = com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                .request(
                     permission.WRITE_EXTERNAL_STORAGE,
                     permission.READ_EXTERNAL_STORAGE,
                     permission.CAMERA

@@ -54,10 +54,10 @@ class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
                     AppApplication.lastClickTime = curClickTime
 
                     HighFrequencyDayDialog().apply {
-                        seasonText = viewModel.season.value
-                        // The chosen day is pushed into viewModel.day, which initListener
+                        seasonText = viewModel.keyword.value
+                        // The chosen day is pushed into viewModel.season, which initListener
                         // dispatches.
-                        onDaySelected = { viewModel.day.onNext(it) }
+                        onDaySelected = { viewModel.season.onNext(it) }
                     }.show(supportFragmentManager, "")
                 }
             }
@@ -92,9 +92,9 @@ class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.season.subscribe(SwitchConsumer(this, 27)))
+        compositeDisposable.add(viewModel.keyword.subscribe(SwitchConsumer(this, 27)))
         // skip(1) drops the first value, so only later day values reach the dispatcher.
-        compositeDisposable.add(viewModel.day.skip(1).subscribe(DispatchConsumer(this, 22)))
+        compositeDisposable.add(viewModel.season.skip(1).subscribe(DispatchConsumer(this, 22)))
     }
 
     inner class DayPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {

@@ -24,7 +24,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import utils.ImageLoader
 import com.google.android.exoplayer2.Player
 import app.comment.dialog.CommentDialogFragment
-import commentdialog.CommentListDialogFragment
+import app.comment.dialog.CommentListDialog as CommentListDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -82,7 +82,7 @@ class TweetVideoDetailNewActivity :
                 binding.styledPlayerView.player?.pause()
             }
         })
-        compositeDisposable.add(vm.bean.subscribe {
+        compositeDisposable.add(vm.pageData.subscribe {
             // Runs on every bean emission, so with the flag set, each reload opens the comment
             // list again.
             if (showCommentDialog) {
@@ -119,7 +119,7 @@ class TweetVideoDetailNewActivity :
                 binding.approveImageView.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.relationVM.data.subscribe {
+        compositeDisposable.add(vm.lessonRepository.relationState.subscribe {
             when (it) {
                 // Only "nothing" shows the follow button; unlisted results leave it as it is.
                 RelationResultType.nothing -> binding.relationTextView.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class TweetVideoDetailNewActivity :
         // combineLatest emits only after both livingState and tweetRepository.data have emitted
         // once, so the lesson label waits for the tweet data even though that value is ignored.
         // Other states leave visibility unchanged.
-        compositeDisposable.add(Observable.combineLatest(vm.livingState, vm.tweetRepository.data,
+        compositeDisposable.add(Observable.combineLatest(vm.livingState, vm.tweetRepository.appointmentSubject,
             BiFunction { state: LessonLivingState, data: Any -> Pair(state, data) })
             .subscribe {
                 when (it.first) {
@@ -144,16 +144,16 @@ class TweetVideoDetailNewActivity :
                     }
                 }
             })
-        compositeDisposable.add(vm.title.subscribe {
+        compositeDisposable.add(vm.titleText.subscribe {
             binding.titleTextView.text = it
         })
         compositeDisposable.add(vm.livingTime.subscribe {
             binding.livingTimeTextView.text = it
         })
-        compositeDisposable.add(vm.zanVM.data.subscribe {
+        compositeDisposable.add(vm.commentRepository.data.subscribe {
             binding.fakeBlackCommentInputView.setZanData(it)
         })
-        compositeDisposable.add(vm.collectVM.data.subscribe {
+        compositeDisposable.add(vm.userRepository.data.subscribe {
             binding.fakeBlackCommentInputView.setCollectData(it)
         })
         compositeDisposable.add(vm.commentCount.subscribe {
@@ -200,15 +200,15 @@ class TweetVideoDetailNewActivity :
 
     fun showCommentListDialog() {
         val commentListDialog = CommentListDialogFragment()
-        commentListDialog.setCommentType(CommentType.tweet)
-        commentListDialog.setSubjectId(id.toString())
-        commentListDialog.setZanType(ZanType.news)
+        commentListDialog.commentType = CommentType.tweet
+        commentListDialog.subjectId = id.toString()
+        commentListDialog.zanType = ZanType.news
         // zanVM.data must already hold a value; the dialog starts from the current like state and
         // count.
-        commentListDialog.isLiked = vm.zanVM.data.value!!.isZan
-        commentListDialog.zanCount = vm.zanVM.data.value!!.count
-        commentListDialog.setItemZanType(ZanType.newsComment)
-        commentListDialog.zanTargetId = vm.zanVM.data.value!!.praisedUserId
+        commentListDialog.isLiked = vm.commentRepository.data.value!!.isZan
+        commentListDialog.zanCount = vm.commentRepository.data.value!!.count
+        commentListDialog.itemZanType = ZanType.newsComment
+        commentListDialog.zanTargetId = vm.commentRepository.data.value!!.praisedUserId
         commentListDialog.show(supportFragmentManager, "CommentListDialogFragment")
     }
 
@@ -298,10 +298,10 @@ class TweetVideoDetailNewActivity :
             showCommentListDialog()
         }
         binding.fakeBlackCommentInputView.zanCallback = {
-            vm.zanVM.zan()
+            vm.commentRepository.zan()
         }
         binding.fakeBlackCommentInputView.collectCallback = {
-            vm.collectVM.collect()
+            vm.userRepository.collect()
         }
 
         binding.lessonProductConstraintLayout.setOnClickListener(LessonProductClickListener(300, binding.lessonProductConstraintLayout, this))
@@ -357,7 +357,7 @@ class TweetVideoDetailNewActivity :
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > ms || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                activity.vm.shareVM.share()
+                activity.vm.followRepository.share()
             }
         }
     }
@@ -369,7 +369,7 @@ class TweetVideoDetailNewActivity :
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > ms || targetView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                activity.vm.relationVM.changeRelation()
+                activity.vm.lessonRepository.toggleAttention()
             }
         }
     }

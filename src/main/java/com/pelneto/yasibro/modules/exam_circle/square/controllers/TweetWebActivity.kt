@@ -133,7 +133,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         compositeDisposable += (viewModel.finish
             .subscribe(TweetWebFinishCollectConsumer(this, 0)))
 
-        compositeDisposable += (viewModel.webUrl
+        compositeDisposable += (viewModel.keyword
             .subscribe(TweetWebHtmlCommentConsumer(this, 0)))
 
         compositeDisposable += (viewModel.comments
@@ -152,13 +152,13 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         // combineLatest emits only after both canComment and replyText have emitted at least once.
         // The subscription starts one second late and delivers on the main thread for UI updates.
         compositeDisposable += (Observable.combineLatest(
-            viewModel.canComment,
+            viewModel.isLoggedIn,
             viewModel.replyText,
-            DallaRexBiFunction.INSTANCE
+            DallaRexBiFunction.TWEET_WEB_PAIR
         ).delaySubscription(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TweetWebConsumer(this, 2)))
-        compositeDisposable += (viewModel.beanData
+        compositeDisposable += (viewModel.pageState
             .subscribe(TweetWebRecommendZanConsumer(this, 0)))
     }
 

@@ -31,11 +31,11 @@ class ZalbeLioHasReplyAlertView(
     override fun initBindVM() {
         super.initBindVM()
         // close hides the alert, but a later true from hasData makes it visible again.
-        vm.close.subscribe {
+        vm.replyClickEvent.subscribe {
             binding.root.visibility = View.GONE
         }.addTo(compositeDisposable)
 
-        vm.hasData.subscribe {
+        vm.loadingState.subscribe {
             if (it) {
                 binding.root.visibility = View.VISIBLE
             } else {
@@ -47,12 +47,12 @@ class ZalbeLioHasReplyAlertView(
             ImageLoader.loadRound(it, binding.avatarImageView, 8.0f)
         }.addTo(compositeDisposable)
 
-        vm.desc.subscribe {
+        vm.hint.subscribe {
             binding.descTextView.text = it
         }.addTo(compositeDisposable)
 
-        vm.questionTitle.subscribe {
-            binding.questionTitleTextView.text = it
+        vm.title.subscribe {
+            binding.questionTextView.text = it
         }.addTo(compositeDisposable)
     }
 

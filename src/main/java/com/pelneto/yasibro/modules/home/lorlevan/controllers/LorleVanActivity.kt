@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.home.lorlevan.controllers
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.graphics.Color
 import android.graphics.Rect
 import android.text.SpannableStringBuilder
@@ -105,7 +106,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     override fun initView() {
         // buffer(2) hands the consumer the fish image events two at a time, so it runs once for
         // every pair.
-        ll.a_2(binding.fishImageView).buffer(2).subscribe(LorleVanDataConsumer(this, 0))
+        binding.fishImageView.clicks().buffer(2).subscribe(LorleVanDataConsumer(this, 0))
             .apply { compositeDisposable.add(this) }
 
         val guideTextView = binding.guideTextView

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import account.AppNotificationManager
 import managers.EventTrackerKt
 import managers.ResumeHelper
-import managers.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import navigation.LessonDetailNavigator
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform

@@ -52,7 +52,7 @@ import liveviews.LiveOperateView
 import managers.AndroidSdkUtil
 import account.AppNotificationManager
 import managers.ResumeHelper
-import managers.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import source.EnterSourceManager

@@ -45,7 +45,7 @@ import da.UnInitStatisticsTask
 import e7.MapUtils
 import account.UmengAnalytics
 import ff.ResumeHelper
-import ff.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import io.reactivex.disposables.CompositeDisposable
 import h9.ViewModelConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

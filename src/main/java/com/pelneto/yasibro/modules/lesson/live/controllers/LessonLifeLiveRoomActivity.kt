@@ -391,7 +391,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || productFrameLayout is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 val viewModel = vm
-                LessonProductDialogFragment.show(viewModel.lessonId, "直播公开课详情-购物袋")
+                LessonProductDialogFragment.show(viewModel.lessonId.toLong(), "直播公开课详情-购物袋")
             }
         }
 

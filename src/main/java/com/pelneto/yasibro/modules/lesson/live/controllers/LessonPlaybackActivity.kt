@@ -251,11 +251,11 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
 
         binding.productFrameLayout.setOnSingleClickListener {
             val lessonId = viewModel.lessonId
-            LessonProductDialogFragment.show(lessonId, "回放公开课详情")
+            LessonProductDialogFragment.show(lessonId.toLong(), "回放公开课详情")
         }
 
         binding.hcpLivePlaybackView.binding.productLandScapeImageView.setOnSingleClickListener {
-            productLandscapeFragment.loadProducts(lessonId)
+            productLandscapeFragment.loadProducts(lessonId.toLong())
             binding.productLandscapeFrameLayout.visibility = View.VISIBLE
         }
 

@@ -92,9 +92,9 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
         if (lessonType == LessonType.payed.value) {
             hcpLivePlaybackView.binding.errorReportTextView.visibility = View.VISIBLE
         }
-        hcpLivePlaybackView.videoPlayer.y(PlayerEventListener(hcpLivePlaybackView))
-        hcpLivePlaybackView.videoPlayer.j(MediaSourceFactory.createMediaSource(url, false))
-        hcpLivePlaybackView.videoPlayer.c()
+        hcpLivePlaybackView.videoPlayer.addListener(PlayerEventListener(hcpLivePlaybackView))
+        hcpLivePlaybackView.videoPlayer.setMediaSource(MediaSourceFactory.createMediaSource(url, false))
+        hcpLivePlaybackView.videoPlayer.prepare()
         if (NetworkUtils.isWifiConnected()) {
             hcpLivePlaybackView.videoPlayer.play()
         }

@@ -17,7 +17,7 @@ class ProductLandscapeShowClickListener(
             AppApplication.lastClickTime = thisTime
             // Loading starts before the frame becomes visible, and each accepted tap reloads for
             // activity.lessonId.
-            activity.productLandscapeFragment.loadProducts(activity.lessonId)
+            activity.productLandscapeFragment.loadProducts(activity.lessonId.toLong())
             activity.binding.productLandscapeFrameLayout.visibility = View.VISIBLE
         }
     }

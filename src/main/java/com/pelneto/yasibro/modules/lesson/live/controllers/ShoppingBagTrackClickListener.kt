@@ -18,7 +18,7 @@ class ShoppingBagTrackClickListener(
             AppApplication.lastClickTime = thisTime
             // lessonId is read from the view model at tap time, not when the listener was built;
             // the second argument is a fixed string.
-            LessonProductDialogFragment.show(activity.viewModel.lessonId, "直播公开课详情-购物袋")
+            LessonProductDialogFragment.show(activity.viewModel.lessonId.toLong(), "直播公开课详情-购物袋")
         }
     }
 }

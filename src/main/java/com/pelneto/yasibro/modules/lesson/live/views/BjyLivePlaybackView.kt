@@ -21,7 +21,7 @@ import com.pelneto.yasibro.databinding.BjyLivePlaybackViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import io.reactivex.rxjava3.core.Observable
 import ff.ResumeHelper
-import ff.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import gf.TimeFormatter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ import ui.base.BaseView
 import ui.base.BaseAdapter
 import qf.ViewStyleHelper
 import r7.RootTouchListener
-import sl.ViewClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import unnamed.ScreenPreviewTask
 import z9.ExitHelper
 import android.content.Context
@@ -434,7 +434,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
         )
         // buffer(2) groups root clicks in pairs. The consumer gets one two-element list on every
         // second click, and an odd click waits for its partner.
-        ViewClickObservable(binding.root)
+        binding.root.clicks()
             .buffer(2)
             .subscribe(EventConsumer(this, 1))
             .let { compositeDisposable.add(it) }

@@ -55,7 +55,7 @@ import resutils.ResUtils
 import app.net.RxSchedulers
 import util.DensityUtils
 import utils.StatusBarUtils
-import user.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import viewshape.setInsideRoundCornerShape
 import viewshape.setLinearGradient
 import java.util.concurrent.TimeUnit

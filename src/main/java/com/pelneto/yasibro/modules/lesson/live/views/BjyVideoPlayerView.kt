@@ -30,7 +30,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import manager.ResumeHelper
-import manager.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import format.TimeFormatter
 import java.util.concurrent.TimeUnit
 import ui.base.BaseView
@@ -39,7 +39,7 @@ import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
 import style.background
 import style.gradientBackground
 import style.strokeBackground
-import sl.a_2
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Overlay for the video player. Root touches go to the volume, brightness and progress gesture
@@ -294,7 +294,7 @@ class BjyVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<BjyV
         binding.bottomPlayImageView.setOnClickListener(BottomPlayClickListener(300L, binding.bottomPlayImageView, this))
         binding.bottomPlayLandScapeImageView.setOnClickListener(BottomPlayLandScapeClickListener(300L, binding.bottomPlayLandScapeImageView, this))
         // Each emitted batch is handled by its size.
-        compositeDisposable.add(a_2(binding.root).buffer(2).subscribe {
+        compositeDisposable.add(binding.root.clicks().buffer(2).subscribe {
             LogUtils.i("clicks", it)
             // This runs before the size switch. With odd orientationState, portrait and nonzero
             // progressState, a one-item batch gives orientation back to the user.

@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.lesson.live.views
 
+import com.jakewharton.rxbinding4.view.clicks
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -31,7 +32,7 @@ import extensions.setShapeBackground
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import formatters.TimeFormatter
 import managers.ResumeHelper
-import managers.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import navigation.AppNavigator
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ExoPlayer
@@ -338,7 +339,7 @@ class NormalVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<N
 
         // 连续两次点击切换播放/暂停
         compositeDisposable.add(
-            sl.a_2(binding.root).buffer(2).subscribe {
+            binding.root.clicks().buffer(2).subscribe {
                 idleTicks = 0
                 if (videoPlayer.isPlaying){
                     videoPlayer.pause()

@@ -54,8 +54,8 @@ class PublicLessonDetailActivity :
     val viewModel: PublicLessonDetailViewModel by viewModels()
 
     override fun finish() {
-        binding.styledPlayerView.m()
-        binding.styledPlayerView.l()
+        binding.styledPlayerView.stop2()
+        binding.styledPlayerView.release2()
         super.finish()
     }
 

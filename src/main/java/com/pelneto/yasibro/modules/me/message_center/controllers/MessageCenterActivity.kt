@@ -61,6 +61,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             val model = holder.itemView as MessageCenterCell
             // Every list element must be a MessageCenterListBean, or this cast throws.
             model.vm.bean = vm.list.value[position] as MessageCenterListBean
+            model.vm.bindBean()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -87,6 +87,7 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageCommentCell
                 model.vm.bean = vm.messages.value[position] as MessageCenterBean
+                model.vm.bindBean()
             }
         }
 

@@ -86,6 +86,7 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
             if(getItemViewType(position) == 0){
                 val model = holder.itemView as MessageSystemCell
                 model.vm.setBean( vm.messages.value[position] as MessageCenterBean)
+                model.vm.bindBean()
             }
         }
 

@@ -99,6 +99,7 @@ class MessageCenterRelationActivity : BaseActivity<ActivityMessageCenterRelation
                 NORMAL_VIEW_TYPE -> {
                     (holder.itemView as MessageUserRelationCell).vm.bean =
                         viewModel.messages.value[position]
+                    (holder.itemView as MessageUserRelationCell).vm.bindBean()
                 }
             }
         }

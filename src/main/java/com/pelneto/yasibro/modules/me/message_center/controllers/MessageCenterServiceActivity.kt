@@ -98,6 +98,7 @@ class MessageCenterServiceActivity : BaseActivity<ActivityMessageCenterServiceBi
             when (getItemViewType(position)) {
                 NORMAL_VIEW_TYPE -> {
                     (holder.itemView as MessageSystemCell).vm.setBean(viewModel.messages.value[position])
+                    (holder.itemView as MessageSystemCell).vm.bindBean()
                 }
             }
         }

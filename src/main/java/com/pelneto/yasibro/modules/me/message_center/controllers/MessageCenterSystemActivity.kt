@@ -97,6 +97,7 @@ class MessageCenterSystemActivity : BaseActivity<ActivityMessageCenterSystemBind
             when (getItemViewType(position)) {
                 NORMAL_VIEW_TYPE -> {
                     (holder.itemView as MessageSystemCell).vm.setBean(viewModel.messages.value[position])
+                    (holder.itemView as MessageSystemCell).vm.bindBean()
                 }
             }
         }

@@ -115,6 +115,7 @@ class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>()
                 0 -> {
                     val cell = holder.itemView as MessageZanCell
                     cell.vm.messageBean = vm.messages.value.get(position)
+                    cell.vm.publishState()
                 }
             }
         }

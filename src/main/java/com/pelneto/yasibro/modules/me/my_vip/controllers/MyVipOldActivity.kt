@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.me.my_vip.controllers
 
-import a6.p_2
+import com.blankj.utilcode.util.SpanUtils
 import vipviewmodels.MyVipViewModel
 import android.graphics.Color
 import android.graphics.Rect
@@ -468,15 +468,11 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         binding.productRecyclerView.addItemDecoration(ProductItemDecoration())
         binding.productRecyclerView.setAdapter(ProductAdapter())
 
-        binding.openVipPrivacyTextView.text = p_2().apply {
-            d()
-            y = 0
-            this.a = "开通会员即代表接受"
-            d()
-            y = 0
-            this.a = "《示例会员服务协议》"
-            this.c = Color.parseColor("#403528")
-        }.e()
+        binding.openVipPrivacyTextView.text = SpanUtils().apply {
+            append("开通会员即代表接受")
+            append("《示例会员服务协议》")
+            setForegroundColor(Color.parseColor("#403528"))
+        }.create()
 
         getViewModel().loadData()
     }

@@ -9,7 +9,7 @@ import utils.DensityUtils2
  */
 class GarroDexScrollAction(val activity:GarroDexActivity, val position:Int): () -> Unit {
     override fun invoke() {
-        activity.viewModel.setCurrentIndex(position)
+        activity.vm.selectItem(position)
         val layoutManager = activity.binding.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(position, DensityUtils2.dpToPx(150.0f))
     }

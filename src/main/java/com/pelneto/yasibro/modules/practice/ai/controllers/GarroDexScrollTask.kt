@@ -8,7 +8,7 @@ import utils.DensityUtils2
  */
 class GarroDexScrollTask(val activity:GarroDexActivity,val position:Int) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.setCurrentIndex(position)
+        activity.vm.selectItem(position)
         val layoutManager = activity.binding.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(position, DensityUtils2.dpToPx(150f))
     }

@@ -147,14 +147,10 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
         )
         val usersPracticeCountTextView = binding.usersPracticeCountTextView
         val spanBuilder = SpanUtils()
-        spanBuilder.c()
-        spanBuilder.y = 0
-        spanBuilder.a = "向学霸看齐，今日练习"
-        spanBuilder.c()
-        spanBuilder.y = 0
-        spanBuilder.a = "排行榜"
-        spanBuilder.c = Color.parseColor("#FF7A16")
-        usersPracticeCountTextView.text = spanBuilder.d()
+        spanBuilder.append("向学霸看齐，今日练习")
+        spanBuilder.append("排行榜")
+        spanBuilder.setForegroundColor(Color.parseColor("#FF7A16"))
+        usersPracticeCountTextView.text = spanBuilder.create()
 
         binding.viewPager.adapter = FragmentAdapter()
         // With three pages and a limit of 3, every page stays within range of the current one, so

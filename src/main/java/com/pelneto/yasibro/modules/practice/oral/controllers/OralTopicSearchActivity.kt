@@ -28,7 +28,7 @@ import app.dispatch4.OralTopicSearchCell
 import app.config.SystemPrefs
 import app.oral.OralFrequentTopicViewModel
 import com.blankj.utilcode.util.SizeUtils
-import k5.p
+import com.blankj.utilcode.util.SpanUtils
 import app.dispatch2.OralTopicHistoryClickListener
 import style.ViewStyler
 import textcell.TextCellView
@@ -254,14 +254,12 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                                 vm.questions.onNext(topic.idNameVOList ?: ArrayList())
 
                                 // "已练 <completed>/<total>", with the completed count colored
-                                val spans = p()
-                                spans.c()
-                                spans.y = 0
-                                spans.a = "已练 "
-                                spans.a((topic.completeCount ?: DEFAULT_INT).toString())
-                                spans.c = ContextCompat.getColor(context, R.color.color_5977FF)
-                                spans.a("/${topic.questionCount ?: DEFAULT_INT}")
-                                vm.summaryText.onNext(spans.d())
+                                val spans = SpanUtils()
+                                spans.append("已练 ")
+                                spans.append((topic.completeCount ?: DEFAULT_INT).toString())
+                                spans.setForegroundColor(ContextCompat.getColor(context, R.color.color_5977FF))
+                                spans.append("/${topic.questionCount ?: DEFAULT_INT}")
+                                vm.summaryText.onNext(spans.create())
                         }
                 }
 

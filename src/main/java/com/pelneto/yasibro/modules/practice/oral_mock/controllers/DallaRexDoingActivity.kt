@@ -47,11 +47,19 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
 
     var isPaused = false
 
+    /** Set while the exit prompt opened from DallaRexDoingConsumer is showing */
+    var isExamFinished = false
+
     val vm by viewModels<DallaRexDoingViewModel>()
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        /** The activity's default back handling, for DallaRexDoingConsumer's exit prompt */
+        fun superOnBackPressed(activity: DallaRexDoingActivity) = activity.defaultBackPressed()
     }
+
+    private fun defaultBackPressed() = super.onBackPressed()
 
     override fun initListener() {
         // Each subscription is added to compositeDisposable. The integer passed to a subscriber

@@ -30,7 +30,7 @@ import style.setCornerRadius
 import style.setShadowShape
 import util.DensityUtils
 import utils.StatusBarUtils
-import viewmodel.DallaRexReportViewModel
+import evdevel.DallaRexReportViewModel
 
 @Route(path = "/app/DallaRexReportActivity")
 class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.AppApplication
 import io.reactivex.rxjava3.kotlin.addTo
 import app.net.ExceptionConsumer
 import account.UmengAnalytics
-import rx.ApiWork
+import app.net.ApiWork
 import app.net.RetrofitClient
 
 class SubmitClickListener(private val shakeTime: Long, private val targetView: View, private val activity:DallaRexUserInfoActivity) : View.OnClickListener {

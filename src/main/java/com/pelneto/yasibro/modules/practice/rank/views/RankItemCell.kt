@@ -28,7 +28,7 @@ class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : 
     }
 
     override fun initBindVM() {
-        compositeDisposable.add(vm.type.subscribe {
+        compositeDisposable.add(vm.rankType.subscribe {
             when(it) {
                 RankType.zan -> { }
                 RankType.oral -> { }
@@ -38,16 +38,16 @@ class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : 
         })
         // Each stream writes straight into one view. Every subscription goes into
         // compositeDisposable so that no view is updated after the cell disposes.
-        compositeDisposable.add(vm.index.subscribe {
+        compositeDisposable.add(vm.rankingText.subscribe {
             binding.indexTextView.text = it
         })
-        compositeDisposable.add(vm.userAvatar.subscribe {
+        compositeDisposable.add(vm.avatar.subscribe {
             binding.userImageView.setData(it)
         })
-        compositeDisposable.add(vm.name.subscribe {
+        compositeDisposable.add(vm.nameText.subscribe {
             binding.nameTextView.text = it
         })
-        compositeDisposable.add(vm.count.subscribe {
+        compositeDisposable.add(vm.extraText.subscribe {
             binding.countTextView.text = it
         })
     }

@@ -8,19 +8,19 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.RankTopCellBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import util.DensityUtils
-import rankvm.RankTopViewModel
+import app.rank.RankItemViewModel2
 import viewstyle.setShapeBackground
 
 class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCellBinding>(context, attrs, 0) {
 
-    lateinit var vm: RankTopViewModel
+    lateinit var vm: RankItemViewModel2
 
     override fun initSetup() {
         // The base setup runs first, so binding and compositeDisposable exist before vm is built
         // from them.
         super.initSetup()
 
-        vm = RankTopViewModel(compositeDisposable)
+        vm = RankItemViewModel2(compositeDisposable)
 
         // Both sizes go through dpToPx, so the 12 dp and 1 dp values keep the same physical size
         // on every screen density.
@@ -34,7 +34,7 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
 
     override fun initBindVM() {
         super.initBindVM()
-        compositeDisposable.add(vm.type.subscribe {
+        compositeDisposable.add(vm.rankType.subscribe {
             when(it) {
                 RankType.zan -> { }
                 RankType.oral -> { }
@@ -44,17 +44,17 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
         })
         // The rank sets the title and the medal image together, so the two always match. Only the
         // first, second and third ranks have a case here.
-        compositeDisposable.add(vm.rank.subscribe {
+        compositeDisposable.add(vm.ranking.subscribe {
             when(it) {
-                RankTopViewModel.Rank.first -> {
+                1 -> {
                     binding.titleTextView.text = "原创之星"
                     binding.rankImageView.setImageResource(R.drawable.rank_gold_medal)
                 }
-                RankTopViewModel.Rank.second -> {
+                2 -> {
                     binding.titleTextView.text = "英雄之星"
                     binding.rankImageView.setImageResource(R.drawable.rank_silver_medal)
                 }
-                RankTopViewModel.Rank.third -> {
+                3 -> {
                     binding.titleTextView.text = "传奇之星"
                     binding.rankImageView.setImageResource(R.drawable.rank_color_medal)
                 }
@@ -62,13 +62,13 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
         })
         // Every subscription goes into compositeDisposable, so the views stop updating when the
         // view disposes.
-        compositeDisposable.add(vm.userAvatar.subscribe {
+        compositeDisposable.add(vm.avatar.subscribe {
             binding.userImageView.setData(it)
         })
-        compositeDisposable.add(vm.name.subscribe {
+        compositeDisposable.add(vm.nameText.subscribe {
             binding.nameTextView.text = it
         })
-        compositeDisposable.add(vm.count.subscribe {
+        compositeDisposable.add(vm.extraText.subscribe {
             binding.countTextView.text = it
         })
     }

@@ -94,7 +94,7 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
                 // The flag is saved and the hint hidden before the config request, so a failed
                 // request still leaves the hint dismissed.
                 compositeDisposable.add(AppApiWork.config("comTestPicUrl").subscribe({
-                    UserSession.navigate(PictureNavigator("机考软件", it.data))
+                    UserSession.navigate(PictureNavigator("机考软件", it.data ?: ""))
                 }, ExceptionConsumer()))
             }
         }

@@ -174,14 +174,10 @@ class ReadMainActivity : BaseActivity<ActivityReadMainBinding>() {
             SizeUtils.dp2px(16f),
         )
         val sb = SpanUtils()
-        sb.c()
-        sb.y = 0
-        sb.a = "向学霸看齐，今日练习"
-        sb.c()
-        sb.y = 0
-        sb.a = "排行榜"
-        sb.c = Color.parseColor("#FF7A16")
-        binding.usersPracticeCountTextView.text = sb.d()
+        sb.append("向学霸看齐，今日练习")
+        sb.append("排行榜")
+        sb.setForegroundColor(Color.parseColor("#FF7A16"))
+        binding.usersPracticeCountTextView.text = sb.create()
 
         // The adapter has to be set before TabLayoutMediator.attach(), which needs the pager's
         // adapter to build the tabs.

@@ -28,7 +28,7 @@ import viewmodel.ObreTixTaskDetailViewModel
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.net.RetrofitClient
-import schedulers.RxSchedulersUnPackTransform
+import app.net.RxSchedulersUnPackTransform
 import shape.ShapeUtils
 
 @Route(path = "/app/ObreTixTaskDetailActivity")

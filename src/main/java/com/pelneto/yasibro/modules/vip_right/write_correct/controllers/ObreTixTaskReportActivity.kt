@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.net.ExceptionConsumer
 import density.dp2px
-import cf.ObreTixViewModel
+import app.quavatra.ObreTixViewModel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils

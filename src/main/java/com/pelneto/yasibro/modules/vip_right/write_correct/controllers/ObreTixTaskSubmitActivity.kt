@@ -9,7 +9,7 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import cf.ConfirmClickListener
-import cf.ObreTixViewModel
+import app.quavatra.ObreTixViewModel
 import cf.WritingTaskConsumer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,0 +1,31 @@
+package app.oral.practice
+
+import com.pelneto.yasibro.modules.vip_right.oral_answer.models.DraleTiaVipTopicQuestionBean
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import ui.base.DisposableViewModel
+
+/**
+ * 口语 Part 3 题目 cell（OralPart3QuestionCell）的数据：题目和显示的题目文字
+ */
+class OralQuestionPreviewViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
+
+    /** 列表绑定时设置；设置后刷新题目文字 */
+    var question: DraleTiaVipTopicQuestionBean? = null
+        set(value) {
+            field = value
+            refresh()
+        }
+
+    val questionBean: DraleTiaVipTopicQuestionBean?
+        get() = question
+
+    val questionText: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    /**
+     * - 推送当前题目的文字，没有题目时是 ""
+     */
+    fun refresh() {
+        questionText.onNext(question?.oralQuestion ?: "")
+    }
+}

@@ -1,0 +1,36 @@
+package practice.error.cell
+
+import android.content.Context
+import android.util.AttributeSet
+import com.pelneto.yasibro.databinding.ErrorQuestionCellBinding
+import ui.base.BaseCell
+
+/**
+ * One wrongly answered question in the error book: its title, the user's answer, the correct
+ * answer, the analysis label of its practice type and the collected mark. The adapter sets
+ * vm.question on bind.
+ */
+class ErrorQuestionCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCell<ErrorQuestionCellBinding>(context, attrs, defStyleAttr) {
+
+    lateinit var vm: ErrorQuestionCellViewModel
+
+    override fun initSetup() {
+        vm = ErrorQuestionCellViewModel(compositeDisposable)
+    }
+
+    override fun initBindVM() {
+        compositeDisposable.add(vm.title.subscribe(app.product.buydialog.CallbackDispatcher(this, 27)))
+        compositeDisposable.add(vm.myAnswer.subscribe(elrania.CallbackDispatcher(this, 11)))
+        compositeDisposable.add(vm.correctAnswer.subscribe(garrodex.ResultConsumer(this, 4)))
+        compositeDisposable.add(vm.practiceType.subscribe(elrania.ConsumerDispatcher(this, 10)))
+        compositeDisposable.add(vm.isCollected.subscribe(app.lessons.CellUpdateConsumer(this, 24)))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
