@@ -21,6 +21,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (focusChange == 1 || AppUtils.isAppForeground()) {
             return;
         }
-        AppHandler.post(SignalTask.onFocusLoss);
+        AppHandler.post(SignalTask.SIGNAL);
     }
 }

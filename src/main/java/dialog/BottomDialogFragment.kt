@@ -17,12 +17,12 @@ import util.DensityUtils
  * 公共的弹框提示 title+content
  */
 class BottomDialogFragment : BaseDialogFragment<FragmentAlertDialog4Binding>() {
-    private var title = "提示"
+    var title = "提示"
     private var content = "content"
-    private var bottomText = "确定"
+    var bottomText = "确定"
     private var onBottomClick: (() -> Unit)? = null
     private var cancelable = true
-    private var message: SpannableStringBuilder? = null
+    var message: SpannableStringBuilder? = null
 
 
     override fun initView() {

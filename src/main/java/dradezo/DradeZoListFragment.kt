@@ -63,7 +63,7 @@ class DradeZoListFragment : BaseFragment<FragmentDradeZoMainItemBinding>() {
 
     fun filterByPart(part: Int?) {
         // part 可以为null,全部pro
-        viewModel.part = part
+        viewModel.partType = part
         // Changing the part reloads the list immediately.
         viewModel.loadList()
     }

@@ -253,7 +253,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     target.binding!!.titleTextView.text = o.data?.documentTopic
                     val contentTextView = target.binding!!.contentTextView
                     val content = o.data?.content ?: ""
-                    contentTextView.b(content, vp.e_2(target.binding!!.contentTextView))
+                    contentTextView.setHtml(content, org.sufficientlysecure.htmltextview.HtmlHttpImageGetter(target.binding!!.contentTextView))
                 }
                 18 -> {
                     target as DradeZoMemoryActivity

@@ -33,4 +33,22 @@ class DallaRexReviewInfoViewModel : BaseViewModel() {
     var statusText = ""
 
     var reportType: AlleRaType = AlleRaType.dallaRex
+
+    /**
+     * Chooses items[index] alone (as OralItemClickListener does): its teacher id goes to position,
+     * loading says whether any use is left, title and subtitle get the teacher's picture and name.
+     */
+    fun selectItem(index: Int) {
+        for (it in items.value!!) {
+            it.customIsChoose = false
+        }
+        val bean = items.value!![index]
+        item = bean
+        position = bean.teacherId
+        bean.customIsChoose = true
+        loading.onNext((bean.rightNum ?: 0) > 0)
+        title.onNext(bean.picUrl ?: "")
+        subtitle.onNext(bean.teacherName ?: "")
+        items.onNext(items.value!!)
+    }
 }

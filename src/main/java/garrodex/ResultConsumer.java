@@ -131,9 +131,9 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 BaseCell aiMainItemView = (AiMainItemView) this.target;
                 String hint = (String) obj;
                 int aiMainItemDefaultIndex = AiMainItemView.defaultIndex;
-                // When gp.i_2.t0 returns true the hint is INVISIBLE, not GONE, so the layout keeps
+                // When isBlank returns true the hint is INVISIBLE, not GONE, so the layout keeps
                 // its space. The text is set in both cases.
-                if (gp.i_2.t0(hint)) {
+                if (kotlin.text.StringsKt.isBlank(hint)) {
                     ((AiMainItemCellBinding) aiMainItemView.getBinding()).hintTextView.setVisibility(4);
                 } else {
                     ((AiMainItemCellBinding) aiMainItemView.getBinding()).hintTextView.setVisibility(0);
@@ -375,9 +375,9 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     return;
                 }
                 Object second = originalPair.b;
-                // The empty placeholder is shown only when gp.i_2.t0 returns true for the text.
+                // The empty placeholder is shown only when isBlank returns true for the text.
                 // The content then stays GONE.
-                if (gp.i_2.t0((CharSequence) second)) {
+                if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                     androidx.viewbinding.ViewBinding blankEmptyBinding = originalFragment.binding;
                     ((FragmentListenDetailOriginalBinding) blankEmptyBinding).emptyFrameLayout.setVisibility(0);
                     androidx.viewbinding.ViewBinding blankContentBinding = originalFragment.binding;

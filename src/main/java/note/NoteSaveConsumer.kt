@@ -37,11 +37,11 @@ class NoteSaveConsumer(private val viewModel: PracticeNoteViewModel, private val
                         // ",a.jpg,b.jpg" gives [a.jpg, b.jpg].
                         confirmCallback = {
                             result[0].apply {
-                                viewModel.content = text ?: ""
+                                viewModel.content = noteContent ?: ""
                                 viewModel.contentSubject.onNext(viewModel.content)
                                 // 去掉开头的空项
-                                val list = if (pictures == null) null else
-                                    (pictures as String).split(",").dropWhile { it.isEmpty() }.toMutableList()
+                                val list = if (noteImages == null) null else
+                                    (noteImages as String).split(",").dropWhile { it.isEmpty() }.toMutableList()
                                 viewModel.choosePics.onNext((list ?: ArrayList()) as ArrayList<String>)
                             }
                             viewModel.fetchNote()

@@ -45,21 +45,10 @@ class PracticeNoteViewModel : BaseViewModel() {
                     ).let {
                         val source = NoteServiceHolder.service.noteService()
                             .save(it)
-                            .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-                        val observer = wn.b_2(EventDispatchConsumer.noteSaved, ErrorConsumers.noteSaveError, qn.a_2.c)
-                        Objects.requireNonNull(observer, "observer is null")
                         // 在主线程接收保存结果
-                        try {
-                            source.b(wn.d_2.a_2(observer, scheduler))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            cj.e_2.L(e)
-                            val npe = NullPointerException("subscribeActual failed")
-                            npe.initCause(e)
-                            throw npe
-                        }
+                        source.observeOn(scheduler).subscribe(EventDispatchConsumer.noteSaved, ErrorConsumers.noteSaveError)
                     }
 
                 }
@@ -70,9 +59,9 @@ class PracticeNoteViewModel : BaseViewModel() {
     fun fetchNote() {
         NoteServiceHolder.service.noteService()
             .loadDetailByName(parameter?.id ?: "")
-            .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .c(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .d(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 EventDispatchConsumer.noteLoaded,
                 ErrorConsumers.noteLoadError
             )

@@ -15,3 +15,7 @@ fun View.setCornerBackground(color: Int, radius: Number) = ViewStyler.setCornerB
 /** Corner radii in the order left-top, left-bottom, right-top, right-bottom. */
 fun View.setCornerBackground(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
     ViewStyler.setCornerBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)
+
+/** Rounded background with a stroke of [strokeWidth] in [strokeColor]. */
+fun View.setRoundStrokeBackground(color: Int, radius: Number, strokeWidth: Number, strokeColor: Int) =
+    ViewStyler.setRoundStrokeBackground(this, color, radius, strokeWidth, strokeColor)

@@ -27,3 +27,4 @@ typealias RouteOutlines = RouteLauncher
 typealias WebPageRouter = RouteLauncher
 typealias WebRouter = RouteLauncher
 typealias PageLauncher = RouteLauncher
+typealias RouteHelper = RouteLauncher

@@ -488,7 +488,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                     // that comes later is kept and parsed, so ",7,,6" gives three parts, not two.
                     // Any part whose parse yields null is stored as 0.0f, so the list length
                     // matches the kept part count and never the count of valid numbers.
-                    Iterable systemSplit = gp.m_2.T0(systemAvgScore, new String[]{","}, false, 0, 6);
+                    Iterable systemSplit = kotlin.text.StringsKt.split(systemAvgScore, new String[]{","}, false, 0);
                     ArrayList systemKept = new ArrayList();
                     boolean systemStarted = false;
                     for (Object next : systemSplit) {
@@ -509,7 +509,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList<Float> systemScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(systemScoreParts, 10));
                 Iterator systemIterator = systemScoreParts.iterator();
                 while (systemIterator.hasNext()) {
-                    Float systemParsed = gp.h_2.n0((String) systemIterator.next());
+                    Float systemParsed = kotlin.text.StringsKt.toFloatOrNull((String) systemIterator.next());
                     systemScores.add(Float.valueOf(systemParsed == null ? 0.0f : systemParsed.floatValue()));
                 }
                 dallaRexViewModel.fluencyScores.onNext(systemScores);
@@ -520,7 +520,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 } else {
                     // Teacher scores follow the same rule as the system scores above. Leading
                     // empty parts are dropped, later ones are kept, and a null parse becomes 0.0f.
-                    Iterable teacherSplit = gp.m_2.T0(teacherScore, new String[]{","}, false, 0, 6);
+                    Iterable teacherSplit = kotlin.text.StringsKt.split(teacherScore, new String[]{","}, false, 0);
                     ArrayList teacherKept = new ArrayList();
                     boolean teacherStarted = false;
                     for (Object next : teacherSplit) {
@@ -539,7 +539,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList<Float> teacherScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(teacherScoreParts, 10));
                 Iterator teacherIterator = teacherScoreParts.iterator();
                 while (teacherIterator.hasNext()) {
-                    Float teacherParsed = gp.h_2.n0((String) teacherIterator.next());
+                    Float teacherParsed = kotlin.text.StringsKt.toFloatOrNull((String) teacherIterator.next());
                     teacherScores.add(Float.valueOf(teacherParsed == null ? 0.0f : teacherParsed.floatValue()));
                 }
                 dallaRexViewModel.accuracyScores.onNext(teacherScores);
@@ -554,7 +554,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 if (examAdvice != null) {
                     // Advice is cut on the literal "&nbsp;" text, not on commas. Leading empty
                     // pieces are skipped the same way as for the scores.
-                    Iterable adviceSplit = gp.m_2.T0(examAdvice, new String[]{"&nbsp;"}, false, 0, 6);
+                    Iterable adviceSplit = kotlin.text.StringsKt.split(examAdvice, new String[]{"&nbsp;"}, false, 0);
                     ArrayList adviceKept = new ArrayList();
                     boolean adviceStarted = false;
                     for (Object next : adviceSplit) {
@@ -565,8 +565,8 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                             adviceStarted = true;
                         }
                     }
-                    // Pieces for which gp.i_2.t0 returns true are removed next, and each remaining
-                    // line is passed through gp.m_2.P0 with "· ".
+                    // Pieces for which isBlank returns true are removed next, and each remaining
+                    // line is passed through removePrefix with "· ".
                     adviceParts = new ArrayList(adviceKept);
                 }
                 if (adviceParts == null) {
@@ -574,13 +574,13 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 }
                 ArrayList adviceLines = new ArrayList();
                 for (Object next : adviceParts) {
-                    if (!gp.i_2.t0((String) next)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) next)) {
                         adviceLines.add(next);
                     }
                 }
                 ArrayList trimmedLines = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adviceLines, 10));
                 for (String line : (ArrayList<String>) adviceLines) {
-                    trimmedLines.add(gp.m_2.P0(line, "· "));
+                    trimmedLines.add(kotlin.text.StringsKt.removePrefix(line, "· "));
                 }
                 List suggestionList = zo.s_2.a(trimmedLines);
                 dallaRexViewModel.suggestions.onNext((ArrayList) suggestionList);

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteModule
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
 import com.pelneto.yasibro.modules.practice.write.models.WriteType
 import utils.DensityUtils2
-import app.login.LoginGuard
+import account.UserSession
 import app.navigation.PracticeNoteNavigator
 import app.practice.write.WriteDetailViewModel2
 import app.readdetail.UiUpdateConsumer
@@ -33,11 +33,11 @@ class WriteQuestionCell(context: Context, attrs: AttributeSet? = null, defStyleA
 
     override fun initBindVM() {
         vm.loadDetail()
-        vm.title.subscribe(UiUpdateConsumer(this,13)).apply {compositeDisposable.add(this)}
-        vm.type.subscribe(ResultConsumer(this,2)).apply {compositeDisposable.add(this)}
-        vm.isShowType.subscribe(ConsumerDispatcher(this,24)).apply {compositeDisposable.add(this)}
-        vm.studyTime.subscribe(ResultDispatcher(this,14)).apply {compositeDisposable.add(this)}
-        vm.isShowNew.subscribe(SwitchConsumer(this,4)).apply {compositeDisposable.add(this)}
+        vm.contentText.subscribe(UiUpdateConsumer(this,13)).apply {compositeDisposable.add(this)}
+        vm.topicText.subscribe(ResultConsumer(this,2)).apply {compositeDisposable.add(this)}
+        vm.contentVisible.subscribe(ConsumerDispatcher(this,24)).apply {compositeDisposable.add(this)}
+        vm.studyDateText.subscribe(ResultDispatcher(this,14)).apply {compositeDisposable.add(this)}
+        vm.clickEnabled.subscribe(SwitchConsumer(this,4)).apply {compositeDisposable.add(this)}
     }
 
     override fun initBindView() {
@@ -61,9 +61,9 @@ class WriteQuestionCell(context: Context, attrs: AttributeSet? = null, defStyleA
                     // when the name is null.
                     from = UtilFunctions.concatStrings(if (writingPart == WriteType.big.value) "大作文" else if (writingPart == WriteType.small.value) "小作文" else "" ,"-").plus(topicName ?: "")
                 }.let {
-                    // The navigator is handed to LoginGuard.requireLogin rather than started
+                    // The navigator is handed to UserSession.requireLogin rather than started
                     // directly.
-                    LoginGuard.requireLogin(PracticeNoteNavigator(it))
+                    UserSession.requireLogin(PracticeNoteNavigator(it))
                 }
             }
         }

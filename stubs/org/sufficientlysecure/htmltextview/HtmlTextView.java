@@ -25,4 +25,10 @@ public class HtmlTextView extends TextView {
         setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
         setMovementMethod(LinkMovementMethod.getInstance());
     }
+
+    /** As setHtml(String), with the images of img tags taken from imageGetter. */
+    public void setHtml(String html, Html.ImageGetter imageGetter) {
+        setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
 }

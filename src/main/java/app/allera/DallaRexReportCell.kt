@@ -39,37 +39,37 @@ class DallaRexReportCell @kotlin.jvm.JvmOverloads constructor(
      * of them.
      */
     override fun initBindVM() {
-        val typeDisposable = vm.type.subscribe(
+        val typeDisposable = vm.serviceName.subscribe(
             DallaRexTypeScoreConsumer( this,  0)
         )
         this.compositeDisposable.add(typeDisposable)
 
-        val part1Disposable = vm.part1.subscribe(
+        val part1Disposable = vm.oralTopicName.subscribe(
             DallaRexPartErrorConsumer( this,  0)
         )
         this.compositeDisposable.add(part1Disposable)
 
-        val part23Disposable = vm.part23.subscribe(
+        val part23Disposable = vm.category.subscribe(
             DallaRexStatusConsumer( this,  0)
         )
         this.compositeDisposable.add(part23Disposable)
 
-        val countDisposable = vm.count.subscribe(
+        val countDisposable = vm.createDate.subscribe(
             MultiActionConsumer( this,  12)
         )
         this.compositeDisposable.add(countDisposable)
 
-        val timeDisposable = vm.time.subscribe(
+        val timeDisposable = vm.score.subscribe(
             CallbackConsumer( this,  1)
         )
         compositeDisposable.add(timeDisposable)
 
-        val scoreDisposable = vm.score.subscribe(
+        val scoreDisposable = vm.remark.subscribe(
             DallaRexTypeScoreConsumer( this,  1)
         )
         compositeDisposable.add(scoreDisposable)
 
-        val errorDisposable = vm.error.subscribe(
+        val errorDisposable = vm.backReason.subscribe(
             DallaRexPartErrorConsumer( this,  1)
         )
         compositeDisposable.add(errorDisposable)

@@ -206,7 +206,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                 try {
                     // Flag 2 is Base64.NO_WRAP. The key is decoded without line breaks, and the
                     // encrypted bytes are encoded onto one line so "q" stays a single value.
-                    Charset charset = gp.a_2.b;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = jsonContent.getBytes(charset);
                     byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
                             Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
@@ -240,7 +240,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
             if (!kotlin.text.StringsKt.isBlank(jsonContent)) {
                 // RSA-encrypt the query; on failure the plain JSON is sent
                 try {
-                    Charset charset = gp.a_2.b;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = jsonContent.getBytes(charset);
                     byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
                             Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",

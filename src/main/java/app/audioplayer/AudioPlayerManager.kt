@@ -55,7 +55,7 @@ object AudioPlayerManager {
         // Focus changes drive playback directly: true starts it and false pauses it, whatever the
         // user did before.
         AudioFocusManager.audioFocusSubject.subscribe {
-            if (it) {
+            if (it != Unit) { // only a loss (Unit) is sent: it pauses
                 (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
             } else {
                 (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)

@@ -35,7 +35,7 @@ object SeekExactPlayer {
     val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build().apply {
 
         AudioFocusManager.audioFocusSubject.subscribe {
-            if (it) {
+            if (it != Unit) { // only a loss (Unit) is sent: it pauses
                 (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(true)
             } else {
                 (this as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)

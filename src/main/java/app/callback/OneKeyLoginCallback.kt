@@ -29,7 +29,7 @@ class OneKeyLoginCallback(val viewModel: LoginViewModel) : InitCallback {
                 "deviceType" to AppConfig.osName,
                 "deviceid" to AppConfig.deviceId,
                 "loginType" to 0,
-                "pushToken" to AppConfig.emptyString,
+                "pushToken" to AppConfig.emptyText,
                 "systemVersion" to AppConfig.systemVersion,
             )), "RetrofitClient.api.login\u2026edulersUnPackTransform())").subscribe(ActionConsumer.onOneKeyLoginSuccess, OneKeyLoginErrorHandler()))
     }

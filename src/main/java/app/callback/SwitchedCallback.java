@@ -304,10 +304,10 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 int defaultIndex = VipPaySuccessHelperDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Loads the image named by the string in value through Glide into a
-                // PaySuccessImageTarget for this dialog. No request listener is set, and
-                // Executors.directExecutor() is used as the callback executor.
+                // PaySuccessImageTarget for this dialog. No request listener is set; Glide calls
+                // the target back on the main thread.
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(dialog).asBitmap().load(text);
-                requestBuilder.B(new PaySuccessImageTarget(dialog), null, requestBuilder, Executors.directExecutor());
+                requestBuilder.into(new PaySuccessImageTarget(dialog));
                 return;
             }
             case 9: {

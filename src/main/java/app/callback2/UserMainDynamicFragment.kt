@@ -292,7 +292,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     prefix =
                         if (oralVm.velviVia.userInfoCommonVO?.userId != UserSession.userId) "" else "我"
                     val concatText = com.blankj.utilcode.util.SpanUtils().apply {
-                        append("$prefix发布了一条")
+                        append("${prefix}发布了一条")
                         append("口语回忆")
                         setForegroundColor(AppUtils.getColorCompat(R.color.color_e6a91c))
                     }.create()

@@ -29,7 +29,7 @@ class OftenQuestionViewModel : BaseViewModel() {
             .doFinally {
                 // doFinally runs on success, error and disposal, so the loading flag is always
                 // cleared.
-                loadingEvent.onNext(false)
+                isShowLoading.onNext(false)
             }
             .subscribe(
                 {

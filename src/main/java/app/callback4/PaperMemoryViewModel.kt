@@ -109,8 +109,8 @@ class PaperMemoryViewModel(
 
         UserSession.navigate(
             DradeZoWriteDetailRoute(
-                originBean = originBean,
-                isCreate = false
+                bean = originBean,
+                fromPublish = false
             )
         )
     }
@@ -151,7 +151,7 @@ class PaperMemoryViewModel(
         luckyValue.onNext(memoryBean?.userInfoCommonVO?.userLuckyValue ?: 0)
 
         // Date
-        createDate.onNext(DateFormatter.formatRelativeDateTime(memoryBean?.createDate, DateFormatter.defaultFormat))
+        createDate.onNext(DateFormatter.formatRelative(memoryBean?.createDate, DateFormatter.ISO_FORMAT))
 
         // Sections and passages
         sectionList.onNext(memoryBean?.sectionList ?: arrayListOf())

@@ -48,7 +48,7 @@ class VelviViaDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
             bean.userInfoCommonVO?.userGrade,bean.userInfoCommonVO?.userId,bean.userInfoCommonVO?.userRoleType))
 
         luckyValue.onNext("幸运草：${bean.userInfoCommonVO?.userLuckyValue ?: 0}")
-        createDate.onNext(DateFormatter.formatIn(bean.createDate, DateFormatter.ISO_FORMAT))
+        createDate.onNext(DateFormatter.formatRelative(bean.createDate, DateFormatter.ISO_FORMAT))
         part1.onNext(bean.part1.orEmpty())
         part2.onNext(bean.part2.orEmpty())
         part3.onNext(bean.part3.orEmpty())

@@ -30,7 +30,7 @@ class ElriNoListViewModel : BaseViewModel() {
                 }
                 .subscribe(Consumer {
                     val old = this.reports.value ?: arrayListOf()
-                    val merged = ArrayList(old + (it.list ?: emptyList()))
+                    val merged = ArrayList(old + (it.data?.list ?: emptyList()))
                     this.reports.onNext(merged)
                 }, ExceptionConsumer()))
     }

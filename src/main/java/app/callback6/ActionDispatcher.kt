@@ -98,7 +98,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 val tick = result as Long
                 // loadSpecial runs only in special mode, or when AppUtils.isAppForeground() is true, ActivityUtils.getTopActivity() is
                 // MainActivity and tab 2 is selected. The tick value is not used.
-                if (app.lesson.live.LessonRecommendState.isSpecialType) {
+                if (app.lesson.live.LessonRecommendState.enabled) {
                     // proceed
                 } else if (AppUtils.isAppForeground() && ActivityUtils.getTopActivity() is MainActivity) {
                     if (MainActivity.currentTab == 2) {
@@ -168,7 +168,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 val response = result as AppApiContentBean<*>
                 // Null data becomes an empty string before parsing.
                 val timeStr = response.data as String? ?: ""
-                val lastAgreeProtocolTime = app.dates.DateUtils.parseMillis(timeStr, util.time.DateFormatter.ISO_FORMAT)
+                val lastAgreeProtocolTime = com.blankj.utilcode.util.TimeUtils.string2Millis(timeStr, util.time.DateFormatter.ISO_FORMAT)
                 val prefs = app.config.SystemPrefs.systemPrefs
                 val lastShownTime = prefs.getLong("lastAgreeProtocolTime", 0)
                 // The flag is only ever set here, never cleared. With no stored time, the default
@@ -187,7 +187,7 @@ class ActionDispatcher(private val index: Int) : io.reactivex.rxjava3.functions.
                 )
                 val questionId = (response.data as OralPracticeRecordDetailBean?)?.oralQuestionId?.toLongOrNull() ?: 0L
                 partType?.let {
-                    account.UserSession.requireLogin(app.oral.PipelineTask(topicId, it, questionId))
+                    account.UserSession.requireLogin(app.navigation.OralDetailRoute(topicId, it, questionId))
                 }
             }
             9 -> {

@@ -44,10 +44,10 @@ class ExamCalendarViewModel : BaseViewModel() {
         for (s in arrayOf("日", "一", "二", "三", "四", "五", "六")) {
             items.add(
                 ChooseExamDateBean().apply {
-                    examDay = false
-                    fixText = true
+                    isExamDay = false
+                    isFixText = true
                     text = s
-                    dayInMonth = false
+                    isDayInMonth = false
                 }
             )
         }
@@ -63,22 +63,22 @@ class ExamCalendarViewModel : BaseViewModel() {
             val date = index + 1
             items.add(
                 ChooseExamDateBean().apply {
-                    examDay = false
-                    fixText = false
+                    isExamDay = false
+                    isFixText = false
                     text = date.toString()
-                    dayInMonth = true
+                    isDayInMonth = true
                     formatStringYMD = String.format("%d年%02d月%02d日", year, month + 1, date)
                     format2String = String.format("%d-%02d-%02d", year, month + 1, date)
                     for (bean in examInfoList) {
                         // A day is marked when examTime contains the same zero-padded text, so
                         // both must use this format.
                         if (bean.examTime?.contains(formatStringYMD) == true) {
-                            examDay = true
+                            isExamDay = true
                         }
                     }
                     // For computer exams every day of the month counts as an exam day.
                     if (this@ExamCalendarViewModel.examType.getValue() == ExamType.computer) {
-                        examDay = true
+                        isExamDay = true
                     }
                 }
             )
@@ -102,10 +102,10 @@ class ExamCalendarViewModel : BaseViewModel() {
             items.add(
                 7,
                 ChooseExamDateBean().apply {
-                    examDay = false
-                    fixText = false
+                    isExamDay = false
+                    isFixText = false
                     text = (daysPreviousMonth - index).toString()
-                    dayInMonth = false
+                    isDayInMonth = false
                 }
             )
         }
@@ -119,10 +119,10 @@ class ExamCalendarViewModel : BaseViewModel() {
         for (index in 0..<fillingBit) {
             items.add(
                 ChooseExamDateBean().apply {
-                    examDay = false
-                    fixText = false
+                    isExamDay = false
+                    isFixText = false
                     text = (index + 1).toString()
-                    dayInMonth = false
+                    isDayInMonth = false
                 }
             )
         }
@@ -142,14 +142,14 @@ class ExamCalendarViewModel : BaseViewModel() {
                 .doOnSubscribe(CommentFinallyAction(this, 4))
                 .doFinally(
                     CallbackDispatcher(
-                        bean = this,
-                        number = 16
+                        this,
+                        16
                     )
                 )
                 .subscribe(
                     ActionDispatcher(
-                        bean = this,
-                        number = 4
+                        this,
+                        4
                     ),
                     ExceptionConsumer()
                 )

@@ -65,24 +65,19 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
             callback.applyZoom(operation, zoomParams)
         }
         2 -> {
-            val receiver: EmojiCompatInitializer.b_2 =
-                first as EmojiCompatInitializer.b_2
-            val loadedListener: androidx.emoji2.text.d_2.h_2 =
-                second as androidx.emoji2.text.d_2.h_2
+            val receiver: androidx.emoji2.text.EmojiCompat.MetadataRepoLoader =
+                first as androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
+            val loadedListener: androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback =
+                second as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
             val executor1: ThreadPoolExecutor =
                 third as ThreadPoolExecutor
             try {
-                val config = androidx.emoji2.text.c_2.a(receiver.a)
-                if (config == null) {
-                    throw RuntimeException("EmojiCompat font provider not available on this device.")
-                }
-                val metadataLoader = config.a as androidx.emoji2.text.i_2.b_2
-                synchronized(metadataLoader.d) {
-                    metadataLoader.f = executor1
-                }
-                config.a.a(androidx.emoji2.text.e_2(receiver, loadedListener, executor1))
+                // EmojiCompatInitializer's default loader finds the font provider's config (failing
+                // when the device has none) and loads the metadata on its own background thread.
+                receiver.load(loadedListener)
+                executor1.shutdown()
             } catch (th: Throwable) {
-                loadedListener.a(th)
+                loadedListener.onFailed(th)
                 executor1.shutdown()
             }
         }

@@ -38,8 +38,8 @@ class ReadCellClickListener(
                         PracticeReadDetailNavigator(
                             subjectId = subjectId,
                             subjectIdForLog = subjectIdForLog,
-                            questionType = questionType,
-                            paperNumber = -1,
+                            type = questionType,
+                            customQuestionSubType = -1,
                         )
                     )
                 }

@@ -47,17 +47,17 @@ class ReadCellView @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.refreshDetail()
-        compositeDisposable.add(vm.time.subscribe {
-            binding.userMainReadDateTextView.text = it
+        compositeDisposable.add(vm.createTime.subscribe {
+            binding.timeTextView.text = it
         })
         compositeDisposable.add(vm.title.subscribe {
-            binding.userMainReadTitleTextView.text = it
+            binding.titleTextView.text = it
         })
-        compositeDisposable.add(vm.subTitle.subscribe {
-            binding.userMainReadSubTitleTextView.text = it
+        compositeDisposable.add(vm.pathInfo.subscribe {
+            binding.subTitleTextView.text = it
         })
-        compositeDisposable.add(vm.from.subscribe {
-            binding.userMainReadFromTextView.text = it
+        compositeDisposable.add(vm.source.subscribe {
+            binding.fromTextView.text = it
         })
     }
 

@@ -35,16 +35,16 @@ class UserMainListenCell(
 
     override fun initBindVM() {
         vm.refresh()
-        vm.time.subscribe {
+        vm.createTime.subscribe {
             binding.timeTextView.text = it
         }.addTo(compositeDisposable)
         vm.title.subscribe {
             binding.titleTextView.text = it
         }.addTo(compositeDisposable)
-        vm.subTitle.subscribe {
+        vm.path.subscribe {
             binding.subTitleTextView.text = it
         }.addTo(compositeDisposable)
-        vm.from.subscribe {
+        vm.source.subscribe {
             binding.fromTextView.text = it
         }.addTo(compositeDisposable)
     }

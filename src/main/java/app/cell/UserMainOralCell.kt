@@ -52,7 +52,7 @@ class UserMainOralCell(
             binding.pathTextView.text = it
         }.addTo(compositeDisposable)
         vm.practiceInfo.subscribe {
-            binding.oralRecordAudioCell.setData(it)
+            binding.oralRecordAudioCell.vm.bind(it)
         }.addTo(compositeDisposable)
         vm.playCount.subscribe {
             binding.playCountTextView.text = it

@@ -47,17 +47,17 @@ class WriteCellView @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.refreshDetail()
-        compositeDisposable.add(vm.time.subscribe {
-            binding.userMainWriteDateTextView.text = it
+        compositeDisposable.add(vm.createTime.subscribe {
+            binding.timeTextView.text = it
         })
         compositeDisposable.add(vm.title.subscribe {
-            binding.userMainWriteTitleTextView.text = it
+            binding.titleTextView.text = it
         })
-        compositeDisposable.add(vm.subTitle.subscribe {
-            binding.userMainWriteSubTitleTextView.text = it
+        compositeDisposable.add(vm.pathInfo.subscribe {
+            binding.subTitleTextView.text = it
         })
-        compositeDisposable.add(vm.from.subscribe {
-            binding.userMainWriteFromTextView.text = it
+        compositeDisposable.add(vm.source.subscribe {
+            binding.fromTextView.text = it
         })
     }
 

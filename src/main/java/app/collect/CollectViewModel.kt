@@ -68,8 +68,8 @@ class CollectViewModel(
                     )
                 ).transform().subscribe(
                     ConsumerDispatcher(
-                        bean = bean,
-                        number = 10
+                        bean,
+                        10
                     ),
                     ExceptionConsumer()
                 )
@@ -86,8 +86,8 @@ class CollectViewModel(
                     )
                 ).transform().subscribe(
                     SwitchConsumer(
-                        bean = bean,
-                        number = 11
+                        bean,
+                        11
                     ),
                     ExceptionConsumer()
                 )
@@ -107,7 +107,7 @@ class CollectViewModel(
             collectType = collectType,
             subjectId = subjectId,
             isCollect = isCollect ?: false,
-            collectNumber = collectNumber ?: 0,
+            count = collectNumber ?: 0,
             oralPracticeUserId = oralPracticeUserId
         )
         collectState.onNext(bean)
@@ -115,8 +115,8 @@ class CollectViewModel(
         // compositeDisposable is cleared.
         compositeDisposable.add(stateChange.subscribe(
             DispatchConsumer(
-                bean = this,
-                number = 8
+                this,
+                8
             )
         ))
     }

@@ -103,7 +103,7 @@ import reflect.ClassReference;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import kotlin.jvm.internal.Intrinsics;
-import applog.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import rxutil.ErrorHolder;
 import rxutil.TerminalErrors;
@@ -164,11 +164,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AppUtils implements OnResultCallbackListener<LocalMedia> {
 
-    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY", 5);
-    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN", 5);
-    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY", 5);
-    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL", 5);
-    public static final Symbol SEALED = new Symbol("SEALED", 5);
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
     public static final BooleanFlag ACTIVE_FLAG = new BooleanFlag(true);
     public static final AppUtils INSTANCE = new AppUtils();
 

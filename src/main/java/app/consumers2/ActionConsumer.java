@@ -261,9 +261,8 @@ public final class ActionConsumer implements Consumer {
                         final RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(instance)
                                 .asBitmap().load(newURL);
 
-                        requestBuilder.B(
-                                new AdvertCoverTarget(vg), null, requestBuilder,
-                                l6.e_2.a
+                        requestBuilder.into(
+                                new AdvertCoverTarget(vg)
                         );
                     }
 

@@ -71,12 +71,12 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        com.bumptech.glide.Glide.with(context).h();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.Glide.with(context).i();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 
 }

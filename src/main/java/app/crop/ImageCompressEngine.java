@@ -14,14 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import yp.e_2;
-import yp.f;
-import yp.g_2;
-import yp.h_2;
-import yp.i_2;
-import yp.j_2;
-import yp.l_2;
-import yp.m_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Compresses the selected media and reports the same list back through the callback.
@@ -46,37 +40,30 @@ public class ImageCompressEngine implements CompressEngine {
             call.onCall(list);
             return;
         }
-        j_2.a_2 builder = new j_2.a_2(context);
-        int index = -1;
-        for (Object item : compressList) {
-            index++;
-            if (item instanceof String) {
-                // Each task carries its position, which matches the index in list because one
-                // entry is added per media item in order.
-                int finalIndex = index;
-                String imagePath = (String) item;
-                builder.f.add(new h_2(builder, imagePath, finalIndex));
-            } else if (item instanceof File) {
-                int finalIndex = index;
-                File tempFile = (File) item;
-                builder.f.add(new g_2(builder, tempFile, finalIndex));
-
-            } else if (item instanceof Uri ) {
-                int finalIndex = index;
-                Uri tempUri = (Uri) item;
-                builder.f.add(new i_2(builder, tempUri, finalIndex));
-            } else {
-                throw new IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap");
+        // Luban takes String, File and Uri items and rejects any other type with an
+        // IllegalArgumentException; each task carries its position in list.
+        Luban.Builder builder = Luban.with(context).load(compressList);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new OnCompressListener() {
+            @Override
+            public void onStart() {
             }
-        }
-        builder.b = 100;
-        builder.e = new yp.b_2() {
-        };
-        builder.c = new m_2() {
-        };
-        builder.d = new l_2() {
-            // Index -1 is what the empty-task path below passes, so it has no media item to reset.
-            public void a(int index, Throwable e) {
+
+            // The compressed file becomes the item's compress path; the callback runs once the
+            // last item is done.
+            @Override
+            public void onSuccess(int index, File compressFile) {
+                LocalMedia media = list.get(index);
+                media.setCompressed(true);
+                media.setCompressPath(compressFile.getAbsolutePath());
+                if (index == list.size() - 1) {
+                    call.onCall(list);
+                }
+            }
+
+            // Index -1 is what Luban passes when there are no tasks, so it has no media item to reset.
+            @Override
+            public void onError(int index, Throwable e) {
                 if (index != -1) {
 
                     LocalMedia media = list.get(index);
@@ -93,26 +80,9 @@ public class ImageCompressEngine implements CompressEngine {
                     }
                 }
             }
-        };
-        j_2 luban = new j_2(builder, null);
-
-        Context context2 = builder.a;
-        List<e_2> list2 = luban.f;
-        // With no tasks, the error listener gets -1 and a NullPointerException.
-        if (list2 == null || list2.size() == 0) {
-            l_2 listener = luban.d;
-            if (listener != null) {
-                listener.a(-1, new NullPointerException("image file cannot be null"));
-            }
-        } else {
-            Iterator<e_2> iterator = luban.f.iterator();
-            while (iterator.hasNext()) {
-                e_2 task = iterator.next();
-                // The serial executor runs the tasks one at a time in submission order; each is
-                // removed after handing off, so the task list is empty afterwards.
-                AsyncTask.SERIAL_EXECUTOR.execute(new f(luban, context2, task));
-                iterator.remove();
-            }
-        }
+        });
+        // With no tasks, the error listener gets -1 and a NullPointerException. The serial
+        // executor runs the tasks one at a time in submission order.
+        builder.launch();
     }
 }

@@ -30,8 +30,8 @@ public final class DallaRexGetReportAvatarSubscriber implements io.reactivex.rxj
                 DallaRexReviewInfoViewModel viewModel = dallaRexReportDialog.getViewModel();
                 // The id is stored before either subject emits, so anything reacting to
                 // teacherPicUrl or teacherName already sees the new id.
-                viewModel.teacherId = dallaRexTeacherBean.getTeacherId();
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = viewModel.teacherPicUrl;
+                viewModel.setPosition(dallaRexTeacherBean.getTeacherId());
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject = viewModel.getTitle();
                 String picUrl = dallaRexTeacherBean.getPicUrl();
                 // A null URL, and below a null name, become empty strings, so neither subject is
                 // ever handed null.
@@ -39,7 +39,7 @@ public final class DallaRexGetReportAvatarSubscriber implements io.reactivex.rxj
                     picUrl = "";
                 }
                 behaviorSubject.onNext(picUrl);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = viewModel.teacherName;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = viewModel.getSubtitle();
                 String teacherName = dallaRexTeacherBean.getTeacherName();
                 behaviorSubject2.onNext(teacherName != null ? teacherName : "");
                 return;

@@ -90,7 +90,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
             SharedCalls.composeUnpack(
                 RetrofitClient.api.getElriNoItemAndRight(reportType.value),
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
-            ).subscribe({ viewModel.list.onNext(it) }, ExceptionConsumer())
+            ).subscribe({ viewModel.items.onNext(it) }, ExceptionConsumer())
         )
     }
 
@@ -98,7 +98,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
         // Teacher chosen on the change-teacher screen arrives through this shared subject.
         compositeDisposable.add(
             DallaRexChangeTeacherActivity.teacherSubject.subscribe {
-                viewModel.changeTeacher(it)
+                DallaRexGetReportAvatarSubscriber(this@DallaRexReportDialog, 0).accept(it)
             }
         )
         compositeDisposable.add(
@@ -108,7 +108,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
             }
         )
         compositeDisposable.add(
-            viewModel.currentItemCanUse.subscribe {
+            viewModel.loading.subscribe {
                 // Exactly one of buy or submit is visible: submit only when the selected item can
                 // be used.
                 if (it) {
@@ -121,24 +121,24 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
             }
         )
         compositeDisposable.add(
-            viewModel.commentPolicy.subscribe {
+            viewModel.content.subscribe {
                 binding!!.hintTextView.text = it
             }
         )
         compositeDisposable.add(
-            viewModel.list.subscribe {
+            viewModel.items.subscribe {
                 // Full refresh; the adapter always reads sizes and items straight from list.value.
                 binding!!.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
         compositeDisposable.add(
-            viewModel.teacherAvatar.subscribe {
-                ImageLoader.loadRound(it, binding!!.avatarImageView, 8.0f)
+            viewModel.title.subscribe {
+                ImageLoader.loadRound(it, binding!!.teacherAvatarImageView, 8.0f)
             }
         )
         compositeDisposable.add(
-            viewModel.teacherName.subscribe {
-                binding!!.nameTextView.text = it
+            viewModel.subtitle.subscribe {
+                binding!!.teacherNameTextView.text = it
             }
         )
     }
@@ -227,13 +227,13 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
         /**
          * Requires list to already hold a value, or this throws.
          */
-        override fun getItemCount(): Int = viewModel.list.value.size
+        override fun getItemCount(): Int = viewModel.items.value.size
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // Safe cast in practice because onCreateViewHolder only ever creates
             // DallaRexReportCell views.
             val item = holder.itemView as DallaRexReportCell
-            item.vm.question = viewModel.list.value[position]
+            item.vm.question = viewModel.items.value[position]
             // Rebound on every bind so the captured position matches the current list after each
             // refresh.
             item.setOnClickListener {

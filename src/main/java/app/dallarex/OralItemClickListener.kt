@@ -20,19 +20,19 @@ class OralItemClickListener(
             owner.viewModel.apply {
                 // Selection is single-choice: every flag is cleared before the chosen item is
                 // marked. list.value must be non-null, and position must be within range.
-                for (it in list.value!!) {
+                for (it in items.value!!) {
                     it.customIsChoose = false
                 }
-                val bean = list.value!![position]
+                val bean = items.value!![this@OralItemClickListener.position]
                 item = bean
-                teacherId = bean.teacherId
+                position = bean.teacherId
                 bean.customIsChoose = true
                 // rightNum of null counts as 0, so this emits true only for a positive count.
                 loading.onNext((bean.rightNum ?: 0) > 0)
                 title.onNext(bean.picUrl ?: "")
                 subtitle.onNext(bean.teacherName ?: "")
                 // Re-emits the same list so observers redraw the changed selection flags.
-                list.onNext(list.value!!)
+                items.onNext(items.value!!)
             }
         }
     }

@@ -32,8 +32,8 @@ public final class TeacherAppraiseReportConsumer implements io.reactivex.rxjava3
             String content = (String) p;
             ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).appraisedTeacherContentTextView.setText(content);
             // The text is set before this check, so it is kept even while the container is GONE. A
-            // true result from gp.i_2.t0(content) hides the container.
-            if (gp.i_2.t0(content)) {
+            // true result from kotlin.text.StringsKt.isBlank(content) hides the container.
+            if (kotlin.text.StringsKt.isBlank(content)) {
                ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(8);
             } else {
                ((ActivityTeacherAppraiseBinding) this.activity.getBinding()).teacherAppraisedContentConstraintLayout.setVisibility(0);

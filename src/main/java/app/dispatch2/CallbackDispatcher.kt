@@ -135,20 +135,20 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // Only a positive height counts as the keyboard being shown; zero and negative
                     // values take the hidden branch.
                     if (keyboardHeight > 0) {
-                        val constraintSet = androidx.constraintlayout.widget.b_2()
-                        constraintSet.c((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
-                        constraintSet.g(2131362695).d.d = keyboardHeight
-                        constraintSet.a((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                        constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        constraintSet.constrainHeight(2131362695, keyboardHeight)
+                        constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.VISIBLE
                         (fragment.binding!! as CommentDialogFragmentBinding).emojiConstraintLayout.visibility = View.GONE
                         fragment.isKeyboardShowing = true
                         (fragment.binding!! as CommentDialogFragmentBinding).editText.requestFocus()
                     } else {
-                        val constraintSet = androidx.constraintlayout.widget.b_2()
-                        constraintSet.c((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                        constraintSet.clone((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         // On hide the constraint value is reset to 1, not 0.
-                        constraintSet.g(2131362695).d.d = 1
-                        constraintSet.a((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
+                        constraintSet.constrainHeight(2131362695, 1)
+                        constraintSet.applyTo((fragment.binding!! as CommentDialogFragmentBinding).contentConstraintLayout)
                         (fragment.binding!! as CommentDialogFragmentBinding).keyboardHeightView.visibility = View.INVISIBLE
                         fragment.isKeyboardShowing = false
                     }

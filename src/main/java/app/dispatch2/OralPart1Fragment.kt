@@ -42,15 +42,15 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
         })
         // The first emission is skipped, so the no-data view only reacts to lists that arrive
         // after subscribing.
-        compositeDisposable.add(vm.list.skip(1).subscribe {
+        compositeDisposable.add(vm.topicList.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.noDataLinearLayout.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.noDataLinearLayout.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         })
-        // The adapter reads vm.list.value directly, so every new list needs a full refresh.
-        compositeDisposable.add(vm.list.subscribe {
+        // The adapter reads vm.topicList.value directly, so every new list needs a full refresh.
+        compositeDisposable.add(vm.topicList.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         // One signal ends both the refresh and the load-more states.
@@ -165,7 +165,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
 
     inner class TopicAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.list.value.size
+            return vm.topicList.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -176,7 +176,7 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only creates OralTopicCell items.
             val topicCell = holder.itemView as OralTopicCell
-            topicCell.vm.setData(vm.list.value[position])
+            topicCell.vm.setData(vm.topicList.value[position])
         }
     }
 

@@ -26,15 +26,15 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
     override fun initListener() {
         // The first emission is skipped, so the no-data view only reacts to lists that arrive
         // after subscribing.
-        compositeDisposable.add(vm.list.skip(1).subscribe {
+        compositeDisposable.add(vm.topics.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.noDataLinearLayout.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.noDataLinearLayout.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         })
-        // The adapter reads vm.list.value directly, so every new list needs a full refresh.
-        compositeDisposable.add(vm.list.subscribe {
+        // The adapter reads vm.topics.value directly, so every new list needs a full refresh.
+        compositeDisposable.add(vm.topics.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe {
@@ -48,11 +48,11 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
         // reloads.
         binding.tabLayout.tabIndexChange = { index ->
             when (index) {
-                0 -> vm.catalog.onNext(OralTopCatalog.all)
-                1 -> vm.catalog.onNext(OralTopCatalog.person)
-                2 -> vm.catalog.onNext(OralTopCatalog.subject)
-                3 -> vm.catalog.onNext(OralTopCatalog.event)
-                4 -> vm.catalog.onNext(OralTopCatalog.location)
+                0 -> vm.category.onNext(OralTopCatalog.all)
+                1 -> vm.category.onNext(OralTopCatalog.person)
+                2 -> vm.category.onNext(OralTopCatalog.subject)
+                3 -> vm.category.onNext(OralTopCatalog.event)
+                4 -> vm.category.onNext(OralTopCatalog.location)
             }
             binding.smartRefreshLayout.finishRefresh()
             vm.loadTopics(true)
@@ -105,7 +105,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
 
     inner class TopicAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.list.value.size
+            return vm.topics.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -116,7 +116,7 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only creates OralTopicCell items.
             val topicCell = holder.itemView as OralTopicCell
-            topicCell.vm.setData(vm.list.value[position])
+            topicCell.vm.setData(vm.topics.value[position])
         }
     }
 

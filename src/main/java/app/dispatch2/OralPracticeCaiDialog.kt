@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import app.callback4.MultiActionHandler
+import app.dispatch4.CallbackDispatcher
 import android.graphics.Color
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
@@ -53,7 +55,7 @@ class OralPracticeCaiDialog : BaseDialogFragment<FragmentOralPracticeCaiDialogBi
             viewModel.compositeDisposable.add(
                 AppApiWork.oralPracticeRequest(practiceId, partnerId)
                     .subscribe({ result ->
-                        viewModel.updateRecord(result)
+                        CallbackDispatcher(viewModel, 5).accept(result)
                     }, ExceptionConsumer())
             )
         }
@@ -115,7 +117,7 @@ class OralPracticeCaiDialog : BaseDialogFragment<FragmentOralPracticeCaiDialogBi
                                 // The flag is set only after the request succeeds. It is set on
                                 // the same object as bean, so the caller's instance sees it too.
                                 cai.isCaid = true
-                                viewModel.caid()
+                                MultiActionHandler(cai, viewModel, 3).accept(it)
                             }, ExceptionConsumer())
                     )
                 }
@@ -128,15 +130,15 @@ class OralPracticeCaiDialog : BaseDialogFragment<FragmentOralPracticeCaiDialogBi
             dismiss()
         })
 
-        compositeDisposable.add(viewModel.avatar.subscribe {
+        compositeDisposable.add(viewModel.caiTitle.subscribe {
             ImageLoader.loadRound(it, binding.avatarImageView, 18.0f)
         })
 
-        compositeDisposable.add(viewModel.name.subscribe {
-            binding.nameTextView.text = it
+        compositeDisposable.add(viewModel.caiSubtitle.subscribe {
+            binding.usernameTextView.text = it
         })
 
-        compositeDisposable.add(viewModel.count.subscribe {
+        compositeDisposable.add(viewModel.styledText.subscribe {
             binding.countTextView.text = it
         })
     }

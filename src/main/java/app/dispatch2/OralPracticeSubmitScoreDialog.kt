@@ -136,7 +136,7 @@ class OralPracticeSubmitScoreDialog : BaseDialogFragment<FragmentOralPracticeSub
             ImageLoader.loadRound(it, binding.avatarImageView, 18.0f)
         })
         compositeDisposable.add(viewModel.feedbackText.subscribe {
-            binding.nameTextView.text = it
+            binding.usernameTextView.text = it
         })
         compositeDisposable.add(viewModel.styledText.subscribe {
             binding.countTextView.text = it

@@ -192,7 +192,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
     object RecordPermissionHelper {
 
         fun requestPermissions(bean: OralTopicDetailQuestionBean) {
-            val activity = po.i_2.V(com.blankj.utilcode.util.ActivityUtils.getActivityList()) as FragmentActivity
+            val activity = com.blankj.utilcode.util.ActivityUtils.getActivityList().first() as FragmentActivity
             PermissionRequester(activity)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -51,17 +51,17 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
     var shareImageUrl: String? = null
 
     override fun initData() {
-        compositeDisposable.add(vm.username.subscribe {
-            binding.userNameTextView.text = it
+        compositeDisposable.add(vm.feedbackText.subscribe {
+            binding.usernameTextView.text = it
         })
-        compositeDisposable.add(vm.userAvatar.subscribe {
-            ImageLoader.loadRound(it, binding.avatarImageView, 20.0f)
+        compositeDisposable.add(vm.scoreText.subscribe {
+            ImageLoader.loadRound(it, binding.userAvatarImageView, 20.0f)
         })
-        compositeDisposable.add(vm.oralPracticeBean.subscribe {
-            binding.oralShareRecordConstraintLayout.bindCell(it)
+        compositeDisposable.add(vm.cellLiveData.subscribe {
+            binding.oralRecordAudioCell.vm.bind(it)
         })
-        compositeDisposable.add(vm.count.subscribe {
-            binding.textView.text = it
+        compositeDisposable.add(vm.styledText.subscribe {
+            binding.countTextView.text = it
         })
     }
 
@@ -160,15 +160,15 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
         // render them. If oralPracticeBean is null, name and avatar become empty strings and the
         // cell gets null fields.
         vm.let {
-            it.username.onNext(oralPracticeBean?.userName.orEmpty())
-            it.userAvatar.onNext(oralPracticeBean?.userAvatar.orEmpty())
+            it.feedbackText.onNext(oralPracticeBean?.userName.orEmpty())
+            it.scoreText.onNext(oralPracticeBean?.userAvatar.orEmpty())
             val cellBean = OralRecordAudioCellBean()
             cellBean.oralPracticeId = oralPracticeBean?.oralPracticeId
             cellBean.userId = oralPracticeBean?.userId
             cellBean.oralUrl = oralPracticeBean?.oralUrl
             cellBean.seconds = oralPracticeBean?.seconds
             cellBean.ifPrivate = oralPracticeBean?.ifPrivate
-            it.oralPracticeBean.onNext(cellBean)
+            it.cellLiveData.onNext(cellBean)
             val showStars = oralPracticeBean?.showStars.toStringOrEmpty()
             // A non-numeric count parses to null instead of throwing. For example, "12" shows as
             // 12, and "abc" goes to toStringOrEmpty as null.
@@ -190,7 +190,7 @@ class OralShareDialogFragment : BaseBottomSheetDialogFragment<FragmentOralShareD
                 .append("快来雅思哥跟我一起膜拜吧！")
                 .create()
             // The styled text reaches the screen through the count subscription in initData.
-            it.count.onNext(builder)
+            it.styledText.onNext(builder)
         }
     }
 

@@ -184,7 +184,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
             if (currTime - AppApplication.lastClickTime > 300L || v is Checkable) {
                 AppApplication.lastClickTime = currTime
                 val vm = cell.vm
-                if (!vm.isClickDisabled) {
+                if (!vm.showDetail) {
                     val memoryId = vm.memoryBean?.memoryId
                     if (memoryId != null) {
                         // Differs from the card click only in passing true and in logging no
@@ -219,7 +219,7 @@ class PaperMemoryCellView @JvmOverloads constructor(
             if (currTime - AppApplication.lastClickTime > 300L || v is Checkable) {
                 AppApplication.lastClickTime = currTime
                 val vm = cell.vm
-                if (!vm.isClickDisabled) {
+                if (!vm.showDetail) {
                     val memoryId = vm.memoryBean?.memoryId
                     if (memoryId != null) {
                         val id = memoryId.toLong()

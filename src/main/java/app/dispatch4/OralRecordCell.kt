@@ -57,23 +57,23 @@ class OralRecordCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.refresh()
 
-        compositeDisposable.add(vm.userAvatar.subscribe {
-            binding.avatarView.setData(it)
+        compositeDisposable.add(vm.userInfo.subscribe {
+            binding.userAvatarView.setData(it)
         })
-        compositeDisposable.add(vm.username.subscribe {
+        compositeDisposable.add(vm.userNameInfo.subscribe {
             binding.userNameView.setData(it)
         })
-        compositeDisposable.add(vm.time.subscribe {
+        compositeDisposable.add(vm.sourceText.subscribe {
             binding.timeTextView.text = it
         })
-        compositeDisposable.add(vm.playCount.subscribe {
+        compositeDisposable.add(vm.statusText.subscribe {
             binding.playCountTextView.text = it
         })
 
         // combineLatest emits nothing until all three sources have emitted, and the label shows
         // only when all three are true.
-        compositeDisposable.add(Observable.combineLatest(vm.isPrivate
-                , vm.isMy, vm.likeVisible
+        compositeDisposable.add(Observable.combineLatest(vm.privateVisible
+                , vm.isMine, vm.likeVisible
                 , Function3<Boolean, Boolean, Boolean, Boolean> { isPrivate, isMy, likeVisible ->
                     isPrivate && isMy && likeVisible
                 }).subscribe {
@@ -84,21 +84,21 @@ class OralRecordCell @JvmOverloads constructor(
                     }
                 })
 
-        compositeDisposable.add(vm.oralPracticeBean.subscribe {
-            binding.audioView.setData(it)
+        compositeDisposable.add(vm.oralPracticeInfo.subscribe {
+            binding.oralRecordAudioCell.vm.bind(it)
         })
 
         compositeDisposable.add(vm.collectVM.data.subscribe {
-            binding.collectTextView.isSelected = it
+            binding.collectTextView.isSelected = it.isCollect
         })
         compositeDisposable.add(vm.zanVM.data.subscribe {
-            binding.zanTextView.isSelected = it
+            binding.zanTextView.isSelected = it.isZan
         })
         compositeDisposable.add(vm.caiVM.data.subscribe {
             binding.caiTextView.isSelected = it
         })
-        compositeDisposable.add(vm.reviewBean.subscribe {
-            binding.reviewView.setData(it)
+        compositeDisposable.add(vm.commentReview.subscribe {
+            binding.userOralRecordReviewView.setData(it)
         })
     }
 
@@ -115,7 +115,7 @@ class OralRecordCell @JvmOverloads constructor(
                 val items = ArrayList<HCPBottomSheetDialog2Bean>()
                 // vm.isMy.value is read directly, so isMy must already hold a value when the menu
                 // opens.
-                if(vm.isMy.value){
+                if(vm.isMine.value){
                     if (vm.oralPractice?.ifPrivate == 0){
                         items.add(HCPBottomSheetDialog2Bean("设为公开录音", null))
                     }else{

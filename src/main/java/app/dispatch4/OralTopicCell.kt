@@ -58,38 +58,38 @@ class OralTopicCell  : BaseCell<OralTopicCellBinding> {
         compositeDisposable.add(vm.isNew.subscribe {  isNew ->
             binding.newTextView.visibility = if (isNew) View.VISIBLE else View.GONE
         })
-        compositeDisposable.add(vm.title.subscribe { title ->
+        compositeDisposable.add(vm.topicName.subscribe { title ->
             binding.titleTextView.text = title
         })
-        compositeDisposable.add(vm.tag.subscribe { tag ->
+        compositeDisposable.add(vm.timeText.subscribe { tag ->
             binding.timeTextView.text = tag
         })
-        compositeDisposable.add(vm.audioCount.subscribe { audioCount ->
-            binding.audioCountTextView.text = audioCount
+        compositeDisposable.add(vm.recordCountText.subscribe { audioCount ->
+            binding.practiceCountTextView.text = audioCount
         })
-        compositeDisposable.add(vm.isShowRecentExamCount.subscribe { isShowRecentExamCount ->
-            binding.countLinearLayout.visibility = if (isShowRecentExamCount) View.VISIBLE else View.GONE
+        compositeDisposable.add(vm.canChoose.subscribe { isShowRecentExamCount ->
+            binding.recentCountTextView.visibility = if (isShowRecentExamCount) View.VISIBLE else View.GONE
         })
-        compositeDisposable.add(vm.recentExamCount.subscribe { recentExamCount ->
-            binding.recentExamCountTextView.text = recentExamCount
+        compositeDisposable.add(vm.examCountText.subscribe { recentExamCount ->
+            binding.recentCountTextView.text = recentExamCount
         })
-        compositeDisposable.add(vm.practiceProgress.subscribe { practiceProgress ->
+        compositeDisposable.add(vm.progressText.subscribe { practiceProgress ->
             binding.practiceProgressTextView.text = practiceProgress
         })
-        compositeDisposable.add(vm.question.subscribe { question ->
+        compositeDisposable.add(vm.oralQuestion.subscribe { question ->
             binding.questionTextView.text = question
         })
         // Fires only after both progress and questionCount have emitted. The paired value is
         // ignored, and both numbers are read back from the subjects.
         compositeDisposable.add(Observable.combineLatest(
-            vm.progress,
+            vm.completeCount,
             vm.questionCount,
-            PairHandlers.COUNT_HANDLER
+            PairHandlers.ORAL_TOPIC
         ).subscribe {
             // Max goes first because ProgressBar clamps progress to the current max. With the
             // default max of 100, setting progress 150 before max 200 would leave it at 100.
             binding.progressBar.max = vm.questionCount.value!!
-            binding.progressBar.progress = vm.progress.value
+            binding.progressBar.progress = vm.completeCount.value
         })
     }
 

@@ -55,7 +55,7 @@ class TeacherOralRecordCell(
             binding.descTextView.text = "$it >"
         })
         compositeDisposable.add(vm.oralPracticeBean.subscribe {
-            binding.oralRecordAudioCell.setData(it)
+            binding.oralRecordAudioCell.vm.bind(it)
         })
         compositeDisposable.add(ZenraRoPlayerManager.playedUrlSubject.subscribe {
             // Every played URL is pushed here, so starting some other audio turns this cell's

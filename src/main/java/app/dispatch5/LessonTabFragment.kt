@@ -33,7 +33,7 @@ class LessonTabFragment : BaseFragment<FragmentLessonTabBinding>() {
         val combinedDisposable = Observable.combineLatest(
             LessonRecommendManager.loggedInSubject,
             tabIndexSubject,
-            SquareDataCombiner.boolIntCombiner
+            SquareDataCombiner.boolIntCombiner as io.reactivex.rxjava3.functions.BiFunction<Boolean, Int, Pair<Boolean, Int>>
         ).subscribe {
             // When the logged-in flag is true and tab 2 is selected, the pager jumps to tab 0
             // without animation.

@@ -5,7 +5,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.BuildConfig
 import com.pelneto.yasibro.databinding.FragmentPublishVelviViaGiftDialogBinding
-import router.JumpHub
+import app.callbacks.Router as JumpHub
 import ui.base.BaseDialogFragment
 
 class GiftDialog : BaseDialogFragment<FragmentPublishVelviViaGiftDialogBinding>() {

@@ -41,31 +41,31 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun initBindVM() {
-        vm.bindItem()
+        vm.refreshState()
 
-        vm.userAvatar.subscribe {
+        vm.userInfo.subscribe {
             binding.userAvatarView.setData(it)
         }.also { compositeDisposable.add(it) }
-        vm.username.subscribe {
-            binding.usernameView.setData(it)
+        vm.teacherInfo.subscribe {
+            binding.userNameView.setData(it)
         }.also { compositeDisposable.add(it) }
-        vm.lucky.subscribe {
-            binding.luckyView.setData(it)
+        vm.luckyValue.subscribe {
+            binding.userLuckyView.setData(it)
         }.also { compositeDisposable.add(it) }
-        vm.userAskTime.subscribe {
-            binding.userAskTimeTextView.text = it
+        vm.createDate.subscribe {
+            binding.askTimeTextView.text = it
         }.also { compositeDisposable.add(it) }
-        vm.userAskContent.subscribe {
-            binding.userContentTextView.text = it
+        vm.question.subscribe {
+            binding.userAskContentTextView.text = it
         }.also { compositeDisposable.add(it) }
-        // The adapter reads vm.pics.value directly, so this subscription only forces a full rebind
+        // The adapter reads vm.imageUrls.value directly, so this subscription only forces a full rebind
         // whenever the list emits.
-        vm.pics.subscribe {
+        vm.imageUrls.subscribe {
             binding.picsRecyclerView.adapter?.notifyDataSetChanged()
         }.also { compositeDisposable.add(it) }
         // Only the reply text is hidden here, so the teacher avatar, name and reply time stay as
         // they are.
-        vm.isShowTeacherContent.subscribe {
+        vm.solved.subscribe {
             if (it) {
                 binding.teacherReplyContentTextView.visibility = View.VISIBLE
             } else {
@@ -80,10 +80,10 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
         vm.teacherName.subscribe {
             binding.teacherNameTextView.text = it
         }.also { compositeDisposable.add(it) }
-        vm.teacherReplyTime.subscribe {
+        vm.teacherAnswerDate.subscribe {
             binding.teacherReplyTimeTextView.text = it
         }.also { compositeDisposable.add(it) }
-        vm.teacherReplyContent.subscribe {
+        vm.answer.subscribe {
             binding.teacherReplyContentTextView.text = it
         }.also { compositeDisposable.add(it) }
     }
@@ -98,12 +98,12 @@ class ObreTixAskRecordCell @JvmOverloads constructor(context: Context, attrs: At
 
         override fun getItemCount(): Int {
             // The count follows the current pics value, so an empty list shows no pictures.
-            return vm.pics.value.size
+            return vm.imageUrls.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val iv = holder.itemView as ImageView
-            val item = vm.pics.value[position]
+            val item = vm.imageUrls.value[position]
 
             // Any exception from the image load is swallowed, so the click listener below is still
             // attached to the cell.

@@ -28,7 +28,7 @@ class ListenDetailIntensiveFragment :
         const val defaultPosition = 0
     }
 
-    private val viewModel: ListenDetailViewModel by viewModels()
+    val viewModel: ListenDetailViewModel by viewModels()
 
     private val activityViewModel: ListenDetailActivityViewModel by activityViewModels()
 

@@ -43,7 +43,7 @@ class ListenDetailIntensiveFragment2: BaseFragment<FragmentListenDetailIntensive
         binding.repeatTextView.clickWithDebounce { ListenDetailIntensiveActivityModel.cycleRepeatMode() }
         binding.speedTextView.clickWithDebounce {
             // A second tap on the speed tab closes the open popup instead of opening another.
-            if (model.isPopupShowing) {
+            if (model.isPopupShowing()) {
                 model.popupWindow.let {
                     it.dismiss()
                 }

@@ -36,10 +36,10 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
         })
 
         // The header reads total and the rows read list, so a change to either redraws every row.
-        compositeDisposable.add(viewModel.total.subscribe {
+        compositeDisposable.add(viewModel.statistics.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(viewModel.list.subscribe {
+        compositeDisposable.add(viewModel.logList.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
@@ -75,7 +75,7 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
     private inner class RecordAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Position 0 is always the totals header, so an empty log list still shows one row.
-            return viewModel.list.value.size + 1
+            return viewModel.logList.value.size + 1
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -93,12 +93,12 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             if (position == 0) {
                 val cell = holder.itemView as PracticeRecordTotalCell
-                val stats = viewModel.total.value
+                val stats = viewModel.statistics.value
                 cell.setData(stats)
             } else {
                 val cell = holder.itemView as ListenDetailRecordCell
                 // Log rows start at position 1 because of the header, so row N reads list[N - 1].
-                val log = viewModel.list.value[position - 1]
+                val log = viewModel.logList.value[position - 1]
                 cell.vm.bindExerciseLog(log)
             }
         }

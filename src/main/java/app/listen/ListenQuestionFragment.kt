@@ -28,7 +28,7 @@ class ListenQuestionFragment :
   val viewModel: ListenPaperViewModel by viewModels()
 
   override fun initListener() {
-    compositeDisposable.add(viewModel.tabs.subscribe {
+    compositeDisposable.add(viewModel.topicItems.subscribe {
       binding.tabLayout.setBeansData(it)
     })
 
@@ -41,7 +41,7 @@ class ListenQuestionFragment :
     })
 
     // The adapter reads questions.value directly, so every emission must trigger a full rebind.
-    compositeDisposable.add(viewModel.questions.subscribe {
+    compositeDisposable.add(viewModel.sections.subscribe {
       binding.recyclerView.adapter?.notifyDataSetChanged()
     })
 
@@ -116,10 +116,10 @@ class ListenQuestionFragment :
 
   inner class QuestionAdapter : BaseAdapter() {
     override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-      (holder.itemView as ListenQuestionCell).vm.bindData(viewModel.questions.value[position])
+      (holder.itemView as ListenQuestionCell).vm.bindSection(viewModel.sections.value[position])
     }
 
-    override fun getItemCount(): Int = viewModel.questions.value.size
+    override fun getItemCount(): Int = viewModel.sections.value.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
       // onBindViewHolder casts itemView to ListenQuestionCell, so every holder must wrap one.

@@ -530,12 +530,12 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     PracticeNoteLastBean var2e2 = (PracticeNoteLastBean) var3e2;
 
                     this$0e2.isEdit.onNext(var5e2);
-                    this$0e2.sourceSubject.onNext("保存于 " + DateFormatter.formatDate(DateFormatter.INSTANCE, var2e2.getUpdateDate(), null, null, 6));
+                    this$0e2.sourceSubject.onNext("保存于 " + DateFormatter.INSTANCE.formatDate(var2e2.getUpdateDate(), DateFormatter.INSTANCE.getISO_FORMAT(), "yyyy-MM-dd HH:mm"));
                     this$0e2.content.onNext(var2e2.getNoteContent() == null ? idValKt : var2e2.getNoteContent());
                     Object var10000d = null;
                     String var17e2 = var2e2.getImages();
                     if (var17e2 != null) {
-                        Iterable var18 = gp.m_2.T0(var17e2, new String[]{","}, false, 0, 6);
+                        Iterable var18 = kotlin.text.StringsKt.split(var17e2, new String[]{","}, false, 0);
                         ArrayList var10m = new ArrayList();
 
                         // leading empty parts are skipped, everything after the first non-empty one is kept

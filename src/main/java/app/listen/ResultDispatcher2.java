@@ -267,9 +267,9 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 ListenQuestionItemCell listenQuestionItemCell = 
                         (ListenQuestionItemCell)this.target;
                 String difficulty = (String)obj;
-                // When gp.i_2.t0 accepts the label, the icon is removed from layout (8 is
+                // When isBlank accepts the label, the icon is removed from layout (8 is
                 // View.GONE). Otherwise it is made visible (0) before an image is picked.
-                if(gp.i_2.t0(difficulty)) {
+                if(kotlin.text.StringsKt.isBlank(difficulty)) {
                     ((ListenQuestionItemCellBinding)listenQuestionItemCell.getBinding()).difficultyImageView.setVisibility(8);
                 }
                 else {

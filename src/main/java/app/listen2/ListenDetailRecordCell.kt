@@ -94,7 +94,7 @@ class ListenDetailRecordCell @JvmOverloads constructor(context: Context, attrs: 
          * rebuilt each update. The cast holds because this method is the only code shown adding
          * children here.
          */
-        private fun updateResults(listenDetailRecordCell: ListenDetailRecordCell, map: ArrayMap<String, Boolean>) {
+        fun updateResults(listenDetailRecordCell: ListenDetailRecordCell, map: ArrayMap<String, Boolean>) {
             val childCount: Int = listenDetailRecordCell.binding.questionFlexboxLayout.childCount
             for (i in 0 until childCount) {
                 viewPool.add(listenDetailRecordCell.binding.questionFlexboxLayout[i] as QuestionResultView)

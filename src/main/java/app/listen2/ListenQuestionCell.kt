@@ -42,13 +42,13 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
             binding.titleTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.score.subscribe {
+        vm.scoreText.subscribe {
             binding.scoreTextView.text = it
         }.also { compositeDisposable.add(it) }
 
         // The emitted value is unused. Rows read vm.infos.value directly, and any change redraws
         // every row.
-        vm.infos.subscribe {
+        vm.questionInfos.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }.also { compositeDisposable.add(it) }
     }
@@ -56,14 +56,14 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
     inner class QuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             // Requires infos to already hold a value, otherwise the null assertion throws.
-            return vm.infos.value!!.size
+            return vm.questionInfos.value!!.size
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val itemCell = (holder as BaseAdapter.ViewHolder).itemView as ListenQuestionItemCell
             val viewModel = itemCell.vm
             // Every element of infos must be a PaperQuestionInfoBean, or this cast throws.
-            val paperQuestionInfoBean = vm.infos.value!![position] as PaperQuestionInfoBean
+            val paperQuestionInfoBean = vm.questionInfos.value!![position] as PaperQuestionInfoBean
             viewModel.paperQuestionInfo = paperQuestionInfoBean
 
             // Question-type items show no difficulty. For the rest, degree 0, 1 and 2 give the

@@ -71,10 +71,10 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val data = obj as String
                 target.apply {
                     binding.scoreTextView.text = data
-                    // When gp.i_2.t0 accepts the score, the score and line are hidden with
+                    // When the score is blank, the score and line are hidden with
                     // INVISIBLE, so the row keeps its size. The text is still assigned before this
                     // check.
-                    if (gp.i_2.t0(data)) {
+                    if (data.isBlank()) {
                         binding.scoreTextView.visibility = View.INVISIBLE
                         binding.lineView.visibility = View.INVISIBLE
                     } else {
@@ -351,7 +351,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val data = obj as OralRecordAudioCellBean
                 target.apply {
                     if (data.isNull().not()) {
-                        binding.oralRecordAudioCell.vm.setAudioBean(data)
+                        binding.oralRecordAudioCell.vm.bind(data)
                     }
                 }
             }
@@ -423,7 +423,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val data = obj as OralRecordAudioCellBean
                 target.apply {
                     if (data.isNull().not()) {
-                        binding.oralRecordAudioCell.vm.setAudioBean(data)
+                        binding.oralRecordAudioCell.vm.bind(data)
                     }
                 }
             }

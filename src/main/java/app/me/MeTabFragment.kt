@@ -32,12 +32,13 @@ import io.reactivex.rxjava3.functions.BiFunction
 import app.mine.MineViewModel
 import app.navigation.UserRelationNavigator
 import res.DrawableUtils
-import router.ArouterRouter
+import app.callbacks.Router as ArouterRouter
 import style.setRoundBackground
 import style.setRoundStrokeBackground
 import utils.DensityUtils2
 import utils.StatusBarUtils
 import vip.VipEntrance
+import ui.bean.UserAvatarViewBean
 
 /**
  * The "me" tab. Binds MineViewModel streams to the views and wires every click. Each subscription
@@ -89,13 +90,13 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
         // logged out the avatar is cleared to an empty string, even if an avatar URL is still
         // held.
         compositeDisposable.add(
-            Observable.combineLatest(viewModel.userAvatar, viewModel.isLogin, BiFunction { t1: String, t2: Boolean ->
+            Observable.combineLatest(viewModel.userAvatar, viewModel.isLogin, BiFunction { t1: UserAvatarViewBean, t2: Boolean ->
                 Pair(t1, t2)
             }).subscribe {
                 if (it.second) {
                     binding.userAvatarView.setData(it.first)
                 } else {
-                    binding.userAvatarView.setData("")
+                    binding.userAvatarView.setData(UserAvatarViewBean())
                 }
             }
         )
@@ -107,27 +108,27 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
             binding.luckyTextView.text = it
         })
         compositeDisposable.add(viewModel.dynamicCount.subscribe {
-            binding.dynamicCountTextView.text = it
+            binding.dynamicTextView.text = it
         })
         compositeDisposable.add(viewModel.practiceCount.subscribe {
-            binding.practiceCountTextView.text = it
+            binding.practiceTextView.text = it
         })
         compositeDisposable.add(viewModel.attentionCount.subscribe {
-            binding.attentionCountTextView.text = it
+            binding.attentionTextView.text = it
         })
         compositeDisposable.add(viewModel.fansCount.subscribe {
-            binding.fansCountTextView.text = it
+            binding.fansTextView.text = it
         })
         compositeDisposable.add(viewModel.vipExpireDate.subscribe {
-            binding.vipExpireDateTextView.text = it
+            binding.vipExpirationTimeTextView.text = it
         })
         // The expiry date is only visible for VIP users. Its text is set independently and may be
         // filled while hidden.
         compositeDisposable.add(viewModel.isVIP.subscribe {
             if (it) {
-                binding.vipExpireDateTextView.visibility = View.VISIBLE
+                binding.vipExpirationTimeTextView.visibility = View.VISIBLE
             } else {
-                binding.vipExpireDateTextView.visibility = View.GONE
+                binding.vipExpirationTimeTextView.visibility = View.GONE
             }
         })
         // The grid adapter reads commonUseList.value directly, so any change must trigger a full
@@ -408,7 +409,7 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
             }
         }
         // Not throttled, unlike the other clicks. When logged in it only reports the click.
-        binding.userAvatarView.setClickCallback {
+        binding.userAvatarView.clickCallback = {
             UmengAnalytics.reportClickMainFunction("头像昵称")
             if (!UserSession.isLoggedIn()) {
                 if (ActivityUtils.getTopActivity() !is LoginActivity) {
@@ -417,7 +418,7 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
             }
         }
         // Only reports the click and opens nothing.
-        binding.userNameView.setClickCallback {
+        binding.userNameView.clickCallback = {
             UmengAnalytics.reportClickMainFunction("头像昵称")
         }
     }

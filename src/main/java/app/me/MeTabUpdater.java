@@ -58,64 +58,38 @@ public final class MeTabUpdater implements io.reactivex.rxjava3.functions.Consum
                 if (!((Boolean) value).booleanValue()) {
                     // Logged out: the background shows a bundled placeholder image and both avatar
                     // views fall back to it.
-                    RequestManager requestManager = Glide.d(fragment.getContext()).g(fragment);
+                    RequestManager requestManager = Glide.with(fragment);
                     Integer placeholderId = 2131231245;
-                    RequestBuilder drawableBuilder = requestManager.c();
-                    RequestBuilder resourceBuilder = drawableBuilder.F(placeholderId);
-                    Context context = drawableBuilder.A;
-                    // Cache signature for a resource load: app version key plus the night-mode bits.
-                    ConcurrentMap<String, q5.f> versionKeys = k6.b_2.a;
-                    String packageName = context.getPackageName();
-                    q5.f versionKey = (q5.f) ((ConcurrentHashMap) k6.b_2.a).get(packageName);
-                    // The version key is computed once per package and then reused from the shared
-                    // map.
-                    if (versionKey == null) {
-                        PackageInfo info = null;
-                        try {
-                            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                        }
-                        // If the package info cannot be read, a random UUID stands in, so the key
-                        // is new each time this runs and cached copies are not reused.
-                        String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                        versionKey = new k6.d_2(version);
-                        // If another thread stored a key first, that key wins, so every load
-                        // shares one signature.
-                        q5.f existingKey = (q5.f) ((ConcurrentHashMap) k6.b_2.a).putIfAbsent(packageName, versionKey);
-                        if (existingKey != null) {
-                            versionKey = existingKey;
-                        }
-                    }
-                    // Masking with 0x30 keeps only the night-mode bits of uiMode. The image is
-                    // then cached separately for light and dark themes.
-                    int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                    RequestBuilder drawableBuilder = requestManager.asDrawable();
+                    // load(Integer) keys the cache by the app version and the night-mode bits of the
+                    // configuration, so a resource image is cached separately for light and dark themes.
+                    RequestBuilder resourceBuilder = drawableBuilder.load(placeholderId);
                     // Uses the same transformation pair as the logged-in branch, so both
                     // backgrounds are processed alike.
-                    RequestBuilder request = resourceBuilder.a(com.bumptech.glide.request.RequestOptions.w(new k6.a_2(nightMode, versionKey))).a(new com.bumptech.glide.request.RequestOptions().transform(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
+                    RequestBuilder request = resourceBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                     request.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                     ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(2131231245);
                     UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
-                    Object avatar = fragment.getViewModel().userAvatar.c();
+                    Object avatar = fragment.getViewModel().userAvatar.getValue();
                     userAvatarView.setData((UserAvatarViewBean) avatar);
                     ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(2131231245);
                     UserAvatarView navUserAvatarView = ((FragmentMeTabBinding) fragment.binding).navUserAvatarView;
-                    Object navAvatar = fragment.getViewModel().userAvatar.c();
+                    Object navAvatar = fragment.getViewModel().userAvatar.getValue();
                     navUserAvatarView.setData((UserAvatarViewBean) navAvatar);
                     return;
                 }
                 // Logged in: the background loads from the avatar URL and the default drawables
                 // are cleared. A null avatar bean throws here.
-                RequestBuilder<Drawable> avatarBuilder = Glide.d(fragment.getContext()).g(fragment).g(fragment.getViewModel().userAvatar.c().url);
-                RequestBuilder<Drawable> avatarRequest = avatarBuilder.a(new com.bumptech.glide.request.RequestOptions().transform(new mo.a_2(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
+                RequestBuilder<Drawable> avatarBuilder = Glide.with(fragment).load(fragment.getViewModel().userAvatar.getValue().url);
+                RequestBuilder<Drawable> avatarRequest = avatarBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop()));
                 avatarRequest.into(((FragmentMeTabBinding) fragment.binding).topBackImageView);
                 ((FragmentMeTabBinding) fragment.binding).userAvatarView.setDefaultAvatarDrawable(null);
                 UserAvatarView userAvatarView = ((FragmentMeTabBinding) fragment.binding).userAvatarView;
-                Object avatar = fragment.getViewModel().userAvatar.c();
+                Object avatar = fragment.getViewModel().userAvatar.getValue();
                 userAvatarView.setData((UserAvatarViewBean) avatar);
                 ((FragmentMeTabBinding) fragment.binding).navUserAvatarView.setDefaultAvatarDrawable(null);
                 UserAvatarView navUserAvatarView = ((FragmentMeTabBinding) fragment.binding).navUserAvatarView;
-                Object navAvatar = fragment.getViewModel().userAvatar.c();
+                Object navAvatar = fragment.getViewModel().userAvatar.getValue();
                 navUserAvatarView.setData((UserAvatarViewBean) navAvatar);
                 return;
             }

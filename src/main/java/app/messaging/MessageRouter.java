@@ -55,7 +55,7 @@ import com.bumptech.glide.load.engine.Resource;
 import unnamed.MessageBuilder;
 import unnamed.RouteLauncher;
 
-import applog.MessageState;
+import kotlinx.coroutines.internal.Symbol;
 
 import app.callback6.ActionDispatcher;
 
@@ -101,9 +101,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
       2130969646, 2130969647, 2130969648, 2130969649, 2130969650, 2130969651, 2130969652, 2130969653, 
       2130969654, 2130969655, 2130969656, 2130969657, 2130969658 };
   
-  public static final MessageState REMOVED_TASK = new MessageState("REMOVED_TASK", 5);
+  public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
   
-  public static final MessageState CLOSED_EMPTY = new MessageState("CLOSED_EMPTY", 5);
+  public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
   
   public static final int[] RANGE_ATTRS = new int[] {2130969368, 2130969369, 2130969370, 2130969371, 2130969372, 2130969373, 2130969374, 2130969375 };
   

@@ -39,6 +39,65 @@ class MineViewModel : BaseViewModel() {
     val menuItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<String>())
     val isVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
+    // The same subjects under the names MeTabFragment and the consumers use
+    @JvmField val unReadMessageCount = pendingCount
+    @JvmField val messageCount = pendingCount
+    @JvmField val userAvatar = orderStats
+    @JvmField val username = studyStats
+    @JvmField val lucky = luckyGrassText
+    @JvmField val dynamicCount = courseCountText
+    @JvmField val practiceCount = timeText
+    @JvmField val attentionCount = scoreText
+    @JvmField val fansCount = rankText
+    @JvmField val vipExpireDate = userName
+    @JvmField val isVIP = isRefreshing
+    @JvmField val commonUseList = adverts
+    @JvmField val dataList = adverts
+    @JvmField val isShowMyOrderAndCoupon = isVisible
+    @JvmField val moreList = menuItems
+
+    /**
+     * A tap on row [position] of the menu set up by initMenu: 0 shares the app, 1 opens the store
+     * page, 2 help and 3 about; 0, 2 and 3 ask for a login first.
+     */
+    fun onMoreItemClick(position: Int) {
+        val loginFirst = { path: String ->
+            if (UserManager.token.isBlank()) {
+                // No second login screen over one already shown
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() !is com.pelneto.yasibro.modules.login.controllers.LoginActivity) {
+                    app.callbacks.Router.navigate("/app/LoginActivity")
+                }
+            } else {
+                app.callbacks.Router.navigate(path)
+            }
+        }
+        when (position) {
+            0 -> {
+                loginFirst("/app/ShareAppActivity")
+                account.UmengAnalytics.reportClickMainFunction5("推荐给朋友")
+            }
+            1 -> {
+                val intent = android.content.Intent("android.intent.action.VIEW")
+                val instance = com.pelneto.yasibro.AppApplication.instance!!
+                intent.data = android.net.Uri.parse("market://details?id=" + instance.packageName)
+                if (intent.resolveActivity(instance.packageManager) !== null) {
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
+                } else {
+                    com.blankj.utilcode.util.ToastUtils.showShort("您的系统中没有安装应用市场")
+                }
+                account.UmengAnalytics.reportClickMainFunction5("给雅思哥好评")
+            }
+            2 -> {
+                loginFirst("/app/HelpActivity")
+                account.UmengAnalytics.reportClickMainFunction5("帮助与反馈")
+            }
+            3 -> {
+                loginFirst("/app/AboutUsActivity")
+                account.UmengAnalytics.reportClickMainFunction5("关于我们")
+            }
+        }
+    }
+
     /**
      * The menu list is fixed and pushed once. The unread-count subscription goes into
      * compositeDisposable so it is released with the other subscriptions.

@@ -54,9 +54,9 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
             case 2:
                 ObreTixReportActivity obreTixReportActivity = (ObreTixReportActivity) this.target;
                 String data = (String) obj;
-                // The web view is updated only when gp.i_2.t0 returns false for the data.
+                // The web view is updated only when isBlank returns false for the data.
                 // Otherwise the page already shown stays.
-                if (!gp.i_2.t0(data)) {
+                if (!kotlin.text.StringsKt.isBlank(data)) {
                     ((ActivityObreTixReportBinding) obreTixReportActivity.getBinding()).webView.setData(data);
                     return;
                 }

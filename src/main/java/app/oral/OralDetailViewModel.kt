@@ -96,7 +96,7 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
                 val oralQuestion = practiceBean?.oralQuestion
                 // Also requires a login and analytics to be enabled. AppApplication.instance must
                 // be non-null.
-                if (UserSession.isLogin() && AppApplication.instance!!.analyticsEnabled) {
+                if (UserSession.isLogin && AppApplication.instance!!.analyticsEnabled) {
                     val map = mapOf(
                         "record_belong" to customRecordBelong,
                         "record_id" to oralPracticeId,

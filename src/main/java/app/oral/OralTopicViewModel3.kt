@@ -21,6 +21,12 @@ class OralTopicViewModel3(compositeDisposable: io.reactivex.rxjava3.disposables.
         this.topic = topic
     }
 
+    /** Sets the topic and emits its values at once, for a list row being bound. */
+    fun setData(topic: OralTopicBean?) {
+        setTopic(topic)
+        refresh()
+    }
+
     // 标题
     val topicName = BehaviorSubject.createDefault("")
     val timeText = BehaviorSubject.createDefault("")

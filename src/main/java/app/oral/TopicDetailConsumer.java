@@ -93,7 +93,7 @@ public final class TopicDetailConsumer implements Consumer {
             Object item = iterator.next();
             int number = index + 1;
             if (index < 0) {
-                il.d_2.K();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OralTopicDetailQuestionBean question = (OralTopicDetailQuestionBean) item;
@@ -119,7 +119,7 @@ public final class TopicDetailConsumer implements Consumer {
                 Object item = iterator1.next();
                 int next = position + 1;
                 if (position < 0) {
-                    il.d_2.K();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Long questionId = ((OralTopicDetailQuestionBean) item).getOralQuestionId();

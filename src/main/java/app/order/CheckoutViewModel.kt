@@ -17,7 +17,7 @@ import ui.base.BaseViewModel
 import com.pelneto.yasibro.utils.ParamRouter
 import app.callbacks.Router
 import pricing.PriceFormatter
-import helpers.RouteHelper
+import unnamed.RouteHelper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Checkout screen view-model. */

@@ -36,7 +36,7 @@ class CommentViewModel(compositeDisposable: CompositeDisposable) :
         userName.onNext(comment?.fromUserName ?: "")
         score.onNext(comment?.score ?: 0)
         content.onNext(comment?.content ?: "")
-        createDate.onNext(DateFormatter.formatDate(comment?.createDate, pattern = "yyyy-MM-dd"))
+        createDate.onNext(DateFormatter.formatDate(comment?.createDate, targetStringPattern = "yyyy-MM-dd"))
     }
 
 }

@@ -16,10 +16,10 @@ import java.util.Iterator;
 public final class ObreTixDraftFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final ObreTixSubmitViewModel viewModel;
-    public final zo.n_2 ifAddWordsValue;
+    public final kotlin.jvm.internal.Ref.IntRef ifAddWordsValue;
     public final ArrayMap needUploadImageIndex;
 
-    public ObreTixDraftFunction(ObreTixSubmitViewModel obreTixSubmitViewModel, zo.n_2 ifAddWordsValue, ArrayMap arrayMap) {
+    public ObreTixDraftFunction(ObreTixSubmitViewModel obreTixSubmitViewModel, kotlin.jvm.internal.Ref.IntRef ifAddWordsValue, ArrayMap arrayMap) {
         this.viewModel = obreTixSubmitViewModel;
         this.ifAddWordsValue = ifAddWordsValue;
         this.needUploadImageIndex = arrayMap;
@@ -28,7 +28,7 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
     @Override
     public final Object apply(Object obj) {
         ObreTixSubmitViewModel obreTixSubmitViewModel = this.viewModel;
-        zo.n_2 addWords = this.ifAddWordsValue;
+        kotlin.jvm.internal.Ref.IntRef addWords = this.ifAddWordsValue;
         ArrayMap arrayMap = this.needUploadImageIndex;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitViewModel, "this$0");
@@ -52,7 +52,7 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
             // Reached only if index overflows past Integer.MAX_VALUE; this branch never returns
             // normally.
             if (index < 0) {
-                il.d_2.K();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String path = (String) item;
@@ -69,7 +69,7 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
         }
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         Long startTime = obreTixSubmitViewModel.startTime;
-        int addWordsValue = addWords.a;
+        int addWordsValue = addWords.element;
         String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         String lastInput = obreTixSubmitViewModel.lastInput;
         String content = obreTixSubmitViewModel.content;

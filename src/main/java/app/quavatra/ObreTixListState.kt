@@ -7,6 +7,8 @@ import ui.base.BaseViewModel
  */
 class ObreTixListState : BaseViewModel() {
     val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    /** Report page address; blank until the report request answers. */
+    val url = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val pageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)

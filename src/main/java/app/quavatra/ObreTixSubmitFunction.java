@@ -16,12 +16,12 @@ import java.util.Iterator;
 public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final ObreTixViewModel viewModel;
-    public final zo.n_2 ifAddWordsValue;
+    public final kotlin.jvm.internal.Ref.IntRef ifAddWordsValue;
     public final String extraText;
     public final Float extraValue;
     public final ArrayMap needUploadImageIndex;
 
-    public ObreTixSubmitFunction(ObreTixViewModel obreTixViewModel, zo.n_2 ifAddWordsValue, String extraText, Float extraValue, ArrayMap arrayMap) {
+    public ObreTixSubmitFunction(ObreTixViewModel obreTixViewModel, kotlin.jvm.internal.Ref.IntRef ifAddWordsValue, String extraText, Float extraValue, ArrayMap arrayMap) {
         this.viewModel = obreTixViewModel;
         this.ifAddWordsValue = ifAddWordsValue;
         this.extraText = extraText;
@@ -32,7 +32,7 @@ public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functio
     @Override
     public final Object apply(Object obj) {
         ObreTixViewModel obreTixViewModel = this.viewModel;
-        zo.n_2 addWords = this.ifAddWordsValue;
+        kotlin.jvm.internal.Ref.IntRef addWords = this.ifAddWordsValue;
         String text = this.extraText;
         Float value = this.extraValue;
         ArrayMap arrayMap = this.needUploadImageIndex;
@@ -59,7 +59,7 @@ public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functio
             // Reached only if index overflows past Integer.MAX_VALUE; this branch never returns
             // normally.
             if (index < 0) {
-                il.d_2.K();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String path = (String) item;
@@ -75,7 +75,7 @@ public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functio
             index = nextIndex;
         }
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        int addWordsValue = addWords.a;
+        int addWordsValue = addWords.element;
         String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         String prompt = obreTixViewModel.prompt;
         String content = obreTixViewModel.content;

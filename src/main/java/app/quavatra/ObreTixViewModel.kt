@@ -111,7 +111,7 @@ class ObreTixViewModel : BaseViewModel() {
 
                 RetrofitClient.api.batchUploadFiles(41, multipartBody)
                         .compose(schedulersUnPackTransform())
-                        .concatMap(ObreTixSubmitFunction(vm,isTryValue,trySayDes,targetScore,needUploadImageIndex))
+                        .concatMap(ObreTixSubmitFunction(vm,kotlin.jvm.internal.Ref.IntRef().apply { element = isTryValue },trySayDes,targetScore,needUploadImageIndex))
                         .doOnSubscribe(PracticeEventConsumer.subscribeConsumer)
                         .doFinally(LessonLiveRoomProductFragment.finallyAction)
                         .subscribe(ObreTixSubmitConsumer(vm,isTry), ExceptionConsumer())
@@ -144,7 +144,7 @@ class ObreTixViewModel : BaseViewModel() {
         while (st.hasMoreTokens()) {
             val word = st.nextToken()
             val pattern = Pattern.compile("[,! .;?]")
-            if (!pattern.matcher(gp.n_2.b1(word).toString()).matches()) wordCount++
+            if (!pattern.matcher(word.trim().toString()).matches()) wordCount++
         }
         return wordCount
     }

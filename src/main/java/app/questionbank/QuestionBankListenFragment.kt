@@ -21,7 +21,7 @@ class QuestionBankListenFragment :
     override fun initListener() {
 
         compositeDisposable.add(
-            vm.questions.subscribe {
+            vm.sections.subscribe {
                 // Any change to the questions redraws the whole list, because the adapter reads
                 // the current value on every count and bind.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -59,7 +59,7 @@ class QuestionBankListenFragment :
 
     inner class QuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.questions.value.size
+            return vm.sections.value.size
         }
 
         override fun onCreateViewHolder(
@@ -71,7 +71,7 @@ class QuestionBankListenFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.value!![position])
+                .bindSection(vm.sections.value!![position])
         }
 
     }

@@ -23,6 +23,14 @@ class RankViewModel : BaseViewModel() {
     val rankList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<RankBean>())
     val otherRankList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<RankBean>())
 
+    // The rank tab reads the same subjects under these names: the date type, the top list, the
+    // remaining list and my own rank; refresh reloads.
+    val date get() = dateType
+    val topList get() = rankList
+    val list get() = otherRankList
+    val my get() = rankBean
+    fun refresh() = loadRankList()
+
 
     /**
      * Picks the endpoint by rankType and queries it with the current date type. On success, my

@@ -65,7 +65,7 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
                 Log.i("PracticeWebView", "submit")
                 // The page's own function submits the answers. The submit-success callback
                 // subscribed in initListener reports the result.
-                practiceWebView.evaluateJavascript("javascript:h5submitQuestionAnswers()", PracticeWebViewValueCallback)
+                practiceWebView.evaluateJavascript("javascript:h5submitQuestionAnswers()", PracticeWebViewValueCallback.INSTANCE)
             }
         }
     }
@@ -87,7 +87,7 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
         // Reserves 74dp at the bottom of the page.
         binding.practiceWebView.bottomSpace = DensityUtils2.dp(74f)
 
-        binding.practiceWebView.getQuestionsSubmitSuccessCallback()
+        binding.practiceWebView.questionsSubmitSuccessCallback
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The elapsed time tracked by the player view model is sent along with the
@@ -98,7 +98,7 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
             }
 
 
-        binding.practiceWebView.getCalcQuestionNumsCallback()
+        binding.practiceWebView.calcQuestionNumsCallback
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 vm.calcQuestionNums(it)

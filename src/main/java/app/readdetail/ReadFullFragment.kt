@@ -30,21 +30,21 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
     private val viewModel: ReadPaperViewModel by viewModels()
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.tabs.subscribe {
+        compositeDisposable.add(viewModel.topicCards.subscribe {
             binding.tabLayout.setNewData(it)
             // The default tab is applied only while no tab has been chosen, so a new tab list
             // keeps the user's selection.
-            if(viewModel.currentTabPosition.value == null){
-                binding.tabLayout.position = DEFAULT_TAB_INDEX
+            if(viewModel.selectedIndex.value == null){
+                binding.tabLayout.setPosition(DEFAULT_TAB_INDEX)
             }
             binding.tabAllRecyclerView.adapter?.notifyDataSetChanged()
         })
-        compositeDisposable.add(viewModel.questions.subscribe {
+        compositeDisposable.add(viewModel.questionSections.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         // On a tab change, the list returns to the top and the tab grid is rebound so the
         // highlight follows the new index.
-        compositeDisposable.add(viewModel.currentTabPosition.subscribe {
+        compositeDisposable.add(viewModel.selectedIndex.subscribe {
             binding.recyclerView.layoutManager?.scrollToPosition(0)
             binding.tabAllRecyclerView.adapter?.notifyDataSetChanged()
         })
@@ -60,7 +60,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
             viewModel.loadSectionQuestions(false)
         }
         binding.tabLayout.tabIndexChange = {selectedIndex ->
-            viewModel.currentTabPosition.onNext(selectedIndex)
+            viewModel.selectedIndex.onNext(selectedIndex)
             binding.smartRefreshLayout.resetNoMoreData()
             viewModel.loadSectionQuestions(true)
         }
@@ -177,7 +177,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
 
     private inner class TabAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.tabs.value.size
+            return viewModel.topicCards.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -195,7 +195,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             viewHolder as ViewHolder
             val textView = viewHolder.itemView as TextView
-            val item = viewModel.tabs.value[position]
+            val item = viewModel.topicCards.value[position]
             textView.text = item.title
             // Drawables are cleared explicitly because a recycled view may still show the previous
             // item's right image.
@@ -205,7 +205,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,item.rightImage.drawable(),null)
             }
             // With no current tab, every tab is drawn unselected.
-            val currentIndex = viewModel.currentTabPosition.value
+            val currentIndex = viewModel.selectedIndex.value
             if(currentIndex == null || currentIndex != position){
                 textView.setTextColor("#8E95A3".toColorInt())
                 // These colours match the unselected and selected colours set on tabLayout in
@@ -222,7 +222,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
                     AppApplication.lastClickTime = currentTimeMillis
                     // Picking from the full tab grid moves the strip to that index and closes the
                     // grid.
-                    binding.tabLayout.position = position
+                    binding.tabLayout.setPosition(position)
                     binding.tabAllShadowLayout.visibility = View.GONE
                 }
             }
@@ -231,7 +231,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
 
     private inner class QuestionAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return viewModel.questions.value.size
+            return viewModel.questionSections.value.size
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -242,7 +242,7 @@ class ReadFullFragment : BaseFragment<FragmentReadFullBinding>() {
             viewHolder as ViewHolder
             val cell = viewHolder.itemView as ListenQuestionCell
             // Cells are reused, so every bind replaces the section held by the cell's vm.
-            cell.vm.bindSection(viewModel.questions.value!![position])
+            cell.vm.bindSection(viewModel.questionSections.value!![position])
         }
     }
 

@@ -34,6 +34,7 @@ import practice3.PlayerViewModel
 import practice3.ReadPaperViewModel
 import practice3.ReadTopicViewModel
 import practice3.UserExerciseLogViewModel
+import com.pelneto.yasibro.modules.practice.listen.models.UserExerciseLogBean as UserExerciseLogItemBean
 import app.ui.dispatch.StudyCardChooseConfirmDialog
 import app.write.listeners.WriteBigFragment
 import practice.word.list.WordDialogFragment
@@ -92,8 +93,8 @@ class ResultDispatcher(val target: Any, val type: Int) :
                             ?: arrayListOf())
                     // The page is appended to the existing list rather than replacing it. With 20
                     // items shown and 10 received, 30 are emitted.
-                    val newList = (list.value + finalList) as ArrayList<UserExerciseLogItemBean>
-                    list.onNext(newList)
+                    val newList = (logs.value + finalList) as ArrayList<UserExerciseLogItemBean>
+                    logs.onNext(newList)
                 }
             }
             3 -> {
@@ -190,8 +191,8 @@ class ResultDispatcher(val target: Any, val type: Int) :
             11 -> {
                 (target as WriteDetailActivity).run {
                     result as String?
-                    binding.contentTextView.b(result,
-                        vp.e_2(binding.contentTextView))
+                    binding.contentTextView.setHtml(result,
+                        org.sufficientlysecure.htmltextview.HtmlHttpImageGetter(binding.contentTextView))
                 }
             }
             12 -> {

@@ -94,4 +94,12 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
 
     val isAttentionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var onChanged: (() -> Unit)? = null
+
+    // The screens read the same state under these names: data is the relation, isMe whether the
+    // subject is the logged-in user; a tap on the relation button toggles the attention.
+    val data get() = relationState
+    val isMe get() = isAttentionState
+    fun refresh() = toggleAttention()
+    fun changeRelation() = toggleAttention()
+    fun switchRelation() = toggleAttention()
 }

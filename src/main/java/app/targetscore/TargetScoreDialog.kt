@@ -283,6 +283,9 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
         updateTitleScore()
     }
 
+    /** True once the dialog has been dismissed (removed or on its way out). */
+    private val isDismissed get() = !isAdded || isRemoving
+
     private fun updateTitleScore() {
         // Skips once dismissed, so late wheel callbacks do not touch the pickers or the title.
         if (isDismissed) return
@@ -304,6 +307,9 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
 
     companion object DialogLauncher {
 
+        /** The same launcher, under the name some screens call it by. */
+        val launcher get() = this
+
         fun show(
             score1: Float?,
             score2: Float?,
@@ -311,7 +317,7 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
             score4: Float?,
             title: String = "目标总分",
             showFish: Boolean = true,
-            params: ((
+            callback: ((
                         score: Float,
                         score1: Float,
                         score2: Float,
@@ -321,7 +327,7 @@ class TargetScoreDialog : BaseBottomSheetDialogFragment<FragmentTargetScorePicke
         ) {
             val dialog = TargetScoreDialog()
             dialog.title = title
-            dialog.onConfirm = params
+            dialog.onConfirm = callback
             // A null score becomes 0f, which is not in scoreItems.
             dialog.score1 = score1 ?: 0f
             dialog.score2 = score2 ?: 0f

@@ -32,7 +32,6 @@ import app.navigation.UserMainNavigator
 import app.navigation.LorleVanRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.response.ResponseParser
 import app.subscribers.EventDispatchConsumer
 import app.quavatra.ObreTixActionConsumer
 import com.blankj.utilcode.util.ActivityUtils
@@ -669,7 +668,7 @@ class CommonUtils {
             "app_listening", "app_reading" -> {
             }
             "app_part1_topic" -> {  //口语专项
-                UtilFunctions.openOralTopic(
+                UtilFunctions.dispatchExamPart(
                     paras,
                     ExamPartType.part1,
                     0L,
@@ -678,7 +677,7 @@ class CommonUtils {
             }
 
             "app_part23_topic" -> { // 口语专项
-                UtilFunctions.openOralTopic(
+                UtilFunctions.dispatchExamPart(
                     paras,
                     ExamPartType.part23,
                     0L,
@@ -1248,8 +1247,8 @@ class CommonUtils {
         @JvmStatic
         @Synchronized
         fun trackEvent(context: Context?, key: String?, resultKey: String?, resultValue: String?) {
-            if (ResponseParser.isEmpty(key) ||
-                ResponseParser.isEmpty(resultKey)
+            if (TextUtils.isEmpty(key) ||
+                TextUtils.isEmpty(resultKey)
                 ||
                 context == null) {
                 return

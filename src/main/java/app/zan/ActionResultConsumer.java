@@ -56,8 +56,8 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 io.reactivex.rxjava3.subjects.PublishSubject<LessonAppointmentBean> unused = LessonAppointmentManager.updateSubject;
                 // The appointment is updated in place before it is published, so subscribers
                 // receive the already-changed object.
-                lessonAppointment.appointed = true;
-                lessonAppointment.appointmentCount++;
+                lessonAppointment.setAppointment(true);
+                lessonAppointment.setAppointmentCount(lessonAppointment.getAppointmentCount() + 1);
                 LessonAppointmentManager.updateSubject.onNext(lessonAppointment);
                 ToastUtils.showShort("预约成功");
                 // The follow-up callback is optional; when it is null, only the update and the
@@ -82,7 +82,7 @@ public final class ActionResultConsumer implements io.reactivex.rxjava3.function
                 AppApiContentBean<Object> it2 = (AppApiContentBean) obj;
                 // The bean starts from defaults and is filled from the response. A missing count
                 // becomes 0 instead of failing on unboxing.
-                ZanBean zanBean2 = new ZanBean(null, null, false, 0, null, 31, null);
+                ZanBean zanBean2 = new ZanBean();
                 Integer zanNum2 = (Integer) it2.getData();
                 if (zanNum2 == null) {
                     i = 0;

@@ -35,7 +35,7 @@ class UserMainDynamicViewModel : BaseViewModel() {
         )
             .doFinally(UiUpdateConsumer(this, 13))
             .subscribe(CallbackDispatcher(this, 11), ExceptionConsumer())
-            .run(compositeDisposable::b)
+            .run(compositeDisposable::add)
     }
 
 }

@@ -37,6 +37,6 @@ class ListenPaperViewModel : BaseViewModel() {
                 PaperQuestionMapConsumer(this, item, topicType, 1),
                 ExceptionConsumer()
             )
-            .run(compositeDisposable::b)
+            .run(compositeDisposable::add)
     }
 }

@@ -35,6 +35,6 @@ class ReadPaperViewModel : BaseViewModel() {
                 ReadPaperConsumer(this, item, topicType),
                 ExceptionConsumer()
             )
-            .run(compositeDisposable::b)
+            .run(compositeDisposable::add)
     }
 }

@@ -2,7 +2,12 @@ package practice.note;
 
 import android.database.Cursor;
 
-import c2.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,32 +25,52 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 
-import z1.g_2;
-import z1.o_2;
-import z1.q_2;
-import z1.s_2;
-
 /**
  * The two write methods insert and delete despite their names; each returns work that only touches
  * the database when the callable runs.
  */
 public final class PracticeNoteDaoImpl implements ItemRepository {
-    public final g_2 insertAdapter;
-    public final o_2 database;
-    public final s_2 deleteAdapter;
+    public final EntityInsertionAdapter<NoteContentItem> insertAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public PracticeNoteDaoImpl(final o_2 database) {
+    public PracticeNoteDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new g_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter<NoteContentItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `PracticeNoteEntity` (`id`,`questionId`,`content`,`images`) VALUES (?,?,?,?)";
+            }
+
+            // Binds the four columns in the order of the statement above; a null value binds NULL.
+            @Override
+            protected void bind(SupportSQLiteStatement statement, NoteContentItem entity) {
+                if (entity.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.id);
+                }
+                if (entity.questionId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.questionId);
+                }
+                if (entity.noteContent == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.noteContent);
+                }
+                if (entity.noteImages == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.noteImages);
+                }
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new s_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM PracticeNoteEntity WHERE questionId = ?";
             }
         };
@@ -54,37 +79,19 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
     @Override
     public Single<List<NoteContentItem>> search(final String s) {
         // Reuse a pooled query that can hold one argument, else create one
-        TreeMap<Integer, q_2> pool = q_2.i;
-        q_2 value;
-        acquire: {
-            synchronized (pool) {
-                Map.Entry<Integer, q_2> entry = pool.ceilingEntry(1);
-                if (entry != null) {
-                    pool.remove(entry.getKey());
-                    value = entry.getValue();
-                    value.a = "SELECT * FROM PracticeNoteEntity WHERE questionId = ?";
-                    value.h = 1;
-                    break acquire;
-                }
-            }
-            // When nothing fit, a new query is built outside the lock.
-            value = new q_2(1);
-            value.a = "SELECT * FROM PracticeNoteEntity WHERE questionId = ?";
-            value.h = 1;
-        }
-        value.d(1, s);
-        final q_2 query = value;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PracticeNoteEntity WHERE questionId = ?", 1);
+        query.bindString(1, s);
         final Callable<List<NoteContentItem>> callable = new Callable<List<NoteContentItem>>() {
             @Override
             public List<NoteContentItem> call() throws Exception {
-                final Cursor cursor = PracticeNoteDaoImpl.this.database.l(query, null);
+                final Cursor cursor = PracticeNoteDaoImpl.this.database.query(query, null);
                 // The cursor is closed in finally, so it is released even when a column lookup or
                 // read throws.
                 try {
-                    final int idIndex = b2.b_2.a(cursor, "id");
-                    final int questionIdIndex = b2.b_2.a(cursor, "questionId");
-                    final int contentIndex = b2.b_2.a(cursor, "content");
-                    final int imagesIndex = b2.b_2.a(cursor, "images");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+                    final int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    final int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
                     final ArrayList list = new ArrayList<NoteContentItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Integer id;
@@ -122,28 +129,7 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
             @Override
             public void finalize() {
                 // Return the query to the pool and trim the pool when it grows too large
-                q_2 released = query;
-                Objects.requireNonNull(released);
-                TreeMap<Integer, q_2> queryPool = q_2.i;
-                synchronized (queryPool) {
-                    queryPool.put(released.g, released);
-                    // Past 15 entries the largest keys are dropped until 10 remain; with 16
-                    // entries, 6 are removed.
-                    if (queryPool.size() > 15) {
-                        int toRemove = queryPool.size() - 10;
-                        Iterator<Integer> iterator = queryPool.descendingKeySet().iterator();
-                        while (true) {
-                            int remaining = toRemove - 1;
-                            if (toRemove <= 0) {
-                                return;
-                            }
-                            iterator.next();
-                            iterator.remove();
-                            toRemove = remaining;
-                        }
-                    }
-                    return;
-                }
+                query.release();
             }
         };
         return Single.fromCallable(callable);
@@ -154,15 +140,15 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
         final Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                o_2 db = PracticeNoteDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = PracticeNoteDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    PracticeNoteDaoImpl.this.insertAdapter.e(noteContentItem);
-                    PracticeNoteDaoImpl.this.database.c.V().P();
+                    PracticeNoteDaoImpl.this.insertAdapter.insert(noteContentItem);
+                    PracticeNoteDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PracticeNoteDaoImpl.this.database.j();
+                    PracticeNoteDaoImpl.this.database.endTransaction();
                 }
             }
         };
@@ -174,32 +160,29 @@ public final class PracticeNoteDaoImpl implements ItemRepository {
         final Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final f statement = PracticeNoteDaoImpl.this.deleteAdapter.a();
+                final SupportSQLiteStatement statement = PracticeNoteDaoImpl.this.deleteAdapter.acquire();
                 final String questionId = s;
                 if (questionId == null) {
-                    statement.n0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, questionId);
+                    statement.bindString(1, questionId);
                 }
-                o_2 db = PracticeNoteDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = PracticeNoteDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 Unit result;
                 try {
-                    statement.z();
-                    PracticeNoteDaoImpl.this.database.c.V().P();
+                    statement.executeUpdateDelete();
+                    PracticeNoteDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (final Throwable t) {
-                    PracticeNoteDaoImpl.this.database.j();
-                    PracticeNoteDaoImpl.this.deleteAdapter.d(statement);
+                    PracticeNoteDaoImpl.this.database.endTransaction();
+                    PracticeNoteDaoImpl.this.deleteAdapter.release(statement);
                     throw t;
                 }
-                PracticeNoteDaoImpl.this.database.j();
+                PracticeNoteDaoImpl.this.database.endTransaction();
                 // Release the shared statement
-                s_2 adapter = PracticeNoteDaoImpl.this.deleteAdapter;
-                if (statement == adapter.c) {
-                    adapter.a.set(false);
-                }
+                PracticeNoteDaoImpl.this.deleteAdapter.release(statement);
                 return result;
             }
         };

@@ -290,7 +290,7 @@ public final class ActionDispatcher
                 String subjectId = current.getSubjectId();
                 boolean hasSubject = subjectId != null && !kotlin.text.StringsKt.isBlank(subjectId);
                 // The held bean is replaced only for the same subject, with a non-null id for
-                // which gp.i_2.t0 is false and a cai type other than none. Events about other
+                // which isBlank is false and a cai type other than none. Events about other
                 // subjects are dropped.
                 if (hasSubject
                         && current.getCaiType() != CaiType.none && bean.getCaiType() == current.getCaiType()

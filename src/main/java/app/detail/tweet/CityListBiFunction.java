@@ -68,9 +68,9 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                 AppApiContentBean internationalBean = (AppApiContentBean) right;
                 ArrayList<WheelPickerDataBean> courseGroupList = new ArrayList<>();
                 WheelPickerDataBean domesticPickerItem = new WheelPickerDataBean();
-                domesticPickerItem.title = "国内";
+                domesticPickerItem.setTitle("国内");
                 WheelPickerDataBean foreignPickerItem = new WheelPickerDataBean();
-                foreignPickerItem.title = "国外";
+                foreignPickerItem.setTitle("国外");
                 List<UserInfoCityBean> domesticList = (ArrayList) domesticBean.getData();
                 // Null data gives an empty list, so the group is still returned with an empty
                 // subList instead of being dropped.
@@ -88,7 +88,7 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                         // non-null.
                         name = "";
                     }
-                    cityPickerItem.title = name;
+                    cityPickerItem.setTitle(name);
                     List<UserInfoCityBean> children = cityBean.getChildren();
                     // A city without children still gets an empty subList rather than null.
                     if (children == null) {
@@ -103,13 +103,13 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                         if (districtName == null) {
                             districtName = "";
                         }
-                        districtPickerItem.title = districtName;
+                        districtPickerItem.setTitle(districtName);
                         districtItems.add(districtPickerItem);
                     }
-                    cityPickerItem.subList = districtItems;
+                    cityPickerItem.setSubList(districtItems);
                     domesticCityItems.add(cityPickerItem);
                 }
-                domesticPickerItem.subList = domesticCityItems;
+                domesticPickerItem.setSubList(domesticCityItems);
                 // The foreign data goes through the same conversion as the domestic data, with the
                 // same null handling.
                 List<UserInfoCityBean> foreignList = (ArrayList) internationalBean.getData();
@@ -125,7 +125,7 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                     if (foreignCityName == null) {
                         foreignCityName = "";
                     }
-                    foreignCityPickerItem.title = foreignCityName;
+                    foreignCityPickerItem.setTitle(foreignCityName);
                     List<UserInfoCityBean> foreignChildren = foreignCityBean.getChildren();
                     if (foreignChildren == null) {
                         foreignChildren = new ArrayList<>();
@@ -139,13 +139,13 @@ public final class CityListBiFunction implements io.reactivex.rxjava3.functions.
                         if (foreignDistrictName == null) {
                             foreignDistrictName = "";
                         }
-                        foreignDistrictPickerItem.title = foreignDistrictName;
+                        foreignDistrictPickerItem.setTitle(foreignDistrictName);
                         foreignDistrictItems.add(foreignDistrictPickerItem);
                     }
-                    foreignCityPickerItem.subList = foreignDistrictItems;
+                    foreignCityPickerItem.setSubList(foreignDistrictItems);
                     foreignCityItems.add(foreignCityPickerItem);
                 }
-                foreignPickerItem.subList = foreignCityItems;
+                foreignPickerItem.setSubList(foreignCityItems);
                 courseGroupList.add(domesticPickerItem);
                 courseGroupList.add(foreignPickerItem);
                 return courseGroupList;

@@ -70,7 +70,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                 if (bean == null) {
                     // With the substitute bean every section getter is read as absent, so no
                     // questions are inserted.
-                    bean = new DallaRexQuestionTotalBean(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                    bean = new DallaRexQuestionTotalBean();
                 }
                 List oralOne = bean.getOralOne();
                 if (oralOne == null) {
@@ -88,7 +88,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                         if (oralPracticeId != null) {
                             answers.add(oralPracticeId);
                         }
-                        DallaRexCorpusBean dallaRexCorpusBean = new DallaRexCorpusBean(null, null, null, null, null, null, 63, null);
+                        DallaRexCorpusBean dallaRexCorpusBean = new DallaRexCorpusBean();
                         dallaRexCorpusBean.setCustomIsOralQuestion(Boolean.TRUE);
                         dallaRexCorpusBean.setCustomDallaRexQuestionBean(dallaRexQuestionBean);
                         oralOneCorpus.add(dallaRexCorpusBean);
@@ -108,7 +108,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                     }
                     // Part two always counts as one question, even when it has no practice id.
                     DallaRexHolder.questionIndex = DallaRexHolder.questionIndex + 1;
-                    DallaRexCorpusBean oralTwoCorpusBean = new DallaRexCorpusBean(null, null, null, null, null, null, 63, null);
+                    DallaRexCorpusBean oralTwoCorpusBean = new DallaRexCorpusBean();
                     Boolean trueValue = Boolean.TRUE;
                     oralTwoCorpusBean.setCustomIsOralQuestion(trueValue);
                     oralTwoCorpusBean.setCustomIsOralTwo(trueValue);
@@ -133,7 +133,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                         if (oralThreePracticeId != null) {
                             answers.add(oralThreePracticeId);
                         }
-                        DallaRexCorpusBean oralThreeCorpusBean = new DallaRexCorpusBean(null, null, null, null, null, null, 63, null);
+                        DallaRexCorpusBean oralThreeCorpusBean = new DallaRexCorpusBean();
                         oralThreeCorpusBean.setCustomIsOralQuestion(Boolean.TRUE);
                         oralThreeCorpusBean.setCustomDallaRexQuestionBean(oralThreeQuestion);
                         oralThreeCorpus.add(oralThreeCorpusBean);

@@ -109,9 +109,9 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                 AppApiContentBean classify2 = (AppApiContentBean) object2;
                 ArrayList<WheelPickerDataBean> options = new ArrayList<>();
                 WheelPickerDataBean studyingOption = new WheelPickerDataBean();
-                studyingOption.title = "在读";
+                studyingOption.setTitle("在读");
                 WheelPickerDataBean graduatedOption = new WheelPickerDataBean();
-                graduatedOption.title = "已毕业";
+                graduatedOption.setTitle("已毕业");
                 ArrayList<DictBean> classify1Data = (ArrayList<DictBean>) classify1.getData();
                 // Null data becomes an empty list, so the option still exists with an empty
                 // subList instead of failing.
@@ -126,10 +126,10 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                     String value = classify.getValue();
                     // A DictBean with a null value gets an empty title rather than being skipped,
                     // so the children stay one-to-one with the beans.
-                    studyingItem.title = (value != null ? value : "");
+                    studyingItem.setTitle((value != null ? value : ""));
                     studyingChildren.add(studyingItem);
                 }
-                studyingOption.subList = studyingChildren;
+                studyingOption.setSubList((ArrayList<WheelPickerDataBean>) studyingChildren);
                 ArrayList<DictBean> classify2Data = (ArrayList<DictBean>) classify2.getData();
                 if (classify2Data == null) {
                     classify2Data = new ArrayList<>();
@@ -139,10 +139,10 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                 for (DictBean classify : graduatedClassifyBeanList) {
                     WheelPickerDataBean graduatedItem = new WheelPickerDataBean();
                     String value = classify.getValue();
-                    graduatedItem.title = (value != null ? value : "");
+                    graduatedItem.setTitle((value != null ? value : ""));
                     graduatedChildren.add(graduatedItem);
                 }
-                graduatedOption.subList = graduatedChildren;
+                graduatedOption.setSubList((ArrayList<WheelPickerDataBean>) graduatedChildren);
                 options.add(studyingOption);
                 options.add(graduatedOption);
 

@@ -77,7 +77,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
                     Object second = it.b;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
-                    // When gp.i_2.t0 is true for it.b, no image request is made and the small
+                    // When isBlank is true for it.b, no image request is made and the small
                     // image stays hidden.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);

@@ -65,7 +65,7 @@ public final class TweetDetailNewUpdater implements io.reactivex.rxjava3.functio
                 int defaultValue = TweetVideoDetailNewActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
-                // When gp.i_2.t0 is true for the string, setData is skipped and the player keeps
+                // When isBlank is true for the string, setData is skipped and the player keeps
                 // its earlier data.
                 if (!kotlin.text.StringsKt.isBlank(it)) {
                     ((ActivityTweetVideoDetailNewBinding) this$0.getBinding2()).styledPlayerView.setData(it);

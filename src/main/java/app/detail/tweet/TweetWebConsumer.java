@@ -46,10 +46,10 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(0);
                     // The constraint set is read from the root, changed, and applied back to it.
                     // The value is 50 here, against 0 or 66 in the false branch.
-                    androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-                    constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                    constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
-                    constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                    androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                    constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                    constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
+                    constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.b;
                     // b decides whether an image view is shown at all, so a missing url never
@@ -78,16 +78,16 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     // With no url the big jump layout stays hidden and the constraint value falls
                     // to 0.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
-                        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-                        constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
-                        constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                        constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(0.0f));
+                        constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     } else {
-                        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-                        constraintSet.c(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        constraintSet.k(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
-                        constraintSet.a(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                        constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
+                        constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
+                        constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         String url = (String) pair.b;
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
                         try {

@@ -63,7 +63,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);
                     Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
-                    // When gp.i_2.t0 holds for the URL, the small image is hidden instead of
+                    // When isBlank holds for the URL, the small image is hidden instead of
                     // loaded. Otherwise it is made visible before the load starts.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).smallJumpImageView.setVisibility(8);
@@ -86,7 +86,7 @@ public final class VideoDetailAuthJumpConsumer implements Consumer {
                     // surrounding layout does not shift.
                     Object second = pair.getSecond();
                     Intrinsics.checkNotNullExpressionValue(second, "it.second");
-                    // The same gp.i_2.t0 test decides between hiding the big frame and loading its
+                    // The same isBlank test decides between hiding the big frame and loading its
                     // image.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).bigJumpFrameLayout.setVisibility(8);

@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.dialog.ActionDispatcher
-import app.consumer.IndexedConsumer
-import app.dispatch.DispatchConsumer
+import app.dispatch9.DispatchConsumer as IndexedConsumer
+import app.callbacks2.DispatchConsumer
 import app.event.handlers.WrittenMemoryState
 import app.dispatch3.PaperMemoryCellView
 import app.dispatch3.PaperMemoryUserCell

@@ -223,7 +223,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 6:
                 BaseCell userItemCell = (PaperMemoryUserItemCell)target;
                 String version = (String)value;
-                // The reference line is hidden when gp.i_2.t0 accepts the version and shown
+                // The reference line is hidden when isBlank accepts the version and shown
                 // otherwise. Its text is rebuilt in both cases.
                 if (kotlin.text.StringsKt.isBlank(version)) {
                     ((PaperMemoryUserItemCellBinding)userItemCell.getBinding()).refTextView.setVisibility(8);
@@ -269,7 +269,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 kotlin.Unit teacherEvent = (kotlin.Unit)value;
                 // The picture depends on RallaRiaState.examinerGender, not on the event
                 // value, which is never read.
-                if (Objects.equals(RallaRiaState.examinerGender, "男")) {
+                if (Objects.equals(RallaRiaState.INSTANCE.getExaminerGender(), "男")) {
                     ((FragmentPublishVelviViaTeacherBinding)teacherFragment.viewBinding).teacherImageView.setImageResource(2131231741);
                 } else {
                     ((FragmentPublishVelviViaTeacherBinding)teacherFragment.viewBinding).teacherImageView.setImageResource(2131231740);
@@ -286,12 +286,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList publishTopics = (ArrayList)value;
                 // The incoming list is ignored, and topics is re-emitted with whatever topics.getValue()
                 // returns.
-                publishTopicViewModel.topics.onNext(publishTopicViewModel.topics.getValue());
+                publishTopicViewModel.getTopics().onNext(publishTopicViewModel.getTopics().getValue());
                 return;
             case 12:
                 RallaRiaTopicItemListViewModel topicItemListViewModel = (RallaRiaTopicItemListViewModel)target;
                 ArrayList cellItems = (ArrayList)value;
-                topicItemListViewModel.items.onNext(cellItems);
+                topicItemListViewModel.getItems().onNext(cellItems);
                 return;
             case 13:
                 BaseActivity checkAnswerActivity = (CheckAnswerActivity)target;

@@ -11,6 +11,6 @@ class VelviViaDetailReportLambda(private val activity: VelviViaDetailActivity) :
 
     override fun invoke(p1: Int) {
         // The Int argument is ignored; only the activity's memoryId identifies the report target.
-        ReportDialog.show(ReportType.velviVia, activity.memoryId.toString(), null)
+        ReportDialog.show(ReportType.velviVia, activity.id.toString(), null)
     }
 }

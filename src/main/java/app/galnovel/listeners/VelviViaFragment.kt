@@ -192,7 +192,7 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
                 // Guests can't scroll the list: a drag is stopped as soon as it starts and login
                 // is requested. This checks isLoggedIn, while the click handlers check for a blank
                 // token.
-                if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING && !UserSession.isLoggedIn) {
+                if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING && !UserSession.isLoggedIn()) {
                     recyclerView.stopScroll()
                     UserSession.requireLogin(null)
                 }

@@ -27,7 +27,7 @@ import utils.StatusBarUtils;
  * One offset listener is shared by several activities. The branch must match the activity passed
  * as viewer, or the cast in that case throws.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int branch;
     public final Object viewer;
 
@@ -37,7 +37,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // the sum is zero once the app bar is fully collapsed
         switch (branch) {
             case 0:

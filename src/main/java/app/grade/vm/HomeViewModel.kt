@@ -33,6 +33,24 @@ class HomeViewModel(): BaseViewModel() {
     val summaryTwo = BehaviorSubject.createDefault("-")
     var practiceInfo: PracticeCommonInfoBean? = null
 
+    // The home tab reads the same subjects under these names.
+    val moduels get() = homeMainList
+    val userCurrentLevelBean get() = userLevel
+    val targetScore get() = summaryOne
+    val leftDays get() = summaryTwo
+
+    /** Fetches the user's current level again, e.g. after the level changed. */
+    fun getUserCurrentLevelInfo() {
+        if (UserSession.isLoggedIn()) {
+            val disposable = RetrofitClient.appApi.getCurrentLevel().applySchedulersUnPack()
+                .subscribe(UserLevelConsumer(this, 0), ExceptionConsumer(false))
+            compositeDisposable.add(disposable)
+        }
+    }
+
+    /** After the target scores or the exam date were updated: reloads them (practice info). */
+    fun refreshData() = loadPracticeInfo()
+
     fun loadData() {
         // Loading is sent before any request starts. The zip error handler below turns it into
         // failure.

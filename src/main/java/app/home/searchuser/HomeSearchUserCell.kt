@@ -85,17 +85,17 @@ class HomeSearchUserCell(
 
     override fun initBindVM() {
         vm.refresh()
-        vm.userAvatar.subscribe {
+        vm.avatarInfo.subscribe {
             binding.userAvatarView.setData(it)
         }.run {
             compositeDisposable.add(this)
         }
-        vm.username.subscribe {
+        vm.nameInfo.subscribe {
             binding.usernameView.setData(it)
         }.run {
             compositeDisposable.add(this)
         }
-        vm.username2.subscribe {
+        vm.growthInfo.subscribe {
             binding.usernameView2.setData(it)
         }.run {
             compositeDisposable.add(this)

@@ -16,10 +16,14 @@ import app.callbacks.SwitchRunnable
 import app.grade.vm.HomeViewModel
 import app.grade.vm.UpdateExamDateAction
 import app.grade.vm.UpdateGradeTargetsAction
-import app.reward.UserGrade2Model
+import app.reward.LevelRequests
 import app.targetscore.TargetScoreDialog
 import app.usergrade2.UpgradeDialogFragment
 import unnamed.HomeMainBean
+import unnamed.HomeMainPracticeBean
+import unnamed.HomeAnnouncementBean
+import com.pelneto.yasibro.pri.models.AdvertBean
+import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -66,7 +70,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         )
 
         compositeDisposable.add(
-            UserGrade2Model.userLevelChanged.subscribe {
+            LevelRequests.levelChangeSubject.subscribe {
                 vm.getUserCurrentLevelInfo()
             }
         )
@@ -334,27 +338,27 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
                     val bannerCell = holder.itemView as BannerCell
                     // A null list is bound as an empty one, so the cell is cleared rather than
                     // keeping its old items.
-                    bannerCell.setData(homeMainBean.recommendData ?: arrayListOf())
+                    bannerCell.setData((homeMainBean.recommendData ?: arrayListOf()) as ArrayList<AdvertBean>)
                 }
                 KING_KONG_INDEX -> {
                     val advertCell = holder.itemView as AdvertCell
-                    advertCell.setData(homeMainBean.kingKongData ?: arrayListOf())
+                    advertCell.setData((homeMainBean.kingKongData ?: arrayListOf()) as ArrayList<AdvertBean>)
                 }
                 PRACTICE_INDEX -> {
                     val practiceCellView = holder.itemView as PracticeCellView
-                    practiceCellView.setData(homeMainBean.practiceData ?: arrayListOf())
+                    practiceCellView.setData((homeMainBean.practiceData ?: arrayListOf()) as ArrayList<HomeMainPracticeBean>)
                 }
                 HOT_SPOT_INDEX -> {
                     val hotspotCell = holder.itemView as HotspotCell
-                    hotspotCell.setData(homeMainBean.hotspot ?: arrayListOf())
+                    hotspotCell.setData((homeMainBean.hotspot ?: arrayListOf()) as ArrayList<HomeAnnouncementBean>)
                 }
                 TODAY_PUBLIC_CLASS_INDEX -> {
                     val itemView = holder.itemView as HomeLiveCellView
-                    itemView.setData(homeMainBean.publicLesson ?: arrayListOf())
+                    itemView.setData((homeMainBean.publicLesson ?: arrayListOf()) as ArrayList<LessonInfoBean>)
                 }
                 HOT_AD_INDEX -> {
                     val itemView = holder.itemView as HotAdvertCell
-                    itemView.setData(homeMainBean.hotAdvert ?: arrayListOf())
+                    itemView.setData((homeMainBean.hotAdvert ?: arrayListOf()) as ArrayList<AdvertBean>)
                 }
                 LIVE_ROOM_INDEX -> {
                     val itemView = holder.itemView as LiveRoomCell

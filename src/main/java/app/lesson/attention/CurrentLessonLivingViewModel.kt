@@ -28,4 +28,7 @@ class CurrentLessonLivingViewModel(compositeDisposable: io.reactivex.rxjava3.dis
             )
         compositeDisposable.add(disposable)
     }
+
+    /** The home tab's name for loadCurrentLesson. */
+    fun loadData() = loadCurrentLesson()
 }

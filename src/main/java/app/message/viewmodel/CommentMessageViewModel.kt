@@ -22,8 +22,8 @@ class CommentMessageViewModel : BaseViewModel() {
         // error or disposal.
         val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to 1))
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally(CallbackDispatcher(this))
-            .subscribe(ResultDispatcher(this), ExceptionConsumer())
+            .doFinally(CallbackDispatcher(this, 8))
+            .subscribe(ResultDispatcher(this, 26), ExceptionConsumer())
 
         // Kept in compositeDisposable so disposing it cancels the request.
         compositeDisposable.add(d)

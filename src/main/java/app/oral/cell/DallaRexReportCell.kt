@@ -26,15 +26,15 @@ class DallaRexReportCell @JvmOverloads constructor(context: Context, attr: Attri
         // refresh runs before any stream is subscribed, so the streams below drive the name, count
         // and tick icon.
         vm.refresh()
-        compositeDisposable += vm.name.subscribe { binding.nameTextView.text = it }
-        compositeDisposable += vm.leftCount.subscribe { binding.leftCountTextView.text = it }
-        compositeDisposable += vm.isChoose.subscribe {
+        compositeDisposable += vm.catalog.subscribe { binding.nameTextView.text = it }
+        compositeDisposable += vm.rightCount.subscribe { binding.leftCountTextView.text = it }
+        compositeDisposable += vm.chosen.subscribe {
             // GONE rather than INVISIBLE, so an unchosen row does not keep space for the tick
             // icon.
             if (it) {
-                binding.chooseImageView.visibility = View.VISIBLE
+                binding.selectImageView.visibility = View.VISIBLE
             } else {
-                binding.chooseImageView.visibility = View.GONE
+                binding.selectImageView.visibility = View.GONE
             }
         }
     }

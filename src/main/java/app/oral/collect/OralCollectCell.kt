@@ -46,18 +46,18 @@ class OralCollectCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
     override fun initBindVM() {
         // Loading starts before the bindings below. Each binding is added to the cell's
         // disposable, so it ends with the cell.
-        vm.loadDetail()
+        vm.refresh()
 
         compositeDisposable.add(vm.question.subscribe(OralCellCollectBinder(this, 0)))
         compositeDisposable.add(vm.questionPath.subscribe(UiUpdateConsumer(this, 4)))
-        compositeDisposable.add(vm.userAvatar.subscribe(OralCellAvatarBinder(this, 0)))
-        compositeDisposable.add(vm.username.subscribe(OralCellUserBinder(this, 0)))
-        compositeDisposable.add(vm.time.subscribe(OralCellCollectBinder(this, 1)))
-        compositeDisposable.add(vm.playCount.subscribe(OralCellZanBinder(this, 1)))
+        compositeDisposable.add(vm.userInfo.subscribe(OralCellAvatarBinder(this, 0)))
+        compositeDisposable.add(vm.userNameInfo.subscribe(OralCellUserBinder(this, 0)))
+        compositeDisposable.add(vm.sourceText.subscribe(OralCellCollectBinder(this, 1)))
+        compositeDisposable.add(vm.statusText.subscribe(OralCellZanBinder(this, 1)))
         // Re-renders whenever privacy or ownership changes, but only after both have emitted at
         // least once.
-        compositeDisposable.add(Observable.combineLatest(vm.isPrivate, vm.isMy, SquareDataCombiner.boolBoolCombiner).subscribe(OralCellAvatarBinder(this, 1)))
-        compositeDisposable.add(vm.oralPracticeBean.subscribe(OralCellUserBinder(this, 1)))
+        compositeDisposable.add(Observable.combineLatest(vm.privateVisible, vm.isMine, SquareDataCombiner.boolBoolCombiner).subscribe(OralCellAvatarBinder(this, 1)))
+        compositeDisposable.add(vm.oralPracticeInfo.subscribe(OralCellUserBinder(this, 1)))
         compositeDisposable.add(vm.collectVM.data.subscribe(OralCellCollectBinder(this, 2)))
         compositeDisposable.add(vm.zanVM.data.subscribe(OralCellZanBinder(this, 0)))
     }
@@ -156,7 +156,7 @@ class OralCollectCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 // containing 录音 or 举报.
                 val moreList = arrayListOf<HCPBottomSheetDialog2Bean>()
                 // Owners get only the privacy toggle. Everyone else gets only the report entry.
-                if (cell.vm.isMy.value) {
+                if (cell.vm.isMine.value) {
                     val isPublic = cell.vm.oralPractice?.ifPrivate == 0
                     moreList.add(
                         if (isPublic) {

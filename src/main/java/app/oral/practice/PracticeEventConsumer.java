@@ -78,11 +78,11 @@ public final class PracticeEventConsumer implements io.reactivex.rxjava3.functio
                 OralPracticeRecordDetailBean oralPracticeRecordDetailBean2 = (OralPracticeRecordDetailBean) wrapper2.getData();
                 ExamPartType value = factory.fromValue(oralPracticeRecordDetailBean2 == null ? null : oralPracticeRecordDetailBean2.getPart());
                 OralPracticeRecordDetailBean oralPracticeRecordDetailBean3 = (OralPracticeRecordDetailBean) wrapper2.getData();
-                // A missing question id, or one that gp.h_2.p0 returns null for, leaves the
+                // A missing question id, or one that toLongOrNull returns null for, leaves the
                 // question id at 0.
                 long questionId = 0;
                 if (oralPracticeRecordDetailBean3 != null && (oralQuestionId = oralPracticeRecordDetailBean3.getOralQuestionId()) != null) {
-                    Long parsedQuestionId = gp.h_2.p0(oralQuestionId);
+                    Long parsedQuestionId = kotlin.text.StringsKt.toLongOrNull(oralQuestionId);
                     if (parsedQuestionId != null) {
                         questionId = parsedQuestionId.longValue();
                     }

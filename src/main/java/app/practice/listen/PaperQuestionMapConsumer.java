@@ -71,7 +71,7 @@ public final class PaperQuestionMapConsumer implements Consumer {
                         // The index starts at 0 and only increases, so this is reached only after
                         // int overflow.
                         if (index < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
 
                         PaperQuestionInfoBean next2 = (PaperQuestionInfoBean) info;

@@ -75,7 +75,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                         // The index starts at 0 and only increases, so this is reached only after
                         // int overflow.
                         if (index < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
 
                         PaperQuestionInfoBean next2 = (PaperQuestionInfoBean) info;
@@ -122,7 +122,7 @@ public final class PaperTopicResponseConsumer implements Consumer {
                     for (Iterator iterator2 = infos.iterator(); iterator2.hasNext(); ++index) {
                         Object info = iterator2.next();
                         if (index < 0) {
-                            il.d_2.K();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
 
                         PaperQuestionInfoBean next2 = (PaperQuestionInfoBean) info;

@@ -69,7 +69,7 @@ public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.func
                     // Reached only if position overflows past Integer.MAX_VALUE; this branch never
                     // returns normally.
                     if (position < 0) {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PaperQuestionInfoBean paperQuestionInfoBean = (PaperQuestionInfoBean) obj2;

@@ -44,9 +44,9 @@ public final class PracticeInfoConsumer implements Consumer {
                 spanTextBuilder.append(remainDaysText);
                 AppApplication companion = AppApplication.Companion;
                 AppApplication context = AppApplication.instance;
-                w.Intrinsics.checkNotNull(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
-                w.Intrinsics.checkNotNull(typeface);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanTextBuilder.setTypeface(typeface);
                 spanTextBuilder.setFontSize(20, true);
                 spanTextBuilder.append(" 天");
@@ -65,9 +65,9 @@ public final class PracticeInfoConsumer implements Consumer {
                 String targetGradeText = String.valueOf(targetGrade);
                 spanTextBuilder.append(targetGradeText);
                 context = AppApplication.instance;
-                w.Intrinsics.checkNotNull(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
-                w.Intrinsics.checkNotNull(typeface);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
                 spanTextBuilder.setTypeface(typeface);
                 // Only the target grade number is set to white; the remaining-days number keeps
                 // the builder's default color.

@@ -252,7 +252,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 OneToOneAppointmentStateCell oneToOneAppointmentStateCell = (OneToOneAppointmentStateCell) this.target;
                 String chinaTime = (String) obj;
                 ((OneToOneAppointmentStateCellBinding) oneToOneAppointmentStateCell.getBinding()).chinaTimeTextView.setText(chinaTime);
-                if (gp.i_2.t0(chinaTime)) {
+                if (kotlin.text.StringsKt.isBlank(chinaTime)) {
                     ((OneToOneAppointmentStateCellBinding) oneToOneAppointmentStateCell.getBinding()).chinaTimeTextView.setVisibility(8);
                     return;
                 } else {

@@ -290,7 +290,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullParameter(b10, "this$0");
                 ((LessonProductItemCellBinding) b10.getBinding()).tagTextView.setText(it13);
                 Intrinsics.checkNotNullExpressionValue(it13, "it");
-                if (gp.i_2.t0(it13)) {
+                if (kotlin.text.StringsKt.isBlank(it13)) {
                     ((LessonProductItemCellBinding) b10.getBinding()).tagTextView.setVisibility(View.INVISIBLE);
                 } else {
                     ((LessonProductItemCellBinding) b10.getBinding()).tagTextView.setVisibility(View.VISIBLE);

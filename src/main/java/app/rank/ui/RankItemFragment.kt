@@ -79,7 +79,7 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Cycles today, days7, days30, then back to today. A null value emits nothing, but
                 // refresh still runs.
-                when (vm.date.c()) {
+                when (vm.date.value) {
                     RankDateType.today -> {
                         vm.date.onNext(RankDateType.days7)
                     }
@@ -158,7 +158,7 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            return ViewHolder(RankItemCell(parent.context))
+            return ViewHolder(RankItemCell(parent.context, null))
         }
     }
 }

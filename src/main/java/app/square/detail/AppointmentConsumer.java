@@ -25,21 +25,21 @@ public final class AppointmentConsumer implements io.reactivex.rxjava3.functions
                 // Results marked isNull are ignored, and so is a null course. In both cases the
                 // course's appointment flag stays as it was.
                 if (!it.isNull() && this.course != null) {
-                    this.course.setAppointment(it.isAppointment);
+                    this.course.setAppointment(it.isAppointment());
                     return;
                 }
                 return;
             case 1:
                 LessonAppointmentBean it2 = (LessonAppointmentBean) t;
                 if (!it2.isNull() && this.course != null) {
-                    this.course.setAppointment(it2.isAppointment);
+                    this.course.setAppointment(it2.isAppointment());
                     return;
                 }
                 return;
             default:
                 LessonAppointmentBean it3 = (LessonAppointmentBean) t;
                 if (!it3.isNull() && this.course != null) {
-                    this.course.setAppointment(it3.isAppointment);
+                    this.course.setAppointment(it3.isAppointment());
                     return;
                 }
                 return;

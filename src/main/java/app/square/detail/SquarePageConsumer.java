@@ -143,7 +143,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                             value = showDate;
                         }
                     }
-                    nickname.onNext(dateFormatter.formatRelative(showDate, DateFormatter.ISO_FORMAT));
+                    nickname.onNext(dateFormatter.formatRelative(showDate, DateFormatter.INSTANCE.getISO_FORMAT()));
                     io.reactivex.rxjava3.subjects.BehaviorSubject<String> avatarUrl = squareViewModel.avatarUrl;
                     String typeText = "";
                     String title;

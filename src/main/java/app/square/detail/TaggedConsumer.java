@@ -149,7 +149,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          } else {
             // Missing data still emits, as a bean marked through setNull(), so this branch never
             // passes null to banner.
-            viewModel.banner.onNext((SquareBannerBean)new SquareBannerBean(null, null, null, null, 15, null).setNull());
+            viewModel.banner.onNext((SquareBannerBean)new SquareBannerBean().setNull());
          }
          break;
       }
@@ -282,12 +282,12 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          if(!appointment.isNull()) {
             LessonInfoBean lessonInfo = viewModel.lessonInfo;
             if(lessonInfo != null) {
-               lessonInfo.setAppointment(appointment.isAppointment);
+               lessonInfo.setAppointment(appointment.isAppointment());
             }
 
             lessonInfo = viewModel.lessonInfo;
             if(lessonInfo != null) {
-               lessonInfo.setAppointmentNum(appointment.appointmentCount);
+               lessonInfo.setAppointmentNum(appointment.getAppointmentCount());
             }
          }
          break;
@@ -303,8 +303,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          }
 
          String hour = DateUtils.formatMillis(System.currentTimeMillis(), new SimpleDateFormat("HH", Locale.CHINA));
-         HomeAnnouncementBean greeting = new HomeAnnouncementBean(null, null, null, null, null, null, null,
-                 null, null, null, null, null, 4095, null);
+         HomeAnnouncementBean greeting = new HomeAnnouncementBean();
          // The hour is compared as a zero-padded two-digit string, so text order matches numeric
          // order. "06" to "10" give the morning line, "11" to "21" the daytime line, and "22"
          // through "05" the night line. For example, "09" is morning and "22" is night. The hour
@@ -753,21 +752,21 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
                ViewBinding binding = fragment.binding;
                HCPLivingPreView livingPreView = ((FragmentLessonRecommendLiveBinding)binding).livingPreView;
                int lessonType = LessonType.openPublic.getValue();
-               livingPreView.lessonType = lessonType;
+               livingPreView.setLessonType(lessonType);
                Log.i("LivingPreView", "token: ***");
-               livingPreView.sdk.init(livingPreView.getContext(),
+               livingPreView.getSdk().init(livingPreView.getContext(),
                        ((HCPLivingPreViewBinding)livingPreView.getBinding()).pptContainerFrameLayout,
                        null, accessToken, TFMode.LIVE_MIX);
-               livingPreView.sdk.setPlayVolume(0.0F);
-               livingPreView.sdk.setWhiteboardBackgroudColor(Color.parseColor("#1F1F1F"));
-               livingPreView.sdk.setLiveListener(new LivingPreviewListener(livingPreView));
+               livingPreView.getSdk().setPlayVolume(0.0F);
+               livingPreView.getSdk().setWhiteboardBackgroudColor(Color.parseColor("#1F1F1F"));
+               livingPreView.getSdk().setLiveListener(new LivingPreviewListener(livingPreView));
                binding = fragment.binding;
                HCPLivingPreView resumeView = ((FragmentLessonRecommendLiveBinding)binding).livingPreView;
                try {
                   // onResume is called only when video is not already playing. The life-living
                   // branch above resumes without this check.
-                  if(!resumeView.sdk.isVideoPlaying()) {
-                     resumeView.sdk.onResume();
+                  if(!resumeView.getSdk().isVideoPlaying()) {
+                     resumeView.getSdk().onResume();
                   }
                } catch (Exception e) {
                   // resume failures are ignored

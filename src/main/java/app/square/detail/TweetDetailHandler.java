@@ -160,7 +160,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         behaviorSubject8.onNext(title2);
         String lessonBeginTime = garsaNoCourseBean == null ? null : garsaNoCourseBean.getLessonBeginTime();
         // A null begin time still goes to the formatter, and the label prefix is always emitted.
-        MessageBuilder.emitConcat("直播时间：", DateFormatter.formatDate(DateFormatter.INSTANCE, lessonBeginTime, null, "MM月dd日 HH:mm:ss", 2), this.viewModel.lessonNameText);
+        MessageBuilder.emitConcat("直播时间：", DateFormatter.INSTANCE.formatDate(lessonBeginTime, DateFormatter.INSTANCE.getISO_FORMAT(), "MM月dd日 HH:mm:ss"), this.viewModel.lessonNameText);
         Boolean praiseFlag;
         boolean praised;
         if (informationDetailVO2 != null && (praiseFlag = informationDetailVO2.getPraiseFlag()) != null) {

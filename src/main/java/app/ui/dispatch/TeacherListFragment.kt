@@ -52,7 +52,7 @@ class TeacherListFragment : BaseFragment<FragmentStudyCardProductTeacherBinding>
          */
         override fun getItemCount(): Int = activityVM.teacherList.value.size
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            BaseAdapter.ViewHolder(StudyCardTeacherCell(parent.context))
+            BaseAdapter.ViewHolder(StudyCardTeacherCell(parent.context, null))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val vm = (holder.itemView as StudyCardTeacherCell).vm
             // Cells are reused, so each bind overwrites the teacher.

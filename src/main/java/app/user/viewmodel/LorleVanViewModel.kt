@@ -25,6 +25,14 @@ class LorleVanViewModel(
     val isDone = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
+    // The cell reads the same subjects under these names.
+    val time get() = createTime
+    val content get() = tagContent
+    val isWishType get() = isAdded
+    val pics get() = images
+    val isShowGet get() = isDone
+    val zanVM get() = zanViewModel
+
     fun refresh() {
         createTime.onNext(
             DateFormatter.formatDate(lorleVan?.createDate, targetStringPattern = "HH:mm")

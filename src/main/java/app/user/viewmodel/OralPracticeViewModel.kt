@@ -88,7 +88,7 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         // Writes the latest collect state back into the bean, so the next refresh starts from it;
         // the count is kept as text and read back through toIntOrNull.
         val disposable2 = collectVM.data.subscribe {
-            data?.isCollected = it?.isChecked ?: false
+            data?.isCollected = it?.isCollect ?: false
             data?.collectedCount = it?.count.toString()
         }
         compositeDisposable.add(disposable2)
@@ -96,7 +96,7 @@ class OralPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         /// 赞
         zanVM.updateZanState(ZanType.oralPractice, data?.oralPracticeId, data?.isPraised ?: false, data?.showStars ?: 0, data?.userId)
         val disposable3 = zanVM.data.subscribe {
-            data?.isPraised = it?.isChecked ?: false
+            data?.isPraised = it?.isZan ?: false
             data?.showStars = it?.count
         }
 

@@ -31,6 +31,14 @@ class SynoLorViewModel(
     )
     val shareViewModel = ShareViewModel(compositeDisposable)
 
+    // The cell reads the same subjects and view models under these names.
+    val time get() = createTime
+    val pics get() = imageUrls
+    val topic get() = columnName
+    val commentCount get() = commentLabel
+    val zanVM get() = zanViewModel
+    val shareVM get() = shareViewModel
+
     fun refresh() {
 
         createTime.onNext(

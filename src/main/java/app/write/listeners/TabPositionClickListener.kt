@@ -17,7 +17,7 @@ class TabPositionClickListener(delay: Long, private val view: View, private val 
         if (now - AppApplication.lastClickTime > 300L || view is Checkable) {
             AppApplication.lastClickTime = now
             // Setting the tab layout's position selects the tab, then the all-tabs panel closes.
-            fragment.binding!!.tabLayout.position = position
+            fragment.binding!!.tabLayout.setPosition(position)
             fragment.binding!!.tabAllShadowLayout.isVisible = false
         }
     }

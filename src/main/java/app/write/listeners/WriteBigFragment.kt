@@ -85,7 +85,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
 
     override fun initData() {
         binding!!.smartRefreshLayout.setOnRefreshListener {
-            viewModel.getWriteQuestions(true)
+            viewModel.loadWriteList(true)
         }
 
         // position is emitted before reloading, so both tab lists redraw their selection at once.
@@ -93,7 +93,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
             viewModel.position.onNext(it)
 
             binding!!.smartRefreshLayout.finishRefresh()
-            viewModel.getWriteQuestions(true)
+            viewModel.loadWriteList(true)
         }
 
         // Each click below is ignored if it follows the previous one within 300 ms, unless the view is checkable
@@ -192,7 +192,7 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
                 binding!!.smartRefreshLayout.autoError(
                     binding!!.layoutError
                 ) {
-                    viewModel.getWriteQuestions(true)
+                    viewModel.loadWriteList(true)
                 }
                 binding!!.tabAllShadowLayout.isVisible = false
             } else {

@@ -27,7 +27,7 @@ public final class WriteSearchEditorActionListener implements TextView.OnEditorA
         String obj = ((ActivityWriteSearchBinding) writeSearchActivity.getBinding()).searchEditText.getText().toString();
         // When this check is true, only a toast asking for a keyword is shown. The action is still
         // consumed.
-        if (gp.i_2.t0(obj)) {
+        if (kotlin.text.StringsKt.isBlank(obj)) {
             ToastUtils.showShort("请输入搜索关键词");
         } else {
             // The keyword is stored before the results layout is shown and h() is called on it.

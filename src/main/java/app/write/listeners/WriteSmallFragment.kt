@@ -38,7 +38,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
 
     inner class QuestionAdapter : BaseAdapter()
     {
-        override fun getItemCount() = vm.questions.value.size
+        override fun getItemCount() = vm.filteredWrites.value.size
         override fun onCreateViewHolder(
             parent:ViewGroup,
             viewType:Int,
@@ -53,13 +53,13 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         )
         {
             holder as ViewHolder
-            ( holder.itemView as WriteQuestionCell ).vm.writeItem = vm.questions.value[position]
+            ( holder.itemView as WriteQuestionCell ).vm.writeItem = vm.filteredWrites.value[position]
         }
     }
 
     inner class TabAdapter : BaseAdapter()
     {
-        override fun getItemCount():Int = vm.tabs.value.size
+        override fun getItemCount():Int = vm.topicNames.value.size
 
         override fun onCreateViewHolder(
             parent:ViewGroup,
@@ -90,10 +90,10 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         {
             holder as ViewHolder
             (holder.itemView as TextView).run {
-                text = vm.tabs.value[position]
+                text = vm.topicNames.value[position]
                 // These colours match the selected and unselected styles given to tabLayout in
                 // initView, so both tab views look alike.
-                if( vm.currentTabPosition.value != position )
+                if( vm.selectedIndex.value != position )
                 {
                     setTextColor(Color.parseColor("#8E95A3"))
                     setStyle(
@@ -167,25 +167,25 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
     override fun initListener()
     {
         compositeDisposable.add(
-            vm.tabs.subscribe( ::onTabsChanged )
+            vm.topicNames.subscribe( ::onTabsChanged )
         )
 
         // Skips the first emission, the value held before any load, so only real results can hide
         // or show the list; an empty result hides it.
         compositeDisposable.add(
-            vm.questions
+            vm.filteredWrites
                 .skip(1)
                 .subscribe( ::handleWriteListResult )
         )
 
-        // The adapter reads vm.questions.value directly, so every emission, including the first,
+        // The adapter reads vm.filteredWrites.value directly, so every emission, including the first,
         // must be followed by a full refresh, or the item count and the list drift apart.
         compositeDisposable.add(
-            vm.questions.subscribe( ::updatePracticeListAdapter )
+            vm.filteredWrites.subscribe( ::updatePracticeListAdapter )
         )
 
         compositeDisposable.add(
-            vm.currentTabPosition
+            vm.selectedIndex
                 .subscribe( ::updateCurrentTab )
         )
 
@@ -254,9 +254,9 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
     {
         // The new position is published before loadData, so the reload and the tab highlight both
         // see the chosen tab.
-        vm.currentTabPosition.onNext(position)
+        vm.selectedIndex.onNext(position)
         binding.smartRefreshLayout.finishRefresh()
-        vm.loadData(true)
+        vm.loadWriteList(true)
     }
 
     override fun initData()
@@ -266,7 +266,7 @@ class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()
         {
 
             smartRefreshLayout.run {
-                setOnRefreshListener { vm.loadData(true) }
+                setOnRefreshListener { vm.loadWriteList(true) }
             }
 
             tabLayout.tabIndexChange = ::onTabSelected

@@ -54,6 +54,12 @@ class AppApplication :Application(){
     @JvmField
     var analyticsInitialized = false
 
+    // The same flag under the names other callers read
+    val isSdkInitialized: Boolean
+        get() = analyticsInitialized
+    val appLogInitialized: Boolean
+        get() = analyticsInitialized
+
     /**
      * Reads /proc/<pid>/cmdline. Any failure falls back to packageName. The arguments are
      * NUL-separated and readLine stops only at a line break, so the result can carry trailing

@@ -33,7 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kj.e_2;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -49,7 +50,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import zj.k_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * Per-room SDK context: runs the join steps as a task queue, keeps mix-stream addresses from the
@@ -105,7 +106,7 @@ public class BLiveContextImpl implements BLiveContext
     /**
      * Holds the constructor's room-server subscriptions; destroy() disposes them.
      */
-    private final gn.a_2 disposables = new gn.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int kDeployType = 0;
     /**
      * Set only when the token response marks the IP as accurate. Otherwise it keeps its previous
@@ -116,7 +117,7 @@ public class BLiveContextImpl implements BLiveContext
     /**
      * Kept outside disposables so that each room server run can replace it.
      */
-    private gn.b_2 subscriptionOfRoomServerFailure;
+    private io.reactivex.disposables.Disposable subscriptionOfRoomServerFailure;
     private BLiveListener bLiveListener;
     private Context context;
     private BLiveRtmpEngine rtmpEngine;
@@ -229,7 +230,7 @@ public class BLiveContextImpl implements BLiveContext
                 BRTC.sharedInstance(context).exitRoom();
                 long timeNow = System.currentTimeMillis();
                 JsonObject reportParam = new JsonObject();
-                reportParam.m("reason", BLiveDef.BLiveExitReason.ReJoined.name());
+                reportParam.addProperty("reason", BLiveDef.BLiveExitReason.ReJoined.name());
                 reportManager.reportRetrofit(
                         "sdkAction", "exitRtcRoom", timeNow, 1, timeNow, timeNow, "", 200, reportParam, 2);
             }
@@ -338,7 +339,7 @@ public class BLiveContextImpl implements BLiveContext
                     bLiveListener.onEnterRoom(result);
                 }
                 JsonObject reportParam = new JsonObject();
-                reportParam.l("joinConsume", reportNow - enterRtcStart);
+                reportParam.addProperty("joinConsume", reportNow - enterRtcStart);
                 reportManager.reportRetrofit(
                         "sdkAction",
                         "enterRtcRoom",
@@ -785,7 +786,7 @@ public class BLiveContextImpl implements BLiveContext
         }
     }
 
-    private static void onNetworkState(TaskItemNetCheck taskItemNetCheck, lg.a_2 info) {
+    private static void onNetworkState(TaskItemNetCheck taskItemNetCheck, Connectivity info) {
         try {
             taskItemNetCheck.handleNetworkState(info);
         } catch (Throwable t) {
@@ -837,7 +838,7 @@ public class BLiveContextImpl implements BLiveContext
     // 检查网络
     public class TaskItemNetCheck extends SDKTaskQueue.TaskItem<Boolean>
     {
-        private gn.b_2 connectivitySubscription;
+        private io.reactivex.disposables.Disposable connectivitySubscription;
 
         public TaskItemNetCheck(SDKTaskQueue.BTaskItemListener listener) {
             super(listener);
@@ -854,10 +855,10 @@ public class BLiveContextImpl implements BLiveContext
         public void run() {
             BLiveLogger.d(getTaskName());
             // The subscription stays open until onCancel disposes it.
-            connectivitySubscription = e_2.v(context)
-                    .subscribeOn(cp.a_2.b)
+            connectivitySubscription = ReactiveNetwork.observeNetworkConnectivity(context)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((lg.a_2 info) -> {
+                    .subscribe((Connectivity info) -> {
                         onNetworkState(this, info);
                     });
         }
@@ -867,13 +868,13 @@ public class BLiveContextImpl implements BLiveContext
             return "TaskItemNetCheck";
         }
 
-        private void handleNetworkState(lg.a_2 info) throws Exception {
-            NetworkInfo.State state = info.a;
+        private void handleNetworkState(Connectivity info) throws Exception {
+            NetworkInfo.State state = info.state();
             // DISCONNECTED or UNKNOWN fails the step with -1. States other than these and
             // CONNECTED are ignored, and the step waits for the next update.
             if (state == NetworkInfo.State.DISCONNECTED || state == NetworkInfo.State.UNKNOWN) {
                 setError(BLiveError.getNewError(-1, context.getString(R.string.blive_live_network_failure,
-                        info.h)));
+                        info.typeName())));
             } else if (state == NetworkInfo.State.CONNECTED) {
                 setResult(true);
             }
@@ -883,7 +884,7 @@ public class BLiveContextImpl implements BLiveContext
     // 获取token
     public class TaskItemRoomTokenEnter extends SDKTaskQueue.TaskItem<Boolean>
     {
-        private gn.b_2 subscriptionOfRequest;
+        private io.reactivex.disposables.Disposable subscriptionOfRequest;
 
         public TaskItemRoomTokenEnter(SDKTaskQueue.BTaskItemListener listener) {
             super(listener);
@@ -906,9 +907,9 @@ public class BLiveContextImpl implements BLiveContext
             params.put(SIG, bLiveParams.getSig());
             // The body is the JSON of room_id, user_id and sig, built with gson.
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                    gson.k(params));
+                    gson.toJson(params));
             subscriptionOfRequest = getWebServer().getTokenBySign(body)
-                    .subscribeOn(cp.a_2.b)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((ResponModel model) -> {
                         onTokenResponse(this, model);
@@ -927,32 +928,32 @@ public class BLiveContextImpl implements BLiveContext
                 JsonObject serversObj = (JsonObject) model.getData();
                 // Missing "bt" or "services" in the data fails with -5. An unsuccessful response
                 // fails with -15 instead.
-                if (null == serversObj || !serversObj.r(TOKEN_ENV) ||
-                        !serversObj.r(SERVICES)) {
+                if (null == serversObj || !serversObj.has(TOKEN_ENV) ||
+                        !serversObj.has(SERVICES)) {
                     BLiveError error = BLiveError.getNewError(-5);
                     setError(error);
                     onBLiveError(error);
                     return;
                 }
                 // get token
-                token = serversObj.o(TOKEN_ENV).i();
-                JsonObject servicesObj = serversObj.q(SERVICES);
+                token = serversObj.get(TOKEN_ENV).getAsString();
+                JsonObject servicesObj = serversObj.getAsJsonObject(SERVICES);
                 // Without an agents entry the step also fails with -5.
-                if (servicesObj.r(AGENTS)) {
+                if (servicesObj.has(AGENTS)) {
                     // Falls back to REPORT_URL when the services object has no collection entry.
                     String playerReportUrl = REPORT_URL;
-                    if (servicesObj.r(PLAYER_REPORT)) {
-                        playerReportUrl = servicesObj.o(PLAYER_REPORT).i();
+                    if (servicesObj.has(PLAYER_REPORT)) {
+                        playerReportUrl = servicesObj.get(PLAYER_REPORT).getAsString();
                     }
                     String ipUrl = "";
                     // ipUrl is taken whenever ip_url, ip_accurate and ip are all present. publicIP
                     // is updated only when, in addition, ip_accurate is true.
-                    if (servicesObj.r(PUBLIC_IP_URL) && servicesObj.r(PUBLIC_IP_ACCURATE) &&
-                            servicesObj.r(PUBLIC_IP)) {
-                        ipUrl = servicesObj.o(PUBLIC_IP_URL).i();
-                        boolean ipAccurate = Boolean.valueOf(servicesObj.o(PUBLIC_IP_ACCURATE).a());
+                    if (servicesObj.has(PUBLIC_IP_URL) && servicesObj.has(PUBLIC_IP_ACCURATE) &&
+                            servicesObj.has(PUBLIC_IP)) {
+                        ipUrl = servicesObj.get(PUBLIC_IP_URL).getAsString();
+                        boolean ipAccurate = Boolean.valueOf(servicesObj.get(PUBLIC_IP_ACCURATE).getAsBoolean());
                         if (ipAccurate) {
-                            publicIP = servicesObj.o(PUBLIC_IP).i();
+                            publicIP = servicesObj.get(PUBLIC_IP).getAsString();
                         }
                     }
 
@@ -962,8 +963,8 @@ public class BLiveContextImpl implements BLiveContext
                             ipUrl, publicIP);
 
                     // 设置软解码器的解码线程数量
-                    if (servicesObj.r(DECODE_THREAD_COUNT)) {
-                        int decodeThreadCount = servicesObj.o(DECODE_THREAD_COUNT).c();
+                    if (servicesObj.has(DECODE_THREAD_COUNT)) {
+                        int decodeThreadCount = servicesObj.get(DECODE_THREAD_COUNT).getAsInt();
                         // A count of zero or less leaves the engine's decode thread count
                         // unchanged.
                         if (decodeThreadCount > 0) {
@@ -974,10 +975,10 @@ public class BLiveContextImpl implements BLiveContext
                     String host = playerReportUrl.substring(0, playerReportUrl.indexOf("/", 8));
                     // The log level defaults to 1 when report.blive_log_level is absent.
                     int level = 1;
-                    if (servicesObj.r(REPORT)) {
-                        JsonObject reportObj = servicesObj.o(REPORT).e();
-                        if (reportObj.r(BLIVE_LOG_LEVEL)) {
-                            level = reportObj.o(BLIVE_LOG_LEVEL).c();
+                    if (servicesObj.has(REPORT)) {
+                        JsonObject reportObj = servicesObj.get(REPORT).getAsJsonObject();
+                        if (reportObj.has(BLIVE_LOG_LEVEL)) {
+                            level = reportObj.get(BLIVE_LOG_LEVEL).getAsInt();
                         }
                     }
 
@@ -989,8 +990,8 @@ public class BLiveContextImpl implements BLiveContext
 
                     // setResult comes only after the token, the report settings and the agents
                     // list are stored, so the next step can read them.
-                    JsonElement agentsArray = servicesObj.o(AGENTS).d();
-                    agentsList = gson.d(agentsArray.toString(), new com.google.gson.reflect.TypeToken<List<Agent>>()
+                    JsonElement agentsArray = servicesObj.get(AGENTS).getAsJsonArray();
+                    agentsList = gson.fromJson(agentsArray.toString(), new com.google.gson.reflect.TypeToken<List<Agent>>()
                     {
                     }.getType());
                     // success for getTokenCallback
@@ -1020,7 +1021,7 @@ public class BLiveContextImpl implements BLiveContext
     // 房管连接
     public class TaskItemRoomServer extends SDKTaskQueue.TaskItem<Boolean>
     {
-        private gn.b_2 subscription;
+        private io.reactivex.disposables.Disposable subscription;
 
         public TaskItemRoomServer(SDKTaskQueue.BTaskItemListener listener) {
             super(listener);
@@ -1131,10 +1132,10 @@ public class BLiveContextImpl implements BLiveContext
                     bLiveParams.getUserId(), bLiveParams.getType().getType(), token, bLiveParams.getExtra());
             roomServer.login(loginReq);
             JsonObject reportParam = new JsonObject();
-            reportParam.l("roleType", bLiveParams.getType().getType());
+            reportParam.addProperty("roleType", bLiveParams.getType().getType());
             // A WebView is built here only to read the device's default user agent.
-            reportParam.m("ua", new WebView(context).getSettings().getUserAgentString());
-            reportParam.m(PUBLIC_IP, publicIP);
+            reportParam.addProperty("ua", new WebView(context).getSettings().getUserAgentString());
+            reportParam.addProperty(PUBLIC_IP, publicIP);
             long reportNow = System.currentTimeMillis();
             reportManager.reportRetrofit(
                     "action", "enterRoom", reportNow, 1, reportNow, reportNow, "", 200, reportParam, 2);
@@ -1170,7 +1171,7 @@ public class BLiveContextImpl implements BLiveContext
                 bLiveListener.onError(error.getCode(), error.getMessage(), null);
             }
             setError(error);
-            k_2 reportParam = new k_2<>();
+            LinkedTreeMap<String, JsonElement> reportParam = new LinkedTreeMap<>();
             long reportNow = System.currentTimeMillis();
             String reason = BLiveDef.BLiveExitReason.SocketClose.name();
             reportParam.put("reason", null == reason ? JsonNull.INSTANCE : new JsonPrimitive(reason));
@@ -1254,7 +1255,7 @@ public class BLiveContextImpl implements BLiveContext
                         bLiveListener.onEnterRoom(result);
                     }
                     JsonObject reportParam = new JsonObject();
-                    reportParam.l("joinConsume", reportNow - enterRtcStart);
+                    reportParam.addProperty("joinConsume", reportNow - enterRtcStart);
                     reportManager.reportRetrofit(
                             "sdkAction",
                             "enterRtcRoom",

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.pub.views.marqueerecyclerview.MarqueeRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_my_vip_old. All fields are final and set once,
@@ -248,278 +248,278 @@ public final class ActivityMyVipOldBinding implements ViewBinding {
       id = R.id.advertImageView;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not with the missing-view exception below.
-      ImageView advertImageView = (ImageView) c_2.z(rootView, id);
+      ImageView advertImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advertImageView == null) {
         break missingId;
       }
 
       id = R.id.aliPayFrameLayout;
-      FrameLayout aliPayFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout aliPayFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliPayFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.aliPayTextView;
-      TextView aliPayTextView = (TextView) c_2.z(rootView, id);
+      TextView aliPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aliPayTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) c_2.z(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomPayConstraintLayout;
-      ConstraintLayout bottomPayConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout bottomPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPayConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.buySuccessRightHintTextView;
-      TextView buySuccessRightHintTextView = (TextView) c_2.z(rootView, id);
+      TextView buySuccessRightHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buySuccessRightHintTextView == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.z(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.commonQuestionConstraintLayout;
-      ConstraintLayout commonQuestionConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout commonQuestionConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.commonQuestionFixTextView;
-      TextView commonQuestionFixTextView = (TextView) c_2.z(rootView, id);
+      TextView commonQuestionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.commonQuestionRecyclerView;
-      RecyclerView commonQuestionRecyclerView = (RecyclerView) c_2.z(rootView, id);
+      RecyclerView commonQuestionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonQuestionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.discountConstraintLayout;
-      ConstraintLayout discountConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout discountConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.discountFixTextView;
-      TextView discountFixTextView = (TextView) c_2.z(rootView, id);
+      TextView discountFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountFixTextView == null) {
         break missingId;
       }
 
       id = R.id.discountTextView;
-      TextView discountTextView = (TextView) c_2.z(rootView, id);
+      TextView discountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTextView == null) {
         break missingId;
       }
 
       id = R.id.helpCenterConstraintLayout;
-      ConstraintLayout helpCenterConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout helpCenterConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.helpCenterFixTextView;
-      TextView helpCenterFixTextView = (TextView) c_2.z(rootView, id);
+      TextView helpCenterFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpCenterFixTextView == null) {
         break missingId;
       }
 
       id = R.id.marqueeRecyclerView;
-      MarqueeRecyclerView marqueeRecyclerView = (MarqueeRecyclerView) c_2.z(rootView, id);
+      MarqueeRecyclerView marqueeRecyclerView = (MarqueeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) c_2.z(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.nowOpenTextView;
-      TextView nowOpenTextView = (TextView) c_2.z(rootView, id);
+      TextView nowOpenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nowOpenTextView == null) {
         break missingId;
       }
 
       id = R.id.openVipConstraintLayout;
-      ConstraintLayout openVipConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout openVipConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.openVipHintTextView;
-      TextView openVipHintTextView = (TextView) c_2.z(rootView, id);
+      TextView openVipHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openVipHintTextView == null) {
         break missingId;
       }
 
       id = R.id.openVipPrivacyTextView;
-      TextView openVipPrivacyTextView = (TextView) c_2.z(rootView, id);
+      TextView openVipPrivacyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openVipPrivacyTextView == null) {
         break missingId;
       }
 
       id = R.id.payConstraintLayout;
-      ConstraintLayout payConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout payConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.payHelpCourseTextView;
-      TextView payHelpCourseTextView = (TextView) c_2.z(rootView, id);
+      TextView payHelpCourseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpCourseTextView == null) {
         break missingId;
       }
 
       id = R.id.payHelpQuestionTextView;
-      TextView payHelpQuestionTextView = (TextView) c_2.z(rootView, id);
+      TextView payHelpQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpQuestionTextView == null) {
         break missingId;
       }
 
       id = R.id.payHelpUnPayTextView;
-      TextView payHelpUnPayTextView = (TextView) c_2.z(rootView, id);
+      TextView payHelpUnPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payHelpUnPayTextView == null) {
         break missingId;
       }
 
       id = R.id.payTypeTextView;
-      TextView payTypeTextView = (TextView) c_2.z(rootView, id);
+      TextView payTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) c_2.z(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.productRecyclerView;
-      RecyclerView productRecyclerView = (RecyclerView) c_2.z(rootView, id);
+      RecyclerView productRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.realPayFixTextView;
-      TextView realPayFixTextView = (TextView) c_2.z(rootView, id);
+      TextView realPayFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPayFixTextView == null) {
         break missingId;
       }
 
       id = R.id.repayCardTextView;
-      TextView repayCardTextView = (TextView) c_2.z(rootView, id);
+      TextView repayCardTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repayCardTextView == null) {
         break missingId;
       }
 
       id = R.id.repayTextView;
-      TextView repayTextView = (TextView) c_2.z(rootView, id);
+      TextView repayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repayTextView == null) {
         break missingId;
       }
 
       id = R.id.rightExplainTextView;
-      TextView rightExplainTextView = (TextView) c_2.z(rootView, id);
+      TextView rightExplainTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightExplainTextView == null) {
         break missingId;
       }
 
       id = R.id.rightRecyclerView;
-      RecyclerView rightRecyclerView = (RecyclerView) c_2.z(rootView, id);
+      RecyclerView rightRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.spaceView;
       // This is the one lookup without a cast, so any View subclass under this id is accepted.
-      View spaceView = c_2.z(rootView, id);
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) c_2.z(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) c_2.z(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.userVipConstraintLayout;
-      ConstraintLayout userVipConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout userVipConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vipHelperCloseConstraintLayout;
-      ConstraintLayout vipHelperCloseConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout vipHelperCloseConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperCloseConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vipHelperCloseImageView;
-      ImageView vipHelperCloseImageView = (ImageView) c_2.z(rootView, id);
+      ImageView vipHelperCloseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperCloseImageView == null) {
         break missingId;
       }
 
       id = R.id.vipHelperImageView;
-      ImageView vipHelperImageView = (ImageView) c_2.z(rootView, id);
+      ImageView vipHelperImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipHelperImageView == null) {
         break missingId;
       }
 
       id = R.id.vipRightTextView;
-      TextView vipRightTextView = (TextView) c_2.z(rootView, id);
+      TextView vipRightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipRightTextView == null) {
         break missingId;
       }
 
       id = R.id.vipStateImageView;
-      ImageView vipStateImageView = (ImageView) c_2.z(rootView, id);
+      ImageView vipStateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipStateImageView == null) {
         break missingId;
       }
 
       id = R.id.vipStateTextView;
-      TextView vipStateTextView = (TextView) c_2.z(rootView, id);
+      TextView vipStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipStateTextView == null) {
         break missingId;
       }
 
       id = R.id.wechatPayFrameLayout;
-      FrameLayout wechatPayFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout wechatPayFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wechatPayFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.wechatPayTextView;
-      TextView wechatPayTextView = (TextView) c_2.z(rootView, id);
+      TextView wechatPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatPayTextView == null) {
         break missingId;
       }
 
       id = R.id.ysgVipImageView;
-      ImageView ysgVipImageView = (ImageView) c_2.z(rootView, id);
+      ImageView ysgVipImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ysgVipImageView == null) {
         break missingId;
       }

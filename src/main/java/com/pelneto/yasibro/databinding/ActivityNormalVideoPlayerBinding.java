@@ -16,7 +16,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityNormalVideoPlayerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -96,55 +96,55 @@ public final class ActivityNormalVideoPlayerBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so only the first missing id in this order is reported.
       id = R.id.authTextView;
-      TextView authTextView = (TextView) c_2.z(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) c_2.z(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.closePageImageView;
-      ImageView closePageImageView = (ImageView) c_2.z(rootView, id);
+      ImageView closePageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePageImageView == null) {
         break missingId;
       }
 
       id = R.id.hcpLivePlaybackView;
-      NormalVideoPlayerView hcpLivePlaybackView = (NormalVideoPlayerView) c_2.z(rootView, id);
+      NormalVideoPlayerView hcpLivePlaybackView = (NormalVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (hcpLivePlaybackView == null) {
         break missingId;
       }
 
       id = R.id.landscapeConstraintLayout;
-      ConstraintLayout landscapeConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout landscapeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (landscapeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) c_2.z(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameLinearLayout;
-      LinearLayout teacherNameLinearLayout = (LinearLayout) c_2.z(rootView, id);
+      LinearLayout teacherNameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) c_2.z(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.videoLandscapeFrameLayout;
-      FrameLayout videoLandscapeFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout videoLandscapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLandscapeFrameLayout == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ActivityNormalVideoPlayerBinding implements ViewBinding {
       // The cast follows the declared field type, ConstraintLayout, whatever the name suggests. A
       // FrameLayout under this id throws ClassCastException.
       id = R.id.videoPortraitFrameLayout;
-      ConstraintLayout videoPortraitFrameLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout videoPortraitFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPortraitFrameLayout == null) {
         break missingId;
       }

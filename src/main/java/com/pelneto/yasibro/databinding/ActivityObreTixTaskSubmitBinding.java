@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of activity_write_correct_task_submit, plus its
@@ -136,91 +136,91 @@ public final class ActivityObreTixTaskSubmitBinding implements ViewBinding {
     // before each lookup so that the message names the view that failed.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) c_2.z(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bigWriteCheckTextView;
-      TextView bigWriteCheckTextView = (TextView) c_2.z(rootView, id);
+      TextView bigWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomLinearLayout;
-      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) c_2.z(rootView, id);
+      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.picFlexboxLayout;
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) c_2.z(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.questionContentConstraintLayout;
-      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout questionContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.questionContentEditText;
-      ScrollEditText questionContentEditText = (ScrollEditText) c_2.z(rootView, id);
+      ScrollEditText questionContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (questionContentEditText == null) {
         break missingId;
       }
 
       id = R.id.questionFixTextView;
-      TextView questionFixTextView = (TextView) c_2.z(rootView, id);
+      TextView questionFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionFixTextView == null) {
         break missingId;
       }
 
       id = R.id.saveTextView;
-      TextView saveTextView = (TextView) c_2.z(rootView, id);
+      TextView saveTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }
 
       id = R.id.smallWriteCheckTextView;
-      TextView smallWriteCheckTextView = (TextView) c_2.z(rootView, id);
+      TextView smallWriteCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallWriteCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) c_2.z(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.writeContentConstraintLayout;
-      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout writeContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (writeContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.writeContentCountTextView;
-      TextView writeContentCountTextView = (TextView) c_2.z(rootView, id);
+      TextView writeContentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.writeContentEditText;
-      ScrollEditText writeContentEditText = (ScrollEditText) c_2.z(rootView, id);
+      ScrollEditText writeContentEditText = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (writeContentEditText == null) {
         break missingId;
       }
 
       id = R.id.writeContentErrorTextView;
-      TextView writeContentErrorTextView = (TextView) c_2.z(rootView, id);
+      TextView writeContentErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.writeContentFixTextView;
-      TextView writeContentFixTextView = (TextView) c_2.z(rootView, id);
+      TextView writeContentFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeContentFixTextView == null) {
         break missingId;
       }

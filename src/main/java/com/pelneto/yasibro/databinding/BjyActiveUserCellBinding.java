@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of bj_active_user_cell's layout, bjy_active_user_cell, plus
@@ -78,25 +78,25 @@ public final class BjyActiveUserCellBinding implements ViewBinding {
     missingId: {
       // Each ID is stored before its lookup, so the error reports the view that actually failed.
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) c_2.z(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.cameraFrameLayout;
-      FrameLayout cameraFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout cameraFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) c_2.z(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

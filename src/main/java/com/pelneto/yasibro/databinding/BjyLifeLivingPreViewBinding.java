@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same three fields and lookups as BjyLifeLivingViewBinding. The two classes differ only
@@ -73,19 +73,19 @@ public final class BjyLifeLivingPreViewBinding implements ViewBinding {
     missingId: {
       // Each ID is set before its lookup, so the message names the view that failed.
       id = R.id.hintTextView;
-      TextView hintTextView = (TextView) c_2.z(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.pptContainerFrameLayout;
-      FrameLayout pptContainerFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout pptContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pptContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoContentConstraintLayout;
-      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout videoContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentConstraintLayout == null) {
         break missingId;
       }

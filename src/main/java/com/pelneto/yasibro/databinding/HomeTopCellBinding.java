@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.home.main.views.HomeBannerCell;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of home_top_cell. The constructor is private, so bind is the only way
@@ -63,19 +63,19 @@ public final class HomeTopCellBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.back_root;
-      LinearLayoutCompat backRoot = (LinearLayoutCompat) c_2.z(rootView, id);
+      LinearLayoutCompat backRoot = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (backRoot == null) {
         break missingId;
       }
 
       id = R.id.home_advert_cell;
-      HomeAdvertCell homeAdvertCell = (HomeAdvertCell) c_2.z(rootView, id);
+      HomeAdvertCell homeAdvertCell = (HomeAdvertCell) ViewBindings.findChildViewById(rootView, id);
       if (homeAdvertCell == null) {
         break missingId;
       }
 
       id = R.id.home_banner_cell;
-      HomeBannerCell homeBannerCell = (HomeBannerCell) c_2.z(rootView, id);
+      HomeBannerCell homeBannerCell = (HomeBannerCell) ViewBindings.findChildViewById(rootView, id);
       if (homeBannerCell == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of my_appraise_cell. Only bind builds an instance, and it never
@@ -77,44 +77,44 @@ public final class MyAppraiseCellBinding implements ViewBinding {
     // id is set before each lookup, so when the block is left, it holds the id that failed.
     missingId: {
       id = R.id.appraiseTextView;
-      TextView appraiseTextView = (TextView) c_2.z(rootView, id);
+      TextView appraiseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraiseTextView == null) {
         break missingId;
       }
 
       id = R.id.copyTextView;
-      TextView copyTextView = (TextView) c_2.z(rootView, id);
+      TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) c_2.z(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // This is kept as a plain View with no cast, so any view type under this id binds.
-      View lineView = c_2.z(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.oralCodeTextView;
-      TextView oralCodeTextView = (TextView) c_2.z(rootView, id);
+      TextView oralCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) c_2.z(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) c_2.z(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class MyAppraiseCellBinding implements ViewBinding {
       // This id is read from the com.baijiayun.livecore R class, not the app's. The layout's
       // titleTextView must resolve to that same value, or the result is null and bind throws.
       id = com.baijiayun.livecore.R.id.titleTextView;
-      TextView titleTextView = (TextView) c_2.z(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

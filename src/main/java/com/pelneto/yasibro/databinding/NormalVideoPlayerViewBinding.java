@@ -23,7 +23,7 @@ import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
 import androidx.viewbinding.ViewBinding;
 
-import z.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to all 37 child views of normal_video_player_view. Every one is required: a single
@@ -212,7 +212,7 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
     // changes which id gets reported.
     missingId: {
       id = R.id.authTextView;
-      TextView authTextView = (TextView) c_2.z(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       // element type in the layout without changing this cast and the field type ends in a
       // ClassCastException.
       id = R.id.bottomConstraintLayout;
-      LinearLayoutCompat bottomConstraintLayout = (LinearLayoutCompat) c_2.z(rootView, id);
+      LinearLayoutCompat bottomConstraintLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
@@ -229,25 +229,25 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       // This is also a LinearLayoutCompat despite its name, under the same cast rule as
       // bottomConstraintLayout.
       id = R.id.bottomLandScapeConstraintLayout;
-      LinearLayoutCompat bottomLandScapeConstraintLayout = (LinearLayoutCompat) c_2.z(rootView, id);
+      LinearLayoutCompat bottomLandScapeConstraintLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLandScapeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomPlayImageView;
-      ImageView bottomPlayImageView = (ImageView) c_2.z(rootView, id);
+      ImageView bottomPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomPlayLandScapeImageView;
-      ImageView bottomPlayLandScapeImageView = (ImageView) c_2.z(rootView, id);
+      ImageView bottomPlayLandScapeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayLandScapeImageView == null) {
         break missingId;
       }
 
       id = R.id.brightnessProgressView;
-      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) c_2.z(rootView, id);
+      BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessProgressView == null) {
         break missingId;
       }
@@ -255,61 +255,61 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       // changeBrightnessView, changeProgressView and changeVolumeView are all cast to
       // MoveOffsetView. Only their ids tell them apart.
       id = R.id.changeBrightnessView;
-      MoveOffsetView changeBrightnessView = (MoveOffsetView) c_2.z(rootView, id);
+      MoveOffsetView changeBrightnessView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeBrightnessView == null) {
         break missingId;
       }
 
       id = R.id.changeProgressView;
-      MoveOffsetView changeProgressView = (MoveOffsetView) c_2.z(rootView, id);
+      MoveOffsetView changeProgressView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeProgressView == null) {
         break missingId;
       }
 
       id = R.id.changeVolumeView;
-      MoveOffsetView changeVolumeView = (MoveOffsetView) c_2.z(rootView, id);
+      MoveOffsetView changeVolumeView = (MoveOffsetView) ViewBindings.findChildViewById(rootView, id);
       if (changeVolumeView == null) {
         break missingId;
       }
 
       id = R.id.errorReportHorizontalTextView;
-      TextView errorReportHorizontalTextView = (TextView) c_2.z(rootView, id);
+      TextView errorReportHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorReportHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.errorReportTextView;
-      TextView errorReportTextView = (TextView) c_2.z(rootView, id);
+      TextView errorReportTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorReportTextView == null) {
         break missingId;
       }
 
       id = R.id.fullScreenImageView;
-      ImageView fullScreenImageView = (ImageView) c_2.z(rootView, id);
+      ImageView fullScreenImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImageView == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = (TextView) c_2.z(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.landScapeSeekBar;
-      AppCompatSeekBar landScapeSeekBar = (AppCompatSeekBar) c_2.z(rootView, id);
+      AppCompatSeekBar landScapeSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (landScapeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      ImageView lockImageView = (ImageView) c_2.z(rootView, id);
+      ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.movesLinearLayoutCompat;
-      LinearLayoutCompat movesLinearLayoutCompat = (LinearLayoutCompat) c_2.z(rootView, id);
+      LinearLayoutCompat movesLinearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (movesLinearLayoutCompat == null) {
         break missingId;
       }
@@ -317,127 +317,127 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       // This resource id uses snake case, unlike the rest of this layout. Renaming it to match the
       // field would leave this lookup pointing at an id that no longer exists.
       id = R.id.player_view;
-      StyledPlayerView playerView = (StyledPlayerView) c_2.z(rootView, id);
+      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.pptContainerFrameLayout;
-      FrameLayout pptContainerFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout pptContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pptContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.pptViewContainerFrameLayout;
-      FrameLayout pptViewContainerFrameLayout = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout pptViewContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pptViewContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.returnImageView;
-      ImageView returnImageView = (ImageView) c_2.z(rootView, id);
+      ImageView returnImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnImageView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) c_2.z(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.seekTimeTextView;
-      TextView seekTimeTextView = (TextView) c_2.z(rootView, id);
+      TextView seekTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.speedLandScapeRecyclerView;
-      RecyclerView speedLandScapeRecyclerView = (RecyclerView) c_2.z(rootView, id);
+      RecyclerView speedLandScapeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speedLandScapeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.speedLandScapeTextView;
-      TextView speedLandScapeTextView = (TextView) c_2.z(rootView, id);
+      TextView speedLandScapeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLandScapeTextView == null) {
         break missingId;
       }
 
       id = R.id.speedRecyclerView;
-      RecyclerView speedRecyclerView = (RecyclerView) c_2.z(rootView, id);
+      RecyclerView speedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = (TextView) c_2.z(rootView, id);
+      TextView speedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) c_2.z(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherInfoConstraintLayout;
-      ConstraintLayout teacherInfoConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout teacherInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameLinearLayout;
-      LinearLayout teacherNameLinearLayout = (LinearLayout) c_2.z(rootView, id);
+      LinearLayout teacherNameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) c_2.z(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.userIdMarqueeTextView;
-      MarqueeView userIdMarqueeTextView = (MarqueeView) c_2.z(rootView, id);
+      MarqueeView userIdMarqueeTextView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (userIdMarqueeTextView == null) {
         break missingId;
       }
 
       id = R.id.videoDurationTimeLandScapeTextView;
-      TextView videoDurationTimeLandScapeTextView = (TextView) c_2.z(rootView, id);
+      TextView videoDurationTimeLandScapeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTimeLandScapeTextView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayTimeLandScapeTextView;
-      TextView videoPlayTimeLandScapeTextView = (TextView) c_2.z(rootView, id);
+      TextView videoPlayTimeLandScapeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayTimeLandScapeTextView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayTimeTextView;
-      TextView videoPlayTimeTextView = (TextView) c_2.z(rootView, id);
+      TextView videoPlayTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.videoProgressView;
-      VideoProgressView videoProgressView = (VideoProgressView) c_2.z(rootView, id);
+      VideoProgressView videoProgressView = (VideoProgressView) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressView == null) {
         break missingId;
       }
 
       id = R.id.volumeProgressView;
-      VolumeProgressView volumeProgressView = (VolumeProgressView) c_2.z(rootView, id);
+      VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(rootView, id);
       if (volumeProgressView == null) {
         break missingId;
       }

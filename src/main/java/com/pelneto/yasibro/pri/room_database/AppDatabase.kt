@@ -1,11 +1,11 @@
 package com.pelneto.yasibro.pri.room_database
 
 import practice.note.ItemRepository
-import z1.o_2
+import androidx.room.RoomDatabase
 
 /**
  * Subclasses must supply the ItemRepository returned by getDao.
  */
-abstract class AppDatabase:o_2() {
+abstract class AppDatabase:RoomDatabase() {
     abstract fun getDao(): ItemRepository
 }

@@ -9,6 +9,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LoadViewBinding
 import ui.base.BaseView
+import loadstate.LoadState
 
 class LoadView(context: Context, attrs: AttributeSet?) : BaseView<LoadViewBinding>(context, attrs, 0) {
 
@@ -25,6 +26,20 @@ class LoadView(context: Context, attrs: AttributeSet?) : BaseView<LoadViewBindin
     }
 
     var reloadCallback: (() -> Unit)? = null
+
+    @JvmName("setReloadCallbackFunction")
+    fun setReloadCallback(callback: () -> Unit) {
+        reloadCallback = callback
+    }
+
+    /** Loading shows the spinner, failure the retry row; any other state hides the view. */
+    fun setState(state: LoadState) {
+        when (state) {
+            LoadState.loading -> showLoading()
+            LoadState.failure -> showFailure()
+            else -> binding.root.visibility = View.GONE
+        }
+    }
 
     override fun initSetup() {
         super.initSetup()

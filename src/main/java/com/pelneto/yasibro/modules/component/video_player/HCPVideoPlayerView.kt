@@ -67,7 +67,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
 
     private var lastSeekPosition = 0
 
-    private var retryCount = 0
+    var retryCount = 0
 
     override fun initBindVM() {
         super.initBindVM()

@@ -455,7 +455,7 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         if (hasNavigationBackground) {
             // 读取系统设置中的导航栏隐藏开关，读取失败时按 systemUiVisibility 判断
             var hideBarSetting: Int? = null
-            if (com.blankj.utilcode.util.g.m[0] == com.blankj.utilcode.util.g.a().a &&
+            if (com.blankj.utilcode.util.RomUtils.isSamsung() &&
                 Build.VERSION.SDK_INT < 29
             ) {
                 try {

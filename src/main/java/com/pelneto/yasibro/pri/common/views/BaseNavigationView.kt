@@ -57,6 +57,13 @@ super.initSetup()
         binding.root.setBackgroundColor(0)
     }
 
+    /**
+     * Style the pages set first: a transparent bar, so the page's own header shows behind it.
+     */
+    fun initStyle() {
+        applyTransparentBackground()
+    }
+
     fun applySecondaryBackground() {
         binding.root.setBackgroundColor(ContextCompat.getColor(AppApplication.instance!!, 2131100242))
     }

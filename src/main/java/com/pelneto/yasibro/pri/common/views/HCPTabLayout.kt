@@ -210,6 +210,21 @@ class HCPTabLayout(context: Context, attributeSet: AttributeSet?) :
         refreshTabStyles(position)
     }
 
+    /** Replaces the tabs with [beans], as setBeansData does. */
+    fun setNewData(beans: ArrayList<HCPTabLayoutTabBean>) = setBeansData(beans)
+
+    /** Replaces the tabs with [beans], then selects [position]. */
+    fun setList(beans: ArrayList<HCPTabLayoutTabBean>, position: Int) {
+        setBeansData(beans)
+        setPosition(position)
+    }
+
+    /** Replaces the tabs with [titles], as setTitles does; without a position the current one stays selected. */
+    fun setTabs(titles: ArrayList<String>, position: Int = currentPosition) = setTitles(titles, position)
+
+    /** Removes every tab. */
+    fun clearTabs() = binding.tabLayout.removeAllTabs()
+
     fun showBottomLine() {
         binding.bottomLineView.visibility = View.VISIBLE
     }

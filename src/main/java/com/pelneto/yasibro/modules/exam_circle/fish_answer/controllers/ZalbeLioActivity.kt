@@ -26,7 +26,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.getItemCountWithOffset
 import app.callbacks.ItemOffsetCalculator
-import helpers.RouteUtils
+import app.callbacks.Router as RouteUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import style.ViewStyler
 import utils.DensityUtils2

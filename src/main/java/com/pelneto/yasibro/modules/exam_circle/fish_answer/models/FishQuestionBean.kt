@@ -21,5 +21,6 @@ data class FishQuestionBean(
     var createDate: String? = null,
     var userInfoCommonVO: UserInfoCommonVO? = null,
     var extendType: Int? = null,
-    var questionImageUrlList: ArrayList<String>? = null
+    var questionImageUrlList: ArrayList<String>? = null,
+    var title: String? = null
 )

@@ -8,7 +8,6 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.AppApiWork
-import app.callbacks.PublishFinallyAction
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.PaperMemoryUserItemCell
 import app.event.handlers.WrittenMemoryState as SydeNoMemoryModel
@@ -307,7 +306,7 @@ class SydeNoMemoryPreviewActivity :
                             )
                         )
                         .doOnSubscribe(ResultConsumer(vm, 23))
-                        .doFinally(PublishFinallyAction(vm, 18))
+                        .doFinally(CallbackDispatcher(vm, 18))
                         .subscribe(ActionConsumer(0), ExceptionConsumer())
                     // This goes into the view model's composite, not the activity's
                     // compositeDisposable used in initListener.

@@ -10,5 +10,7 @@ data class SynoLorInfoBean(
     var imgUrl: String? = null,
     var subtitle: String? = null,
     var title: String? = null,
-    var userIsFocus: Boolean? = null
+    var userIsFocus: Boolean? = null,
+    var keyword: String? = null,
+    var tag: String? = null
 )

@@ -171,7 +171,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
                     )
                 }
                 d.viewModelAction = {
-                    viewModel.followRepository.share()
+                    viewModel.followRepository.toggle()
                 }
                 /**
                  * 跳转举报

@@ -37,7 +37,7 @@ import app.consumers.SquareViewModel
 @Route(path = "/app/TweetTopicActivity")
 class TweetTopicActivity: BaseActivity<ActivityTweetTopicBinding>(){
 
-    private val vm: SquareViewModel by viewModels()
+    val vm: SquareViewModel by viewModels()
 
     @Autowired
     @JvmField

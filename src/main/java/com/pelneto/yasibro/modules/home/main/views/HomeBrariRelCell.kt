@@ -16,7 +16,7 @@ import ui.base.BaseView
 
 import background.setRadiusBackground
 
-import router.RouteHelper
+import unnamed.RouteHelper
 
 import utils.dp
 
@@ -49,7 +49,7 @@ class HomeBrariRelCell constructor(
                 // check, so a tap here also blocks taps elsewhere for 300 ms.
                 AppApplication.lastClickTime = currentTimeMillis
                 val url = AppLinks.brariRel.url
-                RouteHelper.navigate(url, "url", "/app/FullWebActivity", "url", url)
+                RouteHelper.navigateWithString(url, "url", "/app/FullWebActivity", "url", url)
             }
         }
     }

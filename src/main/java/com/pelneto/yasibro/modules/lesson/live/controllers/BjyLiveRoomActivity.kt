@@ -556,8 +556,8 @@ class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
         }
         supportFragmentManager.beginTransaction().apply {
             productLandscapeFragment = ProductLandscapeFragment()
-            b(R.id.product_landscape_frame_layout, productLandscapeFragment)
-        }.f()
+            replace(R.id.product_landscape_frame_layout, productLandscapeFragment)
+        }.commit()
         binding.baseNavigationView.setReturnImageIsShow(false)
         // courseId and lessonType are set before getChatList and the other requests that follow.
         viewModel.courseId = lessonId
@@ -684,12 +684,12 @@ class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
         imageView.id = View.generateViewId()
         binding.root.addView(imageView)
         ConstraintSet().also {
-            it.c(binding.root)
+            it.clone(binding.root)
             it.connect(imageView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             it.connect(imageView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT)
-            it.k(imageView.id, ConstraintSet.RIGHT, if (isPortrait) DensityUtils.dp(20f) else DensityUtils.dp(85f))
-            it.k(imageView.id, ConstraintSet.BOTTOM, if (isPortrait) DensityUtils.dp(20f) else DensityUtils.dp(30f))
-            it.a(binding.root)
+            it.setMargin(imageView.id, ConstraintSet.RIGHT, if (isPortrait) DensityUtils.dp(20f) else DensityUtils.dp(85f))
+            it.setMargin(imageView.id, ConstraintSet.BOTTOM, if (isPortrait) DensityUtils.dp(20f) else DensityUtils.dp(30f))
+            it.applyTo(binding.root)
         }
         val offsetX = DensityUtils.dp(20f)
         val offsetY = DensityUtils.dp(250f).toFloat()

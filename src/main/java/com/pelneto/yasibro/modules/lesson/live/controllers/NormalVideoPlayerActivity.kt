@@ -108,7 +108,7 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
                 "RetrofitClient.api.getLe\u2026edulersUnPackTransform())"
             ),
             {
-                viewModel.teacherAvatar.onNext(it.data!!.teacherAvatar)
+                viewModel.teacherAvatar.onNext(it.data!!.imageUrl)
                 viewModel.teacherName.onNext(it.data!!.teacherName)
             },
             "AppApiWork.getLessonLive\u2026  }, ExceptionConsumer())"

@@ -54,7 +54,7 @@ class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
 
     private lateinit var liveRoom: LiveRoom
     private var lastErrorTime: Long = 0
-    private lateinit var compositeRxJava2Disposable: gn.a_2
+    private lateinit var compositeRxJava2Disposable: io.reactivex.disposables.CompositeDisposable
     private lateinit var cameraLPCameraView: LPCameraView
 
     override fun initSetup() {
@@ -87,7 +87,7 @@ class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
     fun enterRoom2(
         live: BjyLivingSignBean,
         type: Int,
-        compositeRxJava2Disposable: gn.a_2
+        compositeRxJava2Disposable: io.reactivex.disposables.CompositeDisposable
     ) {
         lessonType = type
         // This is stored before entering so onLaunchSuccess can register subscriptions on it.
@@ -132,7 +132,7 @@ class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
         override fun onLaunchSuccess(liveRoom: LiveRoom?) {
             Log.i(TAG, "onLaunchSuccess: $liveRoom")
             binding.hintTextView.isVisible = false
-            compositeRxJava2Disposable.d()
+            compositeRxJava2Disposable.clear()
             // Clears any earlier camera view so a repeated launch success does not stack surfaces.
             binding.cameraFrameLayout.removeAllViews()
             cameraLPCameraView = LPCameraView(context)

@@ -24,7 +24,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun initData() {
         binding.baseNavigationView.setTitle("关于我们")
         binding.desTextView.setShapeBackground(Color.parseColor("#FAFAFC"), DensityUtils2.dp2px(8.0f))
-        binding.appVersionTextView.text = AppUtils.b()
+        binding.appVersionTextView.text = AppUtils.getAppVersionName()
     }
 
     override fun initView() {

@@ -27,4 +27,7 @@ data class UserHomePageInfoBean(
     var teacherDesc: String? = null,
     var teacherWxNum: String? = null,
     var teacherWxPicUrl: String? = null,
+    var vipType: Int? = null,
+    var memberStatusText: String? = null,
+    var isTeacher: Boolean? = null,
 )

@@ -32,7 +32,7 @@ import viewmodel.MyAppraiseDetailViewModel
 class MyAppraiseDetailActivity : BaseActivity<ActivityMyAppraiseDetailBinding>() {
 
     companion object {
-        val events = bp.b_2<Unit>()
+        val events = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     }
 
     private val viewModel by viewModels<MyAppraiseDetailViewModel>()

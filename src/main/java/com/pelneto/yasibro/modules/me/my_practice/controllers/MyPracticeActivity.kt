@@ -39,17 +39,17 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
 
     override fun initListener() {
         //选择的类型改变
-        compositeDisposable.add(vm.chooseTypeText.subscribe {
+        compositeDisposable.add(vm.selectedTab.subscribe {
             binding.chooseTextView.text = it
         })
         //列表相关
-        compositeDisposable.add(vm.list.skip(1).subscribe {
+        compositeDisposable.add(vm.practiceList.skip(1).subscribe {
             binding.smartRefreshLayout.finishLoadMore()
             binding.smartRefreshLayout.finishRefresh()
         })
         // Every emission, including the first, rebinds the whole list because rows change type and
         // count.
-        compositeDisposable.add(vm.list.subscribe {
+        compositeDisposable.add(vm.practiceList.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe {
@@ -89,7 +89,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
                         }
                     }
 
-                    vm.chooseTypeText.onNext(vm.tabTitles[it])
+                    vm.selectedTab.onNext(vm.tabTitles[it])
                     vm.loadPracticeList()
                     binding.smartRefreshLayout.autoRefresh()
                 }
@@ -101,7 +101,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts from the first page, while load-more keeps selectedPage as
             // it is.
-            vm.selectedPage = DEFAULT_INDEX
+            vm.pageNumber = DEFAULT_INDEX
             vm.loadPracticeList()
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
@@ -147,7 +147,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
 
     inner class PracticeAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.list.value.size
+            return vm.practiceList.value.size
         }
 
         /**
@@ -155,7 +155,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
          * other unknown dataType becomes 0.
          */
         override fun getItemViewType(position: Int): Int {
-            val item = vm.list.value[position]
+            val item = vm.practiceList.value[position]
             when (item.customIsTimeType) {
                 // 100: time header row
                 true -> return 100
@@ -174,7 +174,7 @@ class MyPracticeActivity : BaseActivity<ActivityMyPracticeBinding>() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as BaseAdapter.ViewHolder
-            val item = vm.list.value[position]
+            val item = vm.practiceList.value[position]
 
             // Each cast matches the view built for the same type in onCreateViewHolder. Type 0
             // gets a bare View and nothing is bound.

@@ -17,7 +17,7 @@ import app.net.RetrofitClient
 import app.vip.VipPayViewModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.pelneto.yasibro.utils.LogUtils
-import tools.CryptoUtils
+import crypto.CryptoUtils
 import ui.base.BaseActivity
 import unnamed.MessageBuilder
 
@@ -103,7 +103,7 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
                             try {
                                 val bytes = deliveryMobile.toByteArray(Charsets.UTF_8)
                                 val encrypted = Base64.encode(
-                                    CryptoUtils.rsa(
+                                    CryptoUtils.rsaCrypt(
                                         bytes,
                                         Base64.decode(
                                             "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKE502Bu/bkNYfXfrngmhnR35+VyFbk2y3ZvNZ80s5T2QEIqYynmyYkfN62EMw4BWRNLOBDXSC8ZDqhJQ3HGRZ8CAwEAAQ",

@@ -9,5 +9,14 @@ import androidx.annotation.Keep
 data class PushConfigBean(
     var attentionLikeSwitch: Int? = null,
     var id: Int? = null,
-    var interactiveMessageSwitch: Int? = null
+    var interactiveMessageSwitch: Int? = null,
+    var pushConfig: PushConfigBean? = null,
+    var message: PushMessageConfigBean? = null
+)
+
+/** The message part of a push config: each switch is "open" when on. */
+@Keep
+data class PushMessageConfigBean(
+    var enableAudio: String? = null,
+    var enableVibrate: String? = null
 )

@@ -21,7 +21,7 @@ class SpecialListenActivity : BaseActivity<ActivitySpecialListenBinding>() {
     val vm: SecretPaperViewModel by viewModels()
 
     override fun initListener() {
-        val questionsDisposable = vm.questions.subscribe {
+        val questionsDisposable = vm.sections.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
         compositeDisposable.add(questionsDisposable)
@@ -81,16 +81,16 @@ class SpecialListenActivity : BaseActivity<ActivitySpecialListenBinding>() {
         }
 
         override fun getItemCount(): Int {
-            // The count is read live from vm.questions, so each emission plus notifyDataSetChanged
+            // The count is read live from vm.sections, so each emission plus notifyDataSetChanged
             // above redraws the whole list.
-            return vm.questions.value.size
+            return vm.sections.value.size
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
-            // Every element of vm.questions must be a PaperQuestionSectionBean; this cast throws
+            // Every element of vm.sections must be a PaperQuestionSectionBean; this cast throws
             // for any other type.
             val section =
-                vm.questions.value[position] as PaperQuestionSectionBean
+                vm.sections.value[position] as PaperQuestionSectionBean
             (holder.itemView as ListenQuestionCell).vm.bindSection(section)
         }
     }

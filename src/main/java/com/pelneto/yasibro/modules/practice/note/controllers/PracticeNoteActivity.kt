@@ -55,7 +55,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                     val question = viewModel.parameter?.question ?: ""
                     // Pictures alone are enough to save. Blank text is rejected only when there
                     // are no pictures either.
-                    if (viewModel.noteContent.isBlank() && viewModel.choosePics.value!!.size == 0) {
+                    if (viewModel.content.isBlank() && viewModel.choosePics.value!!.size == 0) {
                         ToastUtils.showShort("请输入内容")
                     } else if (viewModel.choosePics.value!!.size == 0) {
                         // A previously fetched note is updated in place by its notebookId (0 if
@@ -67,9 +67,9 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                             val note = mapOf(
                                 "notebookId" to (lastNote.notebookId ?: 0),
                                 "images" to null,
-                                "noteContent" to viewModel.noteContent,
+                                "noteContent" to viewModel.content,
                                 "noteContentId" to id,
-                                "noteContentQuestion" to viewModel.question.value,
+                                "noteContentQuestion" to viewModel.titleSubject.value,
                                 "noteModule" to module
                             )
                             viewModel.compositeDisposable.add(
@@ -82,7 +82,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                         } else {
                             val note = mapOf(
                                 "images" to null,
-                                "noteContent" to viewModel.noteContent,
+                                "noteContent" to viewModel.content,
                                 "noteContentId" to id,
                                 "noteModule" to module,
                                 "noteContentQuestion" to question
@@ -132,7 +132,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                         }
                                         val note = mapOf(
                                             "images" to pics.joinToString(","),
-                                            "noteContent" to viewModel.noteContent,
+                                            "noteContent" to viewModel.content,
                                             "noteContentId" to id,
                                             "noteModule" to module,
                                             "noteContentQuestion" to question
@@ -150,9 +150,9 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                 val note = mapOf(
                                     "notebookId" to (lastNote.notebookId ?: 0),
                                     "images" to viewModel.choosePics.value!!.joinToString(","),
-                                    "noteContent" to viewModel.noteContent,
+                                    "noteContent" to viewModel.content,
                                     "noteContentId" to id,
-                                    "noteContentQuestion" to viewModel.question.value,
+                                    "noteContentQuestion" to viewModel.titleSubject.value,
                                     "noteModule" to module
                                 )
                                 viewModel.compositeDisposable.add(
@@ -165,7 +165,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                             } else {
                                 val note = mapOf(
                                     "images" to viewModel.choosePics.value!!.joinToString(","),
-                                    "noteContent" to viewModel.noteContent,
+                                    "noteContent" to viewModel.content,
                                     "noteContentId" to id,
                                     "noteModule" to module,
                                     "noteContentQuestion" to question
@@ -202,9 +202,9 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Keeps noteContent in step with every edit, including the setText calls made from
+                // Keeps content in step with every edit, including the setText calls made from
                 // the content subscription.
-                viewModel.noteContent = s.toString()
+                viewModel.content = s.toString()
             }
 
         })
@@ -228,17 +228,17 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
             }
         })
 
-        compositeDisposable.add(viewModel.question.subscribe {
+        compositeDisposable.add(viewModel.titleSubject.subscribe {
             binding.detailTextView.text = it
         })
 
-        compositeDisposable.add(viewModel.title.subscribe {
+        compositeDisposable.add(viewModel.sourceSubject.subscribe {
             binding.sourceTextView.text = it
         })
 
         // distinctUntilChanged avoids resetting the text and cursor when the same content is
         // emitted again.
-        compositeDisposable.add(viewModel.content
+        compositeDisposable.add(viewModel.contentSubject
             .distinctUntilChanged()
             .subscribe {
                 if (it.isBlank()) {
@@ -294,8 +294,8 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
         // This must be set before the last-note request below and before any save, since both read
         // it from the view model.
         viewModel.parameter = parameter
-        viewModel.question.onNext(parameter.question ?: "")
-        viewModel.title.onNext(parameter.from ?: "")
+        viewModel.titleSubject.onNext(parameter.question ?: "")
+        viewModel.sourceSubject.onNext(parameter.from ?: "")
         //获取上次保存的笔记
         val noteParameter = viewModel.parameter ?: return
         val module = noteParameter.module?.value ?: 0

@@ -204,7 +204,7 @@ class OralDetailActivity : BaseActivity<ActivityOralDetailBinding>() {
 
         override fun createFragment(position: Int): Fragment {
             return OralDetailFragment().apply {
-                question = viewModel.questionList.value[position]
+                question = this@OralDetailActivity.viewModel.questionList.value[position]
             }
         }
 

@@ -39,7 +39,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
          * Scoped to this activity's ViewModelStore, so the view model lasts through configuration
          * changes.
          */
-        val viewModel: OralFrequentTopicViewModel by ViewModelLazy(OralFrequentTopicViewModel::class, { getViewModelStore() }, { getDefaultViewModelProviderFactory() })
+        val viewModel: OralFrequentTopicViewModel by ViewModelLazy(OralFrequentTopicViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
         lateinit var customLinearLayoutManager: CustomLinearLayoutManager
 

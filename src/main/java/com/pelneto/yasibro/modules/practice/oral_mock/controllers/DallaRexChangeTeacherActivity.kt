@@ -67,7 +67,7 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         })
-        compositeDisposable.add(viewModel.noMoreData.subscribe {
+        compositeDisposable.add(viewModel.smartRefreshLayoutFinishWithNoMoreData.subscribe {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
     }
@@ -97,13 +97,14 @@ class DallaRexChangeTeacherActivity: BaseActivity<ActivityDallaRexChangeTeacherB
         }
 
         /**
-         * Recycled cells keep their own vm, and setTeacher replaces the teacher on each bind.
+         * Recycled cells keep their own vm, and each bind replaces the teacher and publishes it.
          */
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val teacherCell = holder.itemView as DallaRexTeacherCell
             val teacherViewModel = teacherCell.vm
             val teacherData = viewModel.teachers.value!![position]
-            teacherViewModel.setTeacher(teacherData)
+            teacherViewModel.teacher = teacherData
+            teacherViewModel.publishFields()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityDallaRexMainBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
-import account.AppBus
+import app.bus.AppBus
 import account.UmengAnalytics
 import app.oral.cell.DallaRexRecordCell
 import app.dallarex.DallaRexReportDialog
@@ -77,13 +77,13 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
         })
 
         // Both are finished because this one event ends either a pull-to-refresh or a load-more.
-        compositeDisposable.add(viewModel.finishLoadMoreEvents
+        compositeDisposable.add(viewModel.finishLoadMore
             .subscribe {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             })
 
-        compositeDisposable.add(viewModel.finishNoMoreDataEvents
+        compositeDisposable.add(viewModel.finishNoMoreData
             .subscribe {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             })

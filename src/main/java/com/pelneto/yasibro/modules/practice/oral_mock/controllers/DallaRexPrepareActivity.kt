@@ -23,7 +23,7 @@ class DallaRexPrepareActivity : BaseActivity<ActivityDallaRexPrepareBinding>() {
     var oralPaperId: Int = DEFAULT_VALUE
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.finishEvent.subscribe {
+        compositeDisposable.add(viewModel.finish.subscribe {
             finish()
         })
     }

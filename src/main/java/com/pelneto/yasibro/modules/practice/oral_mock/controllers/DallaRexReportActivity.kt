@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import bus.AppBus
+import app.bus.AppBus
 import app.oral.cell.BandDescriptorsCell
 import app.oral.cell.DetailedCorrectionCell
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -207,6 +207,7 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
             val v = holder.itemView as BandDescriptorsCell
             val vm = v.vm
             vm.scoreDescription = this@DallaRexReportActivity.vm.bandDescriptorsList.value[position] as ScoreDescriptionsBean
+            vm.publishFields()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
@@ -224,6 +225,7 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
             val v = holder.itemView as DetailedCorrectionCell
             val vm = v.vm
             vm.advice = this@DallaRexReportActivity.vm.detailedCorrectionList.value[position] as AdviceVOBean
+            vm.publishFields()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

@@ -208,6 +208,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val itemView = holder.itemView as DetailedCorrectionCell
             itemView.vm.advice = vm.correctionList.value.get(position)
+            itemView.vm.publishFields()
         }
     }
 

@@ -34,6 +34,7 @@ class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : 
                 RankType.oral -> { }
                 RankType.answer -> { }
                 RankType.time -> { }
+                RankType.none -> { }
             }
         })
         // Each stream writes straight into one view. Every subscription goes into

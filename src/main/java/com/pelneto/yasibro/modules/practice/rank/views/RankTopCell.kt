@@ -40,6 +40,7 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
                 RankType.oral -> { }
                 RankType.answer -> { }
                 RankType.time -> { }
+                RankType.none -> { }
             }
         })
         // The rank sets the title and the medal image together, so the two always match. Only the

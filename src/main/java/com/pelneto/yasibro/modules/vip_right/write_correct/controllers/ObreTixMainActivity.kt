@@ -124,7 +124,7 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
         RetrofitClient.api.getObreTixInfo()
             .compose(RxUtils.schedulersUnPackTransform())
             .subscribe({
-                viewModel.leftCount.onNext(it.data!!.leftCount)
+                viewModel.leftCount.onNext(it.data!!.rightCount)
                 viewModel.hasData.onNext(it.data!!.hasData)
             }, ExceptionConsumer())
             .apply { viewModel.compositeDisposable.add(this) }

@@ -19,7 +19,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
 import util.DensityUtils
-import app.navigation.ObreTixRoute
+import app.navigation.ObreTixAskRoute
 import style.setRoundBackground
 import app.quavatra.ObreTixListState
 
@@ -51,20 +51,20 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
                 binding.webView.loadUrl(it)
             }
         }.apply { compositeDisposable.add(this) }
-        vm.canAsk.subscribe {
+        vm.loading.subscribe {
             if (it) {
                 binding.askTextView.visibility = View.VISIBLE
             } else {
                 binding.askTextView.visibility = View.GONE
             }
         }.apply { compositeDisposable.add(this) }
-        vm.answerRemainNumber.subscribe {
+        vm.totalCount.subscribe {
             // The ask button's label is only the remaining count, with no other text.
             binding.askTextView.text = "$it"
         }.apply { compositeDisposable.add(this) }
-        vm.answerRemainTime.subscribe {
+        vm.pageCount.subscribe {
             val format = it.toString()
-            binding.textView.text = "余时 $format"
+            binding.leftTimeTextView.text = "余时 $format"
         }.apply { compositeDisposable.add(this) }
     }
 
@@ -92,7 +92,7 @@ class ObreTixReportActivity : BaseActivity<ActivityObreTixReportBinding>() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - AppApplication.lastClickTime > 300L || binding.askTextView is Checkable) {
                 AppApplication.lastClickTime = currentTime
-                UserSession.requireLogin(ObreTixRoute(correctingId))
+                UserSession.requireLogin(ObreTixAskRoute(correctingId))
             }
         }
     }

@@ -20,5 +20,6 @@ data class ObreTixInfoBean(
     var ifFirstExperience: Boolean? = null,
 
     //雅思分
-    var targetWriteGrade: Float? = null
+    var targetWriteGrade: Float? = null,
+    var hasData: Boolean = false
 )

@@ -1,0 +1,4 @@
+package common
+
+/** The RSA helper under the name UserSession imports. */
+typealias CryptoUtils = crypto.CryptoUtils
