@@ -21,7 +21,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.pelneto.yasibro"
 # packages of the tree's vendor code whose R comes from src/main/res
 VENDOR_R = ["com.baijiayun.livebase", "com.baijiayun.blive", "com.baijiayun.livecore", "org.jaltavia",
-            "com.yalantis.ucrop"]
+            "com.yalantis.ucrop", "com.pelneto.yasibro.pri.common"]
 
 
 def link_sources():

@@ -363,6 +363,19 @@ object UmengAnalytics {
         Log.i("UMengManager", "ClickMemoriesListItem map=$map")
         AppLog.onEventV3("ClickMemoriesListItem", JSONObject(JsonUtils.toJson(map)))
     }
+    //推送消息到达（打开前统计，类型未知也计入）
+    @JvmStatic
+    fun reportPushNotification(title: String?, message: String?){
+        if (!UserSession.isLoggedIn()) return
+        val appContext = AppApplication.instance!!
+        if (!appContext.analyticsInitialized) return
+        val map = mapOf(
+            "push_title" to title,
+            "push_message" to message
+        )
+        Log.i("UMengManager", "PushNotification map=$map")
+        AppLog.onEventV3("PushNotification", JSONObject(JsonUtils.toJson(map)))
+    }
     //点击确认购买VIP
     fun reportConfirmBuyVip(skuName: String?, payment: String?){
         if (!UserSession.isLoggedIn()) return

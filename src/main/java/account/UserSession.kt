@@ -34,6 +34,7 @@ object UserSession {
     /**
      * token
      */
+    @JvmField
     var token: String = UserPrefs.userPrefs.getString("token", "").toString()
 
     /**

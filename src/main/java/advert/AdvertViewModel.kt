@@ -12,13 +12,13 @@ import ui.base.BaseViewModel
  */
 class AdvertViewModel: BaseViewModel() {
 
-    val countdown = BehaviorSubject.createDefault<Int>(3)
+    @JvmField val countdown = BehaviorSubject.createDefault<Int>(3)
 
     val showAdvert = BehaviorSubject.createDefault<Boolean>(false)
 
-    val skipVisible = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val skipVisible = BehaviorSubject.createDefault<Boolean>(false)
 
-    var advert: AdvertBean? = null
+    @JvmField var advert: AdvertBean? = null
 
     var loadSubscription: Disposable? = null
 

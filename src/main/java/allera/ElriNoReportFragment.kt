@@ -24,7 +24,7 @@ import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import utils.DensityUtils2
 import unnamed.MessageBuilder
 import io.reactivex.rxjava3.kotlin.addTo
-import style.CommonStyleHelper
+import style.ViewStyler as CommonStyleHelper
 import app.callbacks.Router
 import app.callback5.ElriNoListViewModel
 

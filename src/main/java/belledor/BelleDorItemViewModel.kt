@@ -18,6 +18,11 @@ class BelleDorItemViewModel(compositeDisposable: CompositeDisposable) : Disposab
 
     var video: BelleDorBean? = null
 
+    // The cells read the same subjects under these names (loading carries the VIP flag).
+    val userIsVip get() = loading
+    val title get() = topicName
+    val count get() = durationText
+
     /**
      * Call after setting video. With video null, needPay is true, topicName is empty and selected
      * is false.

@@ -18,6 +18,12 @@ class BelleDorLastSeeItemViewModel(compositeDisposable: CompositeDisposable) : D
 
     var video: BelleDorBean? = null
 
+    // The cells read the same subjects under these names (loading carries the VIP flag).
+    val userIsVip get() = loading
+    val title get() = topicName
+    val count get() = durationText
+    val isLastSee get() = selected
+
     /**
      * Call after setting video. With video null, needPay is true, topicName is empty and selected
      * is false.

@@ -12,3 +12,6 @@ fun Float.dp2px(): Int = DensityUtils2.dp2px(this)
 /** Pixels for this many dp, with the display's density. */
 val Float.dp2px: Int
     get() = DensityUtils2.dp2px(this)
+
+/** Pixels for this many dp, with the display's density. */
+fun Float.toPX(): Int = DensityUtils2.dp2px(this)

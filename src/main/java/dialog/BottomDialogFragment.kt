@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentAlertDialog4Binding
-import extensions.setBackground
+import style.setBackground
 import ui.base.BaseDialogFragment
 import util.DensityUtils
 

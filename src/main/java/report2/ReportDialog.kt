@@ -11,7 +11,7 @@ import com.pelneto.yasibro.modules.component.report.models.ReportType
 import style.setRoundBackground
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import util.size.dpFloat
+import dimens.dpFloat
 
 /**
  * Bottom sheet listing report reasons for a ReportType target (comment, memory, answer, live

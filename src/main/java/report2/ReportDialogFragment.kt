@@ -18,7 +18,7 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import style.setRoundBackground
-import util.size.dpFloat
+import dimens.dpFloat
 
 /**
  * Bottom sheet listing report reasons. show() sets commentType, targetId and targetTitle, and

@@ -9,4 +9,7 @@ object SpanFactory {
 
     @JvmStatic
     fun create(): SpanTextBuilder = newBuilder()
+
+    @JvmStatic
+    fun with(): SpanTextBuilder = newBuilder()
 }

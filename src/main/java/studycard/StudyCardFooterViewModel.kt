@@ -13,4 +13,9 @@ class StudyCardFooterViewModel: BaseViewModel() {
     val courseName = BehaviorSubject.createDefault("")
     val teacherName = BehaviorSubject.createDefault("")
 
+    // The confirm dialog reads the same subjects under these names (time is the date and teacher line).
+    val pic get() = coverUrl
+    val title get() = courseName
+    val time get() = teacherName
+
 }

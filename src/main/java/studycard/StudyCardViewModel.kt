@@ -5,7 +5,7 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardItemBean
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import support.SubjectUtils
+import utils.SubjectUtils
 import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 

@@ -259,6 +259,14 @@ object ViewStyler {
     fun setCorners(view: View?, color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
         corners(view, color, leftTop, leftBottom, rightTop, rightBottom)
 
+    @JvmStatic
+    fun setCornerRadiiBackground(view: View?, color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
+        corners(view, color, leftTop, leftBottom, rightTop, rightBottom)
+
+    @JvmStatic
+    fun setViewStyle(view: View?, color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
+        corners(view, color, leftTop, leftBottom, rightTop, rightBottom)
+
     /** Only the corners named by the caller are rounded; the others stay square. */
     @JvmStatic
     fun setSolidRoundBackground(view: View?, solidColor: Int, topLeftRadius: Float = 0f, topRightRadius: Float = 0f,

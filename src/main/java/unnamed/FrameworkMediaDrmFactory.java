@@ -71,8 +71,8 @@ public final class FrameworkMediaDrmFactory implements ExoMediaDrm.Provider {
         return FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid);
     }
 
-    public static void failCompleter(String message, o0.b_2.a_2 completer) {
-        completer.c(new i_2.a_2(message));
+    public static void failCompleter(String message, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new i_2.a_2(message));
     }
 
     public static void appendTwoIntegers(StringBuilder sb, Integer a, String sep, Integer b, String suffix) {

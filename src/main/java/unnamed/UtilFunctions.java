@@ -57,12 +57,12 @@ public final class UtilFunctions {
 
     public static ConfirmDialogFragment createWithName(String name) {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.title = name;
+        dialog.setTitle(name);
         return dialog;
     }
 
     public static void logConcatenated(String prefix, String msg, String logTag) {
-        Log.f(logTag, prefix + msg);
+        Log.w(logTag, prefix + msg);
     }
 
     public static void appendParts(StringBuilder sb, int a, String sep, int b, String value) {
@@ -78,7 +78,7 @@ public final class UtilFunctions {
     }
 
     public static void subscribeOnMainThread(Observable flowable, Observer consumer) {
-        flowable.observeOn(qm.a_2.a()).subscribe(consumer);
+        flowable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     /** merge paths mode -> human readable name */
@@ -161,7 +161,7 @@ public final class UtilFunctions {
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

@@ -7,6 +7,7 @@ import android.text.TextPaint
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.ReplacementSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
 import android.view.View
@@ -34,6 +35,8 @@ class SpanTextBuilder {
     @JvmField var flags = 0
     @JvmField var spanFlag = 0
     @JvmField var alignment = 0
+    @JvmField var position = 0
+    @JvmField var index = 0
 
     /** Text colour of the current segment. [color] is the same. */
     @JvmField var foregroundColor = NO_COLOR
@@ -50,6 +53,7 @@ class SpanTextBuilder {
     private var clickColor = NO_COLOR
     private var clickUnderline = false
     private var clickListener: View.OnClickListener? = null
+    private var replacementSpan: ReplacementSpan? = null
 
     /** Starts a new segment with this text (the current one is written out first). */
     var suffixText: CharSequence?
@@ -70,6 +74,9 @@ class SpanTextBuilder {
     fun flushSpan() = flushSegment()
     fun newSpan() = flushSegment()
     fun clear() = flushSegment()
+    fun commitSpan() = flushSegment()
+    fun prepare() = flushSegment()
+    fun applySegment() = flushSegment()
 
     /** Writes out the current segment. */
     fun append() = flushSegment()
@@ -119,6 +126,12 @@ class SpanTextBuilder {
         return this
     }
 
+    /** Draws the current segment with [span] (e.g. a rounded tag background); a null span changes nothing. */
+    fun setRoundBgSpanIfNonNull(span: ReplacementSpan?): SpanTextBuilder {
+        if (span != null) replacementSpan = span
+        return this
+    }
+
     // ---- result ----
 
     fun create(): SpannableStringBuilder {
@@ -142,6 +155,7 @@ class SpanTextBuilder {
             if (fontStyle != NO_STYLE) builder.setSpan(StyleSpan(fontStyle), from, to, flag)
             if (bold) builder.setSpan(StyleSpan(Typeface.BOLD), from, to, flag)
             typeface?.let { builder.setSpan(TypefaceSpan(it), from, to, flag) }
+            replacementSpan?.let { builder.setSpan(it, from, to, flag) }
             clickListener?.let { listener ->
                 val linkColor = clickColor
                 val underline = clickUnderline
@@ -163,6 +177,8 @@ class SpanTextBuilder {
         flags = 0
         spanFlag = 0
         alignment = 0
+        position = 0
+        index = 0
         foregroundColor = NO_COLOR
         color = NO_COLOR
         typeface = null
@@ -173,6 +189,7 @@ class SpanTextBuilder {
         clickColor = NO_COLOR
         clickUnderline = false
         clickListener = null
+        replacementSpan = null
     }
 
     private companion object {

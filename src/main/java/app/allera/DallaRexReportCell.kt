@@ -14,7 +14,7 @@ import app.navigation.DallaRexReportRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
-import app.style.setCornerAndShadow
+import style.setCornerAndShadow
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DallaRexReportCellBinding
 import com.pelneto.yasibro.modules.me.my_report.models.MyReportStatus

@@ -11,7 +11,7 @@ import app.callback5.ReportDetailViewModel
 import app.common.AppUtils
 import utils.dp
 import app.navigation.ElriNoReportNavigator
-import app.style.setCornerAndShadow
+import style.setCornerAndShadow
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R

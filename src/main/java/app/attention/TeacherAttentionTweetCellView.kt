@@ -9,7 +9,7 @@ import valdatra.GarsaNoInfoViewModel
 import app.navigation.TweetWebNavigator
 import app.profile.openUserProfile
 import app.callbacks.Router
-import app.style.setBackground
+import style.setBackground
 import app.util.CommonUtils
 import utils.DensityUtils2
 import app.video.VideoPlayerManager

@@ -239,7 +239,7 @@ object ListenDetailIntensiveActivityModel {
         val current: ArrayList<WordSplitBean> = currentWordSplitsSubject.value!!
         for (word in current) {
             word.isShow = false
-            word.isChooseError = false
+            word.chooseError = false
         }
         currentWordSplitsSubject.onNext(current)
     }

@@ -121,7 +121,7 @@ object ListenIntensivePlayer {
         val bean = currentDetailBean ?: return
         
         // 获取试卷名称
-        val subjectName = bean.getShowDetailTitle()
+        val subjectName = bean.showDetailTitle
         
         // 获取播放模式
         val playModeName = when (SystemPrefs.getIntensivePlayMode()) {

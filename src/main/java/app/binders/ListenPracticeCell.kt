@@ -14,7 +14,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyPracticeListenCellBinding
 import app.config.AppConfig
 import density.dp2px
-import extension.roundBackground
+import style.roundBackground
 import app.callback3.ListeningItemViewModel
 
 /**

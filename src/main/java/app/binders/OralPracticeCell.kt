@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.practice.oral.controllers.OralPracticeSubmitS
 import app.detail.tweet.CityListBiFunction
 import app.dispatch2.OralPracticeSubmitScoreDialog
 import density.dp2px
-import extension.roundBackground
+import style.roundBackground
 import io.reactivex.rxjava3.core.Observable
 import unnamed.dispatchExamPart
 import app.callback3.OralItemViewModel

@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MyPracticeWriteCellBinding
 import density.dp2px
-import extension.roundBackground
+import style.roundBackground
 import app.navigation.WriteDetailRoute
 import app.callback3.WritingItemViewModel
 

@@ -166,10 +166,10 @@ import ktcollections.CollectionsExt;
 import ktindex.IndexErrors;
 import kttext.TextExt;
 import ktmaps.MapsExt;
-import dimens.Dimens;
+import util.Dimens;
 import drawables.DrawableLookup;
 import colors.ColorLookup;
-import viewstyle.ViewStyles;
+import style.ViewStyler;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -346,13 +346,13 @@ public final class CallbackDispatcher2 implements
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                         // Both attention states share the same rounded 8dp background and clear
                         // the leading icon. Only their text differs.
-                        ViewStyles.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0, 12);
+                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     case attentionEachOther:
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(ColorLookup.getColor(2131099699));
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u4e92\u76f8\u5173\u6ce8");
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-                        ViewStyles.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0, 12);
+                        ViewStyler.setRoundBackground(((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout, ColorLookup.getColor(2131099700), Dimens.dpToPx(8.0f), 0, 0);
                         break;
                     default:
                         break;

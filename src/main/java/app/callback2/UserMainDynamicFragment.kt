@@ -290,7 +290,7 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     // "我" is used when the author id equals UserSession.userId. That includes both
                     // being null, so a missing author with no session id also shows "我".
                     prefix =
-                        if (oralVm.velviVia.userInfoCommonVO?.userId != UserSession.userId) "" else "我"
+                        if (oralVm.velviVia?.userInfoCommonVO?.userId != UserSession.userId) "" else "我"
                     val concatText = com.blankj.utilcode.util.SpanUtils().apply {
                         append("${prefix}发布了一条")
                         append("口语回忆")
@@ -351,11 +351,11 @@ class UserMainDynamicFragment : BaseFragment<FragmentUserMainDynamicBinding>() {
                     // createTime holds the action sentence. extendType 1 means answered, and any
                     // other value, null included, means asked.
                     if (zalbeLio.extendType != 1) {
-                        zalbeLioVM.createTime.onNext("$prefix发布了一个问题")
+                        zalbeLioVM.createTime.onNext("${prefix}发布了一个问题")
 
                     } else {
 
-                        zalbeLioVM.createTime.onNext("$prefix回答了一个问题")
+                        zalbeLioVM.createTime.onNext("${prefix}回答了一个问题")
 
                     }
 

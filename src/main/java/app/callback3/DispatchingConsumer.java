@@ -413,7 +413,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 try {
                     // Any exception while starting the load is dropped, and the image view keeps
                     // what it showed before.
-                    Glide.with(imageView.getContext()).asDrawable().load(url3).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load(url3).apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
                 } catch (Exception unused) {
                 }
                 break;
@@ -502,7 +502,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 String url4 = (String) arg;
                 ImageView imageView3 = ((GradeTaskCellBinding) this$021.getBinding()).picImageView;
                 try {
-                    Glide.with(imageView3.getContext()).asDrawable().load(url4).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView3);
+                    Glide.with(imageView3.getContext()).asDrawable().load(url4).apply(new RequestOptions().transform(new CenterCrop())).into(imageView3);
                 } catch (Exception unused3) {
                 }
                 break;
@@ -539,7 +539,7 @@ public final class DispatchingConsumer implements on.Consumer {
                 if (!StringsKt.isBlank(avatar3)) {
                     ImageView imageView4 = ((ActivityUserAvatarUpdateBinding) this$023.getBinding2()).avatarImageView;
                     try {
-                        Glide.with(imageView4.getContext()).asDrawable().load(avatar3).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView4);
+                        Glide.with(imageView4.getContext()).asDrawable().load(avatar3).apply(new RequestOptions().transform(new CenterCrop())).into(imageView4);
                     } catch (Exception unused4) {
                     }
                     break;

@@ -300,11 +300,11 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
                         // The hint is built as three pieces in order: fixed text, then the
                         // reviewedCount number, then fixed text with a line break. With
                         // reviewedCount 12, the count "12" sits between the two pieces. Only the
-                        // count segment gets the d4.d_2.y(...) value assigned to c.
+                        // count segment gets the com.blankj.utilcode.util.ColorUtils.getColor(...) value assigned to c.
                         com.blankj.utilcode.util.SpanUtils spanBuilder = new com.blankj.utilcode.util.SpanUtils();
                         spanBuilder.append("搜到");
                         spanBuilder.append(String.valueOf(activity.getViewModel().reviewedCount));
-                        spanBuilder.setForegroundColor(d4.d_2.y(2131099699));
+                        spanBuilder.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(2131099699));
                         spanBuilder.append("篇作文题\n请继续添加关键词以缩小范围");
                         SpannableStringBuilder builder = spanBuilder.create();
                         ((ActivityCheckWriteAnswerBinding) activity.getBinding2()).hintTextView.setText(builder);

@@ -105,7 +105,7 @@ public final class CallbackConsumer implements Consumer {
                 VipProductRecommendCell cell = (VipProductRecommendCell) this.target;
                 ImageView imageView = ((VipProductRecommendCellBinding) cell.getBinding()).picImageView;
                 try {
-                    Glide.with(imageView.getContext()).asDrawable().load((String) value).apply(new RequestOptions().transform(new CenterCrop(), true)).into(imageView);
+                    Glide.with(imageView.getContext()).asDrawable().load((String) value).apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
                 } catch (Exception unused) {
                 }
                 return;

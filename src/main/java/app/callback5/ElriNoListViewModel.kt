@@ -14,6 +14,10 @@ class ElriNoListViewModel : BaseViewModel() {
     val count = BehaviorSubject.createDefault(0)
     var curPage = 1
 
+    // The report screen reads the same subjects under these names (count is the times left).
+    val list get() = reports
+    val leftTimes get() = count
+
     /**
      * Requests business type 1, page 1, and appends the result to the reports already held instead
      * of replacing them.

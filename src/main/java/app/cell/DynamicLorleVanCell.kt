@@ -11,7 +11,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.DynamicLorleVanCellBinding
 import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
-import ui.style.applyRoundColor
+import style.applyRoundColor
 import utils.DensityUtils2
 
 class DynamicLorleVanCell(

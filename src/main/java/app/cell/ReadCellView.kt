@@ -7,7 +7,7 @@ import app.user.viewmodel.ReadingPracticeViewModel
 import com.pelneto.yasibro.databinding.UserMainReadCellBinding
 import ui.base.BaseCell
 import density.toPX
-import viewstyle.setViewStyle
+import style.setViewStyle
 
 /**
  * Cell for one reading practice item. Passing DEFAULT_VALUE (0) as defStyleAttr means no default

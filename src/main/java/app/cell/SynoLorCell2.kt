@@ -63,12 +63,12 @@ class SynoLorCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int 
             // Reads the subject's current value instead of the emitted item. Missing data shows an
             // unselected button and "0".
             binding.zanTextView.isSelected = vm.zanVM.data.value?.isZan?:false
-            binding.zanTextView.text = "${vm.zanVM.data.value?.zanCount?:"0"}"
+            binding.zanTextView.text = "${vm.zanVM.data.value?.count?:"0"}"
         }.apply { compositeDisposable.add(this) }
 
         vm.shareVM.data.subscribe {
             // A null shareCount is shown as 0.
-            binding.shareTextView.text = "${it.shareCount?:0}"
+            binding.shareTextView.text = "${it.count}"
         }.apply {
             compositeDisposable.add(this)
         }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.databinding.UserMainListenCellBinding
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
-import ui.style.applyRoundColor
+import style.applyRoundColor
 import utils.DensityUtils2
 
 class UserMainListenCell(

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import ui.base.BaseCell
-import ui.style.applyRoundColor
+import style.applyRoundColor
 import utils.DensityUtils2
 import unnamed.UtilFunctions
 

@@ -7,7 +7,7 @@ import app.user.viewmodel.WritingPracticeViewModel
 import com.pelneto.yasibro.databinding.UserMainWriteCellBinding
 import ui.base.BaseCell
 import density.toPX
-import viewstyle.setViewStyle
+import style.setViewStyle
 
 /**
  * Cell for one writing practice item. Passing DEFAULT_VALUE (0) as defStyleAttr means no default

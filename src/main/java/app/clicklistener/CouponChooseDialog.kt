@@ -20,7 +20,7 @@ import com.pelneto.yasibro.modules.me.my_vip.models.CouponBean
 import com.pelneto.yasibro.modules.me.my_vip.models.ProductBean
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import ui.view.applyBackground
+import style.applyBackground
 import utils.dp
 import vip.cell.CouponChooseCell
 

@@ -4,8 +4,7 @@ import account.AppNotificationManager;
 import account.UmengAnalytics;
 import account.UserSession;
 
-import media.AndroidVersion;
-import media.Logger2;
+import com.google.android.exoplayer2.util.Util;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -38,8 +37,8 @@ import app.api.DiskIoExecutor;
 import app.api.MainThreadExecutor;
 import app.api.MainThreadScheduledExecutor;
 import app.config.AppConfig;
-import app.coroutine.context.CoroutineContext;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import app.event.handlers.MemoryItem;
 import app.event.handlers.WrittenMemoryState;
 import app.functional.Function0;
@@ -62,14 +61,15 @@ import app.navigation.UserMainNavigator;
 import app.oral.practice.PracticeEventConsumer;
 import kotlin.Lazy;
 import kotlin.Pair;
-import app.player.event.SynchronizedLazy;
-import app.text.StringNumbersKt;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 import app.util.CommonUtils;
 
-import shape.AlternateTreatment;
-import shape.DefaultTreatment;
-import shape.ShadowDrawable;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -81,7 +81,7 @@ import com.pelneto.yasibro.push.AppPushContentBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import coroutine.ContextualContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import functional.MapBuilder;
 
@@ -89,26 +89,24 @@ import localstore.StorageImpl;
 
 import storage.Storage;
 
-import slider.SliderView;
+import com.google.android.material.slider.Slider;
 
-import errors.SubscriptionException;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 
-import plugins.RxPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import coroutines.BooleanFlag;
-import coroutines.ExceptionReporter;
+import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.Symbol;
 
-import rxutil.ErrorHolder;
-import rxutil.TerminalErrors;
-
-import rxreport.RxErrors;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import com.zalrerex.utils.ListUtils;
 
@@ -122,22 +120,18 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import streams.Subscriber;
+import org.reactivestreams.Subscriber;
 
 import kotlin.collections.ArraysKt;
 
-import app.callbacks.Router;
-
-import login.MainUtils;
-
-import style.ShadowStyle;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import support.CameraLogger;
 import support.Treatment;
 
 import unnamed.FrameworkMediaDrmFactory;
 
-import viewgroup.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -339,7 +333,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
 
     public static final Lazy createLazy(final Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazy<>(initializer, null, 2);
+        return LazyKt.lazy(initializer::invoke);
     }
 
 
@@ -458,7 +452,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
         String message = "It is not allowed to subscribe with a(n) " + className + " multiple times."
                 + " Please create a fresh instance of " + className + " and subscribe that to the target"
                 + " source instead.";
-        RxPlugins.onError(new SubscriptionException(message));
+        RxJavaPlugins.onError(new ProtocolViolationException(message));
     }
 
     /**
@@ -467,11 +461,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      */
     public static void setCornerRadius(View view, float radius) {
         Drawable drawable = view.getBackground();
-        if (drawable instanceof ShadowDrawable) {
-            ShadowDrawable shadowDrawable = (ShadowDrawable) drawable;
-            if (shadowDrawable.state.cornerRadius != radius) {
-                shadowDrawable.state.cornerRadius = radius;
-                shadowDrawable.updateShadow();
+        if (drawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable shadowDrawable = (MaterialShapeDrawable) drawable;
+            if (shadowDrawable.getElevation() != radius) {
+                shadowDrawable.setElevation(radius);
             }
         }
     }
@@ -479,10 +472,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
     /**
      * Sums the elevation of all parent views into the drawable when its shadow style is enabled.
      */
-    public static void setParentElevation(View view, ShadowDrawable shadowDrawable) {
-        ShadowStyle shadowStyle = shadowDrawable.state.shadowStyle;
+    public static void setParentElevation(View view, MaterialShapeDrawable shadowDrawable) {
+        boolean shadowStyle = shadowDrawable.isElevationOverlayEnabled();
 
-        if (shadowStyle != null && shadowStyle.enabled) {
+        if (shadowStyle) {
             float sumElevation = 0.0F;
             ViewParent parent = view.getParent();
 
@@ -491,14 +484,12 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             // parentElevation in place.
             while (parent instanceof View) {
                 View parentView = (View) parent;
-                sumElevation += ViewCompat.ElevationCompat.getElevation(parentView);
+                sumElevation += ViewCompat.getElevation(parentView);
                 parent = parent.getParent();
             }
 
-            ShadowDrawable.ShadowState shadowState = shadowDrawable.state;
-            if (shadowState.parentElevation != sumElevation) {
-                shadowState.parentElevation = sumElevation;
-                shadowDrawable.updateShadow();
+            if (shadowDrawable.getParentAbsoluteElevation() != sumElevation) {
+                shadowDrawable.setParentAbsoluteElevation(sumElevation);
             }
         }
     }
@@ -604,14 +595,14 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
     /**
      * 1 selects AlternateTreatment. Every other value, including 0, selects DefaultTreatment.
      */
-    public static Treatment createTreatment(int family) {
+    public static CornerTreatment createTreatment(int family) {
         if (family != 0) {
             if (family != 1) {
-                return new DefaultTreatment();
+                return new RoundedCornerTreatment();
             }
-            return new AlternateTreatment();
+            return new CutCornerTreatment();
         }
-        return new DefaultTreatment();
+        return new RoundedCornerTreatment();
     }
 
 
@@ -621,7 +612,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      * 0.25, tag 3. The ratio 0.375 formats to "0.38", rounds to 0.5, and gives 3 - (1 - 0.5) =
      * 2.5.
      */
-    public static float computeSliderValue(SliderView sliderView, float stepSize, float touchX) {
+    public static float computeSliderValue(Slider sliderView, float stepSize, float touchX) {
         // 使用DecimalFormat进行精度处理
         if (AppUtils.decimalFormat == null) {
             // English symbols with '.' make the formatted text parseable by Float.parseFloat on
@@ -714,7 +705,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      */
     public static synchronized void writeLogLines(List<String> errors) {
 
-        if (MainUtils.isEmpty(logFileName) || MainUtils.isEmpty(logHeader)) {
+        if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logHeader)) {
             return;
         }
 
@@ -765,7 +756,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      */
     public static String sha1Hex(String str) {
         try {
-            if (MainUtils.isEmpty(str)) return null;
+            if (TextUtils.isEmpty(str)) return null;
             MessageDigest md = MessageDigest.getInstance("SHA-1");
             md.update(str.getBytes("UTF-8"));
             byte[] bytes = md.digest();
@@ -818,7 +809,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      * leaves the cache null, so the next call tries again. Any failure returns null.
      */
     public static IBinder getBinderCompat(Bundle bundle, String key) {
-        if (AndroidVersion.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             return bundle.getBinder(key);
         }
         if (bundleGetIBinderMethod == null) {
@@ -826,7 +817,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                 bundleGetIBinderMethod = Bundle.class.getMethod("getIBinder", String.class);
                 bundleGetIBinderMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
-                Logger2.logError("BundleUtil", Logger2.formatMessage("Failed to retrieve getIBinder method", e));
+                com.google.android.exoplayer2.util.Log.e("BundleUtil", "Failed to retrieve getIBinder method", e);
                 return null;
             }
         }
@@ -834,7 +825,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
         try {
             return (IBinder) bundleGetIBinderMethod.invoke(bundle, key);
         } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e) {
-            Logger2.logError("BundleUtil", Logger2.formatMessage("Failed to invoke getIBinder via reflection", e));
+            com.google.android.exoplayer2.util.Log.e("BundleUtil", "Failed to invoke getIBinder via reflection", e);
         }
         return null;
     }
@@ -873,7 +864,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             // is a MemoryItem. That item's path is changed in place.
             String firstPath = photos.get(0);
             Intrinsics.checkNotNullParameter(firstPath, "path");
-            BehaviorSubject writes = WrittenMemoryState.writes;
+            BehaviorSubject writes = WrittenMemoryState.INSTANCE.getWrites();
             Object firstItem = ((ArrayList) writes.getValue()).get(0);
             Intrinsics.checkNotNullExpressionValue(firstItem, "writes.value[0]");
             ((MemoryItem) firstItem).path = firstPath;
@@ -908,7 +899,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
             if (bean.getType() != null && StringUtils.startsWith(bean.getType(), "studyAbroad", false)) {
                 url = AppConfig.instance.getMessageCenterUrl();
                 Intrinsics.checkNotNullParameter(url, "url");
-                Router.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
+                ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                 return;
             }
 
@@ -928,10 +919,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             // page.
                             if (StringUtils.isBlank(UserSession.token)) {
                                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
-                                    Router.getInstance().build("/app/LoginActivity").navigation();
+                                    ARouter.getInstance().build("/app/LoginActivity").navigation();
                                 }
                             } else {
-                                Router.getInstance().build("/app/UserInfoActivity").navigation();
+                                ARouter.getInstance().build("/app/UserInfoActivity").navigation();
                             }
                             return;
                         }
@@ -940,10 +931,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                         if (type.equals("userNameAudit")) {
                             if (StringUtils.isBlank(UserSession.token)) {
                                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
-                                    Router.getInstance().build("/app/LoginActivity").navigation();
+                                    ARouter.getInstance().build("/app/LoginActivity").navigation();
                                 }
                             } else {
-                                Router.getInstance().build("/app/UserInfoActivity").navigation();
+                                ARouter.getInstance().build("/app/UserInfoActivity").navigation();
                             }
                             return;
                         }
@@ -953,11 +944,11 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             // The tab switch and the network-state signal happen before the login
                             // check, so they run even when the user is logged out. Only the
                             // lesson-list fetch needs a token.
-                            Router.getInstance().build("/app/MainActivity").withInt("tabIndex", 2).navigation();
+                            ARouter.getInstance().build("/app/MainActivity").withInt("tabIndex", 2).navigation();
                             AppNotificationManager.getNetworkState().onNext(Boolean.TRUE);
                             if (StringUtils.isBlank(UserSession.token)) {
                                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
-                                    Router.getInstance().build("/app/LoginActivity").navigation();
+                                    ARouter.getInstance().build("/app/LoginActivity").navigation();
                                 }
                             } else {
                                 Observable observable = RetrofitClient.api.getCurrentLessonList().compose(new AppApiTransformer());
@@ -976,7 +967,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             if (reportId == null) {
                                 return;
                             }
-                            Integer id = StringNumbersKt.parseIntOrNull(reportId);
+                            Integer id = StringsKt.toIntOrNull(reportId);
                             if (id == null) {
                                 return;
                             }
@@ -994,7 +985,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             if (ArraysKt.contains(new Integer[]{9, 13, 14, 15, 16}, praiseType)) {
                                 url = AppConfig.instance.getMessageCenterUrl();
                                 Intrinsics.checkNotNullParameter(url, "url");
-                                Router.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
+                                ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                                 return;
                             }
 
@@ -1010,14 +1001,14 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                         new Pair<>("oralPracticeId", subjectId),
                                         new Pair<>("userId", userId))).compose(new AppApiTransformer());
                                 Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.oralP\u2026edulersUnPackTransform())");
-                                observable.subscribe(PracticeEventConsumer.ON_RESULT, new ExceptionConsumer(false, 1));
+                                observable.subscribe(PracticeEventConsumer.recordDetailUpdate, new ExceptionConsumer(false, 1));
                                 return;
                             }
                             if (praiseType != null && praiseType == ZanType.speakingMemory.getValue()) {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                Long id = StringNumbersKt.parseLongOrNull(subjectId);
+                                Long id = StringsKt.toLongOrNull(subjectId);
                                 if (id == null) {
                                     return;
                                 }
@@ -1029,7 +1020,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                Long id = StringNumbersKt.parseLongOrNull(subjectId);
+                                Long id = StringsKt.toLongOrNull(subjectId);
                                 if (id == null) {
                                     return;
                                 }
@@ -1040,7 +1031,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                Long id = StringNumbersKt.parseLongOrNull(subjectId);
+                                Long id = StringsKt.toLongOrNull(subjectId);
                                 if (id == null) {
                                     return;
                                 }
@@ -1051,7 +1042,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                Long synoLorId = StringNumbersKt.parseLongOrNull(subjectId);
+                                Long synoLorId = StringsKt.toLongOrNull(subjectId);
                                 if (synoLorId == null) {
                                     return;
                                 }
@@ -1061,10 +1052,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             if (praiseType != null && praiseType == ZanType.wish.getValue()) {
                                 if (StringUtils.isBlank(UserSession.token)) {
                                     if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
-                                        Router.getInstance().build("/app/LoginActivity").navigation();
+                                        ARouter.getInstance().build("/app/LoginActivity").navigation();
                                     }
                                 } else {
-                                    Router.getInstance().build("/app/MyWishActivity").navigation();
+                                    ARouter.getInstance().build("/app/MyWishActivity").navigation();
                                 }
                                 return;
                             }
@@ -1115,7 +1106,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 return;
                             }
 
-                            Long id = StringNumbersKt.parseLongOrNull(id_);
+                            Long id = StringsKt.toLongOrNull(id_);
                             if (id == null) {
                                 return;
                             }
@@ -1127,10 +1118,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                         if (type.equals("elriNoBack")) {
                             if (StringUtils.isBlank(UserSession.token)) {
                                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
-                                    Router.getInstance().build("/app/LoginActivity").navigation();
+                                    ARouter.getInstance().build("/app/LoginActivity").navigation();
                                 }
                             } else {
-                                Router.getInstance().build("/app/DallaRexMainActivity").navigation();
+                                ARouter.getInstance().build("/app/DallaRexMainActivity").navigation();
                             }
                             return;
                         }
@@ -1176,7 +1167,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                             if (ArraysKt.contains(new Integer[]{6, 7, 8, 10, 11}, numArray)) {
                                 url = AppConfig.instance.getMessageCenterUrl();
                                 Intrinsics.checkNotNullParameter(url, "url");
-                                Router.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
+                                ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                                 return;
                             }
                             Integer commentType = contentBean != null ? contentBean.getCommentType() : null;
@@ -1215,7 +1206,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 if (subjectId == null) {
                                     return;
                                 }
-                                Long id = StringNumbersKt.parseLongOrNull(subjectId);
+                                Long id = StringsKt.toLongOrNull(subjectId);
                                 if (id == null) {
                                     return;
                                 }
@@ -1236,7 +1227,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                     || commentType == 10 || commentType == 11) {
                                 url = AppConfig.instance.getMessageCenterUrl();
                                 Intrinsics.checkNotNullParameter(url, "url");
-                                Router.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
+                                ARouter.getInstance().build("/app/FullWebActivity").withString("url", url).navigation();
                             }
                             return;
                         }
@@ -1254,7 +1245,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
 
                             // The id must parse as an int. A non-numeric or out-of-range id means
                             // the push is ignored.
-                            Integer id = StringNumbersKt.parseIntOrNull(reportId);
+                            Integer id = StringsKt.toIntOrNull(reportId);
                             if (id == null) {
                                 return;
                             }
@@ -1273,7 +1264,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 return;
                             }
 
-                            Integer id = StringNumbersKt.parseIntOrNull(reviewId);
+                            Integer id = StringsKt.toIntOrNull(reviewId);
                             if (id == null) {
                                 return;
                             }
@@ -1292,7 +1283,7 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                                 return;
                             }
 
-                            Long answerId = StringNumbersKt.parseLongOrNull(topic2);
+                            Long answerId = StringsKt.toLongOrNull(topic2);
                             if (answerId == null) {
                                 return;
                             }
@@ -1340,10 +1331,10 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
                 ListUtils.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            ExceptionReporter.report(context, exception);
+            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
             return;
         }
-        ExceptionReporter.report(context, exception);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
     }
 
 
@@ -1353,9 +1344,9 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      */
     public static final Continuation getIntercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContextualContinuation contextual;
-        if (continuation instanceof ContextualContinuation) {
-            contextual = (ContextualContinuation) continuation;
+        ContinuationImpl contextual;
+        if (continuation instanceof ContinuationImpl) {
+            contextual = (ContinuationImpl) continuation;
         } else {
             contextual = null;
         }
@@ -1374,9 +1365,9 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      * its onNext returns. Because wip is never brought back to 0 here, later emitNext calls are
      * ignored.
      */
-    public static void emitTerminal(Subscriber observer, AtomicInteger wip, ErrorHolder errors) {
+    public static void emitTerminal(Subscriber observer, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = TerminalErrors.terminate(errors);
+            Throwable ex = ExceptionHelper.terminate(errors);
             if (ex != null) {
                 observer.onError(ex);
             } else {
@@ -1393,14 +1384,14 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      * onNext and raises it to 2, the decrement leaves 1, and this thread then delivers the
      * terminal event.
      */
-    public static void emitNext(Subscriber observer, Object value, AtomicInteger wip, ErrorHolder errors) {
+    public static void emitNext(Subscriber observer, Object value, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
             // A non-zero result means a terminal call arrived while onNext was running and left
             // delivery to this thread. That keeps onNext and onError/onComplete from overlapping
             // and makes the terminal event go out exactly once.
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = TerminalErrors.terminate(errors);
+                Throwable ex = ExceptionHelper.terminate(errors);
                 if (ex != null) {
                     observer.onError(ex);
                 } else {
@@ -1415,13 +1406,13 @@ public class AppUtils implements OnResultCallbackListener<LocalMedia> {
      * instead of being lost. An accepted error is delivered here only when no emitNext is running;
      * otherwise emitNext delivers it when its onNext returns.
      */
-    public static void emitErrorTerminal(Subscriber observer, Throwable ex, AtomicInteger wip, ErrorHolder errors) {
-        if (TerminalErrors.addError(errors, ex)) {
+    public static void emitErrorTerminal(Subscriber observer, Throwable ex, AtomicInteger wip, AtomicThrowable errors) {
+        if (ExceptionHelper.addThrowable(errors, ex)) {
             if (wip.getAndIncrement() == 0) {
-                observer.onError(TerminalErrors.terminate(errors));
+                observer.onError(ExceptionHelper.terminate(errors));
             }
         } else {
-            RxErrors.reportUndeliverable(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -95,11 +95,11 @@ object AppConfig {
     /**
      * 用户协议
      */
-    val userAgreementUrl: String = baseUrl + "userAgreement"
+    @JvmField val userAgreementUrl: String = baseUrl + "userAgreement"
     /**
      * 隐私政策
      */
-    val privacyPolicyUrl: String = baseUrl + "appNewCommon/newPrivacy"
+    @JvmField val privacyPolicyUrl: String = baseUrl + "appNewCommon/newPrivacy"
     // 个人信息收集清单
     val userInfoCollectionUrl: String = baseUrl + "userAgreement/?key=userInfoCollectionList"
     /**

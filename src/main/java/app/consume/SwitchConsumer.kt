@@ -67,7 +67,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 temp = target as ForecastListBean
                 val tmp0 = each as AppApiContentBean<*>
                 if (tmp0.data == true) {
-                    temp.setIfSee(true)
+                    temp.ifSee = true
                 }
             }
             1 -> {

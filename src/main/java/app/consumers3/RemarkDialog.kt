@@ -5,8 +5,8 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentRemarkDialogBinding
-import styles.setBg1
-import styles.setCornersBg
+import style.setBg1
+import style.setCornersBg
 import utils.DensityUtils2
 import ui.base.BaseBottomSheetDialogFragment
 

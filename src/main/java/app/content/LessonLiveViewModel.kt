@@ -82,6 +82,73 @@ class LessonLiveViewModel : BaseViewModel(){
     var stateFlagB = 0
     var createdAt = System.currentTimeMillis()
 
+    // Subjects the live room screen observes; the teacher-info, recent-user and operate-log
+    // consumers emit into them (under the Java names aliased below).
+    @JvmField
+    val teacherAvatar: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField
+    val teacherName: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField
+    val teacherLucky: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    @JvmField
+    val seeMemberAvatars: BehaviorSubject<ArrayList<String>> = BehaviorSubject.createDefault(ArrayList())
+    @JvmField
+    val seeMemberCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    /** Whether the comments show over the full-screen player; cleared on every rotation. */
+    @JvmField
+    val isShowFullScreenComment: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** The "VIP user joined" banner; the one-second join timer turns it off again. */
+    @JvmField
+    val isShowVipUserJoin: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** Whether this user is linked (连麦) with the teacher. */
+    @JvmField
+    val showLianMai: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField
+    val memberCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+
+    @JvmField
+    val teacherImageSubject = teacherAvatar
+    @JvmField
+    val teacherNameSubject = teacherName
+    @JvmField
+    val quantitySubject = teacherLucky
+    @JvmField
+    val recentUsers = seeMemberAvatars
+    @JvmField
+    val seeNumSubject = seeMemberCount
+    @JvmField
+    val stopSubject = isShowVipUserJoin
+
+    // The subjects above under the names the live room screen reads them by.
+    @JvmField
+    val messages = comments
+    @JvmField
+    val commentSubject = comments
+    @JvmField
+    val relationVM = relationViewModel
+    @JvmField
+    val sendLuckyLog = luckyValueLog
+    @JvmField
+    val luckyLogSubject = luckyValueLog
+    @JvmField
+    val helperCardData = teacherCardSubject
+    @JvmField
+    val productCardData = itemCardSubject
+
+    /** A closed card stays hidden until the operate log brings a newer one. */
+    var helperCloseTime: Long by this::teacherCardStartTime
+    var productCloseTime: Long by this::itemCardStartTime
+
+    var vipJoinCounter = 0
+    var idleTicks = 0
+    var lastCount = 0
+    var liveTimerDisposable: Disposable? = null
+    var joinTimerDisposable: Disposable? = null
+
+    fun updateCardState() = refreshCardDisplay()
+
+    fun fetchRelation() = relationViewModel.toggleAttention()
+
     fun openTeacherProfile(){
         teacherInfo?.let {
             val teacherId = it.teacherId

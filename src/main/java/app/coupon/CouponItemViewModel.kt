@@ -13,6 +13,10 @@ class CouponItemViewModel(
 
 	var coupon: MyCouponBean? = null
 
+	// The coupon view reads the coupon and refresh under these names.
+	val bean get() = coupon
+	fun refreshCoupon() = refresh()
+
 	val description = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 	val value = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 	val cover = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")

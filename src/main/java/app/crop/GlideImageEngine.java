@@ -46,7 +46,7 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Grid thumbnails use a fixed 200 by 200 request and the selector's placeholder drawable.
         RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(context).asDrawable().load(url).override(200, 200);
-        ((RequestBuilder) ((RequestBuilder) request.s(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).i(R.drawable.ps_image_placeholder)).C(imageView);
+        ((RequestBuilder) ((RequestBuilder) request.centerCrop()).placeholder(R.drawable.ps_image_placeholder)).into(imageView);
     }
 
     @Override

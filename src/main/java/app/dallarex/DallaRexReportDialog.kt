@@ -23,7 +23,7 @@ import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import app.navigation.DallaRexChangeTeacherRoute
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import spans.Spans
+import spans.SpanFactory as Spans
 import style.setCornerBackground
 import unnamed.SharedCalls
 import utils.DensityUtils2

@@ -8,7 +8,7 @@ import account.UserSession
 import utils.DensityUtils2
 import app.navigation.GarroDexNavigator
 import app.navigation.AiListenDetailNavigator
-import app.style.setCornersBackground
+import style.setCornersBackground
 import style.setRoundBackground
 import app.ui.selection.TextSelectionTouchListener
 import com.bytedance.applog.tracker.Tracker

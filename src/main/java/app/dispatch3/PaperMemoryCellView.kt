@@ -17,7 +17,7 @@ import com.pelneto.yasibro.databinding.PaperMemoryOfficeCellBinding
 import account.UmengAnalytics
 import account.UserSession
 import utils.DensityUtils2
-import lf.setBackStyle
+import style.setBackStyle
 import ui.base.BaseAdapter
 import ui.base.BaseCell
 import unnamed.RouteLauncher

@@ -8,8 +8,8 @@ import android.widget.Checkable
 import app.dispatch8.PairHandlers
 import app.oral.OralTopicViewModel3
 import utils.DensityUtils2
-import app.utils.applyRoundedBackground
-import app.utils.applyRoundedStroke
+import style.applyRoundedBackground
+import style.applyRoundedStroke
 import account.UserSession
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import utils.DensityUtils2
-import app.utils.applyRoundedBackground
+import style.applyRoundedBackground
 import com.pelneto.yasibro.databinding.OralTopicQuestionCellBinding
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicQuestionBean
 import ui.base.BaseCell

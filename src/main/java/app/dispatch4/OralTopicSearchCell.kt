@@ -11,7 +11,7 @@ import account.UserSession
 import app.detail.tweet.CityListBiFunction
 import app.oral.OralTopicViewModel
 import utils.DensityUtils2
-import app.utils.applyRoundedBackground
+import style.applyRoundedBackground
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralTopicSearchCellBinding

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TeacherOralRecordCellBinding
 import com.blankj.utilcode.util.SizeUtils
 import ui.base.BaseCell
-import ui.style.setShapeBackground
+import style.setShapeBackground
 import app.oral.OralTeacherViewModel
 
 class TeacherOralRecordCell(
@@ -60,11 +60,11 @@ class TeacherOralRecordCell(
         compositeDisposable.add(ZenraRoPlayerManager.playedUrlSubject.subscribe {
             // Every played URL is pushed here, so starting some other audio turns this cell's
             // playing state off; it is on only for the teacher's own audio.
-            binding.oralRecordAudioCell.setIsPlaying(it == vm.teacherPractice?.audioUrl)
+            binding.oralRecordAudioCell.setIsPlaying(it == vm.teacherPractice?.oralUrl)
         })
         compositeDisposable.add(ZenraRoPlayerManager.playFinishedUrlSubject.subscribe {
             // Finish events for other audio are ignored so they cannot reset this cell.
-            if (it == vm.teacherPractice?.audioUrl) {
+            if (it == vm.teacherPractice?.oralUrl) {
                 binding.oralRecordAudioCell.setIsPlaying(false)
             }
         })

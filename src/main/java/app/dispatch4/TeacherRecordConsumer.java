@@ -32,13 +32,13 @@ public final class TeacherRecordConsumer implements io.reactivex.rxjava3.functio
             case 0: {
                 TeacherOralRecordCell cell = this.cell;
                 UserAvatarViewBean bean = (UserAvatarViewBean) obj;
-                String avatar = bean.avatar;
+                String avatar = bean.getUrl();
                 ImageView userAvatarImageView = ((TeacherOralRecordCellBinding) cell.getBinding()).userAvatarImageView;
                 // Any exception during the load is caught here, so a failed load never reaches the
                 // caller.
                 try {
                     Glide.with(userAvatarImageView.getContext()).asDrawable().load(avatar)
-                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), true)).into(userAvatarImageView);
+                            .apply(new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(userAvatarImageView);
                 } catch (Exception e) {
                 }
                 return;

@@ -87,7 +87,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.time.DateFormatter;
-import utilcode.DateUtils;
+import utils.DateUtils;
 import util.DensityUtils;
 
 /**
@@ -266,8 +266,8 @@ public final class DispatchConsumer implements Consumer {
                         && viewModel.currentPosition < viewModel.recentPublicLesson.getValue().size()) {
                     LessonInfoBean bean = (LessonInfoBean) viewModel.recentPublicLesson.getValue()
                             .get(viewModel.currentPosition);
-                    bean.setAppointment(appointment.appointment);
-                    bean.setAppointmentNum(appointment.appointmentNum);
+                    bean.setAppointment(appointment.isAppointment());
+                    bean.setAppointmentNum(appointment.getAppointmentCount());
                 }
                 return;
             }
@@ -279,11 +279,11 @@ public final class DispatchConsumer implements Consumer {
                 if (!appointment.isNull()) {
                     LessonInfoBean lessonInfo = viewModel.lessonInfo;
                     if (lessonInfo != null) {
-                        lessonInfo.setAppointment(appointment.appointment);
+                        lessonInfo.setAppointment(appointment.isAppointment());
                     }
                     LessonInfoBean lessonInfo1 = viewModel.lessonInfo;
                     if (lessonInfo1 != null) {
-                        lessonInfo1.setAppointmentNum(appointment.appointmentNum);
+                        lessonInfo1.setAppointmentNum(appointment.getAppointmentCount());
                     }
                 }
                 return;

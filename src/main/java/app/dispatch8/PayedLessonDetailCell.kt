@@ -109,7 +109,7 @@ class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: A
                                 // locally (item.watch and the 已学 label) before logs load. A null
                                 // id becomes 0.
                                 if (vm.livingState.value == LessonLivingState.living) {// 直播中
-                                    item.watch = true
+                                    item.isWatch = true
                                     vm.isWatch.onNext("已学")
                                     LessonLiveManager.loadLogs(item.courseId ?: 0, item.courseDetailId ?: 0)
                                 }else if(vm.livingState.value == LessonLivingState.playback) {// 回放中

@@ -91,7 +91,7 @@ import signal.Signal;
 import stream.EventStream;
 import subject.StateSubject;
 import ui.bean.UserAvatarViewBean;
-import units.Dimens;
+import util.Dimens;
 import wechat.WeChatFlow;
 
 /** Consumer that routes each received value to the owner's handler selected by {@code caseId}. */

@@ -21,7 +21,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
 import utils.ScreenUtils as ScreenMetrics
-import util.SpanBuilder
+import utils.SpanTextBuilder as SpanBuilder
 import utils.StatusBarUtils
 import style.ViewStyler
 

@@ -2,7 +2,7 @@ package app.lesson;
 
 import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean;
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState;
-import k5.DateUtils;
+import utils.DateUtils;
 import unnamed.MessageBuilder;
 import util.time.DateFormatter;
 

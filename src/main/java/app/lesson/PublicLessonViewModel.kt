@@ -44,6 +44,19 @@ class PublicLessonViewModel : BaseViewModel() {
 
     val appointmentViewModel = LessonAppointmentManager(compositeDisposable)
 
+    // The subjects above under the names the recommend screen and its consumers read them by.
+    @JvmField
+    val recommendLesson = recommendLessons
+    @JvmField
+    val lessonPic = picUrl
+    @JvmField
+    val lessonTitle = lessonName
+    @JvmField
+    val lessonStarTime = lessonTime
+
+    /** Reloads the page's data (called when the app-wide reset fires). */
+    fun getLessonData() = refreshAll()
+
 
     fun selectLesson(position: Int) {
         // Fields are cleared first, so an out-of-range position leaves them blank instead of

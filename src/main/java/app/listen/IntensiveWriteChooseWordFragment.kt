@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R
 import app.audioplayer.ListenDetailIntensiveViewModel
 import app.practice.listen.WordSplitViewModel
 import com.pelneto.yasibro.databinding.FragmentIntensiveWriteChooseWordBinding
-import com.pelneto.yasibro.ext.setCornersBackground
+import style.setCornersBackground
 import com.pelneto.yasibro.modules.exam_circle.publish_oral_memory.views.MyFlexboxLayoutManager
 import ui.base.BaseAdapter
 import ui.base.BaseFragment

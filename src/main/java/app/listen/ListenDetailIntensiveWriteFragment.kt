@@ -9,7 +9,7 @@ import com.pelneto.yasibro.R
 import app.audioplayer.ListenDetailIntensiveViewModel
 import app.practice.listen.CounterViewModel
 import com.pelneto.yasibro.databinding.FragmentListenDetailIntensiveWriteBinding
-import com.pelneto.yasibro.ext.setStrokeBackground
+import style.setStrokeBackground
 import ui.base.BaseFragment
 import util.DensityUtils
 

@@ -14,7 +14,7 @@ import app.consume.SwitchConsumer
 import app.listen2.SpeedPopup
 import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseFragment
-import ui.shape.setCornersBackground
+import style.setCornersBackground
 import style.setRoundBackground
 import util.DensityUtils
 import util.time.DateFormatter

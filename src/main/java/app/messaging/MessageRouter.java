@@ -78,7 +78,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import vivo.IdentifierObserver;
 import vivo.VivoIdentifier;
 
-import webp.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
 /**
  * Implements several unrelated callback interfaces. Most of them answer with fixed or empty
@@ -570,9 +570,9 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
     WebpDrawable drawable = (WebpDrawable) ((Resource) data).get();
     boolean encoded;
     try {
-      // asReadOnlyBuffer gives a view with its own position and limit, so writing the file doesn't
+      // getBuffer gives a read-only view with its own position and limit, so writing the file doesn't
       // move the decoder's buffer.
-      ByteBufferUtil.toFile(drawable.state.frameLoader.decoder.data.asReadOnlyBuffer(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       encoded = true;
     } catch (IOException exception) {
       // An I/O failure is reported as false. The warning is logged only when the tag is loggable

@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import util.DensityUtils
 import utils.SpanTextBuilder
 import app.callbacks.ActionDispatcher
-import viewstyle.setRoundedBackground
+import style.setRoundedBackground
 
 /**
  * Dialog showing the overflow-word fee for a writing-correction order and starting Alipay or

@@ -1,7 +1,7 @@
 package app.order
 
 import android.text.SpannableStringBuilder
-import arithmetic.PriceCalculator
+import calc.PriceCalculator
 import com.blankj.utilcode.util.ActivityUtils
 import account.UmengAnalytics
 import account.UserSession

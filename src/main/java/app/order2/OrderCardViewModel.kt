@@ -20,6 +20,14 @@ class OrderCardViewModel(
 
     var order: OrderBean? = null
 
+    // The order cells read the same subjects under these names.
+    val orderCode get() = orderCodeText
+    val pic get() = imageUrl
+    val title get() = itemNameText
+    val desc get() = specText
+    val count get() = quantityText
+    val price get() = priceText
+
     fun bindOrderData() {
         orderCodeText.onNext("订单编号：" + (order?.orderCode ?: ""))
         imageUrl.onNext(order?.img ?: "")

@@ -24,14 +24,25 @@ class OrderDetailViewModel(
 
     var order: OrderBean? = null
 
+    // The order cells read the same subjects under these names.
+    val orderCode get() = orderCodeText
+    val pic get() = imageUrl
+    val title get() = itemNameText
+    val desc get() = specText
+    val count get() = quantityText
+    val price get() = priceText
+    val needAddress get() = deliveryFlag
+    val hasComment get() = commentFlag
+    fun bindOrderDetail() = bindOrderData()
+
     fun bindOrderData() {
         // 1. 监听订单地址页面
-        OrderAddressActivity.subject
+        OrderAddressActivity.eventSubject
             .subscribe { }
             .let(compositeDisposable::add)
 
         // 2. 监听订单评价页面
-        MyOrderAppraiseActivity.subject
+        MyOrderAppraiseActivity.orderSubject
             .subscribe { }
             .let(compositeDisposable::add)
 

@@ -44,7 +44,7 @@ class ObreTixRecordViewModel : BaseViewModel() {
     private fun applyWritingAskRecords(model: ObreTixAskRecordBean?) {
         // The model is stored even when it is null.
         askRecord = model
-        val records = model?.recordList
+        val records = model?.writingAnswerRecordList
         // totalCount is the size of recordList. A null model or list gives 0 and an empty records
         // list.
         totalCount.onNext(records?.size ?: 0)

@@ -348,7 +348,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                     result as Boolean?
                     if (result == true) {
                         binding.recyclerView.visibility = View.VISIBLE
-                        binding.topicTextView.setTextColor(d4.d_2.y(R.color.c_407BFF))
+                        binding.topicTextView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.c_407BFF))
                         binding.arrowImageView.setImageResource(R.drawable.icon_arrow_up_blue)
                     } else {
                         binding.recyclerView.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.modules.me.user_grade2.models.LevelInfoBean
 import practice.grade.PracticeSupportViewModel
 import res.DrawableUtils
 import utils.DensityUtils2
-import styles.setBg1
+import style.setBg1
 import ui.base.BaseCell
 import java.util.Objects
 

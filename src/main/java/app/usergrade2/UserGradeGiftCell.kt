@@ -13,7 +13,7 @@ import account.UmengAnalytics
 import app.reward.LevelRequests
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import styles.setBg1
+import style.setBg1
 import utils.DensityUtils2
 import ui.base.BaseCell
 

@@ -445,7 +445,7 @@ class CommonUtils {
                 RouteHelper.navigateWithString(paras, "url", "/app/FullWebActivity", "url", paras)
             }
             "ky_yp" -> {
-                ItemOffsetCalculator.navigate("/app/FullWebActivity", "url", AppConfig.predictionPageUrl())
+                ItemOffsetCalculator.navigate("/app/FullWebActivity", "url", AppConfig.oralBookUrl)
             }
             "kq_kc_tab" -> {
                 RouteHelper.navigateWithInt("/app/MainActivity", "tabIndex", 1)

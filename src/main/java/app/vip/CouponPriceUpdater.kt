@@ -1,6 +1,6 @@
 package app.vip
 
-import calc.PriceMath
+import calc.PriceCalculator as PriceMath
 import com.pelneto.yasibro.modules.me.my_vip.models.CouponBean
 import pricing.PriceFormatter
 

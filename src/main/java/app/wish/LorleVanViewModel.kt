@@ -19,15 +19,15 @@ class LorleVanViewModel: BaseViewModel() {
         compositeDisposable.add(RetrofitClient.api.getMyLorleVan(mapOf(Pair("curPage", 1)))
             .rxApiUnPack()
             .subscribe({
-                myWishes.onNext(it.records!!)
+                myWishes.onNext(it.data!!.records!!)
                 // hasMore follows only the own-wishes response, not the square list.
-                hasMore = it.hasNext()
+                hasMore = it.data!!.hasNext()
             },ExceptionConsumer()))
         // The square request pages by curPage with 20 items per page.
         compositeDisposable.add(RetrofitClient.api.getWishSquare(mapOf(Pair("curPage", curPage), Pair("limit", 20)))
             .rxApiUnPack()
             .subscribe({
-                squareWishes.value.addAll(it.records!!)
+                squareWishes.value.addAll(it.data!!.wishVOList!!)
             },ExceptionConsumer()))
     }
 }

@@ -220,11 +220,11 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
         )
         ViewStyler.setCornerBackground(
             binding.dradeZoProNewConstraintLayout, Color.parseColor("#0096FF"),
-            DensityUtils2.dpToPx(12.0f), 0, 0, 12,
+            DensityUtils2.dpToPx(12.0f),
         )
         ViewStyler.setCornerBackground(
             binding.dradeZoProHitConstraintLayout, Color.parseColor("#FFF7EB"),
-            DensityUtils2.dpToPx(12.0f), 0, 0, 12,
+            DensityUtils2.dpToPx(12.0f),
         )
 
         binding.listenView.setType(PracticeType.LISTEN)

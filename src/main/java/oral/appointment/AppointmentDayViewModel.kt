@@ -18,6 +18,12 @@ class AppointmentDayViewModel(
 
     var day: Oral1v1AppointmentDayBean? = null
 
+    // The one-to-one cells read the same state under these names.
+    val week get() = weekText
+    val date get() = dateText
+    val isCheck get() = isChecked
+    fun refresh() = bindData()
+
     fun bindData() {
         weekText.onNext(day?.week ?: "")
         dateText.onNext(day?.date ?: "")

@@ -21,6 +21,12 @@ class AppointmentRecordListViewModel(
 
     var content: Oral1v1AppointmentRecordContentBean? = null
 
+    // The one-to-one cells read the same state under these names.
+    val year get() = yearText
+    val date get() = dateText
+    val list get() = records
+    fun refresh() = bindData()
+
     fun bindData() {
         yearText.onNext(content?.year ?: "")
         dateText.onNext(content?.date ?: "")

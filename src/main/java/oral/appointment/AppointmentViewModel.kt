@@ -1,7 +1,7 @@
 package oral.appointment
 
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1AppointmentRecordBean
-import tools.DateUtils
+import utils.DateUtils
 import ui.base.DisposableViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -18,6 +18,14 @@ class AppointmentViewModel(
     val status = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val isOralType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val coursewareAvailable = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+
+    // The one-to-one cells read the same state under these names.
+    val avatar get() = teacherAvatar
+    val name get() = teacherName
+    val time get() = courseTime
+    val chinaTime get() = beijingTime
+    val isKingTeacher get() = isOralType
+    val hasCourseware get() = coursewareAvailable
 
     fun refreshDisplay() {
         // The record strings are parsed in this fixed zone, so each instant is the same whatever

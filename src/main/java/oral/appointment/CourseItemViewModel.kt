@@ -28,6 +28,12 @@ class CourseItemViewModel(
 
     var courseItem: Oral1v1TeacherCourseItemBean? = null
 
+    // The one-to-one cells read the same state under these names.
+    val time get() = timeRangeText
+    val chinaTime get() = beijingTimeText
+    val state get() = status
+    fun refresh() = bindData()
+
     fun bindData() {
         // Course times are given in Beijing time and shown in the device's time zone
         val timeZone = TimeZone.getTimeZone("Asia/Shanghai")

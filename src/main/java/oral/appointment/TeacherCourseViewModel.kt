@@ -21,6 +21,12 @@ class TeacherCourseViewModel(
 
     var teacher: Oral1v1TeacherCourseBean? = null
 
+    // The one-to-one cells read the same state under these names.
+    val teacherAvatar get() = teacherPic
+    val lessonCount get() = courseCountText
+    val isKingTeacher get() = isOralTypeOne
+    fun refresh() = bindData()
+
     fun bindData() {
         teacherPic.onNext(teacher?.teacherPic ?: "")
         teacherName.onNext(teacher?.teacherName ?: "")

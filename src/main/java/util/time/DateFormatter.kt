@@ -107,6 +107,11 @@ object DateFormatter {
         return "%02d:%02d".format(m, s)
     }
 
+    // 格式化分秒 (seconds), as formatMinSec
+    fun formatTime(timestamp: Int?): String = formatMinSec(timestamp)
+
+    fun formatSeconds(timestamp: Int?): String = formatMinSec(timestamp)
+
     // 时间字符串转yyyy-MM-dd HH:mm
     fun formatDate(
         time: String?,

@@ -3,7 +3,7 @@ package app.comment.dialog;
 import android.app.Activity;
 import android.text.Editable;
 
-import app.window.WindowUtils;
+import utils.WindowUtils;
 
 import com.pelneto.yasibro.databinding.CommentDialogFragmentBinding;
 import com.pelneto.yasibro.modules.comment.models.EmojiBean;

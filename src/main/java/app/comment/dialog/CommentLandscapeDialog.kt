@@ -27,7 +27,7 @@ import style.ViewStyler
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import ui.bean.PublishProgressDialog
-import util.WindowUtils
+import utils.WindowUtils
 import utils.dp
 import java.util.concurrent.TimeUnit
 

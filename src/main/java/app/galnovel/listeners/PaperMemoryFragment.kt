@@ -32,8 +32,8 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import ui.dimens.dpF
-import ui.res.getColorCompat
-import ui.shape.setRoundedBackground
+import res.getColorCompat
+import style.setRoundedBackground
 import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
 

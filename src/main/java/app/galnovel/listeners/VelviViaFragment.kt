@@ -17,8 +17,8 @@ import utils.DensityUtils2
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.AdvertCell
 import app.dispatch9.DispatchConsumer
-import app.style.applyBackground
-import app.style.applyRoundedBackground
+import style.applyBackground
+import style.applyRoundedBackground
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker

@@ -5,7 +5,7 @@ import app.square.detail.TaggedConsumer
 import com.pelneto.yasibro.modules.lesson.main.models.LessonInfoBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import helpers.DateUtils
+import utils.DateUtils
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ui.base.DisposableViewModel

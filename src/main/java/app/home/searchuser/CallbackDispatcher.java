@@ -431,11 +431,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonAppointmentBean current = manager.appointment.c();
          // Only accept an update for the appointment that is currently held.
          if (!current.isNull()) {
-            Integer currentPrimaryId = current.primaryId;
+            Integer currentPrimaryId = current.getLessonId();
             // Both ids of the held appointment must be non-null, and both must equal the update's
             // ids. Any other update is dropped, so one appointment cannot replace another here.
-            if (currentPrimaryId != null && current.secondaryId != null && Objects.equals(update.primaryId, currentPrimaryId)
-                  && Objects.equals(update.secondaryId, current.secondaryId)) {
+            if (currentPrimaryId != null && current.getLessonType() != null && Objects.equals(update.getLessonId(), currentPrimaryId)
+                  && Objects.equals(update.getLessonType(), current.getLessonType())) {
                manager.appointment.onNext(update);
             }
          }

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeExperienceSearchTotalCellBinding
 import home.search.viewmodel.SearchExperienceViewModel
 import ui.base.BaseCell
-import ui.style.createCardStyle
+import style.createCardStyle
 
 /**
  * Search result card for an experience entry; a tap opens the entry's picture in the image

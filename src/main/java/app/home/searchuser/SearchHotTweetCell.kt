@@ -18,7 +18,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeSearchHotTweetCellBinding
 import home.search.viewmodel.RecommendTweetViewModel
 import ui.base.BaseCell
-import ui.style.createCardStyle
+import style.createCardStyle
 
 /**
  * Recommended tweet card in search results. Tapping the card opens the tweet, and tapping the

@@ -12,7 +12,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.HomeSearchQuestionAnswerCellBinding
 import home.search.viewmodel.SearchQuestionViewModel
 import ui.base.BaseCell
-import ui.style.createCardStyle
+import style.createCardStyle
 
 /**
  * Question search card showing title, content, join count and comment count.

@@ -10,4 +10,7 @@ data class LessonAppointmentBean(
     var lessonType: Int? = null,
     var isAppointment: Boolean = false,
     var appointmentCount: Int = 0
-) : BaseBean()
+) : BaseBean() {
+    /** isAppointment under the name the lesson screens read it by. */
+    val isAppointed: Boolean get() = isAppointment
+}

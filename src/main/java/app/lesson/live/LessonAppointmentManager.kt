@@ -27,6 +27,9 @@ class LessonAppointmentManager(
     val appointmentSubject: BehaviorSubject<LessonAppointmentBean> =
         BehaviorSubject.createDefault(LessonAppointmentBean().setNull() as LessonAppointmentBean)
 
+    /** appointmentSubject under the name the lesson screens and cells read it by. */
+    val appointState: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
+
     init {
         // Every instance listens on the shared companion stream, so an appointment made through
         // one manager reaches all of them.

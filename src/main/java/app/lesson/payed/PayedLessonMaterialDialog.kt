@@ -16,7 +16,7 @@ import res.DrawableUtils
 import style.ViewStyler
 import ui.base.BaseDialogFragment
 import unnamed.MessageBuilder
-import utils.ClipboardHelper
+import utils.ClipboardUtils as ClipboardHelper
 import utils.DensityUtils2
 
 class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterialDialogBinding>() {

@@ -19,8 +19,8 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
 
     fun selectDay(item: PayedLessonWeekItemBean) {
         // Unflagging the previous item first keeps the old selection from staying chosen.
-        selectedItem?.choose = false
-        item.choose = true
+        selectedItem?.isChoose = false
+        item.isChoose = true
         selectedItem = item
         isTodaySelected.onNext(item.isToday ?: false)
         // The same list is re-emitted. Only item flags changed, so observers must redraw from it.

@@ -18,6 +18,7 @@ import app.lesson.PublicLessonViewModel
 import app.lesson.AddCalendarAction
 import app.lesson.live.LessonLiveManager
 import app.lesson.live.LessonRecommendManager
+import app.lesson.live.LessonAppointmentBean
 import app.text.StringUtils
 import app.detail.tweet.CityListBiFunction
 import lesson.cell.LessonTweetCell
@@ -69,12 +70,12 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         binding.payLessonRecyclerView.adapter = (LessonRecommendAdapter())
 
 
-        binding.tabLayout.setTextPaddingLeftRight(0)
+        binding.tabLayout.textPaddingLeftRight = 0
         binding.tabLayout.setTabMode(2)
         binding.tabLayout.applyDefaultStyle()
         binding.tabLayout.setTabGravity(1)
         binding.tabLayout.setTitles(tabTitles, DEFAULT_TAB_INDEX)
-        binding.loadView.setAlwaysShow(true)
+        binding.loadView.alwaysShow = true
         childFragmentManager.beginTransaction()
             .add(R.id.layout_recommend_passed_live, childFragment).commit()
 
@@ -83,11 +84,11 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
     }
 
     override fun initData() {
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener)
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener.INSTANCE)
 
 
         // requestState is set before the fetch, so the request uses the newly selected tab index.
-        binding.tabLayout.setTabIndexChange {
+        binding.tabLayout.tabIndexChange = {
             vm.requestState = it
             vm.fetchRecommendLessons()
             vm.recommendLesson.notifyChanged()
@@ -292,10 +293,10 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
             binding.teacherNameTextView.text = it
         }.addTo(compositeDisposable)
         vm.advert.subscribe {
-            binding.advertImageView.load(it.picture_url) {
+            binding.advertImageView.load(it.picUrl) {
                 placeholder(com.pelneto.yasibro.pri.common.R.mipmap.icon_ai_placeholder_rectangle)
             }
-            binding.advertContentTextView.text = it.title
+            binding.advertContentTextView.text = it.content
 
         }.addTo(compositeDisposable)
 
@@ -304,7 +305,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         Observable.combineLatest(
             vm.livingState,
             vm.appointmentViewModel.appointState,
-            CityListBiFunction.lessonDetail
+            io.reactivex.rxjava3.functions.BiFunction { state: LessonLivingState, appointment: LessonAppointmentBean -> Pair(state, appointment) }
         ).subscribe {
             when(it.first){
                 LessonLivingState.unstart -> {
@@ -339,7 +340,7 @@ class LessonRecommendFragment : BaseFragment<FragmentLessonRecommendBinding>() {
         }.addTo(compositeDisposable)
 
         vm.loadViewState.subscribe {
-            binding.loadView.loadViewState = it
+            binding.loadView.setState(it)
         }.addTo(compositeDisposable)
     }
 

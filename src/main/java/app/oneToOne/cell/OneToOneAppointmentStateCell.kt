@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.OneToOneAppointmentStateCellBinding
 import oral.appointment.CourseItemViewModel
 import ui.base.BaseCell
 import utils.DensityUtils2
-import utils.applyBorderStyle
+import style.applyBorderStyle
 
 /**
  * Row for one course slot with its time, optional China time and a tappable state label.

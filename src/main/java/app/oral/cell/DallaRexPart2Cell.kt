@@ -6,7 +6,7 @@ import app.common.AppUtils
 import com.pelneto.yasibro.databinding.DallaRexPart2ItemCellBinding
 import utils.DensityUtils2
 import ui.base.BaseCell
-import viewstyle.solidBackground
+import style.solidBackground
 
 class DallaRexPart2Cell @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE):
     BaseCell<DallaRexPart2ItemCellBinding>(context, attr, defStyleAttr){

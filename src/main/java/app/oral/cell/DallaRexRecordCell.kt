@@ -24,8 +24,8 @@ import evdevel.DallaRexRecordItemViewModel
 import evdevel.PromptDialogAddNowAction
 import unnamed.MessageBuilder
 import ui.base.BaseCell
-import viewstyle.solidBackground
-import viewstyle.strokeBackground
+import style.solidBackground
+import style.strokeBackground
 
 class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE):
     BaseCell<DallaRexRecordCellBinding>(context, attr, defStyleAttr){

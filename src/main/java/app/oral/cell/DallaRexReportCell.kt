@@ -9,7 +9,7 @@ import utils.DensityUtils2
 import io.reactivex.rxjava3.kotlin.plusAssign
 import evdevel.OralItemRightViewModel
 import ui.base.BaseCell
-import viewstyle.strokeBackground
+import style.strokeBackground
 
 class DallaRexReportCell @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE):
     BaseCell<DallaRexGetReportDialogCellBinding>(context, attr, defStyleAttr){

@@ -32,7 +32,7 @@ class MyCollectViewModel : BaseViewModel() {
     	for (item in list) {
 			val itemTimeString = DateFormatter.formatDate(
             	item.collectDate,
-            	customFormat = "yyyy-MM"
+            	targetStringPattern = "yyyy-MM"
         	)
         	//先打印一个顶部时间分组数据
         	if(timeString != itemTimeString) {

@@ -27,9 +27,9 @@ import pricing.PriceFormatter
 import product.ProductItemView
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
-import shape.setCornersBackground
-import shape.setSolidBackground
-import shape.setStrokeBackground
+import style.setCornersBackground
+import style.setSolidBackground
+import style.setStrokeBackground
 
 class ProductBuyDialog : BaseBottomSheetDialogFragment<FragmentProductBuyDialogBinding>() {
 

@@ -14,7 +14,7 @@ import ui.base.BaseBottomSheetDialogFragment
 import utils.DensityUtils2
 import utils.SpanTextBuilder
 import style.ViewStyler
-import util.view.WindowUtils
+import utils.WindowUtils
 
 /**
  * Bottom sheet for editing an order remark; the counter shows the current length against 200.

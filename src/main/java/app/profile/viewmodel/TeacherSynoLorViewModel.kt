@@ -55,7 +55,7 @@ class TeacherSynoLorViewModel(compositeDisposable: CompositeDisposable): Disposa
         // Keeps the topic's like state and count in step with the zan view model, so a rebind
         // starts from the latest values.
         zanViewModel.data.subscribe {
-            topic?.ifHasPraise = it.like
+            topic?.ifHasPraise = it.isZan
             topic?.praiseNumber = it.count
         }.run {
             compositeDisposable.add(this)

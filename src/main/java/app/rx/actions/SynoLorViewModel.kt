@@ -48,7 +48,7 @@ class SynoLorViewModel : BaseViewModel() {
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doFinally { hideLoading() }
             .subscribe(
-                { comments.onNext(it.list) },
+                { comments.onNext(it.data!!.list) },
                 ExceptionConsumer()
             )
         compositeDisposable.add(commentsDisposable)

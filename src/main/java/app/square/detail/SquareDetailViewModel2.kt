@@ -121,7 +121,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
 
         title.onNext(_info?.title.orEmpty())
 
-        coverUrl.onNext(_info?.getTitleMediaUrlFirst().orEmpty())
+        coverUrl.onNext(_info?.titleMediaUrlFirst.orEmpty())
 
         introduction.onNext(_info?.introduction.orEmpty())
 
@@ -182,7 +182,7 @@ class SquareDetailViewModel2(compositeDisposable: CompositeDisposable) :
             title = null,
             param = _info?.title,
             url = _info?.introduction,
-            content = _info?.getTitleMediaUrlFirst(),
+            content = _info?.titleMediaUrlFirst,
         )
 
         shareViewModel.shareBean.subscribe {

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TweetTextPicCellBinding
 import utils.DensityUtils2
 import ui.base.BaseCell
-import utils.setCornerStyle
+import style.setCornerStyle
 import utils.setInsetStyle
 
 /**

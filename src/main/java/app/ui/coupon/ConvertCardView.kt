@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.ConvertCardItemCellBinding
 import com.pelneto.yasibro.modules.me.my_coupon.models.VIPCardState
 import dialog.ConfirmDialogFragment
 import ui.base.BaseCell
-import ui.style.setRoundDrawableBackgroundColor
+import style.setRoundDrawableBackgroundColor
 import utils.DensityUtils2
 
 /**

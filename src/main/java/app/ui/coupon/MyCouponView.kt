@@ -14,8 +14,8 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.MyCouponItemCellBinding
 import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState
 import ui.base.BaseCell
-import ui.style.setRoundDrawableBackground
-import ui.style.setRoundDrawableBackgroundColor
+import style.setRoundDrawableBackground
+import style.setRoundDrawableBackgroundColor
 import unnamed.MessageBuilder
 import utils.DensityUtils2
 

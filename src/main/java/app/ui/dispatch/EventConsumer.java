@@ -340,7 +340,7 @@ public final class EventConsumer implements Consumer {
                 // lets the second image load.
                 try {
                     // The top image is only centre-cropped, without rounded corners.
-                    Glide.with(topImageView.getContext()).asDrawable().load(coverUrl).apply(new RequestOptions().transform(new CenterCrop(), true)).into(topImageView);
+                    Glide.with(topImageView.getContext()).asDrawable().load(coverUrl).apply(new RequestOptions().transform(new CenterCrop())).into(topImageView);
                 } catch (Exception ignored) {
                 }
                 ImageView lessonPicImageView = ((ActivityBrariRelBinding) brariRelActivity.getViewBinding()).picImageView;

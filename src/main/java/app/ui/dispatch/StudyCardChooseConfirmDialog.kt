@@ -10,7 +10,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentStudyCardChooseConfirmDialogBinding
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
-import resources.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils as ResourceUtils
 import studycard.StudyCardFooterViewModel
 import ui.base.BaseDialogFragment
 import ui.style.applyStyle

@@ -52,7 +52,7 @@ import app.callback2.UserMainDynamicFragment
 import app.callback2.UserMainPracticeFragment
 import app.user.viewmodel.SynoLorViewModel
 import app.user.viewmodel.UserPracticeListViewModel
-import viewstyle.setRoundedBackground
+import style.setRoundedBackground
 import app.lorlevan.ui.LorleVanCellPicView
 import com.pelneto.yasibro.modules.me.user_grade2.controllers.LevelBannerAdapter
 
@@ -193,7 +193,7 @@ class ScreenUpdateConsumer(
                 val ifHasCollect = target as UserMainOralDataVO?
                 val bean = value as CollectBean
                 if (!bean.isNull) {
-                    ifHasCollect?.collected = bean.isCollect
+                    ifHasCollect?.isCollected = bean.isCollect
                     // The count is stored as text in the data object.
                     ifHasCollect?.collectedCount = bean.count.toString()
                 }

@@ -73,14 +73,14 @@ class LorleVanViewModel(
 
         // A missing wishId is sent as an empty string.
         zanViewModel.updateZanState(
-            zanType = ZanType.wish,
-            zhouBoId = lorleVan?.wishId ?: "",
-            hasPraise = lorleVan?.whetherInteraction ?: false,
-            praiseNumer = lorleVan?.interactionQuantity ?: 0,
-            userId = lorleVan?.userInfoCommonVO?.userId
+            ZanType.wish,
+            lorleVan?.wishId ?: "",
+            lorleVan?.whetherInteraction ?: false,
+            lorleVan?.interactionQuantity ?: 0,
+            lorleVan?.userInfoCommonVO?.userId
         )
         zanViewModel.data.subscribe {
-            lorleVan?.whetherInteraction = it.hasPraise
+            lorleVan?.whetherInteraction = it.isZan
             lorleVan?.interactionQuantity = it.count
         }.let {
             compositeDisposable.add(it)

@@ -66,13 +66,13 @@ class SynoLorViewModel(
             ""
         }
         shareViewModel.publishShare(
-            shareType = ShareType.synoLor,
-            zhouBoId = synoLor?.id?.toString() ?: "0",
-            shareNumber = synoLor?.shareNumber,
-            title = null,
-            content = synoLor?.content,
-            contentUrl = null,
-            imageUrls = firstImage,
+            ShareType.synoLor,
+            synoLor?.id?.toString() ?: "0",
+            synoLor?.shareNumber,
+            null,
+            synoLor?.content,
+            null,
+            firstImage,
         )
         // Writes the share count back onto the bean so later refreshes start from the updated
         // number.
@@ -81,16 +81,16 @@ class SynoLorViewModel(
         }.let { compositeDisposable.add(it) }
 
         zanViewModel.updateZanState(
-            zanType = ZanType.speacialTopic,
-            zhouBoId = synoLor?.id?.toString() ?: "0",
-            hasPraise = synoLor?.ifHasPraise ?: false,
-            praiseNumer = synoLor?.praiseNumber ?: 0,
-            userId = synoLor?.userInfoCommonVO?.userId
+            ZanType.speacialTopic,
+            synoLor?.id?.toString() ?: "0",
+            synoLor?.ifHasPraise ?: false,
+            synoLor?.praiseNumber ?: 0,
+            synoLor?.userInfoCommonVO?.userId
         )
         // Copies praise state and count back into the bean, keeping it in step with the zan view
         // model.
         zanViewModel.data.subscribe {
-            synoLor?.ifHasPraise = it.hasPraise
+            synoLor?.ifHasPraise = it.isZan
             synoLor?.praiseNumber = it.count
         }.let { compositeDisposable.add(it) }
     }

@@ -15,6 +15,12 @@ class UserRelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val fanNumber = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0粉丝")
     val relationVM = RelationViewModel(compositeDisposable)
 
+    // The cell reads the same state under these names.
+    val userAvatar get() = avatarState
+    val username get() = nameState
+    val fansCount get() = fanNumber
+    fun refreshRelation() = refreshDetail()
+
     fun refreshDetail() {
 
         // ifMember == true treats a null flag as not a member.

@@ -218,11 +218,11 @@ class WriteBigFragment : BaseFragment<FragmentWriteBigBinding>() {
         compositeDisposable.add(viewModel.advert.subscribe {
             with(binding!!) {
                 // The banner shows only when there is an advertId and the user is logged in.
-                if (it.advertId.isNull || !UserSession.isLoggedIn()) {
+                if (it.adId.isNull || !UserSession.isLoggedIn()) {
                     advertConstraintLayout.isVisible = false
                 } else {
                     advertConstraintLayout.isVisible = true
-                    advertImageView.setImage(it.advertUrl)
+                    advertImageView.setImage(it.picUrl)
                 }
             }
         })

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelneto.yasibro.databinding.ActivityWriteSearchBinding;
 import com.pelneto.yasibro.modules.practice.write.controllers.WriteSearchActivity;
 
-import app.display.WindowUtils;
+import utils.WindowUtils;
 
 public final class WriteSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final WriteSearchActivity activity;

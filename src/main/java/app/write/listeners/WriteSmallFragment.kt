@@ -23,7 +23,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import utils.DensityUtils2
 import com.pelneto.yasibro.utils.LogUtils
-import views.setStyle
+import style.setStyle
 import writequestion.WriteQuestionCell
 
 class WriteSmallFragment : BaseFragment<FragmentWriteSmallBinding>()

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.text.StringUtils;
 import com.pelneto.yasibro.databinding.ActivityHomeSearchBinding;
 import com.pelneto.yasibro.modules.home.search.controllers.HomeSearchActivity;
-import com.pelneto.yasibro.utils.WindowUtils;
+import utils.WindowUtils;
 
 /**
  * Handles the keyboard action on the search field. Any action other than search returns false, so

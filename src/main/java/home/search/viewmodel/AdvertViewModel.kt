@@ -10,6 +10,9 @@ class AdvertViewModel(compositeDisposable: CompositeDisposable) : DisposableView
     val title = BehaviorSubject.createDefault("")
     var advert: AdvertBean? = null
 
+    /** The image url under the name the search cell reads. */
+    val pic get() = imageUrl
+
     /**
      * A null advert or null field publishes an empty string, so bound views are cleared instead of
      * keeping old values.

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.lesson.live.models.LessonLiveProductBean
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
-import utils.setBackground
+import style.setBackground
 import utils.setBorder
 
 class LessonProductDialogFragment : BaseBottomSheetDialogFragment<FragmentLessonLiveRoomProductDialogBinding>() {

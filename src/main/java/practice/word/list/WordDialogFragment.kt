@@ -178,7 +178,7 @@ class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBindi
         )
 
         binding.changeTextView.setStroke(
-            d4.d_2.y(2131099700), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
+            com.blankj.utilcode.util.ColorUtils.getColor(2131099700), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f)
         )
 
         viewModel.observePlayerState()

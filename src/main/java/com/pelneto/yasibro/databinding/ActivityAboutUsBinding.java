@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -93,55 +93,55 @@ public final class ActivityAboutUsBinding implements ViewBinding {
             id = R.id.app_image_view;
             // A view found under this id but of another type throws ClassCastException, not the
             // NullPointerException below.
-            ImageView appImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView appImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appImageView == null) {
                 break missingId;
             }
 
             id = R.id.app_version_text_view;
-            TextView appVersionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView appVersionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appVersionTextView == null) {
                 break missingId;
             }
 
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.des_text_view;
-            TextView desTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView desTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desTextView == null) {
                 break missingId;
             }
 
             id = R.id.douyin_constraint_layout;
-            ConstraintLayout douYinConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout douYinConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (douYinConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.office_web_constraint_layout;
-            ConstraintLayout officeWebConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout officeWebConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (officeWebConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.official_accounts_constraint_layout;
-            ConstraintLayout officialAccountsConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout officialAccountsConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (officialAccountsConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.weibo_constraint_layout;
-            ConstraintLayout weiboConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout weiboConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (weiboConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.zhihu_constraint_layout;
-            ConstraintLayout zhiHuConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout zhiHuConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (zhiHuConstraintLayout == null) {
                 break missingId;
             }

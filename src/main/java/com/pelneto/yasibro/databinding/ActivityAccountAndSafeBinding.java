@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -108,25 +108,25 @@ public final class ActivityAccountAndSafeBinding implements ViewBinding {
         // argument together.
         missingId: {
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.mobile_change_text_view;
-            TextView mobileChangeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView mobileChangeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileChangeTextView == null) {
                 break missingId;
             }
 
             id = R.id.mobile_fix_text_view;
-            TextView mobileFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView mobileFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.mobile_text_view;
-            TextView mobileTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView mobileTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileTextView == null) {
                 break missingId;
             }
@@ -134,31 +134,31 @@ public final class ActivityAccountAndSafeBinding implements ViewBinding {
             id = R.id.nestedScrollView;
             // The scroll view is a descendant here, not the root. The root cast below still
             // expects a ConstraintLayout.
-            NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.password_change_text_view;
-            TextView passwordChangeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView passwordChangeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordChangeTextView == null) {
                 break missingId;
             }
 
             id = R.id.password_fix_text_view;
-            TextView passwordFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView passwordFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.password_text_view;
-            TextView passwordTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView passwordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordTextView == null) {
                 break missingId;
             }
 
             id = R.id.safe_center_text_view;
-            TextView safeCenterTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView safeCenterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (safeCenterTextView == null) {
                 break missingId;
             }
@@ -166,31 +166,31 @@ public final class ActivityAccountAndSafeBinding implements ViewBinding {
             // A view with a matching id but the wrong type fails its cast with ClassCastException
             // before the null check runs.
             id = R.id.user_id_copy_text_view;
-            TextView userIdCopyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView userIdCopyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userIdCopyTextView == null) {
                 break missingId;
             }
 
             id = R.id.user_id_fix_text_view;
-            TextView userIdFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView userIdFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userIdFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.user_id_text_view;
-            TextView userIdTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView userIdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userIdTextView == null) {
                 break missingId;
             }
 
             id = R.id.wechat_bind_text_view;
-            TextView wechatBindTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView wechatBindTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wechatBindTextView == null) {
                 break missingId;
             }
 
             id = R.id.wechat_fix_text_view;
-            TextView wechatFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView wechatFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wechatFixTextView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -125,31 +125,31 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
         // first.
         missingId: {
             id = R.id.account_login_text_view;
-            TextView accountLoginTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView accountLoginTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountLoginTextView == null) {
                 break missingId;
             }
 
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.clear_mobile_image_view;
-            ImageView clearMobileImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView clearMobileImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearMobileImageView == null) {
                 break missingId;
             }
 
             id = R.id.clear_password_image_view;
-            ImageView clearPasswordImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView clearPasswordImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clearPasswordImageView == null) {
                 break missingId;
             }
 
             id = R.id.forget_password_text_view;
-            TextView forgetPasswordTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView forgetPasswordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forgetPasswordTextView == null) {
                 break missingId;
             }
@@ -157,13 +157,13 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
             id = R.id.left_line_view;
             // Typed as plain View with no cast, so any view type under this id is accepted. The
             // same holds for rightLineView.
-            View leftLineView = AppUtils.findViewByIdRecursive(rootView, id);
+            View leftLineView = ViewBindings.findChildViewById(rootView, id);
             if (leftLineView == null) {
                 break missingId;
             }
 
             id = R.id.login_text_view;
-            TextView loginTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView loginTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginTextView == null) {
                 break missingId;
             }
@@ -171,73 +171,73 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
             id = R.id.mobile_edit_text;
             // The cast needs an EditText or a subclass. A plain TextView carrying this id throws
             // ClassCastException before the null check.
-            EditText mobileEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+            EditText mobileEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (mobileEditText == null) {
                 break missingId;
             }
 
             id = R.id.mobile_linear_layout;
-            LinearLayout mobileLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout mobileLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mobileLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.password_edit_text;
-            EditText passwordEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+            EditText passwordEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
             id = R.id.password_hidden_image_view;
-            ImageView passwordHiddenImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView passwordHiddenImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (passwordHiddenImageView == null) {
                 break missingId;
             }
 
             id = R.id.password_linear_layout;
-            LinearLayout passwordLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout passwordLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_line_view;
-            View rightLineView = AppUtils.findViewByIdRecursive(rootView, id);
+            View rightLineView = ViewBindings.findChildViewById(rootView, id);
             if (rightLineView == null) {
                 break missingId;
             }
 
             id = R.id.third_text_view;
-            TextView thirdTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_text_view;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.verification_code_login_text_view;
-            TextView verificationCodeLoginTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView verificationCodeLoginTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verificationCodeLoginTextView == null) {
                 break missingId;
             }
 
             id = R.id.wx_login_hint_text_view;
-            TextView wxLoginHintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView wxLoginHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wxLoginHintTextView == null) {
                 break missingId;
             }
 
             id = R.id.wx_login_third_image_view;
-            ImageView wxLoginThirdImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView wxLoginThirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wxLoginThirdImageView == null) {
                 break missingId;
             }
 
             id = R.id.zone_text_view;
-            TextView zoneTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView zoneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zoneTextView == null) {
                 break missingId;
             }

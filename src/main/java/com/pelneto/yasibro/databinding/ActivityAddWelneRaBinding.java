@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -69,13 +69,13 @@ public final class ActivityAddWelneRaBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.confirm_text_view;
-            TextView confirmTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmTextView == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class ActivityAddWelneRaBinding implements ViewBinding {
             id = R.id.edit_text;
             // The cast requires an EditText or a subclass under this id. Otherwise it throws
             // ClassCastException rather than the NullPointerException below.
-            EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }

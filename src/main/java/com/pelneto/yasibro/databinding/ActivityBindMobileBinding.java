@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_bind_mobile so callers skip repeated
@@ -102,49 +102,49 @@ public final class ActivityBindMobileBinding implements ViewBinding {
     // is named in the error.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      ImageView clearImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }
 
       id = R.id.mobileEditText;
-      EditText mobileEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText mobileEditText = ViewBindings.findChildViewById(rootView, id);
       if (mobileEditText == null) {
         break missingId;
       }
 
       id = R.id.mobileLinearLayout;
-      LinearLayout mobileLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout mobileLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.nextTextView;
-      TextView nextTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nextTextView = ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleFixTextView;
-      TextView titleFixTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleFixTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleFixTextView == null) {
         break missingId;
       }
 
       id = R.id.zoneTextView;
-      TextView zoneTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (zoneTextView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the fourteen views of R.layout.activity_check_answer. It declares the
@@ -133,85 +133,85 @@ public final class ActivityCheckAnswerBinding implements ViewBinding {
     // like any other view.
     missingId: {
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelSearchTextView;
-      TextView cancelSearchTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelSearchTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelSearchTextView == null) {
         break missingId;
       }
 
       id = R.id.hintImageView;
-      ImageView hintImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView hintImageView = ViewBindings.findChildViewById(rootView, id);
       if (hintImageView == null) {
         break missingId;
       }
 
       id = R.id.hintLinearLayout;
-      LinearLayout hintLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout hintLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.hintWriteOrSeeTextView;
-      TextView hintWriteOrSeeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hintWriteOrSeeTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintWriteOrSeeTextView == null) {
         break missingId;
       }
 
       id = R.id.hotSearchLinearLayout;
-      LinearLayout hotSearchLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout hotSearchLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.hotSearchRecyclerView;
-      RecyclerView hotSearchRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView hotSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (hotSearchRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.dradeZoRecyclerView;
-      RecyclerView dradeZoRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView dradeZoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dradeZoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchClearImageView;
-      ImageView searchClearImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView searchClearImageView = ViewBindings.findChildViewById(rootView, id);
       if (searchClearImageView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchImageView;
-      ImageView searchImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView searchImageView = ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.searchLinearLayout;
-      LinearLayout searchLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout searchLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.searchWordsRecyclerView;
-      RecyclerView searchWordsRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView searchWordsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchWordsRecyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.ScrollTextView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the five views of R.layout.activity_check_permission, including the
@@ -84,31 +84,31 @@ public final class ActivityCheckPermissionBinding implements ViewBinding {
     // ones are also absent.
     missingId: {
       id = R.id.agreeTextView;
-      TextView agreeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView agreeTextView = ViewBindings.findChildViewById(rootView, id);
       if (agreeTextView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      ScrollTextView contentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      ScrollTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.quitTextView;
-      TextView quitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView quitTextView = ViewBindings.findChildViewById(rootView, id);
       if (quitTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

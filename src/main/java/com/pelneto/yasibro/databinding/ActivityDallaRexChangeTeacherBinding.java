@@ -12,7 +12,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_oral_mock_change_teacher: a navigation bar, a list and its refresh
@@ -59,13 +59,13 @@ public final class ActivityDallaRexChangeTeacherBinding implements ViewBinding {
      */
     public static ActivityDallaRexChangeTeacherBinding bind(View view) {
         int i = R.id.baseNavigationView;
-        BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(view, R.id.baseNavigationView);
+        BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(view, R.id.baseNavigationView);
         if (baseNavigationView != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 i = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return new ActivityDallaRexChangeTeacherBinding((ConstraintLayout) view, baseNavigationView, recyclerView, smartRefreshLayout);
                 }

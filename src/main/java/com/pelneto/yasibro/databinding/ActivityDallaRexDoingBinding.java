@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_oral_mock_doing. bind returns an instance only when all nineteen ids
@@ -107,61 +107,61 @@ public final class ActivityDallaRexDoingBinding implements ViewBinding {
     public static ActivityDallaRexDoingBinding bind(View view) {
         // i follows the lookup order, so the exception names the first absent id in that order.
         int i = R.id.backImageView;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.backImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backImageView);
         if (imageView != null) {
             i = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(view, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(view, R.id.baseNavigationView);
             if (baseNavigationView != null) {
                 i = R.id.bottomConstraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.bottomConstraintLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomConstraintLayout);
                 if (constraintLayout != null) {
                     i = R.id.leftTimeTextView;
-                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.leftTimeTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.leftTimeTextView);
                     if (textView != null) {
                         i = R.id.oralPart2BackView;
-                        View findViewByIdRecursive = AppUtils.findViewByIdRecursive(view, R.id.oralPart2BackView);
+                        View findViewByIdRecursive = ViewBindings.findChildViewById(view, R.id.oralPart2BackView);
                         if (findViewByIdRecursive != null) {
                             i = R.id.oralPart2LeftLineView;
-                            View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(view, R.id.oralPart2LeftLineView);
+                            View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, R.id.oralPart2LeftLineView);
                             if (findViewByIdRecursive2 != null) {
                                 i = R.id.oralPart2PassTextView;
-                                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.oralPart2PassTextView);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.oralPart2PassTextView);
                                 if (textView2 != null) {
                                     i = R.id.oralPart2QuestionConstraintLayout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.oralPart2QuestionConstraintLayout);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.oralPart2QuestionConstraintLayout);
                                     if (constraintLayout2 != null) {
                                         i = R.id.oralPart2QuestionTextView;
-                                        TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.oralPart2QuestionTextView);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.oralPart2QuestionTextView);
                                         if (textView3 != null) {
                                             i = R.id.oralPart2RecyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.oralPart2RecyclerView);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.oralPart2RecyclerView);
                                             if (recyclerView != null) {
                                                 i = R.id.oralPart2RightLineView;
-                                                View findViewByIdRecursive3 = AppUtils.findViewByIdRecursive(view, R.id.oralPart2RightLineView);
+                                                View findViewByIdRecursive3 = ViewBindings.findChildViewById(view, R.id.oralPart2RightLineView);
                                                 if (findViewByIdRecursive3 != null) {
                                                     i = R.id.oralPart2ShouldSayTextView;
-                                                    TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.oralPart2ShouldSayTextView);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.oralPart2ShouldSayTextView);
                                                     if (textView4 != null) {
                                                         i = R.id.originalSwitchTextView;
-                                                        TextView textView5 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.originalSwitchTextView);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.originalSwitchTextView);
                                                         if (textView5 != null) {
                                                             i = R.id.originalTextView;
-                                                            TextView textView6 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.originalTextView);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.originalTextView);
                                                             if (textView6 != null) {
                                                                 i = R.id.passTextView;
-                                                                TextView textView7 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.passTextView);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.passTextView);
                                                                 if (textView7 != null) {
                                                                     i = R.id.recordHintTextView;
-                                                                    TextView textView8 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.recordHintTextView);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.recordHintTextView);
                                                                     if (textView8 != null) {
                                                                         i = R.id.recordImageView;
-                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(view, R.id.recordImageView);
+                                                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.recordImageView);
                                                                         if (lottieAnimationView != null) {
                                                                             i = R.id.recordRetryImageView;
-                                                                            ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.recordRetryImageView);
+                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.recordRetryImageView);
                                                                             if (imageView2 != null) {
                                                                                 i = R.id.voiceImageView;
-                                                                                ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.voiceImageView);
+                                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.voiceImageView);
                                                                                 if (imageView3 != null) {
                                                                                     // All 19 lookups succeeded. The three uncast results
                                                                                     // fill the plain View slots at positions six, seven

@@ -23,7 +23,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.LiveAddHelperView;
 import com.pelneto.yasibro.modules.lesson.live.views.LivingProductAlertView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required child of activity_lesson_live_room. An instance exists only
@@ -378,212 +378,212 @@ public final class ActivityLessonLiveRoomBinding implements ViewBinding {
       // A null result is treated as "missing". A view that has this ID but a different type fails
       // on the cast with ClassCastException, not with the missing-view message. Each cast type
       // below must match the element type the layout declares for that ID.
-      ImageView addHelperImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView addHelperImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addHelperImageView == null) {
         break missingId;
       }
 
       id = R.id.applyRtcHorizontalTextView;
-      TextView applyRtcHorizontalTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView applyRtcHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyRtcHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.applyRtcTextView;
-      TextView applyRtcTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView applyRtcTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyRtcTextView == null) {
         break missingId;
       }
 
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findChildViewById(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomLinearLayout;
-      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraCardView;
-      CardView cameraCardView = (CardView) AppUtils.findChildViewById(rootView, id);
+      CardView cameraCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraCardView == null) {
         break missingId;
       }
 
       id = R.id.cameraFrameLayout;
-      FrameLayout cameraFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout cameraFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraPopCloseImageView;
-      ImageView cameraPopCloseImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView cameraPopCloseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPopCloseImageView == null) {
         break missingId;
       }
 
       id = R.id.cameraPopSwitchImageView;
-      ImageView cameraPopSwitchImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView cameraPopSwitchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPopSwitchImageView == null) {
         break missingId;
       }
 
       id = R.id.closePageImageView;
-      ImageView closePageImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView closePageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePageImageView == null) {
         break missingId;
       }
 
       id = R.id.commentLandscapeRecyclerView;
-      RecyclerView commentLandscapeRecyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView commentLandscapeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentLandscapeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.commentRecyclerView;
-      RecyclerView commentRecyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView commentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.hcpLivingView;
-      HCPLivingView hcpLivingView = (HCPLivingView) AppUtils.findChildViewById(rootView, id);
+      HCPLivingView hcpLivingView = (HCPLivingView) ViewBindings.findChildViewById(rootView, id);
       if (hcpLivingView == null) {
         break missingId;
       }
 
       id = R.id.landscapeConstraintLayout;
-      ConstraintLayout landscapeConstraintLayout = (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+      ConstraintLayout landscapeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (landscapeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lianMaiHorizontalLinearLayout;
-      LinearLayoutCompat lianMaiHorizontalLinearLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat lianMaiHorizontalLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lianMaiHorizontalLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.lianMaiLinearLayout;
-      LinearLayoutCompat lianMaiLinearLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat lianMaiLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lianMaiLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.liveAddHelperView;
-      LiveAddHelperView liveAddHelperView = (LiveAddHelperView) AppUtils.findChildViewById(rootView, id);
+      LiveAddHelperView liveAddHelperView = (LiveAddHelperView) ViewBindings.findChildViewById(rootView, id);
       if (liveAddHelperView == null) {
         break missingId;
       }
 
       id = R.id.livingProductAlertView;
-      LivingProductAlertView livingProductAlertView = (LivingProductAlertView) AppUtils.findChildViewById(rootView, id);
+      LivingProductAlertView livingProductAlertView = (LivingProductAlertView) ViewBindings.findChildViewById(rootView, id);
       if (livingProductAlertView == null) {
         break missingId;
       }
 
       id = R.id.productFrameLayout;
-      FrameLayout productFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout productFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.productImageView;
       // Cast to LottieAnimationView. A plain ImageView with this ID fails here.
-      LottieAnimationView productImageView = (LottieAnimationView) AppUtils.findChildViewById(rootView, id);
+      LottieAnimationView productImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (productImageView == null) {
         break missingId;
       }
 
       id = R.id.productLandscapeFrameLayout;
-      FrameLayout productLandscapeFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout productLandscapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productLandscapeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.receiveLuckyCountTextView;
-      TextView receiveLuckyCountTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView receiveLuckyCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveLuckyCountTextView == null) {
         break missingId;
       }
 
       id = R.id.receiveLuckyLinearLayout;
-      LinearLayoutCompat receiveLuckyLinearLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat receiveLuckyLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (receiveLuckyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.relationTextView;
-      TextView relationTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView relationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcCameraHorizontalTextView;
-      TextView rtcCameraHorizontalTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcCameraHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcCameraHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcCameraTextView;
-      TextView rtcCameraTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcCameraTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcCameraTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcCloseHorizontalTextView;
-      TextView rtcCloseHorizontalTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcCloseHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcCloseHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcCloseTextView;
-      TextView rtcCloseTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcCloseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcCloseTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcMicHorizontalTextView;
-      TextView rtcMicHorizontalTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcMicHorizontalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcMicHorizontalTextView == null) {
         break missingId;
       }
 
       id = R.id.rtcMicTextView;
-      TextView rtcMicTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rtcMicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rtcMicTextView == null) {
         break missingId;
       }
 
       id = R.id.seeAvatarRecyclerView;
-      RecyclerView seeAvatarRecyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView seeAvatarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seeAvatarRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.seeCountTextView;
-      TextView seeCountTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView seeCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeCountTextView == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyImageView;
-      ImageView sendLuckyImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView sendLuckyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyImageView == null) {
         break missingId;
       }
@@ -591,49 +591,49 @@ public final class ActivityLessonLiveRoomBinding implements ViewBinding {
       // Cast to LinearLayoutCompat to match the field type. A ConstraintLayout under this ID would
       // fail here.
       id = R.id.sendLuckyMessageConstraintLayout;
-      LinearLayoutCompat sendLuckyMessageConstraintLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+      LinearLayoutCompat sendLuckyMessageConstraintLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessageConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyMessageContainerFrameLayout;
-      FrameLayout sendLuckyMessageContainerFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout sendLuckyMessageContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessageContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyMessageCountTextView;
-      TextView sendLuckyMessageCountTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView sendLuckyMessageCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessageCountTextView == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyMessageLandscapeContainerFrameLayout;
-      FrameLayout sendLuckyMessageLandscapeContainerFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout sendLuckyMessageLandscapeContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessageLandscapeContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyMessagePicImageView;
-      ImageView sendLuckyMessagePicImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView sendLuckyMessagePicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessagePicImageView == null) {
         break missingId;
       }
 
       id = R.id.sendLuckyMessageUserNameTextView;
-      TextView sendLuckyMessageUserNameTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView sendLuckyMessageUserNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyMessageUserNameTextView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
@@ -641,19 +641,19 @@ public final class ActivityLessonLiveRoomBinding implements ViewBinding {
       id = R.id.teacherNameLinearLayout;
       // Uses the platform LinearLayout, unlike the other linear containers, which are
       // LinearLayoutCompat. The layout must match this type.
-      LinearLayout teacherNameLinearLayout = (LinearLayout) AppUtils.findChildViewById(rootView, id);
+      LinearLayout teacherNameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.videoLandscapeFrameLayout;
-      FrameLayout videoLandscapeFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout videoLandscapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLandscapeFrameLayout == null) {
         break missingId;
       }
@@ -661,38 +661,38 @@ public final class ActivityLessonLiveRoomBinding implements ViewBinding {
       id = R.id.videoPortraitFrameLayout;
       // Cast to ConstraintLayout to match the field type. A FrameLayout under this ID would fail
       // here.
-      ConstraintLayout videoPortraitFrameLayout = (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+      ConstraintLayout videoPortraitFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPortraitFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.vipUserJoinConstraintLayout;
-      ConstraintLayout vipUserJoinConstraintLayout = (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+      ConstraintLayout vipUserJoinConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipUserJoinConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vipUserJoinContainerFrameLayout;
-      FrameLayout vipUserJoinContainerFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout vipUserJoinContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipUserJoinContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.vipUserJoinLandscapeContainerFrameLayout;
-      FrameLayout vipUserJoinLandscapeContainerFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout vipUserJoinLandscapeContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipUserJoinLandscapeContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.vipUserJoinNameTextView;
-      TextView vipUserJoinNameTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView vipUserJoinNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipUserJoinNameTextView == null) {
         break missingId;
       }
 
       // Last required lookup. Once it succeeds, no child is missing and construction can proceed.
       id = R.id.vipUserJoinPicImageView;
-      ImageView vipUserJoinPicImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView vipUserJoinPicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipUserJoinPicImageView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivePlaybackView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_lesson_playback. Only bind creates instances, and it
@@ -207,13 +207,13 @@ public final class ActivityLessonPlaybackBinding implements ViewBinding {
       // Each R.id name must match the layout XML exactly, mixed snake_case and camelCase included.
       // The local and field names are its camelCase form.
       id = R.id.add_helper_image_view;
-      ImageView addHelperImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView addHelperImageView = ViewBindings.findChildViewById(rootView, id);
       if (addHelperImageView == null) {
         break missingId;
       }
 
       id = R.id.auth_textView;
-      TextView authTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView authTextView = ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
@@ -221,73 +221,73 @@ public final class ActivityLessonPlaybackBinding implements ViewBinding {
       // This id constant is also used by other bindings. Ids are app-wide, so the view found
       // depends on the rootView passed in.
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottom_linear_layout;
-      LinearLayoutCompat bottomLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_card_view;
-      CardView cameraCardView = AppUtils.findViewByIdRecursive(rootView, id);
+      CardView cameraCardView = ViewBindings.findChildViewById(rootView, id);
       if (cameraCardView == null) {
         break missingId;
       }
 
       id = R.id.camera_frameLayout;
-      FrameLayout cameraFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout cameraFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_pop_close_image_view;
-      ImageView cameraPopCloseImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView cameraPopCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (cameraPopCloseImageView == null) {
         break missingId;
       }
 
       id = R.id.camera_pop_switch_image_view;
-      ImageView cameraPopSwitchImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView cameraPopSwitchImageView = ViewBindings.findChildViewById(rootView, id);
       if (cameraPopSwitchImageView == null) {
         break missingId;
       }
 
       id = R.id.close_page_image_view;
-      ImageView closePageImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closePageImageView = ViewBindings.findChildViewById(rootView, id);
       if (closePageImageView == null) {
         break missingId;
       }
 
       id = R.id.comment_landscape_recyclerView;
-      RecyclerView commentLandscapeRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView commentLandscapeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentLandscapeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.comment_recyclerView;
-      RecyclerView commentRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView commentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hcpLivePlaybackView;
-      HCPLivePlaybackView hcpLivePlaybackView = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPLivePlaybackView hcpLivePlaybackView = ViewBindings.findChildViewById(rootView, id);
       if (hcpLivePlaybackView == null) {
         break missingId;
       }
 
       id = R.id.landscape_constraintLayout;
-      ConstraintLayout landscapeConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout landscapeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (landscapeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.product_frameLayout;
-      FrameLayout productFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout productFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (productFrameLayout == null) {
         break missingId;
       }
@@ -295,67 +295,67 @@ public final class ActivityLessonPlaybackBinding implements ViewBinding {
       // Bound as a LottieAnimationView although the name says image view. The layout's view under
       // this id has to be of that class.
       id = R.id.product_image_view;
-      LottieAnimationView productImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView productImageView = ViewBindings.findChildViewById(rootView, id);
       if (productImageView == null) {
         break missingId;
       }
 
       id = R.id.product_landscape_frameLayout;
-      FrameLayout productLandscapeFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout productLandscapeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLandscapeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.receive_lucky_count_textView;
-      TextView receiveLuckyCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView receiveLuckyCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (receiveLuckyCountTextView == null) {
         break missingId;
       }
 
       id = R.id.receive_lucky_linearLayout;
-      LinearLayoutCompat receiveLuckyLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat receiveLuckyLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiveLuckyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.relation_textView;
-      TextView relationTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView relationTextView = ViewBindings.findChildViewById(rootView, id);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.see_count_textView;
-      TextView seeCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seeCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (seeCountTextView == null) {
         break missingId;
       }
 
       id = R.id.send_lucky_image_view;
-      ImageView sendLuckyImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView sendLuckyImageView = ViewBindings.findChildViewById(rootView, id);
       if (sendLuckyImageView == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar_imageView;
-      ImageView teacherAvatarImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacher_name_linearLayout;
-      LinearLayout teacherNameLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherNameLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacher_name_textView;
-      TextView teacherNameTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.video_landscape_frameLayout;
-      FrameLayout videoLandscapeFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout videoLandscapeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLandscapeFrameLayout == null) {
         break missingId;
       }
@@ -363,7 +363,7 @@ public final class ActivityLessonPlaybackBinding implements ViewBinding {
       // Typed ConstraintLayout, not FrameLayout as the name reads. The layout must use that class
       // for this id.
       id = R.id.video_portrait_frameLayout;
-      ConstraintLayout videoPortraitFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout videoPortraitFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoPortraitFrameLayout == null) {
         break missingId;
       }

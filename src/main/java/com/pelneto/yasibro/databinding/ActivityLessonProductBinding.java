@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_lesson_product. Only bind creates instances, and every
@@ -71,19 +71,19 @@ public final class ActivityLessonProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_listen_detail. Only bind creates instances, and it fails
@@ -129,49 +129,49 @@ public final class ActivityListenDetailBinding implements ViewBinding {
       // baseNavigationView, tabLayout and viewPager are shared id constants with other bindings.
       // The view found depends on the rootView passed in.
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomOperateContainerFrameLayout;
-      FrameLayout bottomOperateContainerFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout bottomOperateContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomOperateContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.goIntensiveTextView;
-      TextView goIntensiveTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView goIntensiveTextView = ViewBindings.findChildViewById(rootView, id);
       if (goIntensiveTextView == null) {
         break missingId;
       }
 
       id = R.id.intensiveHintConstraintLayout;
-      ConstraintLayout intensiveHintConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout intensiveHintConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (intensiveHintConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.intensiveHintDifficultTextView;
-      TextView intensiveHintDifficultTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView intensiveHintDifficultTextView = ViewBindings.findChildViewById(rootView, id);
       if (intensiveHintDifficultTextView == null) {
         break missingId;
       }
 
       id = R.id.intensiveHintDirectTextView;
-      TextView intensiveHintDirectTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView intensiveHintDirectTextView = ViewBindings.findChildViewById(rootView, id);
       if (intensiveHintDirectTextView == null) {
         break missingId;
       }
 
       id = R.id.intensiveHintTitleTextView;
-      TextView intensiveHintTitleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView intensiveHintTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (intensiveHintTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.dradeZoProHintLinearLayout;
-      LinearLayoutCompat dradeZoProHintLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat dradeZoProHintLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (dradeZoProHintLinearLayout == null) {
         break missingId;
       }
@@ -179,32 +179,32 @@ public final class ActivityListenDetailBinding implements ViewBinding {
       // Uses the snake_case id need_vip_constraintLayout, unlike its camelCase neighbours.
       // Renaming it in the layout XML means changing it here too.
       id = R.id.need_vip_constraintLayout;
-      ConstraintLayout needVipConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout needVipConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (needVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.openVipBackImageView;
-      ImageView openVipBackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView openVipBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (openVipBackImageView == null) {
         break missingId;
       }
 
       // Also snake_case in the layout, like need_vip_constraintLayout above.
       id = R.id.open_vip_constraintLayout;
-      ConstraintLayout openVipConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout openVipConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (openVipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_listen_detail_intensive. Only bind creates instances, and
@@ -124,13 +124,13 @@ public final class ActivityListenDetailIntensiveBinding implements ViewBinding {
       // This id constant is shared with other bindings. The view found depends on which rootView
       // is passed.
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomOperateContainerFrameLayout;
-      FrameLayout bottomOperateContainerFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout bottomOperateContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomOperateContainerFrameLayout == null) {
         break missingId;
       }
@@ -138,67 +138,67 @@ public final class ActivityListenDetailIntensiveBinding implements ViewBinding {
       // Ids here mix snake_case and camelCase (help_textView, seek_timeTextView). Each must match
       // the layout XML exactly.
       id = R.id.help_textView;
-      TextView helpTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView helpTextView = ViewBindings.findChildViewById(rootView, id);
       if (helpTextView == null) {
         break missingId;
       }
 
       id = R.id.more_imageView;
-      ImageView moreImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
       }
 
       id = R.id.paperCountDownFrameLayout;
-      FrameLayout paperCountDownFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout paperCountDownFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (paperCountDownFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.paperCountDownTextView;
-      TextView paperCountDownTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView paperCountDownTextView = ViewBindings.findChildViewById(rootView, id);
       if (paperCountDownTextView == null) {
         break missingId;
       }
 
       id = R.id.paperWriteContainerFrameLayout;
-      FrameLayout paperWriteContainerFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout paperWriteContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (paperWriteContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_textView;
-      TextView progressTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.seek_timeTextView;
-      TextView seekTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seekTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (seekTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topModeContainerFrameLayout;
-      FrameLayout topModeContainerFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout topModeContainerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (topModeContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

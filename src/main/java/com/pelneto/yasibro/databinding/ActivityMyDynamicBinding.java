@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_my_dynamic; carries the same required views as the collect screen, chooseTextView
@@ -87,7 +87,7 @@ public final class ActivityMyDynamicBinding implements ViewBinding {
     // searched.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
       if (baseNavigationView == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ActivityMyDynamicBinding implements ViewBinding {
       id = R.id.chooseTextView;
       // A view under this id of another type throws ClassCastException, not the missing-view
       // error.
-      TextView chooseTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.chooseTextView);
+      TextView chooseTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.chooseTextView);
       if (chooseTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.emptyTextView);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
       if (smartRefreshLayout == null) {
         break missingId;
       }

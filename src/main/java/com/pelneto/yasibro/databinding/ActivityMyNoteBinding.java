@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_my_note: navigation bar, search ImageView, HCPTabLayout and ViewPager2, all
@@ -82,25 +82,25 @@ public final class ActivityMyNoteBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.searchImageView;
-      ImageView searchImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.searchImageView);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.searchImageView);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.tabLayout);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, R.id.viewPager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_my_note_search.xml}.
@@ -115,49 +115,49 @@ public final class ActivityMyNoteSearchBinding implements ViewBinding {
       id = R.id.cancelSearchTextView;
       // A view with this ID but of another class fails the cast with ClassCastException rather
       // than the missing-view error.
-      TextView cancelSearchTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelSearchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSearchTextView == null) {
         break missingId;
       }
 
       id = R.id.searchClearImageView;
-      ImageView searchClearImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView searchClearImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearImageView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchImageView;
-      ImageView searchImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.searchLinearLayout;
-      LinearLayout searchLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout searchLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.searchResultRecyclerView;
-      RecyclerView searchResultRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView searchResultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topLinearLayout;
-      LinearLayout topLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLinearLayout == null) {
         break missingId;
       }

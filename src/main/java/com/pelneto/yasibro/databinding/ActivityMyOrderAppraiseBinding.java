@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_my_order_appraiese.xml}.
@@ -111,50 +111,50 @@ public final class ActivityMyOrderAppraiseBinding implements ViewBinding {
       id = R.id.baseNavigationView;
       // A matching ID on a view of another class throws ClassCastException here, not the
       // missing-view error.
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // No cast is needed, so this lookup can fail only by returning null.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.simpleRatingBar;
-      ScaleRatingBar simpleRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleRatingBar == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

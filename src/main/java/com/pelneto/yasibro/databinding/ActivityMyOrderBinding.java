@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_my_order.xml}.
@@ -82,7 +82,7 @@ public final class ActivityMyOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityMyOrderBinding implements ViewBinding {
       id = R.id.tabLayout;
       // A view with this ID of another class throws ClassCastException, not the missing-view
       // error.
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

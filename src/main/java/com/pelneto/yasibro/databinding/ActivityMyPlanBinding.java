@@ -19,7 +19,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_my_plan.xml}.
@@ -122,25 +122,25 @@ public final class ActivityMyPlanBinding implements ViewBinding {
     // missing, only editLinearLayout is reported.
     missingId: {
       id = R.id.addPlanTextView;
-      TextView addPlanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addPlanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addPlanTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.contentFrameLayout;
-      FrameLayout contentFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout contentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.editLinearLayout;
-      LinearLayout editLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout editLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLinearLayout == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class ActivityMyPlanBinding implements ViewBinding {
       id = R.id.hasDataConstraintLayout;
       // A view with this ID of another class, such as a plain FrameLayout, throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout hasDataConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout hasDataConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hasDataConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.noDataImageView;
-      ImageView noDataImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView noDataImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
       id = R.id.planEditText;
-      EditText planEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText planEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (planEditText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code activity_my_right.xml}.
@@ -82,13 +82,13 @@ public final class ActivityMyRightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityMyRightBinding implements ViewBinding {
       id = R.id.topBackImageView;
       // A view with this ID but of another class throws ClassCastException rather than the
       // missing-view error.
-      ImageView topBackImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import views.ViewFinder;
 
-import viewroot.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the write-correct ask layout, together with its root. Once an instance
  * exists, every field is non-null and never changes.
  */
-public final class ActivityObreTixAskBinding implements RootViewHolder {
+public final class ActivityObreTixAskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

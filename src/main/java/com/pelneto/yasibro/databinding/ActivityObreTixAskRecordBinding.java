@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.ViewFinder;
 
-import viewroot.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the write-correct ask record layout. The recycler view, the refresh
  * layout and the empty-state text are all required, so every field is non-null once built.
  */
-public final class ActivityObreTixAskRecordBinding implements RootViewHolder {
+public final class ActivityObreTixAskRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
 import views.ViewFinder;
 
-import viewroot.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the sixteen views of the write-correct detail layout, plus the root. bind
  * checks all of them before construction, so no field is ever null.
  */
-public final class ActivityObreTixDetailBinding implements RootViewHolder {
+public final class ActivityObreTixDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import views.ViewFinder;
 
-import viewroot.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the write-correct main layout. Every field is assigned once and is
  * non-null.
  */
-public final class ActivityObreTixMainBinding implements RootViewHolder {
+public final class ActivityObreTixMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_oral_main layout. All fields except rootView are
@@ -137,73 +137,73 @@ public final class ActivityOralMainBinding implements ViewBinding {
         // control drops to the throw, it names that view. Lookups run in field order, so only the
         // first missing id is reported even if several are absent.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(view, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(view, R.id.baseNavigationView);
             if (baseNavigationView != null) {
                 i = R.id.bottomContentFrameLayout;
-                FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.bottomContentFrameLayout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottomContentFrameLayout);
                 if (frameLayout != null) {
                     i = R.id.bottomFrameLayout;
-                    FrameLayout frameLayout2 = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.bottomFrameLayout);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottomFrameLayout);
                     if (frameLayout2 != null) {
                         i = R.id.bottomLinearLayout;
-                        LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.bottomLinearLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottomLinearLayout);
                         if (linearLayout != null) {
                             i = R.id.coordinatorLayout;
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppUtils.findViewByIdRecursive(view, R.id.coordinatorLayout);
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout);
                             if (coordinatorLayout != null) {
                                 i = R.id.examDistanceLinearLayout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, R.id.examDistanceLinearLayout);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.examDistanceLinearLayout);
                                 if (linearLayoutCompat != null) {
                                     i = R.id.examDistanceTextView;
-                                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.examDistanceTextView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.examDistanceTextView);
                                     if (textView != null) {
                                         i = R.id.infoConstraintLayout;
-                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, R.id.infoConstraintLayout);
+                                        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.infoConstraintLayout);
                                         if (linearLayoutCompat2 != null) {
                                             i = R.id.oralTestTextView;
-                                            TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.oralTestTextView);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.oralTestTextView);
                                             if (textView2 != null) {
                                                 i = R.id.practicedLinearLayout;
-                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, R.id.practicedLinearLayout);
+                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.practicedLinearLayout);
                                                 if (linearLayoutCompat3 != null) {
                                                     i = R.id.practicedTextView;
-                                                    TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.practicedTextView);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.practicedTextView);
                                                     if (textView3 != null) {
                                                         i = R.id.questionBankTextView;
-                                                        TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.questionBankTextView);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.questionBankTextView);
                                                         if (textView4 != null) {
                                                             i = R.id.scrollContentConstraintLayout;
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.scrollContentConstraintLayout);
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.scrollContentConstraintLayout);
                                                             if (constraintLayout != null) {
                                                                 i = R.id.searchImageView;
-                                                                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.searchImageView);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.searchImageView);
                                                                 if (imageView != null) {
                                                                     i = R.id.tabLayout;
-                                                                    HCPTabLayout hCPTabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+                                                                    HCPTabLayout hCPTabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                                     if (hCPTabLayout != null) {
                                                                         i = R.id.targetScoreLinearLayout;
-                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, R.id.targetScoreLinearLayout);
+                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.targetScoreLinearLayout);
                                                                         if (linearLayoutCompat4 != null) {
                                                                             i = R.id.targetScoreTextView;
-                                                                            TextView textView5 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.targetScoreTextView);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.targetScoreTextView);
                                                                             if (textView5 != null) {
                                                                                 i = R.id.teacherPracticeTextView;
-                                                                                TextView textView6 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.teacherPracticeTextView);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.teacherPracticeTextView);
                                                                                 if (textView6 != null) {
                                                                                     i = R.id.titleTextView;
-                                                                                    TextView textView7 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                                                                     if (textView7 != null) {
                                                                                         i = R.id.typeChangeTextView;
-                                                                                        TextView textView8 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.typeChangeTextView);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.typeChangeTextView);
                                                                                         if (textView8 != null) {
                                                                                             i = R.id.usersPracticeCountTextView;
-                                                                                            TextView textView9 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.usersPracticeCountTextView);
+                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.usersPracticeCountTextView);
                                                                                             if (textView9 != null) {
                                                                                                 i = R.id.viewPager;
-                                                                                                ViewPager2 viewPager2 = (ViewPager2) AppUtils.findViewByIdRecursive(view, R.id.viewPager);
+                                                                                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                                                                                 if (viewPager2 != null) {
                                                                                                     // Reached only when all 23 lookups succeeded. The
                                                                                                     // cast of view itself is where a root that is not a

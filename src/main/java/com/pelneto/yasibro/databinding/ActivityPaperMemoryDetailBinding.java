@@ -22,7 +22,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_paper_memory_detail. Instances come only from bind, which either
@@ -124,67 +124,67 @@ public final class ActivityPaperMemoryDetailBinding implements ViewBinding {
     // and the rest are never searched.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.commentHeaderView;
-      CommentHeaderView commentHeaderView = AppUtils.findViewByIdRecursive(rootView, id);
+      CommentHeaderView commentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (commentHeaderView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.fakeCommentInputView;
-      FakeCommentInputView fakeCommentInputView = AppUtils.findViewByIdRecursive(rootView, id);
+      FakeCommentInputView fakeCommentInputView = ViewBindings.findChildViewById(rootView, id);
       if (fakeCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.memoryDetailFrameLayout;
-      FrameLayout memoryDetailFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout memoryDetailFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (memoryDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sameCityMemoryCell;
-      SameCityMemoryCell sameCityMemoryCell = AppUtils.findViewByIdRecursive(rootView, id);
+      SameCityMemoryCell sameCityMemoryCell = ViewBindings.findChildViewById(rootView, id);
       if (sameCityMemoryCell == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

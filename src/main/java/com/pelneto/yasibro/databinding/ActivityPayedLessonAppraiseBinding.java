@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_payed_lesson_appraise. The only way to get one is bind, which either
@@ -103,49 +103,49 @@ public final class ActivityPayedLessonAppraiseBinding implements ViewBinding {
     // lineView is typed as plain View, so any view class with that id passes.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.simpleRatingBar;
-      ScaleRatingBar simpleRatingBar = AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar simpleRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleRatingBar == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 19 views of activity_payed_lesson_detail plus the root. bind either resolves all of them
@@ -161,115 +161,115 @@ public final class ActivityPayedLessonDetailBinding implements ViewBinding {
     // by id like any other view, separately from the root.
     missingId: {
       id = R.id.addGroupTextView;
-      TextView addGroupTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addGroupTextView = ViewBindings.findChildViewById(rootView, id);
       if (addGroupTextView == null) {
         break missingId;
       }
 
       id = R.id.addWechatTextView;
-      TextView addWechatTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addWechatTextView = ViewBindings.findChildViewById(rootView, id);
       if (addWechatTextView == null) {
         break missingId;
       }
 
       id = R.id.appraiseTextView;
-      TextView appraiseTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView appraiseTextView = ViewBindings.findChildViewById(rootView, id);
       if (appraiseTextView == null) {
         break missingId;
       }
 
       id = R.id.attentionServiceTextView;
-      TextView attentionServiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView attentionServiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (attentionServiceTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.materialTextView;
-      TextView materialTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView materialTextView = ViewBindings.findChildViewById(rootView, id);
       if (materialTextView == null) {
         break missingId;
       }
 
       id = R.id.pastTimeImageView;
-      ImageView pastTimeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView pastTimeImageView = ViewBindings.findChildViewById(rootView, id);
       if (pastTimeImageView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = AppUtils.findViewByIdRecursive(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topBackBlackImageView;
-      ImageView topBackBlackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackBlackImageView = ViewBindings.findChildViewById(rootView, id);
       if (topBackBlackImageView == null) {
         break missingId;
       }
 
       id = R.id.topBackImageView;
-      ImageView topBackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.updateLessonCountTextView;
-      TextView updateLessonCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView updateLessonCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (updateLessonCountTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_permission. Instances come only from bind, which fills all five
@@ -84,31 +84,31 @@ public final class ActivityPermissionBinding implements ViewBinding {
     // Later views are not searched.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.goSettingLinearLayout;
-      LinearLayout goSettingLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout goSettingLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (goSettingLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.goSettingTextView;
-      TextView goSettingTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView goSettingTextView = ViewBindings.findChildViewById(rootView, id);
       if (goSettingTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -116,85 +116,85 @@ public final class ActivityPracticeNoteBinding implements ViewBinding {
             // Lookups run in field order. When several views are missing, only the first in this
             // order is reported.
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.completeConstraintLayout;
-            ConstraintLayout completeConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.completeConstraintLayout);
+            ConstraintLayout completeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.completeConstraintLayout);
             if (completeConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.completeContentTextView;
-            TextView completeContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.completeContentTextView);
+            TextView completeContentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.completeContentTextView);
             if (completeContentTextView == null) {
                 break missingId;
             }
 
             id = R.id.completeLineView;
-            View completeLineView = AppUtils.findViewByIdRecursive(rootView, R.id.completeLineView);
+            View completeLineView = ViewBindings.findChildViewById(rootView, R.id.completeLineView);
             if (completeLineView == null) {
                 break missingId;
             }
 
             id = R.id.completePicsLinearLayout;
-            LinearLayout completePicsLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, R.id.completePicsLinearLayout);
+            LinearLayout completePicsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.completePicsLinearLayout);
             if (completePicsLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.completeTextView;
-            TextView completeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.completeTextView);
+            TextView completeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.completeTextView);
             if (completeTextView == null) {
                 break missingId;
             }
 
             id = R.id.editContentLinearLayout;
-            LinearLayout editContentLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, R.id.editContentLinearLayout);
+            LinearLayout editContentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.editContentLinearLayout);
             if (editContentLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.editText;
-            EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, R.id.editText);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            View lineView = AppUtils.findViewByIdRecursive(rootView, R.id.lineView);
+            View lineView = ViewBindings.findChildViewById(rootView, R.id.lineView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.picFlexboxLayout;
-            FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, R.id.picFlexboxLayout);
+            FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.id.picFlexboxLayout);
             if (picFlexboxLayout == null) {
                 break missingId;
             }
 
             id = R.id.questionTextView;
-            TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.questionTextView);
+            TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.questionTextView);
             if (questionTextView == null) {
                 break missingId;
             }
 
             id = R.id.saveTimeTextView;
-            TextView saveTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.saveTimeTextView);
+            TextView saveTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.saveTimeTextView);
             if (saveTimeTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.toggleTextView;
-            TextView toggleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.toggleTextView);
+            TextView toggleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.toggleTextView);
             if (toggleTextView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,37 +77,37 @@ public final class ActivityPrivacyBinding implements ViewBinding {
             // The order of these lookups decides which view is named when more than one is
             // missing.
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, R.id.nestedScrollView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.otherInfoTextView;
-            TextView otherInfoTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.otherInfoTextView);
+            TextView otherInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.otherInfoTextView);
             if (otherInfoTextView == null) {
                 break missingId;
             }
 
             id = R.id.permissionTextView;
-            TextView permissionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.permissionTextView);
+            TextView permissionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.permissionTextView);
             if (permissionTextView == null) {
                 break missingId;
             }
 
             id = R.id.personInfoTextView;
-            TextView personInfoTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.personInfoTextView);
+            TextView personInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.personInfoTextView);
             if (personInfoTextView == null) {
                 break missingId;
             }
 
             id = R.id.privacyTextView;
-            TextView privacyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.privacyTextView);
+            TextView privacyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacyTextView);
             if (privacyTextView == null) {
                 break missingId;
             }

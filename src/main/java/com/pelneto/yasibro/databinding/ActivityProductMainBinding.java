@@ -18,7 +18,7 @@ import com.pelneto.yasibro.modules.component.web.HCPWebView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -142,43 +142,43 @@ public final class ActivityProductMainBinding implements ViewBinding {
             // Lookups follow field order, which is alphabetical by name. With several views
             // missing, only the first in this order is reported.
             id = R.id.appraiseFixTextView;
-            TextView appraiseFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.appraiseFixTextView);
+            TextView appraiseFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraiseFixTextView);
             if (appraiseFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.bannerCountTextView;
-            TextView bannerCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.bannerCountTextView);
+            TextView bannerCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.bannerCountTextView);
             if (bannerCountTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottomLinearLayout;
-            LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, R.id.bottomLinearLayout);
+            LinearLayoutCompat bottomLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.bottomLinearLayout);
             if (bottomLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.buyTextView;
-            TextView buyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.buyTextView);
+            TextView buyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.buyTextView);
             if (buyTextView == null) {
                 break missingId;
             }
 
             id = R.id.commentFrameLayout;
-            FrameLayout commentFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, R.id.commentFrameLayout);
+            FrameLayout commentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.commentFrameLayout);
             if (commentFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.commentLinearLayout;
-            LinearLayoutCompat commentLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, R.id.commentLinearLayout);
+            LinearLayoutCompat commentLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.commentLinearLayout);
             if (commentLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.consultTextView;
-            TextView consultTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.consultTextView);
+            TextView consultTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.consultTextView);
             if (consultTextView == null) {
                 break missingId;
             }
@@ -186,73 +186,73 @@ public final class ActivityProductMainBinding implements ViewBinding {
             id = R.id.contentHtmlWebView;
             // The layout must declare HCPWebView here (or a subclass). A plain WebView with this
             // id passes the lookup but fails the cast.
-            HCPWebView contentHtmlWebView = (HCPWebView) AppUtils.findViewByIdRecursive(rootView, R.id.contentHtmlWebView);
+            HCPWebView contentHtmlWebView = (HCPWebView) ViewBindings.findChildViewById(rootView, R.id.contentHtmlWebView);
             if (contentHtmlWebView == null) {
                 break missingId;
             }
 
             id = R.id.descTextView;
-            TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.descTextView);
+            TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descTextView);
             if (descTextView == null) {
                 break missingId;
             }
 
             id = R.id.emptyTextView;
-            TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.emptyTextView);
+            TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
             if (emptyTextView == null) {
                 break missingId;
             }
 
             id = R.id.fragmentContainerFrameLayout;
-            FrameLayout fragmentContainerFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, R.id.fragmentContainerFrameLayout);
+            FrameLayout fragmentContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainerFrameLayout);
             if (fragmentContainerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.navBackImageView;
-            ImageView navBackImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.navBackImageView);
+            ImageView navBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.navBackImageView);
             if (navBackImageView == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, R.id.nestedScrollView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.openVipConstraintLayout;
-            ConstraintLayout openVipConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.openVipConstraintLayout);
+            ConstraintLayout openVipConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.openVipConstraintLayout);
             if (openVipConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.openVipImageView;
-            ImageView openVipImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.openVipImageView);
+            ImageView openVipImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.openVipImageView);
             if (openVipImageView == null) {
                 break missingId;
             }
 
             id = R.id.openVipTextView;
-            TextView openVipTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.openVipTextView);
+            TextView openVipTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.openVipTextView);
             if (openVipTextView == null) {
                 break missingId;
             }
 
             id = R.id.priceTextView;
-            TextView priceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.priceTextView);
+            TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceTextView);
             if (priceTextView == null) {
                 break missingId;
             }
 
             id = R.id.productInfoConstraintLayout;
-            ConstraintLayout productInfoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.productInfoConstraintLayout);
+            ConstraintLayout productInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.productInfoConstraintLayout);
             if (productInfoConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -260,19 +260,19 @@ public final class ActivityProductMainBinding implements ViewBinding {
             id = R.id.smartRefreshLayout;
             // Same rule for the SmartRefreshLayout and HCPTabLayout below: the declared classes
             // must match these casts.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.tabLayout);
+            HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }
@@ -280,13 +280,13 @@ public final class ActivityProductMainBinding implements ViewBinding {
             id = R.id.topBanner;
             // topBanner must be a ViewPager2. The older ViewPager is a different class and would
             // fail this cast.
-            ViewPager2 topBanner = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, R.id.topBanner);
+            ViewPager2 topBanner = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.topBanner);
             if (topBanner == null) {
                 break missingId;
             }
 
             id = R.id.topConstraintLayout;
-            ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.topConstraintLayout);
+            ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topConstraintLayout);
             if (topConstraintLayout == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the typed views of R.layout.activity_product_order. Instances come only from bind, and
@@ -240,187 +240,187 @@ public final class ActivityProductOrderBinding implements ViewBinding {
       // Lookups run in this fixed order, and with several views missing only the first one reached
       // is reported.
       id = R.id.agreeLinearLayout;
-      LinearLayoutCompat agreeLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat agreeLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (agreeLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.agreeTextView;
-      TextView agreeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView agreeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreeTextView == null) {
         break missingId;
       }
 
       id = R.id.aliPayChooseImageView;
-      ImageView aliPayChooseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView aliPayChooseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aliPayChooseImageView == null) {
         break missingId;
       }
 
       id = R.id.aliPayConstraintLayout;
-      ConstraintLayout aliPayConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout aliPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliPayConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomPayTextView;
-      TextView bottomPayTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView bottomPayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPayTextView == null) {
         break missingId;
       }
 
       id = R.id.couponChooseConstraintLayout;
-      ConstraintLayout couponChooseConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout couponChooseConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponChooseConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.couponContentTextView;
-      TextView couponContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView couponContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponContentTextView == null) {
         break missingId;
       }
 
       id = R.id.couponFixTextView;
-      TextView couponFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView couponFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponFixTextView == null) {
         break missingId;
       }
 
       id = R.id.couponFixTxtView;
-      TextView couponFixTxtView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView couponFixTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponFixTxtView == null) {
         break missingId;
       }
 
       id = R.id.couponPriceConstraintLayout;
-      ConstraintLayout couponPriceConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout couponPriceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponPriceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.couponPriceTextView;
-      TextView couponPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView couponPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.infoConstraintLayout;
-      ConstraintLayout infoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout infoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.orderPriceFixTextView;
-      TextView orderPriceFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView orderPriceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPriceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.orderPriceTextView;
-      TextView orderPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView orderPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.payTypeConstraintLayout;
-      ConstraintLayout payTypeConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout payTypeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payTypeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceConstraintLayout;
-      ConstraintLayout priceConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout priceConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.realPriceFixTextView;
-      TextView realPriceFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView realPriceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPriceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.realPriceTextView;
-      TextView realPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.remarkConstraintLayout;
-      ConstraintLayout remarkConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout remarkConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remarkConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.remarkContentTextView;
-      TextView remarkContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView remarkContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkContentTextView == null) {
         break missingId;
       }
 
       id = R.id.remarkFixTextView;
-      TextView remarkFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView remarkFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkFixTextView == null) {
         break missingId;
       }
 
       id = R.id.singlePriceTextView;
-      TextView singlePriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView singlePriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singlePriceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.totalCountTextView;
-      TextView totalCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView totalCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCountTextView == null) {
         break missingId;
       }
 
       id = R.id.wxPayChooseImageView;
-      ImageView wxPayChooseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView wxPayChooseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxPayChooseImageView == null) {
         break missingId;
       }
 
       id = R.id.wxPayConstraintLayout;
-      ConstraintLayout wxPayConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout wxPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wxPayConstraintLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the typed views of R.layout.activity_product_pay_success. Only bind creates instances, and
@@ -101,49 +101,49 @@ public final class ActivityProductPaySuccessBinding implements ViewBinding {
     // block. With several views missing, only the first in this order is named.
     missingId: {
       id = R.id.addHelperLinearLayout;
-      LinearLayoutCompat addHelperLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat addHelperLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addHelperLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.addHelperTextView;
-      TextView addHelperTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addHelperTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addHelperTextView == null) {
         break missingId;
       }
 
       id = R.id.addHelperTitleTextView;
-      TextView addHelperTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addHelperTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addHelperTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.addressTextView;
-      TextView addressTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      ImageView backImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.helperImageView;
-      ImageView helperImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView helperImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helperImageView == null) {
         break missingId;
       }
 
       id = R.id.useTextView;
-      TextView useTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView useTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useTextView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.modules.comment.views.FakeBlackCommentInputView;
 import com.pelneto.yasibro.modules.component.video_player.TweetDetailVideoPlayerView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the typed views of R.layout.activity_public_lesson_detail. Instances are created only by
@@ -160,103 +160,103 @@ public final class ActivityPublicLessonDetailBinding implements ViewBinding {
     // full success returns from inside.
     missingId: {
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.fakeBlackCommentInputView;
-      FakeBlackCommentInputView fakeBlackCommentInputView = (FakeBlackCommentInputView) AppUtils.findViewByIdRecursive(rootView, id);
+      FakeBlackCommentInputView fakeBlackCommentInputView = (FakeBlackCommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (fakeBlackCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.infoConstraintLayout;
-      ConstraintLayout infoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout infoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonInfoConstraintLayout;
-      ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonInfoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonStateTextView;
-      TextView lessonStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonStateTextView == null) {
         break missingId;
       }
 
       id = R.id.liveTimeTextView;
-      TextView liveTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView liveTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.relationTextView;
-      TextView relationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView relationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.seekTimeTextView;
-      TextView seekTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seekTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.styledPlayerView;
-      TweetDetailVideoPlayerView styledPlayerView = (TweetDetailVideoPlayerView) AppUtils.findViewByIdRecursive(rootView, id);
+      TweetDetailVideoPlayerView styledPlayerView = (TweetDetailVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (styledPlayerView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameLinearLayout;
-      LinearLayout teacherNameLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherNameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.videoConstraintLayout;
-      ConstraintLayout videoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout videoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoConstraintLayout == null) {
         break missingId;
       }

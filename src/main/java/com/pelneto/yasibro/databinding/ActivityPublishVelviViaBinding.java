@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_publish_oral_memory. Instances come only from
@@ -162,127 +162,127 @@ public final class ActivityPublishVelviViaBinding implements ViewBinding {
     // earliest in this order is the one reported.
     missingId: {
       id = R.id.advertImageView;
-      ImageView advertImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView advertImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advertImageView == null) {
         break missingId;
       }
 
       id = R.id.backImageView;
-      ImageView backImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.computerExamTypeTextView;
-      TextView computerExamTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView computerExamTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (computerExamTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.examRoomConstraintLayout;
-      ConstraintLayout examRoomConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout examRoomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (examRoomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.examRoomEditText;
-      EditText examRoomEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText examRoomEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (examRoomEditText == null) {
         break missingId;
       }
 
       id = R.id.examRoomFixTextView;
-      TextView examRoomFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView examRoomFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examRoomFixTextView == null) {
         break missingId;
       }
 
       id = R.id.examTypeConstraintLayout;
-      ConstraintLayout examTypeConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout examTypeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (examTypeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.examTypeFixTextView;
-      TextView examTypeFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView examTypeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examTypeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.nextTextView;
-      TextView nextTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;
       }
 
       id = R.id.oralExamDateConstraintLayout;
-      ConstraintLayout oralExamDateConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout oralExamDateConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (oralExamDateConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.oralExamDateFixTextView;
-      TextView oralExamDateFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView oralExamDateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralExamDateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.oralExamDateTextView;
-      TextView oralExamDateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView oralExamDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralExamDateTextView == null) {
         break missingId;
       }
 
       id = R.id.oralWelneRaConstraintLayout;
-      ConstraintLayout oralWelneRaConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout oralWelneRaConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (oralWelneRaConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.oralWelneRaFixTextView;
-      TextView oralWelneRaFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView oralWelneRaFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralWelneRaFixTextView == null) {
         break missingId;
       }
 
       id = R.id.oralWelneRaTextView;
-      TextView oralWelneRaTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView oralWelneRaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralWelneRaTextView == null) {
         break missingId;
       }
 
       id = R.id.paperExamDateConstraintLayout;
-      ConstraintLayout paperExamDateConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout paperExamDateConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paperExamDateConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.paperExamDateFixTextView;
-      TextView paperExamDateFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView paperExamDateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperExamDateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.paperExamDateTextView;
-      TextView paperExamDateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView paperExamDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperExamDateTextView == null) {
         break missingId;
       }
 
       id = R.id.paperExamTypeTextView;
-      TextView paperExamTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView paperExamTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperExamTypeTextView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_publish_oral_memory_content. Only bind creates
@@ -111,68 +111,68 @@ public final class ActivityPublishVelviViaContentBinding implements ViewBinding 
     // Each failed lookup leaves this block with id naming the first absent view in this order.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomLinearLayout;
-      LinearLayout bottomLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout bottomLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.contentFrameLayout;
-      FrameLayout contentFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout contentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.lastImageView;
-      ImageView lastImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView lastImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lastImageView == null) {
         break missingId;
       }
 
       id = R.id.nextTextView;
-      TextView nextTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;
       }
 
       id = R.id.step1LineView;
       // Typed as plain View, so any view class with this id is accepted without a cast.
-      View step1LineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View step1LineView = ViewBindings.findChildViewById(rootView, id);
       if (step1LineView == null) {
         break missingId;
       }
 
       id = R.id.step1TextView;
-      TextView step1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView step1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step1TextView == null) {
         break missingId;
       }
 
       id = R.id.step2LineView;
-      View step2LineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View step2LineView = ViewBindings.findChildViewById(rootView, id);
       if (step2LineView == null) {
         break missingId;
       }
 
       id = R.id.step2TextView;
-      TextView step2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView step2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step2TextView == null) {
         break missingId;
       }
 
       id = R.id.step3TextView;
-      TextView step3TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView step3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step3TextView == null) {
         break missingId;
       }
 
       id = R.id.stepLinearLayout;
-      LinearLayout stepLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout stepLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepLinearLayout == null) {
         break missingId;
       }

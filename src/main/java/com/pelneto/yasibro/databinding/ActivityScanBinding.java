@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
@@ -88,31 +88,31 @@ public final class ActivityScanBinding implements ViewBinding {
         // with id holding the first id that was not found.
         missingId: {
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.hintTextView;
-            TextView hintTextView = AppUtils.findViewByIdRecursive(rootView, R.id.hintTextView);
+            TextView hintTextView = ViewBindings.findChildViewById(rootView, R.id.hintTextView);
             if (hintTextView == null) {
                 break missingId;
             }
 
             id = R.id.iv_flashlight;
-            ImageView ivFlashlight = AppUtils.findViewByIdRecursive(rootView, R.id.iv_flashlight);
+            ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, R.id.iv_flashlight);
             if (ivFlashlight == null) {
                 break missingId;
             }
 
             id = R.id.previewView;
-            PreviewView previewView = AppUtils.findViewByIdRecursive(rootView, R.id.previewView);
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, R.id.previewView);
             if (previewView == null) {
                 break missingId;
             }
 
             id = R.id.viewfinder_view;
-            ViewfinderView viewfinderView = AppUtils.findViewByIdRecursive(rootView, R.id.viewfinder_view);
+            ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, R.id.viewfinder_view);
             if (viewfinderView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
@@ -100,49 +100,49 @@ public final class ActivityScanLoginBinding implements ViewBinding {
         // even if several are absent.
         missingId: {
             id = R.id.app_imageView;
-            ImageView appImageView = AppUtils.findViewByIdRecursive(rootView, R.id.app_imageView);
+            ImageView appImageView = ViewBindings.findChildViewById(rootView, R.id.app_imageView);
             if (appImageView == null) {
                 break missingId;
             }
 
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.confirm_textView;
-            TextView confirmTextView = AppUtils.findViewByIdRecursive(rootView, R.id.confirm_textView);
+            TextView confirmTextView = ViewBindings.findChildViewById(rootView, R.id.confirm_textView);
             if (confirmTextView == null) {
                 break missingId;
             }
 
             id = R.id.error_constraintLayout;
-            ConstraintLayout errorConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.error_constraintLayout);
+            ConstraintLayout errorConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.error_constraintLayout);
             if (errorConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.error_imageView;
-            ImageView errorImageView = AppUtils.findViewByIdRecursive(rootView, R.id.error_imageView);
+            ImageView errorImageView = ViewBindings.findChildViewById(rootView, R.id.error_imageView);
             if (errorImageView == null) {
                 break missingId;
             }
 
             id = R.id.normal_constraintLayout;
-            ConstraintLayout normalConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.normal_constraintLayout);
+            ConstraintLayout normalConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.normal_constraintLayout);
             if (normalConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.re_scan_textView;
-            TextView reScanTextView = AppUtils.findViewByIdRecursive(rootView, R.id.re_scan_textView);
+            TextView reScanTextView = ViewBindings.findChildViewById(rootView, R.id.re_scan_textView);
             if (reScanTextView == null) {
                 break missingId;
             }
 
             id = R.id.title_textView;
-            TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.title_textView);
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.title_textView);
             if (titleTextView == null) {
                 break missingId;
             }

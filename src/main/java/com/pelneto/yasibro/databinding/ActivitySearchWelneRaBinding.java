@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -112,55 +112,55 @@ public final class ActivitySearchWelneRaBinding implements ViewBinding {
         // failed. Order matters: the first missing view in this sequence is the one reported.
         missingId: {
             id = R.id.cancel_searchTextView;
-            TextView cancelSearchTextView = AppUtils.findViewByIdRecursive(rootView, R.id.cancel_searchTextView);
+            TextView cancelSearchTextView = ViewBindings.findChildViewById(rootView, R.id.cancel_searchTextView);
             if (cancelSearchTextView == null) {
                 break missingId;
             }
 
             id = R.id.search_clearImageView;
-            ImageView searchClearImageView = AppUtils.findViewByIdRecursive(rootView, R.id.search_clearImageView);
+            ImageView searchClearImageView = ViewBindings.findChildViewById(rootView, R.id.search_clearImageView);
             if (searchClearImageView == null) {
                 break missingId;
             }
 
             id = R.id.search_editText;
-            EditText searchEditText = AppUtils.findViewByIdRecursive(rootView, R.id.search_editText);
+            EditText searchEditText = ViewBindings.findChildViewById(rootView, R.id.search_editText);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.search_imageView;
-            ImageView searchImageView = AppUtils.findViewByIdRecursive(rootView, R.id.search_imageView);
+            ImageView searchImageView = ViewBindings.findChildViewById(rootView, R.id.search_imageView);
             if (searchImageView == null) {
                 break missingId;
             }
 
             id = R.id.search_linearLayout;
-            LinearLayout searchLinearLayout = AppUtils.findViewByIdRecursive(rootView, R.id.search_linearLayout);
+            LinearLayout searchLinearLayout = ViewBindings.findChildViewById(rootView, R.id.search_linearLayout);
             if (searchLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_result_addTextView;
-            TextView searchResultAddTextView = AppUtils.findViewByIdRecursive(rootView, R.id.search_result_addTextView);
+            TextView searchResultAddTextView = ViewBindings.findChildViewById(rootView, R.id.search_result_addTextView);
             if (searchResultAddTextView == null) {
                 break missingId;
             }
 
             id = R.id.search_result_constraintLayout;
-            ConstraintLayout searchResultConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.search_result_constraintLayout);
+            ConstraintLayout searchResultConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.search_result_constraintLayout);
             if (searchResultConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_result_NoDataTextView;
-            TextView searchResultNoDataTextView = AppUtils.findViewByIdRecursive(rootView, R.id.search_result_NoDataTextView);
+            TextView searchResultNoDataTextView = ViewBindings.findChildViewById(rootView, R.id.search_result_NoDataTextView);
             if (searchResultNoDataTextView == null) {
                 break missingId;
             }
 
             id = R.id.search_result_recyclerView;
-            RecyclerView searchResultRecyclerView = AppUtils.findViewByIdRecursive(rootView, R.id.search_result_recyclerView);
+            RecyclerView searchResultRecyclerView = ViewBindings.findChildViewById(rootView, R.id.search_result_recyclerView);
             if (searchResultRecyclerView == null) {
                 break missingId;
             }

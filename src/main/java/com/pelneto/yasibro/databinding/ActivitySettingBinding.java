@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
@@ -103,49 +103,49 @@ public final class ActivitySettingBinding implements ViewBinding {
         // reaches the message.
         missingId: {
             id = R.id.account_and_safeTextView;
-            TextView accountAndSafeTextView = AppUtils.findViewByIdRecursive(rootView, R.id.account_and_safeTextView);
+            TextView accountAndSafeTextView = ViewBindings.findChildViewById(rootView, R.id.account_and_safeTextView);
             if (accountAndSafeTextView == null) {
                 break missingId;
             }
 
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.code_textView;
-            TextView codeTextView = AppUtils.findViewByIdRecursive(rootView, R.id.code_textView);
+            TextView codeTextView = ViewBindings.findChildViewById(rootView, R.id.code_textView);
             if (codeTextView == null) {
                 break missingId;
             }
 
             id = R.id.logout_textView;
-            TextView logoutTextView = AppUtils.findViewByIdRecursive(rootView, R.id.logout_textView);
+            TextView logoutTextView = ViewBindings.findChildViewById(rootView, R.id.logout_textView);
             if (logoutTextView == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = AppUtils.findViewByIdRecursive(rootView, R.id.nestedScrollView);
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.notification_textView;
-            TextView notificationTextView = AppUtils.findViewByIdRecursive(rootView, R.id.notification_textView);
+            TextView notificationTextView = ViewBindings.findChildViewById(rootView, R.id.notification_textView);
             if (notificationTextView == null) {
                 break missingId;
             }
 
             id = R.id.privacy_textView;
-            TextView privacyTextView = AppUtils.findViewByIdRecursive(rootView, R.id.privacy_textView);
+            TextView privacyTextView = ViewBindings.findChildViewById(rootView, R.id.privacy_textView);
             if (privacyTextView == null) {
                 break missingId;
             }
 
             id = R.id.user_agreement_textView;
-            TextView userAgreementTextView = AppUtils.findViewByIdRecursive(rootView, R.id.user_agreement_textView);
+            TextView userAgreementTextView = ViewBindings.findChildViewById(rootView, R.id.user_agreement_textView);
             if (userAgreementTextView == null) {
                 break missingId;
             }

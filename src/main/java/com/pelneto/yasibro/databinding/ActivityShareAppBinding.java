@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
@@ -133,85 +133,85 @@ public final class ActivityShareAppBinding implements ViewBinding {
         // earlier lookups succeeded.
         missingId: {
             id = R.id.avatarImageView;
-            ImageView avatarImageView = AppUtils.findViewByIdRecursive(rootView, R.id.avatarImageView);
+            ImageView avatarImageView = ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
             if (avatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.picConstraintLayout;
-            ConstraintLayout picConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.picConstraintLayout);
+            ConstraintLayout picConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.picConstraintLayout);
             if (picConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.picImageView;
-            ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, R.id.picImageView);
+            ImageView picImageView = ViewBindings.findChildViewById(rootView, R.id.picImageView);
             if (picImageView == null) {
                 break missingId;
             }
 
             id = R.id.qqTextView;
-            TextView qqTextView = AppUtils.findViewByIdRecursive(rootView, R.id.qqTextView);
+            TextView qqTextView = ViewBindings.findChildViewById(rootView, R.id.qqTextView);
             if (qqTextView == null) {
                 break missingId;
             }
 
             id = R.id.qqZoneCircleTextView;
-            TextView qqZoneCircleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.qqZoneCircleTextView);
+            TextView qqZoneCircleTextView = ViewBindings.findChildViewById(rootView, R.id.qqZoneCircleTextView);
             if (qqZoneCircleTextView == null) {
                 break missingId;
             }
 
             id = R.id.shareConstraintLayout;
-            ConstraintLayout shareConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.shareConstraintLayout);
+            ConstraintLayout shareConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.shareConstraintLayout);
             if (shareConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.shareContentConstraintLayout;
-            ConstraintLayout shareContentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.shareContentConstraintLayout);
+            ConstraintLayout shareContentConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.shareContentConstraintLayout);
             if (shareContentConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.shareFixTextView;
-            TextView shareFixTextView = AppUtils.findViewByIdRecursive(rootView, R.id.shareFixTextView);
+            TextView shareFixTextView = ViewBindings.findChildViewById(rootView, R.id.shareFixTextView);
             if (shareFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleTextView;
-            TextView subtitleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.subtitleTextView);
+            TextView subtitleTextView = ViewBindings.findChildViewById(rootView, R.id.subtitleTextView);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.usernameTextView;
-            TextView usernameTextView = AppUtils.findViewByIdRecursive(rootView, R.id.usernameTextView);
+            TextView usernameTextView = ViewBindings.findChildViewById(rootView, R.id.usernameTextView);
             if (usernameTextView == null) {
                 break missingId;
             }
 
             id = R.id.weiboTextView;
-            TextView weiboTextView = AppUtils.findViewByIdRecursive(rootView, R.id.weiboTextView);
+            TextView weiboTextView = ViewBindings.findChildViewById(rootView, R.id.weiboTextView);
             if (weiboTextView == null) {
                 break missingId;
             }
 
             id = R.id.wxCircleTextView;
-            TextView wxCircleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.wxCircleTextView);
+            TextView wxCircleTextView = ViewBindings.findChildViewById(rootView, R.id.wxCircleTextView);
             if (wxCircleTextView == null) {
                 break missingId;
             }
 
             id = R.id.wxTextView;
-            TextView wxTextView = AppUtils.findViewByIdRecursive(rootView, R.id.wxTextView);
+            TextView wxTextView = ViewBindings.findChildViewById(rootView, R.id.wxTextView);
             if (wxTextView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
@@ -73,19 +73,19 @@ public final class ActivitySpecialListenBinding implements ViewBinding {
         // Reports only the first missing id in the order navigation view, list, refresh layout.
         missingId: {
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,31 +75,31 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adImageView;
-      ImageView adImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView adImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImageView == null) {
         break missingId;
       }
 
       id = R.id.advertConstraintLayout;
-      ConstraintLayout advertConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout advertConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (advertConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.normalConstraintLayout;
-      ConstraintLayout normalConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout normalConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.seeDetailFrameLayout;
-      FrameLayout seeDetailFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout seeDetailFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeDetailFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.timeLeftTextView;
-      TextView timeLeftTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeLeftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLeftTextView == null) {
         break missingId;
       }

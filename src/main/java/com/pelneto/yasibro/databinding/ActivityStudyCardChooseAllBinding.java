@@ -12,7 +12,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,37 +80,37 @@ public final class ActivityStudyCardChooseAllBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.cardTextView;
-      TextView cardTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cardTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.leftCountTextView;
-      TextView leftCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCountTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -79,37 +79,37 @@ public final class ActivitySynoLorSubmitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.editLinearLayout;
-      LinearLayout editLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout editLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.picFlexboxLayout;
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.topicTextView;
-      TextView topicTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.modules.comment.views.FakeCommentInputView;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_system_comment. Only bind creates instances, and only after
@@ -77,16 +77,16 @@ public final class ActivitySystemCommentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
             if (baseNavigationView != null) {
                 id = R.id.fakeCommentInputView;
-                FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) AppUtils.findViewByIdRecursive(rootView, R.id.fakeCommentInputView);
+                FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) ViewBindings.findChildViewById(rootView, R.id.fakeCommentInputView);
                 if (fakeCommentInputView != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.smartRefreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                         if (smartRefreshLayout != null) {
                             // Throws ClassCastException if the root of the layout is not a
                             // ConstraintLayout.

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen views of R.layout.activity_teacher_appraise plus the root. Instances come
@@ -153,62 +153,62 @@ public final class ActivityTeacherAppraiseBinding implements ViewBinding {
             id = R.id.appraisedAvatarImageView;
             // Every cast runs at runtime. A view of the wrong class under a matching id throws
             // ClassCastException here instead of the missing-view message.
-            ImageView appraisedAvatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.appraisedAvatarImageView);
+            ImageView appraisedAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.appraisedAvatarImageView);
             if (appraisedAvatarImageView != null) {
                 id = R.id.appraisedConstraintLayout;
-                ConstraintLayout appraisedConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.appraisedConstraintLayout);
+                ConstraintLayout appraisedConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.appraisedConstraintLayout);
                 if (appraisedConstraintLayout != null) {
                     id = R.id.appraisedContentTextView;
-                    TextView appraisedContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.appraisedContentTextView);
+                    TextView appraisedContentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisedContentTextView);
                     if (appraisedContentTextView != null) {
                         id = R.id.appraisedNameTextView;
-                        TextView appraisedNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.appraisedNameTextView);
+                        TextView appraisedNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisedNameTextView);
                         if (appraisedNameTextView != null) {
                             id = R.id.appraisedTeacherContentTextView;
-                            TextView appraisedTeacherContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.appraisedTeacherContentTextView);
+                            TextView appraisedTeacherContentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisedTeacherContentTextView);
                             if (appraisedTeacherContentTextView != null) {
                                 id = R.id.avatarImageView;
-                                ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.avatarImageView);
+                                ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
                                 if (avatarImageView != null) {
                                     id = R.id.baseNavigationView;
-                                    BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+                                    BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
                                     if (baseNavigationView != null) {
                                         id = R.id.editText;
-                                        EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, R.id.editText);
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
                                         if (editText != null) {
                                             id = R.id.lineView;
                                             // No cast here, matching the View type of lineView.
-                                            View lineView = AppUtils.findViewByIdRecursive(rootView, R.id.lineView);
+                                            View lineView = ViewBindings.findChildViewById(rootView, R.id.lineView);
                                             if (lineView != null) {
                                                 id = R.id.nameTextView;
-                                                TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.nameTextView);
+                                                TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTextView);
                                                 if (nameTextView != null) {
                                                     id = R.id.recyclerView;
-                                                    RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                                     if (recyclerView != null) {
                                                         id = R.id.simpleRatingBar;
                                                         // Must stay in step with the ScaleRatingBar field
                                                         // type. Changing the widget class in the layout
                                                         // requires changing both.
-                                                        ScaleRatingBar simpleRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, R.id.simpleRatingBar);
+                                                        ScaleRatingBar simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, R.id.simpleRatingBar);
                                                         if (simpleRatingBar != null) {
                                                             id = R.id.submitTextView;
-                                                            TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.submitTextView);
+                                                            TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.submitTextView);
                                                             if (submitTextView != null) {
                                                                 id = R.id.teacherAppraisedContentConstraintLayout;
-                                                                ConstraintLayout teacherAppraisedContentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.teacherAppraisedContentConstraintLayout);
+                                                                ConstraintLayout teacherAppraisedContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.teacherAppraisedContentConstraintLayout);
                                                                 if (teacherAppraisedContentConstraintLayout != null) {
                                                                     id = R.id.teacherReplyFixTextView;
-                                                                    TextView teacherReplyFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.teacherReplyFixTextView);
+                                                                    TextView teacherReplyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherReplyFixTextView);
                                                                     if (teacherReplyFixTextView != null) {
                                                                         id = R.id.teacherReplyTimeTextView;
-                                                                        TextView teacherReplyTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.teacherReplyTimeTextView);
+                                                                        TextView teacherReplyTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherReplyTimeTextView);
                                                                         if (teacherReplyTimeTextView != null) {
                                                                             id = R.id.unAppraiseConstraintLayout;
-                                                                            ConstraintLayout unAppraiseConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.unAppraiseConstraintLayout);
+                                                                            ConstraintLayout unAppraiseConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.unAppraiseConstraintLayout);
                                                                             if (unAppraiseConstraintLayout != null) {
                                                                                 id = R.id.viewReportTextView;
-                                                                                TextView viewReportTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.viewReportTextView);
+                                                                                TextView viewReportTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewReportTextView);
                                                                                 if (viewReportTextView != null) {
                                                                                     // The root itself is never looked up by id. It is
                                                                                     // cast directly, and a layout whose root is not a

@@ -21,7 +21,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-five views of R.layout.activity_teacher_main plus the root. bind is the only
@@ -198,83 +198,83 @@ public final class ActivityTeacherMainBinding implements ViewBinding {
             // Each lookup result is cast before the null check. A view of another class under this
             // id throws ClassCastException here, not the missing-view message, and id is not used
             // in that case.
-            AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(rootView, R.id.appBarLayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout != null) {
                 id = R.id.attentionTextView;
-                TextView attentionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.attentionTextView);
+                TextView attentionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.attentionTextView);
                 if (attentionTextView != null) {
                     id = R.id.authTextView;
-                    TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.authTextView);
+                    TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.authTextView);
                     if (authTextView != null) {
                         id = R.id.baseNavigationView;
-                        BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, R.id.baseNavigationView);
+                        BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, R.id.baseNavigationView);
                         if (baseNavigationView != null) {
                             id = R.id.bottomConstraintLayout;
-                            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.bottomConstraintLayout);
+                            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomConstraintLayout);
                             if (bottomConstraintLayout != null) {
                                 id = R.id.coordinatorLayout;
-                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppUtils.findViewByIdRecursive(rootView, R.id.coordinatorLayout);
+                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
                                 if (coordinatorLayout != null) {
                                     id = R.id.descTextView;
-                                    TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.descTextView);
+                                    TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descTextView);
                                     if (descTextView != null) {
                                         id = R.id.fansTextView;
-                                        TextView fansTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.fansTextView);
+                                        TextView fansTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fansTextView);
                                         if (fansTextView != null) {
                                             id = R.id.luckyTextView;
-                                            TextView luckyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.luckyTextView);
+                                            TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.luckyTextView);
                                             if (luckyTextView != null) {
                                                 id = R.id.navAuthTextView;
-                                                TextView navAuthTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.navAuthTextView);
+                                                TextView navAuthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.navAuthTextView);
                                                 if (navAuthTextView != null) {
                                                     id = R.id.navConstraintLayout;
-                                                    ConstraintLayout navConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.navConstraintLayout);
+                                                    ConstraintLayout navConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.navConstraintLayout);
                                                     if (navConstraintLayout != null) {
                                                         id = R.id.navLuckyTextView;
-                                                        TextView navLuckyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.navLuckyTextView);
+                                                        TextView navLuckyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.navLuckyTextView);
                                                         if (navLuckyTextView != null) {
                                                             id = R.id.navRelationTextView;
-                                                            TextView navRelationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.navRelationTextView);
+                                                            TextView navRelationTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.navRelationTextView);
                                                             if (navRelationTextView != null) {
                                                                 id = R.id.navUserAvatarView;
-                                                                UserAvatarView navUserAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.navUserAvatarView);
+                                                                UserAvatarView navUserAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.navUserAvatarView);
                                                                 if (navUserAvatarView != null) {
                                                                     id = R.id.navUsernameTextView;
-                                                                    TextView navUsernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.navUsernameTextView);
+                                                                    TextView navUsernameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.navUsernameTextView);
                                                                     if (navUsernameTextView != null) {
                                                                         id = R.id.relationFrameLayout;
-                                                                        FrameLayout relationFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, R.id.relationFrameLayout);
+                                                                        FrameLayout relationFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.relationFrameLayout);
                                                                         if (relationFrameLayout != null) {
                                                                             id = R.id.relationTextView;
-                                                                            TextView relationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.relationTextView);
+                                                                            TextView relationTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.relationTextView);
                                                                             if (relationTextView != null) {
                                                                                 id = R.id.tabLayout;
                                                                                 // Cast to HCPTabLayout, so a plain tab layout under
                                                                                 // this id fails binding.
-                                                                                HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.tabLayout);
+                                                                                HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                                                                                 if (tabLayout != null) {
                                                                                     id = R.id.topBackImageView;
-                                                                                    ImageView topBackImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.topBackImageView);
+                                                                                    ImageView topBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topBackImageView);
                                                                                     if (topBackImageView != null) {
                                                                                         id = R.id.topConstraintLayout;
-                                                                                        ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.topConstraintLayout);
+                                                                                        ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topConstraintLayout);
                                                                                         if (topConstraintLayout != null) {
                                                                                             id = R.id.userAvatarView;
-                                                                                            UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.userAvatarView);
+                                                                                            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.userAvatarView);
                                                                                             if (userAvatarView != null) {
                                                                                                 id = R.id.userNameView;
-                                                                                                UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, R.id.userNameView);
+                                                                                                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
                                                                                                 if (userNameView != null) {
                                                                                                     id = R.id.viewPager;
                                                                                                     // Must be a ViewPager2. A view of another class
                                                                                                     // under this id fails the cast.
-                                                                                                    ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, R.id.viewPager);
+                                                                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                                                                                     if (viewPager != null) {
                                                                                                         id = R.id.wechatFrameLayout;
-                                                                                                        FrameLayout wechatFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, R.id.wechatFrameLayout);
+                                                                                                        FrameLayout wechatFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wechatFrameLayout);
                                                                                                         if (wechatFrameLayout != null) {
                                                                                                             id = R.id.wechatNavFrameLayout;
-                                                                                                            FrameLayout wechatNavFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, R.id.wechatNavFrameLayout);
+                                                                                                            FrameLayout wechatNavFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.wechatNavFrameLayout);
                                                                                                             if (wechatNavFrameLayout != null) {
                                                                                                                 // All twenty-five views are non-null at this point.
                                                                                                                 // The root is cast to ConstraintLayout here, which

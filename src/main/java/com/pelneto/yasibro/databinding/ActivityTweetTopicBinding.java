@@ -19,7 +19,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the root of activity_tweet_topic and fourteen required child views.
@@ -134,85 +134,85 @@ public final class ActivityTweetTopicBinding implements ViewBinding {
     // with the right id but a different type fails its cast with ClassCastException instead.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarHorizontalView;
-      AvatarHorizontalView avatarHorizontalView = (AvatarHorizontalView) AppUtils.findViewByIdRecursive(rootView, id);
+      AvatarHorizontalView avatarHorizontalView = (AvatarHorizontalView) ViewBindings.findChildViewById(rootView, id);
       if (avatarHorizontalView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.filterTextView;
-      TextView filterTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView filterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTextView == null) {
         break missingId;
       }
 
       id = R.id.leftTitleTextView;
-      TextView leftTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleTextView;
-      TextView subTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }
 
       id = R.id.viewCountTextView;
-      TextView viewCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView viewCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCountTextView == null) {
         break missingId;
       }

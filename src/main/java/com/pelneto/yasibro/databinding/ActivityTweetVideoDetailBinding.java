@@ -22,7 +22,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the root of activity_tweet_video_detail and its twenty-one required
@@ -174,49 +174,49 @@ public final class ActivityTweetVideoDetailBinding implements ViewBinding {
     // cast instead.
     missingId: {
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.fakeCommentInputView;
-      FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) AppUtils.findViewByIdRecursive(rootView, id);
+      FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (fakeCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.parentConstraintLayout;
-      ConstraintLayout parentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout parentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -225,79 +225,79 @@ public final class ActivityTweetVideoDetailBinding implements ViewBinding {
       // lookup matches whichever view in this layout carries that id's value. Renaming or removing
       // the id in either place changes which view this finds.
       id = com.yalantis.ucrop.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.styledPlayerView;
-      StyledPlayerView styledPlayerView = (StyledPlayerView) AppUtils.findViewByIdRecursive(rootView, id);
+      StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (styledPlayerView == null) {
         break missingId;
       }
 
       id = R.id.subjectTextView;
-      TextView subjectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subjectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.videoContentFrameLayout;
-      FrameLayout videoContentFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout videoContentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContentFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoLandscapeFrameLayout;
-      FrameLayout videoLandscapeFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout videoLandscapeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLandscapeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoPortraitFrameLayout;
-      FrameLayout videoPortraitFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout videoPortraitFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPortraitFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.videoTimeTextView;
-      TextView videoTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTimeTextView == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.exam_circle.square.views.TweetWebRecommendLes
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_tweet_web. Instances come only from bind, so all
@@ -145,85 +145,85 @@ public final class ActivityTweetWebBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bigJumpFrameLayout;
-      FrameLayout bigJumpFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout bigJumpFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bigJumpFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bigJumpImageView;
-      ImageView bigJumpImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView bigJumpImageView = ViewBindings.findChildViewById(rootView, id);
       if (bigJumpImageView == null) {
         break missingId;
       }
 
       id = R.id.commentHeaderView;
-      CommentHeaderView commentHeaderView = AppUtils.findViewByIdRecursive(rootView, id);
+      CommentHeaderView commentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (commentHeaderView == null) {
         break missingId;
       }
 
       id = R.id.commentListFrameLayout;
-      FrameLayout commentListFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout commentListFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentListFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.fakeCommentInputView;
-      FakeCommentInputView fakeCommentInputView = AppUtils.findViewByIdRecursive(rootView, id);
+      FakeCommentInputView fakeCommentInputView = ViewBindings.findChildViewById(rootView, id);
       if (fakeCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.moreImageView;
-      ImageView moreImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView moreImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreImageView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smallJumpImageView;
-      ImageView smallJumpImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView smallJumpImageView = ViewBindings.findChildViewById(rootView, id);
       if (smallJumpImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tweetWebRecommendLessonView;
-      TweetWebRecommendLessonView tweetWebRecommendLessonView = AppUtils.findViewByIdRecursive(rootView, id);
+      TweetWebRecommendLessonView tweetWebRecommendLessonView = ViewBindings.findChildViewById(rootView, id);
       if (tweetWebRecommendLessonView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      HCPWebView webView = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the seven child views of R.layout.activity_twelve_day_detail and its root. The
@@ -94,43 +94,43 @@ public final class ActivityTwelveDayDetailBinding implements ViewBinding {
     // being searched, which is what the message below reports.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.playTimeTextView;
-      TextView playTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (playTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eleven child views of R.layout.activity_update_password plus its
@@ -120,67 +120,67 @@ public final class ActivityUpdatePasswordBinding implements ViewBinding {
     // out with id still naming that view, and later views are not searched.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.clearMobileImageView;
-      ImageView clearMobileImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView clearMobileImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearMobileImageView == null) {
         break missingId;
       }
 
       id = R.id.clearPasswordImageView;
-      ImageView clearPasswordImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView clearPasswordImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearPasswordImageView == null) {
         break missingId;
       }
 
       id = R.id.commitTextView;
-      TextView commitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView commitTextView = ViewBindings.findChildViewById(rootView, id);
       if (commitTextView == null) {
         break missingId;
       }
 
       id = R.id.mobileEditText;
-      EditText mobileEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText mobileEditText = ViewBindings.findChildViewById(rootView, id);
       if (mobileEditText == null) {
         break missingId;
       }
 
       id = R.id.mobileLinearLayout;
-      LinearLayout mobileLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout mobileLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      EditText passwordEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.passwordHiddenImageView;
-      ImageView passwordHiddenImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView passwordHiddenImageView = ViewBindings.findChildViewById(rootView, id);
       if (passwordHiddenImageView == null) {
         break missingId;
       }
 
       id = R.id.passwordLinearLayout;
-      LinearLayout passwordLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout passwordLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.zoneTextView;
-      TextView zoneTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zoneTextView = ViewBindings.findChildViewById(rootView, id);
       if (zoneTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the three child views of R.layout.activity_user_avatar_update and its
@@ -73,19 +73,19 @@ public final class ActivityUserAvatarUpdateBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.avatarImageView;
-      ImageView avatarImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.updateTextView;
-      TextView updateTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView updateTextView = ViewBindings.findChildViewById(rootView, id);
       if (updateTextView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.youth.banner.Banner;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the nineteen child views of R.layout.activity_user_grade2 and its
@@ -161,115 +161,115 @@ public final class ActivityUserGrade2Binding implements ViewBinding {
     // id, and later views are never searched.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.currentGiftConstraintLayout;
-      ConstraintLayout currentGiftConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout currentGiftConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.currentGiftDescTextView;
-      TextView currentGiftDescTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView currentGiftDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftDescTextView == null) {
         break missingId;
       }
 
       id = R.id.currentGiftGetTextView;
-      TextView currentGiftGetTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView currentGiftGetTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftGetTextView == null) {
         break missingId;
       }
 
       id = R.id.currentGiftImageView;
-      ImageView currentGiftImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView currentGiftImageView = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftImageView == null) {
         break missingId;
       }
 
       id = R.id.currentGiftTextView;
-      TextView currentGiftTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView currentGiftTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftTextView == null) {
         break missingId;
       }
 
       id = R.id.currentGiftTitleTextView;
-      TextView currentGiftTitleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView currentGiftTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentGiftTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.gradeBanner;
-      Banner gradeBanner = AppUtils.findViewByIdRecursive(rootView, id);
+      Banner gradeBanner = ViewBindings.findChildViewById(rootView, id);
       if (gradeBanner == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.leftExamDayTextView;
-      TextView leftExamDayTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftExamDayTextView = ViewBindings.findChildViewById(rootView, id);
       if (leftExamDayTextView == null) {
         break missingId;
       }
 
       id = R.id.levelTextView;
-      TextView levelTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView levelTextView = ViewBindings.findChildViewById(rootView, id);
       if (levelTextView == null) {
         break missingId;
       }
 
       id = R.id.moreGiftTextView;
-      TextView moreGiftTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView moreGiftTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreGiftTextView == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.scoreAndLeftDaysLinearLayout;
-      LinearLayoutCompat scoreAndLeftDaysLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat scoreAndLeftDaysLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreAndLeftDaysLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.targetScoreTextView;
-      TextView targetScoreTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView targetScoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (targetScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.topBackImageView;
-      ImageView topBackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

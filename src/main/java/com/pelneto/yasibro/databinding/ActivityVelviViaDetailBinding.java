@@ -18,7 +18,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_oral_memory_detail. bind either returns an instance with
@@ -83,31 +83,31 @@ public final class ActivityVelviViaDetailBinding implements ViewBinding {
         // i tracks the id being looked up, so the exception below names the first missing view in
         // this order.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = R.id.baseNavigationView;
-            BaseNavigationView baseNavigationView = (BaseNavigationView) AppUtils.findViewByIdRecursive(view, R.id.baseNavigationView);
+            BaseNavigationView baseNavigationView = (BaseNavigationView) ViewBindings.findChildViewById(view, R.id.baseNavigationView);
             if (baseNavigationView != null) {
                 i = R.id.commentHeaderView;
-                CommentHeaderView commentHeaderView = (CommentHeaderView) AppUtils.findViewByIdRecursive(view, R.id.commentHeaderView);
+                CommentHeaderView commentHeaderView = (CommentHeaderView) ViewBindings.findChildViewById(view, R.id.commentHeaderView);
                 if (commentHeaderView != null) {
                     i = R.id.emptyTextView;
-                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.emptyTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyTextView);
                     if (textView != null) {
                         i = R.id.fakeCommentInputView;
-                        FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) AppUtils.findViewByIdRecursive(view, R.id.fakeCommentInputView);
+                        FakeCommentInputView fakeCommentInputView = (FakeCommentInputView) ViewBindings.findChildViewById(view, R.id.fakeCommentInputView);
                         if (fakeCommentInputView != null) {
                             i = R.id.velviViaCell;
-                            VelviViaCell velviViaCell = (VelviViaCell) AppUtils.findViewByIdRecursive(view, R.id.velviViaCell);
+                            VelviViaCell velviViaCell = (VelviViaCell) ViewBindings.findChildViewById(view, R.id.velviViaCell);
                             if (velviViaCell != null) {
                                 i = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     i = R.id.shareImageView;
-                                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.shareImageView);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shareImageView);
                                     if (imageView != null) {
                                         i = R.id.smartRefreshLayout;
-                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                                         if (smartRefreshLayout != null) {
                                             return new ActivityVelviViaDetailBinding((ConstraintLayout) view, appBarLayout, baseNavigationView, commentHeaderView, textView, fakeCommentInputView, velviViaCell, recyclerView, imageView, smartRefreshLayout);
                                         }

@@ -18,14 +18,14 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
 import views.ViewFinder;
 
-import viewroot.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a typed reference to each view this screen uses from the word main layout, plus the layout
  * root. Every field is set once in the constructor and is never null, because bind builds an
  * instance only after every lookup has succeeded.
  */
-public final class ActivityWordMainBinding implements RootViewHolder {
+public final class ActivityWordMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

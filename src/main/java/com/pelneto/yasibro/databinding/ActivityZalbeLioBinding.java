@@ -19,7 +19,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_fish_answer layout. bind builds an instance only when all fifteen
@@ -145,91 +145,91 @@ public final class ActivityZalbeLioBinding implements ViewBinding {
     // views are missing only the first is reported.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarHorizontalView;
-      AvatarHorizontalView avatarHorizontalView = AppUtils.findViewByIdRecursive(rootView, id);
+      AvatarHorizontalView avatarHorizontalView = ViewBindings.findChildViewById(rootView, id);
       if (avatarHorizontalView == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.filterTextView;
-      TextView filterTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView filterTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterTextView == null) {
         break missingId;
       }
 
       id = R.id.leftTitleTextView;
-      TextView leftTitleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (leftTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleTextView;
-      TextView subTitleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }
 
       id = R.id.viewCountTextView;
-      TextView viewCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView viewCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewCountTextView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_fish_answer_comment. bind builds it only when all nine child views are
@@ -112,55 +112,55 @@ public final class ActivityZalbeLioCommentBinding implements ViewBinding {
     // order, that could not be found.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.commentHeaderView;
-      CommentHeaderView commentHeaderView = AppUtils.findViewByIdRecursive(rootView, id);
+      CommentHeaderView commentHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (commentHeaderView == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.fakeCommentInputView;
-      FakeCommentInputView fakeCommentInputView = AppUtils.findViewByIdRecursive(rootView, id);
+      FakeCommentInputView fakeCommentInputView = ViewBindings.findChildViewById(rootView, id);
       if (fakeCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.zalbeLioCommentCell;
-      ZalbeLioCommentCell zalbeLioCommentCell = AppUtils.findViewByIdRecursive(rootView, id);
+      ZalbeLioCommentCell zalbeLioCommentCell = ViewBindings.findChildViewById(rootView, id);
       if (zalbeLioCommentCell == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

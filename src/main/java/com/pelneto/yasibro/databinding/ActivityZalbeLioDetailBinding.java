@@ -20,7 +20,7 @@ import com.pelneto.yasibro.pub.views.expand_text_view.QFolderTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_fish_answer_detail. All twelve child views must be present; otherwise bind
@@ -125,19 +125,19 @@ public final class ActivityZalbeLioDetailBinding implements ViewBinding {
     // assigned before the break.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
@@ -145,55 +145,55 @@ public final class ActivityZalbeLioDetailBinding implements ViewBinding {
       // This is one of two RecyclerViews bound here; they are told apart only by ID, so the layout
       // must keep questionPicsRecyclerView and recyclerView distinct.
       id = R.id.questionPicsRecyclerView;
-      RecyclerView questionPicsRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView questionPicsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (questionPicsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      QFolderTextView questionTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      QFolderTextView questionTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareImageView;
-      ImageView shareImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_fish_answer_reply. All eight child views are required by bind, so none of
@@ -102,49 +102,49 @@ public final class ActivityZalbeLioReplyBinding implements ViewBinding {
     // that is absent.
     missingId: {
       id = R.id.baseNavigationView;
-      BaseNavigationView baseNavigationView = AppUtils.findViewByIdRecursive(rootView, id);
+      BaseNavigationView baseNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (baseNavigationView == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      View bottomView = AppUtils.findViewByIdRecursive(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.editLinearLayout;
-      LinearLayout editLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout editLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.picFlexboxLayout;
-      FlexboxLayout picFlexboxLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout picFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.textCountTextView;
-      TextView textCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (textCountTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.advert_cell. Each field is looked up once in bind and is never null
@@ -66,13 +66,13 @@ public final class AdvertCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.pic_image_view;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

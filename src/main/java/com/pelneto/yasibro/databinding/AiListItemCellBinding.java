@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ai_list_item_cell: a ConstraintLayout root with three required TextViews.
@@ -69,19 +69,19 @@ public final class AiListItemCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.lastStudyTextView;
-      TextView lastStudyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView lastStudyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastStudyTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * AI Detail
@@ -72,19 +72,19 @@ public final class AiListenDetailCellBinding implements ViewBinding {
     missingId: {
       id = R.id.lineView;
       // No cast here, so any view type under R.id.lineView is accepted. Only its absence fails.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }

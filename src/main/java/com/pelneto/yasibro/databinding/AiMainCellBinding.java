@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ai_main_cell: a ConstraintLayout root holding one required ImageView.
@@ -59,7 +59,7 @@ public final class AiMainCellBinding implements ViewBinding {
       // The resource entry is pic_image_view while the field is picImageView. Renaming one does
       // not rename the other.
       id = R.id.pic_image_view;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

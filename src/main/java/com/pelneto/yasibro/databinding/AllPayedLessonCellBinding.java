@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.all_payed_lesson_cell: a ConstraintLayout root, two TextViews and an
@@ -71,7 +71,7 @@ public final class AllPayedLessonCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class AllPayedLessonCellBinding implements ViewBinding {
       // The id is pic_image_view, not picImageView. The field name does not follow the resource
       // entry.
       id = R.id.pic_image_view;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.app_refresh_footer: a ConstraintLayout root with two TextViews and an
@@ -72,20 +72,20 @@ public final class AppRefreshFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noMoreDataTextView;
-      TextView noMoreDataTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView noMoreDataTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMoreDataTextView == null) {
         break missingId;
       }
 
       // The resource entry is pic_image_view, while the field is named picImageView.
       id = R.id.pic_image_view;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }

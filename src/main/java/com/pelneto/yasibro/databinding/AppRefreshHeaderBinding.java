@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.app_refresh_header: a ConstraintLayout root with one ImageView and one
@@ -66,13 +66,13 @@ public final class AppRefreshHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pic_image_view;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }

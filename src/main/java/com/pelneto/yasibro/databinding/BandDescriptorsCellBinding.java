@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,32 +81,32 @@ public final class BandDescriptorsCellBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.content_text_view;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.score_text_view;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.title_c_n_text_view;
-      TextView titleCNTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleCNTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCNTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.top_view;
       // There is no cast here, so the view under top_view may be of any View type.
-      View topView = AppUtils.findViewByIdRecursive(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class BaseNavigationViewBinding implements ViewBinding {
     // base_nav_back_image_button.
     missingId: {
       id = R.id.base_nav_back_image_button;
-      ImageView baseNavBackImageButton = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView baseNavBackImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavBackImageButton == null) {
         break missingId;
       }
 
       id = R.id.base_nav_title_text_view;
-      TextView baseNavTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView baseNavTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseNavTitleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of oral_video_detail_item_cell plus its root. It has the same fields
@@ -76,25 +76,25 @@ public final class BelleDorDetailItemCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countTextView;
-      TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.freeTextView;
-      TextView freeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayImageView;
-      ImageView videoPlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayImageView == null) {
         break missingId;
       }

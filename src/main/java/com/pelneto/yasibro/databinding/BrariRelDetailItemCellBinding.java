@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lesson detail item layout. All four views are required, and bind looks them up
@@ -51,18 +51,18 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
 
     public static BrariRelDetailItemCellBinding bind(View rootView) {
         int id = 2131362246;
-        TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362246);
+        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362246);
         if (countTextView != null) {
             id = 2131362516;
-            TextView freeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362516);
+            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362516);
             if (freeTextView != null) {
                 id = 2131363697;
-                TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
                 if (titleTextView != null) {
                     id = 2131363858;
                     // This cast throws ClassCastException if the view with this ID is not an
                     // ImageView.
-                    ImageView videoPlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363858);
+                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
                     if (videoPlayImageView != null) {
                         return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up the same four IDs as BrariRelDetailItemCellBinding but inflates its own layout, so
@@ -51,16 +51,16 @@ public final class BrariRelItemCellBinding implements ViewBinding {
 
     public static BrariRelItemCellBinding bind(View rootView) {
         int id = 2131362246;
-        TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362246);
+        TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362246);
         if (countTextView != null) {
             id = 2131362516;
-            TextView freeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362516);
+            TextView freeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362516);
             if (freeTextView != null) {
                 id = 2131363697;
-                TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
                 if (titleTextView != null) {
                     id = 2131363858;
-                    ImageView videoPlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363858);
+                    ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
                     if (videoPlayImageView != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return new BrariRelItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);

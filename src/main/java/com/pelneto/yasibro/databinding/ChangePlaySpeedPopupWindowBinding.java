@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class ChangePlaySpeedPopupWindowBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.content_frame_layout;
-      FrameLayout contentFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout contentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

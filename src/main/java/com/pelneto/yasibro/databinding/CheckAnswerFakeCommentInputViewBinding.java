@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.lihang.ShadowLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,19 +73,19 @@ public final class CheckAnswerFakeCommentInputViewBinding implements ViewBinding
     // Only that id reaches the exception message.
     missingId: {
       id = R.id.bottom_shadow_layout;
-      ShadowLayout bottomShadowLayout = (ShadowLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout bottomShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.content_text_view;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.exam_this_text_view;
-      TextView examThisTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView examThisTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examThisTextView == null) {
         break missingId;
       }

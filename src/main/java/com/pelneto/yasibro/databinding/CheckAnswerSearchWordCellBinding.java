@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +62,7 @@ public final class CheckAnswerSearchWordCellBinding implements ViewBinding {
     // A failure here always reports title_text_view, because it is the only lookup.
     missingId: {
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

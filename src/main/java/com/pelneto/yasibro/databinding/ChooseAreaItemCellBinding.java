@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class ChooseAreaItemCellBinding implements ViewBinding {
     // letter_text_view is named.
     missingId: {
       id = R.id.letter_text_view;
-      TextView letterTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView letterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letterTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,31 +85,31 @@ public final class ChooseCitySchoolCellBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bottom_relative_layout;
-      RelativeLayout bottomRelativeLayout = (RelativeLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      RelativeLayout bottomRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.letter_text_view;
-      TextView letterTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView letterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letterTextView == null) {
         break missingId;
       }
 
       id = R.id.name_text_view;
-      TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.school_recycler_view;
-      RecyclerView schoolRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView schoolRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (schoolRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_image_view;
-      ImageView stateImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView stateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateImageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout comment_detail_cell. bind looks each one up once, so callers never
@@ -52,28 +52,28 @@ public final class CommentDetailCellBinding implements ViewBinding {
         int id = R.id.contentTextView;
         // If a view under this id has another type, the cast throws ClassCastException rather than
         // the NullPointerException below.
-        TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.contentTextView);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(view, R.id.contentTextView);
         if (contentTextView != null) {
             id = R.id.goSubjectTextView;
-            TextView goSubjectTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.goSubjectTextView);
+            TextView goSubjectTextView = (TextView) ViewBindings.findChildViewById(view, R.id.goSubjectTextView);
             if (goSubjectTextView != null) {
                 id = R.id.hotCommentImageView;
-                ImageView hotCommentImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.hotCommentImageView);
+                ImageView hotCommentImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.hotCommentImageView);
                 if (hotCommentImageView != null) {
                     id = R.id.picRecyclerView;
-                    RecyclerView picRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.picRecyclerView);
+                    RecyclerView picRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.picRecyclerView);
                     if (picRecyclerView != null) {
                         id = R.id.timeTextView;
-                        TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.timeTextView);
+                        TextView timeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
                         if (timeTextView != null) {
                             id = R.id.userAvatarView;
-                            UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(view, R.id.userAvatarView);
+                            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.userAvatarView);
                             if (userAvatarView != null) {
                                 id = R.id.userNameView;
-                                UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(view, R.id.userNameView);
+                                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(view, R.id.userNameView);
                                 if (userNameView != null) {
                                     id = R.id.zanTextView;
-                                    TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.zanTextView);
+                                    TextView zanTextView = (TextView) ViewBindings.findChildViewById(view, R.id.zanTextView);
                                     if (zanTextView != null) {
                                         return new CommentDetailCellBinding((ConstraintLayout) view, contentTextView, goSubjectTextView, hotCommentImageView, picRecyclerView, timeTextView, userAvatarView, userNameView, zanTextView);
                                     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout comment_dialog_fragment. Once bind returns, every field is non-null.
@@ -61,49 +61,49 @@ public final class CommentDialogFragmentBinding implements ViewBinding {
     public static CommentDialogFragmentBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.addToMemoryTextView;
-        TextView addToMemoryTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.addToMemoryTextView);
+        TextView addToMemoryTextView = (TextView) ViewBindings.findChildViewById(view, R.id.addToMemoryTextView);
         if (addToMemoryTextView != null) {
             id = R.id.bottomView;
             // bottomView and keyboardHeightView are kept as plain View, so any view type under
             // these ids is accepted without a cast.
-            View bottomView = AppUtils.findViewByIdRecursive(view, R.id.bottomView);
+            View bottomView = ViewBindings.findChildViewById(view, R.id.bottomView);
             if (bottomView != null) {
                 id = R.id.changeInputImageView;
-                ImageView changeInputImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.changeInputImageView);
+                ImageView changeInputImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.changeInputImageView);
                 if (changeInputImageView != null) {
                     id = R.id.contentConstraintLayout;
-                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.contentConstraintLayout);
+                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentConstraintLayout);
                     if (contentConstraintLayout != null) {
                         id = R.id.deleteFrameLayout;
-                        FrameLayout deleteFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.deleteFrameLayout);
+                        FrameLayout deleteFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.deleteFrameLayout);
                         if (deleteFrameLayout != null) {
                             id = R.id.editConstraintLayout;
-                            ConstraintLayout editConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.editConstraintLayout);
+                            ConstraintLayout editConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.editConstraintLayout);
                             if (editConstraintLayout != null) {
                                 id = R.id.editText;
                                 // Must be an EditText or a subclass; a plain TextView under this
                                 // id throws ClassCastException.
-                                EditText editText = (EditText) AppUtils.findViewByIdRecursive(view, R.id.editText);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editText);
                                 if (editText != null) {
                                     id = R.id.emojiConstraintLayout;
-                                    ConstraintLayout emojiConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.emojiConstraintLayout);
+                                    ConstraintLayout emojiConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.emojiConstraintLayout);
                                     if (emojiConstraintLayout != null) {
                                         id = R.id.emojiRecyclerView;
-                                        RecyclerView emojiRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.emojiRecyclerView);
+                                        RecyclerView emojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.emojiRecyclerView);
                                         if (emojiRecyclerView != null) {
                                             id = R.id.keyboardHeightView;
-                                            View keyboardHeightView = AppUtils.findViewByIdRecursive(view, R.id.keyboardHeightView);
+                                            View keyboardHeightView = ViewBindings.findChildViewById(view, R.id.keyboardHeightView);
                                             if (keyboardHeightView != null) {
                                                 id = R.id.picFlexboxLayout;
                                                 // FlexboxLayout comes from the flexbox library; any
                                                 // other container under this id fails the cast.
-                                                FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(view, R.id.picFlexboxLayout);
+                                                FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.picFlexboxLayout);
                                                 if (picFlexboxLayout != null) {
                                                     id = R.id.replyTextView;
-                                                    TextView replyTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.replyTextView);
+                                                    TextView replyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.replyTextView);
                                                     if (replyTextView != null) {
                                                         id = R.id.sendTextView;
-                                                        TextView sendTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.sendTextView);
+                                                        TextView sendTextView = (TextView) ViewBindings.findChildViewById(view, R.id.sendTextView);
                                                         if (sendTextView != null) {
                                                             return new CommentDialogFragmentBinding((FrameLayout) view, addToMemoryTextView, bottomView, changeInputImageView, contentConstraintLayout, deleteFrameLayout, editConstraintLayout, editText, emojiConstraintLayout, emojiRecyclerView, keyboardHeightView, picFlexboxLayout, replyTextView, sendTextView);
                                                         }

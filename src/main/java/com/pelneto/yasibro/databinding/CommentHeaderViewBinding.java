@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommentHeaderViewBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -26,7 +26,7 @@ public final class CommentHeaderViewBinding implements ViewBinding {
      * The passed view must be a FrameLayout.
      */
     public static CommentHeaderViewBinding bind(View view) {
-        TextView totalTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.totalTextView);
+        TextView totalTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalTextView);
         if (totalTextView != null) {
             return new CommentHeaderViewBinding((FrameLayout) view, totalTextView);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout comment_landscape_dialog_fragment. These match
@@ -53,31 +53,31 @@ public final class CommentLandscapeDialogFragmentBinding implements ViewBinding 
         // id of the view being looked up, reported if it is missing
         int id = R.id.bottomView;
         // No cast is applied, so bottomView may be any View type.
-        View bottomView = AppUtils.findViewByIdRecursive(view, R.id.bottomView);
+        View bottomView = ViewBindings.findChildViewById(view, R.id.bottomView);
         if (bottomView != null) {
             id = R.id.changeInputImageView;
-            ImageView changeInputImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.changeInputImageView);
+            ImageView changeInputImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.changeInputImageView);
             if (changeInputImageView != null) {
                 id = R.id.deleteFrameLayout;
-                FrameLayout deleteFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.deleteFrameLayout);
+                FrameLayout deleteFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.deleteFrameLayout);
                 if (deleteFrameLayout != null) {
                     id = R.id.editConstraintLayout;
-                    ConstraintLayout editConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.editConstraintLayout);
+                    ConstraintLayout editConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.editConstraintLayout);
                     if (editConstraintLayout != null) {
                         id = R.id.editText;
-                        EditText editText = (EditText) AppUtils.findViewByIdRecursive(view, R.id.editText);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editText);
                         if (editText != null) {
                             id = R.id.emojiConstraintLayout;
-                            ConstraintLayout emojiConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.emojiConstraintLayout);
+                            ConstraintLayout emojiConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.emojiConstraintLayout);
                             if (emojiConstraintLayout != null) {
                                 id = R.id.emojiRecyclerView;
-                                RecyclerView emojiRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.emojiRecyclerView);
+                                RecyclerView emojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.emojiRecyclerView);
                                 if (emojiRecyclerView != null) {
                                     id = R.id.replyTextView;
-                                    TextView replyTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.replyTextView);
+                                    TextView replyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.replyTextView);
                                     if (replyTextView != null) {
                                         id = R.id.sendTextView;
-                                        TextView sendTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.sendTextView);
+                                        TextView sendTextView = (TextView) ViewBindings.findChildViewById(view, R.id.sendTextView);
                                         if (sendTextView != null) {
                                             // The root cast runs only after every lookup
                                             // succeeded. A root that is not a FrameLayout throws

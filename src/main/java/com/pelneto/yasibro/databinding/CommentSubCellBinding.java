@@ -12,7 +12,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout comment_sub_cell. They use the same ids as the matching views in
@@ -40,18 +40,18 @@ public final class CommentSubCellBinding implements ViewBinding {
     public static CommentSubCellBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.contentTextView;
-        TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.contentTextView);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(view, R.id.contentTextView);
         if (contentTextView != null) {
             id = R.id.timeTextView;
-            TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.timeTextView);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
             if (timeTextView != null) {
                 id = R.id.userAvatarView;
                 // If the layout holds another view type under these ids, the cast throws
                 // ClassCastException.
-                UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(view, R.id.userAvatarView);
+                UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.userAvatarView);
                 if (userAvatarView != null) {
                     id = R.id.userNameView;
-                    UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(view, R.id.userNameView);
+                    UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(view, R.id.userNameView);
                     if (userNameView != null) {
                         return new CommentSubCellBinding((ConstraintLayout) view, contentTextView, timeTextView, userAvatarView, userNameView);
                     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class CommentSubMoreCellBinding implements ViewBinding {
     public final TextView moreTextView;
@@ -26,7 +26,7 @@ public final class CommentSubMoreCellBinding implements ViewBinding {
      * FrameLayout.
      */
     public static CommentSubMoreCellBinding bind(View view) {
-        TextView moreTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.moreTextView);
+        TextView moreTextView = (TextView) ViewBindings.findChildViewById(view, R.id.moreTextView);
         if (moreTextView != null) {
             return new CommentSubMoreCellBinding((FrameLayout) view, moreTextView);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout convert_card_item_cell: three text views under a FrameLayout root.
@@ -35,13 +35,13 @@ public final class ConvertCardItemCellBinding implements ViewBinding {
     public static ConvertCardItemCellBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.timeTextView;
-        TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.timeTextView);
+        TextView timeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
         if (timeTextView != null) {
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
             if (titleTextView != null) {
                 id = R.id.useTextView;
-                TextView useTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.useTextView);
+                TextView useTextView = (TextView) ViewBindings.findChildViewById(view, R.id.useTextView);
                 if (useTextView != null) {
                     return new ConvertCardItemCellBinding((FrameLayout) view, timeTextView, titleTextView, useTextView);
                 }

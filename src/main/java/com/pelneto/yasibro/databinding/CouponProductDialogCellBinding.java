@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout coupon_product_dialog_cell under a ConstraintLayout root.
@@ -38,18 +38,18 @@ public final class CouponProductDialogCellBinding implements ViewBinding {
     public static CouponProductDialogCellBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.buyTextView;
-        TextView buyTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.buyTextView);
+        TextView buyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.buyTextView);
         if (buyTextView != null) {
             id = R.id.picImageView;
             // A view under this id that is not an ImageView throws ClassCastException instead of
             // being reported as missing.
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.picImageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
             if (picImageView != null) {
                 id = R.id.priceTextView;
-                TextView priceTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.priceTextView);
+                TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                 if (priceTextView != null) {
                     id = R.id.titleTextView;
-                    TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
                         return new CouponProductDialogCellBinding((ConstraintLayout) view, buyTextView, picImageView, priceTextView, titleTextView);
                     }

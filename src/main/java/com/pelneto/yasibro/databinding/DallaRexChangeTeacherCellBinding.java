@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -78,31 +78,31 @@ public final class DallaRexChangeTeacherCellBinding implements ViewBinding {
             id = R.id.avatarImageView;
             // If a view with this ID is of another type, this throws ClassCastException instead of
             // the missing-view error.
-            ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.inviteTextView;
-            TextView inviteTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView inviteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteTextView == null) {
                 break missingId;
             }
 
             id = R.id.leftCountTextView;
-            TextView leftCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftCountTextView == null) {
                 break missingId;
             }
 
             id = R.id.nameTextView;
-            TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,14 +59,14 @@ public final class DallaRexChangeTeacherContentCellBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.contentTextView;
-            TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
             // dotView stays a plain View, so any view type carrying this ID is accepted.
-            View dotView = AppUtils.findViewByIdRecursive(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class DallaRexGetReportDialogCellBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.leftCountTextView;
-            TextView leftCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView leftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftCountTextView == null) {
                 break missingId;
             }
 
             id = R.id.nameTextView;
-            TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class DallaRexGetReportDialogCellBinding implements ViewBinding {
             ConstraintLayout dallaRexReprotProductConstraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.selectImageView;
-            ImageView selectImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView selectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectImageView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,14 +59,14 @@ public final class DallaRexPart2ItemCellBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentTextView;
-            TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
             // dotView is not cast, so any view type with this ID satisfies the check.
-            View dotView = AppUtils.findViewByIdRecursive(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }

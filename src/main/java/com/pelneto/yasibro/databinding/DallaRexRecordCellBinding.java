@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -119,13 +119,13 @@ public final class DallaRexRecordCellBinding implements ViewBinding {
             id = R.id.bottomView;
             // bottomView, lineView and markView are kept as plain View with no cast, so they
             // accept any view type carrying their IDs.
-            View bottomView = AppUtils.findViewByIdRecursive(rootView, id);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.cancelStateTextView;
-            TextView cancelStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView cancelStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelStateTextView == null) {
                 break missingId;
             }
@@ -134,91 +134,91 @@ public final class DallaRexRecordCellBinding implements ViewBinding {
             // This is a nested view found by ID, separate from the root. If the view with this ID
             // is not a ConstraintLayout, this throws ClassCastException instead of the
             // missing-view error.
-            ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.countTextView;
-            TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
             id = R.id.errorTextView;
-            TextView errorTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTextView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.markView;
-            View markView = AppUtils.findViewByIdRecursive(rootView, id);
+            View markView = ViewBindings.findChildViewById(rootView, id);
             if (markView == null) {
                 break missingId;
             }
 
             id = R.id.modifyStateTextView;
-            TextView modifyStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView modifyStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (modifyStateTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1FixTextView;
-            TextView part1FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1FixTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1TextView;
-            TextView part1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1TextView == null) {
                 break missingId;
             }
 
             id = R.id.part23FixTextView;
-            TextView part23FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part23FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part23FixTextView == null) {
                 break missingId;
             }
 
             id = R.id.part23TextView;
-            TextView part23TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part23TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part23TextView == null) {
                 break missingId;
             }
 
             id = R.id.repulseTextView;
-            TextView repulseTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView repulseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (repulseTextView == null) {
                 break missingId;
             }
 
             id = R.id.resubmitTextView;
-            TextView resubmitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView resubmitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resubmitTextView == null) {
                 break missingId;
             }
 
             id = R.id.scoreTextView;
-            TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreTextView == null) {
                 break missingId;
             }
 
             id = R.id.stateTextView;
-            TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateTextView == null) {
                 break missingId;
             }
 
             id = R.id.timeTextView;
-            TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }

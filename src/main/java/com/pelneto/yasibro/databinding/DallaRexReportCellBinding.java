@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -99,7 +99,7 @@ public final class DallaRexReportCellBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancelTextView;
-            TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelTextView == null) {
                 break missingId;
             }
@@ -107,67 +107,67 @@ public final class DallaRexReportCellBinding implements ViewBinding {
             id = R.id.contentLinearLayout;
             // A view with this ID that is not a LinearLayout throws ClassCastException rather than
             // the missing-view error.
-            LinearLayout contentLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.countTextView;
-            TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
             id = R.id.errorTextView;
-            TextView errorTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTextView == null) {
                 break missingId;
             }
 
             id = R.id.inProgressTextView;
-            TextView inProgressTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView inProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inProgressTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1TextView;
-            TextView part1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1TextView == null) {
                 break missingId;
             }
 
             id = R.id.part23TextView;
-            TextView part23TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part23TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part23TextView == null) {
                 break missingId;
             }
 
             id = R.id.repulseTextView;
-            TextView repulseTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView repulseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (repulseTextView == null) {
                 break missingId;
             }
 
             id = R.id.resubmitTextView;
-            TextView resubmitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView resubmitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resubmitTextView == null) {
                 break missingId;
             }
 
             id = R.id.scoreTextView;
-            TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreTextView == null) {
                 break missingId;
             }
 
             id = R.id.timeTextView;
-            TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
 
             id = R.id.typeTextView;
-            TextView typeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (typeTextView == null) {
                 break missingId;
             }

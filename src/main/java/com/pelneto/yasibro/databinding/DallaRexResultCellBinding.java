@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,19 +67,19 @@ public final class DallaRexResultCellBinding implements ViewBinding {
             id = R.id.oralRecordAudioCell;
             // The result is cast to the declared custom class. A view of another class under this
             // ID throws ClassCastException, not the missing-view error.
-            OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) AppUtils.findViewByIdRecursive(rootView, id);
+            OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
             if (oralRecordAudioCell == null) {
                 break missingId;
             }
 
             id = R.id.questionTextView;
-            TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTextView == null) {
                 break missingId;
             }
 
             id = R.id.userAvatarView;
-            UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatarView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,31 +62,31 @@ public final class DetailedCorrectionCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.oralRecyclerView;
-      RecyclerView oralRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView oralRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (oralRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleCNTextView;
-      TextView titleCNTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleCNTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCNTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      View topView = AppUtils.findViewByIdRecursive(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

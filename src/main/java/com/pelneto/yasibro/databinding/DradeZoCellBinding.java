@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for ji_jing_cell: a LinearLayout root with numberTextView and picImageView,
@@ -66,13 +66,13 @@ public final class DradeZoCellBinding implements ViewBinding {
       // numberTextView is looked up before picImageView, so if both are missing the message names
       // numberTextView.
       id = R.id.numberTextView;
-      TextView numberTextView = AppUtils.findViewByIdRecursive(rootView, R.id.numberTextView);
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, R.id.numberTextView);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, R.id.picImageView);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, R.id.picImageView);
       if (picImageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for ji_jing_main_item_cell. The root and all seven children are set by bind and
@@ -95,43 +95,43 @@ public final class DradeZoMainItemCellBinding implements ViewBinding {
     // newImageView.
     missingId: {
       id = R.id.centerLinearLayout;
-      LinearLayoutCompat centerLinearLayout = AppUtils.findViewByIdRecursive(rootView, R.id.centerLinearLayout);
+      LinearLayoutCompat centerLinearLayout = ViewBindings.findChildViewById(rootView, R.id.centerLinearLayout);
       if (centerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.examCountTextView;
-      TextView examCountTextView = AppUtils.findViewByIdRecursive(rootView, R.id.examCountTextView);
+      TextView examCountTextView = ViewBindings.findChildViewById(rootView, R.id.examCountTextView);
       if (examCountTextView == null) {
         break missingId;
       }
 
       id = R.id.newImageView;
-      ImageView newImageView = AppUtils.findViewByIdRecursive(rootView, R.id.newImageView);
+      ImageView newImageView = ViewBindings.findChildViewById(rootView, R.id.newImageView);
       if (newImageView == null) {
         break missingId;
       }
 
       id = R.id.practiceTextView;
-      TextView practiceTextView = AppUtils.findViewByIdRecursive(rootView, R.id.practiceTextView);
+      TextView practiceTextView = ViewBindings.findChildViewById(rootView, R.id.practiceTextView);
       if (practiceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.vipImageView;
-      ImageView vipImageView = AppUtils.findViewByIdRecursive(rootView, R.id.vipImageView);
+      ImageView vipImageView = ViewBindings.findChildViewById(rootView, R.id.vipImageView);
       if (vipImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for ji_jing_record_cell: content, desc and type text views plus a type image,
@@ -75,25 +75,25 @@ public final class DradeZoRecordCellBinding implements ViewBinding {
       // Lookups go content, desc, typeImage, typeText. The first one that is null is the one named
       // in the exception.
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = AppUtils.findViewByIdRecursive(rootView, R.id.descTextView);
+      TextView descTextView = ViewBindings.findChildViewById(rootView, R.id.descTextView);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.typeImageView;
-      ImageView typeImageView = AppUtils.findViewByIdRecursive(rootView, R.id.typeImageView);
+      ImageView typeImageView = ViewBindings.findChildViewById(rootView, R.id.typeImageView);
       if (typeImageView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = AppUtils.findViewByIdRecursive(rootView, R.id.typeTextView);
+      TextView typeTextView = ViewBindings.findChildViewById(rootView, R.id.typeTextView);
       if (typeTextView == null) {
         break missingId;
       }

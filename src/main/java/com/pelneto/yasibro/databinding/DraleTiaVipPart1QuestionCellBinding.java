@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -75,19 +75,19 @@ public final class DraleTiaVipPart1QuestionCellBinding implements ViewBinding {
       missingId: {
           id = R.id.lineView;
           // Left as a plain View, so any view type with this ID is accepted.
-          View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+          View lineView = ViewBindings.findChildViewById(rootView, id);
           if (lineView == null) {
               break missingId;
           }
 
           id = R.id.questionTextView;
-          TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (questionTextView == null) {
               break missingId;
           }
 
           id = R.id.seeAnswerTextView;
-          TextView seeAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView seeAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (seeAnswerTextView == null) {
               break missingId;
           }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -86,33 +86,33 @@ public final class DraleTiaVipPart23CellBinding implements ViewBinding {
       // the order arrow, line, recycler, top layout, topic.
       missingId: {
           id = R.id.arrowImageView;
-          ImageView arrowImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (arrowImageView == null) {
               break missingId;
           }
 
           id = R.id.lineView;
           // Not cast, so lineView can be of any View type.
-          View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+          View lineView = ViewBindings.findChildViewById(rootView, id);
           if (lineView == null) {
               break missingId;
           }
 
           id = R.id.recyclerView;
-          RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (recyclerView == null) {
               break missingId;
           }
 
           id = R.id.topConstraintLayout;
           // Throws ClassCastException if the view with this ID is not a ConstraintLayout.
-          ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
           if (topConstraintLayout == null) {
               break missingId;
           }
 
           id = R.id.topicTextView;
-          TextView topicTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView topicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (topicTextView == null) {
               break missingId;
           }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -80,7 +80,7 @@ public final class DraleTiaVipPart2QuestionCellBinding implements ViewBinding {
       missingId: {
           id = R.id.lineView;
           // Kept as a plain View with no cast, so any view type passes.
-          View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+          View lineView = ViewBindings.findChildViewById(rootView, id);
           if (lineView == null) {
               break missingId;
           }
@@ -88,19 +88,19 @@ public final class DraleTiaVipPart2QuestionCellBinding implements ViewBinding {
           id = R.id.partTextView;
           // Throws ClassCastException if this ID is on a non-TextView; the later TextView casts
           // behave the same.
-          TextView partTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView partTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (partTextView == null) {
               break missingId;
           }
 
           id = R.id.questionTextView;
-          TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (questionTextView == null) {
               break missingId;
           }
 
           id = R.id.seeAnswerTextView;
-          TextView seeAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView seeAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (seeAnswerTextView == null) {
               break missingId;
           }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,25 +80,25 @@ public final class DraleTiaVipPart3QuestionCellBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.lineView;
-            View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.partTextView;
-            TextView partTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView partTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partTextView == null) {
                 break missingId;
             }
 
             id = R.id.questionTextView;
-            TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTextView == null) {
                 break missingId;
             }
 
             id = R.id.seeAnswerTextView;
-            TextView seeAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView seeAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seeAnswerTextView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,19 +80,19 @@ public final class DynamicLorleVanCellBinding implements ViewBinding {
     missingId: {
       id = R.id.contentConstraintLayout;
       ConstraintLayout contentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.getImageView;
-      ImageView getImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView getImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getImageView == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class DynamicLorleVanCellBinding implements ViewBinding {
       id = R.id.picFlexboxLayout;
       // The view under this ID must be a FlexboxLayout; otherwise this cast throws
       // ClassCastException.
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.wishTypeTextView;
-      TextView wishTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wishTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

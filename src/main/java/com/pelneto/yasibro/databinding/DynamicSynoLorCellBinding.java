@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -84,20 +84,20 @@ public final class DynamicSynoLorCellBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
       ConstraintLayout contentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class DynamicSynoLorCellBinding implements ViewBinding {
       id = R.id.lineView;
       // lineView is kept as a plain View, so any view type with this ID is accepted; the other
       // lookups also require a matching subclass.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class DynamicSynoLorCellBinding implements ViewBinding {
       id = R.id.picsRecyclerView;
       // A view with this ID that is not a RecyclerView throws ClassCastException instead of the
       // missing-view message.
-      RecyclerView picsRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView picsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.subjectTextView;
-      TextView subjectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subjectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +75,7 @@ public final class DynamicZalbeLioCellBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.answerTextView;
-      TextView answerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView answerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTextView == null) {
         break missingId;
       }
@@ -84,38 +84,38 @@ public final class DynamicZalbeLioCellBinding implements ViewBinding {
       // A view with this ID that is not a ConstraintLayout throws ClassCastException rather than
       // the missing-view message.
       ConstraintLayout contentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.questionTitleTextView;
-      TextView questionTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.subContentConstraintLayout;
       ConstraintLayout subContentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

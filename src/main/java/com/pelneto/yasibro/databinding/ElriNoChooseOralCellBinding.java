@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of oral_review_choose_oral_cell plus its root. The constructor is
@@ -85,32 +85,32 @@ public final class ElriNoChooseOralCellBinding implements ViewBinding {
       // Lookups run in alphabetical ID order, so when several views are missing only the first in
       // that order is named.
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.oralRecordAudioCell;
       OralRecordAudioCell oralRecordAudioCell =
-          (OralRecordAudioCell) AppUtils.findViewByIdRecursive(rootView, id);
+          (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

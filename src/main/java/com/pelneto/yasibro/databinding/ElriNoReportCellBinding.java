@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of oral_review_report_cell plus its root. Only bind creates
@@ -116,13 +116,13 @@ public final class ElriNoReportCellBinding implements ViewBinding {
       // Lookups follow alphabetical ID order, line_view included, so only the first missing view
       // in that order is reported.
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class ElriNoReportCellBinding implements ViewBinding {
       // This is a nested ConstraintLayout, separate from the root that getRoot returns.
       id = R.id.contentConstraintLayout;
       ConstraintLayout contentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.inProgressTextView;
-      TextView inProgressTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView inProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inProgressTextView == null) {
         break missingId;
       }
@@ -152,44 +152,44 @@ public final class ElriNoReportCellBinding implements ViewBinding {
       id = R.id.line_view;
       // There is no cast because the field is a plain View, so any view class under this ID is
       // accepted.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.oralRecordAudioCell;
       OralRecordAudioCell oralRecordAudioCell =
-          (OralRecordAudioCell) AppUtils.findViewByIdRecursive(rootView, id);
+          (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.reChooseOralTextView;
-      TextView reChooseOralTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView reChooseOralTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reChooseOralTextView == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.topicTextView;
-      TextView topicTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

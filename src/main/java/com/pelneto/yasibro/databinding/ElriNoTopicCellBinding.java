@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of oral_review_topic_cell plus its root. Instances come only from
@@ -70,19 +70,19 @@ public final class ElriNoTopicCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countTextView;
-      TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.hasReviewTextView;
-      TextView hasReviewTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hasReviewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hasReviewTextView == null) {
         break missingId;
       }
 
       id = R.id.topicTextView;
-      TextView topicTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicTextView == null) {
         break missingId;
       }

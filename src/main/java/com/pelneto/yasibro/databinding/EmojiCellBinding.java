@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public final class EmojiCellBinding implements ViewBinding {
       // The only required view; if it is absent, the exception gives the resource name of
       // R.id.emojiImageView.
       id = R.id.emojiImageView;
-      ImageView emojiImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView emojiImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImageView == null) {
         break missingId;
       }

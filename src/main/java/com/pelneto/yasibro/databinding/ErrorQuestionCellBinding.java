@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,43 +81,43 @@ public final class ErrorQuestionCellBinding implements ViewBinding {
       id = R.id.collectImageView;
       // A view with this ID that is not an ImageView throws ClassCastException here, before any
       // later lookups run.
-      ImageView collectImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView collectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectImageView == null) {
         break missingId;
       }
 
       id = R.id.correctAnswerFixTextView;
-      TextView correctAnswerFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctAnswerFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerFixTextView == null) {
         break missingId;
       }
 
       id = R.id.correctAnswerTextView;
-      TextView correctAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.myAnswerFixTextView;
-      TextView myAnswerFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView myAnswerFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerFixTextView == null) {
         break missingId;
       }
 
       id = R.id.myAnswerTextView;
-      TextView myAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView myAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceTextView;
-      TextView practiceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

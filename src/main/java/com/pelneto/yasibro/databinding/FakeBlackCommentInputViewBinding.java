@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,31 +64,31 @@ public final class FakeBlackCommentInputViewBinding implements ViewBinding {
     // reported per call.
     missingId: {
       id = R.id.backFrameLayout;
-      FrameLayout backFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout backFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.lihang.ShadowLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,31 +85,31 @@ public final class FakeCommentInputViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomShadowLayout;
-      ShadowLayout bottomShadowLayout = (ShadowLayout) AppUtils.findChildViewById(rootView, id);
+      ShadowLayout bottomShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

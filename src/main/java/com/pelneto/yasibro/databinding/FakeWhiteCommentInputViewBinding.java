@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,31 +85,31 @@ public final class FakeWhiteCommentInputViewBinding implements ViewBinding {
       id = R.id.backFrameLayout;
       // If a view with this ID exists but is not a FrameLayout, this throws ClassCastException
       // instead of the missing-view message.
-      FrameLayout backFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout backFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class ForecastListCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hasReadTextView;
-      TextView hasReadTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView hasReadTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hasReadTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,7 +80,7 @@ public final class ForecastWriteListCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ForecastWriteListCellBinding implements ViewBinding {
       // If a view of another class has this ID, this throws ClassCastException instead of the
       // missing-view message.
       id = R.id.importantImageView;
-      ImageView importantImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView importantImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (importantImageView == null) {
         break missingId;
       }
 
       id = R.id.importantTextView;
-      TextView importantTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView importantTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (importantTextView == null) {
         break missingId;
       }
 
       id = R.id.tagTextView;
-      TextView tagTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }

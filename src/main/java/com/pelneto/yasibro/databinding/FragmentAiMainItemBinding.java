@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,19 +77,19 @@ public final class FragmentAiMainItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_textView;
-      TextView emptyTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.MaxHeightScrollView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,13 +82,13 @@ public final class FragmentAlertDialog2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_imageView;
-      ImageView closeImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.content_textView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentAlertDialog2Binding implements ViewBinding {
       id = R.id.nested_scrollView;
       // Throws ClassCastException if the layout uses another scroll view class for
       // nested_scrollView.
-      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) AppUtils.findChildViewById(rootView, id);
+      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -84,31 +84,31 @@ public final class FragmentAlertDialog3Binding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are absent the error reports the
       // earliest one.
       id = R.id.close_imageView;
-      ImageView closeImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.content_textView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.left_textView;
-      TextView leftTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView leftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
       id = R.id.right_textView;
-      TextView rightTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView rightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTextView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

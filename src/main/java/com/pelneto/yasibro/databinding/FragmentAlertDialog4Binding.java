@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.MaxHeightScrollView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,25 +81,25 @@ public final class FragmentAlertDialog4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_textView;
-      TextView bottomTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
 
       id = R.id.content_textView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.nested_scrollView;
-      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) AppUtils.findChildViewById(rootView, id);
+      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

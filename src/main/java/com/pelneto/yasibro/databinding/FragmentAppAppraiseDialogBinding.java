@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -90,38 +90,38 @@ public final class FragmentAppAppraiseDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.back_view;
       // No cast, so back_view only has to exist, not be of a given type.
-      View backView = AppUtils.findChildViewById(rootView, id);
+      View backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.cancel_textView;
-      TextView cancelTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.content_textView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.give_appraise_textView;
-      TextView giveAppraiseTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView giveAppraiseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giveAppraiseTextView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.top_imageView;
       // Throws ClassCastException if top_imageView is not an ImageView in the layout.
-      ImageView topImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,32 +82,32 @@ public final class FragmentBindServiceDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.attention_textView;
-      TextView attentionTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView attentionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attentionTextView == null) {
         break missingId;
       }
 
       id = R.id.cancel_textView;
-      TextView cancelTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.pic_imageView;
-      ImageView picImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       // title2_textView and title_textView are separate IDs, and each must be present.
       id = R.id.title2_textView;
-      TextView title2TextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView title2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2TextView == null) {
         break missingId;
       }
 
       id = R.id.title_textView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,25 +83,25 @@ public final class FragmentBrariRelItemBinding implements ViewBinding {
     missingId: {
       // The first null ends the block, and later views are not looked up.
       id = R.id.lessonCountTextView;
-      TextView lessonCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView lessonCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (lessonCountTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sortImageView;
-      ImageView sortImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView sortImageView = ViewBindings.findChildViewById(rootView, id);
       if (sortImageView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_computer_memory. bind throws rather than return an instance with a
@@ -51,7 +51,7 @@ public final class FragmentComputerMemoryBinding implements ViewBinding {
     }
 
     public static FragmentComputerMemoryBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             return new FragmentComputerMemoryBinding((FrameLayout) view, recyclerView);
         }

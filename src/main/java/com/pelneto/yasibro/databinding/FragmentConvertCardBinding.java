@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_convert_card. Once bind returns, tabLayout and viewPager are both non-null.
@@ -53,11 +53,11 @@ public final class FragmentConvertCardBinding implements ViewBinding {
         int id = R.id.tabLayout;
         // Lookups run in field order and stop at the first miss, so the exception names only the
         // first missing view.
-        HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+        HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             // Updated before the lookup so a missing viewPager is reported under its own name.
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return new FragmentConvertCardBinding((ConstraintLayout) view, tabLayout, viewPager);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_convert_card_item. emptyTextView, recyclerView and smartRefreshLayout are all
@@ -59,14 +59,14 @@ public final class FragmentConvertCardItemBinding implements ViewBinding {
     public static FragmentConvertCardItemBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.emptyTextView;
-        TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.emptyTextView);
+        TextView emptyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyTextView);
         if (emptyTextView != null) {
             // Set before each lookup so the message below names the view that was not found.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return new FragmentConvertCardItemBinding((FrameLayout) view, emptyTextView, recyclerView, smartRefreshLayout);
                 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_coupon_product_dialog. closeImageView, recyclerView and titleTextView are
@@ -59,14 +59,14 @@ public final class FragmentCouponProductDialogBinding implements ViewBinding {
     public static FragmentCouponProductDialogBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.closeImageView;
-        ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.closeImageView);
+        ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImageView);
         if (closeImageView != null) {
             // Must change together with the lookup below, or a miss would name the wrong view.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.titleTextView;
-                TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                 if (titleTextView != null) {
                     return new FragmentCouponProductDialogBinding((FrameLayout) view, closeImageView, recyclerView, titleTextView);
                 }

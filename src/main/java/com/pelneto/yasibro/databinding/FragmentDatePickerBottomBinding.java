@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_date_picker_bottom. All five child views are required, and bind never yields a
@@ -67,21 +67,21 @@ public final class FragmentDatePickerBottomBinding implements ViewBinding {
     public static FragmentDatePickerBottomBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.cancelTextView;
-        TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.cancelTextView);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(view, R.id.cancelTextView);
         if (cancelTextView != null) {
             id = R.id.confirmTextView;
-            TextView confirmTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.confirmTextView);
+            TextView confirmTextView = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTextView);
             if (confirmTextView != null) {
                 // Each id assignment precedes its lookup, so the exception message always matches
                 // the lookup that failed.
                 id = R.id.contentConstraintLayout;
-                ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.contentConstraintLayout);
+                ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentConstraintLayout);
                 if (contentConstraintLayout != null) {
                     id = R.id.datePicker;
-                    DatePicker datePicker = (DatePicker) AppUtils.findViewByIdRecursive(view, R.id.datePicker);
+                    DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, R.id.datePicker);
                     if (datePicker != null) {
                         id = R.id.titleTextView;
-                        TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                         if (titleTextView != null) {
                             // The root is cast only here, after every lookup succeeded.
                             return new FragmentDatePickerBottomBinding((FrameLayout) view, cancelTextView, confirmTextView, contentConstraintLayout, datePicker, titleTextView);

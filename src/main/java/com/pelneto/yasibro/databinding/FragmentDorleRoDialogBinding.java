@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +62,7 @@ public final class FragmentDorleRoDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

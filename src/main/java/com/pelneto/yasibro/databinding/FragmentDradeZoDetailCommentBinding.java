@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.comment.views.CheckAnswerFakeCommentInputView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ji_jing_detail_comment. All four views are required; bind throws rather
@@ -78,7 +78,7 @@ public final class FragmentDradeZoDetailCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentDradeZoDetailCommentBinding implements ViewBinding {
       // The view with this id must be a CheckAnswerFakeCommentInputView or a subclass, or the cast
       // throws.
       CheckAnswerFakeCommentInputView fakeCommentInputView =
-          (CheckAnswerFakeCommentInputView) AppUtils.findViewByIdRecursive(rootView, id);
+          (CheckAnswerFakeCommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (fakeCommentInputView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_oral_answer_vip: an HCPTabLayout and a ViewPager2 under a ConstraintLayout
@@ -71,13 +71,13 @@ public final class FragmentDraleTiaVipBinding implements ViewBinding {
     missingId: {
       // Set before the lookup so a break leaves id pointing at the missing view.
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

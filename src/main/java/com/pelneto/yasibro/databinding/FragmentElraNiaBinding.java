@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.CircleProgressView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -119,44 +119,44 @@ public final class FragmentElraNiaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_textView;
-      TextView cancelTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.circle_progress_view;
-      CircleProgressView circleProgressView = (CircleProgressView) AppUtils.findChildViewById(rootView, id);
+      CircleProgressView circleProgressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
       // No cast here: any View found under dot_view is accepted.
       id = R.id.dot_view;
-      View dotView = AppUtils.findChildViewById(rootView, id);
+      View dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.hit_textView;
-      TextView hitTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView hitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hitTextView == null) {
         break missingId;
       }
 
       id = R.id.play_frameLayout;
-      FrameLayout playFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout playFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.play_imageView;
-      ImageView playImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.publish_textView;
-      TextView publishTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView publishTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTextView == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class FragmentElraNiaBinding implements ViewBinding {
       id = R.id.record_imageView;
       // Throws ClassCastException if record_imageView is declared as a plain ImageView in the
       // layout.
-      LottieAnimationView recordImageView = (LottieAnimationView) AppUtils.findChildViewById(rootView, id);
+      LottieAnimationView recordImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (recordImageView == null) {
         break missingId;
       }
 
       id = R.id.state_textView;
-      TextView stateTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.time_back_frameLayout;
-      FrameLayout timeBackFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout timeBackFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeBackFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.time_left_textView;
-      TextView timeLeftTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView timeLeftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLeftTextView == null) {
         break missingId;
       }

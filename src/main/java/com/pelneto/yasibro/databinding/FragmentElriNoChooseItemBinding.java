@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of fragment_oral_review_choose_item. Both are non-null because bind
@@ -72,13 +72,13 @@ public final class FragmentElriNoChooseItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

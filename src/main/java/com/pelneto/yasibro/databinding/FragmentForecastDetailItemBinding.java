@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_forecast_detail_item. picImageView is its only required child, and bind never
@@ -50,7 +50,7 @@ public final class FragmentForecastDetailItemBinding implements ViewBinding {
      * With a single lookup there is no id tracking, and the exception names picImageView directly.
      */
     public static FragmentForecastDetailItemBinding bind(View view) {
-        ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.picImageView);
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
         if (picImageView != null) {
             // The root is cast to FrameLayout only after picImageView was found.
             return new FragmentForecastDetailItemBinding((FrameLayout) view, picImageView);

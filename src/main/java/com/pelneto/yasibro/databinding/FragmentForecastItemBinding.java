@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_forecast_item. tabLayout and viewPager are non-null in every instance.
@@ -58,11 +58,11 @@ public final class FragmentForecastItemBinding implements ViewBinding {
     public static FragmentForecastItemBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.tabLayout;
-        HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+        HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             // Updated before the lookup so the message names viewPager when it is the one missing.
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return new FragmentForecastItemBinding((ConstraintLayout) view, tabLayout, viewPager);
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_forecast_list. recyclerView and smartRefreshLayout are required, with a
@@ -56,11 +56,11 @@ public final class FragmentForecastListBinding implements ViewBinding {
     public static FragmentForecastListBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             // Must precede the lookup so a miss is reported with the right id.
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
             if (smartRefreshLayout != null) {
                 // The cast to FrameLayout is reached only when both lookups succeed.
                 return new FragmentForecastListBinding((FrameLayout) view, recyclerView, smartRefreshLayout);

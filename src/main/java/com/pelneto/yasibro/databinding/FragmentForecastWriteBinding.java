@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_forecast_write. recyclerView and smartRefreshLayout are required, and the root is
@@ -60,12 +60,12 @@ public final class FragmentForecastWriteBinding implements ViewBinding {
     public static FragmentForecastWriteBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             // Assigned before the lookup so the exception names smartRefreshLayout if it is
             // absent.
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
             if (smartRefreshLayout != null) {
                 return new FragmentForecastWriteBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout);
             }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_exam_circle_tab. searchImageView, tabLayout and viewPager are required, and the
@@ -59,14 +59,14 @@ public final class FragmentGalnoVelTabBinding implements ViewBinding {
     public static FragmentGalnoVelTabBinding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.searchImageView;
-        ImageView searchImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.searchImageView);
+        ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.searchImageView);
         if (searchImageView != null) {
             id = R.id.tabLayout;
-            HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+            HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 // Kept ahead of the lookup so a missing viewPager is not reported as tabLayout.
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(view, R.id.viewPager);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return new FragmentGalnoVelTabBinding((ConstraintLayout) view, searchImageView, tabLayout, viewPager);
                 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_h_c_p_bottom_sheet_dialog2. The root is a LinearLayout, and cancelFrameLayout,
@@ -58,14 +58,14 @@ public final class FragmentHCPBottomSheetDialog2Binding implements ViewBinding {
     public static FragmentHCPBottomSheetDialog2Binding bind(View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.cancelFrameLayout;
-        FrameLayout cancelFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.cancelFrameLayout);
+        FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cancelFrameLayout);
         if (cancelFrameLayout != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 // Set before the lookup so a missing topLinearLayout is named correctly.
                 id = R.id.topLinearLayout;
-                LinearLayout topLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.topLinearLayout);
+                LinearLayout topLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topLinearLayout);
                 if (topLinearLayout != null) {
                     // The root is cast to LinearLayout only after all three lookups succeed.
                     return new FragmentHCPBottomSheetDialog2Binding((LinearLayout) view, cancelFrameLayout, recyclerView, topLinearLayout);

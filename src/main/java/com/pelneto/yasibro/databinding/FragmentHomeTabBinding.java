@@ -19,7 +19,7 @@ import com.pelneto.yasibro.modules.component.load_view.LoadView;
 import com.pelneto.yasibro.modules.lesson.main.views.LessonLiveAlertView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home_tab. Every field is non-null once an instance exists, because bind
@@ -127,7 +127,7 @@ public final class FragmentHomeTabBinding implements ViewBinding {
     // A break out of this block skips construction and falls through to the error path after it.
     missingId: {
       id = R.id.colorBackView;
-      View colorBackView = AppUtils.findViewByIdRecursive(rootView, id);
+      View colorBackView = ViewBindings.findChildViewById(rootView, id);
       if (colorBackView == null) {
         break missingId;
       }
@@ -135,76 +135,76 @@ public final class FragmentHomeTabBinding implements ViewBinding {
       id = R.id.contentConstraintLayout;
       // A view with this id but of another class fails the cast with ClassCastException rather
       // than taking the missing-view path.
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.leftDaysTextView;
-      TextView leftDaysTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftDaysTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftDaysTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonLiveAlertView;
-      LessonLiveAlertView lessonLiveAlertView = (LessonLiveAlertView) AppUtils.findViewByIdRecursive(rootView, id);
+      LessonLiveAlertView lessonLiveAlertView = (LessonLiveAlertView) ViewBindings.findChildViewById(rootView, id);
       if (lessonLiveAlertView == null) {
         break missingId;
       }
 
       id = R.id.loadView;
-      LoadView loadView = (LoadView) AppUtils.findViewByIdRecursive(rootView, id);
+      LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, id);
       if (loadView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scoreAndLeftDaysLinearLayout;
       LinearLayoutCompat scoreAndLeftDaysLinearLayout =
-          (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (scoreAndLeftDaysLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topFrameLayout;
-      ConstraintLayout topFrameLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.userLevel1LottieAnimationView;
       LottieAnimationView userLevel1LottieAnimationView =
-          (LottieAnimationView) AppUtils.findViewByIdRecursive(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (userLevel1LottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.userLevelImageView;
-      ImageView userLevelImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView userLevelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userLevelImageView == null) {
         break missingId;
       }
 
       id = R.id.userLevelOtherLottieAnimationView;
       LottieAnimationView userLevelOtherLottieAnimationView =
-          (LottieAnimationView) AppUtils.findViewByIdRecursive(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (userLevelOtherLottieAnimationView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intensive_guide_dialog. Its root is a FrameLayout, so getRoot returns that
@@ -73,25 +73,25 @@ public final class FragmentIntensiveGuideDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content1TextView;
-      TextView content1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView content1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content1TextView == null) {
         break missingId;
       }
 
       id = R.id.content2TextView;
-      TextView content2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView content2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content2TextView == null) {
         break missingId;
       }
 
       id = R.id.content3TextView;
-      TextView content3TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView content3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content3TextView == null) {
         break missingId;
       }
 
       id = R.id.gotTextView;
-      TextView gotTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView gotTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gotTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intensive_top_mode. All six view fields are required; an instance exists
@@ -87,37 +87,37 @@ public final class FragmentIntensiveTopModeBinding implements ViewBinding {
     missingId: {
       id = R.id.backView;
       // backView is kept as a plain View, so a view of any class with this id is accepted.
-      View backView = AppUtils.findViewByIdRecursive(rootView, id);
+      View backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.playModeRecyclerView;
-      RecyclerView playModeRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView playModeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playModeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.playModeTextView;
-      TextView playModeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playModeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playModeTextView == null) {
         break missingId;
       }
 
       id = R.id.timeModeRecyclerView;
-      RecyclerView timeModeRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView timeModeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeModeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.timeModeTextView;
-      TextView timeModeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeModeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeModeTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intensive_write_choose_word. Both RecyclerViews are required and are found
@@ -77,25 +77,25 @@ public final class FragmentIntensiveWriteChooseWordBinding implements ViewBindin
       id = R.id.chooseRecyclerView;
       // A view with this id that is not a RecyclerView throws ClassCastException, not the
       // missing-view error.
-      RecyclerView chooseRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView chooseRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.seeAnswerTextView;
-      TextView seeAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seeAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.translateTextView;
-      TextView translateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView translateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateTextView == null) {
         break missingId;
       }

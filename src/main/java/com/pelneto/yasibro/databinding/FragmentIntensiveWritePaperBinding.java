@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intensive_write_paper. It holds nine required views plus the root, and is
@@ -103,55 +103,55 @@ public final class FragmentIntensiveWritePaperBinding implements ViewBinding {
       id = R.id.autoPlayNextSwitch;
       // The field type must match the class declared in the layout, or this cast throws
       // ClassCastException.
-      SwitchCompat autoPlayNextSwitch = (SwitchCompat) AppUtils.findViewByIdRecursive(rootView, id);
+      SwitchCompat autoPlayNextSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (autoPlayNextSwitch == null) {
         break missingId;
       }
 
       id = R.id.autoPlayNextTextView;
-      TextView autoPlayNextTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView autoPlayNextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoPlayNextTextView == null) {
         break missingId;
       }
 
       id = R.id.repeatRecyclerView;
-      RecyclerView repeatRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView repeatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (repeatRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.repeatTextView;
-      TextView repeatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView repeatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repeatTextView == null) {
         break missingId;
       }
 
       id = R.id.spaceRecyclerView;
-      RecyclerView spaceRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView spaceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (spaceRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.spaceTextView;
-      TextView spaceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spaceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spaceTextView == null) {
         break missingId;
       }
 
       id = R.id.speedRecyclerView;
-      RecyclerView speedRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView speedRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (speedRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.startTextView;
-      TextView startTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView startTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intensive_write_show_word: one list and two text views, all required.
@@ -69,19 +69,19 @@ public final class FragmentIntensiveWriteShowWordBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.seeAnswerTextView;
-      TextView seeAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seeAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.translateTextView;
-      TextView translateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView translateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateTextView == null) {
         break missingId;
       }

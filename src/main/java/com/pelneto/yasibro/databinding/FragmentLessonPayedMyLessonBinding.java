@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,25 +71,25 @@ public final class FragmentLessonPayedMyLessonBinding implements ViewBinding {
         // missing. For example, with emptyTextView and recyclerView both absent, only
         // emptyTextView is reported.
         int id = R.id.chooseLessonConstraintLayout;
-        ConstraintLayout chooseLessonConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.chooseLessonConstraintLayout);
+        ConstraintLayout chooseLessonConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chooseLessonConstraintLayout);
         if (chooseLessonConstraintLayout != null) {
             id = R.id.chooseLessonHintImageView;
-            ImageView chooseLessonHintImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.chooseLessonHintImageView);
+            ImageView chooseLessonHintImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chooseLessonHintImageView);
             if (chooseLessonHintImageView != null) {
                 id = R.id.chooseLessonLeftCountTextView;
-                TextView chooseLessonLeftCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.chooseLessonLeftCountTextView);
+                TextView chooseLessonLeftCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.chooseLessonLeftCountTextView);
                 if (chooseLessonLeftCountTextView != null) {
                     id = R.id.chooseLessonUseTextView;
-                    TextView chooseLessonUseTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.chooseLessonUseTextView);
+                    TextView chooseLessonUseTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.chooseLessonUseTextView);
                     if (chooseLessonUseTextView != null) {
                         id = R.id.emptyTextView;
-                        TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.emptyTextView);
+                        TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
                         if (emptyTextView != null) {
                             id = R.id.myLessonTabLayout;
-                            HCPTabLayout myLessonTabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.myLessonTabLayout);
+                            HCPTabLayout myLessonTabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.myLessonTabLayout);
                             if (myLessonTabLayout != null) {
                                 id = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     // rootView must itself be a ConstraintLayout or this cast
                                     // throws ClassCastException, even when all seven children were

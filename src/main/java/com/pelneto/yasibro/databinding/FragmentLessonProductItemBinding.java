@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,13 +55,13 @@ public final class FragmentLessonProductItemBinding implements ViewBinding {
         // The check order is emptyTextView, recyclerView, smartRefreshLayout. When several are
         // absent, the exception names the earliest.
         int id = R.id.emptyTextView;
-        TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.emptyTextView);
+        TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTextView);
         if (emptyTextView != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     // A root that is not a FrameLayout fails here with ClassCastException, not
                     // with the NullPointerException below.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -61,21 +61,21 @@ public final class FragmentLessonProductScheduleBinding implements ViewBinding {
         // titleFixTextView is the only one missing, the first three checks pass and the fourth
         // reports it.
         int id = R.id.allTextView;
-        TextView allTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.allTextView);
+        TextView allTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.allTextView);
         if (allTextView != null) {
             id = R.id.dateRecyclerView;
-            RecyclerView dateRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.dateRecyclerView);
+            RecyclerView dateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dateRecyclerView);
             if (dateRecyclerView != null) {
                 id = R.id.lessonRecyclerView;
-                RecyclerView lessonRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonRecyclerView);
+                RecyclerView lessonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lessonRecyclerView);
                 if (lessonRecyclerView != null) {
                     id = R.id.titleFixTextView;
-                    TextView titleFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleFixTextView);
+                    TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleFixTextView);
                     if (titleFixTextView != null) {
                         id = R.id.typeTabLayout;
                         // A view found under this id that is not an HCPTabLayout throws
                         // ClassCastException instead of being reported as missing.
-                        HCPTabLayout typeTabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.typeTabLayout);
+                        HCPTabLayout typeTabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.typeTabLayout);
                         if (typeTabLayout != null) {
                             // The root cast is the last step, so a wrong root type only shows
                             // after all five children are found.

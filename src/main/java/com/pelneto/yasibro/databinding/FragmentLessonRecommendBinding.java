@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -108,74 +108,74 @@ public final class FragmentLessonRecommendBinding implements ViewBinding {
         // holds the id that failed, and the remaining lookups are skipped. For example, if
         // appBarLayout is missing, the other eighteen views after it are never searched.
         int id = R.id.allFixTextView;
-        TextView allFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.allFixTextView);
+        TextView allFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.allFixTextView);
         if (allFixTextView != null) {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) AppUtils.findViewByIdRecursive(rootView, R.id.appBarLayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout != null) {
                 id = R.id.coordinatorLayout;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppUtils.findViewByIdRecursive(rootView, R.id.coordinatorLayout);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
                 if (coordinatorLayout != null) {
                     // A found view of the wrong class fails this cast with ClassCastException.
                     // Only an absent view produces the missing-view message.
                     id = R.id.lessonAdvertCell;
-                    LessonAdvertCell lessonAdvertCell = (LessonAdvertCell) AppUtils.findViewByIdRecursive(rootView, R.id.lessonAdvertCell);
+                    LessonAdvertCell lessonAdvertCell = (LessonAdvertCell) ViewBindings.findChildViewById(rootView, R.id.lessonAdvertCell);
                     if (lessonAdvertCell != null) {
                         id = R.id.lessonBackImageView;
-                        ImageView lessonBackImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonBackImageView);
+                        ImageView lessonBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lessonBackImageView);
                         if (lessonBackImageView != null) {
                             id = R.id.lessonNameTextView;
-                            TextView lessonNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonNameTextView);
+                            TextView lessonNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonNameTextView);
                             if (lessonNameTextView != null) {
                                 id = R.id.lessonStateTextView;
-                                TextView lessonStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonStateTextView);
+                                TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonStateTextView);
                                 if (lessonStateTextView != null) {
                                     id = R.id.lessonTimeTextView;
-                                    TextView lessonTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonTimeTextView);
+                                    TextView lessonTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonTimeTextView);
                                     if (lessonTimeTextView != null) {
                                         // This id's view must be a LoadView.
                                         id = R.id.loadView;
-                                        LoadView loadView = (LoadView) AppUtils.findViewByIdRecursive(rootView, R.id.loadView);
+                                        LoadView loadView = (LoadView) ViewBindings.findChildViewById(rootView, R.id.loadView);
                                         if (loadView != null) {
                                             id = R.id.payLessonRecyclerView;
-                                            RecyclerView payLessonRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.payLessonRecyclerView);
+                                            RecyclerView payLessonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.payLessonRecyclerView);
                                             if (payLessonRecyclerView != null) {
                                                 id = R.id.publicFixTextView;
-                                                TextView publicFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.publicFixTextView);
+                                                TextView publicFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.publicFixTextView);
                                                 if (publicFixTextView != null) {
                                                     id = R.id.recentLessonBanner;
-                                                    Banner recentLessonBanner = (Banner) AppUtils.findViewByIdRecursive(rootView, R.id.recentLessonBanner);
+                                                    Banner recentLessonBanner = (Banner) ViewBindings.findChildViewById(rootView, R.id.recentLessonBanner);
                                                     if (recentLessonBanner != null) {
                                                         id = R.id.recommendLessonContainerFrameLayout;
                                                         // This id must resolve to a ConstraintLayout or a
                                                         // subclass of it, whatever the field is called.
                                                         // Otherwise the cast throws.
-                                                        ConstraintLayout recommendLessonContainerFrameLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.recommendLessonContainerFrameLayout);
+                                                        ConstraintLayout recommendLessonContainerFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.recommendLessonContainerFrameLayout);
                                                         if (recommendLessonContainerFrameLayout != null) {
                                                             id = R.id.smartRefreshLayout;
-                                                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, R.id.smartRefreshLayout);
+                                                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
                                                             if (smartRefreshLayout != null) {
                                                                 id = R.id.tabLayout;
                                                                 // The tabLayout id also appears in
                                                                 // FragmentLessonTabBinding. Each bind searches only
                                                                 // under its own rootView, so the two lookups stay
                                                                 // independent.
-                                                                HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.tabLayout);
+                                                                HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                                                                 if (tabLayout != null) {
                                                                     id = R.id.teacherNameTextView;
-                                                                    TextView teacherNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.teacherNameTextView);
+                                                                    TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherNameTextView);
                                                                     if (teacherNameTextView != null) {
                                                                         id = R.id.topBannerContainerConstraintLayout;
-                                                                        ConstraintLayout topBannerContainerConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.topBannerContainerConstraintLayout);
+                                                                        ConstraintLayout topBannerContainerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topBannerContainerConstraintLayout);
                                                                         if (topBannerContainerConstraintLayout != null) {
                                                                             id = R.id.topConstraintLayout;
-                                                                            ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.topConstraintLayout);
+                                                                            ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topConstraintLayout);
                                                                             if (topConstraintLayout != null) {
                                                                                 id = R.id.topContentConstraintLayout;
-                                                                                ConstraintLayout topContentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.topContentConstraintLayout);
+                                                                                ConstraintLayout topContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topContentConstraintLayout);
                                                                                 if (topContentConstraintLayout != null) {
                                                                                     id = R.id.topLessonRecyclerView;
-                                                                                    RecyclerView topLessonRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, R.id.topLessonRecyclerView);
+                                                                                    RecyclerView topLessonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.topLessonRecyclerView);
                                                                                     if (topLessonRecyclerView != null) {
                                                                                         // Arguments follow the constructor's parameter
                                                                                         // order, not the field declaration order, where

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLifeLivingPreView;
 import com.pelneto.yasibro.modules.lesson.live.views.HCPLivingPreView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,42 +75,42 @@ public final class FragmentLessonRecommendLiveBinding implements ViewBinding {
         // The checks run in field order, avatarImageView first. The first null result stops the
         // chain, and id then names that view in the exception.
         int id = R.id.avatarImageView;
-        ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.avatarImageView);
+        ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
         if (avatarImageView != null) {
             id = R.id.bottomConstraintLayout;
-            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.bottomConstraintLayout);
+            ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomConstraintLayout);
             if (bottomConstraintLayout != null) {
                 id = R.id.bottomMaskView;
                 // No cast here, so this lookup can only fail by returning null, never with
                 // ClassCastException.
-                View bottomMaskView = AppUtils.findViewByIdRecursive(rootView, R.id.bottomMaskView);
+                View bottomMaskView = ViewBindings.findChildViewById(rootView, R.id.bottomMaskView);
                 if (bottomMaskView != null) {
                     id = R.id.contentTextView;
-                    TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+                    TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
                     if (contentTextView != null) {
                         id = R.id.enterLinearLayoutCompat;
-                        LinearLayoutCompat enterLinearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, R.id.enterLinearLayoutCompat);
+                        LinearLayoutCompat enterLinearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.enterLinearLayoutCompat);
                         if (enterLinearLayoutCompat != null) {
                             id = R.id.lifeLivingPreView;
                             // The view under this id must be an HCPLifeLivingPreView. A different
                             // class throws ClassCastException rather than being reported as
                             // missing.
-                            HCPLifeLivingPreView lifeLivingPreView = (HCPLifeLivingPreView) AppUtils.findViewByIdRecursive(rootView, R.id.lifeLivingPreView);
+                            HCPLifeLivingPreView lifeLivingPreView = (HCPLifeLivingPreView) ViewBindings.findChildViewById(rootView, R.id.lifeLivingPreView);
                             if (lifeLivingPreView != null) {
                                 id = R.id.livingImageView;
-                                ImageView livingImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.livingImageView);
+                                ImageView livingImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.livingImageView);
                                 if (livingImageView != null) {
                                     id = R.id.livingPreView;
-                                    HCPLivingPreView livingPreView = (HCPLivingPreView) AppUtils.findViewByIdRecursive(rootView, R.id.livingPreView);
+                                    HCPLivingPreView livingPreView = (HCPLivingPreView) ViewBindings.findChildViewById(rootView, R.id.livingPreView);
                                     if (livingPreView != null) {
                                         id = R.id.topMaskView;
                                         // Like bottomMaskView, this view is taken uncast, so its
                                         // class in the layout can change without touching this
                                         // code.
-                                        View topMaskView = AppUtils.findViewByIdRecursive(rootView, R.id.topMaskView);
+                                        View topMaskView = ViewBindings.findChildViewById(rootView, R.id.topMaskView);
                                         if (topMaskView != null) {
                                             id = R.id.usernameTextView;
-                                            TextView usernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.usernameTextView);
+                                            TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.usernameTextView);
                                             if (usernameTextView != null) {
                                                 // The root must be a ConstraintLayout. This cast is
                                                 // checked only after all ten children have been

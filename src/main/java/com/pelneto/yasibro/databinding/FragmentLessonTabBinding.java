@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -51,10 +51,10 @@ public final class FragmentLessonTabBinding implements ViewBinding {
     public static FragmentLessonTabBinding bind(View rootView) {
         // If both views are absent, only tabLayout is named, because it is checked first.
         int id = R.id.tabLayout;
-        HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, R.id.tabLayout);
+        HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AppUtils.findViewByIdRecursive(rootView, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here, even when
                 // both children were found.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.lihang.ShadowLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_listen_detail_bottom_operate. Instances come
@@ -122,73 +122,73 @@ public final class FragmentListenDetailBottomOperateBinding implements ViewBindi
     // Lookups run in field order, which decides the reported view when more than one is absent.
     missingId: {
       id = R.id.answerFixTextView;
-      TextView answerFixTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView answerFixTextView = ViewBindings.findChildViewById(rootView, id);
       if (answerFixTextView == null) {
         break missingId;
       }
 
       id = R.id.answerNumberTextView;
-      TextView answerNumberTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView answerNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (answerNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomShadowLayout;
-      ShadowLayout bottomShadowLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout bottomShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.hiddenSpendTimeTextView;
-      TextView hiddenSpendTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hiddenSpendTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (hiddenSpendTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.playTimeTextView;
-      TextView playTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (playTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.showSpendTimeTextView;
-      TextView showSpendTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView showSpendTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (showSpendTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeFixTextView;
-      TextView spendTimeFixTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spendTimeFixTextView = ViewBindings.findChildViewById(rootView, id);
       if (spendTimeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeFrameLayout;
-      FrameLayout spendTimeFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout spendTimeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (spendTimeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_listen_detail_intensive. Every public field is non-null because the private
@@ -105,55 +105,55 @@ public final class FragmentListenDetailIntensiveBinding implements ViewBinding {
     // Checked in this order; a layout lacking several of these views reports only the first.
     missingId: {
       id = R.id.changeLanguageImageView;
-      ImageView changeLanguageImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView changeLanguageImageView = ViewBindings.findChildViewById(rootView, id);
       if (changeLanguageImageView == null) {
         break missingId;
       }
 
       id = R.id.changeTextSizeImageView;
-      ImageView changeTextSizeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView changeTextSizeImageView = ViewBindings.findChildViewById(rootView, id);
       if (changeTextSizeImageView == null) {
         break missingId;
       }
 
       id = R.id.listenRecyclerView;
-      RecyclerView listenRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView listenRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listenRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.originalFrameLayout;
-      ConstraintLayout originalFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout originalFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (originalFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.originalRecyclerView;
-      RecyclerView originalRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView originalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (originalRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textSizeBigTextView;
-      TextView textSizeBigTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeBigTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeBigTextView == null) {
         break missingId;
       }
 
       id = R.id.textSizeConstraintLayout;
-      ConstraintLayout textSizeConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout textSizeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (textSizeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.textSizeMiddleTextView;
-      TextView textSizeMiddleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeMiddleTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeMiddleTextView == null) {
         break missingId;
       }
 
       id = R.id.textSizeSmallTextView;
-      TextView textSizeSmallTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeSmallTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSmallTextView == null) {
         break missingId;
       }

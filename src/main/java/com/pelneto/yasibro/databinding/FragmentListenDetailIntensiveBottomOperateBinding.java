@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_listen_detail_intensive_bottom_operate. bind is the only caller of the
@@ -129,79 +129,79 @@ public final class FragmentListenDetailIntensiveBottomOperateBinding implements 
     // The order here decides which view is reported when several are absent.
     missingId: {
       id = R.id.bottomConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.operateImageView;
-      ImageView operateImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView operateImageView = ViewBindings.findChildViewById(rootView, id);
       if (operateImageView == null) {
         break missingId;
       }
 
       id = R.id.operateTopConstraintLayout;
-      FlexboxLayout operateTopConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout operateTopConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (operateTopConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.operateTopLinearLayout;
-      LinearLayoutCompat operateTopLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat operateTopLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (operateTopLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.originalTextView;
-      TextView originalTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView originalTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalTextView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.playLastImageView;
-      ImageView playLastImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playLastImageView = ViewBindings.findChildViewById(rootView, id);
       if (playLastImageView == null) {
         break missingId;
       }
 
       id = R.id.playNextImageView;
-      ImageView playNextImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playNextImageView = ViewBindings.findChildViewById(rootView, id);
       if (playNextImageView == null) {
         break missingId;
       }
 
       id = R.id.playTypeTextView;
-      TextView playTypeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (playTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.repeatTextView;
-      TextView repeatTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView repeatTextView = ViewBindings.findChildViewById(rootView, id);
       if (repeatTextView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.spaceTextView;
-      TextView spaceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spaceTextView = ViewBindings.findChildViewById(rootView, id);
       if (spaceTextView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }

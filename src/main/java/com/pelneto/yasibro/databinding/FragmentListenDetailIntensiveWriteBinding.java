@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_listen_detail_intensive_write with five views, all non-null because bind
@@ -83,31 +83,31 @@ public final class FragmentListenDetailIntensiveWriteBinding implements ViewBind
     // The first absent view in this order is the one reported.
     missingId: {
       id = R.id.chooseWordTabTextView;
-      TextView chooseWordTabTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView chooseWordTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (chooseWordTabTextView == null) {
         break missingId;
       }
 
       id = R.id.containerFrameLayout;
-      FrameLayout containerFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout containerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.paperTabTextView;
-      TextView paperTabTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView paperTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (paperTabTextView == null) {
         break missingId;
       }
 
       id = R.id.showWordTabTextView;
-      TextView showWordTabTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView showWordTabTextView = ViewBindings.findChildViewById(rootView, id);
       if (showWordTabTextView == null) {
         break missingId;
       }
 
       id = R.id.tabLinearLayout;
-      LinearLayoutCompat tabLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat tabLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLinearLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_listen_detail_intensive_write_paper. The constructor is private and reached
@@ -126,79 +126,79 @@ public final class FragmentListenDetailIntensiveWritePaperBinding implements Vie
     // With several views absent, the first in this order is the one reported.
     missingId: {
       id = R.id.autoPlayNextSwitch;
-      SwitchCompat autoPlayNextSwitch = AppUtils.findViewByIdRecursive(rootView, id);
+      SwitchCompat autoPlayNextSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoPlayNextSwitch == null) {
         break missingId;
       }
 
       id = R.id.autoPlayNextTextView;
-      TextView autoPlayNextTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView autoPlayNextTextView = ViewBindings.findChildViewById(rootView, id);
       if (autoPlayNextTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.operateLinearLayout;
-      LinearLayoutCompat operateLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat operateLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (operateLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.originalTextView;
-      TextView originalTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView originalTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalTextView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.playLastImageView;
-      ImageView playLastImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playLastImageView = ViewBindings.findChildViewById(rootView, id);
       if (playLastImageView == null) {
         break missingId;
       }
 
       id = R.id.playNextImageView;
-      ImageView playNextImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playNextImageView = ViewBindings.findChildViewById(rootView, id);
       if (playNextImageView == null) {
         break missingId;
       }
 
       id = R.id.repeatTextView;
-      TextView repeatTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView repeatTextView = ViewBindings.findChildViewById(rootView, id);
       if (repeatTextView == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      NestedScrollView scoreTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView scoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.spaceTextView;
-      TextView spaceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spaceTextView = ViewBindings.findChildViewById(rootView, id);
       if (spaceTextView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.stopPracticeTextView;
-      TextView stopPracticeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stopPracticeTextView = ViewBindings.findChildViewById(rootView, id);
       if (stopPracticeTextView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lihang.ShadowLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view with an ID in R.layout.fragment_listen_detail_listen, so callers use fields
@@ -191,139 +191,139 @@ public final class FragmentListenDetailListenBinding implements ViewBinding {
       // id is assigned before each lookup so the message names the view that was not found.
       // Assigning it after the lookup would report the previous ID.
       id = R.id.bottom_shadow_layout;
-      ShadowLayout bottomShadowLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout bottomShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.changeLanguageImageView;
-      ImageView changeLanguageImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView changeLanguageImageView = ViewBindings.findChildViewById(rootView, id);
       if (changeLanguageImageView == null) {
         break missingId;
       }
 
       id = R.id.listen_recyclerView;
-      RecyclerView listenRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView listenRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listenRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.originalFrameLayout;
-      FrameLayout originalFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout originalFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (originalFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.original_recyclerView;
-      RecyclerView originalRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView originalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (originalRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.originalTextView;
-      TextView originalTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView originalTextView = ViewBindings.findChildViewById(rootView, id);
       if (originalTextView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.playLastImageView;
-      ImageView playLastImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playLastImageView = ViewBindings.findChildViewById(rootView, id);
       if (playLastImageView == null) {
         break missingId;
       }
 
       id = R.id.playNextImageView;
-      ImageView playNextImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playNextImageView = ViewBindings.findChildViewById(rootView, id);
       if (playNextImageView == null) {
         break missingId;
       }
 
       id = R.id.playTypeTextView;
-      TextView playTypeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (playTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.progressTextView;
-      TextView progressTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.repeatTextView;
-      TextView repeatTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView repeatTextView = ViewBindings.findChildViewById(rootView, id);
       if (repeatTextView == null) {
         break missingId;
       }
 
       id = R.id.seeAnswerTextView;
-      TextView seeAnswerTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seeAnswerTextView = ViewBindings.findChildViewById(rootView, id);
       if (seeAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.spaceTextView;
-      TextView spaceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spaceTextView = ViewBindings.findChildViewById(rootView, id);
       if (spaceTextView == null) {
         break missingId;
       }
 
       id = R.id.speedTextView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }
 
       id = R.id.wordsFlexboxLayout;
-      FlexboxLayout wordsFlexboxLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout wordsFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordsFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.wordsLinearLayout;
-      LinearLayout wordsLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout wordsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordsLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.writeTextView;
-      TextView writeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeTextView = ViewBindings.findChildViewById(rootView, id);
       if (writeTextView == null) {
         break missingId;
       }
 
       id = R.id.writeWordConfirmTextView;
-      TextView writeWordConfirmTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeWordConfirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (writeWordConfirmTextView == null) {
         break missingId;
       }
 
       id = R.id.writeWordEditText;
-      EditText writeWordEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText writeWordEditText = ViewBindings.findChildViewById(rootView, id);
       if (writeWordEditText == null) {
         break missingId;
       }
 
       id = R.id.writeWordLastImageView;
-      ImageView writeWordLastImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView writeWordLastImageView = ViewBindings.findChildViewById(rootView, id);
       if (writeWordLastImageView == null) {
         break missingId;
       }
 
       id = R.id.writeWordLinearLayout;
-      LinearLayout writeWordLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout writeWordLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (writeWordLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.writeWordNextImageView;
-      ImageView writeWordNextImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView writeWordNextImageView = ViewBindings.findChildViewById(rootView, id);
       if (writeWordNextImageView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view with an ID in R.layout.fragment_listen_detail_original. Each field is set once
@@ -125,67 +125,67 @@ public final class FragmentListenDetailOriginalBinding implements ViewBinding {
     // Breaking out of this block leaves id at the failed lookup and skips construction.
     missingId: {
       id = R.id.changeLanguageImageView;
-      ImageView changeLanguageImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView changeLanguageImageView = ViewBindings.findChildViewById(rootView, id);
       if (changeLanguageImageView == null) {
         break missingId;
       }
 
       id = R.id.changeTextSizeImageView;
-      ImageView changeTextSizeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView changeTextSizeImageView = ViewBindings.findChildViewById(rootView, id);
       if (changeTextSizeImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyFrameLayout;
-      FrameLayout emptyFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout emptyFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.listenContentTextView;
-      TextView listenContentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView listenContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (listenContentTextView == null) {
         break missingId;
       }
 
       id = R.id.original_recyclerView;
-      RecyclerView originalRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView originalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (originalRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progressTextView;
-      TextView progressTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.textSizeBigTextView;
-      TextView textSizeBigTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeBigTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeBigTextView == null) {
         break missingId;
       }
 
       id = R.id.textSizeConstraintLayout;
-      ConstraintLayout textSizeConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout textSizeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (textSizeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.textSizeMiddleTextView;
-      TextView textSizeMiddleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeMiddleTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeMiddleTextView == null) {
         break missingId;
       }
 
       id = R.id.textSizeSmallTextView;
-      TextView textSizeSmallTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView textSizeSmallTextView = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSmallTextView == null) {
         break missingId;
       }

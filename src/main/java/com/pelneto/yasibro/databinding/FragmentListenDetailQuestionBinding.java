@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.listen.views.PracticeWebView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ID-bearing view of R.layout.fragment_listen_detail_question. The root is a
@@ -64,7 +64,7 @@ public final class FragmentListenDetailQuestionBinding implements ViewBinding {
     // R.id.practiceWebView.
     missingId: {
       id = R.id.practiceWebView;
-      PracticeWebView practiceWebView = AppUtils.findViewByIdRecursive(rootView, id);
+      PracticeWebView practiceWebView = ViewBindings.findChildViewById(rootView, id);
       if (practiceWebView == null) {
         break missingId;
       }

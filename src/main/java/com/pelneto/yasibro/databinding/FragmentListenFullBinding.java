@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ID-bearing views of R.layout.fragment_listen_full under a ConstraintLayout root. Each
@@ -107,49 +107,49 @@ public final class FragmentListenFullBinding implements ViewBinding {
     // A break out of this block leaves id at the failed lookup and skips construction.
     missingId: {
       id = R.id.arrow_all_imageView;
-      ImageView arrowAllImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowAllImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowAllImageView == null) {
         break missingId;
       }
 
       id = R.id.arrow_imageView;
-      ImageView arrowImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_all_recyclerView;
-      RecyclerView tabAllRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView tabAllRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabAllRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tab_all_shadowLayout;
-      ShadowLayout tabAllShadowLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout tabAllShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabAllShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLinearLayout;
-      LinearLayout tabLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout tabLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLinearLayout == null) {
         break missingId;
       }

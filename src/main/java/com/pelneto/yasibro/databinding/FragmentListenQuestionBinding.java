@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_listen_question, found once in bind so callers
@@ -100,34 +100,34 @@ public final class FragmentListenQuestionBinding implements ViewBinding {
         // i always holds the id being looked up. When a lookup gives null, the exception names
         // that first missing view, and views after it are not searched.
         int i = R.id.correctRateFixTextView;
-        TextView correctRateFixTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.correctRateFixTextView);
+        TextView correctRateFixTextView = (TextView) ViewBindings.findChildViewById(view, R.id.correctRateFixTextView);
         if (correctRateFixTextView != null) {
             i = R.id.correctRateTextView;
-            TextView correctRateTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.correctRateTextView);
+            TextView correctRateTextView = (TextView) ViewBindings.findChildViewById(view, R.id.correctRateTextView);
             if (correctRateTextView != null) {
                 i = R.id.introduceTextView;
-                TextView introduceTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.introduceTextView);
+                TextView introduceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.introduceTextView);
                 if (introduceTextView != null) {
                     i = R.id.numbersConstraintLayout;
-                    ConstraintLayout numbersConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.numbersConstraintLayout);
+                    ConstraintLayout numbersConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.numbersConstraintLayout);
                     if (numbersConstraintLayout != null) {
                         i = R.id.practicedFixTextView;
-                        TextView practicedFixTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.practicedFixTextView);
+                        TextView practicedFixTextView = (TextView) ViewBindings.findChildViewById(view, R.id.practicedFixTextView);
                         if (practicedFixTextView != null) {
                             i = R.id.practicedTextView;
-                            TextView practicedTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.practicedTextView);
+                            TextView practicedTextView = (TextView) ViewBindings.findChildViewById(view, R.id.practicedTextView);
                             if (practicedTextView != null) {
                                 i = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     i = R.id.smartRefreshLayout;
-                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                                     if (smartRefreshLayout != null) {
                                         i = R.id.tabLayout;
-                                        HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+                                        HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                         if (tabLayout != null) {
                                             i = R.id.tabLinearLayout;
-                                            LinearLayout tabLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLinearLayout);
+                                            LinearLayout tabLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabLinearLayout);
                                             if (tabLinearLayout != null) {
                                                 return new FragmentListenQuestionBinding((ConstraintLayout) view, correctRateFixTextView, correctRateTextView, introduceTextView, numbersConstraintLayout, practicedFixTextView, practicedTextView, recyclerView, smartRefreshLayout, tabLayout, tabLinearLayout);
                                             }

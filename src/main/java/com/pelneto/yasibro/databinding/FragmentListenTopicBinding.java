@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_listen_topic. Every field is non-null, because
@@ -67,16 +67,16 @@ public final class FragmentListenTopicBinding implements ViewBinding {
     public static FragmentListenTopicBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(view, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
             if (smartRefreshLayout != null) {
                 i = R.id.tabLayout;
-                HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLayout);
+                HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     i = R.id.tabLinearLayout;
-                    LinearLayout tabLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.tabLinearLayout);
+                    LinearLayout tabLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabLinearLayout);
                     if (tabLinearLayout != null) {
                         return new FragmentListenTopicBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout, tabLayout, tabLinearLayout);
                     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_living_error_report_dialog. Unlike the listen
@@ -85,28 +85,28 @@ public final class FragmentLivingErrorReportDialogBinding implements ViewBinding
         // i is reassigned before each lookup, so at the throw it names the view that was not
         // found.
         int i = R.id.cancelTextView;
-        TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.cancelTextView);
+        TextView cancelTextView = (TextView) ViewBindings.findChildViewById(view, R.id.cancelTextView);
         if (cancelTextView != null) {
             i = R.id.errorContentEditText;
-            EditText errorContentEditText = (EditText) AppUtils.findViewByIdRecursive(view, R.id.errorContentEditText);
+            EditText errorContentEditText = (EditText) ViewBindings.findChildViewById(view, R.id.errorContentEditText);
             if (errorContentEditText != null) {
                 i = R.id.errorContentFixTextView;
-                TextView errorContentFixTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.errorContentFixTextView);
+                TextView errorContentFixTextView = (TextView) ViewBindings.findChildViewById(view, R.id.errorContentFixTextView);
                 if (errorContentFixTextView != null) {
                     i = R.id.errorTypeFixTextView;
-                    TextView errorTypeFixTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.errorTypeFixTextView);
+                    TextView errorTypeFixTextView = (TextView) ViewBindings.findChildViewById(view, R.id.errorTypeFixTextView);
                     if (errorTypeFixTextView != null) {
                         i = R.id.errorTypeTextView;
-                        TextView errorTypeTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.errorTypeTextView);
+                        TextView errorTypeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.errorTypeTextView);
                         if (errorTypeTextView != null) {
                             i = R.id.picFlexboxLayout;
-                            FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(view, R.id.picFlexboxLayout);
+                            FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.picFlexboxLayout);
                             if (picFlexboxLayout != null) {
                                 i = R.id.submitTextView;
-                                TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.submitTextView);
+                                TextView submitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.submitTextView);
                                 if (submitTextView != null) {
                                     i = R.id.titleTextView;
-                                    TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.titleTextView);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                     if (titleTextView != null) {
                                         return new FragmentLivingErrorReportDialogBinding((FrameLayout) view, cancelTextView, errorContentEditText, errorContentFixTextView, errorTypeFixTextView, errorTypeTextView, picFlexboxLayout, submitTextView, titleTextView);
                                     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the wish pool edit layout. Instances come only from
@@ -159,103 +159,103 @@ public final class FragmentLorleVanEditBinding implements ViewBinding {
     // field order, so only the first missing ID is reported.
     missingId: {
       id = R.id.beforeEditLinearLayout;
-      LinearLayout beforeEditLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout beforeEditLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (beforeEditLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.contentEditText;
-      EditText contentEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText contentEditText = ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
 
       id = R.id.editLinearLayout;
-      LinearLayout editLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout editLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fulfilTextView;
-      TextView fulfilTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fulfilTextView = ViewBindings.findChildViewById(rootView, id);
       if (fulfilTextView == null) {
         break missingId;
       }
 
       id = R.id.picFlexboxLayout;
-      FlexboxLayout picFlexboxLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout picFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.relContentTextView;
-      TextView relContentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView relContentTextView = ViewBindings.findChildViewById(rootView, id);
       if (relContentTextView == null) {
         break missingId;
       }
 
       id = R.id.relLineView;
-      View relLineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View relLineView = ViewBindings.findChildViewById(rootView, id);
       if (relLineView == null) {
         break missingId;
       }
 
       id = R.id.relLinearLayout;
-      LinearLayout relLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout relLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (relLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.relPicFlexboxLayout;
-      FlexboxLayout relPicFlexboxLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout relPicFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (relPicFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.submitSuccessImageView;
-      ImageView submitSuccessImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView submitSuccessImageView = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccessImageView == null) {
         break missingId;
       }
 
       id = R.id.submitSuccessLinearLayout;
-      LinearLayout submitSuccessLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout submitSuccessLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccessLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.submitSuccessTextView;
-      TextView submitSuccessTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitSuccessTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitSuccessTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.tagFlexboxLayout;
-      FlexboxLayout tagFlexboxLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout tagFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.wishCountTextView;
-      TextView wishCountTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wishCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishCountTextView == null) {
         break missingId;
       }
 
       id = R.id.wishTextView;
-      TextView wishTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wishTextView = ViewBindings.findChildViewById(rootView, id);
       if (wishTextView == null) {
         break missingId;
       }
 
       id = R.id.writeWishTextView;
-      TextView writeWishTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeWishTextView = ViewBindings.findChildViewById(rootView, id);
       if (writeWishTextView == null) {
         break missingId;
       }

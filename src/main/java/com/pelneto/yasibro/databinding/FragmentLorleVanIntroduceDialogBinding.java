@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wish pool introduce dialog layout. bind fills every field, so none is
@@ -107,55 +107,55 @@ public final class FragmentLorleVanIntroduceDialogBinding implements ViewBinding
     // this order is the one named.
     missingId: {
       id = R.id.gotTextView;
-      TextView gotTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView gotTextView = ViewBindings.findChildViewById(rootView, id);
       if (gotTextView == null) {
         break missingId;
       }
 
       id = R.id.lineLeftTextView;
-      View lineLeftTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineLeftTextView = ViewBindings.findChildViewById(rootView, id);
       if (lineLeftTextView == null) {
         break missingId;
       }
 
       id = R.id.lineRightTextView;
-      View lineRightTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineRightTextView = ViewBindings.findChildViewById(rootView, id);
       if (lineRightTextView == null) {
         break missingId;
       }
 
       id = R.id.ruleConstraintLayout;
-      ConstraintLayout ruleConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout ruleConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (ruleConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ruleTextView;
-      TextView ruleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView ruleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ruleTextView == null) {
         break missingId;
       }
 
       id = R.id.title2TextView;
-      TextView title2TextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView title2TextView = ViewBindings.findChildViewById(rootView, id);
       if (title2TextView == null) {
         break missingId;
       }
 
       id = R.id.title3TextView;
-      TextView title3TextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView title3TextView = ViewBindings.findChildViewById(rootView, id);
       if (title3TextView == null) {
         break missingId;
       }
 
       id = R.id.title4TextView;
-      TextView title4TextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView title4TextView = ViewBindings.findChildViewById(rootView, id);
       if (title4TextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_main_advert_dialog. The FrameLayout root and all
@@ -61,13 +61,13 @@ public final class FragmentMainAdvertDialogBinding implements ViewBinding {
     public static FragmentMainAdvertDialogBinding bind(@NonNull View view) {
         // i follows the id being looked up, so the exception names the first missing view.
         int i = R.id.closeImageView;
-        ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.closeImageView);
+        ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImageView);
         if (closeImageView != null) {
             i = R.id.picImageView;
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.picImageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.picImageView);
             if (picImageView != null) {
                 i = R.id.topConstraintLayout;
-                ConstraintLayout topConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, R.id.topConstraintLayout);
+                ConstraintLayout topConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topConstraintLayout);
                 if (topConstraintLayout != null) {
                     return new FragmentMainAdvertDialogBinding((FrameLayout) view, closeImageView, picImageView, topConstraintLayout);
                 }

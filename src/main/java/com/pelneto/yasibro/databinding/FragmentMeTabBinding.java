@@ -20,7 +20,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed handles to every view with an ID in the fragment_me_tab layout, bound once by bind.
@@ -301,271 +301,271 @@ public final class FragmentMeTabBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first null. The error therefore names only
       // the first missing view, even when several are absent.
       id = R.id.attention_linearLayout;
-      LinearLayout attentionLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout attentionLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (attentionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.attention_textView;
-      TextView attentionTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView attentionTextView = ViewBindings.findChildViewById(rootView, id);
       if (attentionTextView == null) {
         break missingId;
       }
 
       id = R.id.common_use_linearLayout;
-      LinearLayout commonUseLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout commonUseLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonUseLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.common_use_recyclerView;
-      RecyclerView commonUseRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView commonUseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commonUseRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.dynamic_linearLayout;
-      LinearLayout dynamicLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout dynamicLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.dynamic_textView;
-      TextView dynamicTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView dynamicTextView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicTextView == null) {
         break missingId;
       }
 
       id = R.id.edit_info_textView;
-      TextView editInfoTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView editInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (editInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.fans_linearLayout;
-      LinearLayout fansLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout fansLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fans_textView;
-      TextView fansTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fansTextView = ViewBindings.findChildViewById(rootView, id);
       if (fansTextView == null) {
         break missingId;
       }
 
       id = R.id.login_fix_textView;
-      TextView loginFixTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView loginFixTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginFixTextView == null) {
         break missingId;
       }
 
       id = R.id.login_hint_fix_textView;
-      TextView loginHintFixTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView loginHintFixTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginHintFixTextView == null) {
         break missingId;
       }
 
       id = R.id.lucky_textView;
-      TextView luckyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView luckyTextView = ViewBindings.findChildViewById(rootView, id);
       if (luckyTextView == null) {
         break missingId;
       }
 
       id = R.id.message_imageView;
-      ImageView messageImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView messageImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageImageView == null) {
         break missingId;
       }
 
       id = R.id.message_nav_imageView;
-      ImageView messageNavImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView messageNavImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageNavImageView == null) {
         break missingId;
       }
 
       id = R.id.more_linearLayout;
-      LinearLayout moreLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout moreLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.more_recyclerView;
-      RecyclerView moreRecyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (moreRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.my_coupon_textView;
-      TextView myCouponTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView myCouponTextView = ViewBindings.findChildViewById(rootView, id);
       if (myCouponTextView == null) {
         break missingId;
       }
 
       id = R.id.my_order_textView;
-      TextView myOrderTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView myOrderTextView = ViewBindings.findChildViewById(rootView, id);
       if (myOrderTextView == null) {
         break missingId;
       }
 
       id = R.id.my_rights_textView;
-      TextView myRightsTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView myRightsTextView = ViewBindings.findChildViewById(rootView, id);
       if (myRightsTextView == null) {
         break missingId;
       }
 
       id = R.id.my_things_linearLayout;
-      LinearLayout myThingsLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout myThingsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (myThingsLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.nav_constraintLayout;
-      ConstraintLayout navConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout navConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (navConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.nav_content_constraintLayout;
-      ConstraintLayout navContentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout navContentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (navContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.nav_userAvatarView;
-      UserAvatarView navUserAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView navUserAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (navUserAvatarView == null) {
         break missingId;
       }
 
       id = R.id.nav_userNameView;
-      UserNameView navUserNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView navUserNameView = ViewBindings.findChildViewById(rootView, id);
       if (navUserNameView == null) {
         break missingId;
       }
 
       id = R.id.nav_username_textView;
-      TextView navUsernameTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView navUsernameTextView = ViewBindings.findChildViewById(rootView, id);
       if (navUsernameTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.open_vip_back_frameLayout;
-      FrameLayout openVipBackFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout openVipBackFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (openVipBackFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.practice_linearLayout;
-      LinearLayout practiceLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout practiceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (practiceLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.practice_textView;
-      TextView practiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
 
       id = R.id.scan_imageView;
-      ImageView scanImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView scanImageView = ViewBindings.findChildViewById(rootView, id);
       if (scanImageView == null) {
         break missingId;
       }
 
       id = R.id.scan_nav_imageView;
-      ImageView scanNavImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView scanNavImageView = ViewBindings.findChildViewById(rootView, id);
       if (scanNavImageView == null) {
         break missingId;
       }
 
       id = R.id.setting_imageView;
-      ImageView settingImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView settingImageView = ViewBindings.findChildViewById(rootView, id);
       if (settingImageView == null) {
         break missingId;
       }
 
       id = R.id.setting_nav_imageView;
-      ImageView settingNavImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView settingNavImageView = ViewBindings.findChildViewById(rootView, id);
       if (settingNavImageView == null) {
         break missingId;
       }
 
       id = R.id.top_back_imageView;
-      ImageView topBackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }
 
       id = R.id.top_constraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.top_space;
-      Space topSpace = AppUtils.findViewByIdRecursive(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.unread_message_nav_textView;
-      TextView unreadMessageNavTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView unreadMessageNavTextView = ViewBindings.findChildViewById(rootView, id);
       if (unreadMessageNavTextView == null) {
         break missingId;
       }
 
       id = R.id.unread_message_textView;
-      TextView unreadMessageTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView unreadMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (unreadMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.user_avatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.user_nameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.vip_back_imageView;
-      ImageView vipBackImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView vipBackImageView = ViewBindings.findChildViewById(rootView, id);
       if (vipBackImageView == null) {
         break missingId;
       }
 
       id = R.id.vip_constraintLayout;
-      ConstraintLayout vipConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout vipConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.vip_expiration_time_textView;
-      TextView vipExpirationTimeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView vipExpirationTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (vipExpirationTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.vip_state_imageView;
-      ImageView vipStateImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView vipStateImageView = ViewBindings.findChildViewById(rootView, id);
       if (vipStateImageView == null) {
         break missingId;
       }
 
       id = R.id.vip_state_textView;
-      TextView vipStateTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView vipStateTextView = ViewBindings.findChildViewById(rootView, id);
       if (vipStateTextView == null) {
         break missingId;
       }

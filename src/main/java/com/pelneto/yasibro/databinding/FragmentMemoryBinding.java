@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_memory layout. Its root must be a LinearLayout holding views with the
@@ -65,13 +65,13 @@ public final class FragmentMemoryBinding implements ViewBinding {
     // The lookup order decides which ID the error reports: tabLayout is checked before viewPager.
     missingId: {
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AppUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

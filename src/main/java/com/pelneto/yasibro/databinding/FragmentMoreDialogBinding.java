@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_more_dialog, with four required text views under a ConstraintLayout root.
@@ -74,25 +74,25 @@ public final class FragmentMoreDialogBinding implements ViewBinding {
     // Checks stop at the first missing view, in this order: cancel, report, share, speed.
     missingId: {
       id = R.id.cancel_textView;
-      TextView cancelTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.report_textView;
-      TextView reportTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView reportTextView = ViewBindings.findChildViewById(rootView, id);
       if (reportTextView == null) {
         break missingId;
       }
 
       id = R.id.share_textView;
-      TextView shareTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.speed_textView;
-      TextView speedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView speedTextView = ViewBindings.findChildViewById(rootView, id);
       if (speedTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_write_correct_confirm_order_dialog with a FrameLayout root. Each id'd child
@@ -110,61 +110,61 @@ public final class FragmentObreTixConfirmOrderDialogBinding implements ViewBindi
     missingId: {
       id = R.id.aliPayChooseImageView;
       // Throws ClassCastException if this id belongs to a view that is not an ImageView.
-      ImageView aliPayChooseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView aliPayChooseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aliPayChooseImageView == null) {
         break missingId;
       }
 
       id = R.id.aliPayConstraintLayout;
-      ConstraintLayout aliPayConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout aliPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliPayConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.closeImageView;
-      ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.leftTextView;
-      TextView leftTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView leftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
       id = R.id.payTypeConstraintLayout;
-      ConstraintLayout payTypeConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout payTypeConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payTypeConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.rightTextView;
-      TextView rightTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView rightTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.wxPayChooseImageView;
-      ImageView wxPayChooseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView wxPayChooseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxPayChooseImageView == null) {
         break missingId;
       }
 
       id = R.id.wxPayConstraintLayout;
-      ConstraintLayout wxPayConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout wxPayConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wxPayConstraintLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,25 +76,25 @@ public final class FragmentOneToOneAddWechat2DialogBinding implements ViewBindin
     // both picImageView and subtitleTextView are absent, the message reports picImageView.
     missingId: {
       id = R.id.addWechatTextView;
-      TextView addWechatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addWechatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addWechatTextView == null) {
         break missingId;
       }
 
       id = R.id.laterAddTextView;
-      TextView laterAddTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView laterAddTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (laterAddTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }

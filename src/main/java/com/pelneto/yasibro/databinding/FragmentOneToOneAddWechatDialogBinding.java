@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class FragmentOneToOneAddWechatDialogBinding implements ViewBinding
     // id tracks the last lookup, so breaking out reports the view that was not found.
     missingId: {
       id = R.id.addWechatTextView;
-      TextView addWechatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView addWechatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addWechatTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

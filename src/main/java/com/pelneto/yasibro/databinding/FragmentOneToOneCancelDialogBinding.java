@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,13 +85,13 @@ public final class FragmentOneToOneCancelDialogBinding implements ViewBinding {
     // view. Only the first missing view is reported, even if several are absent.
     missingId: {
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      TextView confirmTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView confirmTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class FragmentOneToOneCancelDialogBinding implements ViewBinding {
       id = R.id.editText;
       // A view with this id that is not an EditText throws ClassCastException here instead of
       // breaking out.
-      EditText editText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

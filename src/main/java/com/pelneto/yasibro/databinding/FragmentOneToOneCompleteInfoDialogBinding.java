@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -93,43 +93,43 @@ public final class FragmentOneToOneCompleteInfoDialogBinding implements ViewBind
       id = R.id.englishNameEditText;
       // Each cast throws ClassCastException if a view with this id exists but has another type. A
       // type mismatch is therefore not reported as missing.
-      EditText englishNameEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText englishNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (englishNameEditText == null) {
         break missingId;
       }
 
       id = R.id.englishNameTextView;
-      TextView englishNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView englishNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (englishNameTextView == null) {
         break missingId;
       }
 
       id = R.id.nextTextView;
-      TextView nextTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;
       }
 
       id = R.id.qqEditText;
-      EditText qqEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText qqEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (qqEditText == null) {
         break missingId;
       }
 
       id = R.id.qqTextView;
-      TextView qqTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView qqTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqTextView == null) {
         break missingId;
       }
 
       id = R.id.wechatEditText;
-      EditText wechatEditText = (EditText) AppUtils.findViewByIdRecursive(rootView, id);
+      EditText wechatEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (wechatEditText == null) {
         break missingId;
       }
 
       id = R.id.wechatTextView;
-      TextView wechatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wechatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatTextView == null) {
         break missingId;
       }

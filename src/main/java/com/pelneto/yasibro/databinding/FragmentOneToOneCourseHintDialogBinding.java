@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_one_to_one_course_hint_dialog. Every field is set
@@ -131,19 +131,19 @@ public final class FragmentOneToOneCourseHintDialogBinding implements ViewBindin
       id = R.id.copySoftLinkTextView;
       // A view found under this id that is not a TextView throws ClassCastException here and never
       // reaches the null check.
-      TextView copySoftLinkTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView copySoftLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copySoftLinkTextView == null) {
         break missingId;
       }
 
       id = R.id.copyWechatTextView;
-      TextView copyWechatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView copyWechatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyWechatTextView == null) {
         break missingId;
       }
 
       id = R.id.gotTextView;
-      TextView gotTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView gotTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gotTextView == null) {
         break missingId;
       }
@@ -151,61 +151,61 @@ public final class FragmentOneToOneCourseHintDialogBinding implements ViewBindin
       id = R.id.softConstraintLayout;
       // The two ConstraintLayout lookups require exactly that type; any other view under these ids
       // fails the cast.
-      ConstraintLayout softConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout softConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (softConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.softHint1TextView;
-      TextView softHint1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView softHint1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (softHint1TextView == null) {
         break missingId;
       }
 
       id = R.id.softHint2TextView;
-      TextView softHint2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView softHint2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (softHint2TextView == null) {
         break missingId;
       }
 
       id = R.id.softLinkTextView;
-      TextView softLinkTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView softLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (softLinkTextView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      TextView subtitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherConstraintLayout;
-      ConstraintLayout teacherConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout teacherConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherHint1TextView;
-      TextView teacherHint1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherHint1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherHint1TextView == null) {
         break missingId;
       }
 
       id = R.id.teacherHint2TextView;
-      TextView teacherHint2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherHint2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherHint2TextView == null) {
         break missingId;
       }
 
       id = R.id.teacherWechatTextView;
-      TextView teacherWechatTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherWechatTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherWechatTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

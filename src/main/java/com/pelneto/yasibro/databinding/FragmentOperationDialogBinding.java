@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_operation_dialog, whose root is a LinearLayout holding the cancel and
@@ -69,13 +69,13 @@ public final class FragmentOperationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelFrameLayout;
-      FrameLayout cancelFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout cancelFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.reportFrameLayout;
-      FrameLayout reportFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout reportFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportFrameLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_oral_a_i_practice: a RecyclerView and a SmartRefreshLayout under a
@@ -71,13 +71,13 @@ public final class FragmentOralAIPracticeBinding implements ViewBinding {
     missingId: {
       // This order decides which id is reported when both views are missing: recyclerView first.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

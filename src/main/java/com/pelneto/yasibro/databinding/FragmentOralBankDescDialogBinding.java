@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.MaxHeightScrollView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_oral_bank_desc_dialog. The field contentTextView holds a WebView, and
@@ -82,13 +82,13 @@ public final class FragmentOralBankDescDialogBinding implements ViewBinding {
       // The view under this id must be a WebView. A TextView or any other type fails the cast with
       // ClassCastException before the null check.
       id = R.id.contentTextView;
-      WebView contentTextView = (WebView) AppUtils.findViewByIdRecursive(rootView, id);
+      WebView contentTextView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.getTextView;
-      TextView getTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView getTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getTextView == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentOralBankDescDialogBinding implements ViewBinding {
       // Must be a MaxHeightScrollView specifically. A plain ScrollView under this id fails the
       // cast.
       id = R.id.nestedScrollView;
-      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) AppUtils.findViewByIdRecursive(rootView, id);
+      MaxHeightScrollView nestedScrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

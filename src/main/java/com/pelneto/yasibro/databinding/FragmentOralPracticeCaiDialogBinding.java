@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required view of the fragment_oral_practice_cai_dialog layout. Instances
@@ -156,103 +156,103 @@ public final class FragmentOralPracticeCaiDialogBinding implements ViewBinding {
     // which all lookups succeed reaches the return.
     missingId: {
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.fluencyCountTextView;
-      TextView fluencyCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fluencyCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fluencyCountTextView == null) {
         break missingId;
       }
 
       id = R.id.fluencyFixTextView;
-      TextView fluencyFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fluencyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fluencyFixTextView == null) {
         break missingId;
       }
 
       id = R.id.fluencyRatingBar;
-      ScaleRatingBar fluencyRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar fluencyRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (fluencyRatingBar == null) {
         break missingId;
       }
 
       id = R.id.grammarCountTextView;
-      TextView grammarCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView grammarCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grammarCountTextView == null) {
         break missingId;
       }
 
       id = R.id.grammarFixTextView;
-      TextView grammarFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView grammarFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grammarFixTextView == null) {
         break missingId;
       }
 
       id = R.id.grammarRatingBar;
-      ScaleRatingBar grammarRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar grammarRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (grammarRatingBar == null) {
         break missingId;
       }
 
       id = R.id.pronounceCountTextView;
-      TextView pronounceCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView pronounceCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceCountTextView == null) {
         break missingId;
       }
 
       id = R.id.pronounceFixTextView;
-      TextView pronounceFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView pronounceFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pronounceFixTextView == null) {
         break missingId;
       }
 
       id = R.id.pronounceRatingBar;
-      ScaleRatingBar pronounceRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar pronounceRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (pronounceRatingBar == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }
 
       id = R.id.wordCountTextView;
-      TextView wordCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wordCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordCountTextView == null) {
         break missingId;
       }
 
       id = R.id.wordFixTextView;
-      TextView wordFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wordFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordFixTextView == null) {
         break missingId;
       }
 
       id = R.id.wordRatingBar;
-      ScaleRatingBar wordRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ScaleRatingBar wordRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (wordRatingBar == null) {
         break missingId;
       }

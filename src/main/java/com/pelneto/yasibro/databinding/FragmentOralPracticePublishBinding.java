@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.CircleProgressView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the fragment_oral_practice_publish layout. bind is the only source
@@ -133,81 +133,81 @@ public final class FragmentOralPracticePublishBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.cancelTextView;
-      TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.circleProgressView;
-      CircleProgressView circleProgressView = (CircleProgressView) AppUtils.findViewByIdRecursive(rootView, id);
+      CircleProgressView circleProgressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
       id = R.id.dotView;
       // Stored as a plain View with no cast, so any view type under this ID is accepted.
-      View dotView = AppUtils.findViewByIdRecursive(rootView, id);
+      View dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.hitTextView;
-      TextView hitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hitTextView == null) {
         break missingId;
       }
 
       id = R.id.playFrameLayout;
-      FrameLayout playFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout playFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.privateTextView;
-      TextView privateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView privateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privateTextView == null) {
         break missingId;
       }
 
       id = R.id.publicTextView;
-      TextView publicTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView publicTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicTextView == null) {
         break missingId;
       }
 
       id = R.id.publishTextView;
-      TextView publishTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView publishTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTextView == null) {
         break missingId;
       }
 
       id = R.id.recordImageView;
       // recordImageView must be a LottieAnimationView in the layout, or this cast throws.
-      LottieAnimationView recordImageView = (LottieAnimationView) AppUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView recordImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (recordImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.timeBackFrameLayout;
-      FrameLayout timeBackFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout timeBackFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeBackFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.timeLeftTextView;
-      TextView timeLeftTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeLeftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLeftTextView == null) {
         break missingId;
       }

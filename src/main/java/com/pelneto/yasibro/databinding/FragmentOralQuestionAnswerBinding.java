@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.HCPWaterMarkView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_oral_question_answer. bind is the only way to create one,
@@ -101,43 +101,43 @@ public final class FragmentOralQuestionAnswerBinding implements ViewBinding {
     // views were found.
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.followPracticeTextView;
-      TextView followPracticeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView followPracticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followPracticeTextView == null) {
         break missingId;
       }
 
       id = R.id.listenTextView;
-      TextView listenTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView listenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenTextView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) AppUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.waterMarkView;
-      HCPWaterMarkView waterMarkView = (HCPWaterMarkView) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPWaterMarkView waterMarkView = (HCPWaterMarkView) ViewBindings.findChildViewById(rootView, id);
       if (waterMarkView == null) {
         break missingId;
       }

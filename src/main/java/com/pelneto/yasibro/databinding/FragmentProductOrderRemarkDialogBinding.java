@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_product_order_remark_dialog. All five view fields are final and set
@@ -86,31 +86,31 @@ public final class FragmentProductOrderRemarkDialogBinding implements ViewBindin
     // reported; later ids are never checked.
     missingId: {
       id = R.id.closeImageView;
-      ImageView closeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      TextView confirmTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView countTextView = ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

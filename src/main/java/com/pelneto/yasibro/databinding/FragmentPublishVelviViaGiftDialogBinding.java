@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_oral_memory_gift_dialog. gotTextView and topImageView are final and
@@ -67,13 +67,13 @@ public final class FragmentPublishVelviViaGiftDialogBinding implements ViewBindi
     // If gotTextView is missing, topImageView is never looked up and the error names gotTextView.
     missingId: {
       id = R.id.gotTextView;
-      TextView gotTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView gotTextView = ViewBindings.findChildViewById(rootView, id);
       if (gotTextView == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_oral_memory_part1, whose root is cast to NestedScrollView alongside
@@ -68,13 +68,13 @@ public final class FragmentPublishVelviViaPart1Binding implements ViewBinding {
     // editText is checked first, so when both views are missing the error names editText.
     missingId: {
       id = R.id.editText;
-      EditText editText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_oral_memory_part2_3. It has six child views, all final and non-null
@@ -89,37 +89,37 @@ public final class FragmentPublishVelviViaPart23Binding implements ViewBinding {
     // adding one missing view can expose the next on the following run.
     missingId: {
       id = R.id.part2EditText;
-      EditText part2EditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText part2EditText = ViewBindings.findChildViewById(rootView, id);
       if (part2EditText == null) {
         break missingId;
       }
 
       id = R.id.part2SeasonLinearLayout;
-      LinearLayoutCompat part2SeasonLinearLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat part2SeasonLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (part2SeasonLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.part2SeasonQuestionsEditText;
-      EditText part2SeasonQuestionsEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText part2SeasonQuestionsEditText = ViewBindings.findChildViewById(rootView, id);
       if (part2SeasonQuestionsEditText == null) {
         break missingId;
       }
 
       id = R.id.part2SeasonTopicEditText;
-      EditText part2SeasonTopicEditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText part2SeasonTopicEditText = ViewBindings.findChildViewById(rootView, id);
       if (part2SeasonTopicEditText == null) {
         break missingId;
       }
 
       id = R.id.part3EditText;
-      EditText part3EditText = AppUtils.findViewByIdRecursive(rootView, id);
+      EditText part3EditText = ViewBindings.findChildViewById(rootView, id);
       if (part3EditText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_oral_memory_teacher, with a NestedScrollView root, a RecyclerView
@@ -67,13 +67,13 @@ public final class FragmentPublishVelviViaTeacherBinding implements ViewBinding 
     // reported even if both are absent.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.teacherImageView;
-      ImageView teacherImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView teacherImageView = ViewBindings.findChildViewById(rootView, id);
       if (teacherImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_oral_memory_thank_dialog. Its five view fields are final and set
@@ -84,31 +84,31 @@ public final class FragmentPublishVelviViaThankDialogBinding implements ViewBind
     // null skips the return and reaches the throw below.
     missingId: {
       id = R.id.backView;
-      View backView = AppUtils.findViewByIdRecursive(rootView, id);
+      View backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.gotTextView;
-      TextView gotTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView gotTextView = ViewBindings.findChildViewById(rootView, id);
       if (gotTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

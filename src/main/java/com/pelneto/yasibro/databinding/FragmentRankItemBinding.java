@@ -17,7 +17,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.rank.views.RankItemCell;
 import com.pelneto.yasibro.modules.practice.rank.views.RankTopCell;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of R.layout.fragment_rank_item and eight child views. Each field
@@ -101,49 +101,49 @@ public final class FragmentRankItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.my_frame_layout;
-      FrameLayout myFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout myFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.my_rank_item_cell;
-      RankItemCell myRankItemCell = (RankItemCell) AppUtils.findViewByIdRecursive(rootView, id);
+      RankItemCell myRankItemCell = (RankItemCell) ViewBindings.findChildViewById(rootView, id);
       if (myRankItemCell == null) {
         break missingId;
       }
 
       id = R.id.rankTop1View;
-      RankTopCell rankTop1View = (RankTopCell) AppUtils.findViewByIdRecursive(rootView, id);
+      RankTopCell rankTop1View = (RankTopCell) ViewBindings.findChildViewById(rootView, id);
       if (rankTop1View == null) {
         break missingId;
       }
 
       id = R.id.rankTop2View;
-      RankTopCell rankTop2View = (RankTopCell) AppUtils.findViewByIdRecursive(rootView, id);
+      RankTopCell rankTop2View = (RankTopCell) ViewBindings.findChildViewById(rootView, id);
       if (rankTop2View == null) {
         break missingId;
       }
 
       id = R.id.rankTop3View;
-      RankTopCell rankTop3View = (RankTopCell) AppUtils.findViewByIdRecursive(rootView, id);
+      RankTopCell rankTop3View = (RankTopCell) ViewBindings.findChildViewById(rootView, id);
       if (rankTop3View == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topBackImageView;
-      ImageView topBackImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView topBackImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBackImageView == null) {
         break missingId;
       }

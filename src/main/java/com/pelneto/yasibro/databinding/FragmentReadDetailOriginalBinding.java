@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.listen.views.PracticeWebView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_read_detail_original, whose root must be a FrameLayout holding a
@@ -61,7 +61,7 @@ public final class FragmentReadDetailOriginalBinding implements ViewBinding {
       // Only one view is required, so a missing webView is the only way bind can throw
       // NullPointerException.
       id = R.id.webView;
-      PracticeWebView webView = (PracticeWebView) AppUtils.findViewByIdRecursive(rootView, id);
+      PracticeWebView webView = (PracticeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

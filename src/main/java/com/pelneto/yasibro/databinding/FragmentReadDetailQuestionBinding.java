@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.listen.views.PracticeWebView;
 import com.lihang.ShadowLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten required children of R.layout.fragment_read_detail_question under a FrameLayout root.
@@ -109,13 +109,13 @@ public final class FragmentReadDetailQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerFixTextView;
-      TextView answerFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView answerFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerFixTextView == null) {
         break missingId;
       }
 
       id = R.id.answerNumberTextView;
-      TextView answerNumberTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView answerNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerNumberTextView == null) {
         break missingId;
       }
@@ -123,50 +123,50 @@ public final class FragmentReadDetailQuestionBinding implements ViewBinding {
       id = R.id.bottomShadowLayout;
       // A view found under this id that is not a ShadowLayout fails with ClassCastException, not
       // with the missing-view exception.
-      ShadowLayout bottomShadowLayout = (ShadowLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout bottomShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.hiddenSpendTimeTextView;
-      TextView hiddenSpendTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hiddenSpendTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hiddenSpendTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.operationConstraintLayout;
       ConstraintLayout operationConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operationConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceWebView;
-      PracticeWebView practiceWebView = (PracticeWebView) AppUtils.findViewByIdRecursive(rootView, id);
+      PracticeWebView practiceWebView = (PracticeWebView) ViewBindings.findChildViewById(rootView, id);
       if (practiceWebView == null) {
         break missingId;
       }
 
       id = R.id.showSpendTimeTextView;
-      TextView showSpendTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView showSpendTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showSpendTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeFixTextView;
-      TextView spendTimeFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView spendTimeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spendTimeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.spendTimeFrameLayout;
-      FrameLayout spendTimeFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout spendTimeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (spendTimeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.submitTextView;
-      TextView submitTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }

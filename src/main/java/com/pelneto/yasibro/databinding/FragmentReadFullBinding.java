@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required views of R.layout.fragment_read_full under a ConstraintLayout root. The two
@@ -97,26 +97,26 @@ public final class FragmentReadFullBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrowAllImageView;
-      ImageView arrowAllImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowAllImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowAllImageView == null) {
         break missingId;
       }
 
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout =
-          (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentReadFullBinding implements ViewBinding {
       // The id keeps its layout name with underscores while the field is camel case, and an error
       // message shows the layout name, e.g. com.pelneto.yasibro:id/tab_all_recyclerView.
       id = R.id.tab_all_recyclerView;
-      RecyclerView tabAllRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView tabAllRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabAllRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tab_all_shadowLayout;
-      ShadowLayout tabAllShadowLayout = (ShadowLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout tabAllShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabAllShadowLayout == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class FragmentReadFullBinding implements ViewBinding {
       id = R.id.tabLayout;
       // A view under R.id.tabLayout must be an HCPTabLayout; a plain tab layout there fails this
       // cast.
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLinearLayout;
-      LinearLayout tabLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout tabLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLinearLayout == null) {
         break missingId;
       }

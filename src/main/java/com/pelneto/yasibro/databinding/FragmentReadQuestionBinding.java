@@ -16,7 +16,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ten required views of R.layout.fragment_read_question under a ConstraintLayout root. One
@@ -106,19 +106,19 @@ public final class FragmentReadQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.correctRateFixTextView;
-      TextView correctRateFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctRateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.correctRateTextView;
-      TextView correctRateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctRateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateTextView == null) {
         break missingId;
       }
 
       id = R.id.introduceTextView;
-      TextView introduceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView introduceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introduceTextView == null) {
         break missingId;
       }
@@ -127,45 +127,45 @@ public final class FragmentReadQuestionBinding implements ViewBinding {
       // This is a child found by id, separate from the root, although both share the
       // ConstraintLayout type.
       ConstraintLayout numbersConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numbersConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practicedFixTextView;
-      TextView practicedFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practicedFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practicedFixTextView == null) {
         break missingId;
       }
 
       id = R.id.practicedTextView;
-      TextView practicedTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practicedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practicedTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       // R.id.recyclerView is also used in other layouts, but the search starts from this rootView.
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout =
-          (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLinearLayout;
-      LinearLayout tabLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout tabLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLinearLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_written_memory_listen, with a FrameLayout root and one
@@ -62,7 +62,7 @@ public final class FragmentSydeNoMemoryListenBinding implements ViewBinding {
     // With a single lookup, recyclerView is the only id that can be reported.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publish_written_memory_write, with a FrameLayout root and one RecyclerView.
@@ -62,7 +62,7 @@ public final class FragmentSydeNoMemoryWriteBinding implements ViewBinding {
     // Only recyclerView is looked up, so any failure names recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelneto.yasibro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -59,7 +59,7 @@ public final class FragmentTeacherMainDynamicBinding implements ViewBinding {
         // control leaves the block.
         missingId: {
             id = R.id.empty_textView;
-            TextView emptyTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.empty_textView);
+            TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_textView);
             if (emptyTextView == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class FragmentTeacherMainDynamicBinding implements ViewBinding {
             id = R.id.recyclerView;
             // A view with this id but a different class fails the cast with ClassCastException,
             // not the missing-view error.
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findChildViewById(rootView, R.id.smartRefreshLayout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smartRefreshLayout);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

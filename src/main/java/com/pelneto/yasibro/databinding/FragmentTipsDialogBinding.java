@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,13 +55,13 @@ public final class FragmentTipsDialogBinding implements ViewBinding {
         // pic_imageView.
         missingId: {
             id = R.id.get_textView;
-            TextView getTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.get_textView);
+            TextView getTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.get_textView);
             if (getTextView == null) {
                 break missingId;
             }
 
             id = R.id.pic_imageView;
-            ImageView picImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.pic_imageView);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pic_imageView);
             if (picImageView == null) {
                 break missingId;
             }

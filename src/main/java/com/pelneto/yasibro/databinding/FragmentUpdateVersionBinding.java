@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,19 +73,19 @@ public final class FragmentUpdateVersionBinding implements ViewBinding {
         // are missing, the error names the first, e.g. backWhiteView before seekBar.
         missingId: {
             id = R.id.backWhiteView;
-            View backWhiteView = AppUtils.findChildViewById(rootView, R.id.backWhiteView);
+            View backWhiteView = ViewBindings.findChildViewById(rootView, R.id.backWhiteView);
             if (backWhiteView == null) {
                 break missingId;
             }
 
             id = R.id.bottomLinearLayout;
-            LinearLayout bottomLinearLayout = (LinearLayout) AppUtils.findChildViewById(rootView, R.id.bottomLinearLayout);
+            LinearLayout bottomLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLinearLayout);
             if (bottomLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.content_textView;
-            TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.content_textView);
+            TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_textView);
             if (contentTextView == null) {
                 break missingId;
             }
@@ -93,32 +93,32 @@ public final class FragmentUpdateVersionBinding implements ViewBinding {
             // Must be a LinearLayoutCompat. A plain LinearLayout here fails the cast with
             // ClassCastException.
             id = R.id.installLinearLayout;
-            LinearLayoutCompat installLinearLayout = (LinearLayoutCompat) AppUtils.findChildViewById(rootView, R.id.installLinearLayout);
+            LinearLayoutCompat installLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.installLinearLayout);
             if (installLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.installTextView;
-            TextView installTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.installTextView);
+            TextView installTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.installTextView);
             if (installTextView == null) {
                 break missingId;
             }
 
             id = R.id.leftTextView;
-            TextView leftTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.leftTextView);
+            TextView leftTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTextView);
             if (leftTextView == null) {
                 break missingId;
             }
 
             id = R.id.rightTextView;
-            TextView rightTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.rightTextView);
+            TextView rightTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightTextView);
             if (rightTextView == null) {
                 break missingId;
             }
 
             // Must be AppCompatSeekBar or a subclass, not the framework SeekBar.
             id = R.id.seekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) AppUtils.findChildViewById(rootView, R.id.seekBar);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
             if (seekBar == null) {
                 break missingId;
             }

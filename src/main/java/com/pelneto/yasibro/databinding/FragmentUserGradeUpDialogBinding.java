@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,19 +65,19 @@ public final class FragmentUserGradeUpDialogBinding implements ViewBinding {
         // it.
         missingId: {
             id = R.id.backConstraintLayout;
-            ConstraintLayout backConstraintLayout = (ConstraintLayout) AppUtils.findChildViewById(rootView, R.id.backConstraintLayout);
+            ConstraintLayout backConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.backConstraintLayout);
             if (backConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.closeImageView;
-            ImageView closeImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.closeImageView);
+            ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeImageView);
             if (closeImageView == null) {
                 break missingId;
             }
 
             id = R.id.descTextView;
-            TextView descTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.descTextView);
+            TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descTextView);
             if (descTextView == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class FragmentUserGradeUpDialogBinding implements ViewBinding {
             id = R.id.fishImageView;
             // The view under fishImageView must be a LottieAnimationView or subclass, or the cast
             // throws ClassCastException.
-            LottieAnimationView fishImageView = (LottieAnimationView) AppUtils.findChildViewById(rootView, R.id.fishImageView);
+            LottieAnimationView fishImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.fishImageView);
             if (fishImageView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.titleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.ScrollTextView;
 import com.wang.round.RoundedImageView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,38 +64,38 @@ public final class FragmentUserOralRecordReviewDialogBinding implements ViewBind
         // mockTextView and usernameTextView reports mockTextView.
         missingId: {
             id = R.id.avatarImageView;
-            RoundedImageView avatarImageView = (RoundedImageView) AppUtils.findChildViewById(rootView, R.id.avatarImageView);
+            RoundedImageView avatarImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
             if (avatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.content_textView;
             // A plain TextView under content_textView fails this cast with ClassCastException.
-            ScrollTextView contentTextView = (ScrollTextView) AppUtils.findChildViewById(rootView, R.id.content_textView);
+            ScrollTextView contentTextView = (ScrollTextView) ViewBindings.findChildViewById(rootView, R.id.content_textView);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = R.id.mockTextView;
-            TextView mockTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.mockTextView);
+            TextView mockTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.mockTextView);
             if (mockTextView == null) {
                 break missingId;
             }
 
             id = R.id.scoreTextView;
-            TextView scoreTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.scoreTextView);
+            TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.scoreTextView);
             if (scoreTextView == null) {
                 break missingId;
             }
 
             id = R.id.tagTextView;
-            TextView tagTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.tagTextView);
+            TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tagTextView);
             if (tagTextView == null) {
                 break missingId;
             }
 
             id = R.id.usernameTextView;
-            TextView usernameTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.usernameTextView);
+            TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.usernameTextView);
             if (usernameTextView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,25 +81,25 @@ public final class FragmentUserUpgradeDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent only the first is reported.
       id = R.id.closeImageView;
-      ImageView closeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.topConstraintLayout;
-      ConstraintLayout topConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout topConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (topConstraintLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,19 +77,19 @@ public final class FragmentVipPaySuccessHelperDialogBinding implements ViewBindi
     missingId: {
       // Checked first, so it is the one named when several views are missing.
       id = R.id.dialogCloseImageView;
-      ImageView dialogCloseImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView dialogCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseImageView == null) {
         break missingId;
       }
 
       id = R.id.dialogConstraintLayout;
-      ConstraintLayout dialogConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -86,31 +86,31 @@ public final class FragmentWelcomeBackDialogBinding implements ViewBinding {
       // The order of these lookups decides which id the exception names when more than one view is
       // absent.
       id = R.id.closeImageView;
-      ImageView closeImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.hintTextView;
-      TextView hintTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
       id = R.id.dradeZoImageView;
-      ImageView dradeZoImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView dradeZoImageView = ViewBindings.findChildViewById(rootView, id);
       if (dradeZoImageView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.timeDownTextView;
-      TextView timeDownTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeDownTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeDownTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -87,32 +87,32 @@ public final class FragmentWheel2PickerBinding implements ViewBinding {
       // Views are checked in this order. A layout missing several reports only the first, and
       // later ones are not looked up.
       id = R.id.cancelTextView;
-      TextView cancelTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      TextView confirmTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
       // A null result here means no WheelPicker was found under this id.
       id = R.id.picker1;
-      WheelPicker picker1 = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker1 = ViewBindings.findChildViewById(rootView, id);
       if (picker1 == null) {
         break missingId;
       }
 
       id = R.id.picker2;
-      WheelPicker picker2 = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker2 = ViewBindings.findChildViewById(rootView, id);
       if (picker2 == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -92,25 +92,25 @@ public final class FragmentWheel3PickerBinding implements ViewBinding {
       // The first null breaks out, so when several views are missing only the earliest in this
       // order is named.
       id = R.id.cancelTextView;
-      TextView cancelTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      TextView confirmTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
       id = R.id.picker1;
-      WheelPicker picker1 = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker1 = ViewBindings.findChildViewById(rootView, id);
       if (picker1 == null) {
         break missingId;
       }
 
       id = R.id.picker2;
-      WheelPicker picker2 = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker2 = ViewBindings.findChildViewById(rootView, id);
       if (picker2 == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class FragmentWheel3PickerBinding implements ViewBinding {
       // picker3 is the column that sets this layout apart from the two-picker one, and it is
       // checked here like the rest.
       id = R.id.picker3;
-      WheelPicker picker3 = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker3 = ViewBindings.findChildViewById(rootView, id);
       if (picker3 == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -80,25 +80,25 @@ public final class FragmentWheelPickerBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the exception names only the first missing view.
       id = R.id.cancelTextView;
-      TextView cancelTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmTextView;
-      TextView confirmTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView confirmTextView = ViewBindings.findChildViewById(rootView, id);
       if (confirmTextView == null) {
         break missingId;
       }
 
       id = R.id.picker;
-      WheelPicker picker = AppUtils.findViewByIdRecursive(rootView, id);
+      WheelPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word component dialog layout. Its root is a ConstraintLayout, and bind
@@ -99,43 +99,43 @@ public final class FragmentWordComponentDialogBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.englishVoiceTextView;
-      TextView englishVoiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView englishVoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (englishVoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.explainsTextView;
-      TextView explainsTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView explainsTextView = ViewBindings.findChildViewById(rootView, id);
       if (explainsTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.stateImageView;
-      ImageView stateImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView stateImageView = ViewBindings.findChildViewById(rootView, id);
       if (stateImageView == null) {
         break missingId;
       }
 
       id = R.id.usaVoiceTextView;
-      TextView usaVoiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView usaVoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (usaVoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.wordTextView;
-      TextView wordTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wordTextView = ViewBindings.findChildViewById(rootView, id);
       if (wordTextView == null) {
         break missingId;
       }

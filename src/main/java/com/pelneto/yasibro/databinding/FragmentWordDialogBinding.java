@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word dialog layout. Unlike the component dialog it has change and clear
@@ -104,49 +104,49 @@ public final class FragmentWordDialogBinding implements ViewBinding {
     // decides which ID is reported when several are missing.
     missingId: {
       id = R.id.changeTextView;
-      TextView changeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView changeTextView = ViewBindings.findChildViewById(rootView, id);
       if (changeTextView == null) {
         break missingId;
       }
 
       id = R.id.clearImageView;
-      ImageView clearImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView clearImageView = ViewBindings.findChildViewById(rootView, id);
       if (clearImageView == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.englishVoiceTextView;
-      TextView englishVoiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView englishVoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (englishVoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.explainsTextView;
-      TextView explainsTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView explainsTextView = ViewBindings.findChildViewById(rootView, id);
       if (explainsTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.usaVoiceTextView;
-      TextView usaVoiceTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView usaVoiceTextView = ViewBindings.findChildViewById(rootView, id);
       if (usaVoiceTextView == null) {
         break missingId;
       }
 
       id = R.id.wordTextView;
-      TextView wordTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wordTextView = ViewBindings.findChildViewById(rootView, id);
       if (wordTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.login.views.SideBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word main item layout. bind ensures all five child fields are non-null.
@@ -87,31 +87,31 @@ public final class FragmentWordMainItemBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.emptyTextView;
-      TextView emptyTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sideBarCenterTextView;
-      TextView sideBarCenterTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView sideBarCenterTextView = ViewBindings.findChildViewById(rootView, id);
       if (sideBarCenterTextView == null) {
         break missingId;
       }
 
       id = R.id.sidebar;
-      SideBar sidebar = AppUtils.findViewByIdRecursive(rootView, id);
+      SideBar sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every id'd child of fragment_write_big, each found once in bind so callers
@@ -138,85 +138,85 @@ public final class FragmentWriteBigBinding implements ViewBinding {
       id = R.id.advertCloseImageView;
       // If a view has this id but is not an ImageView, the cast throws ClassCastException before
       // the null check is reached.
-      ImageView advertCloseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView advertCloseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advertCloseImageView == null) {
         break missingId;
       }
 
       id = R.id.advertConstraintLayout;
-      ConstraintLayout advertConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout advertConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (advertConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.advertImageView;
-      ImageView advertImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView advertImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advertImageView == null) {
         break missingId;
       }
 
       id = R.id.arrowAllImageView;
-      ImageView arrowAllImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowAllImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowAllImageView == null) {
         break missingId;
       }
 
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.emptyLinearLayout;
-      LinearLayoutCompat emptyLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat emptyLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTextView;
-      TextView emptyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = R.id.openVipImageView;
-      ImageView openVipImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView openVipImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openVipImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabAllRecyclerView;
-      RecyclerView tabAllRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView tabAllRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabAllRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tabAllShadowLayout;
-      ShadowLayout tabAllShadowLayout = (ShadowLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ShadowLayout tabAllShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabAllShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      HCPTabLayout tabLayout = (HCPTabLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      HCPTabLayout tabLayout = (HCPTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLinearLayout;
-      LinearLayout tabLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout tabLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLinearLayout == null) {
         break missingId;
       }

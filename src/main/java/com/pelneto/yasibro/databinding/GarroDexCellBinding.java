@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * AI Detail
@@ -116,7 +116,7 @@ public final class GarroDexCellBinding implements ViewBinding {
       // as anything but a ConstraintLayout, ClassCastException is thrown rather than the
       // missing-view error.
       ConstraintLayout bottomConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
@@ -124,62 +124,62 @@ public final class GarroDexCellBinding implements ViewBinding {
       // The id entry is play_hint_text_view, not the field name. Renaming the field leaves the
       // bound id unchanged.
       id = R.id.play_hint_text_view;
-      TextView playHintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playHintTextView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.record_hint_text_view;
-      TextView recordHintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView recordHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordHintTextView == null) {
         break missingId;
       }
 
       id = R.id.recordImageView;
-      ImageView recordImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView recordImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordImageView == null) {
         break missingId;
       }
 
       id = R.id.score_container_frame_layout;
       FrameLayout scoreContainerFrameLayout =
-          (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreContainerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.scorePlayImageView;
-      ImageView scorePlayImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView scorePlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scorePlayImageView == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.standardVoiceImageView;
-      ImageView standardVoiceImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView standardVoiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standardVoiceImageView == null) {
         break missingId;
       }
 
       id = R.id.topBestScoreTextView;
-      TextView topBestScoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topBestScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topBestScoreTextView == null) {
         break missingId;
       }

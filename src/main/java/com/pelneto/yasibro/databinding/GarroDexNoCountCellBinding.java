@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * AI Detail
@@ -83,31 +83,31 @@ public final class GarroDexNoCountCellBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomConstraintLayout;
       ConstraintLayout bottomConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.standardVoiceImageView;
-      ImageView standardVoiceImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView standardVoiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standardVoiceImageView == null) {
         break missingId;
       }
 
       id = R.id.topBestScoreTextView;
-      TextView topBestScoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topBestScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topBestScoreTextView == null) {
         break missingId;
       }

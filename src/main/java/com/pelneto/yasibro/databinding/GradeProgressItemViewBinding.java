@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for grade_progress_item_view with two required ImageViews under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class GradeProgressItemViewBinding implements ViewBinding {
     // A missing view breaks out with id set to it, so the message names that view.
     missingId: {
       id = R.id.bottomImageView;
-      ImageView bottomImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView bottomImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomImageView == null) {
         break missingId;
       }
 
       id = R.id.gradeImageView;
-      ImageView gradeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView gradeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradeImageView == null) {
         break missingId;
       }

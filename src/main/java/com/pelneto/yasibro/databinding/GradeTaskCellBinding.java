@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for grade_task_cell: five required children under a ConstraintLayout root.
@@ -82,32 +82,32 @@ public final class GradeTaskCellBinding implements ViewBinding {
     // The first lookup that returns null jumps past the return to the throw.
     missingId: {
       id = R.id.finishCountTextView;
-      TextView finishCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView finishCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCountTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // There is no cast here, so only absence of the view fails, never its type.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

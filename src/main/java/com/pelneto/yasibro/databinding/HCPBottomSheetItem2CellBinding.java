@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for h_c_p_bottom_sheet_item2_cell: a FrameLayout root holding one required TextView.
@@ -59,7 +59,7 @@ public final class HCPBottomSheetItem2CellBinding implements ViewBinding {
     // If titleTextView is absent, the block is left and the error names its id.
     missingId: {
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +30,7 @@ public final class HCPBottomSheetItemCellBinding implements ViewBinding {
      */
     public static HCPBottomSheetItemCellBinding bind(View view) {
         int i = 2131363697;
-        TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, 2131363697);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363697);
         if (textView != null) {
             return new HCPBottomSheetItemCellBinding((FrameLayout) view, textView);
         }

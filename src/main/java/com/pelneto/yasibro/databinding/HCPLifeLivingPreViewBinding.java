@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,13 +35,13 @@ public final class HCPLifeLivingPreViewBinding implements ViewBinding {
      */
     public static HCPLifeLivingPreViewBinding bind(View view) {
         int i = 2131362584;
-        TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, 2131362584);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362584);
         if (textView != null) {
             i = 2131363141;
-            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363141);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363141);
             if (frameLayout != null) {
                 i = 2131363852;
-                ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363852);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363852);
                 if (constraintLayout != null) {
                     // The root cast runs only after all three lookups succeed. A root that is not
                     // a ConstraintLayout throws ClassCastException here rather than the

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.modules.lesson.live.views.VideoProgressView;
 import com.pelneto.yasibro.modules.lesson.live.views.VolumeProgressView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -139,31 +139,31 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
         int i = 2131361900;
         // Each cast runs before its null check. A view found under the right ID but of another
         // class throws ClassCastException, not the missing-view error.
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, 2131361900);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361900);
         if (imageView != null) {
             i = 2131361983;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, 2131361983);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361983);
             if (textView != null) {
                 i = 2131362040;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362040);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362040);
                 if (linearLayoutCompat != null) {
                     i = 2131362044;
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362044);
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362044);
                     if (linearLayoutCompat2 != null) {
                         i = 2131362052;
-                        ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362052);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362052);
                         if (imageView2 != null) {
                             i = 2131362053;
-                            ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362053);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362053);
                             if (imageView3 != null) {
                                 // These three custom classes come from the lesson live views
                                 // package. The layout must declare those exact classes under IDs
                                 // 2131362065, 2131363863 and 2131363900, or the casts fail.
                                 i = 2131362065;
-                                BrightnessProgressView brightnessProgressView = (BrightnessProgressView) AppUtils.findViewByIdRecursive(view, 2131362065);
+                                BrightnessProgressView brightnessProgressView = (BrightnessProgressView) ViewBindings.findChildViewById(view, 2131362065);
                                 if (brightnessProgressView != null) {
                                     i = 2131362079;
-                                    ImageView imageView4 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362079);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362079);
                                     if (imageView4 != null) {
                                         // The three MoveOffsetView locals go, in this order, to
                                         // changeBrightnessView (2131362110), changeProgressView
@@ -171,74 +171,74 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                         // adjacent constructor arguments of one type, so a swap
                                         // would not be caught at compile time.
                                         i = 2131362110;
-                                        MoveOffsetView moveOffsetView = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362110);
+                                        MoveOffsetView moveOffsetView = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362110);
                                         if (moveOffsetView != null) {
                                             i = 2131362113;
-                                            MoveOffsetView moveOffsetView2 = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362113);
+                                            MoveOffsetView moveOffsetView2 = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362113);
                                             if (moveOffsetView2 != null) {
                                                 i = 2131362118;
-                                                MoveOffsetView moveOffsetView3 = (MoveOffsetView) AppUtils.findViewByIdRecursive(view, 2131362118);
+                                                MoveOffsetView moveOffsetView3 = (MoveOffsetView) ViewBindings.findChildViewById(view, 2131362118);
                                                 if (moveOffsetView3 != null) {
                                                     // The two error report TextViews are looked up back
                                                     // to back. textView2 (2131362382) becomes
                                                     // errorReportHorizontalTextView and textView3
                                                     // (2131362383) becomes errorReportTextView.
                                                     i = 2131362382;
-                                                    TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362382);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362382);
                                                     if (textView2 != null) {
                                                         i = 2131362383;
-                                                        TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362383);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362383);
                                                         if (textView3 != null) {
                                                             i = 2131362522;
-                                                            ImageView imageView5 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362522);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, 2131362522);
                                                             if (imageView5 != null) {
                                                                 // The hint TextView ID 2131362584 is the same one
                                                                 // the two life living bindings require.
                                                                 i = 2131362584;
-                                                                TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362584);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362584);
                                                                 if (textView4 != null) {
                                                                     i = 2131362664;
-                                                                    TextView textView5 = (TextView) AppUtils.findViewByIdRecursive(view, 2131362664);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362664);
                                                                     if (textView5 != null) {
                                                                         i = 2131362699;
                                                                         // The first seek bar (2131362699) becomes
                                                                         // landScapeSeekBar. The second, appCompatSeekBar2
                                                                         // (2131363393), becomes seekBar.
-                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) AppUtils.findViewByIdRecursive(view, 2131362699);
+                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131362699);
                                                                         if (appCompatSeekBar != null) {
                                                                             i = 2131362793;
-                                                                            ImageView imageView6 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131362793);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, 2131362793);
                                                                             if (imageView6 != null) {
                                                                                 i = 2131362873;
-                                                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(view, 2131362873);
+                                                                                LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362873);
                                                                                 if (linearLayoutCompat3 != null) {
                                                                                     // The ppt container ID 2131363141 is shared with the
                                                                                     // life living bindings. The product container and
                                                                                     // its LottieAnimationView follow under 2131363162
                                                                                     // and 2131363163.
                                                                                     i = 2131363141;
-                                                                                    FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363141);
+                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363141);
                                                                                     if (frameLayout != null) {
                                                                                         i = 2131363162;
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) AppUtils.findViewByIdRecursive(view, 2131363162);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363162);
                                                                                         if (frameLayout2 != null) {
                                                                                             i = 2131363163;
-                                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(view, 2131363163);
+                                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363163);
                                                                                             if (lottieAnimationView != null) {
                                                                                                 i = 2131363274;
-                                                                                                TextView textView6 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363274);
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363274);
                                                                                                 if (textView6 != null) {
                                                                                                     i = 2131363295;
-                                                                                                    ImageView imageView7 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363295);
+                                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, 2131363295);
                                                                                                     if (imageView7 != null) {
                                                                                                         i = 2131363393;
-                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) AppUtils.findViewByIdRecursive(view, 2131363393);
+                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131363393);
                                                                                                         if (appCompatSeekBar2 != null) {
                                                                                                             i = 2131363394;
-                                                                                                            TextView textView7 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363394);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363394);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = 2131363402;
-                                                                                                                ImageView imageView8 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363402);
+                                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, 2131363402);
                                                                                                                 if (imageView8 != null) {
                                                                                                                     // The recycler views and speed texts alternate by
                                                                                                                     // ID. recyclerView (2131363492) and textView8
@@ -247,16 +247,16 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                                                                                                     // (2131363495) go to speedRecyclerView and
                                                                                                                     // speedTextView.
                                                                                                                     i = 2131363492;
-                                                                                                                    RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, 2131363492);
+                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363492);
                                                                                                                     if (recyclerView != null) {
                                                                                                                         i = 2131363493;
-                                                                                                                        TextView textView8 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363493);
+                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363493);
                                                                                                                         if (textView8 != null) {
                                                                                                                             i = 2131363494;
-                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) AppUtils.findViewByIdRecursive(view, 2131363494);
+                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363494);
                                                                                                                             if (recyclerView2 != null) {
                                                                                                                                 i = 2131363495;
-                                                                                                                                TextView textView9 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363495);
+                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131363495);
                                                                                                                                 if (textView9 != null) {
                                                                                                                                     // The teacher avatar, info layout, name row and name
                                                                                                                                     // text use four close IDs, 2131363625 and 2131363632
@@ -264,25 +264,25 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                                                                                                                     // local constraintLayout, although it fills the
                                                                                                                                     // constructor's constraintLayout2 slot.
                                                                                                                                     i = 2131363625;
-                                                                                                                                    ImageView imageView9 = (ImageView) AppUtils.findViewByIdRecursive(view, 2131363625);
+                                                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, 2131363625);
                                                                                                                                     if (imageView9 != null) {
                                                                                                                                         i = 2131363632;
-                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363632);
+                                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363632);
                                                                                                                                         if (constraintLayout != null) {
                                                                                                                                             i = 2131363633;
-                                                                                                                                            LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, 2131363633);
+                                                                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363633);
                                                                                                                                             if (linearLayout != null) {
                                                                                                                                                 i = 2131363634;
-                                                                                                                                                TextView textView10 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363634);
+                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131363634);
                                                                                                                                                 if (textView10 != null) {
                                                                                                                                                     // The local constraintLayout2 (2131363715) becomes
                                                                                                                                                     // topConstraintLayout, through the constructor's
                                                                                                                                                     // constraintLayout3 parameter.
                                                                                                                                                     i = 2131363715;
-                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) AppUtils.findViewByIdRecursive(view, 2131363715);
+                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363715);
                                                                                                                                                     if (constraintLayout2 != null) {
                                                                                                                                                         i = 2131363817;
-                                                                                                                                                        MarqueeView marqueeView = (MarqueeView) AppUtils.findViewByIdRecursive(view, 2131363817);
+                                                                                                                                                        MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(view, 2131363817);
                                                                                                                                                         if (marqueeView != null) {
                                                                                                                                                             // The three time TextViews map in order. textView11
                                                                                                                                                             // (2131363855) becomes
@@ -291,19 +291,19 @@ public final class HCPLivePlaybackViewBinding implements ViewBinding {
                                                                                                                                                             // videoPlayTimeLandScapeTextView and textView13
                                                                                                                                                             // (2131363860) becomes videoPlayTimeTextView.
                                                                                                                                                             i = 2131363855;
-                                                                                                                                                            TextView textView11 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363855);
+                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131363855);
                                                                                                                                                             if (textView11 != null) {
                                                                                                                                                                 i = 2131363859;
-                                                                                                                                                                TextView textView12 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363859);
+                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131363859);
                                                                                                                                                                 if (textView12 != null) {
                                                                                                                                                                     i = 2131363860;
-                                                                                                                                                                    TextView textView13 = (TextView) AppUtils.findViewByIdRecursive(view, 2131363860);
+                                                                                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131363860);
                                                                                                                                                                     if (textView13 != null) {
                                                                                                                                                                         i = 2131363863;
-                                                                                                                                                                        VideoProgressView videoProgressView = (VideoProgressView) AppUtils.findViewByIdRecursive(view, 2131363863);
+                                                                                                                                                                        VideoProgressView videoProgressView = (VideoProgressView) ViewBindings.findChildViewById(view, 2131363863);
                                                                                                                                                                         if (videoProgressView != null) {
                                                                                                                                                                             i = 2131363900;
-                                                                                                                                                                            VolumeProgressView volumeProgressView = (VolumeProgressView) AppUtils.findViewByIdRecursive(view, 2131363900);
+                                                                                                                                                                            VolumeProgressView volumeProgressView = (VolumeProgressView) ViewBindings.findChildViewById(view, 2131363900);
                                                                                                                                                                             if (volumeProgressView != null) {
                                                                                                                                                                                 // The root is cast only after all 42 lookups
                                                                                                                                                                                 // succeed, so a non-ConstraintLayout root throws

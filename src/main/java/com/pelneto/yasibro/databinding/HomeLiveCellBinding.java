@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -72,19 +72,19 @@ public final class HomeLiveCellBinding implements ViewBinding {
     // the wrong type fails later, at the cast in the return, with ClassCastException.
     missingId: {
       id = R.id.moreTextView;
-      TextView moreTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

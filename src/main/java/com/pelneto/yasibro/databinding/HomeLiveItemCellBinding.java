@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -91,19 +91,19 @@ public final class HomeLiveItemCellBinding implements ViewBinding {
     // first one is reported. Reaching the return means all seven were found.
     missingId: {
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class HomeLiveItemCellBinding implements ViewBinding {
       id = R.id.leftConstraintLayout;
       // This is a nested container found by id, a different object from the root.
       ConstraintLayout leftConstraintLayout =
-          (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonStateTextView;
-      TextView lessonStateTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonStateTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonTitleTextView;
-      TextView lessonTitleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView lessonTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

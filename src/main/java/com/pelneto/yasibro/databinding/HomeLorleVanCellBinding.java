@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.marqueerecyclerview.MarqueeRecyclerView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for home_wish_pool_cell. parentView and getRoot() return the same
@@ -125,37 +125,37 @@ public final class HomeLorleVanCellBinding implements ViewBinding {
     // break.
     missingId: {
       id = R.id.centerFrameLayout;
-      ConstraintLayout centerFrameLayout = AppUtils.findViewByIdRecursive(rootView, R.id.centerFrameLayout);
+      ConstraintLayout centerFrameLayout = ViewBindings.findChildViewById(rootView, R.id.centerFrameLayout);
       if (centerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.myWishAvatarImageView;
-      ImageView myWishAvatarImageView = AppUtils.findViewByIdRecursive(rootView, R.id.myWishAvatarImageView);
+      ImageView myWishAvatarImageView = ViewBindings.findChildViewById(rootView, R.id.myWishAvatarImageView);
       if (myWishAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.myWishConstraintLayout;
-      ConstraintLayout myWishConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.myWishConstraintLayout);
+      ConstraintLayout myWishConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.myWishConstraintLayout);
       if (myWishConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.myWishContentTextView;
-      TextView myWishContentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.myWishContentTextView);
+      TextView myWishContentTextView = ViewBindings.findChildViewById(rootView, R.id.myWishContentTextView);
       if (myWishContentTextView == null) {
         break missingId;
       }
 
       id = R.id.myWishWhiteConstraintLayout;
-      LinearLayoutCompat myWishWhiteConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.myWishWhiteConstraintLayout);
+      LinearLayoutCompat myWishWhiteConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.myWishWhiteConstraintLayout);
       if (myWishWhiteConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.noWishConstraintLayout;
-      ConstraintLayout noWishConstraintLayout = AppUtils.findViewByIdRecursive(rootView, R.id.noWishConstraintLayout);
+      ConstraintLayout noWishConstraintLayout = ViewBindings.findChildViewById(rootView, R.id.noWishConstraintLayout);
       if (noWishConstraintLayout == null) {
         break missingId;
       }
@@ -165,25 +165,25 @@ public final class HomeLorleVanCellBinding implements ViewBinding {
       ConstraintLayout parentView = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      MarqueeRecyclerView recyclerView = AppUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+      MarqueeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.wishBackImageView;
-      View wishBackImageView = AppUtils.findViewByIdRecursive(rootView, R.id.wishBackImageView);
+      View wishBackImageView = ViewBindings.findChildViewById(rootView, R.id.wishBackImageView);
       if (wishBackImageView == null) {
         break missingId;
       }
 
       id = R.id.wishStateTextView;
-      TextView wishStateTextView = AppUtils.findViewByIdRecursive(rootView, R.id.wishStateTextView);
+      TextView wishStateTextView = ViewBindings.findChildViewById(rootView, R.id.wishStateTextView);
       if (wishStateTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for home_wish_pool_message_cell: a LinearLayout root holding an avatar image
@@ -67,13 +67,13 @@ public final class HomeLorleVanMessageCellBinding implements ViewBinding {
       // avatarImageView is checked first, so when both views are missing the error names
       // avatarImageView.
       id = R.id.avatarImageView;
-      ImageView avatarImageView = AppUtils.findViewByIdRecursive(rootView, R.id.avatarImageView);
+      ImageView avatarImageView = ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -86,37 +86,37 @@ public final class HomeMainHotTweetItemCellBinding implements ViewBinding {
     // missing both commentTextView and picImageView reports only commentTextView.
     missingId: {
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.home.main.views.HomePracticeItemView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout home_practice_cell: nineteen views plus the root. parentConstraintLayout
@@ -149,51 +149,51 @@ public final class HomePracticeCellBinding implements ViewBinding {
     // several views missing, only the earliest in this order appears in the error.
     missingId: {
       id = R.id.aiTextView;
-      TextView aiTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView aiTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aiTextView == null) {
         break missingId;
       }
 
       id = R.id.fisrtLinearLayout;
-      LinearLayout fisrtLinearLayout = (LinearLayout) AppUtils.findChildViewById(rootView, id);
+      LinearLayout fisrtLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fisrtLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.hitCodeTextView;
-      TextView hitCodeTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView hitCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hitCodeTextView == null) {
         break missingId;
       }
 
       id = R.id.hitTitleTextView;
-      TextView hitTitleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView hitTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hitTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.dradeZoProCountTextView;
-      TextView dradeZoProCountTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView dradeZoProCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoProCountTextView == null) {
         break missingId;
       }
 
       id = R.id.dradeZoProFrameLayout;
-      FrameLayout dradeZoProFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, id);
+      FrameLayout dradeZoProFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoProFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.dradeZoProHitConstraintLayout;
       ConstraintLayout dradeZoProHitConstraintLayout =
-          (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoProHitConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dradeZoProNewConstraintLayout;
       ConstraintLayout dradeZoProNewConstraintLayout =
-          (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoProNewConstraintLayout == null) {
         break missingId;
       }
@@ -203,46 +203,46 @@ public final class HomePracticeCellBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error. The same holds for listenView,
       // oralView, readView and writeView.
       HomePracticeItemView dradeZoView =
-          (HomePracticeItemView) AppUtils.findChildViewById(rootView, id);
+          (HomePracticeItemView) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoView == null) {
         break missingId;
       }
 
       id = R.id.listenView;
       HomePracticeItemView listenView =
-          (HomePracticeItemView) AppUtils.findChildViewById(rootView, id);
+          (HomePracticeItemView) ViewBindings.findChildViewById(rootView, id);
       if (listenView == null) {
         break missingId;
       }
 
       id = R.id.oralNewAddCountFixTextView;
-      TextView oralNewAddCountFixTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView oralNewAddCountFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralNewAddCountFixTextView == null) {
         break missingId;
       }
 
       id = R.id.oralNewAddCountTextView;
-      TextView oralNewAddCountTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView oralNewAddCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralNewAddCountTextView == null) {
         break missingId;
       }
 
       id = R.id.oralNewConstraintLayout;
       ConstraintLayout oralNewConstraintLayout =
-          (ConstraintLayout) AppUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (oralNewConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.oralNewDescTextView;
-      TextView oralNewDescTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView oralNewDescTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oralNewDescTextView == null) {
         break missingId;
       }
 
       id = R.id.oralView;
       HomePracticeItemView oralView =
-          (HomePracticeItemView) AppUtils.findChildViewById(rootView, id);
+          (HomePracticeItemView) ViewBindings.findChildViewById(rootView, id);
       if (oralView == null) {
         break missingId;
       }
@@ -253,21 +253,21 @@ public final class HomePracticeCellBinding implements ViewBinding {
       ConstraintLayout parentConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.practiceTextView;
-      TextView practiceTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView practiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
 
       id = R.id.readView;
       HomePracticeItemView readView =
-          (HomePracticeItemView) AppUtils.findChildViewById(rootView, id);
+          (HomePracticeItemView) ViewBindings.findChildViewById(rootView, id);
       if (readView == null) {
         break missingId;
       }
 
       id = R.id.writeView;
       HomePracticeItemView writeView =
-          (HomePracticeItemView) AppUtils.findChildViewById(rootView, id);
+          (HomePracticeItemView) ViewBindings.findChildViewById(rootView, id);
       if (writeView == null) {
         break missingId;
       }

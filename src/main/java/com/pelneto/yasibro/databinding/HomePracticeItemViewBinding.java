@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -77,25 +77,25 @@ public final class HomePracticeItemViewBinding implements ViewBinding {
     // that id is reported.
     missingId: {
       id = R.id.backImageView;
-      ImageView backImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.leftTextView;
-      TextView leftTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView leftTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
       id = R.id.newImageView;
-      ImageView newImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView newImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -67,13 +67,13 @@ public final class HomeSearchHotNewsCellBinding implements ViewBinding {
     missingId: {
       // hotImageView is checked first, so if both views are missing only hotImageView is named.
       id = R.id.hotImageView;
-      ImageView hotImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView hotImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

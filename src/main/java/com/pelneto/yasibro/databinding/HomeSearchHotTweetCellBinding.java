@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of home_search_hot_tweet_cell. Instances are built only by
@@ -85,37 +85,37 @@ public final class HomeSearchHotTweetCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collectTextView;
-      TextView collectTextView = AppUtils.findViewByIdRecursive(rootView, R.id.collectTextView);
+      TextView collectTextView = ViewBindings.findChildViewById(rootView, R.id.collectTextView);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.commentTextView);
+      TextView commentTextView = ViewBindings.findChildViewById(rootView, R.id.commentTextView);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = AppUtils.findViewByIdRecursive(rootView, R.id.labelTextView);
+      TextView labelTextView = ViewBindings.findChildViewById(rootView, R.id.labelTextView);
       if (labelTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, R.id.picImageView);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, R.id.picImageView);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for home_search_question_answer_cell. All five children and the root are
@@ -80,32 +80,32 @@ public final class HomeSearchQuestionAnswerCellBinding implements ViewBinding {
     // stored is the one reported.
     missingId: {
       id = R.id.commentTextView;
-      TextView commentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.commentTextView);
+      TextView commentTextView = ViewBindings.findChildViewById(rootView, R.id.commentTextView);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }
 
       // joinRealTextView and joinTextView are separate ids, and the layout must contain both.
       id = R.id.joinRealTextView;
-      TextView joinRealTextView = AppUtils.findViewByIdRecursive(rootView, R.id.joinRealTextView);
+      TextView joinRealTextView = ViewBindings.findChildViewById(rootView, R.id.joinRealTextView);
       if (joinRealTextView == null) {
         break missingId;
       }
 
       id = R.id.joinTextView;
-      TextView joinTextView = AppUtils.findViewByIdRecursive(rootView, R.id.joinTextView);
+      TextView joinTextView = ViewBindings.findChildViewById(rootView, R.id.joinTextView);
       if (joinTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for home_search_user_cell, including the UserAvatarView and UserNameView
@@ -82,32 +82,32 @@ public final class HomeSearchUserCellBinding implements ViewBinding {
     missingId: {
       // relationFrameLayout is checked first, so a layout missing several ids reports this one.
       id = R.id.relationFrameLayout;
-      FrameLayout relationFrameLayout = AppUtils.findViewByIdRecursive(rootView, R.id.relationFrameLayout);
+      FrameLayout relationFrameLayout = ViewBindings.findChildViewById(rootView, R.id.relationFrameLayout);
       if (relationFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.relationTextView;
-      TextView relationTextView = AppUtils.findViewByIdRecursive(rootView, R.id.relationTextView);
+      TextView relationTextView = ViewBindings.findChildViewById(rootView, R.id.relationTextView);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, R.id.userAvatarView);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, R.id.userAvatarView);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, R.id.userNameView);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, R.id.userNameView);
       if (userNameView == null) {
         break missingId;
       }
 
       // userNameView2 is a second, distinct UserNameView. Both ids must be present or bind throws.
       id = R.id.userNameView2;
-      UserNameView userNameView2 = AppUtils.findViewByIdRecursive(rootView, R.id.userNameView2);
+      UserNameView userNameView2 = ViewBindings.findChildViewById(rootView, R.id.userNameView2);
       if (userNameView2 == null) {
         break missingId;
       }

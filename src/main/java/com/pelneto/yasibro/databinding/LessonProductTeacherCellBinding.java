@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class LessonProductTeacherCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class ListenDetailIntensiveOriginalCellBinding implements ViewBindi
     missingId: {
       // chinaTextView is checked first, so if both views are absent the error names chinaTextView.
       id = R.id.chinaTextView;
-      TextView chinaTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView chinaTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chinaTextView == null) {
         break missingId;
       }
 
       id = R.id.englishTextView;
-      TextView englishTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView englishTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (englishTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,32 +83,32 @@ public final class ListenDetailListenAudioCellBinding implements ViewBinding {
       // Views are checked in the order back layout, duration, number, play, seek bar. Only the
       // first absent id is reported.
       id = R.id.backLinearLayout;
-      LinearLayout backLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout backLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.durationTextView;
-      TextView durationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView durationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.id.playImageView;
-      ImageView playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
       // seekBar must be an android.widget.SeekBar, or the cast throws ClassCastException.
-      SeekBar seekBar = (SeekBar) AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -69,7 +69,7 @@ public final class ListenDetailListenWriteWordViewBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.bottomTextView;
-      TextView bottomTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ListenDetailListenWriteWordViewBinding implements ViewBinding
       id = R.id.lineView;
       // There is no cast here, so the layout can change lineView's widget type without breaking
       // bind.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ListenDetailListenWriteWordViewBinding implements ViewBinding
       // This is reached only after the bottom text and line are found, so a missing top text alone
       // is reported as topTextView.
       id = R.id.topTextView;
-      TextView topTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }

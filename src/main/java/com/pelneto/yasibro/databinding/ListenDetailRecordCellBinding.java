@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -91,45 +91,45 @@ public final class ListenDetailRecordCellBinding implements ViewBinding {
       // The seven lookups run in field order. The first absent id stops the chain and is the one
       // named in the error.
       id = R.id.correctFixTextView;
-      TextView correctFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctFixTextView == null) {
         break missingId;
       }
 
       id = R.id.correctTextView;
-      TextView correctTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView correctTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctTextView == null) {
         break missingId;
       }
 
       id = R.id.detailTextView;
-      TextView detailTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView detailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTextView == null) {
         break missingId;
       }
 
       id = R.id.durationTextView;
-      TextView durationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView durationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // lineView is kept as a plain View, so any widget type with this id passes.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.questionFlexboxLayout;
       FlexboxLayout questionFlexboxLayout =
-          (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }

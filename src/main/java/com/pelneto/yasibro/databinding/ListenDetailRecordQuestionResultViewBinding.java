@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +62,7 @@ public final class ListenDetailRecordQuestionResultViewBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.numberTextView;
-      TextView numberTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView numberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTextView == null) {
         break missingId;
       }

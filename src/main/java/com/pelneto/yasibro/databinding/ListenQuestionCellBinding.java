@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,7 +77,7 @@ public final class ListenQuestionCellBinding implements ViewBinding {
       // The order line, recycler, score, title decides which id the error names when several are
       // absent.
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ListenQuestionCellBinding implements ViewBinding {
       id = R.id.recyclerView;
       // This must be an androidx RecyclerView. Any other view type with this id throws
       // ClassCastException.
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scoreTextView;
-      TextView scoreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

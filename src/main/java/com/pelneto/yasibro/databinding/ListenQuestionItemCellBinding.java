@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,13 +83,13 @@ public final class ListenQuestionItemCellBinding implements ViewBinding {
       // Lookups run difficulty, practice, right-rate fix, right rate, then title. The first absent
       // view ends the chain.
       id = R.id.difficultyImageView;
-      ImageView difficultyImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView difficultyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (difficultyImageView == null) {
         break missingId;
       }
 
       id = R.id.practiceTextView;
-      TextView practiceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class ListenQuestionItemCellBinding implements ViewBinding {
       id = R.id.rightRateFixTextView;
       // rightRateFixTextView and rightRateTextView are separate ids. Swapping them in the layout
       // still binds without error, but swaps which text each field controls.
-      TextView rightRateFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView rightRateFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightRateFixTextView == null) {
         break missingId;
       }
 
       id = R.id.rightRateTextView;
-      TextView rightRateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView rightRateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightRateTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_comment_cell, whose root must be a LinearLayout containing a content_TextView.
@@ -58,7 +58,7 @@ public final class LiveCommentCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_TextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }

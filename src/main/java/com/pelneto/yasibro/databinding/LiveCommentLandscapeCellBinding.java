@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as LiveCommentCellBinding but for live_comment_landscape_cell. Both look up the same
@@ -59,7 +59,7 @@ public final class LiveCommentLandscapeCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_TextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_rtc_user_cell. All four child views must exist, and the root must be a
@@ -76,7 +76,7 @@ public final class LiveRtcUserCellBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss, and id keeps that miss for the
       // message.
       id = R.id.avatar_ImageView;
-      ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class LiveRtcUserCellBinding implements ViewBinding {
       id = R.id.camera_FrameLayout;
       // The view with this id must be a FrameLayout. Any other type throws ClassCastException
       // rather than the missing-view error.
-      FrameLayout cameraFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout cameraFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.content_ConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.username_TextView;
-      TextView usernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

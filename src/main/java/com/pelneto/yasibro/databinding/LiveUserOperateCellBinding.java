@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_user_operate_cell: content text, username text and the vip image under a LinearLayout
@@ -72,19 +72,19 @@ public final class LiveUserOperateCellBinding implements ViewBinding {
       // Checks run content, username, vip. If two are missing, only the first in this order is
       // reported.
       id = R.id.content_TextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.username_TextView;
-      TextView usernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }
 
       id = R.id.vip_ImageView;
-      ImageView vipImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView vipImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds living_product_alert_view. All nine child views are required, so the layout must contain
@@ -98,19 +98,19 @@ public final class LivingProductAlertViewBinding implements ViewBinding {
       // Each id is stored before its lookup, so the exception below reports the first of the nine
       // that was missing, in the order written here.
       id = R.id.bottom_ConstraintLayout;
-      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.close_ImageView;
-      ImageView closeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.content_ConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class LivingProductAlertViewBinding implements ViewBinding {
       // The three hotSale views are checked separately. A missing count text or icon fails bind
       // even when this container is found.
       id = R.id.hotSale_ConstraintLayout;
-      ConstraintLayout hotSaleConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout hotSaleConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotSaleConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.hotSaleCount_TextView;
-      TextView hotSaleCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView hotSaleCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotSaleCountTextView == null) {
         break missingId;
       }
 
       id = R.id.hotSale_ImageView;
-      ImageView hotSaleImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView hotSaleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotSaleImageView == null) {
         break missingId;
       }
 
       id = R.id.pic_ImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.price_TextView;
-      TextView priceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.title_TextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds load_view: a failure container and a refresh image under a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class LoadViewBinding implements ViewBinding {
       id = R.id.failure_LinearLayout;
       // The view with this id must be a LinearLayoutCompat. A plain LinearLayout there throws
       // ClassCastException, since neither type extends the other.
-      LinearLayoutCompat failureLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayoutCompat failureLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (failureLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_ImageView;
-      ImageView refreshImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView refreshImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshImageView == null) {
         break missingId;
       }

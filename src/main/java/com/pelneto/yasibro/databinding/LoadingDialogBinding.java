@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loading_dialog: a FrameLayout root with one required loading image.
@@ -58,7 +58,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_ImageView;
-      ImageView loadingImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView loadingImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds login_days_item_view: a days text and a grade image under a ConstraintLayout root. Both
@@ -64,7 +64,7 @@ public final class LoginDaysItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.days_TextView;
-      TextView daysTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView daysTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daysTextView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LoginDaysItemViewBinding implements ViewBinding {
       // Reached only if days_TextView was found, so a missing grade image is reported under its
       // own id.
       id = R.id.grade_ImageView;
-      ImageView gradeImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView gradeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradeImageView == null) {
         break missingId;
       }

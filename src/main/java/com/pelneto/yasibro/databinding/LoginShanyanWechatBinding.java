@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds login_shanyan_wechat. All five child views must exist under a ConstraintLayout root.
@@ -78,19 +78,19 @@ public final class LoginShanyanWechatBinding implements ViewBinding {
       id = R.id.left_LineView;
       // The two line views are kept as plain View, so any view type with these ids is accepted.
       // Only the text and image lookups cast and can throw ClassCastException.
-      View leftLineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View leftLineView = ViewBindings.findChildViewById(rootView, id);
       if (leftLineView == null) {
         break missingId;
       }
 
       id = R.id.right_LineView;
-      View rightLineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View rightLineView = ViewBindings.findChildViewById(rootView, id);
       if (rightLineView == null) {
         break missingId;
       }
 
       id = R.id.third_TextView;
-      TextView thirdTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LoginShanyanWechatBinding implements ViewBinding {
       // Lookups stop at the first miss, so with both wx ids absent only wx_login_hint_TextView is
       // reported.
       id = R.id.wx_login_hint_TextView;
-      TextView wxLoginHintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wxLoginHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxLoginHintTextView == null) {
         break missingId;
       }
 
       id = R.id.wx_login_third_ImageView;
-      ImageView wxLoginThirdImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView wxLoginThirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxLoginThirdImageView == null) {
         break missingId;
       }

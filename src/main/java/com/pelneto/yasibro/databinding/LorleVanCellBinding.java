@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen child views of the wish_pool_cell layout plus its FrameLayout root. Instances
@@ -142,85 +142,85 @@ public final class LorleVanCellBinding implements ViewBinding {
     // view was found.
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.fulfilLinearLayout;
-      LinearLayout fulfilLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout fulfilLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fulfilLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fulfilTextView;
-      TextView fulfilTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fulfilTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fulfilTextView == null) {
         break missingId;
       }
 
       id = R.id.getImageView;
-      ImageView getImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView getImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getImageView == null) {
         break missingId;
       }
 
       id = R.id.luckyTextView;
-      TextView luckyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (luckyTextView == null) {
         break missingId;
       }
 
       id = R.id.picFlexboxLayout;
-      FlexboxLayout picFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout picFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (picFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.relContentTextView;
-      TextView relContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView relContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relContentTextView == null) {
         break missingId;
       }
 
       id = R.id.relLinearLayout;
-      LinearLayout relLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout relLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.relPicFlexboxLayout;
-      FlexboxLayout relPicFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout relPicFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (relPicFlexboxLayout == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.wishTypeTextView;
-      TextView wishTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wishTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot() and parentView return the same FrameLayout instance, so changes through either affect
@@ -71,7 +71,7 @@ public final class LorleVanHeaderViewBinding implements ViewBinding {
     // as missing.
     missingId: {
       id = R.id.moreTextView;
-      TextView moreTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LorleVanHeaderViewBinding implements ViewBinding {
       // A root that is not a FrameLayout has already failed with ClassCastException by this point,
       // so titleTextView is never searched for in it.
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

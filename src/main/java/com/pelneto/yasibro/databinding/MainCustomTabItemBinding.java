@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -73,19 +73,19 @@ public final class MainCustomTabItemBinding implements ViewBinding {
     // null, so lookup order decides which id is reported when several are missing.
     missingId: {
       id = R.id.red_number_text_view;
-      TextView redNumberTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView redNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (redNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.tab_image_view;
-      GifImageView tabImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      GifImageView tabImageView = ViewBindings.findChildViewById(rootView, id);
       if (tabImageView == null) {
         break missingId;
       }
 
       id = R.id.tab_text_view;
-      TextView tabTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for memory_pic_cell, holding its root and the one ImageView it requires.
@@ -57,7 +57,7 @@ public final class MemoryPicCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pic_image_view;
-      ImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

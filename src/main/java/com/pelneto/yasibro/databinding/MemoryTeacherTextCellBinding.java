@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for memory_teacher_text_cell, whose only required child is titleTextView.
@@ -58,7 +58,7 @@ public final class MemoryTeacherTextCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_text_view;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.wang.round.RoundedImageView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_center_cell with six required child views. bind either returns all of them
@@ -86,19 +86,19 @@ public final class MessageCenterCellBinding implements ViewBinding {
     // first view that came back null, and the views after it are not looked up.
     missingId: {
       id = R.id.content_text_view;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.next_image_view;
-      ImageView nextImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView nextImageView = ViewBindings.findChildViewById(rootView, id);
       if (nextImageView == null) {
         break missingId;
       }
 
       id = R.id.number_red_text_view;
-      TextView numberRedTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView numberRedTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberRedTextView == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class MessageCenterCellBinding implements ViewBinding {
       // pic_image_view is declared here as a RoundedImageView, while other cells bind the same id
       // as a plain ImageView. In this layout the view must be the rounded type.
       id = R.id.pic_image_view;
-      RoundedImageView picImageView = AppUtils.findViewByIdRecursive(rootView, id);
+      RoundedImageView picImageView = ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.time_text_view;
-      TextView timeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      TextView titleTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_comment_cell. Its fields match MessageInteractCellBinding, but the views
@@ -86,38 +86,38 @@ public final class MessageCommentCellBinding implements ViewBinding {
     // Views after that one are not looked up.
     missingId: {
       id = R.id.content_text_view;
-      TextView contentTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       // lineView is bound as a plain View, so any view type carrying this id satisfies the lookup.
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.state_text_view;
-      TextView stateTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.time_text_view;
-      TextView timeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

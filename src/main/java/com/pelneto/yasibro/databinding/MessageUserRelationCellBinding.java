@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_user_relation_cell. It holds a FrameLayout and five other views inside a
@@ -89,37 +89,37 @@ public final class MessageUserRelationCellBinding implements ViewBinding {
       id = R.id.relation_frame_layout;
       // relation_frame_layout must be a FrameLayout in this layout, since the result is held with
       // that type.
-      FrameLayout relationFrameLayout = AppUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout relationFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (relationFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.relation_text_view;
-      TextView relationTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView relationTextView = ViewBindings.findChildViewById(rootView, id);
       if (relationTextView == null) {
         break missingId;
       }
 
       id = R.id.state_text_view;
-      TextView stateTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.time_text_view;
-      TextView timeTextView = AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

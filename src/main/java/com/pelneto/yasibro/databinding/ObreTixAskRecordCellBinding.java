@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserLuckyView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds write_correct_ask_record_cell: fifteen child views under a ConstraintLayout root.
@@ -139,13 +139,13 @@ public final class ObreTixAskRecordCellBinding implements ViewBinding {
     // first missing one is reported.
     missingId: {
       id = R.id.askFixTextView;
-      TextView askFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView askFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (askFixTextView == null) {
         break missingId;
       }
 
       id = R.id.askTimeTextView;
-      TextView askTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView askTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (askTimeTextView == null) {
         break missingId;
       }
@@ -153,79 +153,79 @@ public final class ObreTixAskRecordCellBinding implements ViewBinding {
       id = R.id.lineView;
       // lineView is taken as a plain View with no cast, so any view type under that id is
       // accepted; only its absence fails.
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.picsRecyclerView;
-      RecyclerView picsRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView picsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.replyFixTextView;
-      TextView replyFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView replyFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyFixTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherConstraintLayout;
-      ConstraintLayout teacherConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout teacherConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherReplyContentTextView;
-      TextView teacherReplyContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherReplyContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherReplyContentTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherReplyTimeTextView;
-      TextView teacherReplyTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView teacherReplyTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherReplyTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAskContentTextView;
-      TextView userAskContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView userAskContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAskContentTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userContentConstraintLayout;
-      ConstraintLayout userContentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout userContentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userContentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.userLuckyView;
-      UserLuckyView userLuckyView = (UserLuckyView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserLuckyView userLuckyView = (UserLuckyView) ViewBindings.findChildViewById(rootView, id);
       if (userLuckyView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds write_correct_main_item_cell: thirteen child views under a ConstraintLayout root, all
@@ -119,80 +119,80 @@ public final class ObreTixMainItemCellBinding implements ViewBinding {
     // The first null lookup breaks to the throw, leaving id set to that view's id.
     missingId: {
       id = R.id.askRecordTextView;
-      TextView askRecordTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView askRecordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (askRecordTextView == null) {
         break missingId;
       }
 
       id = R.id.backTimeTextView;
-      TextView backTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView backTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.copyImageView;
-      ImageView copyImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView copyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyImageView == null) {
         break missingId;
       }
 
       id = R.id.errorContentTextView;
-      TextView errorContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView errorContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorContentTextView == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.finishConstraintLayout;
-      ConstraintLayout finishConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout finishConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (finishConstraintLayout == null) {
         break missingId;
       }
 
       // line2View and lineView take no cast, so any view type with these ids is accepted.
       id = R.id.line2View;
-      View line2View = AppUtils.findViewByIdRecursive(rootView, id);
+      View line2View = ViewBindings.findChildViewById(rootView, id);
       if (line2View == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.seeReportTextView;
-      TextView seeReportTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView seeReportTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeReportTextView == null) {
         break missingId;
       }
 
       id = R.id.stateImageView;
-      ImageView stateImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView stateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.submitTimeTextView;
-      TextView submitTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView submitTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -89,31 +89,31 @@ public final class OneToOneAppointmentCellBinding implements ViewBinding {
       missingId: {
           id = R.id.avatarImageView;
           // The cast throws ClassCastException if this ID sits on a view that is not an ImageView.
-          ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatarImageView == null) {
               break missingId;
           }
 
           id = R.id.countTextView;
-          TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (countTextView == null) {
               break missingId;
           }
 
           id = R.id.kingTeacherTagImageView;
-          ImageView kingTeacherTagImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView kingTeacherTagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (kingTeacherTagImageView == null) {
               break missingId;
           }
 
           id = R.id.nameTextView;
-          TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (nameTextView == null) {
               break missingId;
           }
 
           id = R.id.recyclerView;
-          RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (recyclerView == null) {
               break missingId;
           }

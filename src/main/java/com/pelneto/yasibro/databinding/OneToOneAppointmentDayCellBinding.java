@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -70,13 +70,13 @@ public final class OneToOneAppointmentDayCellBinding implements ViewBinding {
       // the first checked.
       missingId: {
           id = R.id.dayTextView;
-          TextView dayTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (dayTextView == null) {
               break missingId;
           }
 
           id = R.id.weakTextView;
-          TextView weakTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView weakTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (weakTextView == null) {
               break missingId;
           }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -75,19 +75,19 @@ public final class OneToOneAppointmentStateCellBinding implements ViewBinding {
       // the order chinaTime, state, time.
       missingId: {
           id = R.id.chinaTimeTextView;
-          TextView chinaTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView chinaTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chinaTimeTextView == null) {
               break missingId;
           }
 
           id = R.id.stateTextView;
-          TextView stateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (stateTextView == null) {
               break missingId;
           }
 
           id = R.id.timeTextView;
-          TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (timeTextView == null) {
               break missingId;
           }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -75,7 +75,7 @@ public final class OneToOneMainItemCellBinding implements ViewBinding {
       // first one absent.
       missingId: {
           id = R.id.dateTextView;
-          TextView dateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (dateTextView == null) {
               break missingId;
           }
@@ -83,13 +83,13 @@ public final class OneToOneMainItemCellBinding implements ViewBinding {
           id = R.id.recyclerView;
           // The cast fails with ClassCastException if this ID belongs to a view that is not a
           // RecyclerView.
-          RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (recyclerView == null) {
               break missingId;
           }
 
           id = R.id.yearTextView;
-          TextView yearTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView yearTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (yearTextView == null) {
               break missingId;
           }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -108,7 +108,7 @@ public final class OneToOneMainItemCourseCellBinding implements ViewBinding {
       // so if several are missing the message names the earliest in that order.
       missingId: {
           id = R.id.appraiseTextView;
-          TextView appraiseTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView appraiseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (appraiseTextView == null) {
               break missingId;
           }
@@ -116,49 +116,49 @@ public final class OneToOneMainItemCourseCellBinding implements ViewBinding {
           id = R.id.avatarImageView;
           // ClassCastException here if the ID is on something other than an ImageView; the same
           // holds for each typed cast in this block.
-          ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (avatarImageView == null) {
               break missingId;
           }
 
           id = R.id.cancelTextView;
-          TextView cancelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (cancelTextView == null) {
               break missingId;
           }
 
           id = R.id.chinaTimeTextView;
-          TextView chinaTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView chinaTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (chinaTimeTextView == null) {
               break missingId;
           }
 
           id = R.id.descTextView;
-          TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (descTextView == null) {
               break missingId;
           }
 
           id = R.id.downloadTextView;
-          TextView downloadTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView downloadTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (downloadTextView == null) {
               break missingId;
           }
 
           id = R.id.kingTeacherTagImageView;
-          ImageView kingTeacherTagImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView kingTeacherTagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (kingTeacherTagImageView == null) {
               break missingId;
           }
 
           id = R.id.nameTextView;
-          TextView nameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (nameTextView == null) {
               break missingId;
           }
 
           id = R.id.timeTextView;
-          TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (timeTextView == null) {
               break missingId;
           }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelneto.yasibro.R;
 
@@ -64,7 +64,7 @@ public final class OralAIPracticeCellBinding implements ViewBinding {
       // With a single lookup, a break always names picImageView.
       missingId: {
           id = R.id.picImageView;
-          ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+          ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (picImageView == null) {
               break missingId;
           }

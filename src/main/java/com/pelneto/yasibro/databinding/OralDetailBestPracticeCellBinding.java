@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,25 +83,25 @@ public final class OralDetailBestPracticeCellBinding implements ViewBinding {
             id = R.id.bestEmptyFrameLayout;
             // A view found under this id but of another type fails the cast with
             // ClassCastException, not with the missing-view exception.
-            FrameLayout bestEmptyFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout bestEmptyFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bestEmptyFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.bestOralRecordFixTextView;
-            TextView bestOralRecordFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView bestOralRecordFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bestOralRecordFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.changeBestTypeTextView;
-            TextView changeBestTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView changeBestTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeBestTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.listLinearLayout;
-            LinearLayoutCompat listLinearLayout = (LinearLayoutCompat) AppUtils.findViewByIdRecursive(rootView, id);
+            LinearLayoutCompat listLinearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (listLinearLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -91,19 +91,19 @@ public final class OralDetailMyPracticeCellBinding implements ViewBinding {
         // was not found.
         missingId: {
             id = R.id.cellFrameLayout;
-            FrameLayout cellFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout cellFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.clickAnswerTextView;
-            TextView clickAnswerTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView clickAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clickAnswerTextView == null) {
                 break missingId;
             }
 
             id = R.id.myAllPracticeTextView;
-            TextView myAllPracticeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView myAllPracticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myAllPracticeTextView == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class OralDetailMyPracticeCellBinding implements ViewBinding {
             // The root assignment above does no lookup and leaves id at myAllPracticeTextView's
             // value. Nothing can fail in between.
             id = R.id.myOralRecordFixTextView;
-            TextView myOralRecordFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView myOralRecordFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myOralRecordFixTextView == null) {
                 break missingId;
             }
 
             id = R.id.myOralRecordNoDataLinearLayout;
-            LinearLayout myOralRecordNoDataLinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout myOralRecordNoDataLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (myOralRecordNoDataLinearLayout == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.AudioWaveProgressView;
 import com.pelneto.yasibro.pub.views.ScrollTextView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -163,19 +163,19 @@ public final class OralDetailQuestionCellBinding implements ViewBinding {
         // holding that view's id.
         missingId: {
             id = R.id.accentTextView;
-            TextView accentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView accentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accentTextView == null) {
                 break missingId;
             }
 
             id = R.id.audioConstraintLayout;
-            ConstraintLayout audioConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout audioConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.audioDurationTextView;
-            TextView audioDurationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView audioDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioDurationTextView == null) {
                 break missingId;
             }
@@ -183,55 +183,55 @@ public final class OralDetailQuestionCellBinding implements ViewBinding {
             id = R.id.audioWaveProgressView;
             // The cast runs before the null check, so a wrong type throws ClassCastException
             // instead of the missing-view exception.
-            AudioWaveProgressView audioWaveProgressView = (AudioWaveProgressView) AppUtils.findViewByIdRecursive(rootView, id);
+            AudioWaveProgressView audioWaveProgressView = (AudioWaveProgressView) ViewBindings.findChildViewById(rootView, id);
             if (audioWaveProgressView == null) {
                 break missingId;
             }
 
             id = R.id.avatarGradientImageView;
-            ImageView avatarGradientImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView avatarGradientImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarGradientImageView == null) {
                 break missingId;
             }
 
             id = R.id.avatarImageView;
-            ImageView avatarImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.isExamTextView;
-            TextView isExamTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView isExamTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (isExamTextView == null) {
                 break missingId;
             }
 
             id = R.id.noteTextView;
-            TextView noteTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView noteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteTextView == null) {
                 break missingId;
             }
 
             id = R.id.originalTextView;
-            TextView originalTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView originalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originalTextView == null) {
                 break missingId;
             }
 
             id = R.id.p2ConstraintLayout;
-            ConstraintLayout p2ConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout p2ConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (p2ConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.p2QuestionTextView;
-            TextView p2QuestionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView p2QuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (p2QuestionTextView == null) {
                 break missingId;
             }
 
             id = R.id.playImageView;
-            ImageView playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImageView == null) {
                 break missingId;
             }
@@ -242,31 +242,31 @@ public final class OralDetailQuestionCellBinding implements ViewBinding {
             // The root cast above does no search and leaves id from playImageView. This line
             // overwrites it before the next lookup.
             id = R.id.questionPositionTextView;
-            TextView questionPositionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView questionPositionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionPositionTextView == null) {
                 break missingId;
             }
 
             id = R.id.questionTextView;
-            ScrollTextView questionTextView = (ScrollTextView) AppUtils.findViewByIdRecursive(rootView, id);
+            ScrollTextView questionTextView = (ScrollTextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTextView == null) {
                 break missingId;
             }
 
             id = R.id.rightFrameLayout;
-            FrameLayout rightFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout rightFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.seeAnswerFrameLayout;
-            FrameLayout seeAnswerFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout seeAnswerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (seeAnswerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleFixTextView;
-            TextView titleFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView titleFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleFixTextView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,19 +72,19 @@ public final class OralRecordAudioCellBinding implements ViewBinding {
             LinearLayout backLinearLayout = (LinearLayout) rootView;
 
             id = R.id.durationTextView;
-            TextView durationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView durationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationTextView == null) {
                 break missingId;
             }
 
             id = R.id.playImageView;
-            ImageView playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+            ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImageView == null) {
                 break missingId;
             }
 
             id = R.id.seekBar;
-            SeekBar seekBar = (SeekBar) AppUtils.findViewByIdRecursive(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of oral_topic_cell plus its root. Only bind constructs it, so all
@@ -114,32 +114,32 @@ public final class OralTopicCellBinding implements ViewBinding {
       // contentConstraintLayout is a child ConstraintLayout, separate from the root returned by
       // getRoot.
       ConstraintLayout contentConstraintLayout =
-          (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.newTextView;
-      TextView newTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView newTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceCountTextView;
-      TextView practiceCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceCountTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceProgressTextView;
       TextView practiceProgressTextView =
-          (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceTextView;
-      TextView practiceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
@@ -147,38 +147,38 @@ public final class OralTopicCellBinding implements ViewBinding {
       id = R.id.progressBar;
       // The cast requires the layout's progressBar to be a ProgressBar or a subclass. Otherwise
       // ClassCastException is thrown.
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.questionLinearLayout;
       LinearLayout questionLinearLayout =
-          (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.recentCountTextView;
-      TextView recentCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView recentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of oral_topic_question_cell. Unlike the sibling cells, its root is a
@@ -71,20 +71,20 @@ public final class OralTopicQuestionCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.practiceTextView;
-      TextView practiceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceTextView == null) {
         break missingId;
       }
 
       id = R.id.questionLinearLayout;
       LinearLayout questionLinearLayout =
-          (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }

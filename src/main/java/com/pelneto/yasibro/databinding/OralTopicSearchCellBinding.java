@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of oral_topic_search_cell plus its root. Only bind builds it, so
@@ -93,20 +93,20 @@ public final class OralTopicSearchCellBinding implements ViewBinding {
       // Lookups go in alphabetical ID order, so only the first missing view in that order appears
       // in the error.
       id = R.id.practiceCountTextView;
-      TextView practiceCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView practiceCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceCountTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceProgressTextView;
       TextView practiceProgressTextView =
-          (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class OralTopicSearchCellBinding implements ViewBinding {
       // The view under this ID must be the androidx RecyclerView or a subclass, or the cast throws
       // ClassCastException.
       RecyclerView questionRecyclerView =
-          (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.recentCountTextView;
-      TextView recentCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView recentCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentCountTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

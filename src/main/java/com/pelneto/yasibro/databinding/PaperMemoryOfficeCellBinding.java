@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.paper_memory_office_cell. All 23 child fields are required, so removing any
@@ -183,31 +183,31 @@ public final class PaperMemoryOfficeCellBinding implements ViewBinding {
     // failed. Only the return inside this block leaves bind normally.
     missingId: {
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.collectTypeTextView;
-      TextView collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.examTimeTextView;
-      TextView examTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView examTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examTimeTextView == null) {
         break missingId;
       }
@@ -215,109 +215,109 @@ public final class PaperMemoryOfficeCellBinding implements ViewBinding {
       // The resource id is snake_case line_view while the field is lineView. Renaming either one
       // must keep this reference and the layout id in step.
       id = R.id.line_view;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.listenFixTextView;
-      TextView listenFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView listenFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenFixTextView == null) {
         break missingId;
       }
 
       id = R.id.listenPicsRecyclerView;
-      RecyclerView listenPicsRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView listenPicsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listenPicsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.listenTextView;
-      TextView listenTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView listenTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenTextView == null) {
         break missingId;
       }
 
       id = R.id.readFixTextView;
-      TextView readFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView readFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readFixTextView == null) {
         break missingId;
       }
 
       id = R.id.readPicsRecyclerView;
-      RecyclerView readPicsRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView readPicsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readPicsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.readTextView;
-      TextView readTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView readTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readTextView == null) {
         break missingId;
       }
 
       id = R.id.schoolTextView;
-      TextView schoolTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView schoolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolTextView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.supplementFixTextView;
-      TextView supplementFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView supplementFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementFixTextView == null) {
         break missingId;
       }
 
       id = R.id.supplementTextView;
-      TextView supplementTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView supplementTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supplementTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.topTextView;
-      TextView topTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.writeFixTextView;
-      TextView writeFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.writePicsRecyclerView;
-      RecyclerView writePicsRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView writePicsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (writePicsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.writeTextView;
-      TextView writeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeTextView == null) {
         break missingId;
       }

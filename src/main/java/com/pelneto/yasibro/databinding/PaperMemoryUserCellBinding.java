@@ -18,7 +18,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserLuckyView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.paper_memory_user_cell. All 27 child fields are required. Its id set
@@ -212,25 +212,25 @@ public final class PaperMemoryUserCellBinding implements ViewBinding {
     // failed. Only the return inside this block leaves bind normally.
     missingId: {
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.collectTypeTextView;
-      TextView collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.examTimeTextView;
-      TextView examTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView examTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examTimeTextView == null) {
         break missingId;
       }
@@ -238,139 +238,139 @@ public final class PaperMemoryUserCellBinding implements ViewBinding {
       // The resource id is snake_case line_view while the field is lineView. Both must stay in
       // step with the layout.
       id = R.id.line_view;
-      View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.listenFixTextView;
-      TextView listenFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView listenFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenFixTextView == null) {
         break missingId;
       }
 
       id = R.id.listenRecyclerView;
-      RecyclerView listenRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView listenRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listenRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.readFixTextView;
-      TextView readFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView readFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readFixTextView == null) {
         break missingId;
       }
 
       id = R.id.readRecyclerView;
-      RecyclerView readRecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView readRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.schoolTextView;
-      TextView schoolTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView schoolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolTextView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.task1FixTextView;
-      TextView task1FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task1FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task1FixTextView == null) {
         break missingId;
       }
 
       id = R.id.task1ImageView;
-      ImageView task1ImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView task1ImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (task1ImageView == null) {
         break missingId;
       }
 
       id = R.id.task1LinearLayout;
-      LinearLayout task1LinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout task1LinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (task1LinearLayout == null) {
         break missingId;
       }
 
       id = R.id.task1TextView;
-      TextView task1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task1TextView == null) {
         break missingId;
       }
 
       id = R.id.task2FixTextView;
-      TextView task2FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task2FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task2FixTextView == null) {
         break missingId;
       }
 
       id = R.id.task2LinearLayout;
-      LinearLayout task2LinearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout task2LinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (task2LinearLayout == null) {
         break missingId;
       }
 
       id = R.id.task2QuestionTextView;
-      TextView task2QuestionTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task2QuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task2QuestionTextView == null) {
         break missingId;
       }
 
       id = R.id.task2RefTextView;
-      TextView task2RefTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task2RefTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task2RefTextView == null) {
         break missingId;
       }
 
       id = R.id.task2TextView;
-      TextView task2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView task2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (task2TextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.topTextView;
-      TextView topTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView topTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userLuckyView;
-      UserLuckyView userLuckyView = (UserLuckyView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserLuckyView userLuckyView = (UserLuckyView) ViewBindings.findChildViewById(rootView, id);
       if (userLuckyView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.writeFixTextView;
-      TextView writeFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView writeFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writeFixTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.paper_memory_user_item_cell. All six child fields are required, and bind
@@ -89,38 +89,38 @@ public final class PaperMemoryUserItemCellBinding implements ViewBinding {
     // A break jumps past the return to the throw below, with id still holding the failed lookup.
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.hitImageView;
-      ImageView hitImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView hitImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hitImageView == null) {
         break missingId;
       }
 
       // The id is case-sensitive and must match the layout's dradeZoPracticeTextView exactly.
       id = R.id.dradeZoPracticeTextView;
-      TextView dradeZoPracticeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView dradeZoPracticeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dradeZoPracticeTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.refTextView;
-      TextView refTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView refTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

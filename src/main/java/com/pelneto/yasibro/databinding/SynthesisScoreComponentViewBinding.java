@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.modules.practice.oral_mock.views.synthesis_score.SynthesisScoreView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated score component. Every field is non-null
@@ -47,24 +47,24 @@ public final class SynthesisScoreComponentViewBinding implements ViewBinding {
         TextView tvLeft;
         // id holds the view id currently being looked up, for the error message
         int id = 2131363585;
-        SynthesisScoreView synthesisScoreView = (SynthesisScoreView) AppUtils.findViewByIdRecursive(rootView, 2131363585);
+        SynthesisScoreView synthesisScoreView = (SynthesisScoreView) ViewBindings.findChildViewById(rootView, 2131363585);
         // The && chain stops at the first null lookup. Each lookup assigns id before it searches,
         // so the exception below names that first missing view and not a later one.
-        if (synthesisScoreView != null && (tvAverage = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363756))) != null && (tvBottom = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363757))) != null && (tvLeft = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363765))) != null) {
+        if (synthesisScoreView != null && (tvAverage = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363756))) != null && (tvBottom = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363757))) != null && (tvLeft = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363765))) != null) {
             id = 2131363767;
-            TextView tvRight = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363767);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, 2131363767);
             if (tvRight != null) {
                 id = 2131363768;
-                TextView tvScore = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363768);
+                TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, 2131363768);
                 if (tvScore != null) {
                     id = 2131363770;
-                    TextView tvTop = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363770);
+                    TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, 2131363770);
                     if (tvTop != null) {
                         id = 2131363842;
-                        View vAverage = AppUtils.findViewByIdRecursive(rootView, 2131363842);
+                        View vAverage = ViewBindings.findChildViewById(rootView, 2131363842);
                         if (vAverage != null) {
                             id = 2131363843;
-                            View vScore = AppUtils.findViewByIdRecursive(rootView, 2131363843);
+                            View vScore = ViewBindings.findChildViewById(rootView, 2131363843);
                             if (vScore != null) {
                                 // The root is cast only after all nine children are found. A root
                                 // that is not a ConstraintLayout then fails with

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one lesson cell. Every field is non-null once built, since bind
@@ -70,21 +70,21 @@ public final class TeacherAttentionLessonCellBinding implements ViewBinding {
         TextView videoTimeTextView;
         // id holds the view id currently being looked up, for the error message
         int id = 2131361983;
-        TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131361983);
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
         // Lookups run in field order and stop at the first null. id is set before each search, so
         // the thrown message names the view that was actually missing.
-        if (authTextView != null && (collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362167))) != null && (lessonStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362743))) != null && (liveTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362777))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null && (lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362743))) != null && (liveTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362777))) != null) {
             // The root is cast only after the first four views are found. If one of those is
             // missing, the missing-view NullPointerException is thrown even when the root is not a
             // ConstraintLayout.
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = 2131363115;
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
             // Nine more required views. A null here leaves id pointing at that view for the
             // message.
-            if (picImageView != null && (playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363864))) != null) {
+            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363864))) != null) {
                 id = 2131363899;
-                ImageView voiceImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363899);
+                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363899);
                 if (voiceImageView != null) {
                     // The root is passed twice, so parentConstraintLayout is the same object that
                     // getRoot returns, not a separate child.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one product cell. Every field is non-null once built, because
@@ -60,19 +60,19 @@ public final class TeacherAttentionProductCellBinding implements ViewBinding {
         UserAvatarView userAvatarView;
         // id holds the view id currently being looked up, for the error message
         int id = 2131361983;
-        TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131361983);
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
         // Lookups stop at the first null. id is updated before each search, so the exception names
         // the first missing view.
-        if (authTextView != null && (collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362167))) != null && (contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131362214))) != null && (lessonCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362731))) != null && (lessonNameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362734))) != null && (lessonPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362736))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null && (contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, (id = 2131362214))) != null && (lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362731))) != null && (lessonNameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362734))) != null && (lessonPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362736))) != null) {
             // The cast runs only after the first six views are found. If an earlier one is
             // missing, the missing-view error wins over a ClassCastException for a wrong root
             // type.
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = 2131363115;
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
-            if (picImageView != null && (timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363810))) != null) {
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
+            if (picImageView != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null) {
                 id = 2131363826;
-                UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, 2131363826);
+                UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, 2131363826);
                 if (userNameView != null) {
                     // The root is passed twice. parentConstraintLayout is the root itself, while
                     // contentConstraintLayout is a separate child found by id.

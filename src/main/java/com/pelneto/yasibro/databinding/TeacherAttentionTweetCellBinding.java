@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one tweet cell. Every field is non-null once built, since bind
@@ -64,19 +64,19 @@ public final class TeacherAttentionTweetCellBinding implements ViewBinding {
         TextView videoTimeTextView;
         // id holds the view id currently being looked up, for the error message
         int id = 2131361983;
-        TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131361983);
+        TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361983);
         // Only two views are checked before the root cast. A missing authTextView or
         // collectTypeTextView is reported before a wrong root type would show up as
         // ClassCastException.
-        if (authTextView != null && (collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131362167))) != null) {
+        if (authTextView != null && (collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131362167))) != null) {
             final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = 2131363115;
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
             // Lookups stop at the first null. Each assigns id first, so the message names exactly
             // the view that was missing.
-            if (picImageView != null && (playImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363864))) != null) {
+            if (picImageView != null && (playImageView = (ImageView) ViewBindings.findChildViewById(rootView, (id = 2131363130))) != null && (playerContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363137))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (titleTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363697))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, (id = 2131363826))) != null && (videoFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = 2131363856))) != null && (videoTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363864))) != null) {
                 id = 2131363899;
-                ImageView voiceImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363899);
+                ImageView voiceImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363899);
                 if (voiceImageView != null) {
                     // The root is passed twice, so parentConstraintLayout is the same object that
                     // getRoot returns.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class TeacherImpressViewBinding implements ViewBinding {
     public final TextView contentTextView;
@@ -24,7 +24,7 @@ public final class TeacherImpressViewBinding implements ViewBinding {
      * same view.
      */
     public static TeacherImpressViewBinding bind(View rootView) {
-        TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362221);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
         if (contentTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362221)));
         }

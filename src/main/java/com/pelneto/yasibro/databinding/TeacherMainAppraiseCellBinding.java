@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one appraise cell. Every field is non-null once built, because
@@ -41,10 +41,10 @@ public final class TeacherMainAppraiseCellBinding implements ViewBinding {
         TextView usernameTextView;
         // id holds the view id currently being looked up, for the error message
         int id = 2131362221;
-        TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362221);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
         // The && chain stops at the first null. id is set before each search, so the exception
         // names the first missing view.
-        if (contentTextView != null && (simpleRatingBar = (ScaleRatingBar) AppUtils.findViewByIdRecursive(rootView, (id = 2131363459))) != null && (timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363685))) != null && (userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363810))) != null && (usernameTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, (id = 2131363836))) != null) {
+        if (contentTextView != null && (simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, (id = 2131363459))) != null && (timeTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363685))) != null && (userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, (id = 2131363810))) != null && (usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, (id = 2131363836))) != null) {
             // The root is cast only after all five children are found. A root that is not a
             // ConstraintLayout then fails with ClassCastException.
             return new TeacherMainAppraiseCellBinding((ConstraintLayout) rootView, contentTextView, simpleRatingBar, timeTextView, userAvatarView, usernameTextView);

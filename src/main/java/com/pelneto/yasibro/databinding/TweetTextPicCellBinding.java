@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -173,79 +173,79 @@ public final class TweetTextPicCellBinding implements ViewBinding {
       // id is set before each lookup. After a break it therefore holds the id of the first missing
       // view, which the error message uses.
       id = R.id.authTextView;
-      TextView authTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.authTextView);
+      TextView authTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.authTextView);
       if (authTextView == null) {
         break missingId;
       }
 
       id = R.id.bottomOperationConstraintLayout;
-      ConstraintLayout bottomOperationConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.bottomOperationConstraintLayout);
+      ConstraintLayout bottomOperationConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomOperationConstraintLayout);
       if (bottomOperationConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.collectTextView);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.collectTextView);
       if (collectTextView == null) {
         break missingId;
       }
 
       id = R.id.collectTypeTextView;
-      TextView collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.collectTypeTextView);
+      TextView collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.collectTypeTextView);
       if (collectTypeTextView == null) {
         break missingId;
       }
 
       id = R.id.commentContentTextView;
-      TextView commentContentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentContentTextView);
+      TextView commentContentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentContentTextView);
       if (commentContentTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentTextView);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentTextView);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.commentTimeTextView;
-      TextView commentTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentTimeTextView);
+      TextView commentTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentTimeTextView);
       if (commentTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.commentUserAvatarView;
-      UserAvatarView commentUserAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.commentUserAvatarView);
+      UserAvatarView commentUserAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.commentUserAvatarView);
       if (commentUserAvatarView == null) {
         break missingId;
       }
 
       id = R.id.commentUsername;
-      TextView commentUsername = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentUsername);
+      TextView commentUsername = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentUsername);
       if (commentUsername == null) {
         break missingId;
       }
 
       id = R.id.commentZanTextView;
-      TextView commentZanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.commentZanTextView);
+      TextView commentZanTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.commentZanTextView);
       if (commentZanTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.contentTextView);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.hotCommentConstraintLayout;
-      ConstraintLayout hotCommentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.hotCommentConstraintLayout);
+      ConstraintLayout hotCommentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.hotCommentConstraintLayout);
       if (hotCommentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.hotCommentImageView;
-      ImageView hotCommentImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.hotCommentImageView);
+      ImageView hotCommentImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hotCommentImageView);
       if (hotCommentImageView == null) {
         break missingId;
       }
@@ -255,43 +255,43 @@ public final class TweetTextPicCellBinding implements ViewBinding {
       ConstraintLayout parentConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.picImageView);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.picImageView);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.shareTextView);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.shareTextView);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.subjectTextView;
-      TextView subjectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.subjectTextView);
+      TextView subjectTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subjectTextView);
       if (subjectTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.timeTextView);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, R.id.userAvatarView);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.userAvatarView);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, R.id.userNameView);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
       if (userNameView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -124,67 +124,67 @@ public final class TweetWebRecommendLessonViewBinding implements ViewBinding {
       // id is set before each lookup. After a break it therefore holds the id of the first missing
       // view, which the error message uses.
       id = R.id.lessonInfoConstraintLayout;
-      ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.lessonInfoConstraintLayout);
+      ConstraintLayout lessonInfoConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lessonInfoConstraintLayout);
       if (lessonInfoConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonPicImageView;
-      ImageView lessonPicImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonPicImageView);
+      ImageView lessonPicImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lessonPicImageView);
       if (lessonPicImageView == null) {
         break missingId;
       }
 
       id = R.id.lessonProductConstraintLayout;
-      ConstraintLayout lessonProductConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, R.id.lessonProductConstraintLayout);
+      ConstraintLayout lessonProductConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lessonProductConstraintLayout);
       if (lessonProductConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.lessonProductCountTextView;
-      TextView lessonProductCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonProductCountTextView);
+      TextView lessonProductCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonProductCountTextView);
       if (lessonProductCountTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonProductImageView;
-      ImageView lessonProductImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonProductImageView);
+      ImageView lessonProductImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lessonProductImageView);
       if (lessonProductImageView == null) {
         break missingId;
       }
 
       id = R.id.lessonProductPriceTextView;
-      TextView lessonProductPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonProductPriceTextView);
+      TextView lessonProductPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonProductPriceTextView);
       if (lessonProductPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonProductTitleTextView;
-      TextView lessonProductTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonProductTitleTextView);
+      TextView lessonProductTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonProductTitleTextView);
       if (lessonProductTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonStateTextView;
-      TextView lessonStateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonStateTextView);
+      TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonStateTextView);
       if (lessonStateTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonTitleTextView;
-      TextView lessonTitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.lessonTitleTextView);
+      TextView lessonTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lessonTitleTextView);
       if (lessonTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.startTimeTextView;
-      TextView startTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.startTimeTextView);
+      TextView startTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.startTimeTextView);
       if (startTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

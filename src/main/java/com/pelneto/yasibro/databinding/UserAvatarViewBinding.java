@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelneto.yasibro.R;
 import com.wang.round.RoundedImageView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class UserAvatarViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarImageView;
-      RoundedImageView avatarImageView = (RoundedImageView) AppUtils.findViewByIdRecursive(rootView, R.id.avatarImageView);
+      RoundedImageView avatarImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.vipImageView;
-      ImageView vipImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, R.id.vipImageView);
+      ImageView vipImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vipImageView);
       if (vipImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -106,55 +106,55 @@ public final class UserGradeCellBinding implements ViewBinding {
       id = R.id.contentConstraintLayout;
       // A view that has this id but another type throws ClassCastException here, not the
       // missing-view error below.
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dotImageView;
-      ImageView dotImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView dotImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dotImageView == null) {
         break missingId;
       }
 
       id = R.id.fishImageView;
-      ImageView fishImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView fishImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fishImageView == null) {
         break missingId;
       }
 
       id = R.id.levelTextView;
-      TextView levelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTextView == null) {
         break missingId;
       }
 
       id = R.id.loginDaysTextView;
-      TextView loginDaysTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView loginDaysTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginDaysTextView == null) {
         break missingId;
       }
 
       id = R.id.needDaysTextView;
-      TextView needDaysTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView needDaysTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needDaysTextView == null) {
         break missingId;
       }
 
       id = R.id.nextLevelTextView;
-      TextView nextLevelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView nextLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextLevelTextView == null) {
         break missingId;
       }
 
       id = R.id.progressTextView;
-      TextView progressTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView progressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = (SeekBar) AppUtils.findViewByIdRecursive(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -86,37 +86,37 @@ public final class UserGradeGiftCellBinding implements ViewBinding {
     // of them, in this order.
     missingId: {
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.descTextView;
-      TextView descTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.getTextView;
-      TextView getTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView getTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getTextView == null) {
         break missingId;
       }
 
       id = R.id.levelTextView;
-      TextView levelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

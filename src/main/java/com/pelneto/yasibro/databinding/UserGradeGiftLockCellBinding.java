@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,31 +82,31 @@ public final class UserGradeGiftLockCellBinding implements ViewBinding {
     // is ever reported.
     missingId: {
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.levelTextView;
-      TextView levelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView levelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTextView == null) {
         break missingId;
       }
 
       id = R.id.lockImageView;
-      ImageView lockImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImageView == null) {
         break missingId;
       }
 
       id = R.id.lockTextView;
-      TextView lockTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView lockTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,7 +66,7 @@ public final class UserGradeProgressViewBinding implements ViewBinding {
     missingId: {
       id = R.id.gradeProgressBackLineView;
       // No cast is applied, so any view type carrying this id is accepted.
-      View gradeProgressBackLineView = AppUtils.findViewByIdRecursive(rootView, id);
+      View gradeProgressBackLineView = ViewBindings.findChildViewById(rootView, id);
       if (gradeProgressBackLineView == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class UserGradeProgressViewBinding implements ViewBinding {
       id = R.id.gradeProgressFlexboxLayout;
       // This id must belong to a FlexboxLayout, otherwise ClassCastException is thrown rather than
       // the missing-view error.
-      FlexboxLayout gradeProgressFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      FlexboxLayout gradeProgressFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradeProgressFlexboxLayout == null) {
         break missingId;
       }

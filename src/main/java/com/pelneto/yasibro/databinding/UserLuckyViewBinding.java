@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class UserLuckyViewBinding implements ViewBinding {
       id = R.id.luckyTextView;
       // A view with this id that is not a TextView throws ClassCastException, not the missing-view
       // message.
-      TextView luckyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (luckyTextView == null) {
         break missingId;
       }

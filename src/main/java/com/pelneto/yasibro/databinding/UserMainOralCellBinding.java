@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.OralRecordAudioCell;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -118,7 +118,7 @@ public final class UserMainOralCellBinding implements ViewBinding {
     // however many are absent.
     missingId: {
       id = R.id.collectTextView;
-      TextView collectTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectTextView == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class UserMainOralCellBinding implements ViewBinding {
       id = R.id.contentLinearLayout;
       // Cast to ConstraintLayout, matching the field type rather than the name. A different view
       // type with this id throws ClassCastException.
-      ConstraintLayout contentLinearLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentLinearLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fromTextView;
-      TextView fromTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView fromTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromTextView == null) {
         break missingId;
       }
 
       id = R.id.isCheckTextView;
-      TextView isCheckTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView isCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.isPrivateTextView;
-      TextView isPrivateTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView isPrivateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isPrivateTextView == null) {
         break missingId;
       }
@@ -152,43 +152,43 @@ public final class UserMainOralCellBinding implements ViewBinding {
       id = R.id.oralRecordAudioCell;
       // The view with this id must be an OralRecordAudioCell or a subclass of it, or the cast
       // throws.
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) AppUtils.findViewByIdRecursive(rootView, id);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, id);
       if (oralRecordAudioCell == null) {
         break missingId;
       }
 
       id = R.id.pathTextView;
-      TextView pathTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView pathTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pathTextView == null) {
         break missingId;
       }
 
       id = R.id.playCountTextView;
-      TextView playCountTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView playCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playCountTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

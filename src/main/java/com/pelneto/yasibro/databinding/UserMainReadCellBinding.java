@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of user_main_read_cell; every field is non-null because bind throws
@@ -86,37 +86,37 @@ public final class UserMainReadCellBinding implements ViewBinding {
     missingId: {
       // Only IDs and view types are checked, so a user_main_write_cell root, which has the same
       // IDs and types, binds here as well.
-      LinearLayout contentLinearLayout = (LinearLayout) AppUtils.findChildViewById(rootView, R.id.contentLinearLayout);
+      LinearLayout contentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLinearLayout);
       if (contentLinearLayout == null) {
         id = R.id.contentLinearLayout;
         break missingId;
       }
 
-      TextView fromTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.fromTextView);
+      TextView fromTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fromTextView);
       if (fromTextView == null) {
         id = R.id.fromTextView;
         break missingId;
       }
 
-      TextView subTitleTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.subTitleTextView);
+      TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitleTextView);
       if (subTitleTextView == null) {
         id = R.id.subTitleTextView;
         break missingId;
       }
 
-      TextView timeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.timeTextView);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
       if (timeTextView == null) {
         id = R.id.timeTextView;
         break missingId;
       }
 
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         id = R.id.titleTextView;
         break missingId;
       }
 
-      TextView typeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.typeTextView);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeTextView);
       if (typeTextView == null) {
         id = R.id.typeTextView;
         break missingId;

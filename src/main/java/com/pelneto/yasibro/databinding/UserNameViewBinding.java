@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of user_name_view; bind sets all three fields or throws.
@@ -70,19 +70,19 @@ public final class UserNameViewBinding implements ViewBinding {
     missingId: {
       // Both image lookups are cast to ImageView, so a view of another type under these IDs throws
       // ClassCastException rather than being reported missing.
-      ImageView levelImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.levelImageView);
+      ImageView levelImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.levelImageView);
       if (levelImageView == null) {
         id = R.id.levelImageView;
         break missingId;
       }
 
-      TextView nameTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.nameTextView);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTextView);
       if (nameTextView == null) {
         id = R.id.nameTextView;
         break missingId;
       }
 
-      ImageView vipImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.vipImageView);
+      ImageView vipImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vipImageView);
       if (vipImageView == null) {
         id = R.id.vipImageView;
         break missingId;

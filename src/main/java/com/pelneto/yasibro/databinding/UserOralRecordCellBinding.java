@@ -17,7 +17,7 @@ import com.pelneto.yasibro.modules.practice.oral.veiws.UserOralRecordReviewView;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of user_oral_record_cell; bind sets them all or throws, so none is
@@ -116,26 +116,26 @@ public final class UserOralRecordCellBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order, not layout order, so when several IDs are missing the one
       // reported is the first by name.
-      TextView caiTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.caiTextView);
+      TextView caiTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.caiTextView);
       if (caiTextView == null) {
         id = R.id.caiTextView;
         break missingId;
       }
 
-      TextView collectTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.collectTextView);
+      TextView collectTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.collectTextView);
       if (collectTextView == null) {
         id = R.id.collectTextView;
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type under lineView is accepted.
-      View lineView = AppUtils.findChildViewById(rootView, R.id.lineView);
+      View lineView = ViewBindings.findChildViewById(rootView, R.id.lineView);
       if (lineView == null) {
         id = R.id.lineView;
         break missingId;
       }
 
-      ImageView moreImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.moreImageView);
+      ImageView moreImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.moreImageView);
       if (moreImageView == null) {
         id = R.id.moreImageView;
         break missingId;
@@ -143,37 +143,37 @@ public final class UserOralRecordCellBinding implements ViewBinding {
 
       // Cast to a class from this app; a layout declaring a different class under this ID throws
       // ClassCastException here, not the missing-view error.
-      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) AppUtils.findChildViewById(rootView, R.id.oralRecordAudioCell);
+      OralRecordAudioCell oralRecordAudioCell = (OralRecordAudioCell) ViewBindings.findChildViewById(rootView, R.id.oralRecordAudioCell);
       if (oralRecordAudioCell == null) {
         id = R.id.oralRecordAudioCell;
         break missingId;
       }
 
-      TextView playCountTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.playCountTextView);
+      TextView playCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.playCountTextView);
       if (playCountTextView == null) {
         id = R.id.playCountTextView;
         break missingId;
       }
 
-      ImageView shareImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.shareImageView);
+      ImageView shareImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shareImageView);
       if (shareImageView == null) {
         id = R.id.shareImageView;
         break missingId;
       }
 
-      TextView timeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.timeTextView);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTextView);
       if (timeTextView == null) {
         id = R.id.timeTextView;
         break missingId;
       }
 
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findChildViewById(rootView, R.id.userAvatarView);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.userAvatarView);
       if (userAvatarView == null) {
         id = R.id.userAvatarView;
         break missingId;
       }
 
-      UserNameView userNameView = (UserNameView) AppUtils.findChildViewById(rootView, R.id.userNameView);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
       if (userNameView == null) {
         id = R.id.userNameView;
         break missingId;
@@ -181,13 +181,13 @@ public final class UserOralRecordCellBinding implements ViewBinding {
 
       // Only these top-level views are bound; children inside UserOralRecordReviewView are not
       // looked up by this method.
-      UserOralRecordReviewView userOralRecordReviewView = (UserOralRecordReviewView) AppUtils.findChildViewById(rootView, R.id.userOralRecordReviewView);
+      UserOralRecordReviewView userOralRecordReviewView = (UserOralRecordReviewView) ViewBindings.findChildViewById(rootView, R.id.userOralRecordReviewView);
       if (userOralRecordReviewView == null) {
         id = R.id.userOralRecordReviewView;
         break missingId;
       }
 
-      TextView zanTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.zanTextView);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.zanTextView);
       if (zanTextView == null) {
         id = R.id.zanTextView;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pub.views.expand_text_view.QFolderTextView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of user_oral_record_review_view; bind sets all of them or throws.
@@ -79,7 +79,7 @@ public final class UserOralRecordReviewViewBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      ImageView avatarImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.avatarImageView);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImageView);
       if (avatarImageView == null) {
         id = R.id.avatarImageView;
         break missingId;
@@ -87,13 +87,13 @@ public final class UserOralRecordReviewViewBinding implements ViewBinding {
 
       // contentTextView must be a QFolderTextView, not just a TextView; a plain TextView under
       // this ID throws ClassCastException.
-      QFolderTextView contentTextView = (QFolderTextView) AppUtils.findChildViewById(rootView, R.id.contentTextView);
+      QFolderTextView contentTextView = (QFolderTextView) ViewBindings.findChildViewById(rootView, R.id.contentTextView);
       if (contentTextView == null) {
         id = R.id.contentTextView;
         break missingId;
       }
 
-      TextView reviewFixTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.reviewFixTextView);
+      TextView reviewFixTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.reviewFixTextView);
       if (reviewFixTextView == null) {
         id = R.id.reviewFixTextView;
         break missingId;
@@ -101,13 +101,13 @@ public final class UserOralRecordReviewViewBinding implements ViewBinding {
 
       // IDs are checked in field-name order, so when several are missing the alphabetically first
       // is reported.
-      TextView scoreTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.scoreTextView);
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.scoreTextView);
       if (scoreTextView == null) {
         id = R.id.scoreTextView;
         break missingId;
       }
 
-      TextView usernameTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.usernameTextView);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.usernameTextView);
       if (usernameTextView == null) {
         id = R.id.usernameTextView;
         break missingId;

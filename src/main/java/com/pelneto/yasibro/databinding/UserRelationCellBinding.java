@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of user_relation_cell; every field is set once bind returns.
@@ -80,7 +80,7 @@ public final class UserRelationCellBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      TextView fansCountTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.fansCountTextView);
+      TextView fansCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.fansCountTextView);
       if (fansCountTextView == null) {
         id = R.id.fansCountTextView;
         break missingId;
@@ -88,13 +88,13 @@ public final class UserRelationCellBinding implements ViewBinding {
 
       // Must be a FrameLayout; relationTextView is looked up by its own ID, so both must exist
       // separately in the layout.
-      FrameLayout relationFrameLayout = (FrameLayout) AppUtils.findChildViewById(rootView, R.id.relationFrameLayout);
+      FrameLayout relationFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.relationFrameLayout);
       if (relationFrameLayout == null) {
         id = R.id.relationFrameLayout;
         break missingId;
       }
 
-      TextView relationTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.relationTextView);
+      TextView relationTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.relationTextView);
       if (relationTextView == null) {
         id = R.id.relationTextView;
         break missingId;
@@ -102,13 +102,13 @@ public final class UserRelationCellBinding implements ViewBinding {
 
       // These two casts require UserAvatarView and UserNameView or their subclasses; any other
       // view under the ID throws ClassCastException.
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findChildViewById(rootView, R.id.userAvatarView);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, R.id.userAvatarView);
       if (userAvatarView == null) {
         id = R.id.userAvatarView;
         break missingId;
       }
 
-      UserNameView userNameView = (UserNameView) AppUtils.findChildViewById(rootView, R.id.userNameView);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, R.id.userNameView);
       if (userNameView == null) {
         id = R.id.userNameView;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.modules.practice.oral.veiws.audio_seek_popup_window.AudioSeekWaveProgressView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,19 +76,19 @@ public final class ValreTroWindowBinding implements ViewBinding {
     // reported, even if later views are missing too.
     missingId: {
       id = R.id.audio_seek_wave_progress_view;
-      AudioSeekWaveProgressView audioSeekWaveProgressView = (AudioSeekWaveProgressView) AppUtils.findViewByIdRecursive(rootView, id);
+      AudioSeekWaveProgressView audioSeekWaveProgressView = (AudioSeekWaveProgressView) ViewBindings.findChildViewById(rootView, id);
       if (audioSeekWaveProgressView == null) {
         break missingId;
       }
 
       id = R.id.content_constraint_layout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_text_view;
-      TextView progressTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView progressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -182,104 +182,104 @@ public final class VelviViaCellBinding implements ViewBinding {
         // earliest is named.
         missingId: {
             id = R.id.collectTypeTextView;
-            TextView collectTypeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView collectTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (collectTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.examTimeTextView;
-            TextView examTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView examTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (examTimeTextView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
             // No cast here, unlike every other lookup, because the field type is View.
-            View lineView = AppUtils.findViewByIdRecursive(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.luckyTextView;
-            TextView luckyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (luckyTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1FixTextView;
-            TextView part1FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1FixTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1RecyclerView;
-            RecyclerView part1RecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView part1RecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (part1RecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.part1RelationTextView;
-            TextView part1RelationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1RelationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1RelationTextView == null) {
                 break missingId;
             }
 
             id = R.id.part1TextView;
-            TextView part1TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part1TextView == null) {
                 break missingId;
             }
 
             id = R.id.part2FixTextView;
-            TextView part2FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part2FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part2FixTextView == null) {
                 break missingId;
             }
 
             id = R.id.part2RecyclerView;
-            RecyclerView part2RecyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView part2RecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (part2RecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.part2RelationTextView;
-            TextView part2RelationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part2RelationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part2RelationTextView == null) {
                 break missingId;
             }
 
             id = R.id.part2TextView;
-            TextView part2TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part2TextView == null) {
                 break missingId;
             }
 
             id = R.id.part3FixTextView;
-            TextView part3FixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part3FixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part3FixTextView == null) {
                 break missingId;
             }
 
             id = R.id.part3TextView;
-            TextView part3TextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView part3TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (part3TextView == null) {
                 break missingId;
             }
 
             id = R.id.roomTextView;
-            TextView roomTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView roomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roomTextView == null) {
                 break missingId;
             }
 
             id = R.id.schoolTextView;
-            TextView schoolTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView schoolTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (schoolTextView == null) {
                 break missingId;
             }
 
             id = R.id.teacherFixTextView;
-            TextView teacherFixTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView teacherFixTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherFixTextView == null) {
                 break missingId;
             }
@@ -287,25 +287,25 @@ public final class VelviViaCellBinding implements ViewBinding {
             id = R.id.teacherFlexboxLayout;
             // A wrong class under this id throws ClassCastException before the null check is
             // reached.
-            FlexboxLayout teacherFlexboxLayout = (FlexboxLayout) AppUtils.findViewByIdRecursive(rootView, id);
+            FlexboxLayout teacherFlexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherFlexboxLayout == null) {
                 break missingId;
             }
 
             id = R.id.timeTextView;
-            TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTextView == null) {
                 break missingId;
             }
 
             id = R.id.userAvatarView;
-            UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findViewByIdRecursive(rootView, id);
+            UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.userNameView;
-            UserNameView userNameView = (UserNameView) AppUtils.findViewByIdRecursive(rootView, id);
+            UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }

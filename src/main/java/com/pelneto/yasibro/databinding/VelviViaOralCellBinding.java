@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class VelviViaOralCellBinding implements ViewBinding {
         // id records which lookup is running. A break leaves it on the missing view.
         missingId: {
             id = R.id.countTextView;
-            TextView countTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

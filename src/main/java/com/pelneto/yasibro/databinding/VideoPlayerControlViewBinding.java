@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the controls of video_player_control_view; bind sets every field or throws.
@@ -111,13 +111,13 @@ public final class VideoPlayerControlViewBinding implements ViewBinding {
     missingId: {
       // The exo_ IDs use the names the ExoPlayer UI looks up by ID; in a layout handed to
       // ExoPlayer as a controller, renaming them breaks more than this binding.
-      ConstraintLayout exoBottomBar = (ConstraintLayout) AppUtils.findChildViewById(rootView, R.id.exo_bottom_bar);
+      ConstraintLayout exoBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.exo_bottom_bar);
       if (exoBottomBar == null) {
         id = R.id.exo_bottom_bar;
         break missingId;
       }
 
-      TextView exoDuration = (TextView) AppUtils.findChildViewById(rootView, R.id.exo_duration);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_duration);
       if (exoDuration == null) {
         id = R.id.exo_duration;
         break missingId;
@@ -125,13 +125,13 @@ public final class VideoPlayerControlViewBinding implements ViewBinding {
 
       // exo_play_pause is bound as ImageView; a different widget class under that ID throws
       // ClassCastException.
-      ImageView exoPlayPause = (ImageView) AppUtils.findChildViewById(rootView, R.id.exo_play_pause);
+      ImageView exoPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
       if (exoPlayPause == null) {
         id = R.id.exo_play_pause;
         break missingId;
       }
 
-      TextView exoPosition = (TextView) AppUtils.findChildViewById(rootView, R.id.exo_position);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, R.id.exo_position);
       if (exoPosition == null) {
         id = R.id.exo_position;
         break missingId;
@@ -139,7 +139,7 @@ public final class VideoPlayerControlViewBinding implements ViewBinding {
 
       // Must be ExoPlayer's DefaultTimeBar; any other view under exo_progress throws
       // ClassCastException.
-      DefaultTimeBar exoProgress = (DefaultTimeBar) AppUtils.findChildViewById(rootView, R.id.exo_progress);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, R.id.exo_progress);
       if (exoProgress == null) {
         id = R.id.exo_progress;
         break missingId;
@@ -150,31 +150,31 @@ public final class VideoPlayerControlViewBinding implements ViewBinding {
 
       // The root cast just above runs before the remaining lookups, so a wrong root type throws
       // ClassCastException even if a later child is missing.
-      ImageView fullscreenImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.fullscreenImageView);
+      ImageView fullscreenImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fullscreenImageView);
       if (fullscreenImageView == null) {
         id = R.id.fullscreenImageView;
         break missingId;
       }
 
-      ImageView playImageView = (ImageView) AppUtils.findChildViewById(rootView, R.id.playImageView);
+      ImageView playImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playImageView);
       if (playImageView == null) {
         id = R.id.playImageView;
         break missingId;
       }
 
-      TextView seekTimeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.seekTimeTextView);
+      TextView seekTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.seekTimeTextView);
       if (seekTimeTextView == null) {
         id = R.id.seekTimeTextView;
         break missingId;
       }
 
-      TextView speedTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.speedTextView);
+      TextView speedTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.speedTextView);
       if (speedTextView == null) {
         id = R.id.speedTextView;
         break missingId;
       }
 
-      TextView timeMiddleTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.timeMiddleTextView);
+      TextView timeMiddleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeMiddleTextView);
       if (timeMiddleTextView == null) {
         id = R.id.timeMiddleTextView;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of video_progress_view; bind sets them all or throws.
@@ -69,21 +69,21 @@ public final class VideoProgressViewBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      TextView currentTimeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.currentTimeTextView);
+      TextView currentTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentTimeTextView);
       if (currentTimeTextView == null) {
         id = R.id.currentTimeTextView;
         break missingId;
       }
 
       // Must be a ProgressBar or a subclass, otherwise ClassCastException.
-      ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         id = R.id.progressBar;
         break missingId;
       }
 
       // Checked last; if both time views are absent, currentTimeTextView is the one reported.
-      TextView totalTimeTextView = (TextView) AppUtils.findChildViewById(rootView, R.id.totalTimeTextView);
+      TextView totalTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalTimeTextView);
       if (totalTimeTextView == null) {
         id = R.id.totalTimeTextView;
         break missingId;

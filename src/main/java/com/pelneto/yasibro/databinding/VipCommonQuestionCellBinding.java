@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one question cell. The constructor is private, so every instance comes from bind with
@@ -47,10 +47,10 @@ public final class VipCommonQuestionCellBinding implements ViewBinding {
     public static VipCommonQuestionCellBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first missing view.
         int id = 2131362221;
-        TextView contentTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362221);
+        TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362221);
         if (contentTextView != null) {
             id = 2131363697;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
             if (titleTextView != null) {
                 return new VipCommonQuestionCellBinding((ConstraintLayout) rootView, contentTextView, titleTextView);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an open-record cell holding nine required child views. Removing any of their IDs
@@ -64,36 +64,36 @@ public final class VipOpenRecordCellBinding implements ViewBinding {
         // The checks run in field order, and id is reassigned before each lookup. This keeps the
         // exception message naming the exact view that was absent.
         int id = 2131361908;
-        TextView addressHintTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131361908);
+        TextView addressHintTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361908);
         if (addressHintTextView != null) {
             id = 2131362232;
-            TextView copyTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362232);
+            TextView copyTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362232);
             if (copyTextView != null) {
                 id = 2131362754;
                 // Kept as a plain View, so any view type carrying this ID is accepted and only its
                 // presence is checked.
-                View line1View = AppUtils.findViewByIdRecursive(rootView, 2131362754);
+                View line1View = ViewBindings.findChildViewById(rootView, 2131362754);
                 if (line1View != null) {
                     id = 2131362755;
                     // Same rule as line1View: no cast, presence only.
-                    View line2View = AppUtils.findViewByIdRecursive(rootView, 2131362755);
+                    View line2View = ViewBindings.findChildViewById(rootView, 2131362755);
                     if (line2View != null) {
                         id = 2131363025;
-                        TextView orderCodeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363025);
+                        TextView orderCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363025);
                         if (orderCodeTextView != null) {
                             id = 2131363100;
-                            TextView payPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363100);
+                            TextView payPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363100);
                             if (payPriceTextView != null) {
                                 id = 2131363685;
-                                TextView timeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363685);
+                                TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363685);
                                 if (timeTextView != null) {
                                     id = 2131363697;
                                     // This is the same title ID used in the other cell bindings;
                                     // here it is looked up under this rootView.
-                                    TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
                                     if (titleTextView != null) {
                                         id = 2131363883;
-                                        TextView vipDurationTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363883);
+                                        TextView vipDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363883);
                                         if (vipDurationTextView != null) {
                                             return new VipOpenRecordCellBinding((ConstraintLayout) rootView, addressHintTextView, copyTextView, line1View, line2View, orderCodeTextView, payPriceTextView, timeTextView, titleTextView, vipDurationTextView);
                                         }

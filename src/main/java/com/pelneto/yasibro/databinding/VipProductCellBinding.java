@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product cell. Besides the root, the layout holds a separate inner
@@ -53,21 +53,21 @@ public final class VipProductCellBinding implements ViewBinding {
     public static VipProductCellBinding bind(View rootView) {
         int id = 2131362214;
         // The view with this ID must be a ConstraintLayout, or the cast throws ClassCastException.
-        ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, 2131362214);
+        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362214);
         if (contentConstraintLayout != null) {
             id = 2131362281;
-            TextView dayTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362281);
+            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362281);
             if (dayTextView != null) {
                 id = 2131362319;
-                TextView discountDescTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362319);
+                TextView discountDescTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362319);
                 if (discountDescTextView != null) {
                     id = 2131362697;
                     // The day, label and price IDs match those in VipProductRecommendCellBinding.
                     // Only this layout also requires discountDescTextView.
-                    TextView labelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362697);
+                    TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362697);
                     if (labelTextView != null) {
                         id = 2131363247;
-                        TextView realPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363247);
+                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363247);
                         if (realPriceTextView != null) {
                             return new VipProductCellBinding((ConstraintLayout) rootView, contentConstraintLayout, dayTextView, discountDescTextView, labelTextView, realPriceTextView);
                         }

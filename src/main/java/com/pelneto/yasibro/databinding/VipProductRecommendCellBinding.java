@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Recommended-product cell. It shares the contentConstraintLayout, day, label and price IDs with
@@ -55,21 +55,21 @@ public final class VipProductRecommendCellBinding implements ViewBinding {
         // Each lookup is guarded by the previous one, so the constructor below is reached only
         // when all five views were found.
         int id = 2131362214;
-        ConstraintLayout contentConstraintLayout = (ConstraintLayout) AppUtils.findViewByIdRecursive(rootView, 2131362214);
+        ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362214);
         if (contentConstraintLayout != null) {
             id = 2131362281;
-            TextView dayTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362281);
+            TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362281);
             if (dayTextView != null) {
                 id = 2131362697;
-                TextView labelTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131362697);
+                TextView labelTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362697);
                 if (labelTextView != null) {
                     id = 2131363115;
                     // Uses the same ID as the picture view in VipRightCellBinding and the other
                     // cells, and the cast needs an ImageView.
-                    ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+                    ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
                     if (picImageView != null) {
                         id = 2131363247;
-                        TextView realPriceTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363247);
+                        TextView realPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363247);
                         if (realPriceTextView != null) {
                             return new VipProductRecommendCellBinding((ConstraintLayout) rootView, contentConstraintLayout, dayTextView, labelTextView, picImageView, realPriceTextView);
                         }

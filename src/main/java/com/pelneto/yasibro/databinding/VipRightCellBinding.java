@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a cell whose root is a FrameLayout, unlike the ConstraintLayout roots of most cells
@@ -54,16 +54,16 @@ public final class VipRightCellBinding implements ViewBinding {
         int id = 2131362803;
         // The cast is to Lottie's LottieAnimationView, so the layout must use that class or a
         // subclass for this ID.
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) AppUtils.findViewByIdRecursive(rootView, 2131362803);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362803);
         if (lottieAnimationView != null) {
             id = 2131363115;
-            ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+            ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
             if (picImageView != null) {
                 id = 2131363578;
-                TextView subtitleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363578);
+                TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363578);
                 if (subtitleTextView != null) {
                     id = 2131363697;
-                    TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
                     if (titleTextView != null) {
                         // Reached only when all four views exist. The root cast throws if the
                         // layout root stops being a FrameLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an introduce cell with a LinearLayout root, where both the picture and the title are
@@ -48,10 +48,10 @@ public final class VipRightIntroduceCellBinding implements ViewBinding {
         // Set before the lookup so a missing picture is named in the exception, then reassigned
         // for the title.
         int id = 2131363115;
-        ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
         if (picImageView != null) {
             id = 2131363697;
-            TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, 2131363697);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131363697);
             if (titleTextView != null) {
                 // The root cast needs the layout root to stay a LinearLayout.
                 return new VipRightIntroduceCellBinding((LinearLayout) rootView, picImageView, titleTextView);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-picture cell. The picture is the only required child, so bind does one lookup.
@@ -44,7 +44,7 @@ public final class VipRightIntroducePicCellBinding implements ViewBinding {
     public static VipRightIntroducePicCellBinding bind(View rootView) {
         // With one lookup, id never changes and only feeds the exception message.
         int id = 2131363115;
-        ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
         if (picImageView != null) {
             return new VipRightIntroducePicCellBinding((ConstraintLayout) rootView, picImageView);
         }

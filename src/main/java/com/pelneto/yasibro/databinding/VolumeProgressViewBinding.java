@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a volume progress view with a LinearLayoutCompat root holding a picture and a
@@ -47,11 +47,11 @@ public final class VolumeProgressViewBinding implements ViewBinding {
 
     public static VolumeProgressViewBinding bind(View rootView) {
         int id = 2131363115;
-        ImageView picImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, 2131363115);
+        ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363115);
         if (picImageView != null) {
             id = 2131363169;
             // The cast needs a ProgressBar or a subclass under this ID.
-            ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(rootView, 2131363169);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363169);
             if (progressBar != null) {
                 return new VolumeProgressViewBinding((LinearLayoutCompat) rootView, picImageView, progressBar);
             }

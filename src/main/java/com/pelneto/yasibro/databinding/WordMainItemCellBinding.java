@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds word_main_item_cell, whose root is a ConstraintLayout holding chooseImageView and
@@ -68,13 +68,13 @@ public final class WordMainItemCellBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.chooseImageView;
-      ImageView chooseImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView chooseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseImageView == null) {
         break missingId;
       }
 
       id = R.id.wordTextView;
-      TextView wordTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView wordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelneto.yasibro.R;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds write_question_cell: six child views under a ConstraintLayout root, created only through
@@ -89,37 +89,37 @@ public final class WriteQuestionCellBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.detailTextView;
-      TextView detailTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView detailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTextView == null) {
         break missingId;
       }
 
       id = R.id.newImageView;
-      ImageView newImageView = (ImageView) AppUtils.findViewByIdRecursive(rootView, id);
+      ImageView newImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newImageView == null) {
         break missingId;
       }
 
       id = R.id.noteTextView;
-      TextView noteTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView noteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTextView == null) {
         break missingId;
       }
 
       id = R.id.studyTimeTextView;
-      TextView studyTimeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView studyTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) AppUtils.findViewByIdRecursive(rootView, id);
+      TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -100,37 +100,37 @@ public final class ZalbeLioCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerTextView;
-      TextView answerTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView answerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.countTextView;
-      TextView countTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.hasPicImageView;
-      ImageView hasPicImageView = (ImageView) AppUtils.findChildViewById(rootView, id);
+      ImageView hasPicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hasPicImageView == null) {
         break missingId;
       }
 
       id = R.id.stateTextView;
-      TextView stateTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class ZalbeLioCellBinding implements ViewBinding {
       id = R.id.userAvatarView;
       // A view with this ID of another class throws ClassCastException here, not the missing-view
       // exception.
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findChildViewById(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findChildViewById(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
 
-import app.common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -121,19 +121,19 @@ public final class ZalbeLioCommentCellBinding implements ViewBinding {
     // commentTextView is checked first.
     missingId: {
       id = R.id.commentTextView;
-      TextView commentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView commentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.highQualityTagTextView;
-      TextView highQualityTagTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView highQualityTagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highQualityTagTextView == null) {
         break missingId;
       }
@@ -142,56 +142,56 @@ public final class ZalbeLioCommentCellBinding implements ViewBinding {
       // The view must be a LinearLayoutCompat. A plain LinearLayout under this ID throws
       // ClassCastException.
       LinearLayoutCompat infoLinearLayout =
-          (LinearLayoutCompat) AppUtils.findChildViewById(rootView, id);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.luckyTextView;
-      TextView luckyTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (luckyTextView == null) {
         break missingId;
       }
 
       id = R.id.picsRecyclerView;
       // Only the type is checked. No adapter or layout manager is set here.
-      RecyclerView picsRecyclerView = (RecyclerView) AppUtils.findChildViewById(rootView, id);
+      RecyclerView picsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.shareTextView;
-      TextView shareTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.topTagTextView;
-      TextView topTagTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView topTagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTagTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      UserAvatarView userAvatarView = (UserAvatarView) AppUtils.findChildViewById(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      UserNameView userNameView = (UserNameView) AppUtils.findChildViewById(rootView, id);
+      UserNameView userNameView = (UserNameView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }
 
       id = R.id.zanTextView;
-      TextView zanTextView = (TextView) AppUtils.findChildViewById(rootView, id);
+      TextView zanTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zanTextView == null) {
         break missingId;
       }

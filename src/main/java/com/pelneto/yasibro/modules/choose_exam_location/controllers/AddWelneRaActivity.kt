@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.Utils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityAddWelneRaBinding
-import app.common.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils as ResourceUtils
 import ui.base.BaseActivity
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
 import utils.DensityUtils2
-import lf.setCornerRadius
+import style.setCornerRadius
 import app.dispatch9.EmptyWelneRaViewModel
 
 @Route(path = "/app/AddWelneRaActivity")

@@ -137,7 +137,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
             }
         }
         binding.sidebar.setOnTouchingLetterChangedListener { letter ->
-            val position = vm.sortedCities.value.indexOfFirst { it.letter == letter }
+            val position = vm.sortedCities.value.indexOfFirst { it.sortLetters == letter }
             if (position >= 0) {
                 // findViewByPosition is null for rows not yet laid out, so a letter whose row is
                 // not laid out does not scroll. The target offset is the list's top inside the

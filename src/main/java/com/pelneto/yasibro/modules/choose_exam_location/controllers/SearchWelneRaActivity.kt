@@ -20,7 +20,7 @@ import account.UserSession
 import app.chooselocation.SchoolCell
 import app.dispatch9.ExamSchoolViewModel
 import utils.DensityUtils2
-import lf.setCornersBackground
+import style.setCornersBackground
 import style.setRoundBackground
 import ui.base.BaseActivity
 import ui.base.BaseAdapter

@@ -8,7 +8,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.CheckAnswerFakeCommentInputViewBinding
 import ui.base.BaseView
-import ui.style.setRoundStyle
+import style.setRoundStyle
 import utils.DensityUtils2
 import utils.ScreenUtils as ScreenMetrics
 

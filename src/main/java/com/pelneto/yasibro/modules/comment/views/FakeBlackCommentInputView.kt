@@ -13,7 +13,7 @@ import com.pelneto.yasibro.modules.component.zan.ZanBean
 import unnamed.MessageBuilder
 import res.DrawableUtils
 import ui.base.BaseView
-import ui.style.setRoundStyle
+import style.setRoundStyle
 import utils.DensityUtils2
 
 /**

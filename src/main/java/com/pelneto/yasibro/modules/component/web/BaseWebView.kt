@@ -47,7 +47,7 @@ import actions.BridgeCallTask
 import actions.NotePageTask
 import actions.PopPageTask
 import actions.ShowPicsTask
-import api.OrderApi
+import app.net.RetrofitClient as OrderApi
 import util.DensityUtils
 import bars.NavigationBarUtils
 import ui.base.BaseView
@@ -66,8 +66,8 @@ import router.RouterUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import utils.ScreenUtils
-import selector.GlideImageEngine
-import selector.ImageCompressEngine
+import app.crop.GlideImageEngine
+import app.crop.ImageCompressEngine
 import webcallbacks.EvaluateCallbackNoUser
 import webcallbacks.EvaluateCallbackPayResult
 import webcallbacks.EvaluateCallbackUserInfo

@@ -53,7 +53,7 @@ import product.ProductOrderStateConsumer
 import app.product.buydialog.ProductOrderTextObserver
 import product.ProductOrderViewConsumer
 import app.product.buydialog.RemarkDialog
-import span.Spans
+import spans.SpanFactory as Spans
 import support.AliPayRequestFunction
 import support.JsonHelper
 import utils.DensityUtils2

@@ -17,7 +17,7 @@ import app.galnovel.listeners.HighFrequencyPartFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
-import app.resources.getColorCompat
+import res.getColorCompat
 import style.setRoundBackground
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.tracker.Tracker

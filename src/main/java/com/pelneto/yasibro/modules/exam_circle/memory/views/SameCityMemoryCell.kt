@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.pelneto.yasibro.databinding.SameCityMemoryCellBinding
 import utils.DensityUtils2
-import styles.setLayerAttr
+import style.setLayerAttr
 import ui.base.BaseCell
 
 /**

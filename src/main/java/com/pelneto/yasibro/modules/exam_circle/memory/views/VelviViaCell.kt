@@ -19,7 +19,7 @@ import app.navigation.VelviViaDetailRoute
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.VelviViaCellBinding
 import utils.DensityUtils2
-import styles.setLayerAttr
+import style.setLayerAttr
 import styles.setRoundLayerAttr
 import ui.base.BaseAdapter
 import ui.base.BaseCell

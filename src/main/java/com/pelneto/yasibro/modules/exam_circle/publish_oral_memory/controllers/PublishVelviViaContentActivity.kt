@@ -23,7 +23,7 @@ import fragments.OralPart2Fragment
 import app.examdate.TeacherInfoFragment
 import rallaria.RallaRiaState
 import app.callbacks.Router
-import style.StyleUtil
+import style.ViewStyler as StyleUtil
 import unnamed.DialogFactory
 import app.callback6.SelectedCountViewModel
 

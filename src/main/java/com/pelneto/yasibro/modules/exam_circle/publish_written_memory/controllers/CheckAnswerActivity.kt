@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.event.handlers.WrittenMemoryState
 import utils.DensityUtils2
 import viewstyle.setBgColor
-import viewstyle.setCornersBgColor
+import style.setCornersBgColor
 
 @Route(path = "/app/CheckAnswerActivity")
 class CheckAnswerActivity : BaseActivity<ActivityCheckAnswerBinding>() {

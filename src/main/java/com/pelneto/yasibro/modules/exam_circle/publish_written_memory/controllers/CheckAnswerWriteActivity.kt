@@ -26,8 +26,8 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels
 import session.PageAnalytics
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import ui.style.applyBackgroundStyle
-import ui.style.applyInsetBackgroundStyle
+import style.applyBackgroundStyle
+import style.applyInsetBackgroundStyle
 import utils.dp
 
 @Route(path = "/app/CheckAnswerWriteActivity")

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.databinding.ActivitySynoLorBinding
 import com.pelneto.yasibro.modules.exam_circle.square.models.FilterType
 import com.pelneto.yasibro.modules.exam_circle.special_topic.views.SynoLorCell
 import com.google.android.material.appbar.AppBarLayout
-import extensions.setRoundedBackground
+import style.setRoundedBackground
 import io.reactivex.rxjava3.kotlin.addTo
 import app.navigation.SynoLorSubmitRoute
 import app.rx.actions.FilterSelectionHandler

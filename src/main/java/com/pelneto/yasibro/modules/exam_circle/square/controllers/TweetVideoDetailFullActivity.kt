@@ -33,8 +33,8 @@ import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.google.android.exoplayer2.Player
 import utils.DensityUtils2
 import utils.StatusBarUtils
-import views.setGradientBackground
-import views.setRoundedBackground
+import style.setGradientBackground
+import style.setRoundedBackground
 import report2.ReportDialog
 import ui.base.BaseActivity
 import util.time.DateFormatter

@@ -33,7 +33,7 @@ import app.callback2.CallbackDispatcher2
 import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
 import app.callbacks.SpeedStateConsumer
-import app.callbacks.SubjectUtils
+import utils.SubjectUtils
 import app.square.detail.TaggedConsumer as IndexedConsumer
 import app.detail.tweet.CityListBiFunction
 import app.recycler.SimpleHolderAdapter

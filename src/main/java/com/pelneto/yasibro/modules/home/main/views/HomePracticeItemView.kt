@@ -10,7 +10,7 @@ import com.pelneto.yasibro.databinding.HomePracticeItemViewBinding
 import com.pelneto.yasibro.pri.common.PracticeType
 import style.setRoundBackground
 import unnamed.HomeMainPracticeBean
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 
 class HomePracticeItemView(
     context: Context,

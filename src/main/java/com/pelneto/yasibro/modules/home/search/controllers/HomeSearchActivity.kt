@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import textcell.TextCellView
 import home.search.viewmodel.SearchHomeViewModel
 import ui.style.applyStyle
-import viewstyle.applyStyleWithRadius
+import style.applyStyleWithRadius
 
 @Route(path = "/app/HomeSearchActivity")
 class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {

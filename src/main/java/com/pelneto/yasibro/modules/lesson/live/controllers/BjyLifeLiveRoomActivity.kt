@@ -53,7 +53,7 @@ import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import share.ShareHelper
 import share.ShareType
-import ui.ShapeUtils
+import style.ViewStyler as ShapeUtils
 import util.DensityUtils
 import utils.StatusBarUtils
 import viewmodel.StatisticsTask

@@ -57,7 +57,7 @@ import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import source.EnterSourceManager
 import util.DensityUtils
-import utils.OrientationUtils
+import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
 import vms.BjyLiveRoomVm
 

@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.lesson.live.controllers
 
 import app.net.ExceptionConsumer
 import util.DensityUtils
-import a6.OrientationUtils
+import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
 import aa.LessonInfoConsumer
 import aa.PlaybackTimerConsumer
@@ -44,7 +44,7 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import da.UnInitStatisticsTask
 import e7.MapUtils
 import account.UmengAnalytics
-import ff.ResumeHelper
+import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
 import io.reactivex.disposables.CompositeDisposable
 import h9.ViewModelConsumer
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.core.Observable
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import ui.base.BaseAdapter.ViewHolder as AdapterViewHolder
-import lf.ApiClient
+import app.net.RetrofitClient as ApiClient
 import n5.AnimatorUtils
 import s9.LiveCommentConsumer
 import app.net.ApiWorkHelper

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.lesson.live.controllers
 
-import util.OrientationUtils
+import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
 
 import viewmodel.BjyVideoPlayerViewModel
@@ -27,13 +27,13 @@ import com.baijiayun.videoplayer.render.AspectRatio
 import com.pelneto.yasibro.databinding.ActivityBjyVideoPlayerBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 
-import helper.ResumeHelper
+import managers.ResumeHelper
 
 import consumers.ViewModelConsumer
 
 import ui.base.BaseActivity
 
-import network.ApiClient
+import app.net.RetrofitClient as ApiClient
 
 import common.RequestUtils
 

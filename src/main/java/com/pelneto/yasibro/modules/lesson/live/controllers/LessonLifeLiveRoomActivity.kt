@@ -63,7 +63,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import res.DrawableUtils
 import share2.ShareType
-import styles.setGradientBackground
+import style.setGradientBackground
 import style.setRoundBackground
 import support.ListenerGroup
 import unnamed.MessageBuilder

@@ -191,10 +191,10 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
 
         binding.closePageImageView.throttledClick { onBackPressed() }
         binding.shareImageView.throttledClick {
-            viewModel.shareLesson(this)
+            viewModel.shareLive()
         }
         binding.hcpLivingView.binding.shareLandscapeImageView.throttledClick {
-            viewModel.shareLesson(this)
+            viewModel.shareLive()
         }
 
         binding.teacherAvatarImageView.throttledClick {

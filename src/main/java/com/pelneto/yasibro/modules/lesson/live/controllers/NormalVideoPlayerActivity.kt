@@ -15,12 +15,12 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityNormalVideoPlayerBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import helper.ResumeHelper
+import managers.ResumeHelper
 import media.MediaSourceFactory
 import app.net.RetrofitClient
 import player.PlayerEventListener
 import app.api.AppApiWork
-import util.OrientationUtils
+import com.blankj.utilcode.util.ScreenUtils as OrientationUtils
 import utils.StatusBarUtils
 import viewmodel.LessonLiveViewModel
 import app.net.ApiWorkHelper

@@ -20,14 +20,14 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.BjyLivePlaybackViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import io.reactivex.rxjava3.core.Observable
-import ff.ResumeHelper
+import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
-import gf.TimeFormatter
+import util.time.DateFormatter as TimeFormatter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.base.BaseView
 import ui.base.BaseAdapter
-import qf.ViewStyleHelper
+import style.ViewStyler as ViewStyleHelper
 import r7.RootTouchListener
 import com.jakewharton.rxbinding4.view.clicks
 import unnamed.ScreenPreviewTask
@@ -512,7 +512,6 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             DensityUtils.dp(16f),
             0,
             0,
-            12,
         )
         // The top bar fades from opaque black to fully transparent, top to bottom, and the bottom
         // bars fade from the bottom up.
@@ -558,7 +557,6 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             DensityUtils.dp(22f),
             0,
             0,
-            12,
         )
         binding.speedRecyclerView.layoutManager =
             LinearLayoutManager(context)

@@ -56,7 +56,7 @@ import app.net.RxSchedulers
 import util.DensityUtils
 import utils.StatusBarUtils
 import account.UserSession as UserInfoHolder
-import viewshape.setInsideRoundCornerShape
+import style.setInsideRoundCornerShape
 import viewshape.setLinearGradient
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers as RxJava2AndroidSchedulers

@@ -29,9 +29,9 @@ import com.pelneto.yasibro.databinding.BjyVideoPlayerViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import manager.ResumeHelper
+import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
-import format.TimeFormatter
+import util.time.DateFormatter as TimeFormatter
 import java.util.concurrent.TimeUnit
 import ui.base.BaseView
 import ui.base.BaseAdapter

@@ -27,10 +27,10 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.NormalVideoPlayerViewBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
-import extensions.setGradientBackground
+import style.setGradientBackground
 import extensions.setShapeBackground
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import formatters.TimeFormatter
+import util.time.DateFormatter as TimeFormatter
 import managers.ResumeHelper
 import account.UserSession as UserInfoHolder
 import navigation.AppNavigator

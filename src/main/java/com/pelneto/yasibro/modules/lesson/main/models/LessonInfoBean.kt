@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.lesson.main.models
 
 import androidx.annotation.Keep
 import com.pelneto.yasibro.pri.mvvm_base.BaseBean
-import dateutil.DateUtils
+import utils.DateUtils
 import util.time.DateFormatter
 
 @Keep

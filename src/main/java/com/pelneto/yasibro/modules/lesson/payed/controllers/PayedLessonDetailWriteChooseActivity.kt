@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import background.setBackground
+import style.setBackground
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityAboutUsBinding
-import styles.setShapeBackground
+import style.setShapeBackground
 import utils.ClipboardUtils
 import utils.DensityUtils2
 

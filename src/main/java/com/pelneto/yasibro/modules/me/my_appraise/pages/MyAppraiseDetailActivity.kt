@@ -25,7 +25,7 @@ import model.AppraiseOrderParam
 import app.net.ApiWorkHelper
 import style.setRoundBackground
 import util.DensityUtils
-import utils.SpanBuilder
+import utils.SpanTextBuilder as SpanBuilder
 import viewmodel.MyAppraiseDetailViewModel
 
 @Route(path = "/app/MyAppraiseDetailActivity")

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.coupon.card.ConvertCardFragment
 import app.coupon.card.MyCouponFragment
-import extensions.getColorCompat
+import res.getColorCompat
 
 @Route(path = "/app/MyCouponActivity")
 class MyCouponActivity : BaseActivity<ActivityMyCouponBinding>() {

@@ -38,7 +38,7 @@ class MyOrderAppraiseActivity : BaseActivity<ActivityMyOrderAppraiseBinding>() {
     override fun initData() {
         binding.baseNavigationView.setTitle("评价")
         ViewStyler
-            .applyStyle(binding.editText, Color.parseColor("#F6F6F7"), DensityUtils2.dp2px(16.0f), 0, 0, 12)
+            .applyStyle(binding.editText, Color.parseColor("#F6F6F7"), DensityUtils2.dp2px(16.0f), 0, 0)
         val order = orderBean
         viewModel.order = order
         // Null order fields become empty strings before being pushed to the view model.

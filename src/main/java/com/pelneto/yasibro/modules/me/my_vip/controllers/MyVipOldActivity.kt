@@ -49,7 +49,7 @@ import vipviews.CommonQuestionItemView
 import vipviews.ProductItemView
 import vipviews.ProductRecommendItemView
 import vipviews.VipRightItemView
-import viewutils.ViewBackgroundUtils
+import style.ViewStyler as ViewBackgroundUtils
 import wechatmessage.WechatMessageOpener
 import zb.t_2
 import zb.u_2
@@ -406,7 +406,7 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
 
         ViewBackgroundUtils.setRoundBackground(
             binding.payConstraintLayout,
-            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0
         )
         ViewBackgroundUtils.setStrokeBackground(
             binding.wechatPayFrameLayout,
@@ -420,12 +420,12 @@ class MyVipOldActivity :BaseActivity<ActivityMyVipOldBinding>(){
         )
         ViewBackgroundUtils.setRoundBackground(
             binding.helpCenterConstraintLayout,
-            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0
         )
 
         ViewBackgroundUtils.setRoundBackground(
             binding.commonQuestionConstraintLayout,
-            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0, 12
+            Color.parseColor("#FFFFFF"), utils.DensityUtils2.dp2px(16f), 0, 0
         )
 
         ViewBackgroundUtils.setGradientBackground(

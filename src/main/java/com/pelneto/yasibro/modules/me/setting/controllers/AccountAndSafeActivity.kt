@@ -12,7 +12,7 @@ import app.callback3.DispatchingConsumer
 import app.callback5.CallbackConsumer
 import app.config.AppConfig
 import app.login.ui.LoginHelper
-import app.system.ClipboardHelper
+import utils.ClipboardUtils as ClipboardHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker

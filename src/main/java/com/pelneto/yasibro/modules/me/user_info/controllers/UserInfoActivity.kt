@@ -53,7 +53,7 @@ import app.targetscore.UserInfoEducationTextConsumer
 import app.targetscore.UserInfoLocationConsumer
 import app.targetscore.UserInfoProfileConsumer
 import app.targetscore.UserInfoStudyTextConsumer
-import viewstyle.setStyle
+import style.setStyle
 import app.wheelpicker.PickerItem
 import wheelpicker.WheelPickerFragment
 import app.wheelpicker.WheelPickerFragment2

@@ -25,7 +25,7 @@ import player.AudioPlayer
 import utils.StatusBarUtils
 import utils.DensityUtils2
 import loading.LoadingDialog as LoadingUtils
-import ext.getColorCompat
+import res.getColorCompat
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.databinding.ActivityGarroDexBinding
 import loading.LoadingDialog as LoadingHelper
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import resources.getColorCompat
+import res.getColorCompat
 import util.DensityUtils
 import utils.StatusBarUtils
 import app.elrania.GarroDexListViewModel

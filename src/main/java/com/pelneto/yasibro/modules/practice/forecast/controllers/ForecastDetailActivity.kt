@@ -19,7 +19,7 @@ import app.practice.forecast.ForecastDetailItemFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import unnamed.MessageBuilder
-import viewext.setShapeBackground
+import style.setShapeBackground
 
 @Route(path = "/app/ForecastDetailActivity")
 class ForecastDetailActivity : BaseActivity<ActivityForecastDetailBinding>() {

@@ -40,7 +40,7 @@ import app.net.RetrofitClient
 import app.net.RxUtils
 import app.config.SystemPrefs
 import viewstyle.applyGradient
-import viewstyle.applyRoundStyle
+import style.applyRoundStyle
 
 @Route(path = "/app/ListenDetailActivity")
 class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {

@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView
 import com.google.gson.Gson
 import screen.ResponseParser
 import app.listen2.PracticeWebViewClient
-import window.WindowUtils
+import utils.WindowUtils
 import java.lang.ref.WeakReference
 
 /**

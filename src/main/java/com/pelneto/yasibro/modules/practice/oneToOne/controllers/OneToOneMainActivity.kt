@@ -14,7 +14,7 @@ import com.pelneto.yasibro.databinding.ActivityOneToOneMainBinding
 import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1CourseState
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.setBackground
+import style.setBackground
 import fragments.OneToOneCancelDialogFragment
 import app.dispatch.OneToOneMainFragment
 import app.net.ExceptionConsumer

@@ -6,4 +6,5 @@ import androidx.annotation.Keep
 data class OralPracticeCaiBean(
     var oralPracticeId: String? = null,
     var userId: String? = null,
+    var isCaid: Boolean = false,
 )

@@ -21,7 +21,7 @@ import account.AppNotificationManager
 import managers.PageTracker
 import managers.UserInfoHolder
 import app.net.RetrofitClient
-import shape.roundBackground
+import style.roundBackground
 import subscribers.PracticeApiSubscriber
 import tracker.PracticeTracker
 import utils.AnimatorUtils

@@ -25,7 +25,7 @@ class OralDetailMyPracticeCell constructor(context: Context, attrs: AttributeSet
     lateinit var vm: OralTopicViewModel2
 
     override fun initBindVM() {
-        val practiceListDisposable = vm.myOralPracticeList
+        val practiceListDisposable = vm.practiceList
             .subscribe {
                 // The "all practice" link shows only when the user has at least one practice
                 // entry.

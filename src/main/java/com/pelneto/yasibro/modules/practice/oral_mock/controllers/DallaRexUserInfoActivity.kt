@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.databinding.ActivityDallaRexUserInfoBinding
 import io.reactivex.rxjava3.kotlin.addTo
 import dallarex.DallaRexUserInfoViewModel
-import span.SpanBuilder
+import utils.SpanTextBuilder as SpanBuilder
 import account.UmengAnalytics
 import ui.base.BaseActivity
 

@@ -104,7 +104,7 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
 
         // Any change to the word list redraws the whole list. The adapter reads the list's current
         // value directly.
-        compositeDisposable.add(vm.commentWordslist.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() })
+        compositeDisposable.add(vm.commentWords.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() })
     }
 
     override fun initView() {
@@ -193,11 +193,11 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
         /**
          * The count comes from the list's current value, not from a copy held by the adapter.
          */
-        override fun getItemCount(): Int = vm.commentWordslist.value.size
+        override fun getItemCount(): Int = vm.commentWords.value.size
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             (holder.itemView as TextView).apply {
-                val text: String = vm.commentWordslist.value[position]
+                val text: String = vm.commentWords.value[position]
                 setText(text)
                 setOnClickListener { view ->
                     Tracker.onClick(view)

@@ -18,5 +18,6 @@ data class DallaRexQuestionTotalBean(
     var spendTime:Int?=null,
     var unfinshPart:Int? =null,
     var unfinshQuestionId:String?=null,
-    var userOralRevieScoreVO:DallaRexRecordStateBean?=null
+    var userOralRevieScoreVO:DallaRexRecordStateBean?=null,
+    var questionVoList:ArrayList<DallaRexQuestionBean>?=null
 )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ui.base.BaseActivity
-import colors.getColorCompat
+import res.getColorCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityElriNoChooseBinding
@@ -39,7 +39,7 @@ class ElriNoChooseActivity : BaseActivity<ActivityElriNoChooseBinding>() {
         locationFragment.catalog = OralTopCatalog.location
 
 
-        binding.baseNavigationView.title = "选择话题"
+        binding.baseNavigationView.setTitle("选择话题")
         binding.tabLayout.textSize = 14f
         binding.tabLayout.setSelectedTabIndicatorColor(getColorCompat(R.color.main_red_color))
         binding.viewPager.adapter = ChooseFragmentAdapter(this)

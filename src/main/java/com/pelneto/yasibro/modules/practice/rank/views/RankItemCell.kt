@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.RankItemCellBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import util.DensityUtils
 import app.rank.RankItemViewModel
-import viewstyle.setShapeBackground
+import style.setShapeBackground
 
 class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : BaseCell<RankItemCellBinding>(context, attrs, defStyle) {
 
@@ -43,10 +43,10 @@ class RankItemCell(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : 
             binding.indexTextView.text = it
         })
         compositeDisposable.add(vm.avatar.subscribe {
-            binding.userImageView.setData(it)
+            binding.userAvatarView.setData(it)
         })
         compositeDisposable.add(vm.nameText.subscribe {
-            binding.nameTextView.text = it
+            binding.usernameTextView.text = it
         })
         compositeDisposable.add(vm.extraText.subscribe {
             binding.countTextView.text = it

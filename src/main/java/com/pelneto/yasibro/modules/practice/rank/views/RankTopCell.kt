@@ -9,7 +9,7 @@ import com.pelneto.yasibro.databinding.RankTopCellBinding
 import com.pelneto.yasibro.modules.practice.rank.models.RankType
 import util.DensityUtils
 import app.rank.RankItemViewModel2
-import viewstyle.setShapeBackground
+import style.setShapeBackground
 
 class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCellBinding>(context, attrs, 0) {
 
@@ -64,7 +64,7 @@ class RankTopCell(context: Context, attrs: AttributeSet?) : BaseView<RankTopCell
         // Every subscription goes into compositeDisposable, so the views stop updating when the
         // view disposes.
         compositeDisposable.add(vm.avatar.subscribe {
-            binding.userImageView.setData(it)
+            binding.userAvatarView.setData(it)
         })
         compositeDisposable.add(vm.nameText.subscribe {
             binding.nameTextView.text = it

@@ -27,7 +27,7 @@ import app.readdetail.ReadDetailQuestionFragment
 import app.readdetail.ReadDetailRecordFragment
 import practice3.ReadDetailActivityViewModel
 import tracking.logEvent
-import viewstyle.setGradientBackground
+import style.setGradientBackground
 
 /**
  * 阅读详情页面，包括答题｜原文｜记录

@@ -38,7 +38,7 @@ import app.readdetail.ReadTopicFragment
 import app.subscribers.EventDispatchConsumer
 import app.targetscore.TargetScoreDialog
 import utils.cornerBackground
-import utils.roundBackground
+import style.roundBackground
 import practice3.PracticeProgressViewModel
 import practice3.UpdateExamDateFunction
 import practice3.UpdateTargetGradesFunction

@@ -34,7 +34,7 @@ import app.write.listeners.WriteMainStateConsumer
 import app.write.listeners.WriteMainTitleConsumer
 import app.write.listeners.WriteSmallFragment
 import bottomsheet.HcpBottomSheetDialog
-import extensions.roundedSolid
+import style.roundedSolid
 import extensions.topRoundedSolid
 import evdevel.AiMainItemCellHolder as ResultDispatcher
 import unnamed.MessageBuilder

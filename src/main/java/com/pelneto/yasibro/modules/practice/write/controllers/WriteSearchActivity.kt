@@ -16,7 +16,7 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.write.listeners.HistoryClickListener
 import app.write.listeners.WriteSearchEditorActionListener
-import styles.applyBackground
+import style.applyBackground
 import styles.applyBackgroundWithPadding
 import textcell.TextCellView
 import util.DensityUtils

@@ -30,7 +30,7 @@ import app.ui.dispatch.EventConsumer
 import app.practice.write.SwitchConsumer
 import ext.expandTouchArea
 import style.ViewStyler
-import util.DensityUtil
+import util.DensityUtils as DensityUtil
 import util.ScreenUtil
 import util.StatusBarUtil
 import app.ui.obretix.BrariRelListViewModel

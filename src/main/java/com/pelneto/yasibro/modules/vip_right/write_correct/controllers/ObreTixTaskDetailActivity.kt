@@ -29,7 +29,7 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.net.RetrofitClient
 import app.net.RxSchedulersUnPackTransform
-import shape.ShapeUtils
+import style.ViewStyler as ShapeUtils
 
 @Route(path = "/app/ObreTixTaskDetailActivity")
 class ObreTixTaskDetailActivity :
@@ -52,7 +52,6 @@ class ObreTixTaskDetailActivity :
                 16f.dp,
                 0,
                 0,
-                12
             )
 
             ShapeUtils.setRoundBackground(
@@ -61,7 +60,6 @@ class ObreTixTaskDetailActivity :
                 16f.dp,
                 0,
                 0,
-                12
             )
 
             picsRecyclerView.layoutManager = LinearLayoutManager(

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityObreTixTaskModifyBinding
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import ui.base.BaseActivity
-import lf.ApiClient
+import app.net.RetrofitClient as ApiClient
 import qf.setBackground
 import app.net.ApiWorkHelper
 import java.util.StringTokenizer

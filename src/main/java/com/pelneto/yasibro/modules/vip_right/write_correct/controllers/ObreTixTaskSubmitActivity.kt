@@ -21,7 +21,7 @@ import com.pelneto.yasibro.databinding.ActivityObreTixTaskSubmitBinding
 import com.pelneto.yasibro.modules.lesson.payed.models.PayLessonDetailWriteQuestionBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import ui.base.BaseActivity
-import lf.ApiClient
+import app.net.RetrofitClient as ApiClient
 import n5.AnimatorUtils
 import app.dispatch6.DispatchConsumer as ViewModelConsumer
 import app.net.ExceptionConsumer

@@ -1,0 +1,36 @@
+package utils
+
+import com.blankj.utilcode.util.TimeUtils
+import java.text.DateFormat
+import java.util.Date
+
+/** Date helpers over utilcodex's TimeUtils: parse a time string, format millis, test for today. */
+object DateUtils {
+
+    @JvmStatic
+    fun isToday(millis: Long): Boolean = TimeUtils.isToday(millis)
+
+    @JvmStatic
+    fun isToday(date: Date?): Boolean = TimeUtils.isToday(date)
+
+    /** Millis of [time] read with [format]; -1 when it does not parse. */
+    @JvmStatic
+    fun toMillis(time: String?, format: DateFormat): Long = TimeUtils.string2Millis(time, format)
+
+    @JvmStatic
+    fun parseMillis(time: String?, format: DateFormat): Long = toMillis(time, format)
+
+    @JvmStatic
+    fun stringToMillis(time: String?, format: DateFormat): Long = toMillis(time, format)
+
+    /** [time] read with [format] as a Date; null when it does not parse. */
+    @JvmStatic
+    fun getCalendar(time: String?, format: DateFormat): Date? = TimeUtils.string2Date(time, format)
+
+    /** [millis] written with [format]. */
+    @JvmStatic
+    fun millisToString(millis: Long, format: DateFormat): String = TimeUtils.millis2String(millis, format)
+
+    @JvmStatic
+    fun formatMillis(millis: Long, format: DateFormat): String = millisToString(millis, format)
+}
