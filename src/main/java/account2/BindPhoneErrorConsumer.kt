@@ -24,8 +24,8 @@ class BindPhoneErrorConsumer : ExceptionConsumer() {
                         SpannableStringBuilder("该微信已绑定手机号"),
                         "我知道了",
                         "重新登录",
-                        dismissAction = DismissAction,
-                        confirmAction = ReloginAction,
+                        onLeftClick = DismissAction,
+                        onRightClick = ReloginAction,
                     )
                 }
             }

@@ -30,7 +30,7 @@ class PushSettingsViewModel : BaseViewModel() {
                 // Only the exact string "open" counts as enabled; any other value, including null,
                 // yields false.
                 soundEnabled.onNext(data.data!!.pushConfig!!.message!!.enableAudio == "open")
-                vibrationEnabled.onNext(data.pushConfig!!.message!!.enableVibrate == "open")
+                vibrationEnabled.onNext(data.data!!.pushConfig!!.message!!.enableVibrate == "open")
             }, ExceptionConsumer()))
     }
 }

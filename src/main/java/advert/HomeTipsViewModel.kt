@@ -139,8 +139,8 @@ class HomeTipsViewModel: BaseViewModel() {
             2 -> AdvertPageRegion.lessonTab
             else -> return
         }
-        val subscribe = ApiRequests.getAdvertList(region).subscribe({
-            val advert = it ?: return@subscribe
+        val subscribe = app.api.AppApiWork.getAdvertList(region).subscribe({
+            val advert = it.data?.firstOrNull() ?: return@subscribe
             // The URL depends on the UMENG_CHANNEL meta value. A null or empty URL shows nothing.
             val url = advert.getUrlForDevice(UMConfigure.getMeta("UMENG_CHANNEL"))
             if(url.isNullOrEmpty()) {

@@ -13,5 +13,5 @@ class CaiHolder(var disposables: CompositeDisposable) {
         val caiBeanSubject = PublishSubject.create<CaiBean>()
     }
 
-    val caiBean = BehaviorSubject.createDefault(CaiBean().setNull())
+    val caiBean = BehaviorSubject.createDefault(CaiBean().setNull<CaiBean>())
 }

@@ -23,7 +23,7 @@ class AlertDialogFragment : BaseDialogFragment<FragmentAlertDialog2Binding>() {
     override fun initView() {
         binding.apply {
             // Content taller than 260dp scrolls instead of growing the dialog.
-            nestedScrollView.setCustomMaxHeight(DensityUtils.dp2px(260f))
+            nestedScrollView.customMaxHeight = DensityUtils.dp2px(260f)
             root.setBackground(
                 bgColor = Color.parseColor("#ffffff"),
                 radius = DensityUtils.dp2px(16f)

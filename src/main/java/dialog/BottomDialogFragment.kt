@@ -30,7 +30,7 @@ class BottomDialogFragment : BaseDialogFragment<FragmentAlertDialog4Binding>() {
             // Needed for ClickableSpan links in message to respond to taps.
             contentTextView.movementMethod = LinkMovementMethod.getInstance()
             // Content scrolls once it grows past 400dp.
-            nestedScrollView.setCustomMaxHeight(DensityUtils.dp2px(400f))
+            nestedScrollView.customMaxHeight = DensityUtils.dp2px(400f)
             root.setBackground(
                 bgColor = Color.parseColor("#ffffff"),
                 radius = DensityUtils.dp2px(16f)

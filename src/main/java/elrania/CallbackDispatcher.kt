@@ -14,7 +14,7 @@ import garrodex.AiBuyRecordCell
 import garrodex.GarroDexCell
 import garrodex.GarroDexNoCountCell
 import garrodex.AiListItemCell
-import aicell.AiMainItemCell
+import garrodex.AiMainItemView as AiMainItemCell
 import aimodel.AiDataListViewModel
 import aimodel.AiPlayViewModel
 
@@ -60,7 +60,7 @@ import app.forecast.ui.ForecastListCell
 import app.consume.ForecastDetailViewModel
 import app.practice.forecast.ForecastListFragment
 
-import jijingcell.DradeZoMainItemCell
+import practice2.DradeZoMainItemView as DradeZoMainItemCell
 import jijingdialog.DradeZoMainHelpDialog
 import practice.DradeZoListViewModel
 
@@ -94,7 +94,7 @@ import y.s_2
 // Shared callback object; [kind] selects which screen's behaviour runs.
 @SuppressLint("CheckResult")
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any?>, o0.b_2.c_2<Void?>, androidx.camera.core.e_2.a_2, p.a_2<Any?, Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Action,
+    io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>, androidx.camera.core.e_2.a_2, androidx.arch.core.util.Function<Any?, Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Action,
     HtDispatchChatMessageListener, HtMessageListener, HtDispatchRoomMemberNumListener {
         /**
          * Each interface method reads kind through its own table, so one number means different
@@ -431,7 +431,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return provider
     }
 
-    override fun b(completer: o0.b_2.a_2<Void?>): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void?>): Any {
         target as h1_2
         // The null check and the store of n both happen under target.a's lock, so concurrent calls
         // cannot both see n as null. The check expects no completer to be pending. The returned

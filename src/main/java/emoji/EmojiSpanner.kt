@@ -14,7 +14,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import io.reactivex.rxjava3.subjects.PublishSubject
 import utils.DensityUtils2
-import res.getDrawable
+import ui.drawable.getDrawable
 
 /**
  * 表情处理中心
@@ -143,7 +143,7 @@ object EmojiSpanner {
                 curMatchedEmoji = emojiMap[curMatchedText]?.resourceId
                 // A missing entry or a zero or negative resource id leaves the token as text.
                 if (null != curMatchedEmoji && curMatchedEmoji > 0) {
-                    curMatchedDrawable = curMatchedEmoji.getDrawable()
+                    curMatchedDrawable = curMatchedEmoji.getDrawable()!!
                     // Throws if the application instance is not yet set.
                     curMatchedBitmap = AppApplication.instance!!.run {
                         // Both sides are 18 dp. At a density of 2.0 that is 36 px.

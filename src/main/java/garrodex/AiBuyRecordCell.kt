@@ -7,7 +7,7 @@ import com.pelneto.yasibro.databinding.AiBuyRecordCellBinding
 import ui.base.BaseCell
 
 class AiBuyRecordCell(
-    context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : BaseCell<AiBuyRecordCellBinding>(context, attrs, defStyleAttr) {
     /**
      * vm is assigned only in initSetup; initBindVM reads it, so initSetup must run first or the

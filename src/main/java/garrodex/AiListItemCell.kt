@@ -17,7 +17,7 @@ import style.ViewStyler
 import util.DensityUtils
 
 class AiListItemCell(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : BaseCell<AiListItemCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm: AiQuestionItemViewModel

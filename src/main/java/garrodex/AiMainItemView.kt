@@ -8,8 +8,8 @@ import android.widget.Checkable
 import analytics.Analytics
 import app.elrania.AiMainInfoViewModel
 import app.navigation.AiListNavigator
-import app.style.setupContainerStyle
-import app.style.setupFrameStyle
+import style.setupContainerStyle
+import style.setupFrameStyle
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AiMainItemCellBinding

@@ -23,7 +23,7 @@ import util.DensityUtils
  * Description:每一道题目
  */
 class GarroDexCell(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : BaseCell<GarroDexCellBinding>(context, attrs, defStyleAttr) {
 

@@ -16,7 +16,7 @@ import ui.base.BaseCell
  * or recording.
  */
 class GarroDexNoCountCell(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : BaseCell<GarroDexNoCountCellBinding>(context, attrs, defStyleAttr) {

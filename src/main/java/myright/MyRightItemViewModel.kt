@@ -14,6 +14,11 @@ class MyRightItemViewModel(compositeDisposable: CompositeDisposable): Disposable
     val remainStr = BehaviorSubject.createDefault<String>("")
     val desc = BehaviorSubject.createDefault<String>("")
 
+    // The right cell reads the same subjects under these names.
+    val pic get() = icon
+    val title get() = name
+    val leftCount get() = remainStr
+
     /**
      * Null myRight or null fields emit empty strings. Set myRight before calling this, since
      * assigning it alone emits nothing.

@@ -17,7 +17,7 @@ class ShareInfoConsumer(
      * url returns without showing anything.
      */
     override fun accept(t: Any) {
-        val value = t as AppApiContentBean
+        val value = t as AppApiContentBean<*>
         val shareInfo= (value.data as ShareInfoBean?) ?: return
         val url=shareInfo.url?:return
         val sh=ShareDialogFragment()

@@ -149,3 +149,37 @@ fun setBackgroundWithInsets(view: View?, color: Int, leftTop: Number, leftBottom
 
 fun View.gradientBackground(colors: IntArray, orientation: GradientDrawable.Orientation) =
     ViewStyler.setGradientBackground(this, colors, orientation)
+
+fun View.style(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
+
+fun View.setRoundRect(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
+
+fun View.applyBackgroundColor(backgroundColorInt: Int, radius: Number) = ViewStyler.setRoundBackground(this, backgroundColorInt, radius)
+
+fun View.setBgColor(backgroundColor: Int, radius: Number) = ViewStyler.setRoundBackground(this, backgroundColor, radius)
+
+fun View.setRadiusBackground(backgroundColor: Int, cornerRadius: Number) = ViewStyler.setRoundBackground(this, backgroundColor, cornerRadius)
+
+fun View.applyDrawable(color: Int, corner: Number) = ViewStyler.setRoundBackground(this, color, corner)
+
+fun View.setupContainerStyle(bgColor: Int, radius: Number) = ViewStyler.setRoundBackground(this, bgColor, radius)
+
+fun View.setupFrameStyle(bgColor: Int, radius: Number, borderWidth: Number, borderColor: Int) =
+    ViewStyler.setRoundBackground(this, bgColor, radius, borderWidth, borderColor)
+
+fun View.setStroke(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
+
+fun View.background(color: Int, cornerRadius: Number) = ViewStyler.setRoundBackground(this, color, cornerRadius)
+
+fun View.styler(backgroundColor: Int, radius: Number) = ViewStyler.setRoundBackground(this, backgroundColor, radius)
+
+fun View.applyCornersDrawable(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
+    ViewStyler.setRoundBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)
+
+/** As [setCornersBackground]. */
+fun View.setStrokeRoundRect(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number,
+                            strokeWidth: Number = 0, strokeColor: Int = 0, shape: Int = GradientDrawable.RECTANGLE) =
+    setCornersBackground(color, leftTop, leftBottom, rightTop, rightBottom, strokeWidth, strokeColor, shape)
+
+fun View.applyGradient(colors: IntArray, orientation: GradientDrawable.Orientation) =
+    ViewStyler.setGradientBackground(this, colors, orientation)

@@ -30,19 +30,19 @@ class GarsaNoInfoViewModel(compositeDisposable: io.reactivex.rxjava3.disposables
         val userInfoVO: UserInfoCommonVO? = lessonBean?.userInfoCommonVO
         userInfoState.onNext(
             UserAvatarViewBean(
-                avatar = userInfoVO?.avatar,
-                ifMember = userInfoVO?.ifMember ?: false,
+                url = userInfoVO?.avatar,
+                isVip = userInfoVO?.ifMember ?: false,
                 userId = userInfoVO?.userId,
-                userRoleType = userInfoVO?.userRoleType
+                userType = userInfoVO?.userRoleType
             )
         )
         userDetailState.onNext(
             UserNameViewBean(
-                username = userInfoVO?.username,
-                ifMember = userInfoVO?.ifMember ?: false,
-                userGrade = userInfoVO?.userGrade,
+                name = userInfoVO?.username,
+                isVip = userInfoVO?.ifMember ?: false,
+                level = userInfoVO?.userGrade,
                 userId = userInfoVO?.userId,
-                userRoleType = userInfoVO?.userRoleType
+                userType = userInfoVO?.userRoleType
             )
         )
 

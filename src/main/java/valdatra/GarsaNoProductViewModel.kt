@@ -38,19 +38,19 @@ class GarsaNoProductViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
         val userInfoVO: UserInfoCommonVO? = lessonBean?.userInfoCommonVO
         userInfoState.onNext(
             UserAvatarViewBean(
-                avatar = userInfoVO?.avatar,
-                ifMember = userInfoVO?.ifMember ?: false,
+                url = userInfoVO?.avatar,
+                isVip = userInfoVO?.ifMember ?: false,
                 userId = userInfoVO?.userId,
-                userRoleType = userInfoVO?.userRoleType
+                userType = userInfoVO?.userRoleType
             )
         )
         userDetailState.onNext(
             UserNameViewBean(
-                username = userInfoVO?.username,
-                ifMember = userInfoVO?.ifMember ?: false,
-                userGrade = userInfoVO?.userGrade,
+                name = userInfoVO?.username,
+                isVip = userInfoVO?.ifMember ?: false,
+                level = userInfoVO?.userGrade,
                 userId = userInfoVO?.userId,
-                userRoleType = userInfoVO?.userRoleType
+                userType = userInfoVO?.userRoleType
             )
         )
 

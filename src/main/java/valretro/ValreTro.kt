@@ -44,11 +44,11 @@ object ValreTro {
     }
 
     fun setMaxValue(max: Int) {
-        seekView?.setMax(max)
+        seekView?.max = max
     }
 
     fun updateProgress(progress: Int) {
-        seekView?.setProgress(progress)
+        seekView?.progress = progress
         // Integer division truncates, so a progress of 12500 shows as 12″.
         timeText?.text = "${progress / 1000}″"
     }

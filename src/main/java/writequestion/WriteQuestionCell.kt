@@ -22,7 +22,7 @@ import app.readdetail.ResultDispatcher
 import app.practice.write.ResultConsumer
 import app.practice.write.SwitchConsumer
 import app.rx.consumers.ConsumerDispatcher
-import app.views.background
+import style.background
 import app.views.stroke
 import ui.base.BaseCell
 import unnamed.UtilFunctions

@@ -27,6 +27,7 @@ import com.zalrerex.whiteboard.listener.OnWhiteboardPageFrameListener;
 public class HtSdk {
     private static HtSdk instance;
     private int playbackSpeed;
+    private float playbackPlaySpeed = 1f;
 
     public static synchronized HtSdk getInstance() {
         if (instance == null) {
@@ -136,6 +137,10 @@ public class HtSdk {
 
     public void setPlaybackSpeed(int playbackSpeed) {
         this.playbackSpeed = playbackSpeed;
+    }
+
+    public void setPlaybackPlaySpeed(float speed) {
+        this.playbackPlaySpeed = speed;
     }
 
     public void playbackPause() {

@@ -105,7 +105,7 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
 
         // Selected state follows the player's voice-closed flag, so it changes only when
         // VideoPlayerManager emits.
-        compositeDisposable.add(VideoPlayerManager.voiceClosedSubject.subscribe({
+        compositeDisposable.add(VideoPlayerManager.isVoiceClose.subscribe({
             binding.voiceImageView.isSelected = it
         }))
     }

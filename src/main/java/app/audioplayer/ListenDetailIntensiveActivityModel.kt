@@ -26,6 +26,12 @@ object ListenDetailIntensiveActivityModel {
     // 播放列表项目
     val listItemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
+    // 播放列表项目 under the name the dispatchers read
+    val audios: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> get() = listItemsSubject
+
+    // 当前播放索引 (set from the player's position by ActionDispatcher 17)
+    val playIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+
     // 是否是第一项
     val isFirstItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
@@ -257,7 +263,7 @@ object ListenDetailIntensiveActivityModel {
             RetrofitClient.api.getListenDetail(type.value, paperId),
             "RetrofitClient.api.liste\u2026edulersUnPackTransform())"
         ).subscribe(
-            ListenDetailResultConsumer(paperId, type, subjectIdForLog, mode),
+            ListenDetailResultConsumer(paperId, type, subjectIdForLog, mode, ListenDetailState),
             ExceptionConsumer()
         )
         // Kept in disposables so that playNextItem's disposables.d() runs before the next question

@@ -54,6 +54,9 @@ object ListenIntensivePlayer {
     // 循环模式
     val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
+    // 循环次数 under the name the dispatchers read
+    val repeat: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> get() = repeatModeSubject
+
     // 播放速度
     val speedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
 
@@ -263,7 +266,7 @@ object ListenIntensivePlayer {
                     // A 10 ms interval gives about 100 progress ticks per second while playing.
                     progressSubscription =
                         io.reactivex.rxjava3.core.Observable.interval(10, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(ActionConsumer.progressTicker)
+                            .subscribe(ActionConsumer.HANDLER_13)
                 } else if (exoPlayer.getPlaybackState() == 4) {
                     // Playback stopped because state 4 was reached, so the same end-of-item reset
                     // as in G is applied.

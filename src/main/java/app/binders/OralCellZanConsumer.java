@@ -13,9 +13,9 @@ import res.DrawableUtils;
  */
 public final class OralCellZanConsumer implements Consumer {
    public final int type;
-   public final HomeTabFragment cell;
+   public final OralPracticeCell cell;
 
-   public OralCellZanConsumer(HomeTabFragment cell, int type) {
+   public OralCellZanConsumer(OralPracticeCell cell, int type) {
       this.type = type;
       this.cell = cell;
    }

@@ -20,7 +20,7 @@ class BrariRelDetailClickListener constructor(
     // Checkable views always pass.
     if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
       AppApplication.lastClickTime = currentTimeMillis
-      activity.viewModel.onItemClick(position)
+      activity.viewModel.selectLesson(position)
     }
   }
 }

@@ -28,10 +28,10 @@ class BrariRelItemClickListener constructor(
       // counts toward the window. position is the one captured at bind time.
       val lessonId = viewModel.lessonList.value!![position].id?.toInt() ?: return
       viewModel.compositeDisposable.add(
-        AppApiWork.api.getExtensionLessonUrl(lessonId)
+        AppApiWork.api.getExtensionLessonUrl(lessonId.toLong())
         .compose(RxSchedulers.schedulersUnPackTransform())
         .subscribe(
-          LiveLessonActionConsumer(lessonId, viewModel),
+          LiveLessonActionConsumer(lessonId, viewModel, 2),
           MemberCourseErrorHandler()
         )
       )

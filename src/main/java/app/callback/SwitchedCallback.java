@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelneto.yasibro.AppApplication;
@@ -139,8 +139,8 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshkit.listener.LoadMoreListener;
-import refreshkit.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import unnamed.MessageBuilder;
 
@@ -149,7 +149,7 @@ import java.util.ArrayList;
 /**
  * Shared callback object; {@code kind} selects which handler runs for its target.
  */
-public final class SwitchedCallback implements Action, LoadMoreListener, RefreshListener, Consumer {
+public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRefreshListener, Consumer {
     /**
      * The same kind number selects a different handler in each of accept, onLoadMore, onRefresh
      * and run. For example, kind 17 means the push settings view model in accept but the user
@@ -487,7 +487,7 @@ public final class SwitchedCallback implements Action, LoadMoreListener, Refresh
                 // Both the application instance and the loaded font must be non-null, or the check
                 // throws.
                 Intrinsics.checkNotNull(instance);
-                final Typeface typeface = FontLoader.getFont(instance, R.font.font_doudou);
+                final Typeface typeface = ResourcesCompat.getFont(instance, R.font.font_doudou);
                 Intrinsics.checkNotNull(typeface);
                 spanBuilder.typeface = typeface;
                 spanBuilder.setFontSize(20, true);

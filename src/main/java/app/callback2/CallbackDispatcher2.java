@@ -150,10 +150,10 @@ import capture.ProcessingPipeline;
 import imagereader.ImageReaderSource;
 import recorder.RecordResultListener;
 import valuebar.ValueBar;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
-import refreshlayout.RefreshContainer;
-import rxfunction.FinallyAction;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import rxobservable.ObservableStream;
 import rxdisposable.DisposableGroup;
@@ -187,7 +187,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Shared callback object; {@code kind} selects which handler a callback runs for the given {@code target}.
  */
 public final class CallbackDispatcher2 implements
-        LoadMoreListener, RefreshListener, FinallyAction, RecordResultListener, ValueBar.OnValueChangeListener,
+        OnLoadMoreListener, OnRefreshListener, Action, RecordResultListener, ValueBar.OnValueChangeListener,
         SideBar.OnTouchingLetterChangedListener, Consumer,
         ImageReaderSource.OnImageAvailableListener
 {
@@ -922,7 +922,7 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshContainer) {
+    public void onLoadMore(RefreshLayout refreshContainer) {
         switch (kind) {
             case 0: {
                 UserPracticeListFragment fragment = (UserPracticeListFragment) target;
@@ -1017,7 +1017,7 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshContainer) {
+    public void onRefresh(RefreshLayout refreshContainer) {
         switch (kind) {
             case 2: {
                 TeacherMainDynamicFragment fragment = (TeacherMainDynamicFragment) target;

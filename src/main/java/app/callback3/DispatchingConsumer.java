@@ -134,7 +134,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
  * One Rx consumer shared by many screens; {@code kind} selects which callback runs
  * and {@code owner} is the object that callback works on.
  */
-public final class DispatchingConsumer implements on.Consumer {
+public final class DispatchingConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
 

@@ -38,7 +38,7 @@ class PaperMemoryListViewModel : BaseViewModel() {
             .subscribe({
                 // Copied into a new list, and null content becomes an empty list, so subscribers
                 // never receive null.
-                papers.onNext(ArrayList(it.content ?: ArrayList()))
+                papers.onNext(ArrayList(it.data?.list ?: ArrayList()))
             }, object : ExceptionConsumer() {
                 override fun onError(e: Throwable) {
                     // Errors only push failure to dataEvents; papers keeps whatever it last held.

@@ -52,7 +52,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import utils.AudioVolume
 import utils.WindowUtils
 import io.reactivex.rxjava3.functions.Consumer
-import report2.ReportType
+import com.pelneto.yasibro.pri.models.DictBean
 import report2.ReportViewModel
 import report2.ReportViewModel2
 import ui.bean.PublishProgressDialog
@@ -218,7 +218,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
             }
             13 -> {
                 target as ReportViewModel2
-                value as AppApiContentBean<ArrayList<ReportType>?>
+                value as AppApiContentBean<ArrayList<DictBean>?>
                 target.dictList.onNext(value.data ?: arrayListOf())
             }
             14 -> {
@@ -231,7 +231,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                     // example, one path already selected leaves two more.
                     PictureSelector.create(ActivityUtils.getTopActivity())
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GlideImageEngine.Holder.instance)
+                        .setImageEngine(GlideImageEngine.SingletonHolder.instance)
                         .setMaxSelectNum(3 - target.selectedPaths.value.size)
                         .setCompressEngine(ImageCompressEngine())
                         .forResult(MediaResultListener(target))
@@ -348,7 +348,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                 value as ZanBean
                 // Null praise events are skipped, so the bean keeps its previous state.
                 if (!value.isNull()) {
-                    target.ifHasPraise = value.isZan()
+                    target.ifHasPraise = value.isZan
                     target.praiseNumber = value.count
                 }
             }

@@ -38,13 +38,13 @@ import java.util.Objects;
  * method called on an instance of a kind it has no case for runs its default branch.
  */
 public final class DispatchFunction
-        implements p.a_2,
-                   on.g_2,
+        implements androidx.arch.core.util.Function,
+                   io.reactivex.rxjava3.functions.Function3,
                    io.reactivex.rxjava3.functions.Function,
                    io.reactivex.rxjava3.functions.Action,
                    TabLayoutMediator.TabConfigurationStrategy,
-                   gg.h_2.a_2,
-                   ai.f {
+                   com.google.android.exoplayer2.Bundleable.Creator,
+                   com.google.android.exoplayer2.util.Consumer {
 
     public final int kind;
 
@@ -83,89 +83,28 @@ public final class DispatchFunction
     public static final DispatchFunction variantTwentyNine = new DispatchFunction(29);
 
     @Override
-    public gg.h_2 c(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         try {
             // Used only as the loop counter in case 27.
             int index = 0;
             switch (this.kind) {
                 case 25:
-                    return new gg.o_2(bundle);
+                    return com.google.android.exoplayer2.PlaybackException.CREATOR.fromBundle(bundle);
                 case 26:
                     {
                         // Bundle.getString with a default returns "" both when the key is absent
                         // and when it maps to null, so the requireNonNull below cannot fail.
-                        String id = bundle.getString(com.google.android.exoplayer2.MediaItem.a(0), "");
-                        Objects.requireNonNull(id);
-                        Bundle bundle1 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(1));
-                        // the nested class is reached through a typed null so it is not taken for a field of the same name
-                        com.google.android.exoplayer2.MediaItem.f itemConfig;
-                        // Each nested Bundle is optional. When one is missing, its part falls back
-                        // to a shared static default instead of being built.
-                        if (bundle1 == null) {
-                            itemConfig = ((com.google.android.exoplayer2.MediaItem.f) null).f;
-                        } else {
-                            com.google.android.exoplayer2.MediaItem.f defaultConfig = ((com.google.android.exoplayer2.MediaItem.f) null).f;
-                            // Absent keys read as -9223372036854775807L (that is -Long.MAX_VALUE)
-                            // for the three longs and -3.4028235E38F (-Float.MAX_VALUE) for the
-                            // two floats. Callers comparing against these must use the same
-                            // values.
-                            itemConfig = new com.google.android.exoplayer2.MediaItem.f(bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(0), -9223372036854775807L),
-                                    bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(1), -9223372036854775807L),
-                                    bundle1.getLong(((com.google.android.exoplayer2.MediaItem.f) null).a(2), -9223372036854775807L),
-                                    bundle1.getFloat(((com.google.android.exoplayer2.MediaItem.f) null).a(3), -3.4028235E38F),
-                                    bundle1.getFloat(((com.google.android.exoplayer2.MediaItem.f) null).a(4), -3.4028235E38F));
-                        }
-                        Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(2));
-                        com.google.android.exoplayer2.MediaMetadata itemDetails = bundle2 == null ? com.google.android.exoplayer2.MediaMetadata.G : (com.google.android.exoplayer2.MediaMetadata) ((xe.p_2) com.google.android.exoplayer2.MediaMetadata.H).c(bundle2);
-                        Bundle bundle3 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(3));
-                        com.google.android.exoplayer2.MediaItem.d_2 itemOptions = bundle3 == null ? com.google.android.exoplayer2.MediaItem.d_2.g
-                                : (com.google.android.exoplayer2.MediaItem.d_2) ((gg.r0_2) com.google.android.exoplayer2.MediaItem.c_2.f).c(bundle3);
-                        Bundle bundle4 = bundle.getBundle(com.google.android.exoplayer2.MediaItem.a(4));
-                        com.google.android.exoplayer2.MediaItem.i_2 itemExtras;
-                        if (bundle4 == null) {
-                            itemExtras = com.google.android.exoplayer2.MediaItem.i_2.c;
-                        } else {
-                            com.google.android.exoplayer2.MediaItem.i_2 defaultExtras = com.google.android.exoplayer2.MediaItem.i_2.c;
-                            itemExtras = (com.google.android.exoplayer2.MediaItem.i_2) BundleCreators.EXTRAS_CREATOR.c(bundle4);
-                        }
-                        return new com.google.android.exoplayer2.MediaItem(id, itemOptions, null, itemConfig, itemDetails, itemExtras);
+                        return com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(bundle);
                     }
                 case 27:
                     {
-                        com.google.android.exoplayer2.Player.b_2 empty = com.google.android.exoplayer2.Player.b_2.b;
-                        // The key is Integer.toString(0, 36), which is "0". Writers of this Bundle
-                        // must use the same key.
-                        ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
-                        com.google.android.exoplayer2.Player.b_2 result;
-                        if (integerArrayList == null) {
-                            result = com.google.android.exoplayer2.Player.b_2.b;
-                        } else {
-                            SparseBooleanArray array = new SparseBooleanArray();
-                            for (; index < integerArrayList.size(); index++) {
-                                // SparseBooleanArray.append falls back to put when a key is not
-                                // above the last one, so unsorted input still works and duplicate
-                                // ints collapse to one true entry.
-                                array.append(integerArrayList.get(index).intValue(), true);
-                            }
-                            // An empty list still builds a new object here. Only a missing key
-                            // yields the shared gg.g1_2.b_2.b.
-                            result = new com.google.android.exoplayer2.Player.b_2(new ai.j_2(array, null), null);
-                        }
-                        return result;
+                        return com.google.android.exoplayer2.Player.Commands.CREATOR.fromBundle(bundle);
                     }
                 default:
                     {
                         // Missing keys give 0, -Long.MAX_VALUE, 0L and false. A missing nested
                         // Bundle gives kh.a_2.g.
-                        int intValue = bundle.getInt(com.google.android.exoplayer2.Timeline.b_2.h(0), 0);
-                        long firstLong = bundle.getLong(com.google.android.exoplayer2.Timeline.b_2.h(1), -9223372036854775807L);
-                        long secondLong = bundle.getLong(com.google.android.exoplayer2.Timeline.b_2.h(2), 0L);
-                        boolean flag = bundle.getBoolean(com.google.android.exoplayer2.Timeline.b_2.h(3));
-                        Bundle bundle1 = bundle.getBundle(com.google.android.exoplayer2.Timeline.b_2.h(4));
-                        kh.a_2 state = bundle1 != null ? (kh.a_2) ((gg.b1_2) kh.a_2.i).c(bundle1) : kh.a_2.g;
-                        com.google.android.exoplayer2.Timeline.b_2 result = new com.google.android.exoplayer2.Timeline.b_2();
-                        result.i(null, null, intValue, firstLong, secondLong, state, flag);
-                        return result;
+                        return com.google.android.exoplayer2.Timeline.Period.CREATOR.fromBundle(bundle);
                     }
             }
         } catch (Throwable thrown) {
@@ -340,7 +279,7 @@ public final class DispatchFunction
      * returns the same kotlin.Unit.INSTANCE.
      */
     @Override
-    public Object a(Object first, Object second, Object third) {
+    public Object apply(Object first, Object second, Object third) {
         switch (this.kind)
         {
             default:

@@ -108,7 +108,7 @@ public final class SwitchRunnable implements Runnable {
                 {
                     BaseCell cell = (VipRightCell) this.target;
                     try {
-                        ((VipRightCellBinding) cell.getBinding()).lottieAnimationView.d();
+                        ((VipRightCellBinding) cell.getBinding()).lottieAnimationView.playAnimation();
                     } catch (Exception e) {
                         // The cell may already be recycled.
                     }

@@ -29,7 +29,7 @@ class ReadCellClickListener(
             } else {
                 val readingDataVO = vm.practice?.readingDataVO
                 val subjectId = readingDataVO?.subjectId?.toLong()
-                val questionType = PracticePaperQuestionType.from(readingDataVO?.type ?: "")
+                val questionType = PracticePaperQuestionType.fromValue(readingDataVO?.type ?: "")
                 val subjectIdForLog = readingDataVO?.subjectIdForLog ?: ""
                 // If the subject id or the type is missing, nothing opens, although the timestamp
                 // was already updated.

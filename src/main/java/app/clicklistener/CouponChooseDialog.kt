@@ -139,7 +139,7 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
             cell.vm.coupon = viewModel.coupons.value!![position]
             // Tapping the chosen item clears it. Tapping another item chooses it and clears the
             // rest, so at most one stays chosen.
-            cell.clickCallback = { _, _ ->
+            cell.clickCallback = {
                 viewModel.coupons.value!!.forEachIndexed { index, bean ->
                     bean.customIsChoose = index == position && bean.customIsChoose != true
                 }

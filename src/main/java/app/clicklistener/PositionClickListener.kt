@@ -19,7 +19,7 @@ class PositionClickListener(
             // The timestamp is shared app-wide, so any debounced click within 300 ms blocks this
             // one. The duration argument isn't read.
             AppApplication.lastClickTime = now
-            buyVipDialog.vm.select(position)
+            buyVipDialog.vm.selectProduct(position)
         }
     }
 

@@ -18,7 +18,7 @@ class VipTabClickListener(
         if (currentTimeMillis - AppApplication.lastClickTime > 300.toLong() || view is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
 
-            activity.getViewModel().selectTab(position)
+            activity.getViewModel().selectProduct(position)
         }
     }
 }

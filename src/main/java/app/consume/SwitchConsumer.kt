@@ -115,7 +115,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 val tmp0 = each as AppApiContentBean<*>
                 // A null body or null list publishes an empty list, and page goes back to 1 after
                 // the list is replaced.
-                temp.items.onNext((tmp0.data as AppApiListBean<Any>?)?.list ?: arrayListOf())
+                temp.items.onNext((tmp0.data as AppApiListBean<com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean>?)?.list ?: arrayListOf())
                 temp.page = 1
             }
             6 -> {
@@ -365,7 +365,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
             }
             28 -> {
                 temp = target as ListenDetailRecordCell
-                val tmp0 = each as ArrayMap<Int, Int>
+                val tmp0 = each as ArrayMap<String, Boolean>
                 ListenDetailRecordCell.updateResults(temp, tmp0)
             }
             else -> {

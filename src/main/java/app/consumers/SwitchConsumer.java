@@ -58,7 +58,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import actions.SwitchAction;
+import app.callback4.CallbackDispatcher;
 
 import app.lesson.live.LessonAppointmentManager;
 
@@ -353,15 +353,15 @@ public final class SwitchConsumer implements Consumer<Object> {
             case 15: {
                 LiveProductCell owner = (LiveProductCell) target;
                 Pair<Integer, Boolean> it = (Pair<Integer, Boolean>) value;
-                Integer num = it.first;
+                Integer num = it.getFirst();
                 // A first value of 0 hides the hot badge. When the second flag is false the badge
                 // is hidden (INVISIBLE, so it keeps its space), but its count text is still set to
                 // the new value.
                 if (num != null && num == 0) {
                     ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotConstraintLayout.setVisibility(4);
-                } else if (!(Boolean) it.second) {
+                } else if (!(Boolean) it.getSecond()) {
                     ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotConstraintLayout.setVisibility(4);
-                    ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotSaleCountTextView.setText(String.valueOf(it.first));
+                    ((LessonLiveRoomLiveProductCellBinding) owner.getBinding()).hotSaleCountTextView.setText(String.valueOf(it.getFirst()));
                 } else if (num == null || owner.position != num.intValue()) {
                     int num2 = num;
                     int position = owner.position;
@@ -376,7 +376,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                                 0L,
                                 200L,
                                 TimeUnit.MILLISECONDS
-                        ).doOnComplete(new SwitchAction(owner, 3))
+                        ).doOnComplete(new CallbackDispatcher(owner, 3))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LiveProductCellConsumer(owner, 1));
                         // Adding the timer to the cell's CompositeDisposable ties it to that
@@ -387,7 +387,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 }
                 // This is updated after the animation is set up, because the range start and count
                 // above must be computed from the previous position.
-                owner.position = ((Number) it.first).intValue();
+                owner.position = ((Number) it.getFirst()).intValue();
                 break;
             }
             case 16: {
@@ -450,12 +450,12 @@ public final class SwitchConsumer implements Consumer<Object> {
                 Pair<Integer, Integer> it = (Pair<Integer, Integer>) value;
                 // A first value of 0 selects the subject-count wording and 1 selects the
                 // lesson-hours wording. Any other value leaves the remaining-count text as it was.
-                if (it.first != null && it.first == 0) {
+                if (it.getFirst() != null && it.getFirst() == 0) {
                     SpanTextBuilder spanTextBuilder = new SpanTextBuilder();
                     spanTextBuilder.reset();
                     spanTextBuilder.flags = 0;
                     spanTextBuilder.text = "共剩余";
-                    spanTextBuilder.append(" " + it.second + " ");
+                    spanTextBuilder.append(" " + it.getSecond() + " ");
                     spanTextBuilder.color = Color.parseColor("#3377FF");
                     spanTextBuilder.reset();
                     spanTextBuilder.flags = 0;
@@ -463,12 +463,12 @@ public final class SwitchConsumer implements Consumer<Object> {
                     SpannableStringBuilder build = spanTextBuilder.build();
                     ((FragmentLessonPayedMyLessonBinding)
                             owner.binding).chooseLessonLeftCountTextView.setText(build);
-                } else if (it.first != null && it.first == 1) {
+                } else if (it.getFirst() != null && it.getFirst() == 1) {
                     SpanTextBuilder spanTextBuilder2 = new SpanTextBuilder();
                     spanTextBuilder2.reset();
                     spanTextBuilder2.flags = 0;
                     spanTextBuilder2.text = "剩余";
-                    spanTextBuilder2.append(" " + it.second + " ");
+                    spanTextBuilder2.append(" " + it.getSecond() + " ");
                     spanTextBuilder2.color = Color.parseColor("#3377FF");
                     spanTextBuilder2.reset();
                     spanTextBuilder2.flags = 0;
@@ -479,7 +479,7 @@ public final class SwitchConsumer implements Consumer<Object> {
                 }
                 // The action text switches to the purchase label only when the second value is
                 // exactly 0. A null second value keeps the use label.
-                if (it.second == null || it.second != 0) {
+                if (it.getSecond() == null || it.getSecond() != 0) {
                     ((FragmentLessonPayedMyLessonBinding)
                             owner.binding).chooseLessonUseTextView.setText("去使用>");
                 } else {

@@ -30,7 +30,7 @@ import note.viewmodel.PracticeNoteListViewModel;
 import note.cell.MyNoteCell;
 import app.consumers3.MyOrderCancelFragment;
 import util.time.DateFormatter;
-import unread.MessageCenterUnreadCounts;
+import app.messagecount.MessageCenterUnreadCounts;
 import app.clicks.UpdateDownloadCallback;
 import app.clicks.UpdateVersionDialog;
 import style.ViewStyler;
@@ -353,8 +353,7 @@ public final class ActionConsumer implements Consumer {
                         final MessageCenterBean newBean = new MessageCenterBean(
                                 null, null, null, null, null,
                                 null, null, null, null, null,
-                                false,
-                                2047, null
+                                false
                         );
                         newBean.setCustomIsEarly(true);
                         newList2.add(newBean);
@@ -398,7 +397,7 @@ public final class ActionConsumer implements Consumer {
                     /**
                      * Fill the new list with early 'custom bean'.
                      */
-                    final int state = MessageCenterUnreadCounts.unreadCount;
+                    final int state = MessageCenterUnreadCounts.systemCount;
                     kotlin.collections.CollectionsKt.sortWith(newList2, MessageCenterIsEarlyExtractor.INSTANCE);
                     final ArrayList<MessageCenterBean> newList3 = new ArrayList<MessageCenterBean>();
                     Iterator<MessageCenterBean> iterator = newList2.iterator();
@@ -417,8 +416,7 @@ public final class ActionConsumer implements Consumer {
                             final MessageCenterBean newBean = new MessageCenterBean(
                                     null, null, null, null, null,
                                     null, null, null, null, null,
-                                    false,
-                                    2047, null
+                                    false
                             );
                             newBean.setCustomIsEarly(true);
                             newList3.add(newBean);

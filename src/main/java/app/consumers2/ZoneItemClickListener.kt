@@ -21,7 +21,7 @@ class ZoneItemClickListener(
         if (currentTime - AppApplication.lastClickTime > 300 || view is Checkable) {
             AppApplication.lastClickTime = currentTime
             // A null zone is sent as an empty string. The screen closes right after publishing it.
-            AppNotificationManager.messageSubject.onNext(activity.viewModel.zones.value[position].zone ?: "")
+            AppNotificationManager.messageSubject.onNext(activity.vm.searchResults.value[position].zone ?: "")
             activity.finish()
         }
     }

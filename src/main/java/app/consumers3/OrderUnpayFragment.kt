@@ -27,7 +27,7 @@ class OrderUnpayFragment : BaseFragment<FragmentMyOrderUnpayBinding>() {
         WXPayEntryActivity.paySuccessSubject.subscribe { success ->
             if (success) viewModel.getData()
         }.let(compositeDisposable::add)
-        MyOrderActivity.refreshDataSubject.subscribe {
+        MyOrderActivity.ordersSubject.subscribe {
             viewModel.getData()
         }.let(compositeDisposable::add)
         // skip(1) drops the value the list holds before any fetch, so the empty view appears only

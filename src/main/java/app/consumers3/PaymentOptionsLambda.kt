@@ -15,7 +15,7 @@ class PaymentOptionsLambda(val unpayFragment: OrderUnpayFragment, val index: Int
        // and this order index.
        HcpBottomSheetDialog.showWithBeans(
             "请选择支付方式",
-            listOf(
+            arrayListOf(
                 HCPBottomSheetDialogBean(
                     "微信支付",
                     R.drawable.ic_category_wechat

@@ -46,6 +46,20 @@ class LessonLiveChatViewModel : BaseViewModel(){
     var configDisposable: Disposable? = null
     var teacherDisposable: Disposable? = null
 
+    // Subjects the playback screen observes.
+    val teacherAvatar: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    val teacherName: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    val teacherLucky: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    val seeMemberCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    /** Whether the teacher's camera card shows; toggled by the screen. */
+    val cameraIsShow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** Whether the comments show over the full-screen player; cleared on every rotation. */
+    val isShowFullScreenComment: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    // relationViewModel and blockedWords under the names the playback screen reads them by.
+    val relationVM get() = relationViewModel
+    val hiddenMessageContents get() = blockedWords
+
     /**
      * Does nothing until teacherInfo has been loaded. The config result is handled by
      * ResultConsumer with tag 19.

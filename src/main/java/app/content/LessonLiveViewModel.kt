@@ -149,6 +149,26 @@ class LessonLiveViewModel : BaseViewModel(){
 
     fun fetchRelation() = relationViewModel.toggleAttention()
 
+    /**
+     * Shows the newest teacher (add-helper) card of the operate log again, even if it was closed.
+     * With no such card nothing changes.
+     */
+    fun showHelperCard() {
+        val card = operateLog?.cardList?.filter { it.cardType == 1 }?.maxByOrNull { it.date ?: "" } ?: return
+        val teacherCard = card.teacherInfoCard ?: return
+        teacherCard.customDate = card.date
+        teacherCard.customLessonName = teacherInfo?.lessonName
+        teacherCardSubject.onNext(teacherCard)
+    }
+
+    /** Shows the newest item (product) card of the operate log again, even if it was closed. */
+    fun showProductCard() {
+        val card = operateLog?.cardList?.filter { it.cardType == 2 }?.maxByOrNull { it.date ?: "" } ?: return
+        val itemCard = card.itemInfoCard ?: return
+        itemCard.customDate = card.date
+        itemCardSubject.onNext(itemCard)
+    }
+
     fun openTeacherProfile(){
         teacherInfo?.let {
             val teacherId = it.teacherId

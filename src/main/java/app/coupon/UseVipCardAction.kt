@@ -16,7 +16,7 @@ class UseVipCardAction(
 				MessageBuilder.applyUnpackTransform(
 					RetrofitClient.api.useVipCard(mapOf("shareCode" to it)),
 					"RetrofitClient.api.useVI\u2026edulersUnPackTransform())")
-					.subscribe(ActionConsumer.vipCardUsed, ExceptionConsumer())
+					.subscribe(ActionConsumer.HANDLER_8, ExceptionConsumer())
 			)
 		}
 	}

@@ -90,7 +90,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
             SharedCalls.composeUnpack(
                 RetrofitClient.api.getElriNoItemAndRight(reportType.value),
                 "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
-            ).subscribe({ viewModel.items.onNext(it) }, ExceptionConsumer())
+            ).subscribe({ viewModel.items.onNext(it.data?.oralItemRightList ?: arrayListOf()) }, ExceptionConsumer())
         )
     }
 

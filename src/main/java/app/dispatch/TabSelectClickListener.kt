@@ -20,7 +20,7 @@ class TabSelectClickListener(
         // Ignores repeated clicks within 300 ms unless the view is checkable
         if (currentTimeMillis - AppApplication.lastClickTime > 300 || target is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
-            activity.getViewModel().selectTab(index, true)
+            activity.vm.selectDay(index, true)
         }
     }
 }

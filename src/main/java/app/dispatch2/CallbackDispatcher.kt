@@ -58,16 +58,16 @@ import com.pelneto.yasibro.modules.practice.rank.views.RankItemCell
 import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.pri.net.AppApiListBean
-import commentdetail.CommentDetailVM
+import app.comment.viewmodel.CommentDetailViewModel as CommentDetailVM
 import commentdialog.CommentConsumerDispatcher
 import app.comment.dialog.CommentDialogFragment
 import commentdialog.CommentLandscapeDialogFragment
-import commentlist.CommentListVM
-import galnovel.GalnoVelFragment
+import app.comment.viewmodel.CommentListViewModel as CommentListVM
+import com.pelneto.yasibro.ui.fragment.GalnoVelFragment
 import feedcache.FeedCache
 import helpers.NetHelper
 import helpers.PageHelper
-import lessonlist.LessonListVM
+import app.lesson.LessonListViewModel as LessonListVM
 import memory.MemoryActionDispatcher
 import memory.MemoryConsumerDispatcher
 import memory.MemoryListVM
@@ -77,13 +77,13 @@ import memorypublish.RallaRiaVM
 import app.net.RetrofitClient
 import oral.MyOralPracticeListVM
 import oral.OralPracticeDetailVM
-import oral.OralPracticeListVM
+import app.oral.OralTopicListViewModel as OralPracticeListVM
 import oral.OralPracticePublishVM
 import oral.OralRecordAudioData
 import oral.OralRecordAudioVM
-import oral.OralTopicDetailVM
+import app.oral.OralTopicDetailViewModel as OralTopicDetailVM
 import oral.OralTopicQuestionVM
-import oralcell.OralPracticeCell
+import app.binders.OralPracticeCell
 import app.dispatch4.TeacherOralRecordCell
 import dallarex.DallaRexEvaluateVM
 import dallarex.DallaRexExamVM
@@ -94,7 +94,7 @@ import oralmockcell.DallaRexChangeTeacherCell
 import oralmockcell.DallaRexGetReportDialogCell
 import app.oral.cell.DallaRexRecordCell
 import app.oral.cell.DallaRexResultCell
-import oralmockdialog.DallaRexReportDialog
+import app.dallarex.DallaRexReportDialog
 import elrino.ElriNoTopicVM
 import app.elrino.ui.ElriNoChooseOralCell
 import app.elrino.ui.ElriNoTopicCell
@@ -103,9 +103,9 @@ import app.rank.ui.RankItemFragment
 import shape.ShapeHelper
 import synolor.SynoLorActionDispatcher
 import synolor.SynoLorConsumerDispatcher
-import synolor.SynoLorListVM
+import app.rx.actions.SynoLorListViewModel as SynoLorListVM
 import square.SquareListVM
-import storage.AppStorage
+import app.config.SystemPrefs
 import account.UmengAnalytics
 import tweet.TweetDetailVM
 import tweetfeed.TweetFeedFragment
@@ -118,14 +118,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * acting on [target].
  */
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any>, o0.b_2.c_2<Any?>, androidx.camera.core.h_2.j_2.b_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, k5.l_2.b_2, io.reactivex.rxjava3.functions.Action, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+    io.reactivex.rxjava3.functions.Consumer<Any>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.camera.core.h_2.j_2.b_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener, io.reactivex.rxjava3.functions.Action, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * The same kind number picks unrelated targets in different methods: here 6 is the portrait
      * comment dialog and any other kind is the landscape one, while in accept() 6 is a practice
      * list VM.
      */
-    override fun a(keyboardHeight: Int) {
+    override fun onSoftInputChanged(keyboardHeight: Int) {
         when (kind) {
             6 -> {
                 val fragment = target as CommentDialogFragment
@@ -307,7 +307,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // -1 stands for no closed advert. Only the first advert is considered: with a
                     // stored id of 42, an advert with id 42 stays hidden and id 43 is shown. An
                     // advert without an id is always shown.
-                    val closedAdvertId = AppStorage.preferences.getInt("oralMainCloseAdvertId", -1)
+                    val closedAdvertId = SystemPrefs.systemPrefs.getInt("oralMainCloseAdvertId", -1)
                     val adId = data[0].adId
                     if (adId == null || closedAdvertId != adId) {
                         vm.advert.onNext(data[0])
@@ -609,21 +609,21 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
      * Each branch returns a descriptive label string.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun b(completer: o0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             1 -> {
                 val pipeline = target as y.w_2
                 // Kinds 1 and 3 store the completer while holding the target's own lock object, so
                 // code that synchronizes on the same object sees the assignment.
                 synchronized(pipeline.h) {
-                    pipeline.k = completer as o0.b_2.a_2<Void>
+                    pipeline.k = completer as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>
                     "CaptureProcessorPipeline-close"
                 }
             }
             3 -> {
                 val reader = target as androidx.camera.core.p_2
                 synchronized(reader.a) {
-                    reader.k = completer as o0.b_2.a_2<Void>
+                    reader.k = completer as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>
                     "ProcessingImageReader-close"
                 }
             }

@@ -136,7 +136,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
 
             // There is one layout for every row, so viewType is ignored.
-            val recordCell = OralRecordCell(parent.context)
+            val recordCell = OralRecordCell(parent.context, null)
 
             return BaseAdapter.ViewHolder(recordCell)
 
@@ -149,7 +149,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
 
             val vm = recordCell.vm
 
-            vm.setOralPractice(viewModel.myList.value!![position])
+            vm.oralPractice = viewModel.myList.value!![position]
 
         }
 

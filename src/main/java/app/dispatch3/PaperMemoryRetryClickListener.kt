@@ -17,7 +17,7 @@ class PaperMemoryRetryClickListener(long: Long, private val view: View, private 
         // ignore repeated clicks within 300 ms, except on checkable views
         if (currentTime - AppApplication.lastClickTime > 300L || view is Checkable) {
             AppApplication.lastClickTime = currentTime
-            cell.vm.publish()
+            cell.vm.recordPaperView()
         }
     }
 }

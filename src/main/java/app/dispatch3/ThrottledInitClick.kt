@@ -13,7 +13,7 @@ class ThrottledInitClick(private val cell: PaperMemoryUserCell): View.OnClickLis
         // Checkable view always passes.
         if (currTime - AppApplication.lastClickTime > 300L || v is Checkable) {
             AppApplication.lastClickTime = currTime
-            cell.vm.initData()
+            cell.vm.recordPaperView()
         }
     }
 }

@@ -18,7 +18,7 @@ class DetailItemClickListener(period: Long, val view: View, val activity: BelleD
         // except on Checkable views.
         if (now - AppApplication.lastClickTime > 300L || this.view is Checkable) {
             AppApplication.lastClickTime = now
-            activity.viewModel.selectPosition(position)
+            activity.vm.selectVideo(position)
         }
     }
 }

@@ -74,7 +74,7 @@ import app.message.viewmodel.ServiceMessageViewModel;
 import app.message.viewmodel.ZanMessageViewModel;
 import app.me.relation.MessageCommentCell;
 import app.messagecenter.MessageCenterIsEarlyExtractor;
-import unread.MessageCenterUnreadCounts;
+import app.messagecount.MessageCenterUnreadCounts;
 
 /**
  * Shared stream consumer; the case index selects which screen or view model handles the emitted value.
@@ -473,7 +473,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                             // first. A count of five or more, or below zero, adds no marker. The
                             // marker sets only customIsEarly; every other field keeps the
                             // constructor's defaults.
-                            MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                            MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                             earlyMarker.setCustomIsEarly(true);
                             commentRows.add(earlyMarker);
                         }
@@ -512,7 +512,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                     // Same marker rule as case 26, applied to this response alone. For example,
                     // serviceCount 0 puts the marker before every message.
                     if (serviceEarlyIndex == position) {
-                        MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                        MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                         earlyMarker.setCustomIsEarly(true);
                         serviceRows.add(earlyMarker);
                     }
@@ -550,7 +550,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                         }
                         MessageCenterBean messageBean = (MessageCenterBean) item;
                         if (zanEarlyIndex == position) {
-                            MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                            MessageCenterBean earlyMarker = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                             earlyMarker.setCustomIsEarly(true);
                             zanRows.add(earlyMarker);
                         }

@@ -73,8 +73,8 @@ import app.net.AppApiTransformer;
 import app.net.RetrofitClient;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
-import disposal.DisposableBag;
-import disposal.DisposableHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -84,12 +84,12 @@ import lesson.cell.PayLessonCell;
 import lesson.cell.PublicLessonCell;
 import lesson.cell.RecentPublicLessonCell;
 import collections.CollectionUtils;
-import listops.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.zalrerex.utils.ListUtils;
-import messagestate.MessageCenterUnreadCounts;
-import signal.Signal;
-import stream.EventStream;
-import subject.StateSubject;
+import app.messagecount.MessageCenterUnreadCounts;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import ui.bean.UserAvatarViewBean;
 import util.Dimens;
 import wechat.WeChatFlow;
@@ -317,13 +317,13 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     // The token request runs only after the state check. The user lookup is
                     // concatenated after the token result, so it never starts before a token
                     // arrives.
-                    EventStream tokenStream = RetrofitClient.api.getWeChatUserInfo(code).compose(new AppApiTransformer<>());
+                    Observable tokenStream = RetrofitClient.api.getWeChatUserInfo(code).compose(new AppApiTransformer<>());
                     Intrinsics.checkNotNullExpressionValue(tokenStream, "RetrofitClient.api.getWe\u2026edulersUnPackTransform())");
                     // The subscribe-time and finally callbacks wrap the whole chain, so they run
                     // once per login attempt whether it succeeds, fails or is disposed.
-                    DisposableHandle disposable = tokenStream.concatMap(WeChatFlow.USER_LOOKUP).doOnSubscribe(new LoginInputChecker(accountLoginViewModel, 1)).doFinally(new ActionDispatcher(accountLoginViewModel, 3)).subscribe(ActionConsumer.onWeChatLoginSuccess, new WxLoginErrorHandler());
+                    Disposable disposable = tokenStream.concatMap(WeChatFlow.USER_LOOKUP).doOnSubscribe(new LoginInputChecker(accountLoginViewModel, 1)).doFinally(new ActionDispatcher(accountLoginViewModel, 3)).subscribe(ActionConsumer.onWeChatLoginSuccess, new WxLoginErrorHandler());
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getWeChatUser\u2026         }\n            })");
-                    DisposableBag compositeDisposable = accountLoginViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = accountLoginViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is held in the view model's bag, so disposing the bag also
                     // cancels a login still in flight.
@@ -403,7 +403,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // The finish event fires only on reaching exactly 0. It is emitted before
                 // countdown receives 0, so a finish listener that reads countdown still sees 1.
                 if (remaining.intValue() == 0) {
-                    advertViewModel.finishEvent.onNext(Signal.INSTANCE);
+                    advertViewModel.getFinish().onNext(Unit.INSTANCE);
                 }
                 advertViewModel.countdown.onNext(remaining);
                 return;
@@ -488,11 +488,11 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (commentList == null) {
                     commentList = new ArrayList<>();
                 }
-                StateSubject<ArrayList<MessageCenterBean>> commentSubject = commentMessageViewModel.list;
-                int commentEarlyIndex = MessageCenterUnreadCounts.commentEarlyIndex;
+                BehaviorSubject<ArrayList<MessageCenterBean>> commentSubject = commentMessageViewModel.getMessages();
+                int commentEarlyIndex = MessageCenterUnreadCounts.commentCount;
                 // Sorts before inserting the marker, so the early index refers to positions in the
                 // sorted order.
-                ListSorter.sortWith(commentList, MessageCenterIsEarlyExtractor.INSTANCE);
+                CollectionsKt.sortWith(commentList, MessageCenterIsEarlyExtractor.INSTANCE);
                 // An "earlier" marker item is inserted before the entry at the early index.
                 ArrayList<MessageCenterBean> commentItems = new ArrayList<>();
                 // For example, with an early index of 2 and sorted items a, b, c, d, the output is
@@ -509,7 +509,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                             // A blank placeholder bean whose only meaningful field is the early
                             // flag set on the next line. Observers must tell it apart from real
                             // messages by that flag.
-                            commentEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                            commentEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                             commentEarlyHeader.setCustomIsEarly(true);
                         } else {
                             commentEarlyHeader = null;
@@ -548,8 +548,8 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     // The early index is applied to positions in the merged and sorted list, as in
                     // the comment case: with index 1 and items a, b, c the output is a, marker, b,
                     // c.
-                    int fansEarlyIndex = MessageCenterUnreadCounts.fansEarlyIndex;
-                    ListSorter.sortWith(mergedList, MessageCenterIsEarlyExtractor.INSTANCE);
+                    int fansEarlyIndex = MessageCenterUnreadCounts.fansCount;
+                    CollectionsKt.sortWith(mergedList, MessageCenterIsEarlyExtractor.INSTANCE);
                     ArrayList<MessageCenterBean> fansItems = new ArrayList<>();
                     int fansIndex = 0;
                     for (Object item : mergedList) {
@@ -557,7 +557,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                         if (fansIndex >= 0) {
                             MessageCenterBean messageCenterBean = (MessageCenterBean) item;
                             if (fansEarlyIndex == fansIndex) {
-                                fansEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                                fansEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                                 fansEarlyHeader.setCustomIsEarly(true);
                             } else {
                                 fansEarlyHeader = null;
@@ -589,11 +589,11 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (zanList == null) {
                     zanList = new ArrayList<>();
                 }
-                StateSubject<ArrayList<MessageCenterBean>> zanSubject = zanMessageViewModel.list;
-                int zanEarlyIndex = MessageCenterUnreadCounts.zanEarlyIndex;
+                BehaviorSubject<ArrayList<MessageCenterBean>> zanSubject = zanMessageViewModel.getMessages();
+                int zanEarlyIndex = MessageCenterUnreadCounts.zanCount;
                 // Sorted before the marker pass, so the early index counts positions in sorted
                 // order.
-                ListSorter.sortWith(zanList, MessageCenterIsEarlyExtractor.INSTANCE);
+                CollectionsKt.sortWith(zanList, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList<MessageCenterBean> zanItems = new ArrayList<>();
                 // Same marker rule as the comment list: for example, index 0 with items x, y gives
                 // marker, x, y.
@@ -603,7 +603,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                     if (zanIndex >= 0) {
                         MessageCenterBean messageCenterBean = (MessageCenterBean) item;
                         if (zanEarlyIndex == zanIndex) {
-                            zanEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                            zanEarlyHeader = new MessageCenterBean(null, null, null, null, null, null, null, null, null, null, false);
                             zanEarlyHeader.setCustomIsEarly(true);
                         } else {
                             zanEarlyHeader = null;

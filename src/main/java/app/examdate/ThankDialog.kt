@@ -9,7 +9,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentPublishVelviViaThankDialogBinding
 import utils.dp
 import ui.base.BaseDialogFragment
-import viewstyle.applyBackgroundColor
+import style.applyBackgroundColor
 
 class ThankDialog : BaseDialogFragment<FragmentPublishVelviViaThankDialogBinding>() {
 

@@ -29,8 +29,8 @@ class CheckAnswerMemoryCommentViewModel : BaseViewModel() {
         ).unpacks().doFinally {
         }.subscribe({
             // Each load replaces the list rather than appending to it.
-            comments.onNext(it.contents)
-            commentCount.onNext(it.displayCommentCount)
+            comments.onNext(it.data?.list ?: arrayListOf())
+            commentCount.onNext(it.data?.total ?: 0)
         }, ExceptionConsumer()))
     }
 

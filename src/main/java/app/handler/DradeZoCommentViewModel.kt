@@ -31,9 +31,9 @@ class DradeZoCommentViewModel : BaseViewModel() {
                 )
         ).unpacks().doFinally {
         }.subscribe({
-            comments.onNext(it.contents)
+            comments.onNext(it.data?.list ?: arrayListOf())
             // The count comes from displayCommentCount, not from the size of contents.
-            commentCount.onNext(it.displayCommentCount)
+            commentCount.onNext(it.data?.total ?: 0)
         }, ExceptionConsumer()))
     }
 

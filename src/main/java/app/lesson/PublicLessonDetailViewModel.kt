@@ -35,4 +35,17 @@ class PublicLessonDetailViewModel : BaseViewModel() {
      * The count starts at 0 until it is updated.
      */
     val appointmentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+
+    // Subjects the detail screen observes: the lesson's video URL, the teacher's avatar URL and
+    // the comment count.
+    val video = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val teacherAvatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val commentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+
+    // The members above under the names the detail screen reads them by.
+    val title get() = titleText
+    val teacherName get() = teacherText
+    val livingTime get() = dateText
+    val zanVM get() = likeViewModel
+    val relationVM get() = commentViewModel
 }

@@ -21,7 +21,7 @@ class ChapterClickListener(
             AppApplication.lastClickTime = currentTime
             val viewModel = innerViewController.viewModel
             // Ignored while auto-play next is on, though the click window is still reset.
-            if (viewModel.canAutoPlayNext.value) return
+            if (viewModel.enabled.value) return
             viewModel.repeatCount.onNext(index)
             // Re-emits the unchanged options so repeatOptions subscribers hear of the new
             // repeatCount.

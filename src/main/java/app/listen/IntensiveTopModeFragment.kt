@@ -54,8 +54,8 @@ class IntensiveTopModeFragment : BaseFragment<FragmentIntensiveTopModeBinding>()
         binding.timeModeRecyclerView.adapter = TimeModeAdapter()
 
         // Restores the saved selections once both adapters are attached.
-        viewModel.selectPlayMode(SystemPrefs.intensivePlayMode)
-        viewModel.selectTimeMode(SystemPrefs.intensiveTimeMode)
+        viewModel.selectPlayMode(SystemPrefs.getIntensivePlayMode())
+        viewModel.selectTimeMode(SystemPrefs.getIntensiveTimeMode())
     }
 
     override fun initData() {

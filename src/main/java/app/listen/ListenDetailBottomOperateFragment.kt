@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.Player
 import ui.base.BaseFragment
 import utils.DensityUtils2
-import viewstyle.setRoundRect
-import viewstyle.setStrokeRoundRect
+import style.setRoundRect
+import style.setStrokeRoundRect
 
 /**
  * Every subscription below goes into compositeDisposable so all of them can be disposed together
@@ -101,7 +101,7 @@ class ListenDetailBottomOperateFragment : BaseFragment<FragmentListenDetailBotto
                     SeekExactPlayer.togglePlayPause()
                 }
                 // Dismissed even when seekBar is null, so the popup never outlives the drag.
-                ValreTro.popup.dismiss()
+                ValreTro.popupWindow.dismiss()
             }
         })
 

@@ -66,6 +66,12 @@ public class SessionState {
   /** True while an opened authorization page has not reported its result. */
   public static boolean resultPending;
   
+  /** Status of the one-tap login SDK's initialization, reset to 0 before each attempt. */
+  public static int initStatus;
+  
+  /** Set when the SDK's initialization task has been submitted; it is submitted once. */
+  public static AtomicBoolean initStarted = new AtomicBoolean(false);
+  
   static {
     System.currentTimeMillis();
     // These marks are taken at class load from both clocks.

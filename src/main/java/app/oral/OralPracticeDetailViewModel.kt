@@ -81,9 +81,9 @@ class OralPracticeDetailViewModel(
 
         userInfo.onNext(
             UserAvatarViewBean(
-                avatar = oralPractice?.userAvatar,
+                url = oralPractice?.userAvatar,
                 isVip = oralPractice?.isVip == true,
-                id = oralPractice?.userId
+                userId = oralPractice?.userId
             )
         )
 

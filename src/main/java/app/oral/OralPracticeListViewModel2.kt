@@ -51,7 +51,7 @@ class OralPracticeListViewModel2 : BaseViewModel() {
         ZenraRoPlayerManager.reset()
 
         val questionId = (currentQuestion.value!!.oralQuestionId ?: 0L).toString()
-        val listType = OralListType.new_.value
+        val listType = OralListType.new.value
 
         val disposable = RetrofitClient.api.getOralPracticePage(
             mapOf(

@@ -2,7 +2,7 @@ package app.oral
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.common.models.PracticeCommonInfoBean
 import com.pelneto.yasibro.modules.practice.common.models.PracticeValueType

@@ -8,7 +8,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixDetailBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.navigation.ResultRoute
 import utils.SpanTextBuilder
 import app.outcome.Outcome
@@ -86,7 +86,7 @@ class ObreTixSubmitViewModel : BaseViewModel() {
         s.text = " 0 "
         // The !! throws if the application instance or the loaded font is null.
         val fontTypeface: Typeface =
-            FontLoader.load(AppApplication.instance!!, R.font.avenir_next_heavy)!!
+            FontLoader.getFont(AppApplication.instance!!, R.font.avenir_next_heavy)!!
         s.typeface = fontTypeface
         s.color = Color.parseColor("#333643")
         s.setSize(16, true)

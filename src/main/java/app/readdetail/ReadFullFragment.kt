@@ -19,7 +19,7 @@ import com.pelneto.yasibro.databinding.FragmentReadFullBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import utils.dpToPx
 import practice3.ReadPaperViewModel
-import resource.drawable
+import ui.drawable.drawable
 import style.setRoundBackground
 import ui.base.BaseAdapter
 import ui.base.BaseFragment

@@ -271,7 +271,7 @@ class ResultDispatcher(val target: Any, val type: Int) :
                 (target as StudyCardViewModel).run {
                     result as AppApiContentBean<*>
 
-                    val list = (result.data as ArrayList<Any>?) ?: arrayListOf()
+                    val list = (result.data as ArrayList<com.pelneto.yasibro.modules.product.study_card.models.StudyCardItemBean>?) ?: arrayListOf()
                     items.onNext(list)
                     // The selection resets to the first item only when there is one. An empty
                     // response still clears items but keeps the previous selectedIndex.

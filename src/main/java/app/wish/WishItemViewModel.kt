@@ -30,6 +30,12 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     val fulfilled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val zanViewModel = ZanViewModel(compositeDisposable)
 
+    /** Takes the wish of a list row and republishes every subject from it. */
+    fun bind(bean: LorleVanBean) {
+        wish = bean
+        refreshState()
+    }
+
     /**
      * A null wish still publishes defaults: empty strings, zero counts and no images.
      */
@@ -38,7 +44,7 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         userInfo.onNext(userAvatarViewBean)
         val userNameViewBean = UserNameViewBean(wish?.userInfoCommonVO?.username, wish?.userInfoCommonVO?.ifMember, wish?.userInfoCommonVO?.userGrade, wish?.userInfoCommonVO?.userId, wish?.userInfoCommonVO?.userRoleType)
         userDetail.onNext(userNameViewBean)
-        createDate.onNext(DateFormatter.formatRelative(wish?.createDate, DateFormatter.defaultFormat))
+        createDate.onNext(DateFormatter.formatRelative(wish?.createDate, DateFormatter.DATE_TIME_FORMAT))
         // A missing lucky value is shown as 0.
         luckyValue.onNext("幸运草：${wish?.userInfoCommonVO?.userLuckyValue ?: 0}")
         // The tag is shown in blue with a leading '#'. A missing tag or content becomes an empty

@@ -9,9 +9,9 @@ class RemoveImageAction(val activity: ZalbeLioAskActivity, val position: Int) : 
      * inside the list.
      */
     override fun invoke() {
-        val vm = activity.vm
-        val list = vm.images.value!!
+        val vm = activity.viewModel
+        val list = vm.selectedImages.value!!
         list.removeAt(position)
-        vm.images.onNext(list)
+        vm.selectedImages.onNext(list)
     }
 }

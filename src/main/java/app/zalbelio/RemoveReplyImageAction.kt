@@ -9,9 +9,9 @@ class RemoveReplyImageAction(val activity: ZalbeLioReplyActivity, val position: 
      * list.
      */
     override fun invoke() {
-        val vm = activity.vm
-        val list = vm.images.value!!
+        val vm = activity.viewModel
+        val list = vm.imageUrls.value!!
         list.removeAt(position)
-        vm.images.onNext(list)
+        vm.imageUrls.onNext(list)
     }
 }

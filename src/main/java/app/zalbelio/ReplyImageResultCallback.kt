@@ -17,11 +17,11 @@ class ReplyImageResultCallback(val activity: ZalbeLioReplyActivity) : OnResultCa
                     compressPath
                 }
             }.filter { !it.isBlank() }
-            val vm = activity.vm
-            val list = vm.images.value!!
+            val vm = activity.viewModel
+            val list = vm.imageUrls.value!!
             // Appends to the existing list in place, then re-emits it so the image grid updates.
             list.addAll(paths)
-            vm.images.onNext(list)
+            vm.imageUrls.onNext(list)
         }
     }
 

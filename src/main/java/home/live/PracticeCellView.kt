@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.pri.common.PracticeType
 import app.config.AppConfig
 import app.config.SystemPrefs
-import navigation.ExtraRouter
+import app.callbacks.ItemOffsetCalculator
 import app.callbacks.Router
 import style.ViewStyler
 import app.text.StringUtils
@@ -55,7 +55,7 @@ class PracticeCellView @JvmOverloads constructor(context: Context, attributeSet:
                 return@setOnClickListener
             }
 
-            ExtraRouter.navigateWithExtra(
+            ItemOffsetCalculator.navigateWithString(
                 "/app/FullWebActivity",
                 "url",
                 AppConfig.oralBookUrl,

@@ -13,7 +13,7 @@ import com.pelneto.yasibro.databinding.RecentPublicLessonCellBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonLivingState
 import account.UmengAnalytics
 import ui.base.BaseCell
-import ui.ext.style
+import style.style
 import utils.DensityUtils2
 
 /**

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteParameter
 import note.viewmodel.NoteDetailViewModel
 import account.UserSession
 import ui.base.BaseCell
-import ui.ext.style
+import style.style
 import utils.DensityUtils2
 
 /**

@@ -31,7 +31,6 @@ class CourseItemViewModel(
     // The one-to-one cells read the same state under these names.
     val time get() = timeRangeText
     val chinaTime get() = beijingTimeText
-    val state get() = status
     fun refresh() = bindData()
 
     fun bindData() {

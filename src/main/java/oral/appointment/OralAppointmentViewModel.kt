@@ -93,7 +93,7 @@ class OralAppointmentViewModel : BaseViewModel() {
             .doFinally {
                 isShowLoading.onNext(false)
             }
-            .subscribe(::getOral1v1CoursesResult, ExceptionConsumer())
+            .subscribe({ getOral1v1CoursesResult(it.data) }, ExceptionConsumer())
             .addTo(compositeDisposable)
     }
 

@@ -18,6 +18,9 @@ class OralCourseListViewModel : BaseViewModel() {
 
     var records: ArrayList<Oral1v1AppointmentRecordBean> = ArrayList<Oral1v1AppointmentRecordBean>()
 
+    /** The course list under the name the one-to-one tab reads. */
+    val list get() = contents
+
     fun loadCourses() {
         // Every load asks for page 1 with a size of 20, filtered by the value of the current
         // courseState.

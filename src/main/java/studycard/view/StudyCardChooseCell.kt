@@ -17,7 +17,7 @@ import android.widget.Checkable
 
 class StudyCardChooseCell @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
 ) : BaseCell<StudyCardChooseCellBinding>(context, attrs, defStyleAttr) {
     lateinit var vm: StudyCardLessonViewModel

@@ -34,7 +34,7 @@ class CouponChooseCell(context: Context,
                 AppApplication.lastClickTime = currentTimeMillis
                 // Only an emitted true runs the callback. False, or no value yet, swallows the
                 // tap, though the throttle timestamp was already updated.
-                if (cell.vm.canUse.value == true) {
+                if (cell.vm.customCanUse.value == true) {
                     cell.clickCallback?.invoke()
                 }
             }
@@ -51,25 +51,25 @@ class CouponChooseCell(context: Context,
         vm.refreshCouponView()
         // Each consumer class below serves two streams, once with 0 and once with 1; that number
         // is all that separates the pair.
-        compositeDisposable.add(vm.canUse
+        compositeDisposable.add(vm.customCanUse
             .subscribe(CouponSelectionConsumer(this, 0)))
-        compositeDisposable.add(vm.price
+        compositeDisposable.add(vm.amountText
             .subscribe(CouponPriceDescConsumer(this, 0)))
-        compositeDisposable.add(vm.priceUseHint
+        compositeDisposable.add(vm.conditionText
             .subscribe(CouponTypeConsumer(this, 0)))
-        compositeDisposable.add(vm.pic
+        compositeDisposable.add(vm.coverUrl
             .subscribe(CouponPicConsumer(this, 0)))
-        compositeDisposable.add(vm.isShowPic
+        compositeDisposable.add(vm.hasCover
             .subscribe(CouponPriceVisibilityConsumer(this, 0)))
-        compositeDisposable.add(vm.title
+        compositeDisposable.add(vm.couponName
             .subscribe(CouponSelectionConsumer(this, 1)))
-        compositeDisposable.add(vm.desc
+        compositeDisposable.add(vm.applyScopeText
             .subscribe(CouponPriceDescConsumer(this, 1)))
-        compositeDisposable.add(vm.type
+        compositeDisposable.add(vm.typeText
             .subscribe(CouponTypeConsumer(this, 1)))
-        compositeDisposable.add(vm.usefulTime
+        compositeDisposable.add(vm.validityText
             .subscribe(CouponPicConsumer(this, 1)))
-        compositeDisposable.add(vm.isChoose
+        compositeDisposable.add(vm.customChoose
             .subscribe(CouponPriceVisibilityConsumer(this, 1)))
     }
 

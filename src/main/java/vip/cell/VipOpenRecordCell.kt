@@ -78,17 +78,17 @@ class VipOpenRecordCell(
         vm.bindRecord()
         // Each consumer number here differs from those the same classes get in the other vip
         // cells.
-        compositeDisposable.add(vm.title
+        compositeDisposable.add(vm.itemName
             .subscribe(VipOpenRecordConsumer(this, 0)))
-        compositeDisposable.add(vm.time
+        compositeDisposable.add(vm.createDate
             .subscribe(DispatchingConsumer(this, 15)))
-        compositeDisposable.add(vm.payPrice
+        compositeDisposable.add(vm.price
             .subscribe(SwitchedCallback(this, 11)))
-        compositeDisposable.add(vm.duration
+        compositeDisposable.add(vm.vipPeriod
             .subscribe(MultiActionConsumer(this, 21)))
         compositeDisposable.add(vm.orderCode
             .subscribe(CallbackConsumer(this, 9)))
-        compositeDisposable.add(vm.needAddress
+        compositeDisposable.add(vm.deliveryFlag
             .subscribe(VipOpenRecordConsumer(this, 1)))
     }
 

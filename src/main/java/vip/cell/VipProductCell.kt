@@ -26,15 +26,15 @@ class VipProductCell(
         vm.refresh()
         // The numbers passed to the consumers differ from those the same classes get in the other
         // vip cells.
-        compositeDisposable.add(vm.tag
+        compositeDisposable.add(vm.tagText
             .subscribe(DispatchingConsumer(this, 16)))
-        compositeDisposable.add(vm.days
+        compositeDisposable.add(vm.skuNameText
             .subscribe(SwitchedCallback(this, 12)))
-        compositeDisposable.add(vm.realPrice
+        compositeDisposable.add(vm.priceText
             .subscribe(MultiActionConsumer(this, 22)))
-        compositeDisposable.add(vm.discountDesc
+        compositeDisposable.add(vm.discountDescText
             .subscribe(CallbackConsumer(this, 10)))
-        compositeDisposable.add(vm.isChoose
+        compositeDisposable.add(vm.selected
             .subscribe(UiUpdateConsumer(this, 29)))
     }
 

@@ -25,15 +25,15 @@ class VipProductRecommendCell(
     override fun initBindVM() {
         vm.refresh()
         // Consumer numbers are unique to this cell among the vip cells sharing these classes.
-        compositeDisposable.add(vm.tag
+        compositeDisposable.add(vm.tagText
             .subscribe(DispatchingConsumer(this, 17)))
-        compositeDisposable.add(vm.days
+        compositeDisposable.add(vm.skuNameText
             .subscribe(SwitchedCallback(this, 13)))
-        compositeDisposable.add(vm.realPrice
+        compositeDisposable.add(vm.priceText
             .subscribe(MultiActionConsumer(this, 23)))
-        compositeDisposable.add(vm.picture
+        compositeDisposable.add(vm.pictureText
             .subscribe(CallbackConsumer(this, 11)))
-        compositeDisposable.add(vm.isChoose
+        compositeDisposable.add(vm.selected
             .subscribe(DispatchConsumer(this, 0)))
     }
 

@@ -49,13 +49,13 @@ class VipRightCell(
     override fun initBindVM() {
         vm.refresh()
         // Consumer numbers here differ from those the same classes get in the other vip cells.
-        compositeDisposable.add(vm.icon
+        compositeDisposable.add(vm.iconText
             .subscribe(DispatchingConsumer(this, 18)))
-        compositeDisposable.add(vm.title
+        compositeDisposable.add(vm.nameText
             .subscribe(SwitchedCallback(this, 14)))
-        compositeDisposable.add(vm.subtitle
+        compositeDisposable.add(vm.descText
             .subscribe(MultiActionConsumer(this, 24)))
-        compositeDisposable.add(vm.isDradeZoPro
+        compositeDisposable.add(vm.proPageSelected
             .subscribe(CallbackConsumer(this, 12)))
     }
 

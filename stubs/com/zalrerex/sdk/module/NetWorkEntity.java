@@ -4,6 +4,13 @@ package com.zalrerex.sdk.module;
 import java.util.ArrayList;
 
 public class NetWorkEntity {
+    private final ArrayList<CDNItem> cdnItems;
+
     public NetWorkEntity(ArrayList<CDNItem> arrayList, Object value) {
+        this.cdnItems = arrayList;
+    }
+
+    public ArrayList<CDNItem> getCdnItems() {
+        return cdnItems;
     }
 }

@@ -131,7 +131,7 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
         binding.emojiRecyclerView.adapter = EmojiAdapter()
         activity?.let { activity ->
             KeyboardUtils.registerSoftInputChangedListener(activity.window) {
-                CallbackDispatcher(this, 6).a(it)
+                CallbackDispatcher(this, 6).onSoftInputChanged(it)
             }
         }
         binding.editText.requestFocus()

@@ -77,9 +77,9 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
 
     private fun onRefreshFinish(list: List<*>) {
         if (list.isEmpty()) {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.emptyTextView.visibility = View.VISIBLE
         } else {
-            binding.emptyView.visibility = View.GONE
+            binding.emptyTextView.visibility = View.GONE
         }
     }
 

@@ -38,8 +38,8 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding>() {
         usedFragment.stateType = CouponState.used
         pastFragment.stateType = CouponState.past
 
-        binding.tabLayout.selectedTabIndicatorColor = AppUtils.getColorCompat(R.color.day_navy)
-        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        binding.tabLayout.setSelectedTabIndicatorColor(AppUtils.getColorCompat(R.color.day_navy))
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
         binding.viewPager.adapter = TabPagerAdapter(context as FragmentActivity)
         // Keeps all three pages alive instead of recreating them on swipe.
         binding.viewPager.offscreenPageLimit = fragments.size

@@ -119,8 +119,8 @@ public final class SquareDataCombiner implements io.reactivex.rxjava3.functions.
                     classify1Data = new ArrayList<>();
                 }
                 List<DictBean> studyingClassifyBeanList = classify1Data;
-                List<WheelPickerDataBean> studyingChildren = new ArrayList<>(po.e_2.
-                        O(studyingClassifyBeanList, 10));
+                List<WheelPickerDataBean> studyingChildren = new ArrayList<>(kotlin.collections.CollectionsKt.
+                        collectionSizeOrDefault(studyingClassifyBeanList, 10));
                 for (DictBean classify : studyingClassifyBeanList) {
                     WheelPickerDataBean studyingItem = new WheelPickerDataBean();
                     String value = classify.getValue();

@@ -9,7 +9,7 @@ import ui.base.BaseFragment
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.FragmentDraleTiaVipBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Hosts the Part1 and Part2&3 topic pages as two tabs over one ViewPager2.

@@ -59,7 +59,7 @@ class DraleTiaVipPart1Fragment : BaseFragment<FragmentDraleTiaVipPart1Binding>()
     }
 
     override fun initView() {
-        binding.tabLayout.tabMode = 2
+        binding.tabLayout.setTabMode(2)
         binding.tabLayout.textSize = 14F
         binding.tabLayout.selectBackColor = Color.parseColor("#0096FF")
         binding.tabLayout.selectTextColor = Color.parseColor("#ffffff")

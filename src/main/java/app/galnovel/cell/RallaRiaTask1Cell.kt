@@ -20,7 +20,7 @@ import com.pelneto.yasibro.databinding.SydeNoMemoryTask1ItemCellBinding
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.bumptech.glide.request.RequestOptions
 import utils.DensityUtils2
-import lf.styler
+import style.styler
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Locale

@@ -15,7 +15,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.SydeNoMemoryTask2ItemCellBinding
 import utils.DensityUtils2
-import lf.styler
+import style.styler
 import account.UserSession
 import ui.base.BaseCell
 import java.util.Locale

@@ -54,7 +54,7 @@ class HighFrequencyPartFragment : BaseFragment<FragmentHighFrequencyPartBinding>
         compositeDisposable.add(vm.topics.subscribe(ConsumerDispatcher(this, 28)))
 
         // 监听刷新结束状态的变化，更新刷新布局
-        compositeDisposable.add(vm.refreshing.subscribe(SwitchConsumer(this, 28)))
+        compositeDisposable.add(vm.smartRefreshLayoutFinish.subscribe(SwitchConsumer(this, 28)))
     }
 
     // 初始化数据，设置刷新事件监听

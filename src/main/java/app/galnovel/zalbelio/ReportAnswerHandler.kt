@@ -12,7 +12,7 @@ class ReportAnswerHandler(private val cell: ZalbeLioCommentCell) : (Int) -> Unit
     override fun invoke(p1: Int) {
         ReportDialog.show(
             ReportType.finshAnswerAnswer,
-            cell.vm.answer?.id.toString(),
+            cell.vm.answerBean?.id.toString(),
             null
         )
     }

@@ -37,7 +37,7 @@ public final class MainActivityTabConsumer implements Consumer {
                 if (!LessonRecommendState.recommendSubject.getValue().isNull()) {
                     TabLayout.Tab tab = activity.getBinding().mainTabLayout.getTabAt(2);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                     // currentTab becomes 2 even when the tab at index 2 is absent, and
                     // networkState then receives true.
@@ -56,7 +56,7 @@ public final class MainActivityTabConsumer implements Consumer {
                 TabLayout.Tab tab = activity.getBinding().mainTabLayout.getTabAt(4);
                 TextView numberTextView = null;
                 if (tab != null) {
-                    View tabView = tab.e;
+                    View tabView = tab.getCustomView();
                     if (tabView != null) {
                         numberTextView = (TextView) tabView.findViewById(R.id.numberTextView);
                     }

@@ -27,8 +27,10 @@ class LessonAppointmentManager(
     val appointmentSubject: BehaviorSubject<LessonAppointmentBean> =
         BehaviorSubject.createDefault(LessonAppointmentBean().setNull() as LessonAppointmentBean)
 
-    /** appointmentSubject under the name the lesson screens and cells read it by. */
+    /** appointmentSubject under the names the lesson screens and cells read it by. */
     val appointState: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
+    val data: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
+    val state: BehaviorSubject<LessonAppointmentBean> get() = appointmentSubject
 
     init {
         // Every instance listens on the shared companion stream, so an appointment made through

@@ -17,7 +17,7 @@ class AllPayedLessonViewModel : BaseViewModel() {
     /**
      * 当前选中的Tab，0或1
      */
-    val tabIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int?> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val tabIndex: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     /**
      * 列表数据
@@ -28,6 +28,12 @@ class AllPayedLessonViewModel : BaseViewModel() {
      * 剩余课时数
      */
     val surplusCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+
+    // tabIndex and lessonList under the names the my-lesson screen and its consumers read them by.
+    @JvmField
+    val tabPosition = tabIndex
+    @JvmField
+    val list = lessonList
 
     /*
     数据

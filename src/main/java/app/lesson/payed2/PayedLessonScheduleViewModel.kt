@@ -90,7 +90,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
                             if (TimeUtils.isToday(this@time)) {
                                 week = "今天"
                                 this.isToday = true
-                                choose = true
+                                isChoose = true
                                 // todayItem is set nowhere else. selectedItem starts here and
                                 // later follows selectDay.
                                 selectedItem = this
@@ -230,4 +230,12 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
     var currentPage = 1
 
     var weeksLoaded = false
+
+    // The subjects above under the names the schedule screen reads them by.
+    @JvmField
+    val payedLessonList = lessonInfoList
+    @JvmField
+    val lessonProductList = productList
+    @JvmField
+    val isToday = isTodaySelected
 }

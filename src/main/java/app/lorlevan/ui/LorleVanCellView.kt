@@ -27,6 +27,7 @@ class LorleVanCellView : BaseCell<LorleVanCellBinding>  {
     // bit 4 of defStyleRes selects the default style attribute
     constructor(context: Context,attrs : AttributeSet?, defStyleAttr : Int, defStyleRes: Int) : super(context,
         null, if ((defStyleRes and 4) != 0) 0 else defStyleAttr)
+    constructor(context: Context) : this(context, null, 0, 0)
 
     /**
      * Every subscription is added to compositeDisposable, the same one handed to the view model,

@@ -74,7 +74,7 @@ public final class PracticeEventConsumer implements io.reactivex.rxjava3.functio
                 if (oralPracticeRecordDetailBean != null && (oralTopicId = oralPracticeRecordDetailBean.getOralTopicId()) != null) {
                     topicId = oralTopicId;
                 }
-                ExamPartType.Factory factory = ExamPartType.Companion;
+                ExamPartType.Companion factory = ExamPartType.Companion;
                 OralPracticeRecordDetailBean oralPracticeRecordDetailBean2 = (OralPracticeRecordDetailBean) wrapper2.getData();
                 ExamPartType value = factory.fromValue(oralPracticeRecordDetailBean2 == null ? null : oralPracticeRecordDetailBean2.getPart());
                 OralPracticeRecordDetailBean oralPracticeRecordDetailBean3 = (OralPracticeRecordDetailBean) wrapper2.getData();
@@ -92,7 +92,7 @@ public final class PracticeEventConsumer implements io.reactivex.rxjava3.functio
                 if (value != null) {
                     UserSession userSession = UserSession.INSTANCE;
                     OralDetailRoute oralDetailRoute = new OralDetailRoute(topicId, value, questionId);
-                    userSession.route(oralDetailRoute);
+                    userSession.requireLogin(oralDetailRoute);
                     return;
                 }
                 return;

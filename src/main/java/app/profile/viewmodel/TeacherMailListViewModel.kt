@@ -12,6 +12,9 @@ class TeacherMailListViewModel : BaseViewModel() {
     var teacherId: String = ""
     var page: Int = 1
 
+    /** The mails under the name the appraise tab reads. */
+    val list get() = mails
+
     @Suppress("CheckResult")
     fun loadTeacherMail() {
         AppApiWork.api

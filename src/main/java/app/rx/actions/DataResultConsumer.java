@@ -92,7 +92,7 @@ public final class DataResultConsumer implements Consumer {
                     zanViewModel.updateZanState(zanType, valueOf, hasPraise, num, str);
                     // Each response with data subscribes again, so every such load adds one more
                     // subscription to compositeDisposable.
-                    Disposable subscribe = zanViewModel.zanBean.subscribe(new BeanConsumer(topic, 23));
+                    Disposable subscribe = zanViewModel.getData().subscribe(new BeanConsumer(topic, 23));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "zanVM.data.subscribe {\n \u2026mber = it.count\n        }");
                     CompositeDisposable compositeDisposable = synoLorViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");

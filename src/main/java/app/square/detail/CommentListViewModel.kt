@@ -10,7 +10,6 @@ import app.net.RetrofitClient
 import share2.ShareViewModel
 import unnamed.MessageBuilder
 import app.zan.ZanViewModel
-import app.callback4.CommentLoadConsumer
 
 class CommentListViewModel : BaseViewModel() {
 
@@ -36,7 +35,7 @@ class CommentListViewModel : BaseViewModel() {
             MessageBuilder.unpack(
                 RetrofitClient.api.config("stopMiniApp"),
                 "RetrofitClient.api.confi…edulersUnPackTransform())"
-            ).subscribe(ConfigResultConsumer(this, 1), ExceptionConsumer(false, 1))
+            ).subscribe(TweetActionHandler(this, 1), ExceptionConsumer(false, 1))
         )
     }
 
@@ -62,8 +61,8 @@ class CommentListViewModel : BaseViewModel() {
                     )
                 ),
                 "RetrofitClient.api.getCo…edulersUnPackTransform())"
-            ).doFinally(CommentFinallyAction(this, 0))
-                .subscribe(CommentLoadConsumer(this, 0), ExceptionConsumer(false, 1))
+            ).doFinally(EmitRunnable(this, 0))
+                .subscribe(CommentListHandler(this, 0), ExceptionConsumer(false, 1))
         this.compositeDisposable.add(disposable)
     }
 }

@@ -27,6 +27,19 @@ class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     var pageData: SquarePageBean? = null
     val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
+    // The members above under the names the recommend-lesson header view reads them by (the
+    // lesson block, then the lesson-product block, which shows for showLiveType 2).
+    val isShowLesson get() = showLive
+    val isShowLessonProduct get() = isPlayback
+    val lessonPic get() = coverUrl
+    val lessonTitle get() = lessonNameText
+    val livingTime get() = timeText
+    val appointmentRepo get() = lessonAppointmentVM
+    val lessonProductPic get() = imageUrl
+    val lessonProductTitle get() = itemNameText
+    val lessonProductCount get() = tagText
+    val lessonProductPrice get() = priceSpan
+
     fun updateHeader() {
         var itemPage = pageData
         var item = itemPage?.itemVO

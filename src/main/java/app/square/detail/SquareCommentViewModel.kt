@@ -75,9 +75,9 @@ class SquareCommentViewModel : BaseViewModel() {
                 {
                     // Advances only after a successful response.
                     curPage += 1
-                    totalCount.onNext(it.total)
+                    totalCount.onNext(it.data?.total ?: 0)
                     // Replaces the list with this response's page rather than appending to it.
-                    comments.onNext(it.curPageData)
+                    comments.onNext(it.data?.list ?: arrayListOf())
                 },
                 ExceptionConsumer()
             )

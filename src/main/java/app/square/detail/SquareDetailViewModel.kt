@@ -71,7 +71,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
                                            pageBean?.userInfoCommonVO?.userRoleType
                                           ))
         approved.onNext(pageBean?.userInfoCommonVO?.ifApprove ?: false)
-        showDate.onNext(DateFormatter.formatRelative(pageBean?.informationDetailVO?.showDate, DateFormatter.dateFormat))
+        showDate.onNext(DateFormatter.formatRelative(pageBean?.informationDetailVO?.showDate, DateFormatter.ISO_FORMAT))
         title.onNext(pageBean?.informationDetailVO?.title ?: "")
         coverUrl.onNext(pageBean?.informationDetailVO?.titleMediaUrlFirst ?: "")
         introduction.onNext(pageBean?.informationDetailVO?.introduction ?: "")
@@ -87,7 +87,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
             pageBean?.commentSimpleInfoVO?.let { commentInfo ->
                 commentUser.onNext(UserAvatarViewBean(url = commentInfo.fromUserHead, isVip = commentInfo.vipFlag))
                 commentUserName.onNext(commentInfo.fromUserName ?: "")
-                commentDate.onNext(DateFormatter.formatRelative(commentInfo.createDate, DateFormatter.dateFormat))
+                commentDate.onNext(DateFormatter.formatRelative(commentInfo.createDate, DateFormatter.ISO_FORMAT))
                 commentContent.onNext(commentInfo.content ?: "")
             }
         }

@@ -19,7 +19,7 @@ import app.net.ApiException
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.relation.RelationViewModel
-import reward.DrawRewardConsumer
+import app.reward.RewardReceiveConsumer
 import account.AppNotificationManager
 import account.UserSession
 import share2.ShareViewModel
@@ -88,7 +88,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
             LessonLivingState.unstart -> {
                 // An existing booking is never booked again, so the calendar step only follows a
                 // fresh booking.
-                if (!tweetRepository.data.c().isAppointment) {
+                if (!tweetRepository.appointmentSubject.value.isAppointment) {
                     tweetRepository.appoint {
                         // The page is read again inside the callback, so the calendar event uses
                         // whatever post is loaded when the booking succeeds.
@@ -100,7 +100,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
                             // throws.
                             val permissionRequester = com.tbruyelle.rxpermissions3.RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
                             permissionRequester.request("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                                .subscribe(DrawRewardConsumer(task, 1))
+                                .subscribe(RewardReceiveConsumer(task, 1))
                             Unit
                         }
                     }
@@ -128,7 +128,7 @@ class SquareDetailViewModel3 : BaseViewModel() {
             MessageBuilder.unpack(
                 RetrofitClient.api.getInformationDetail(id, true),
                 "RetrofitClient.api.tweet…edulersUnPackTransform())"
-            ).subscribe(CommentDetailPresenter(this, id), object : ExceptionConsumer(false) {
+            ).subscribe(TweetDetailHandler(this, id), object : ExceptionConsumer(false) {
                 override fun onError(throwable: Throwable) {
                     if (throwable is ApiException) {
                         val apiException = throwable

@@ -39,9 +39,9 @@ class TeacherMainDynamicFragment : BaseFragment<FragmentTeacherMainDynamicBindin
         // empty view before data arrives.
         compositeDisposable.add(viewModel.dynamicList.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding!!.emptyView.visibility = View.VISIBLE
+                binding!!.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding!!.emptyView.visibility = View.GONE
+                binding!!.emptyTextView.visibility = View.GONE
             }
         })
 

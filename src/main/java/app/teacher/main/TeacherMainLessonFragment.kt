@@ -33,9 +33,9 @@ class TeacherMainLessonFragment : BaseFragment<FragmentTeacherMainLessonBinding>
         // The first emission is skipped, so the empty view only follows later lists.
         compositeDisposable.add(viewModel.products.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding!!.emptyView.visibility = View.VISIBLE
+                binding!!.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding!!.emptyView.visibility = View.GONE
+                binding!!.emptyTextView.visibility = View.GONE
             }
         })
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import account.UserSession
 import app.square.detail.SquareDetailViewModel2
-import app.video.TweetVideoCellPlayManager
+import app.video.VideoPlayerManager as TweetVideoCellPlayManager
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.TweetVideoCellBinding
@@ -157,7 +157,7 @@ class TweetVideoCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
 
         // voiceClosedSubject belongs to the shared play manager, so a toggle from any cell updates
         // the voice icon in every bound cell.
-        compositeDisposable.add(TweetVideoCellPlayManager.voiceClosedSubject.subscribe {
+        compositeDisposable.add(TweetVideoCellPlayManager.isVoiceClose.subscribe {
             binding.voiceImageView.isSelected = it
         })
     }

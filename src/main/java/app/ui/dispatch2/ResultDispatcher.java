@@ -285,7 +285,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                         // 0 puts the divider first. A count of 5 or more, or a negative one, adds
                         // no divider.
                         MessageCenterBean fansEarlyRow = new MessageCenterBean(null, null, null, null, null, null, null,
-                                null, null, null, false, 2047, null);
+                                null, null, null, false);
                         fansEarlyRow.setCustomIsEarly(true);
                         fansRows.add(fansEarlyRow);
                     }
@@ -334,7 +334,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                         // a divider row goes in front of the first message past the unread count
                         if (systemCount == systemIndex) {
                             MessageCenterBean systemEarlyRow = new MessageCenterBean(null, null, null, null, null, null,
-                                    null, null, null, null, false, 2047, null);
+                                    null, null, null, null, false);
                             systemEarlyRow.setCustomIsEarly(true);
                             systemRows.add(systemEarlyRow);
                         }

@@ -92,7 +92,7 @@ class ScreenUpdateConsumer(
                 // The items are built in the same order as list, so a picker position matches the
                 // same position in the list handed to the handler.
                 val items = list.map { PickerItem().apply { title = it.country.orEmpty() } as Any }
-                WheelPickerFragment2.show("意向留学地区", items as ArrayList<Any>, DestinationCountrySelectHandler(vm, list))
+                WheelPickerFragment2.show("意向留学地区", items as ArrayList<PickerItem>, DestinationCountrySelectHandler(vm, list))
             }
             3 -> {
                 val fragment = target as UserMainDynamicFragment
@@ -120,7 +120,7 @@ class ScreenUpdateConsumer(
                 val vm = target as TeacherMailListViewModel
                 @Suppress("UNCHECKED_CAST")
                 val mailList = (value as AppApiContentBean<*>).data as AppApiListBean<*>?
-                vm.mails.onNext(mailList?.list ?: ArrayList<Any>())
+                vm.mails.onNext((mailList?.list ?: ArrayList<Any>()) as ArrayList<com.pelneto.yasibro.modules.comment.models.CommentBean>)
                 vm.page = 1
             }
             9 -> {
@@ -132,8 +132,8 @@ class ScreenUpdateConsumer(
                 val dynamicApiResult = pair.second as AppApiContentBean<*>
 
                 @Suppress("UNCHECKED_CAST")
-                val dynamicList: java.util.ArrayList<Any?> =
-                    (dynamicApiResult.data as AppApiListBean<*>?)?.list as java.util.ArrayList<Any?>? ?: ArrayList()
+                val dynamicList: java.util.ArrayList<TeacherMainDynamicBean> =
+                    (dynamicApiResult.data as AppApiListBean<*>?)?.list as java.util.ArrayList<TeacherMainDynamicBean>? ?: ArrayList()
                 // vm.dynamics keeps the ungrouped list, while builtList is the date-grouped
                 // version that gets emitted.
                 vm.dynamics = dynamicList

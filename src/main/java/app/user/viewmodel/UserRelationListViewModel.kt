@@ -15,6 +15,9 @@ class UserRelationListViewModel : BaseViewModel() {
     /// 关键字
     val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
+    /// 页面标题，由页面按是否本人、粉丝或关注写入
+    val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+
     /// 关系列表
     val relationList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserRelationBean>>(arrayListOf())
 

@@ -35,10 +35,10 @@ class SearchHomeViewModel : BaseViewModel() {
             .subscribe({
                 // Each list is pushed only when the response carries it. A null keeps the
                 // subject's previous value instead of clearing it.
-                it.hotNews?.let { list -> hotNews.onNext(list) }
-                it.recommendHots?.let { list -> homeAdverts.onNext(list) }
-                it.recommend?.let { list -> recommendTweets.onNext(list) }
-                it.searchPageTopAdverts?.let { list -> searchAdverts.onNext(list) }
+                it.data?.hotList?.let { list -> hotNews.onNext(list) }
+                it.data?.recommendHots?.let { list -> homeAdverts.onNext(list) }
+                it.data?.hotInfoList?.list?.let { list -> recommendTweets.onNext(list) }
+                it.data?.searchPageTopAdverts?.let { list -> searchAdverts.onNext(list) }
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -64,14 +64,14 @@ class SearchResultViewModel : BaseViewModel() {
             .subscribe({
                 // Every total and list is replaced on each response. Nulls become 0 or an empty
                 // list, clearing earlier results.
-                userTotal.onNext(it.userTotal ?: 0)
-                users.onNext(it.userList ?: arrayListOf())
-                tweetTotal.onNext(it.tweetTotal ?: 0)
-                tweets.onNext(it.tweetList ?: arrayListOf())
-                questionTotal.onNext(it.questionTotal ?: 0)
-                questions.onNext(it.questionList ?: arrayListOf())
-                experienceTotal.onNext(it.experienceTotal ?: 0)
-                experiences.onNext(it.experienceList ?: arrayListOf())
+                userTotal.onNext(it.data?.userTotal ?: 0)
+                users.onNext(it.data?.userList ?: arrayListOf())
+                tweetTotal.onNext(it.data?.tweetsTotal ?: 0)
+                tweets.onNext(it.data?.tweetsList ?: arrayListOf())
+                questionTotal.onNext(it.data?.questionTotal ?: 0)
+                questions.onNext(it.data?.questionList ?: arrayListOf())
+                experienceTotal.onNext(it.data?.experienceTotal ?: 0)
+                experiences.onNext(it.data?.experienceList ?: arrayListOf())
             }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

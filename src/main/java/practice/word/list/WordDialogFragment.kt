@@ -17,7 +17,7 @@ import app.net.RxSchedulers
 import app.zenraro.ZenraRoPlayerManager
 import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import style.setRoundBackground
-import viewstyle.setStroke
+import style.setStroke
 import app.practice.word.WordPracticeViewModel
 
 class WordDialogFragment : BaseBottomSheetDialogFragment<FragmentWordDialogBinding>() {

@@ -13,6 +13,8 @@ public class RtcUserEntity {
     private String role;
     private long time;
     private String inviteStatus;
+    private String nickname;
+    private String avatar;
 
     public int getXid() {
         return xid;
@@ -100,5 +102,21 @@ public class RtcUserEntity {
 
     public void setInviteStatus(String inviteStatus) {
         this.inviteStatus = inviteStatus;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -28,4 +28,7 @@ data class AdvertBean(
     var redirectType: Int? = null,
     var rightPicUrl: String? = null,
     var status: Int? = null
-) : BaseBean()
+) : BaseBean() {
+    /** The picture to show for the app's [channel] (its UMENG_CHANNEL meta value); every channel shows [picUrl]. */
+    fun getUrlForDevice(channel: String?): String? = picUrl
+}

@@ -216,15 +216,15 @@ class BaseWebView(context: Context, attrs: AttributeSet?) :
         compositeDisposable.add(practiceNoteDisposable)
 
         // WXPayEntryActivity传来的RxBus对象
-        val weChatPayDisposable = WXPayEntryActivity.paySuccessSubject.subscribe(
+        val weChatPayDisposable = WXPayEntryActivity.payResultSubject.subscribe(
             PaySuccessConsumer(this, 0))
         compositeDisposable.add(weChatPayDisposable)
 
-        val payErrorDisposable = WXPayEntryActivity.payErrorSubject.subscribe(
+        val payErrorDisposable = WXPayEntryActivity.failureSubject.subscribe(
             WxPayEntryConsumer(this, 17))
         compositeDisposable.add(payErrorDisposable)
 
-        val cancelPayDisposable = WXPayEntryActivity.payCancelSubject.subscribe(
+        val cancelPayDisposable = WXPayEntryActivity.cancelSubject.subscribe(
             PayCancelConsumer(this, 0))
         compositeDisposable.add(cancelPayDisposable)
 

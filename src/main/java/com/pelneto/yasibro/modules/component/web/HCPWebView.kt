@@ -38,19 +38,19 @@ class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(contex
     init {
         addOnAttachStateChangeListener(HCPWebViewAttachListener(this))
         compositeDisposable.add(
-            WXPayEntryActivity.paySuccessSubject.subscribe {
+            WXPayEntryActivity.payResultSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(1)
                 }
             })
         compositeDisposable.add(
-            WXPayEntryActivity.payErrorSubject.subscribe {
+            WXPayEntryActivity.failureSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(2)
                 }
             })
         compositeDisposable.add(
-            WXPayEntryActivity.payCancelSubject.subscribe {
+            WXPayEntryActivity.cancelSubject.subscribe {
                 if (orderCode.isNotEmpty()) {
                     notifyPayResult(3)
                 }

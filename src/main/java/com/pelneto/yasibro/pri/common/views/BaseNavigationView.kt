@@ -117,4 +117,27 @@ super.initSetup()
     fun setTitleColor(@ColorInt color:Int) {
         binding.baseNavTitleTextView.setTextColor(color)
     }
+
+    /**
+     * The bar over a dark page (video, playback, avatar preview): transparent, with the secondary
+     * back image and title colour.
+     */
+    fun setDarkStyle() {
+        applyTransparentBackground()
+        applySecondaryBackImage()
+        applySecondaryTitleColor()
+    }
+
+    fun hide() {
+        visibility = GONE
+    }
+
+    /**
+     * The plain bar: primary background, the default back image and the primary title colour.
+     */
+    fun applyDefaultStyle() {
+        applyPrimaryBackground()
+        applyDefaultBackImage()
+        applyPrimaryTitleColor()
+    }
 }

@@ -229,6 +229,6 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
     /**
      * Scoped to this activity and kept across configuration changes.
      */
-    private val viewModel by viewModels<UploadViewModel>()
+    val viewModel by viewModels<UploadViewModel>()
 
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityZalbeLioAskBinding
-import extensions.style
+import style.style
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers

@@ -29,7 +29,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels
 import io.reactivex.rxjava3.kotlin.addTo
 import app.event.handlers.WrittenMemoryState
 import utils.DensityUtils2
-import viewstyle.setBgColor
+import style.setBgColor
 import style.setCornersBgColor
 
 @Route(path = "/app/CheckAnswerActivity")

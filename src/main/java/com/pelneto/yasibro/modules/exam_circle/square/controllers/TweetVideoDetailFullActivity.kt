@@ -38,7 +38,7 @@ import style.setRoundedBackground
 import report2.ReportDialog
 import ui.base.BaseActivity
 import util.time.DateFormatter
-import ui.getDrawable
+import ui.drawable.getDrawable
 import ui.setRadius
 import java.util.concurrent.TimeUnit
 import dialogs.SpeedPickerDialog
@@ -63,8 +63,8 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
     var isSeeking=false
 
     override fun finish() {
-        binding.styledPlayerView.stop()
-        binding.styledPlayerView.release()
+        binding.styledPlayerView.stop2()
+        binding.styledPlayerView.release2()
         super.finish()
     }
 
@@ -166,12 +166,12 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
                 d.speedPickerAction = {
                     HcpBottomSheetDialog.showWithTitle(
                         "",
-                        playbackSpeeds.map { "X $it" },
+                        ArrayList(playbackSpeeds.map { "X $it" }),
                         PlaybackSpeedListener(this)
                     )
                 }
                 d.viewModelAction = {
-                    viewModel.followRepository.toggle()
+                    viewModel.followRepository.share()
                 }
                 /**
                  * 跳转举报

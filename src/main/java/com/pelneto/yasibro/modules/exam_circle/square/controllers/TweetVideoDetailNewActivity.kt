@@ -28,7 +28,7 @@ import app.comment.dialog.CommentListDialog as CommentListDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
-import resources.drawable
+import ui.drawable.drawable
 import app.square.detail.SquareDetailViewModel3
 import util.time.DateFormatter
 import style.setCornerBackground
@@ -68,8 +68,8 @@ class TweetVideoDetailNewActivity :
      * rather than at destroy.
      */
     override fun finish() {
-        binding.styledPlayerView.stopPlay()
-        binding.styledPlayerView.releasePlayer()
+        binding.styledPlayerView.stop2()
+        binding.styledPlayerView.release2()
         super.finish()
     }
 
@@ -103,24 +103,24 @@ class TweetVideoDetailNewActivity :
                     binding.seekBar.progress = player.currentPosition.toInt()
                 }
             })
-        compositeDisposable.add(vm.video.subscribe {
+        compositeDisposable.add(vm.durationText.subscribe {
             binding.styledPlayerView.setData(it)
         })
-        compositeDisposable.add(vm.teacherAvatar.subscribe {
+        compositeDisposable.add(vm.subtitleText.subscribe {
             ImageLoader.loadCorner(it, binding.teacherAvatarImageView, 15.0f)
         })
-        compositeDisposable.add(vm.teacherName.subscribe {
+        compositeDisposable.add(vm.contentText.subscribe {
             binding.teacherNameTextView.text = it
         })
-        compositeDisposable.add(vm.ifApprove.subscribe {
+        compositeDisposable.add(vm.loading.subscribe {
             if (it) {
-                binding.approveImageView.visibility = View.VISIBLE
+                binding.authTextView.visibility = View.VISIBLE
             } else {
-                binding.approveImageView.visibility = View.GONE
+                binding.authTextView.visibility = View.GONE
             }
         })
         compositeDisposable.add(vm.lessonRepository.relationState.subscribe {
-            when (it) {
+            when (it.resultType) {
                 // Only "nothing" shows the follow button; unlisted results leave it as it is.
                 RelationResultType.nothing -> binding.relationTextView.visibility = View.VISIBLE
                 RelationResultType.onlyAttention -> binding.relationTextView.visibility = View.GONE
@@ -144,11 +144,11 @@ class TweetVideoDetailNewActivity :
                     }
                 }
             })
-        compositeDisposable.add(vm.titleText.subscribe {
+        compositeDisposable.add(vm.beginTimeText.subscribe {
             binding.titleTextView.text = it
         })
-        compositeDisposable.add(vm.livingTime.subscribe {
-            binding.livingTimeTextView.text = it
+        compositeDisposable.add(vm.lessonNameText.subscribe {
+            binding.liveTimeTextView.text = it
         })
         compositeDisposable.add(vm.commentRepository.data.subscribe {
             binding.fakeBlackCommentInputView.setZanData(it)
@@ -159,35 +159,35 @@ class TweetVideoDetailNewActivity :
         compositeDisposable.add(vm.commentCount.subscribe {
             binding.fakeBlackCommentInputView.setCommentData(it)
         })
-        compositeDisposable.add(vm.isShowLesson.subscribe {
+        compositeDisposable.add(vm.isLiveVisible.subscribe {
             if (it) {
-                binding.lessonConstraintLayout.visibility = View.VISIBLE
+                binding.lessonInfoConstraintLayout.visibility = View.VISIBLE
             } else {
-                binding.lessonConstraintLayout.visibility = View.GONE
+                binding.lessonInfoConstraintLayout.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.isShowLessonProduct.subscribe {
+        compositeDisposable.add(vm.isPlaybackVisible.subscribe {
             if (it) {
                 binding.lessonProductConstraintLayout.visibility = View.VISIBLE
             } else {
                 binding.lessonProductConstraintLayout.visibility = View.GONE
             }
         })
-        compositeDisposable.add(vm.lessonProductPic.subscribe {
+        compositeDisposable.add(vm.authorText.subscribe {
             ImageLoader.loadCorner(it, binding.lessonProductImageView, 16.0f)
         })
-        compositeDisposable.add(vm.lessonProductTitle.subscribe {
+        compositeDisposable.add(vm.titleText.subscribe {
             binding.lessonProductTitleTextView.text = it
         })
-        compositeDisposable.add(vm.lessonProductCount.subscribe {
+        compositeDisposable.add(vm.typeText.subscribe {
             binding.lessonProductCountTextView.text = it
         })
-        compositeDisposable.add(vm.lessonProductPrice.subscribe {
+        compositeDisposable.add(vm.priceSpan.subscribe {
             binding.lessonProductPriceTextView.text = it
         })
         // The input view's visibility is not set until errorText has emitted at least once; only
         // canComment decides it, and the errorText value is unused.
-        compositeDisposable.add(Observable.combineLatest(vm.canComment, vm.errorText,
+        compositeDisposable.add(Observable.combineLatest(vm.isOffShelf, vm.errorText,
             BiFunction { canComment: Boolean, errorText: Any -> Pair(canComment, errorText) })
             .subscribe {
                 if (it.first) {
@@ -256,7 +256,7 @@ class TweetVideoDetailNewActivity :
                 if (trigger) {
                     // Only user drags update the label, in seconds: progress 83500 with max 200000
                     // formats minSec(83) and minSec(200).
-                    binding.seekTimeTextView.text = "${DateFormatter.minSec(process / 1000)}/${DateFormatter.minSec(seekBar.max / 1000)}"
+                    binding.seekTimeTextView.text = "${DateFormatter.formatMinSec(process / 1000)}/${DateFormatter.formatMinSec(seekBar.max / 1000)}"
                 }
             }
 
@@ -323,7 +323,7 @@ class TweetVideoDetailNewActivity :
         binding.seekTimeTextView.setCornerBackground(color = Color.parseColor("#56040A2A"), radius = SizeUtils.dp2px(22.0f))
 
         // id comes from the route extra; it is 0 when the extra is missing.
-        vm.loadTweet(id)
+        vm.setData(id)
     }
 
 

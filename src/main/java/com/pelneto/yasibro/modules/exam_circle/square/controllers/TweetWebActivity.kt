@@ -18,9 +18,9 @@ import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionDispatcher
 import app.net.RetrofitClient
 import app.square.detail.CommentListViewModel
-import app.square.detail.TweetDetailConsumer
-import app.square.detail.TweetDetailErrorConsumer
-import app.square.detail.TweetWebVmConsumer
+import app.square.detail.InformationCollectConsumer
+import app.square.detail.CommentErrorHandler
+import app.square.detail.TweetActionHandler
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.applog.AppLog
@@ -31,7 +31,7 @@ import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.component.zan.ZanType
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import utils.DensityUtils2
-import common.MainHandler
+import utils.AppHandler as MainHandler
 import utils.StatusBarUtils
 import compat.ColorCompat
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -44,7 +44,7 @@ import app.net.SchedulerTransforms
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.callbacks.DispatchRunnable
-import utils.MapConverter
+import app.callbacks.Router as MapConverter
 import app.callbacks.SwitchCallback
 import res.DrawableUtils
 import java.util.concurrent.TimeUnit
@@ -81,7 +81,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         binding.smartRefreshLayout.setOnLoadMoreListener(SwitchCallback(this, 22))
         // Layout params are reassigned only when the reported content height changes, so an
         // unchanged height does not request a new layout.
-        binding.webView.setWebCongtentHeightCallback {
+        binding.webView.webCongtentHeightCallback = {
             val layoutParams = binding.webView.layoutParams
             if (it != layoutParams.height) {
                 layoutParams.height = it
@@ -115,7 +115,7 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         }
         binding.smallJumpImageView.setOnClickListener(SmallJumpClickListener(300L, binding.smallJumpImageView, this))
         binding.bigJumpFrameLayout.setOnClickListener(BigJumpClickListener(300L, binding.bigJumpFrameLayout, this))
-        binding.webView.setOnPageFinishedCallback {
+        binding.webView.onPageFinishedCallback = {
             // The flag is cleared before posting so only one delayed dialog is queued. The dialog
             // opens 500 ms after the page finishes loading.
             if(showCommentDialog){
@@ -181,20 +181,20 @@ class TweetWebActivity : BaseActivity<ActivityTweetWebBinding>() {
         // ticks once a second to measure how long the page is viewed
         vm.compositeDisposable += Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TweetWebVmConsumer(vm, 0))
+            .subscribe(TweetActionHandler(vm, 0))
         vm.compositeDisposable += SchedulerTransforms.unpack(
             RetrofitClient.api.getInformationDetail(id, true),
             "RetrofitClient.api.tweet…edulersUnPackTransform())"
         )
             .doFinally(SwitchCallback(vm, 24))
-            .subscribe(TweetDetailConsumer(vm, id), TweetDetailErrorConsumer(vm))
+            .subscribe(InformationCollectConsumer(vm, id), CommentErrorHandler(vm))
     }
 
     override fun onDestroy() {
         val vm = viewModel
         // Both values are read before super.onDestroy(). pageId stays null if the detail never
         // loaded, and the map then carries a null.
-        val viewDuration = vm.viewDuration.toString()
+        val viewDuration = vm.commentTotal.toString()
         val pageId = vm.pageBean?.informationDetailVO?.infoId?.toString()
         // reports the page view event with its duration
         if (UserSession.isLoggedIn()) {

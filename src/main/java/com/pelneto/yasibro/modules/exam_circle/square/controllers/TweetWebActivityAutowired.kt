@@ -2,7 +2,7 @@ package com.pelneto.yasibro.modules.exam_circle.square.controllers
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `TweetWebActivity$$ARouter$$Autowired` : ISyringe{
     private var serializationService:SerializationService? = null

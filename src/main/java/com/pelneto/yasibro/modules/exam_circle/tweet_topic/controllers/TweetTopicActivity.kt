@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import bottomsheet.showWithTitle
+import bottomsheet.HcpBottomSheetDialog.Companion.showWithTitle
 import app.callbacks.SwitchCallback
 import app.tweet.cell.TweetTextPicCell
 import app.tweet.cell.TweetVideoCell
@@ -28,7 +28,7 @@ import listeners.TopicDataConsumer
 import listeners.TopicPicConsumer
 import listeners.TopicTextConsumer
 import account.AppNotificationManager
-import styles.style
+import style.style
 import utils.StatusBarUtils
 import utils.dpToPx
 import app.consumers.FilterTypeSelector

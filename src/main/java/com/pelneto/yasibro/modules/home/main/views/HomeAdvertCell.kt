@@ -8,7 +8,7 @@ import com.pelneto.yasibro.databinding.HomeAdvertCellBinding
 import com.pelneto.yasibro.pri.models.AdvertBean
 import ui.base.BaseCell
 import ui.base.BaseAdapter
-import advert.AdvertItemView
+import home.live.AdvertItemCell as AdvertItemView
 
 class HomeAdvertCell(context: Context, attributeSet: AttributeSet?) :
     BaseCell<HomeAdvertCellBinding>(context, attributeSet, 0) {

@@ -17,7 +17,7 @@ import util.DensityUtils
 import account.UmengAnalytics
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import advert.AdvertClickListener
+import home.live.BannerClickListener as AdvertClickListener
 import com.bumptech.glide.request.RequestOptions
 
 class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
@@ -41,7 +41,7 @@ class HomeBannerCell(context: Context, attributeSet: AttributeSet?) :
                 try {
                     // Only tracked while the home tab is active and MainActivity is the top
                     // activity. Any exception, such as an index outside banners, is ignored.
-                    if (MainActivity.currentIndex == 0 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() is MainActivity) {
+                    if (MainActivity.tabIndexSubject.value == 0 && com.blankj.utilcode.util.ActivityUtils.getTopActivity() is MainActivity) {
                         val banner = banners[position]
                         UmengAnalytics.reportExposureAd("首页banner", banner.advertName)
                     }

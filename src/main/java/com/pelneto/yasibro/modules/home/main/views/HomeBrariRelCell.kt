@@ -14,7 +14,7 @@ import config.AppLinks
 
 import ui.base.BaseView
 
-import background.setRadiusBackground
+import style.setRadiusBackground
 
 import unnamed.RouteHelper
 

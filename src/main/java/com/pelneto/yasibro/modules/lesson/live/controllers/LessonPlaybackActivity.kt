@@ -150,11 +150,11 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         }
 
         binding.teacherAvatarImageView.setOnSingleClickListener {
-            viewModel.toTeacherHomePage()
+            viewModel.openTeacherProfile()
         }
 
         binding.hcpLivePlaybackView.binding.teacherAvatarImageView.setOnSingleClickListener {
-            viewModel.toTeacherHomePage()
+            viewModel.openTeacherProfile()
         }
 
         binding.relationTextView.setOnSingleClickListener {

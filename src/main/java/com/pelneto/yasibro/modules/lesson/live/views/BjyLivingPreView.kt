@@ -43,7 +43,7 @@ import mixmode.MixModeMediaPublishConsumer
 
 import pptswitch.PPTVideoSwitchConsumer
 
-import resource.getDrawable
+import ui.drawable.getDrawable
 
 import speakqueue.ActiveUsersConsumer
 

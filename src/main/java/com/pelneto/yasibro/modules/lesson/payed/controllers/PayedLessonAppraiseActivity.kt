@@ -22,7 +22,7 @@ import loading.LoadingDialog
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
-import ui.style
+import style.style
 import app.lesson.payed2.PayedLessonDetailStateViewModel
 
 @Route(path = "/app/PayedLessonAppraiseActivity")

@@ -172,7 +172,7 @@ class PublicLessonDetailActivity :
             // Ignore repeated clicks within 300 ms
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.commentViewModel.share()
+                viewModel.shareViewModel.share()
             }
         }
         val relationTextView = binding.relationTextView

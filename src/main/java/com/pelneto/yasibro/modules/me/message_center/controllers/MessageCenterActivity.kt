@@ -17,9 +17,9 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     val vm by viewModels<MessageCenterListViewModel>()
 
     override fun initListener() {
-        // The adapter reads vm.list.value directly, so each emission needs a full rebind to keep
+        // The adapter reads vm.messageList.value directly, so each emission needs a full rebind to keep
         // the item count and rows in step.
-        compositeDisposable.add(vm.list.subscribe {
+        compositeDisposable.add(vm.messageList.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         // Both calls run so that whichever of refresh or load-more is in progress stops.
@@ -38,7 +38,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     }
 
     override fun initData() {
-        binding.baseNavigationView.title = "消息中心"
+        binding.baseNavigationView.setTitle("消息中心")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = MessageAdapter()
@@ -55,12 +55,12 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     }
 
     inner class MessageAdapter: BaseAdapter(){
-        override fun getItemCount(): Int = vm.list.value.size
+        override fun getItemCount(): Int = vm.messageList.value.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = holder.itemView as MessageCenterCell
             // Every list element must be a MessageCenterListBean, or this cast throws.
-            model.vm.bean = vm.list.value[position] as MessageCenterListBean
+            model.vm.bean = vm.messageList.value[position] as MessageCenterListBean
             model.vm.bindBean()
         }
 

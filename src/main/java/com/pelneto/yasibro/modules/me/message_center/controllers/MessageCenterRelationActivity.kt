@@ -31,9 +31,9 @@ class MessageCenterRelationActivity : BaseActivity<ActivityMessageCenterRelation
         // only after a load reports an empty list, not before the first response.
         viewModel.messages.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.let { compositeDisposable.add(it) }
         // This one is not skipped. The adapter reads messages.value directly, so every emission,

@@ -31,9 +31,9 @@ class MessageCenterServiceActivity : BaseActivity<ActivityMessageCenterServiceBi
         // load has actually returned no items.
         viewModel.messages.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.let { compositeDisposable.add(it) }
         // No skip here. getItemCount and binding read messages.value live, so each emission,

@@ -31,9 +31,9 @@ class MessageCenterSystemActivity : BaseActivity<ActivityMessageCenterSystemBind
         // hidden until a real result arrives.
         viewModel.messages.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.let { compositeDisposable.add(it) }
         // This subscription keeps the first emission. The adapter reads messages.value live, so

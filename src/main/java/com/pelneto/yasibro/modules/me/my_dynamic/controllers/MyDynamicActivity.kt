@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.memory.PaperMemoryUserCell
+import app.dispatch3.PaperMemoryUserCell
 import app.lorlevan.ui.LorleVanCellView
 import bottomsheet.HcpBottomSheetDialog
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -58,9 +58,9 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
         // after subscribing and is not shown before the first load finishes.
         d = viewModel.dynamicList.skip(1).subscribe(Consumer {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         })
         compositeDisposable.add(d)
@@ -297,7 +297,7 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
                 }
                 UserMainDynamicType.wish.value -> {
                     val cell = holder.itemView as LorleVanCellView
-                    cell.vm.setWish(bean.wishVO ?: LorleVanBean())
+                    cell.vm.bind(bean.wishVO ?: LorleVanBean())
                 }
                 100 -> {
                     val textView = holder.itemView as TextView

@@ -68,7 +68,7 @@ class ScanActivity : BaseScanActivity() {
             // link, is treated as a login code.
             text.contains("1:") -> {
                 (presenter as ScanPresenter).scanning = false
-                MessageRouter.pendingText = text
+                MessageRouter.text = text
                 if (UserSession.token.isBlank()) {
                     // Skipped when the login screen is already on top, so a second one is not
                     // stacked.

@@ -28,7 +28,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
     val vm by viewModels<LoginViewModel>()
 
     override fun initData() {
-        binding.baseNavigationView.setBackIconSecondary()
+        binding.baseNavigationView.applySecondaryBackImage()
     }
 
     override fun initView() {
@@ -43,14 +43,14 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 // Read at click time, so this is whatever ScanActivity stored from the most recent
                 // scan.
-                val uuId = MessageRouter.pendingText
+                val uuId = MessageRouter.text
                 val disposable = MessageBuilder.applyTransform(
                     RetrofitClient.api.updateScanLoginStatus(
                         mapOf(
                             "appVersion" to AppConfig.appVersion,
                             "channel" to 1,
-                            "deviceName" to AppConfig.deviceName,
-                            "deviceType" to AppConfig.deviceType,
+                            "deviceName" to AppConfig.deviceModel,
+                            "deviceType" to AppConfig.osName,
                             "deviceId" to AppConfig.deviceId,
                             "userId" to UserSession.userId,
                             "uuId" to uuId
@@ -89,7 +89,7 @@ class ScanLoginActivity : BaseActivity<ActivityScanLoginBinding>() {
     override fun initListener() {
         // Both subscriptions are held by the activity's compositeDisposable, so they end with the
         // activity.
-        val showErrorDisposable = vm.showError.subscribe(DispatchingConsumer(this, 19))
+        val showErrorDisposable = vm.needLogin.subscribe(DispatchingConsumer(this, 19))
         compositeDisposable.add(showErrorDisposable)
         val finishDisposable = vm.finish.subscribe(MultiActionConsumer(this, 15))
         compositeDisposable.add(finishDisposable)

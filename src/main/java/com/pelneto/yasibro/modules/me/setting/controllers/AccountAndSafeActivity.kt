@@ -85,7 +85,7 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
                 // The branch is chosen from the current isWechatBind value. Unbinding runs only if
                 // the dialog is confirmed, and cancelling runs NoOpAction. An unbound account
                 // starts a WeChat auth request instead.
-                if (viewModel.isWechatBind.value) {
+                if (viewModel.isBound.value) {
                     ConfirmDialogFragment.show("提示", SpannableStringBuilder("确认解除绑定吗？"),
                         "解除绑定", "取消", BindOrUnbindWechatAction(viewModel), NoOpAction)
                 } else {
@@ -116,12 +116,12 @@ class AccountAndSafeActivity : BaseActivity<ActivityAccountAndSafeBinding>() {
     }
 
     override fun initListener() {
-        val userIdDisposable = vm.userId.subscribe(CallbackConsumer(this, 13))
+        val userIdDisposable = vm.nickname.subscribe(CallbackConsumer(this, 13))
         compositeDisposable.add(userIdDisposable)
-        val mobileDisposable = vm.mobile.subscribe(DispatchConsumer(this, 1))
+        val mobileDisposable = vm.avatar.subscribe(DispatchConsumer(this, 1))
         compositeDisposable.add(mobileDisposable)
         // The subscriptions live in the activity's compositeDisposable and stop with it.
-        val wechatBindDisposable = vm.isWechatBind.subscribe(DispatchingConsumer(this, 20))
+        val wechatBindDisposable = vm.isBound.subscribe(DispatchingConsumer(this, 20))
         compositeDisposable.add(wechatBindDisposable)
     }
 

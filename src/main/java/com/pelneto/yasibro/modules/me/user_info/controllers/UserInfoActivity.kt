@@ -189,7 +189,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 null,
                 null,
                 null,
-                params = TargetGradeInputHandler(viewModel)
+                callback = TargetGradeInputHandler(viewModel)
             )
         }
         binding.lastScoreTextView.setOnSingleClickListener {
@@ -200,7 +200,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 null,
                 "上次总分成绩",
                 false,
-                params = GradeInputHandler(viewModel)
+                callback = GradeInputHandler(viewModel)
             )
         }
         binding.examDateTextView.setOnSingleClickListener {

@@ -37,18 +37,18 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 
 	override fun initView() {
 		binding.smartRefreshLayout.setOnRefreshListener(
-			OnRefreshListener { _ -> viewModel.updateRelationList(true) })
-		binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.updateRelationList(false) }
+			OnRefreshListener { _ -> viewModel.loadRelations() })
+		binding.smartRefreshLayout.setOnLoadMoreListener { app.callback.SwitchedCallback(this, 17).onLoadMore(it) }
 	}
 
 	override fun initListener() {
 		var disposable = viewModel.title.subscribe {
-			binding.navigationView.setTitle(it)
+			binding.baseNavigationView.setTitle(it)
 		}
 		compositeDisposable.add(disposable)
 
 		// The first emission is the initial empty value, so only loaded lists toggle the empty hint
-		disposable = viewModel.list.skip(1).subscribe {
+		disposable = viewModel.relationList.skip(1).subscribe {
 			if (it.isEmpty()) {
 				binding.emptyTextView.visibility = View.VISIBLE
 			} else {
@@ -59,7 +59,7 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 
 		// There is no skip here, unlike the empty-hint subscription, so the adapter is also
 		// notified for the initial value.
-		disposable = viewModel.list.subscribe {
+		disposable = viewModel.relationList.subscribe {
 			binding.recyclerView.adapter?.notifyDataSetChanged()
 		}
 		compositeDisposable.add(disposable)
@@ -109,13 +109,13 @@ class UserRelationActivity : BaseActivity<ActivityUserRelationBinding>() {
 	inner class RelationAdapter: BaseAdapter() {
 
 		override fun getItemCount(): Int {
-			return viewModel.list.value.size
+			return viewModel.relationList.value.size
 		}
 
 		override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
 			// This cast holds because onCreateViewHolder only ever creates a RelationCellView.
 			val itemView = holder.itemView as RelationCellView
-			itemView.vm.relation = viewModel.list.value[position]
+			itemView.vm.relation = viewModel.relationList.value[position]
 		}
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.practice.error2.ErrorTimeTypeClickHandler
 import app.practice.error2.PracticeErrorCountViewModel
 import app.practice.error.ErrorQuestionFragment
-import styles.background
+import style.background
 import ui.bean.HCPTabLayoutTabBean
 import util.DensityUtils
 import utils.StatusBarUtils

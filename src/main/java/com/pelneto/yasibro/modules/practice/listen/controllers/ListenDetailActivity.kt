@@ -39,7 +39,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxUtils
 import app.config.SystemPrefs
-import viewstyle.applyGradient
+import style.applyGradient
 import style.applyRoundStyle
 
 @Route(path = "/app/ListenDetailActivity")

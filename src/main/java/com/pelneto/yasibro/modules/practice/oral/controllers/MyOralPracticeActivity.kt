@@ -86,14 +86,14 @@ class MyOralPracticeActivity : BaseActivity<ActivityMyOralPracticeBinding>() {
     //region Adapter
     private inner class MyOralPracticeAdapter : BaseAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-            return BaseAdapter.ViewHolder(OralRecordCell(parent.context))
+            return BaseAdapter.ViewHolder(OralRecordCell(parent.context, null))
         }
 
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val view = holder.itemView as OralRecordCell
             // Indexes the same list that getItemCount() sizes, so the adapter must be notified
             // whenever practiceList is replaced.
-            view.vm.setOralPractice(viewModel.practiceList.value!![position])
+            view.vm.oralPractice = viewModel.practiceList.value!![position]
         }
 
         override fun getItemCount(): Int = viewModel.practiceList.value!!.size

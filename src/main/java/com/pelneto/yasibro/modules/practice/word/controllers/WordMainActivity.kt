@@ -38,8 +38,8 @@ import practice.word.list.WordMainFragment
 import loading.HideLoading
 import hooks.FinallyHooks
 import utils.DensityUtils2
-import viewstyle.applyDrawable
-import viewstyle.applyCornersDrawable
+import style.applyDrawable
+import style.applyCornersDrawable
 import unnamed.RxCompose
 import io.reactivex.rxjava3.core.Observable
 
