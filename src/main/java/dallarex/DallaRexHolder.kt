@@ -7,7 +7,6 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexQuestionTot
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexType
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import rxutils.clearList
-import unPackTransform
 
 /**
  * Process-wide state for one oral mock session. The fields keep their values between screens until

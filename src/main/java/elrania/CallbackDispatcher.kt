@@ -94,7 +94,7 @@ import y.s_2
 // Shared callback object; [kind] selects which screen's behaviour runs.
 @SuppressLint("CheckResult")
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>, androidx.camera.core.e_2.a_2, androidx.arch.core.util.Function<Any?, Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Action,
+    io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>, androidx.camera.core.ImageAnalysis.Analyzer, androidx.arch.core.util.Function<Any?, Any?>, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Action,
     HtDispatchChatMessageListener, HtMessageListener, HtDispatchRoomMemberNumListener {
         /**
          * Each interface method reads kind through its own table, so one number means different
@@ -446,9 +446,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     /**
      * The call is forwarded unchanged, so target must itself implement e_2.a_2.
      */
-    override fun c(l_: androidx.camera.core.l_2) {
-        target as androidx.camera.core.e_2.a_2
-        target.c(l_)
+    override fun analyze(l_: androidx.camera.core.ImageProxy) {
+        target as androidx.camera.core.ImageAnalysis.Analyzer
+        target.analyze(l_)
     }
 
     override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {

@@ -18,9 +18,9 @@ class AiBuyRecordCell(
     override fun initBindVM() {
         vm.bindItem()
 
-        compositeDisposable.add(vm.nameText.subscribe { text -> binding.nameTextView.text = text })
+        compositeDisposable.add(vm.nameText.subscribe { text -> binding.titleTextView.text = text })
         compositeDisposable.add(vm.countText.subscribe { text -> binding.countTextView.text = text })
-        compositeDisposable.add(vm.dateText.subscribe { text -> binding.dateTextView.text = text })
+        compositeDisposable.add(vm.dateText.subscribe { text -> binding.timeTextView.text = text })
     }
 
     override fun initSetup() {

@@ -24,11 +24,11 @@ class ThrottledClickListener(
         // Checkable views are never throttled.
         if (currentTime - AppApplication.lastClickTime <= 300 && view !is Checkable) return
         AppApplication.lastClickTime = currentTime
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         val list = vm.teacherList.value
         val item = list[position]
         // At least one teacher must stay chosen
-        if (item.customIsChoose && vm.chooseCount.value <= 1) {
+        if (item.customIsChoose && vm.chosenCount.value <= 1) {
             ToastUtils.showShort("至少要选择一个")
             return
         }

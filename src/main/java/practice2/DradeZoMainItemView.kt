@@ -36,7 +36,7 @@ class DradeZoMainItemView @JvmOverloads constructor(
             binding.contentTextView.text = it
         }.also { compositeDisposable.add(it) }
         vm.notClickedSubject.subscribe {
-            binding.ivClick.visibility = if (it) View.VISIBLE else View.GONE
+            binding.newImageView.visibility = if (it) View.VISIBLE else View.GONE
         }.also { compositeDisposable.add(it) }
         vm.retestText.subscribe {
             binding.examCountTextView.text = it

@@ -23,19 +23,19 @@ class ProductMainAppraiseView @JvmOverloads constructor(
      */
     override fun initBindVM() {
         vm.bindComment()
-        var disposable = vm.avatar.subscribe {
-            binding.avatarView.setData(it)
+        var disposable = vm.commentCard.subscribe {
+            binding.userAvatarView.setData(it)
         }
         compositeDisposable.add(disposable)
-        disposable = vm.name.subscribe { binding.usernameTextView.text = it }
+        disposable = vm.userName.subscribe { binding.usernameTextView.text = it }
         compositeDisposable.add(disposable)
         disposable = vm.content.subscribe { binding.contentTextView.text = it }
         compositeDisposable.add(disposable)
-        disposable = vm.time.subscribe { binding.timeTextView.text = it }
+        disposable = vm.createDate.subscribe { binding.timeTextView.text = it }
         compositeDisposable.add(disposable)
         disposable = vm.score.subscribe {
             // RatingBar.rating takes a Float, so the score is converted.
-            binding.scoreRatingBar.rating = it.toFloat()
+            binding.simpleRatingBar.rating = it.toFloat()
         }
         compositeDisposable.add(disposable)
     }

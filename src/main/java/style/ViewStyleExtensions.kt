@@ -101,6 +101,8 @@ fun View.applyBorderStyle(color: Int, radius: Number, strokeWidth: Number, strok
 
 fun View.applyBackgroundStyle(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
 
+fun View.applyFillStyle(color: Int, radius: Number) = ViewStyler.setRoundBackground(this, color, radius)
+
 fun View.applyBackgroundStyle(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
     ViewStyler.setRoundBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)
 

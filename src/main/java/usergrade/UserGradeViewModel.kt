@@ -20,7 +20,7 @@ class UserGradeViewModel: BaseViewModel() {
     /**
      * Starts from a bean passed through setNull() rather than a null reference.
      */
-    val currentTask = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(UserGradeTaskBean().setNull())
+    val currentTask = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<UserGradeTaskBean>(UserGradeTaskBean().setNull())
 
     val todayTasks = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<UserGradeTaskBean>())
 

@@ -680,11 +680,11 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                     booleanValue = hasRight.booleanValue();
                 }
                 if (booleanValue) {
-                    ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.o(2, true);
+                    ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.setTabEnabled(2, true);
                     ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).needVipConstraintLayout.setVisibility(8);
                     return;
                 }
-                ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.o(2, false);
+                ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).tabLayout.setTabEnabled(2, false);
                 ((ActivityReadDetailBinding) readDetailActivity.getBinding2()).needVipConstraintLayout.setVisibility(0);
                 return;
             case 26:

@@ -40,28 +40,28 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
 
         // Each subscription is kept in the cell's compositeDisposable and is released when that is
         // disposed.
-        val typeDisposable = vm.type.subscribe(
+        val typeDisposable = vm.serviceName.subscribe(
             ElriNoTypeScoreConsumer( this,  0)
         )
         this.compositeDisposable.add(typeDisposable)
 
-        val topicDisposable = vm.topic.subscribe(
+        val topicDisposable = vm.oralTopicName.subscribe(
             ElriNoTopicErrorConsumer( this,  0)
         )
         this.compositeDisposable.add(topicDisposable)
 
-        val avatarDisposable = vm.avatar.subscribe(
+        val avatarDisposable = vm.category.subscribe(
             ElriNoStatusConsumer( this,  0)
         )
         this.compositeDisposable.add(avatarDisposable)
 
 
-        val oralPracticeDisposable = vm.oralPracticeBean.subscribe(
+        val oralPracticeDisposable = vm.recordingInfo.subscribe(
             DispatchingConsumer( this,  6)
         )
         compositeDisposable.add(oralPracticeDisposable)
 
-        val timeDisposable = vm.time.subscribe(
+        val timeDisposable = vm.createDate.subscribe(
             SwitchedCallback( this,  4)
         )
         this.compositeDisposable.add(timeDisposable)
@@ -71,7 +71,7 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
         )
         compositeDisposable.add(scoreDisposable)
 
-        val errorDisposable = vm.error.subscribe(
+        val errorDisposable = vm.remark.subscribe(
             ElriNoTopicErrorConsumer( this,  1)
         )
         compositeDisposable.add(errorDisposable)
@@ -125,7 +125,7 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
         binding.root.setCornerAndShadow(Color.parseColor("#FFFFFF"), 16f.dp)
         binding.contentConstraintLayout.setCornerAndShadow(Color.parseColor("#F5F6FA"), 16f.dp)
         binding.reChooseOralTextView.setCornerAndShadow(AppUtils.getColorCompat( R.color.c_1A5AE0), 11f.dp)
-        binding.oralRecordAudioCell.setPublicBackgroundColor(Color.parseColor("#ffffff"))
+        binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#ffffff")
     }
 
 }

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView$a;
+import androidx.cardview.widget.CardView;
 
 import com.pelneto.yasibro.modules.comment.models.CommentType;
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType;
@@ -16,7 +16,7 @@ import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog;
 import com.pelneto.yasibro.pri.models.AdvertPageRegion;
 
 import app.config.AppConfig;
-import app.crypto.CryptoUtils;
+import crypto.CryptoUtils;
 import com.pelneto.yasibro.utils.LogUtils;
 import app.net.ApiService;
 import app.net.RetrofitClient;
@@ -43,7 +43,7 @@ import unnamed.MessageBuilder;
 /**
  * Shared request facade. Every request method builds key/value pairs, sends them through
  * RetrofitClient.api, and returns the result of MessageBuilder.applySchedulers. The card methods
- * G, n and q cast their m0.a_2 argument to CardView$a, so any other delegate type throws
+ * G, n and q cast their m0.a_2 argument's card view to CardView, so any other view type throws
  * ClassCastException.
  */
 public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
@@ -208,7 +208,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                     // encrypted bytes are encoded onto one line so "q" stays a single value.
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = jsonContent.getBytes(charset);
-                    byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
+                    byte[] encrypted = Base64.encode(CryptoUtils.rsaCrypt(bytes,
                             Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
                             2), 2048, "RSA/ECB/PKCS1Padding", true), 2);
                     jsonContent = new String(encrypted, charset);
@@ -242,7 +242,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                 try {
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = jsonContent.getBytes(charset);
-                    byte[] encrypted = Base64.encode(CryptoUtils.encrypt(bytes,
+                    byte[] encrypted = Base64.encode(CryptoUtils.rsaCrypt(bytes,
                             Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCm6SQj5RjxLWodz+mfKyu/kSyMa6HlePUEwXh2YQ7ezsMzof1QNaQ2fWHwk8omcS5kyBsObmV1Q590Oz0MOKmtzq416fqZMrn53Q7yaQfG1Ug02hSQMoWabIsjHc+NWjJWj+GFhPEQD9NJExgMPXB4jLiW1v+Gy4VS/H8ND1BqHwIDAQAB",
                             2), 2048, "RSA/ECB/PKCS1Padding", true), 2);
                     jsonContent = new String(encrypted, charset);
@@ -262,31 +262,8 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
      * card background. It redraws only when one of the three changed, then recomputes the padding.
      */
     public void G(m0.a_2 delegate, float maxElevation) {
-        m0.c_2 background = getCardBackground(delegate);
-        CardView$a cardDelegate = (CardView$a) delegate;
-        boolean useCompatPadding = cardDelegate.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = cardDelegate.a();
-        if (maxElevation != background.e || background.f != useCompatPadding
-                || background.g != preventCornerOverlap) {
-            background.e = maxElevation;
-            background.f = useCompatPadding;
-            background.g = preventCornerOverlap;
-            background.c(null);
-            background.invalidateSelf();
-        }
-        // Without compat padding the content padding is always zero on all four sides.
-        if (!cardDelegate.this$0.getUseCompatPadding()) {
-            cardDelegate.b(0, 0, 0, 0);
-        } else {
-            float elevation = getCardBackground(delegate).e;
-            float radius = getCardBackground(delegate).a;
-            // Values are rounded up, so 4.2 becomes 5. Truncating them would yield smaller
-            // padding.
-            int horizontalPadding = (int) Math.ceil(m0.d_2.a(elevation, radius, cardDelegate.a()));
-            int verticalPadding = (int) Math.ceil(m0.d_2.b(elevation, radius, cardDelegate.a()));
-            // Left/right use the horizontal value and top/bottom the vertical one.
-            cardDelegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        }
+        // CardView's own setter stores the value on its background and recomputes the padding.
+        ((CardView) delegate.getCardView()).setMaxCardElevation(maxElevation);
     }
 
     public Observable submitLessonEvaluation(int teacherId, int lessonId, int lessonType, int type, String itemCode) {
@@ -350,13 +327,13 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
         String oaid = null;
         Context application;
         try {
-            // The reflected currentApplication method is looked up once and kept in u0.d_2.d for
+            // The reflected currentApplication method is looked up once and kept in OaidHelper.currentApplication for
             // later calls.
-            if (u0.d_2.d == null) {
-                (u0.d_2.d = Class.forName("android.app.ActivityThread").getMethod("currentApplication"))
+            if (OaidHelper.currentApplication == null) {
+                (OaidHelper.currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication"))
                         .setAccessible(true);
             }
-            application = (Context) u0.d_2.d.invoke(null);
+            application = (Context) OaidHelper.currentApplication.invoke(null);
         } catch (Exception e) {
             // Any reflection failure is logged, and the method then returns null.
             Log.e("OpenIdHelper", "ActivityThread:currentApplication --> " + e.toString());
@@ -525,9 +502,9 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
                 "RetrofitClient.api.getAd\u2026edulersUnPackTransform())");
     }
 
-    public m0.c_2 getCardBackground(m0.a_2 delegate) {
-        // Requires a CardView$a whose field a holds an m0.c_2; anything else fails the cast.
-        return (m0.c_2) ((CardView$a) delegate).a;
+    public android.graphics.drawable.Drawable getCardBackground(m0.a_2 delegate) {
+        // The card drawable CardView keeps as its background.
+        return delegate.getCardView().getBackground();
     }
 
     public Observable getCommentSimple(String commentId, int curPage) {
@@ -542,7 +519,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
 
     public float n(m0.a_2 delegate) {
         // The max elevation as last stored by G.
-        return getCardBackground(delegate).e;
+        return ((CardView) delegate.getCardView()).getMaxCardElevation();
     }
 
     public Observable getProductAgreementInfo(int productId) {
@@ -552,7 +529,7 @@ public class ApiRequests implements a4.a_2, m0.b_2, ObjectConstructor {
 
     public float q(m0.a_2 delegate) {
         // The value G reads as the corner radius.
-        return getCardBackground(delegate).a;
+        return ((CardView) delegate.getCardView()).getRadius();
     }
 
     public Observable getSubCommentsPage(int commentType, String subjectId, String firstCommentId, int curPage) {

@@ -51,22 +51,22 @@ class AttentionRecommendCell @JvmOverloads constructor(
                 binding.avatarImageView.setCircleImageUrl(it)
             }
             compositeDisposable += teacherName.subscribe {
-                binding.titleTextView.text = it
+                binding.usernameTextView.text = it
             }
             compositeDisposable += approvedState.subscribe {
                 if (it) {
-                    binding.potentialButton.visibility = View.VISIBLE
+                    binding.authImageView.visibility = View.VISIBLE
                 } else {
                     // GONE, not INVISIBLE, so the layout closes up the button's space for an
                     // unapproved teacher.
-                    binding.potentialButton.visibility = View.GONE
+                    binding.authImageView.visibility = View.GONE
                 }
             }
             compositeDisposable += resumeText.subscribe {
-                binding.summaryTextView.text = it
+                binding.descTextView.text = it
             }
             compositeDisposable += chooseState.subscribe {
-                binding.attentionButton.setChooseState(it)
+                binding.chooseImageView.setChooseState(it)
             }
         }
     }

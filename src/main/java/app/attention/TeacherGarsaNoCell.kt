@@ -129,16 +129,16 @@ class TeacherGarsaNoCell @JvmOverloads constructor(
         with(vm) {
             bindDetail()
             compositeDisposable += userInfoState.subscribe {
-                binding.avatarImageView.setData(it)
+                binding.userAvatarView.setData(it)
             }
             compositeDisposable += userDetailState.subscribe {
-                binding.nameTextView.setData(it)
+                binding.userNameView.setData(it)
             }
             compositeDisposable += showDateText.subscribe {
                 binding.dateTextView.text = it
             }
             compositeDisposable += lessonNameText.subscribe {
-                binding.lessonNameTextView.text = it
+                binding.titleTextView.text = it
             }
             compositeDisposable += beginTimeText.subscribe {
                 binding.timeTextView.text = it

@@ -81,28 +81,28 @@ class TeacherProductAttentionCell @JvmOverloads constructor(
         with(vm) {
             bindProduct()
             compositeDisposable += userInfoState.subscribe {
-                binding.avatarImageView.setData(it)
+                binding.userAvatarView.setData(it)
             }
             compositeDisposable += userDetailState.subscribe {
-                binding.nameTextView.setData(it)
+                binding.userNameView.setData(it)
             }
             compositeDisposable += showDateText.subscribe {
-                binding.dateTextView.text = it
+                binding.timeTextView.text = it
             }
             compositeDisposable += contentText.subscribe {
-                binding.textView.text = it
+                binding.titleTextView.text = it
             }
             compositeDisposable += imageUrl.subscribe {
-                binding.imageView.setProductImageUrl(it)
+                binding.picImageView.setProductImageUrl(it)
             }
             compositeDisposable += itemNameText.subscribe {
                 binding.lessonNameTextView.text = it
             }
             compositeDisposable += remarkText.subscribe {
-                binding.textView4.text = it
+                binding.lessonCountTextView.text = it
             }
             compositeDisposable += priceText.subscribe {
-                binding.priceTextView.text = it
+                binding.lessonPriceTextView.text = it
             }
         }
     }

@@ -58,13 +58,13 @@ class BrariRelItemFragment : BaseFragment<FragmentBrariRelItemBinding>() {
   override fun initListener() {
     compositeDisposable.add(
       viewModel.lessonCountText.subscribe {
-        binding.countTextView.text = it
+        binding.lessonCountTextView.text = it
       }
     )
     compositeDisposable.add(
       viewModel.sortType.subscribe {
         binding.sortTextView.text = it.text
-        binding.arrowImageView.setImageResource(
+        binding.sortImageView.setImageResource(
           when (it) {
             BrariRelSortType.positive -> {
               R.drawable.vip_lesson_positive_sort

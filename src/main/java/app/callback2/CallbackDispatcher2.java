@@ -281,7 +281,7 @@ public final class CallbackDispatcher2 implements
                                 count++;
                                 // Each image is stored under a key taken from its own data and the
                                 // follow-up call runs once per image, not once per drain.
-                                metadataImageReader.i.put(acquiredImage.h0().c(), acquiredImage);
+                                metadataImageReader.i.put(acquiredImage.getImageInfo().getTimestamp(), acquiredImage);
                                 metadataImageReader.i();
                             }
                         } while (acquiredImage != null && count < imageReader.getMaxImages());
@@ -553,12 +553,12 @@ public final class CallbackDispatcher2 implements
                 if ((Boolean) pair.first) {
                     Integer second = (Integer) pair.second;
                     if (second == null || second.intValue() != 1) {
-                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.k(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                     } else {
-                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.k(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
+                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
                     }
                 } else {
-                    ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.k(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                    ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                 }
                 return;
             }

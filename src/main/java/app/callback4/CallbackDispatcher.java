@@ -857,6 +857,10 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 PracticeNoteListState noteListState = (PracticeNoteListState) this.target;
                 noteListState.errorEvents.onNext(Unit.INSTANCE);
                 return;
+            case 24:
+                // HomeViewModel.loadData: stops the home tab's refresh spinner.
+                ((HomeViewModel) this.target).errorEvents.onNext(Unit.INSTANCE);
+                return;
             case 26:
                 OrderCancelListViewModel orderCancelViewModel = (OrderCancelListViewModel) this.target;
                 orderCancelViewModel.errorEvents.onNext(Unit.INSTANCE);

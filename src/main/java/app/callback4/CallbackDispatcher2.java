@@ -122,7 +122,7 @@ import app.api.AppApiWork;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 // Shared callback holder; the action value selects which callback body runs.
-public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions.Consumer, o0.b_2.c_2, p.a_2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action,
+public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, p.a_2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action,
         com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, AutoScrollListener {
 
     /**
@@ -695,7 +695,7 @@ public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions
     }
 
     @Override
-    public Object b(o0.b_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.action) {
             case 0: {
                 w.q_2 camera = (w.q_2) this.target;

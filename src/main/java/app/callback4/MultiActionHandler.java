@@ -60,7 +60,7 @@ import java.util.concurrent.Executor;
  * and apply ignore it. The runtime types of target and extra depend on kind, so a mismatched pair
  * throws ClassCastException on first use.
  */
-public final class MultiActionHandler implements io.reactivex.rxjava3.functions.Consumer, o0.b_2.c_2, io.reactivex.rxjava3.functions.Function, ai.o_2.a_2, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.h_2.a_2 {
+public final class MultiActionHandler implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.h_2.a_2 {
     public final Object extra;
     public final int kind;
 
@@ -254,7 +254,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public final Object b(o0.b_2.a_2 cameraOperation) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer cameraOperation) {
         // Each kind returns a fixed label string; kinds other than 0 and 1 take the surface
         // branch.
         switch (this.kind) {
@@ -278,7 +278,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 Objects.requireNonNull(textureViewImpl);
                 s0_2.a("TextureViewImpl", "Surface set on Preview.");
                 // cameraOperation::a is passed along as the callback for the surface request.
-                textureViewImpl.h.a(surface, d4.d_2.s(), cameraOperation::a);
+                textureViewImpl.h.a(surface, d4.d_2.s(), cameraOperation::set);
                 return "provideSurface[request=" + textureViewImpl.h + " surface=" + surface + "]";
         }
     }
@@ -289,63 +289,63 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         // to the default, which expects a bi.s_2.
         switch (this.kind) {
             case 4: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 com.google.android.exoplayer2.MediaMetadata argument = (com.google.android.exoplayer2.MediaMetadata) this.extra;
-                ((hg.b_2) obj).I(origin, argument);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onMediaMetadataChanged(origin, argument);
                 return;
             }
             case 5: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 String str = (String) this.extra;
-                ((hg.b_2) obj).w(origin, str);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).w(origin, str);
                 return;
             }
             case 6: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                jg.e_2 argument = (jg.e_2) this.extra;
-                hg.b_2 listener = (hg.b_2) obj;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
+                com.google.android.exoplayer2.decoder.DecoderCounters argument = (com.google.android.exoplayer2.decoder.DecoderCounters) this.extra;
+                com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
                 listener.r0(origin, argument);
                 // r0 is called before h with 1, on the same listener.
                 listener.h(origin, 1, argument);
                 return;
             }
             case 7: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
-                jh.l_2 argument = (jh.l_2) this.extra;
-                ((hg.b_2) obj).b0(origin, argument);
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
+                com.google.android.exoplayer2.source.MediaLoadData argument = (com.google.android.exoplayer2.source.MediaLoadData) this.extra;
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).b0(origin, argument);
                 return;
             }
             case 8: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 com.google.android.exoplayer2.metadata.Metadata argument = (com.google.android.exoplayer2.metadata.Metadata) this.extra;
-                ((hg.b_2) obj).k(origin, argument);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onMetadata(origin, argument);
                 return;
             }
             case 9: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 List list = (List) this.extra;
-                ((hg.b_2) obj).S(origin, list);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onCues(origin, list);
                 return;
             }
             case 10: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 Exception exc = (Exception) this.extra;
-                ((hg.b_2) obj).P(origin, exc);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).P(origin, exc);
                 return;
             }
             case 11: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 PlaybackException argument = (PlaybackException) this.extra;
-                ((hg.b_2) obj).Q(origin, argument);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).Q(origin, argument);
                 return;
             }
             default: {
-                hg.b_2.a_2 origin = (hg.b_2.a_2) this.target;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 com.google.android.exoplayer2.video.VideoSize argument = (com.google.android.exoplayer2.video.VideoSize) this.extra;
-                hg.b_2 listener = (hg.b_2) obj;
-                listener.N(origin, argument);
+                com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
+                listener.onVideoSizeChanged(origin, argument);
                 // N is called first, then T with the four fields of the same argument.
-                listener.T(origin, argument.a, argument.b, argument.c, argument.d);
+                listener.onVideoSizeChanged(origin, argument.width, argument.height, argument.unappliedRotationDegrees, argument.pixelWidthHeightRatio);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import evdevel.DallaRexRecordItemViewModel;
  * One object serves three callback interfaces. accept() and run() branch on mode, while invoke()
  * ignores it and always uses target and value.
  */
-public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action, ai.o_2.a_2 {
+public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action, com.google.android.exoplayer2.util.ListenerSet.Event {
     // Which of the merged handlers this instance runs.
     public final int mode;
     public final int value;
@@ -126,10 +126,10 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
     @Override
     public void invoke(Object obj) {
         // Passes the stored target and value to the emitted object. The target must be an
-        // hg.b_2.a_2.
-        hg.b_2.a_2 payload = (hg.b_2.a_2) this.target;
+        // com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime.
+        com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime payload = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
         int value = this.value;
-        ((hg.b_2) obj).e0(payload, value);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).e0(payload, value);
     }
 
     @Override

@@ -17,7 +17,7 @@ class ReportDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
     val score = BehaviorSubject.createDefault("0.0")
     val remark = BehaviorSubject.createDefault("")//备注
     val status = BehaviorSubject.createDefault(MyReportStatus.inProgress)
-    val recordingInfo = BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val recordingInfo = BehaviorSubject.createDefault<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
 
     /**
      * Pushes the current report into the subjects. With report null, text fields become empty,

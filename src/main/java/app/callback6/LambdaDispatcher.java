@@ -14,8 +14,8 @@ import app.location.ExamInfoViewModel;
 import app.ui.obretix.BrariRelListViewModel;
 import app.vip.CouponListViewModel;
 
-import c2.SupportSQLiteDatabase;
-import c2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.applog.AppLog;

@@ -19,7 +19,7 @@ import app.galnovel.zalbelio.ZalbeLioCell
 import app.galnovel.listeners.HighFrequencyPartFragment
 import app.galnovel.listeners.MemoryFragment
 import app.comment.SubCommentCell
-import app.subscribers.ElraNiaViewModel
+import app.subscribers.FishQuestionInfoViewModel
 import app.subscribers.ZalbeLioCommentViewModel
 import app.subscribers.FishQuestionAnswerListViewModel
 import app.subscribers.FishQuestionListViewModel
@@ -49,7 +49,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.pri.net.AppApiListBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import utils.AudioVolume
+import com.blankj.utilcode.util.VolumeUtils
 import utils.WindowUtils
 import io.reactivex.rxjava3.functions.Consumer
 import com.pelneto.yasibro.pri.models.DictBean
@@ -261,7 +261,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                 if (value) {
                     // Stores the current volume reading before the bar is shown and asked for its
                     // data.
-                    target.retryCount = AudioVolume.getCurrentVolume(3)
+                    target.retryCount = VolumeUtils.getVolume(3)
                     target.binding.volumeProgressView.visibility = View.VISIBLE
                     target.binding.volumeProgressView.getData()
                 }else {
@@ -272,7 +272,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                 target as TweetDetailVideoPlayerView
                 value as Boolean
                 if (value) {
-                    target.bufferState = AudioVolume.getCurrentVolume(3)
+                    target.bufferState = VolumeUtils.getVolume(3)
                     target.binding.volumeProgressView.visibility = View.VISIBLE
                     target.binding.volumeProgressView.getData()
                 }else {
@@ -374,7 +374,7 @@ class SwitchConsumer<T>(val target: Any, val selector: Int): Consumer<T> {
                 target.content.onNext("${answerNumber} 回答 · ${participantNumber}人 参与")
             }
             25 -> {
-                target as ElraNiaViewModel
+                target as FishQuestionInfoViewModel
                 target.refreshEvents.onNext(true)
             }
             26 -> {

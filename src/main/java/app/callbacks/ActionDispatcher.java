@@ -28,7 +28,7 @@ import app.vip.AliPayRequest;
  * the others behave the same for every instance.
  */
 public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex.rxjava3.functions.Action, ErrorEvent.OnErrorListener, HtMessageListener,
-        TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function, on.g_2, ai.o_2.a_2, gg.h_2.a_2 {
+        TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function, on.g_2, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator {
 
     public static final ActionDispatcher KIND_0;
     public static final ActionDispatcher KIND_1;
@@ -167,13 +167,13 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex
      * The defaults are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, and keys come from gg.q0_2.f.a for
      * indices 0 to 4.
      */
-    public final gg.h_2 c(Bundle bundle) {
+    public final com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // Missing entries fall back to the "unset" markers.
-        return new com.google.android.exoplayer2.MediaItem.f(bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(0), -9223372036854775807L),
-                bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(1), -9223372036854775807L),
-                bundle.getLong(com.google.android.exoplayer2.MediaItem.f.a(2), -9223372036854775807L),
-                bundle.getFloat(com.google.android.exoplayer2.MediaItem.f.a(3), -3.4028235E38F),
-                bundle.getFloat(com.google.android.exoplayer2.MediaItem.f.a(4), -3.4028235E38F));
+        return new com.google.android.exoplayer2.MediaItem.LiveConfiguration(bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -9223372036854775807L),
+                bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), -3.4028235E38F),
+                bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), -3.4028235E38F));
     }
 
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
@@ -235,7 +235,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex
     }
 
     public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.Player.Listener) obj).X();
+        ((com.google.android.exoplayer2.Player.Listener) obj).onRenderedFirstFrame();
     }
 
     // Lets a checked exception leave apply(), which declares none.

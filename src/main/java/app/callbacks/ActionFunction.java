@@ -20,7 +20,7 @@ import java.util.Objects;
  * Shared callback object whose behaviour is chosen by {@code kind}.
  */
 public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3.functions.Action, on.l_2, com.google.android.material.tabs.c_2.b_2, io.reactivex.rxjava3.functions.Function,
-        ai.o_2.a_2, gg.h_2.a_2 {
+        com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator {
     /**
      * Instances are shared because the only state is the final kind. No constant exists for kind
      * 3.
@@ -54,6 +54,8 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
     public static final ActionFunction KIND_7 = new ActionFunction(7);
     public static final ActionFunction KIND_8 = new ActionFunction(8);
     public static final ActionFunction KIND_9 = new ActionFunction(9);
+    /** Combines the home tab's requests into the home list (HomeViewModel.loadData). */
+    public static final HomeZipper homeZipper = new HomeZipper();
     public final int kind;
 
     public ActionFunction(int kind) {
@@ -107,25 +109,25 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
     }
 
     @Override
-    public gg.h_2 c(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // Any throwable from reading the bundle is rethrown unchanged, even a checked one.
         try {
             switch (this.kind) {
                 case 24:
                     // Kind 24 requires a stored type of 0, the same value that kind 27 routes to
                     // gg.m0_2.d.
-                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(gg.m0_2.a(0), -1) == 0);
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 0);
                     // When the key 1 flag is missing or false, the no-argument form is used.
                     // Otherwise the key 2 flag, defaulting to false, is passed on.
-                    return bundle.getBoolean(gg.m0_2.a(1), false) ? new gg.m0_2(bundle.getBoolean(gg.m0_2.a(2), false))
-                            : new gg.m0_2();
+                    return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false) ? new com.google.android.exoplayer2.HeartRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false))
+                            : new com.google.android.exoplayer2.HeartRating();
                 case 25:
                     {
-                        com.google.android.exoplayer2.MediaItem.i_2.a_2 builder = new com.google.android.exoplayer2.MediaItem.i_2.a_2();
-                        builder.a = (Uri) bundle.getParcelable(com.google.android.exoplayer2.MediaItem.i_2.a(0));
-                        builder.b = bundle.getString(com.google.android.exoplayer2.MediaItem.i_2.a(1));
-                        builder.c = bundle.getBundle(com.google.android.exoplayer2.MediaItem.i_2.a(2));
-                        return new com.google.android.exoplayer2.MediaItem.i_2(builder, null);
+                        com.google.android.exoplayer2.MediaItem.RequestMetadata.Builder builder = new com.google.android.exoplayer2.MediaItem.RequestMetadata.Builder();
+                        builder.setMediaUri((Uri) bundle.getParcelable(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)));
+                        builder.setSearchQuery(bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)));
+                        builder.setExtras(bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2)));
+                        return builder.build();
                     }
                 case 26:
                     return new com.google.android.exoplayer2.PlaybackException(bundle);
@@ -141,42 +143,42 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
                                         throw new IllegalArgumentException(unnamed.a_2.k("Unknown RatingType: ", type));
                                     }
                                     // gg.t1.d must be an ActionFunction, or this cast fails.
-                                    rating = (com.google.android.exoplayer2.Rating) ((ActionFunction) gg.t1.d).c(bundle);
+                                    rating = (com.google.android.exoplayer2.Rating) com.google.android.exoplayer2.ThumbRating.CREATOR.fromBundle(bundle);
                                 } else {
-                                    rating = (com.google.android.exoplayer2.Rating) ((gg.r0_2) gg.r1_2.d).c(bundle);
+                                    rating = (com.google.android.exoplayer2.Rating) com.google.android.exoplayer2.StarRating.CREATOR.fromBundle(bundle);
                                 }
                             } else {
-                                rating = (com.google.android.exoplayer2.Rating) gg.b1_2.b.c(bundle);
+                                rating = (com.google.android.exoplayer2.Rating) com.google.android.exoplayer2.PercentageRating.CREATOR.fromBundle(bundle);
                             }
                         } else {
-                            rating = (com.google.android.exoplayer2.Rating) ((ActionFunction) gg.m0_2.d).c(bundle);
+                            rating = (com.google.android.exoplayer2.Rating) com.google.android.exoplayer2.HeartRating.CREATOR.fromBundle(bundle);
                         }
                         return rating;
                     }
                 case 28:
                     // Kind 28 requires a stored type of 3, the value that kind 27 routes to
                     // gg.t1.d.
-                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(gg.t1.a(0), -1) == 3);
-                    return bundle.getBoolean(gg.t1.a(1), false) ? new gg.t1(bundle.getBoolean(gg.t1.a(2), false))
-                            : new gg.t1();
+                    com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 3);
+                    return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false) ? new com.google.android.exoplayer2.ThumbRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false))
+                            : new com.google.android.exoplayer2.ThumbRating();
                 default:
                     {
-                        gg.h_2.a_2<com.google.android.exoplayer2.source.TrackGroup> groupCreator = com.google.android.exoplayer2.source.TrackGroup.f;
-                        Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.Tracks.a_2.b(0));
+                        com.google.android.exoplayer2.Bundleable.Creator<com.google.android.exoplayer2.source.TrackGroup> groupCreator = com.google.android.exoplayer2.source.TrackGroup.CREATOR;
+                        Bundle groupBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
                         // A missing group bundle throws NullPointerException, which goes out
                         // through rethrow.
                         Objects.requireNonNull(groupBundle);
-                        com.google.android.exoplayer2.source.TrackGroup group = (com.google.android.exoplayer2.source.TrackGroup) ((xe.p_2) groupCreator).c(groupBundle);
-                        int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.Tracks.a_2.b(1));
+                        com.google.android.exoplayer2.source.TrackGroup group = (com.google.android.exoplayer2.source.TrackGroup) groupCreator.fromBundle(groupBundle);
+                        int[] intArray = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
                         // Missing arrays default to group.a zeros or falses. Arrays that are
                         // present are used as stored, and their length is not checked.
-                        int[] defaultSupport = new int[group.a];
+                        int[] defaultSupport = new int[group.length];
                         int[] support = intArray == null ? defaultSupport : intArray;
-                        boolean[] booleanArray = bundle.getBooleanArray(com.google.android.exoplayer2.Tracks.a_2.b(3));
-                        boolean[] defaultSelected = new boolean[group.a];
+                        boolean[] booleanArray = bundle.getBooleanArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
+                        boolean[] defaultSelected = new boolean[group.length];
                         boolean[] selected = booleanArray == null ? defaultSelected : booleanArray;
-                        boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.Tracks.a_2.b(4), false);
-                        return new com.google.android.exoplayer2.Tracks.a_2(group, adaptive, support, selected);
+                        boolean adaptive = bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), false);
+                        return new com.google.android.exoplayer2.Tracks.Group(group, adaptive, support, selected);
                     }
             }
         } catch (Throwable thrown) {
@@ -193,7 +195,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
     public void invoke(Object obj) {
         com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
         // Ignores kind, so every instance reports the same value with code 1003.
-        listener.R(gg.o_2.c(new gg.j0_2(1), 1003));
+        listener.onPlayerError(com.google.android.exoplayer2.ExoPlaybackException.createForUnexpected(new com.google.android.exoplayer2.ExoTimeoutException(1), 1003));
     }
 
     @Override

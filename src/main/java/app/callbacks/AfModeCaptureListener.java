@@ -23,11 +23,11 @@ public final class AfModeCaptureListener implements s.s_2.c_2 {
         // If the result lacks the AF mode key, get returns null and intValue throws.
         if (totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE).intValue() == this.afMode
                 && s.s_2.y(totalCaptureResult, this.updateId)) {
-            o0.b_2.a_2<Void> completer = this.control.t;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> completer = this.control.t;
             // Clearing the completer means a later matching result cannot complete it a second
             // time.
             if (completer != null) {
-                completer.a(null);
+                completer.set(null);
                 this.control.t = null;
             }
             // True only when both the AF mode and the update check match.

@@ -89,11 +89,11 @@ public final class CallbackRunnable implements Runnable {
                 case 7:
                     {
                         androidx.camera.core.p_2 processor = (androidx.camera.core.p_2) this.target;
-                        o0.b_2.a_2 completer = (o0.b_2.a_2) this.payload;
+                        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
                         // The processor runs first, and the completer is optional.
                         processor.a();
                         if (completer != null) {
-                            completer.a(null);
+                            completer.set(null);
                         }
                         return;
                     }
@@ -147,18 +147,16 @@ public final class CallbackRunnable implements Runnable {
                     }
                 case 11:
                     {
-                        ig.i_2.a_2 dispatcher = (ig.i_2.a_2) this.target;
+                        com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target;
                         String name = (String) this.payload;
-                        ig.i_2 listener = dispatcher.b;
-                        listener.e(name);
+                        dispatcher.decoderReleased(name);
                         return;
                     }
                 case 12:
                     {
-                        bi.r_2.a_2 dispatcher = (bi.r_2.a_2) this.target;
+                        com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
                         String name = (String) this.payload;
-                        bi.r_2 listener = dispatcher.b;
-                        listener.a(name);
+                        dispatcher.decoderReleased(name);
                         return;
                     }
                 default:

@@ -5,12 +5,12 @@ import android.util.Size;
 public interface CameraPreviewHost {
     void configure(Size size, z.m1_2.b_2 callback);
 
-    androidx.camera.core.l_2 getRequest();
+    androidx.camera.core.ImageProxy getRequest();
 
     /**
      * Takes the same request type that getRequest returns.
      */
-    boolean accepts(androidx.camera.core.l_2 request);
+    boolean accepts(androidx.camera.core.ImageProxy request);
 
     void setTorch(boolean value);
 }

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 androidx.camera.core.g_2 analyzer = (androidx.camera.core.g_2) this.target;
                 synchronized (analyzer.v) {
                     analyzer.x = null;
-                    androidx.camera.core.l_2 pendingImage = analyzer.w;
+                    androidx.camera.core.ImageProxy pendingImage = analyzer.w;
                     // The held image is taken out and the field cleared before f is called, so it
                     // is handed on once.
                     if (pendingImage != null) {
@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ExecutorService executorService = (ExecutorService) target;
-                androidx.camera.core.h_2.h_3 defaults = androidx.camera.core.h_2.H;
+                androidx.camera.core.ImageCapture.Defaults defaults = androidx.camera.core.ImageCapture.DEFAULT_CONFIG;
                 // shutdown lets already submitted tasks finish and rejects new ones.
                 executorService.shutdown();
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import account.UmengAnalytics;
@@ -27,6 +28,7 @@ import com.pelneto.yasibro.databinding.VipRightCellBinding;
 import com.pelneto.yasibro.modules.lesson.live.views.LivingProductAlertView;
 import com.pelneto.yasibro.modules.login.models.LoginBean;
 import com.pelneto.yasibro.modules.practice.oral.controllers.OralTopicSearchActivity;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import java.util.Collections;
@@ -69,7 +71,7 @@ public final class SwitchRunnable implements Runnable {
                 ((androidx.camera.core.q_2) this.target).a();
                 return;
             case 4:
-                ((z1.l_2) this.target).a.a("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
+                ((androidx.room.RoomDatabase.QueryCallback) this.target).onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
                 return;
             case 5:
                 ((RefreshFooterView) this.target).getAnimationDrawable().stop();
@@ -141,29 +143,23 @@ public final class SwitchRunnable implements Runnable {
                     // the bean.
                     AppLog.setUserUniqueID(UserSession.userId);
                     if (loginBean != null) {
-                        UmengAnalytics.reportLogin(loginBean.getCustomLoginType(), loginBean.getNewUser(), Boolean.TRUE);
+                        UmengAnalytics.INSTANCE.reportLoginResult(loginBean.getCustomLoginType(), loginBean.getNewUser(), Boolean.TRUE);
                     }
                     return;
                 }
             case 13:
                 {
-                    hg.w_2 collector = (hg.w_2) this.target;
-                    hg.b_2.a_2 snapshot = collector.p0();
-                    hg.n_2 event = new hg.n_2(snapshot, 2);
+                    DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
                     // The snapshot is stored under key 1028 before the event for that same key
                     // goes to the listeners.
-                    collector.e.put(1028, snapshot);
-                    ai.o_2 listeners = collector.f_3;
-                    listeners.b(1028, event);
-                    listeners.a();
-                    collector.f_3.c();
+                    collector.release();
                     return;
                 }
             case 14:
                 ((jh.t_2) this.target).F = true;
                 return;
             case 15:
-                ((DefaultTimeBar) this.target).h(false);
+                ((DefaultTimeBar) this.target).onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
                 return;
             // Any kind not listed above, not just 16, lands here and casts target to yh.m_2.
             default:

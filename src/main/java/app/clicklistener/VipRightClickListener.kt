@@ -19,7 +19,7 @@ class VipRightClickListener(
             AppApplication.lastClickTime = currentTimeMillis
 
             // Moves the banner and the list to the same position so they stay in step.
-            VipRightIntroduceActivity.getBinding(activity).run {
+            activity.binding.run {
                 picsBanner.currentItem =
                     position
                 rightRecyclerView.smoothScrollToPosition(position)

@@ -149,7 +149,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 temp = target as IntensiveWritePaperFragment
                 val tmp0 = each as Int
                 // Throws if repeatModes has no value or the index is out of range.
-                val tmp2 = temp.viewModel.repeatModes.value!![tmp0]
+                val tmp2 = temp.viewModel.repeatOptions.value!![tmp0]
                 // Counts 1, 3 and 5 and Int.MAX_VALUE get labels; any other count leaves the
                 // suffix empty.
                 val tmp3 = when (tmp2) {
@@ -172,10 +172,10 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 // Missing data or a null hasRight counts as no right.
                 val tmp2 = (tmp0.data as DradeZoProRightInfoBean?)?.hasRight ?: false
                 if (tmp2) {
-                    temp.binding.tabLayout.o(2, true)
+                    temp.binding.tabLayout.setTabEnabled(2, true)
                     temp.binding.needVipConstraintLayout.visibility = View.GONE
                 } else {
-                    temp.binding.tabLayout.o(2, false)
+                    temp.binding.tabLayout.setTabEnabled(2, false)
                     temp.binding.needVipConstraintLayout.visibility = View.VISIBLE
                 }
             }
@@ -217,7 +217,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 val tmp0 = each as Int
                 // The Int payload is ignored; the index always restarts at 0 and auto-play is
                 // switched on.
-                temp.viewModel.indexSubject.onNext(0)
+                temp.viewModel.count.onNext(0)
                 ListenDetailIntensiveViewModel.isAutoPlaySubject.onNext(true)
             }
             16 -> {
@@ -296,7 +296,7 @@ class SwitchConsumer(val target: Any?, val caseIndex: Int) : Consumer<Any?> {
                 val tmp0 = each as AppApiContentBean<*>
                 // Throws if currentTabPosition has no value or it is past the end of
                 // paperTopicList.
-                val tmp1 = temp.paperTopicList[temp.currentTabPosition.value!!]
+                val tmp1 = temp.paperTopicList[temp.position.value!!]
                 // A null topicId matches the key "-1".
                 val tmp2 = "${tmp1.topicId ?: -1}"
                 val tmp3 = tmp1.name ?: ""

@@ -34,9 +34,9 @@ class OrderUnpayFragment : BaseFragment<FragmentMyOrderUnpayBinding>() {
         // after a load returns an empty list.
         viewModel.list.skip(1).subscribe {
             if (it.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyTextView.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.emptyTextView.visibility = View.GONE
             }
         }.let(compositeDisposable::add)
         // Not skipped, so the initial value also triggers a refresh; the adapter must already be

@@ -33,11 +33,11 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
      */
     val blueStyle = HighlightSpan(
         Color.parseColor("#0096FF"), Color.parseColor("#ffffff"),
-        SizeUtils.dp2px(4f), SizeUtils.dp2px(5f))
+        SizeUtils.dp2px(4f).toFloat(), SizeUtils.dp2px(5f))
 
     val goldStyle = HighlightSpan(
         Color.parseColor("#F0CA0D"), Color.parseColor("#ffffff"),
-        SizeUtils.dp2px(4f),SizeUtils.dp2px(5f)
+        SizeUtils.dp2px(4f).toFloat(),SizeUtils.dp2px(5f)
     )
 
     fun setMessage(message: ChatEntity){

@@ -129,7 +129,7 @@ public final class CallbackDispatcher
         Action,
         jm.a_2,
         Function,
-        ai.o_2.a_2,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
         jg.h_2.a_2,
         bi.l_2.b_2.a_2,
         Consumer
@@ -162,7 +162,7 @@ public final class CallbackDispatcher
         } else {
             // With no display both fields get the same fixed value, so k and l are never left with
             // values from different states.
-            ai.p_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             helper.k = -9223372036854775807L;
             helper.l = -9223372036854775807L;
         }
@@ -1274,7 +1274,7 @@ public final class CallbackDispatcher
             }
             default: {
                 com.google.android.exoplayer2.video.VideoSize value = (com.google.android.exoplayer2.video.VideoSize) target;
-                ((com.google.android.exoplayer2.Player.Listener) t).h(value);
+                ((com.google.android.exoplayer2.Player.Listener) t).onVideoSizeChanged(value);
                 break;
             }
         }

@@ -55,7 +55,7 @@ class OralDetailFragment : BaseFragment<FragmentOralDetailItemBinding>() {
         )
 
         compositeDisposable.add(
-            viewModel.finishLoadMoreEvent.subscribe(
+            viewModel.finishLoadMore.subscribe(
                 ActionConsumer(
                     this,
                     10

@@ -112,7 +112,7 @@ import java.util.Objects;
  * Several small callbacks merged into one class: {@code kind} selects the body that runs
  * against {@code owner}.
  */
-public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, fm.b_2.a_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, ai.o_2.a_2 {
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, fm.b_2.a_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * A kind number only has meaning together with the method that is called. The same number
      * selects a different owner type in different methods: kind 0 is a DradeZoListFragment in g but
@@ -873,22 +873,22 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 // listener, the reverse of the other methods.
                 com.google.android.exoplayer2.trackselection.TrackSelectionParameters value = (com.google.android.exoplayer2.trackselection.TrackSelectionParameters) owner;
                 Player.Listener listener = (Player.Listener) o;
-                listener.n0(value);
+                listener.onTrackSelectionParametersChanged(value);
                 break;
             }
 
             case 25: {
                 List list = (List) owner;
                 Player.Listener listener = (Player.Listener) o;
-                listener.p(list);
+                listener.onCues(list);
                 break;
             }
 
             default: {
                 // Every kind except 24 and 25 treats the owner as event data and the argument as
                 // the listener it is passed to.
-                hg.b_2.a_2 eventData = (hg.b_2.a_2) owner;
-                hg.b_2 listener = (hg.b_2) o;
+                com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventData = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) owner;
+                com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) o;
                 listener.E(eventData);
                 break;
             }

@@ -37,7 +37,7 @@ import app.callbacks.Router
 
 class OralRecordCell @JvmOverloads constructor(
         context: Context,
-        attrs: AttributeSet?,
+        attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 
 ): BaseCell<UserOralRecordCellBinding>(context, null, defStyleAttr){

@@ -403,7 +403,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 // The finish event fires only on reaching exactly 0. It is emitted before
                 // countdown receives 0, so a finish listener that reads countdown still sees 1.
                 if (remaining.intValue() == 0) {
-                    advertViewModel.getFinish().onNext(Unit.INSTANCE);
+                    advertViewModel.finish.onNext(Unit.INSTANCE);
                 }
                 advertViewModel.countdown.onNext(remaining);
                 return;

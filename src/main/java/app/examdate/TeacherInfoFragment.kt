@@ -74,37 +74,37 @@ class TeacherInfoFragment : BaseFragment<FragmentPublishVelviViaTeacherBinding>(
             val teacherInfoList = arrayListOf<MemoryTeacherInfoBean>().apply {
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "性别"
-                    this.texts = listOf("男", "女")
+                    this.texts = arrayListOf("男", "女")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "语速"
-                    this.texts = listOf("快", "正常", "慢")
+                    this.texts = arrayListOf("快", "正常", "慢")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "口音"
-                    this.texts = listOf("英音", "美音", "澳音", "印音", "其他")
+                    this.texts = arrayListOf("英音", "美音", "澳音", "印音", "其他")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "音量"
-                    this.texts = listOf("小", "正常", "大")
+                    this.texts = arrayListOf("小", "正常", "大")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "态度"
-                    this.texts = listOf("友好", "温和", "严肃", "高冷")
+                    this.texts = arrayListOf("友好", "温和", "严肃", "高冷")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "引导"
-                    this.texts = listOf("有", "无")
+                    this.texts = arrayListOf("有", "无")
                 })
 
                 this.add(MemoryTeacherInfoBean().apply {
                     this.name = "打断"
-                    this.texts = listOf("无", "多", "少")
+                    this.texts = arrayListOf("无", "多", "少")
                 })
             }
             // The whole list is pushed in one emission, so subscribers see all seven rows at once.

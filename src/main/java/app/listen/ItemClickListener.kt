@@ -7,7 +7,7 @@ import com.pelneto.yasibro.AppApplication
 class ItemClickListener(
     delayMillis: Long,
     private val view: View,
-    private val adapter: IntensiveTopModeFragment.TopAdapter,
+    private val adapter: IntensiveTopModeFragment,
     private val position: Int
 ) : View.OnClickListener {
     /**
@@ -19,7 +19,7 @@ class ItemClickListener(
         // Ignore clicks within 300 ms of the previous one, unless the view is checkable
         if (time - AppApplication.lastClickTime > 300 || view is Checkable) {
             AppApplication.lastClickTime = time
-            adapter.getViewModel().selectItem(position)
+            adapter.viewModel.selectTimeMode(position)
         }
     }
 }

@@ -33,7 +33,7 @@ class ListenQuestionFragment :
     })
 
     compositeDisposable.add(viewModel.practicedCount.subscribe {
-      binding.practicedCountTextView.text = it
+      binding.practicedTextView.text = it
     })
 
     compositeDisposable.add(viewModel.correctRate.subscribe {

@@ -29,7 +29,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
         ViewStyler.setBackgroundWithRadius(binding.recyclerView, "#ffffff".toColorInt(), com.blankj.utilcode.util.SizeUtils.dp2px(16f))
 
         val customLinearLayoutManager = CustomLinearLayoutManager(this.context)
-        customLinearLayoutManager.isScrollEnabled = false
+        customLinearLayoutManager.verticalScrollEnabled = false
         binding.recyclerView.layoutManager = customLinearLayoutManager
         binding.recyclerView.adapter = QuestionAdapter()
     }

@@ -264,7 +264,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val target = target as OralDetailActivity
                 val data = obj as String
                 target.apply {
-                    binding.baseNavigationView.title = data
+                    binding.baseNavigationView.setTitle(data)
                 }
             }
             17 -> {
@@ -277,7 +277,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                     // question is set only after practiceList has been emitted, so anything that
                     // reacts to that emission right away still sees the previous question.
                     binding.oralDetailMyPracticeCell.vm.also {
-                        it.question = vm.currentQuestion.value
+                        it.question = viewModel.currentQuestion.value
                     }
                 }
             }
@@ -386,7 +386,7 @@ class ViewUpdateConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                         binding.cellFrameLayout.visibility = View.VISIBLE
                         // Only the first practice is shown here, however long the list is.
                         val cell = OralRecordCell(context).also {
-                            it.vm.setOralPractice(data[0])
+                            it.vm.oralPractice = data[0]
                         }
                         binding.cellFrameLayout.addView(cell)
                     }

@@ -29,7 +29,7 @@ class ProfileResultConsumer(val viewModel: UserPersonalInfoViewModel, val id: In
             1 -> {
                 val regions = value as ArrayList<PickerItem>
                 Wheel3PickerFragment().apply {
-                    onPicked = RegionSelectHandler(regions, viewModel)
+                    onPicked = RegionSelectHandler(regions, viewModel) as (Int?, Int?, Int?) -> Unit
                     title = "所在地区"
                     items = regions
                 }.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")

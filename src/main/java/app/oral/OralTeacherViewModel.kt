@@ -17,7 +17,7 @@ class OralTeacherViewModel(compositeDisposable: CompositeDisposable) : Disposabl
     /**
      * Holds a setNull() bean until loadTeacherData publishes a real record.
      */
-    val recordInfo = BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull())
+    val recordInfo = BehaviorSubject.createDefault<OralRecordAudioCellBean>(OralRecordAudioCellBean().setNull())
 
     /**
      * A null teacherPractice turns every field null, and the header falls back to the default

@@ -14,7 +14,6 @@ import com.pelneto.yasibro.modules.product.models.CommonProductItemBean
 import com.pelneto.yasibro.modules.product.models.ProductAgreementInfoBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import ui.base.BaseViewModel
-import com.pelneto.yasibro.utils.ParamRouter
 import app.callbacks.Router
 import pricing.PriceFormatter
 import unnamed.RouteHelper
@@ -145,7 +144,7 @@ class CheckoutViewModel : BaseViewModel() {
         // nothing opens.
         val url = agreement.value!!.url
         if (url != null) {
-            ParamRouter.navigateWithString("/app/FullWebActivity", "url", url)
+            RouteHelper.navigateWithString(url, "url", "/app/FullWebActivity", "url", url)
         }
     }
 

@@ -25,7 +25,7 @@ class PayOptionHandler(
                 if (!wxApi.isWXAppInstalled) {
                     ToastUtils.showShort("未安装微信")
                 } else {
-                    WXPayEntryActivity.setPayScene(3)
+                    WXPayEntryActivity.payRequestType = 3
                     RetrofitClient.api
                         .getUnifiedOrder(
                             viewModel.order?.orderCode ?: "",

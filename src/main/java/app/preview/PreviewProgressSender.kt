@@ -29,7 +29,7 @@ class PreviewProgressSender(val activity: ImagePreviewActivity) {
         }
         // Stored before sending so the next call compares against this value.
         activity.x = progress
-        val msg = activity.b.obtainMessage()
+        val msg = ImagePreviewActivity.f(activity).obtainMessage()
         val bundle = Bundle()
         bundle.putString("url", url)
         bundle.putInt("progress", progress)

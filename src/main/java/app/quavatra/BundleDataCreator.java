@@ -20,7 +20,7 @@ import lj.e0_2;
 /**
  * One class serves several callback interfaces; type selects the branch taken in c and run.
  */
-public final class BundleDataCreator implements io.reactivex.rxjava3.functions.Action, gg.h_2.a_2, ai.o_2.b_2, xg.o_2.g_2 {
+public final class BundleDataCreator implements io.reactivex.rxjava3.functions.Action, com.google.android.exoplayer2.Bundleable.Creator, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent {
 
     public static final BundleDataCreator defaultCreator = new BundleDataCreator(0);
     public static final BundleDataCreator oneCreator = new BundleDataCreator(1);
@@ -37,24 +37,23 @@ public final class BundleDataCreator implements io.reactivex.rxjava3.functions.A
         this.type = type;
     }
 
-    @Override
     public int b(Object obj) {
-        xg.l_2 codecInfo = (xg.l_2) obj;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj;
         // Codec names starting with "OMX.google" score 1, and all others score 0.
-        return codecInfo.a.startsWith("OMX.google") ? 1 : 0;
+        return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
-    public gg.h_2 c(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // Types without a case of their own, including the shared 0, 1, 6, 8, 9 and 10 instances,
         // fall through to default.
         switch (this.type) {
             case 2:
                 // Any absent key reads as 0.
-                return new com.google.android.exoplayer2.audio.AudioAttributes(
-                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(0), 0),
-                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(1), 0),
-                        bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(2), 0));
+                return new com.google.android.exoplayer2.DeviceInfo(
+                        bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), 0),
+                        bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), 0),
+                        bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0));
 
             case 3:
                 MediaMetadata.Builder builder = new MediaMetadata.Builder();
@@ -149,18 +148,18 @@ public final class BundleDataCreator implements io.reactivex.rxjava3.functions.A
                 return new Timeline.c_2(firstList, secondList, intArray);
 
             case 7:
-                int first = bundle.containsKey(ig.d_2.b(0)) ? bundle.getInt(ig.d_2.b(0)) : 0;
-                int second = bundle.containsKey(ig.d_2.b(1)) ? bundle.getInt(ig.d_2.b(1)) : 0;
+                int first = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)) : 0;
+                int second = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)) : 0;
                 // Absent keys default to 0, except the third and fourth, which default to 1.
-                int third = bundle.containsKey(ig.d_2.b(2)) ? bundle.getInt(ig.d_2.b(2)) : 1;
-                int fourth = bundle.containsKey(ig.d_2.b(3)) ? bundle.getInt(ig.d_2.b(3)) : 1;
-                int fifth = bundle.containsKey(ig.d_2.b(4)) ? bundle.getInt(ig.d_2.b(4)) : 0;
-                return new ig.d_2(first, second, third, fourth, fifth, null);
+                int third = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2)) : 1;
+                int fourth = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)) : 1;
+                int fifth = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4)) : 0;
+                return new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(first).setFlags(second).setUsage(third).setAllowedCapturePolicy(fourth).setSpatializationBehavior(fifth).build();
 
             default:
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing list yields an empty entry array, and a missing string yields "".
-                lj.o_2 entries = parcelableArrayList == null ? e0_2.e : ai.b_2.a(Format.H, parcelableArrayList);
+                com.google.common.collect.ImmutableList<Format> entries = parcelableArrayList == null ? com.google.common.collect.ImmutableList.of() : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
                 String string = bundle.getString(Integer.toString(1, 36), "");
                 Format[] entryArray = (Format[]) entries.toArray(new Format[0]);
                 return new TrackGroup(string, entryArray);
@@ -182,7 +181,7 @@ public final class BundleDataCreator implements io.reactivex.rxjava3.functions.A
     }
 
     @Override
-    public void a(Object obj, ai.j_2 flags) {
-        hg.b_2 listener = (hg.b_2) obj;
+    public void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
+        com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
     }
 }

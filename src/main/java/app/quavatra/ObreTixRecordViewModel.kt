@@ -36,7 +36,7 @@ class ObreTixRecordViewModel : BaseViewModel() {
                 .doFinally {
                     // Emitted after both success and error.
                     loadingEvents.onNext(Unit)
-                }.subscribe(this::applyWritingAskRecords, ExceptionConsumer())
+                }.subscribe({ applyWritingAskRecords(it.data) }, ExceptionConsumer())
         )
     }
 

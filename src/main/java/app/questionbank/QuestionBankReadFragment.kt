@@ -19,7 +19,7 @@ class QuestionBankReadFragment :
     override fun initListener() {
 
         compositeDisposable.add(
-            vm.questions.subscribe {
+            vm.sections.subscribe {
                 // The whole list is redrawn on each emission, since counts and binds read the
                 // current question list directly.
                 binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -57,7 +57,7 @@ class QuestionBankReadFragment :
 
     inner class QuestionAdapter : ui.base.BaseAdapter() {
         override fun getItemCount(): Int {
-            return vm.questions.value.size
+            return vm.sections.value.size
         }
 
         override fun onCreateViewHolder(
@@ -70,7 +70,7 @@ class QuestionBankReadFragment :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             ((holder as ui.base.BaseAdapter.ViewHolder).itemView as ListenQuestionCell).vm
-                .bindSection(vm.questions.value!![position])
+                .bindSection(vm.sections.value!![position])
         }
 
     }

@@ -69,7 +69,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 		when (kind) {
 			0 -> {
 				val fragment = target as ReadFullFragment
-				val list = data as java.util.ArrayList<com.pelneto.yasibro.modules.practice.read.beans.ComplexPassageBean>
+				val list = data as java.util.ArrayList<ui.bean.HCPTabLayoutTabBean>
 				fragment.binding!!.tabLayout.setBeansData(list)
 				fragment.binding!!.tabAllRecyclerView.adapter?.notifyDataSetChanged()
 			}
@@ -122,7 +122,7 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				val it = data as AppApiContentBean<*>
 				// currentTabPosition.value must be a valid index into paperTopicList, or this
 				// lookup throws.
-				val current = viewModel.paperTopicList[viewModel.currentTabPosition.value]
+				val current = viewModel.paperTopicList[viewModel.selectedIndex.value]
 				// Dict keys are compared as strings. A topic with no id becomes "-1" and matches
 				// only a key equal to "-1".
 				val currentQuestionId = (current.topicId ?: -1).toString()

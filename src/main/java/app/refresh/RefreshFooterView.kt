@@ -140,4 +140,7 @@ class RefreshFooterView(context: Context, attrs: AttributeSet?, defStyleAttr: In
     override fun onReleased(refreshLayout: RefreshLayout, footerHeight: Int, maxDragHeight: Int) {
     }
 
+    // RefreshComponent of SmartRefreshLayout 2.1.0 also declares autoOpen; this view opens nothing itself.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
 }

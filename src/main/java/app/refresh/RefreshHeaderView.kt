@@ -121,4 +121,7 @@ class RefreshHeaderView(context: Context, attrs: AttributeSet?, defStyleAttr: In
     override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
+    // RefreshComponent of SmartRefreshLayout 2.1.0 also declares autoOpen; this view opens nothing itself.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
 }

@@ -55,7 +55,7 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
             .doFinally { }
             .subscribe({
                 // The cast throws if pageData is a List that is not an ArrayList.
-                answerList.onNext(it.pageData as ArrayList<FishQuestionAnswerBean>)
+                answerList.onNext(it.data?.list as ArrayList<FishQuestionAnswerBean>)
                 // Advances only after a successful page load.
                 curPage++
             }, ExceptionConsumer())

@@ -29,7 +29,7 @@ class FishQuestionListViewModel : BaseViewModel() {
     /**
      * Starts at new_, so a load before any selection uses that filter.
      */
-    val filterType = BehaviorSubject.createDefault(FilterType.new_)
+    val filterType = BehaviorSubject.createDefault(FilterType.new)
 
     /**
      * Sends two independent requests: column info and the first 10 questions. Neither waits on the
@@ -40,9 +40,9 @@ class FishQuestionListViewModel : BaseViewModel() {
         compositeDisposable.add(
             RetrofitClient.api.getQuestionColumnInfo(columnId)
             .applySchedulers9()
-            .doFinally(DispatchConsumer(this, 10))
+            .doFinally(CallbackDispatcher2(this, 10))
             .subscribe(
-                CallbackDispatcher(this, 17),
+                DispatchConsumer(this, 17),
                 ExceptionConsumer()
             )
         )
@@ -56,9 +56,9 @@ class FishQuestionListViewModel : BaseViewModel() {
                 "filterType" to filterType.value.value
             ))
             .applySchedulers9()
-            .doFinally(ActionDispatcher(this, 9))
+            .doFinally(CallbackDispatcher2(this, 10))
             .subscribe(
-                CallbackDispatcher2(this, 17),
+                ActionDispatcher(this, 17),
                 ExceptionConsumer()
             )
         )

@@ -6,5 +6,5 @@ interface ClassProvider : ClassBasedDeclarationContainer {
     /**
      * The Java class that this provider stands for.
      */
-    val jClass: Class<*>
+    override val jClass: Class<*>
 }

@@ -11,4 +11,7 @@ internal class ClassReference(override val jClass: Class<*>, moduleName: String)
     override fun hashCode() = jClass.hashCode()
 
     override fun toString() = "$jClass (Kotlin reflection is not available)"
+
+    // KDeclarationContainer (the supertype of ClassBasedDeclarationContainer) declares members; without kotlin-reflect there are none to list.
+    override val members: Collection<kotlin.reflect.KCallable<*>> get() = throw kotlin.jvm.KotlinReflectionNotSupportedError()
 }

@@ -81,7 +81,7 @@ class UserGradeUpDialog : BaseDialogFragment<FragmentUserGradeUpDialogBinding>()
             else -> "user_level_up_7.json"
         }
 
-        LottieCompositionFactory.fromAsset(context, jsonRes).addListener(UserGradeUpDialogResultHandler(this@UserGradeUpDialog))
+        LottieCompositionFactory.fromAsset(context, jsonRes).addListener(UserGradeUpDialogResultHandler(this@UserGradeUpDialog) as com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition>)
 
         binding!!.descTextView.text = "你已经在雅思哥学习备考${studyDays}天，祝你心想事成，成功上岸！"
     }

@@ -16,8 +16,8 @@ import com.pelneto.yasibro.databinding.FragmentUserUpgradeDialogBinding
 import com.pelneto.yasibro.modules.me.user_grade2.models.UserCurrentLevelBean
 import ui.base.BaseDialogFragment
 import utils.dp
-import utils.getScreenHeight
-import utils.getScreenWidth
+import com.blankj.utilcode.util.ScreenUtils.getScreenHeight
+import com.blankj.utilcode.util.ScreenUtils.getScreenWidth
 
 class UpgradeDialogFragment: BaseDialogFragment<FragmentUserUpgradeDialogBinding>() {
 

@@ -67,7 +67,7 @@ class VipViewModel : BaseViewModel() {
 
     var orderCode = ""
     val pageVisible = BehaviorSubject.createDefault(true)
-    val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
+    val advert = BehaviorSubject.createDefault<AdvertBean>(AdvertBean().setNull())
     val agreement = BehaviorSubject.createDefault(ProductAgreementInfoBean())
 
     /** 支付成功后更新会员状态并刷新页面数据 */

@@ -4,8 +4,8 @@ import android.util.Log;
 import android.util.Range;
 import android.util.Size;
 
-import androidx.camera.core.h_2;
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.exoplayer2.ParserException;
 
@@ -53,9 +53,9 @@ public final class ImageCaptureHelper implements kj.d_2, w0_2.a_2 {
 
     @Override
     public void a(w0_2 reader) {
-        h_2.h_3 captureDefaults = h_2.H;
+        ImageCapture.Defaults captureDefaults = ImageCapture.DEFAULT_CONFIG;
         // Takes the image only to close it right away; it is not needed.
-        try (l_2 image = reader.b()) {
+        try (ImageProxy image = reader.b()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);
 
         } catch (IllegalStateException e) {

@@ -25,7 +25,7 @@ class ChoosePhotoClickListener(
         // ignores repeated clicks within 300 ms, except on checkable views
         if (currentTimeMillis - AppApplication.lastClickTime > 300L || view is Checkable) {
             AppApplication.lastClickTime = currentTimeMillis
-            val vm = activity.vm
+            val vm = activity.viewModel
             // request() emits a single true only when all three permissions are granted. Any
             // denial leaves the images untouched. The subscription is disposed with the view
             // model.

@@ -63,7 +63,7 @@ class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: 
 
     override fun initBindVM() {
         vm.updateContent()
-        vm.picUrl.subscribe { binding.coverImageView.set(res = it) }.let { compositeDisposable.add(it) }
+        vm.picUrl.subscribe { binding.picImageView.set(res = it) }.let { compositeDisposable.add(it) }
         // unstart shows only the time badge, living shows only the live badge, and end hides both.
         // Any other state leaves visibility unchanged.
         vm.livingState.subscribe {

@@ -20,49 +20,49 @@ public final class OffsetInput implements ExtractorInput {
     }
 
     @Override // lg.i_2
-    public long a() {
+    public long getLength() {
         // For example, with the wrapped value at 1000 and offset 200, this returns 800.
-        return this.delegate.a() - this.offset;
+        return this.delegate.getLength() - this.offset;
     }
 
     @Override // lg.i_2
-    public int b(byte[] buffer, int start, int count) {
+    public int read(byte[] buffer, int start, int count) {
         // The catch rethrows the same exception, so callers see exactly what the wrapped input
         // threw.
         try {
-            return this.delegate.b(buffer, start, count);
+            return this.delegate.read(buffer, start, count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public boolean c(byte[] buffer, int start, int count, boolean flag) {
+    public boolean readFully(byte[] buffer, int start, int count, boolean flag) {
         try {
-            return this.delegate.c(buffer, start, count, flag);
+            return this.delegate.readFully(buffer, start, count, flag);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public boolean e(byte[] buffer, int start, int count, boolean flag) {
+    public boolean peekFully(byte[] buffer, int start, int count, boolean flag) {
         try {
-            return this.delegate.e(buffer, start, count, flag);
+            return this.delegate.peekFully(buffer, start, count, flag);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public long f() {
-        return this.delegate.f() - this.offset;
+    public long getPeekPosition() {
+        return this.delegate.getPeekPosition() - this.offset;
     }
 
     @Override // lg.i_2
-    public void g(int count) {
+    public void advancePeekPosition(int count) {
         try {
-            this.delegate.g(count);
+            this.delegate.advancePeekPosition(count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -74,50 +74,50 @@ public final class OffsetInput implements ExtractorInput {
     }
 
     @Override // lg.i_2
-    public int h(int count) {
+    public int skip(int count) {
         try {
-            return this.delegate.h(count);
+            return this.delegate.skip(count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public int i(byte[] buffer, int start, int count) {
+    public int peek(byte[] buffer, int start, int count) {
         try {
-            return this.delegate.i(buffer, start, count);
+            return this.delegate.peek(buffer, start, count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public void k() {
-        this.delegate.k();
+    public void resetPeekPosition() {
+        this.delegate.resetPeekPosition();
     }
 
     @Override // lg.i_2
-    public void l(int count) {
+    public void skipFully(int count) {
         try {
-            this.delegate.l(count);
+            this.delegate.skipFully(count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public boolean m(int count, boolean flag) {
+    public boolean skipFully(int count, boolean flag) {
         try {
-            return this.delegate.m(count, flag);
+            return this.delegate.skipFully(count, flag);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
     @Override // lg.i_2
-    public void o(byte[] buffer, int start, int count) {
+    public void peekFully(byte[] buffer, int start, int count) {
         try {
-            this.delegate.o(buffer, start, count);
+            this.delegate.peekFully(buffer, start, count);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -130,6 +130,20 @@ public final class OffsetInput implements ExtractorInput {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
+    }
+
+    @Override
+    public boolean advancePeekPosition(int count, boolean flag) {
+        try {
+            return this.delegate.advancePeekPosition(count, flag);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        this.delegate.setRetryPosition(position + this.offset, e);
     }
 
     // Rethrows exceptions from the wrapped input unchanged, checked ones included.

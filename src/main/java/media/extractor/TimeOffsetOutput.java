@@ -19,37 +19,37 @@ public final class TimeOffsetOutput implements ExtractorOutput {
     }
 
     @Override // lg.j_2
-    public void k() {
-        this.delegate.k();
+    public void endTracks() {
+        this.delegate.endTracks();
     }
 
     @Override // lg.j_2
-    public TrackOutput o(int id, int type) {
-        return this.delegate.o(id, type);
+    public TrackOutput track(int id, int type) {
+        return this.delegate.track(id, type);
     }
 
     @Override // lg.j_2
-    public void r(final SeekMap wrapped) {
-        this.delegate.r(new SeekMap() {
+    public void seekMap(final SeekMap wrapped) {
+        this.delegate.seekMap(new SeekMap() {
             @Override // lg.v_2
-            public boolean d() {
-                return wrapped.d();
+            public boolean isSeekable() {
+                return wrapped.isSeekable();
             }
 
             @Override // lg.v_2
-            public SeekMap.a_2 g(long target) {
+            public SeekMap.SeekPoints getSeekPoints(long target) {
                 // Both returned points get offset added to their second value, e.g. 1000 with
                 // offset 5000 gives 6000. Their first values, d() and h() stay unchanged.
-                SeekMap.a_2 points = wrapped.g(target);
-                SeekPoint first = points.a;
-                SeekPoint shiftedFirst = new SeekPoint(first.a, first.b + TimeOffsetOutput.this.offset);
-                SeekPoint second = points.b;
-                return new SeekMap.a_2(shiftedFirst, new SeekPoint(second.a, second.b + TimeOffsetOutput.this.offset));
+                SeekMap.SeekPoints points = wrapped.getSeekPoints(target);
+                SeekPoint first = points.first;
+                SeekPoint shiftedFirst = new SeekPoint(first.timeUs, first.position + TimeOffsetOutput.this.offset);
+                SeekPoint second = points.second;
+                return new SeekMap.SeekPoints(shiftedFirst, new SeekPoint(second.timeUs, second.position + TimeOffsetOutput.this.offset));
             }
 
             @Override // lg.v_2
-            public long h() {
-                return wrapped.h();
+            public long getDurationUs() {
+                return wrapped.getDurationUs();
             }
         });
     }

@@ -64,15 +64,15 @@ class MyNoteCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun initBindVM() {
         // All subscriptions go into compositeDisposable, the same one handed to vm.
-        vm.questionSubject.subscribe { binding.titleView.text = it }
+        vm.questionSubject.subscribe { binding.questionTextView.text = it }
             .let { compositeDisposable.add(it) }
-        vm.topMsgSubject.subscribe { binding.topMsgTextView.text = it }
+        vm.topMsgSubject.subscribe { binding.pathTextView.text = it }
             .let { compositeDisposable.add(it) }
-        vm.firstImageSubject.subscribe { binding.firstImageView.set(url = it) }
+        vm.firstImageSubject.subscribe { binding.picImageView.set(url = it) }
             .let { compositeDisposable.add(it) }
-        vm.imageCountSubject.subscribe { binding.imageCountView.text = it }
+        vm.imageCountSubject.subscribe { binding.picCountTextView.text = it }
             .let { compositeDisposable.add(it) }
-        vm.noteContentSubject.subscribe { binding.noteContentView.text = it }
+        vm.noteContentSubject.subscribe { binding.contentTextView.text = it }
             .let { compositeDisposable.add(it) }
     }
 

@@ -21,9 +21,9 @@ class PracticeNoteListViewModel : BaseViewModel() {
             "RetrofitClient.api.myNot\u2026edulersUnPackTransform())"
         )
             .doFinally {
-                // Runs after both success and error, so callBacks always fires once the request
+                // Runs after both success and error, so stopRefresh always fires once the request
                 // ends.
-                callBacks()
+                stopRefresh()
             }
             .subscribe({
                 // Page 1 replaces the list. Later pages are appended to the current list, and that

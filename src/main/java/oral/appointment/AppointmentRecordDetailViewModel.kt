@@ -15,4 +15,6 @@ class AppointmentRecordDetailViewModel : BaseViewModel() {
     var pageSize = 5
     var record: Oral1v1AppointmentRecordBean? = null
     var keyword = ""
+    // Star rating OneToOneAppraiseActivity sends with the comment.
+    var score = 0
 }

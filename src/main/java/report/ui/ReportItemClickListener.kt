@@ -26,7 +26,7 @@ class ReportItemClickListener(
 				// 变更当前选择索引
 				selectedIndex = position
 				// 更新列表
-				reportTypes.onNext(reportTypes.value!!)
+				dictList.onNext(dictList.value!!)
 			}
 		}
 	}

@@ -58,22 +58,22 @@ class StudyCardChooseCell @JvmOverloads constructor(
 
     override fun initBindVM() {
         vm.refresh()
-        compositeDisposable.add(vm.pic.subscribe {
-            binding.imgCover.bindNetImg(it)
+        compositeDisposable.add(vm.coverUrl.subscribe {
+            binding.picImageView.bindNetImg(it)
         })
-        compositeDisposable.add(vm.title.subscribe {
-            binding.tvName.text = it
+        compositeDisposable.add(vm.courseName.subscribe {
+            binding.titleTextView.text = it
         })
 
-        compositeDisposable.add(vm.time.subscribe {
-            binding.tvContent.text = it
+        compositeDisposable.add(vm.courseDate.subscribe {
+            binding.timeTextView.text = it
         })
 
         compositeDisposable.add(vm.teacherName.subscribe {
-            binding.tvTeacher.text = it
+            binding.teacherNameTextView.text = it
         })
         compositeDisposable.add(vm.canChoose.subscribe {
-            binding.tvChoose.isSelected = it
+            binding.chooseTextView.isSelected = it
             // A false value stops the root from taking taps, so the click listener does not run.
             binding.root.isClickable = it
         })

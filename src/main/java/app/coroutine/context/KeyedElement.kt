@@ -7,7 +7,7 @@ abstract class KeyedElement(override val key: CoroutineContext.Key<*>) : Element
     infix operator fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this else
             // 获取与 element 和 this 相组合的上下文。
-            context.fold(this) { accumulator, element ->
+            context.fold<CoroutineContext>(this) { accumulator, element ->
                 val removed = accumulator.minusKey(element.key)
                 if (removed === EmptyCoroutineContext) element else {
                     // Make sure interceptor is always last in the context

@@ -60,7 +60,7 @@ class DraleTiaVipPart23Fragment : BaseFragment<FragmentDraleTiaVipPart23Binding>
     }
 
     override fun initView() {
-        binding.tabLayout.tabMode = 2
+        binding.tabLayout.setTabMode(2)
         binding.tabLayout.textSize = 14F
         binding.tabLayout.selectBackColor = Color.parseColor("#0096FF")
         binding.tabLayout.selectTextColor = Color.parseColor("#ffffff")

@@ -96,7 +96,7 @@ object WrittenMemoryState {
                 ),
             "RetrofitClient.api.memor\u2026edulersUnPackTransform())"
         )
-            .subscribe(EventDispatcher.onMemorySubmitted, ExceptionConsumer())
+            .subscribe(EventDispatcher.handler4, ExceptionConsumer())
 
         val listens = listenItems.value
         listens.forEach {

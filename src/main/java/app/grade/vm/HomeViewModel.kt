@@ -26,12 +26,12 @@ class HomeViewModel(): BaseViewModel() {
     /**
      * Default values let subscribers get an empty list or "-" before any data arrives.
      */
-    val announcements = BehaviorSubject.createDefault(ArrayList<HomeAnnouncementBean>())
-    val homeMainList = BehaviorSubject.createDefault(ArrayList<HomeMainBean>())
-    val userLevel = BehaviorSubject.createDefault(UserCurrentLevelBean())
-    val summaryOne = BehaviorSubject.createDefault("-")
-    val summaryTwo = BehaviorSubject.createDefault("-")
-    var practiceInfo: PracticeCommonInfoBean? = null
+    @JvmField val announcements = BehaviorSubject.createDefault(ArrayList<HomeAnnouncementBean>())
+    @JvmField val homeMainList = BehaviorSubject.createDefault(ArrayList<HomeMainBean>())
+    @JvmField val userLevel = BehaviorSubject.createDefault(UserCurrentLevelBean())
+    @JvmField val summaryOne = BehaviorSubject.createDefault("-")
+    @JvmField val summaryTwo = BehaviorSubject.createDefault("-")
+    @JvmField var practiceInfo: PracticeCommonInfoBean? = null
 
     // The home tab reads the same subjects under these names.
     val moduels get() = homeMainList
@@ -59,7 +59,7 @@ class HomeViewModel(): BaseViewModel() {
         val listenObservable = RetrofitClient.appApi.getHomeModuleList().applySchedulersUnPack()
         val bannersObservable = RetrofitClient.appApi.getRecommendAdverts().applySchedulersUnPack()
         val kingKongObservable = RetrofitClient.appApi.getKingKongAdverts().applySchedulersUnPack()
-        val dradeZoObservable = ApiRequests.getAdvert(AdvertPageRegion.homeHot)
+        val dradeZoObservable = ApiRequests.INSTANCE.getAdverts(AdvertPageRegion.homeHot)
 
         // Each value is the last time that practice module was entered, or 0 if never.
         val listeningLastTime = SystemPrefs.systemPrefs.getLong("enterListenMainLastTime", 0)
@@ -101,7 +101,7 @@ class HomeViewModel(): BaseViewModel() {
         // User info is fetched only when logged in. A logged-out user gets no request and no
         // error.
         if (UserSession.isLoggedIn()) {
-            val userDisposable = ApiRequests.getUserInfo()
+            val userDisposable = RetrofitClient.appApi.getCurrentLevel().applySchedulersUnPack()
                 .subscribe(ResultConsumer(this, 0), ExceptionConsumer(false))
             compositeDisposable.add(userDisposable)
         }

@@ -142,16 +142,16 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
     public final void accept(Object value) {
         switch (this.branch) {
             case 0: {
-                BaseListFragment0 ownerR = (BaseListFragment0) this.owner;
+                HomeViewModel ownerR = (HomeViewModel) this.owner;
                 AppApiContentBean p0Cast = (AppApiContentBean) value;
                 Intrinsics.checkNotNullParameter(ownerR, "this$0");
-                io.reactivex.rxjava3.subjects.BehaviorSubject<UserCurrentLevelBean> subject = ownerR.userLevelSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<UserCurrentLevelBean> subject = ownerR.userLevel;
                 UserCurrentLevelBean dataOrDefault =
                         (UserCurrentLevelBean) p0Cast.getData();
                 // Missing data is replaced by a placeholder bean so the level subject still
                 // receives a value on an empty response.
                 if (dataOrDefault == null)
-                    dataOrDefault = new UserCurrentLevelBean(null, null, 3, null);
+                    dataOrDefault = new UserCurrentLevelBean();
                 subject.onNext(dataOrDefault);
                 return;
             }

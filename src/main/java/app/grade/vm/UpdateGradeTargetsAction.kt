@@ -20,8 +20,8 @@ class UpdateGradeTargetsAction(private val viewModel: HomeViewModel) : Function5
         // The subscribe and finally hooks wrap the request. doFinally runs on success, error or
         // dispose.
         val disposable = RetrofitClient.appApi.updateUserPersonalInfo(map).applySchedulersUnPack()
-            .doOnSubscribe(EventDispatcher.subscribeHandler)
-            .doFinally(ActionDispatcher.finallyAction)
+            .doOnSubscribe(EventDispatcher.handler20)
+            .doFinally(ActionDispatcher.KIND_16)
             .subscribe(UserLevelConsumer(viewModel, 1), ExceptionConsumer())
         viewModel.compositeDisposable.add(disposable)
     }

@@ -140,7 +140,7 @@ import java.util.Objects;
  * the wrong target fails with a ClassCastException. Methods without a switch ignore kind. Each
  * method numbers its kinds on its own, so the same number does different work in accept and in f.
  */
-public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, fm.b_2.a_2, io.reactivex.rxjava3.functions.Action, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ListenerSet.Event, xg.o_2.g_2, ImageAnalysis.Analyzer {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, fm.b_2.a_2, io.reactivex.rxjava3.functions.Action, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ListenerSet.Event, ImageAnalysis.Analyzer {
    public final int kind;
    public final Object target;
 
@@ -154,7 +154,6 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
    }
 
    // Decoder score: 1 if the format is supported, 0 if not, -1 if the query failed.
-   @Override
    public int b(Object value) {
       Format format = (Format)this.target;
       MediaCodecInfo codecInfo = (MediaCodecInfo)value;
@@ -162,8 +161,8 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       // reaches the caller.
       int score = -1;
       try {
-         score = codecInfo.e(format) ? 1 : 0;
-      } catch (xg.o_2.c_2 e) {
+         score = codecInfo.isFormatSupported(format) ? 1 : 0;
+      } catch (com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException e) {
       }
 
       return score;

@@ -70,7 +70,7 @@ class ExperienceSearchTotalCell(
     override fun initBindVM() {
         vm.refresh()
 
-        vm.title.subscribe {
+        vm.label.subscribe {
             binding.titleTextView.text = it
         }.also { compositeDisposable.add(it) }
     }

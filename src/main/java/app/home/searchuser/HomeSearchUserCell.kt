@@ -91,12 +91,12 @@ class HomeSearchUserCell(
             compositeDisposable.add(this)
         }
         vm.nameInfo.subscribe {
-            binding.usernameView.setData(it)
+            binding.userNameView.setData(it)
         }.run {
             compositeDisposable.add(this)
         }
         vm.growthInfo.subscribe {
-            binding.usernameView2.setData(it)
+            binding.userNameView2.setData(it)
         }.run {
             compositeDisposable.add(this)
         }

@@ -67,7 +67,7 @@ class SearchHotNewsCell(
             binding.titleTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.isHot.subscribe {
+        vm.hot.subscribe {
             if (it) {
                 // GONE rather than INVISIBLE, so a non-hot item keeps no empty space for the icon.
                 binding.hotImageView.visibility = View.VISIBLE

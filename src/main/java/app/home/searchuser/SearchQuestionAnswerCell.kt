@@ -68,20 +68,20 @@ class SearchQuestionAnswerCell(
         // The refresh runs before the subscriptions below are attached.
         vm.refresh()
 
-        vm.title.subscribe {
+        vm.content.subscribe {
             binding.titleTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.content.subscribe {
+        vm.commentContent.subscribe {
             binding.contentTextView.text = it
         }.also { compositeDisposable.add(it) }
 
-        vm.joinCount.subscribe {
-            binding.joinCountTextView.text = it
+        vm.reader.subscribe {
+            binding.joinTextView.text = it
         }.also { compositeDisposable.add(it) }
 
         vm.commentCount.subscribe {
-            binding.commentCountTextView.text = it
+            binding.commentTextView.text = it
         }.also { compositeDisposable.add(it) }
     }
 }

@@ -31,4 +31,7 @@ class CurrentLessonLivingViewModel(compositeDisposable: io.reactivex.rxjava3.dis
 
     /** The home tab's name for loadCurrentLesson. */
     fun loadData() = loadCurrentLesson()
+
+    /** Hides the float window; LessonLiveAlertView turns GONE on it. */
+    fun hide() = floatWindowVisible.onNext(false)
 }

@@ -108,7 +108,7 @@ class PayedLessonMaterialDialog : BaseDialogFragment<FragmentPayedLessonMaterial
         ).subscribe({
             binding.apply {
                 linkTextView.text = it.data!!.materialUrl
-                passwordAndCopyTextView.text =
+                codeTextView.text =
                     "提取码：${it.data!!.withdrawPassword}"
             }
         }, ExceptionConsumer())

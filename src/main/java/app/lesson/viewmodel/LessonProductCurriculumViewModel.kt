@@ -40,6 +40,11 @@ class LessonProductCurriculumViewModel : BaseViewModel() {
      */
     val showAllLessons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
+    // The subjects above under the names the schedule fragment reads them by.
+    val types get() = chargeCourseIds
+    val lessons get() = courseItems
+    val isShowAllLessonSee get() = showAllLessons
+
     /**
      * 选择SKU项目
      */

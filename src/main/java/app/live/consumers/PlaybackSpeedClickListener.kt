@@ -15,7 +15,7 @@ class PlaybackSpeedClickListener(clickInterval: Long, private val view: View, pr
         // view always passes.
         if (currentTime - AppApplication.lastClickTime > 300L || view is Checkable) {
             AppApplication.lastClickTime = currentTime
-            playbackView.playbackSdk.setPlaybackPlaySpeed(speed)
+            playbackView.htSdk.setPlaybackPlaySpeed(speed)
             // Portrait and landscape labels and lists are set together so both orientations agree.
             // For example, speed 1.5f shows "X1.5".
             playbackView.binding.speedTextView.text = "X$speed"

@@ -65,12 +65,12 @@ public final class ScrollOrTabTask implements Runnable {
             default:
                 HCPTabLayout tabLayout = (HCPTabLayout) this.target;
                 int tabPosition = this.position;
-                int tabMarker = HCPTabLayout.initMarker;
+                int tabMarker = HCPTabLayout.initialPosition;
                 Intrinsics.checkNotNullParameter(tabLayout, "this$0");
-                TabLayout.g_2 tab = tabLayout.getBinding().tabLayout.g(tabPosition);
+                TabLayout.Tab tab = tabLayout.getBinding().tabLayout.getTabAt(tabPosition);
                 // A null tab for this position is skipped, so the call then does nothing.
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
                 return;
         }

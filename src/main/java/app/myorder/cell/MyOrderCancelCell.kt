@@ -53,16 +53,16 @@ class MyOrderCancelCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.bindOrderData()
         compositeDisposable.add(vm.orderCode.subscribe {
-            binding.orderCodeTextView.text = it
+            binding.oralCodeTextView.text = it
         })
         compositeDisposable.add(vm.pic.subscribe {
-            binding.productImageView.loadImage(it, 8.0f)
+            binding.picImageView.loadImage(it, 8.0f)
         })
         compositeDisposable.add(vm.title.subscribe {
-            binding.productNameTextView.text = it
+            binding.titleTextView.text = it
         })
         compositeDisposable.add(vm.desc.subscribe {
-            binding.specTextView.text = it
+            binding.descTextView.text = it
         })
         compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it

@@ -30,16 +30,16 @@ class PayedOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAttr
     override fun initBindVM() {
         vm.bindOrderDetail()
         compositeDisposable.add(vm.orderCode.subscribe {
-            binding.orderCodeTextView.text = it
+            binding.oralCodeTextView.text = it
         })
         compositeDisposable.add(vm.pic.subscribe {
-            binding.coverImageView.loadImage(it)
+            binding.picImageView.loadImage(it)
         })
         compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
         compositeDisposable.add(vm.desc.subscribe {
-            binding.descriptionTextView.text = it
+            binding.descTextView.text = it
         })
         compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it

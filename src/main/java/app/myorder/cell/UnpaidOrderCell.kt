@@ -31,16 +31,16 @@ class UnpaidOrderCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
     override fun initBindVM() {
         vm.bindOrderData()
         compositeDisposable.add(vm.orderCode.subscribe {
-            binding.orderCodeTextView.text = it
+            binding.oralCodeTextView.text = it
         })
         compositeDisposable.add(vm.pic.subscribe {
-            binding.coverImageView.loadImage(it)
+            binding.picImageView.loadImage(it)
         })
         compositeDisposable.add(vm.title.subscribe {
             binding.titleTextView.text = it
         })
         compositeDisposable.add(vm.desc.subscribe {
-            binding.descriptionTextView.text = it
+            binding.descTextView.text = it
         })
         compositeDisposable.add(vm.count.subscribe {
             binding.countTextView.text = it

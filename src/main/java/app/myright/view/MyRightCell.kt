@@ -61,8 +61,8 @@ class MyRightCell : BaseCell<MyRightCellBinding> {
         compositeDisposable.add(vm.desc.subscribe {
             // Visibility is set both ways, so a non-empty description shows the view again after
             // an empty one hid it.
-            binding.desTextView.isVisible = it.isNotEmpty()
-            binding.desTextView.text = it
+            binding.descTextView.isVisible = it.isNotEmpty()
+            binding.descTextView.text = it
         })
 
         compositeDisposable.add(vm.leftCount.subscribe {

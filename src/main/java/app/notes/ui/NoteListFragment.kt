@@ -55,7 +55,7 @@ class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
 
         // Both indicators are closed on every finish event, because the event does not say whether
         // a refresh or a load-more ended.
-        viewModel.finishEvent.subscribe {
+        viewModel.smartRefreshLayoutFinish.subscribe {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }.addTo(compositeDisposable)

@@ -105,10 +105,10 @@ class CourseCellView @JvmOverloads constructor(
         // ever shown.
         val d2 = vm.chinaTime.subscribe { time ->
             if (time.isBlank()) {
-                binding.beijingTimeTextView.isVisible = false
+                binding.chinaTimeTextView.isVisible = false
             } else {
-                binding.beijingTimeTextView.isVisible = true
-                binding.beijingTimeTextView.text = "北京时间：${time}"
+                binding.chinaTimeTextView.isVisible = true
+                binding.chinaTimeTextView.text = "北京时间：${time}"
             }
         }
         compositeDisposable.add(d2)
@@ -116,7 +116,7 @@ class CourseCellView @JvmOverloads constructor(
         val d3 = vm.avatar.subscribe { ImageLoader.loadRound(it, binding.avatarImageView, 12.0f) }
         compositeDisposable.add(d3)
 
-        val d4 = vm.name.subscribe { binding.teacherNameTextView.text = it }
+        val d4 = vm.name.subscribe { binding.nameTextView.text = it }
         compositeDisposable.add(d4)
 
         // Only waitingForClass shows download and cancel, and only waitingForEvaluation shows
@@ -158,9 +158,9 @@ class CourseCellView @JvmOverloads constructor(
 
         val d6 = vm.isKingTeacher.subscribe { isKingTeacher ->
             if (isKingTeacher) {
-                binding.kingTeacherImageView.visibility = View.VISIBLE
+                binding.kingTeacherTagImageView.visibility = View.VISIBLE
             } else {
-                binding.kingTeacherImageView.visibility = View.GONE
+                binding.kingTeacherTagImageView.visibility = View.GONE
             }
         }
         compositeDisposable.add(d6)

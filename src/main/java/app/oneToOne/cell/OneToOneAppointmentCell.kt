@@ -59,7 +59,7 @@ class OneToOneAppointmentCell @JvmOverloads constructor(
             binding.nameTextView.text = it
         })
         compositeDisposable.add(vm.lessonCount.subscribe {
-            binding.lessonCountTextView.text = it
+            binding.countTextView.text = it
         })
         compositeDisposable.add(vm.courses.subscribe {
             // Any new course list rebinds every row. The safe call skips the refresh if no adapter
@@ -68,10 +68,10 @@ class OneToOneAppointmentCell @JvmOverloads constructor(
         })
         compositeDisposable.add(vm.isKingTeacher.subscribe {
             if (it) {
-                binding.kingImageView.visibility = View.VISIBLE
+                binding.kingTeacherTagImageView.visibility = View.VISIBLE
             } else {
                 // GONE also frees the badge's space in the layout, unlike INVISIBLE.
-                binding.kingImageView.visibility = View.GONE
+                binding.kingTeacherTagImageView.visibility = View.GONE
             }
         })
     }

@@ -27,10 +27,10 @@ class OneToOneAppointmentDayCell @JvmOverloads constructor(
     override fun initBindVM() {
         vm.refresh()
         compositeDisposable.add(vm.week.subscribe {
-            binding.weekTextView.text = it
+            binding.weakTextView.text = it
         })
         compositeDisposable.add(vm.date.subscribe {
-            binding.dateTextView.text = it
+            binding.dayTextView.text = it
         })
         compositeDisposable.add(vm.isCheck.subscribe {
             if (it) {

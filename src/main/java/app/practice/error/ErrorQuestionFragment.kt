@@ -48,7 +48,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     private fun refresh() {
         // Page and rows are reset before loading, so the request asks for page 0 and the list
         // stays empty until it answers.
-        viewModel.pageIndex = 0
+        viewModel.curPage = 0
         viewModel.questions.onNext(arrayListOf())
         viewModel.loadQuestions()
     }
@@ -59,7 +59,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so pages go 0, 1, 2 as the user scrolls.
-            viewModel.pageIndex++
+            viewModel.curPage++
             viewModel.loadQuestions()
         }
     }

@@ -19,6 +19,12 @@ class ListenDetailItemViewModel(compositeDisposable: CompositeDisposable) :
     val translateVisible = BehaviorSubject.createDefault(false)
     val englishVisible = BehaviorSubject.createDefault(false)
 
+    // Names IntensiveOriginalCell reads.
+    val content get() = translateText
+    val englishContent get() = englishText
+    val isShowChinese get() = translateVisible
+    val isSelect get() = englishVisible
+
     /**
      * - 刷新文本内容与展开状态
      */

@@ -13,6 +13,12 @@ class ListenDetailTextViewModel(compositeDisposable: CompositeDisposable) : Disp
     val translationVisibility = BehaviorSubject.createDefault(false)
     val englishVisibility = BehaviorSubject.createDefault(false)
 
+    // Names ListenOriginalCell reads.
+    val content get() = translateText
+    val englishContent get() = englishText
+    val isShowChinese get() = translationVisibility
+    val isSelect get() = englishVisibility
+
     var detailItem: ListenDetailItemBean? = null
     var translationVisible: Boolean? = null
     var englishVisible: Boolean? = null

@@ -24,6 +24,10 @@ class PaperQuestionViewModel(compositeDisposable: CompositeDisposable) :
     val promptText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val explanationText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val isLoading = BehaviorSubject.createDefault(false)
+    val degree = BehaviorSubject.createDefault("")
+    val title: BehaviorSubject<CharSequence> = BehaviorSubject.createDefault("")
+    val rate: BehaviorSubject<CharSequence> = BehaviorSubject.createDefault("")
+    val isShowRate = BehaviorSubject.createDefault(false)
 
     /**
      * - 验证 paperQuestionInfo 基本字段，缺失则提示“数据错误”

@@ -20,7 +20,7 @@ class DebouncedItemClickListener(
         if (clickTime - AppApplication.lastClickTime > 300L
             || view is Checkable) {
             AppApplication.lastClickTime = clickTime
-            owner.viewModel.selectPosition(position)
+            owner.viewModel.selectItem(position)
         }
     }
 

@@ -27,8 +27,8 @@ class ProductBannerFragment : BaseFragment<FragmentProductBannerBinding>() {
         // productBean must be assigned before initView; with none, the banner shows a picture with
         // an empty URL.
         vm.banner = productBean
-        vm.isPic.onNext(productBean?.isPic ?: true)
-        vm.pic.onNext(productBean?.url ?: "")
+        vm.bannerVisible.onNext(productBean?.isPic ?: true)
+        vm.bannerTitle.onNext(productBean?.url ?: "")
     }
 
     override fun initData() {
@@ -52,11 +52,11 @@ class ProductBannerFragment : BaseFragment<FragmentProductBannerBinding>() {
     }
 
     override fun initListener() {
-        compositeDisposable.add(vm.isPic.subscribe {
+        compositeDisposable.add(vm.bannerVisible.subscribe {
             binding.picImageView.visibility = if (it) View.VISIBLE else View.GONE
-            binding.videoView.visibility = if (it) View.GONE else View.VISIBLE
+            binding.playImageView.visibility = if (it) View.GONE else View.VISIBLE
         })
-        compositeDisposable.add(vm.pic.subscribe {
+        compositeDisposable.add(vm.bannerTitle.subscribe {
             binding.picImageView.loadCover(it)
         })
     }

@@ -64,7 +64,7 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
             // The personal panel stays hidden while my is null.
             binding.myFrameLayout.isVisible = it != null
             if (it != null) {
-                binding.myCell.setData(it)
+                binding.myRankItemCell.vm.bind(it)
             }
         })
     }

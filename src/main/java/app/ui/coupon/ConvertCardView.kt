@@ -44,11 +44,11 @@ class ConvertCardView @JvmOverloads constructor(
         // refresh() is called before the subscriptions below are added.
         vm.refresh()
         compositeDisposable.add(
-            vm.name.subscribe { binding.cardNameTextView.text = it }
+            vm.name.subscribe { binding.titleTextView.text = it }
         )
 
         compositeDisposable.add(
-            vm.validity.subscribe { binding.validityTextView.text = it }
+            vm.validity.subscribe { binding.timeTextView.text = it }
         )
 
         compositeDisposable.add(
@@ -56,16 +56,16 @@ class ConvertCardView @JvmOverloads constructor(
                 // A status matching none of the three states leaves the current background
                 // unchanged.
                 when (it) {
-                    VIPCardState.inuse.value -> {
-                        binding.cardBackgroundView.setBackgroundResource(R.mipmap.background_vip_using)
+                    VIPCardState.used.value -> {
+                        binding.root.setBackgroundResource(R.mipmap.background_vip_using)
                     }
 
                     VIPCardState.notUse.value -> {
-                        binding.cardBackgroundView.setBackgroundResource(R.mipmap.background_vip)
+                        binding.root.setBackgroundResource(R.mipmap.background_vip)
                     }
 
-                    VIPCardState.expired.value -> {
-                        binding.cardBackgroundView.setBackgroundResource(R.mipmap.background_vip_expired)
+                    VIPCardState.past.value -> {
+                        binding.root.setBackgroundResource(R.mipmap.background_vip_expired)
                     }
                 }
             }

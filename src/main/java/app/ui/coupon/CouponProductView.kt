@@ -23,13 +23,13 @@ class CouponProductView @JvmOverloads constructor(
 
     override fun initBindVM() {
         // refreshProduct() is called before subscribing to the image, name and price streams.
-        vm.refreshProduct()
+        vm.refresh()
         compositeDisposable.add(
-            vm.imageUrl.subscribe { binding.imageView.load(it) }
+            vm.imageUrl.subscribe { binding.picImageView.load(it) }
         )
 
         compositeDisposable.add(
-            vm.itemName.subscribe { binding.itemNameTextView.text = it }
+            vm.itemName.subscribe { binding.titleTextView.text = it }
         )
 
         compositeDisposable.add(

@@ -88,7 +88,7 @@ class MyCouponView @JvmOverloads constructor(
 
         compositeDisposable.add(
             vm.cover.subscribe {
-                binding.imageView.load(it)
+                binding.picImageView.load(it)
             }
         )
 
@@ -97,16 +97,16 @@ class MyCouponView @JvmOverloads constructor(
                 // GONE rather than INVISIBLE, so a coupon without a cover reserves no space for
                 // the image.
                 if (it) {
-                    binding.imageView.visibility = View.VISIBLE
+                    binding.picImageView.visibility = View.VISIBLE
                 } else {
-                    binding.imageView.visibility = View.GONE
+                    binding.picImageView.visibility = View.GONE
                 }
             }
         )
 
         compositeDisposable.add(
             vm.couponName.subscribe {
-                binding.couponNameTextView.text = it
+                binding.titleTextView.text = it
             }
         )
 

@@ -31,11 +31,11 @@ class StudyCardChooseConfirmDialog : BaseDialogFragment<FragmentStudyCardChooseC
     var optionalLesson: StudyCardOptionalLessonBean? = null
 
     override fun initListener() {
-        compositeDisposable.add(vm.pic.subscribe { binding.coverImageView.load(it) })
+        compositeDisposable.add(vm.pic.subscribe { binding.lessonPicImageView.load(it) })
 
-        compositeDisposable.add(vm.title.subscribe { binding.courseNameTextView.text = it })
+        compositeDisposable.add(vm.title.subscribe { binding.lessonTitleTextView.text = it })
 
-        compositeDisposable.add(vm.time.subscribe { binding.timeTextView.text = it })
+        compositeDisposable.add(vm.time.subscribe { binding.lessonTimeTextView.text = it })
 
         // finish only emits after the choose request succeeds, so a failed request leaves the
         // dialog open and ExceptionConsumer handles the error.

@@ -28,9 +28,9 @@ class TeacherListFragment : BaseFragment<FragmentStudyCardProductTeacherBinding>
     val activityVM by activityViewModels<ProductDetailViewModel>()
 
     override fun initListener() {
-        // Each new value redraws all rows. The adapter reads teacherList.value rather than the
+        // Each new value redraws all rows. The adapter reads teachers.value rather than the
         // emitted list.
-        compositeDisposable.add(activityVM.teacherList.subscribe {
+        compositeDisposable.add(activityVM.teachers.subscribe {
             binding.dateRecyclerView.adapter?.notifyDataSetChanged()
         })
     }
@@ -48,15 +48,15 @@ class TeacherListFragment : BaseFragment<FragmentStudyCardProductTeacherBinding>
 
     inner class TeacherAdapter : BaseAdapter() {
         /**
-         * teacherList must already hold a value, because count and bind both read it directly.
+         * teachers must already hold a value, because count and bind both read it directly.
          */
-        override fun getItemCount(): Int = activityVM.teacherList.value.size
+        override fun getItemCount(): Int = activityVM.teachers.value.size
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             BaseAdapter.ViewHolder(StudyCardTeacherCell(parent.context, null))
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val vm = (holder.itemView as StudyCardTeacherCell).vm
             // Cells are reused, so each bind overwrites the teacher.
-            vm.teacher = activityVM.teacherList.value[position]
+            vm.teacher = activityVM.teachers.value[position]
         }
     }
 

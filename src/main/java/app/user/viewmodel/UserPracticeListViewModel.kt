@@ -60,7 +60,7 @@ class UserPracticeListViewModel : BaseViewModel() {
 
             // A null or empty response list emits an empty list in place of the previous one.
             var array = arrayListOf<UserMainPracticeBean>()
-            if (!it.list.isNullOrEmpty()) array = it.list!!
+            if (!it.data?.list.isNullOrEmpty()) array = it.data?.list!!
             practiceListLiveData.onNext(groupByDate(array))
 
         }, ExceptionConsumer())

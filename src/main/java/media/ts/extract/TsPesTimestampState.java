@@ -2,32 +2,32 @@ package media.ts.extract;
 
 public final class TsPesTimestampState {
     public final int pid;
-    public final ai.d0_2 timestampAdjuster;
+    public final com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster;
     public boolean stopped;
     public long firstTimeUs;
     public long lastTimeUs;
     public long pendingTimeUs;
-    public final ai.x_2 scratch;
+    public final com.google.android.exoplayer2.util.ParsableByteArray scratch;
     public boolean endOfSource;
     public boolean seekRequested;
 
     public TsPesTimestampState(int pid) {
         this.pid = pid;
-        timestampAdjuster = new ai.d0_2(0L);
+        timestampAdjuster = new com.google.android.exoplayer2.util.TimestampAdjuster(0L);
         // This value marks a time that has not been set yet.
         firstTimeUs = -9223372036854775807L;
         lastTimeUs = -9223372036854775807L;
         pendingTimeUs = -9223372036854775807L;
-        scratch = new ai.x_2();
+        scratch = new com.google.android.exoplayer2.util.ParsableByteArray();
     }
 
     /**
      * Drops any buffered bytes and flags the seek. It always returns 0.
      */
     public final int resetForSeek(com.google.android.exoplayer2.extractor.ExtractorInput input) {
-        scratch.C(ai.e0_2.f);
+        scratch.reset(com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY);
         seekRequested = true;
-        input.k();
+        input.resetPeekPosition();
         return 0;
     }
 }

@@ -26,7 +26,7 @@ class DebouncedClickListener(
             // The window restarts only from an accepted click.
             AppApplication.lastClickTime = currentTime
             // 执行实际点击操作
-            fragment.scheduleVm.select(position)
+            fragment.vm.selectCourse(position)
         }
     }
 }

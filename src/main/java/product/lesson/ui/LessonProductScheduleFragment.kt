@@ -61,7 +61,7 @@ class LessonProductScheduleFragment : BaseFragment<FragmentLessonProductSchedule
     }
 
     override fun initData() {
-        binding.typeTabLayout.setTabIndexChange {
+        binding.typeTabLayout.tabIndexChange = {
             vm.selectCourse(it)
         }
 
@@ -76,7 +76,7 @@ class LessonProductScheduleFragment : BaseFragment<FragmentLessonProductSchedule
                 AppApplication.lastClickTime = currentTimeMillis
                 // The flag is set before re-selecting the current index, so the lesson list is
                 // rebuilt with all lessons shown and the button hidden.
-                vm.showAllLessons = true
+                vm.isTruncated = true
                 vm.isShowAllLessonSee.onNext(false)
                 vm.selectCourse(vm.selectedCourseIndex)
             }

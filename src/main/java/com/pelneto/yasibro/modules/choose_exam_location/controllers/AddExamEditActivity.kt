@@ -22,7 +22,7 @@ class AddExamEditActivity : BaseActivity<ActivityAddExamEditBinding>() {
     }
 
     override fun initView() {
-        binding.baseNavigationView.title = "考试地点"
+        binding.baseNavigationView.setTitle("考试地点")
     }
 
     override fun initListener() {

@@ -28,7 +28,7 @@ class FullScreenVideoPlayActivity : BaseActivity<ActivityFullScreenVideoPlayBind
         // Keeps the display awake while the video screen is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.baseNavigationView.initView()
+        binding.baseNavigationView.setDarkStyle()
         // An empty url loads nothing and leaves the player idle.
         if (!StringUtils.isEmpty(url)) {
             binding.videoPlayerView.loadVideo(url, null)

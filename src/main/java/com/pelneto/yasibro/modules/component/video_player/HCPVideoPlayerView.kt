@@ -52,7 +52,7 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
      * This array gives the row order, fastest first. Row indexes into it are passed to
      * SpeedItemClickListener, so reordering it changes which speed each row selects.
      */
-    private val speedValues = floatArrayOf(2f, 1.5f, 1.25f, 1f, 0.75f, 0.5f)
+    val speedValues = floatArrayOf(2f, 1.5f, 1.25f, 1f, 0.75f, 0.5f)
 
     lateinit var player: ExoPlayer
 

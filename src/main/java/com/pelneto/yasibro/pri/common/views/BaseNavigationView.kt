@@ -8,6 +8,7 @@ import android.widget.Checkable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.BarUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.BaseNavigationViewBinding
@@ -140,4 +141,61 @@ super.initSetup()
         applyDefaultBackImage()
         applyPrimaryTitleColor()
     }
+
+    // Names the pages call for the same styles.
+    fun setDefaultStyle() = applyDefaultStyle()
+    fun setup() = applyDefaultStyle()
+    fun initDefault() = applyDefaultStyle()
+    fun initNavigation() = applyDefaultStyle()
+    fun applyStyle() = applyDefaultStyle()
+    fun setDarkMode() = setDarkStyle()
+    fun setupStyle() = setDarkStyle()
+
+    /** Shows the back button (setReturnImageIsShow(true)). */
+    fun showBackButton() = setReturnImageIsShow(true)
+    fun setupBackButton() = showBackButton()
+
+    /** Sets the callback the back button runs instead of onBackPressed (the backCallback property). */
+    @JvmName("onBackCallback")
+    fun setBackCallback(callback: () -> Unit) {
+        backCallback = callback
+    }
+
+    /** Over a dark header: transparent background and the secondary title colour. */
+    fun setDarkTone() {
+        applyTransparentBackground()
+        applySecondaryTitleColor()
+    }
+
+    fun setDarkUpImage() = applySecondaryBackImage()
+
+    /** Over a light page: primary background and title colour. */
+    fun setLightTone() {
+        applyPrimaryBackground()
+        applyPrimaryTitleColor()
+    }
+
+    fun setLightUpImage() = applyDefaultBackImage()
+
+    /** Under a transparent status bar: pads the top of the bar by the status bar's height. */
+    fun fitStatusBar() {
+        setPadding(paddingLeft, BarUtils.getStatusBarHeight(), paddingRight, paddingBottom)
+    }
+
+    fun adjustStatusBar() = fitStatusBar()
+
+    // Scroll-driven restyling: the collapsed bar takes the secondary background (the status bar
+    // colour those pages set), the expanded bar is transparent over the header image.
+    fun setDefaultBackground() = applyPrimaryBackground()
+    fun setDefaultReturnImage() = applyDefaultBackImage()
+    fun setCollapsedBackground() = applySecondaryBackground()
+    fun applyCollapsedBackground() = applySecondaryBackground()
+    fun setExpandedBackground() = applyTransparentBackground()
+    fun applyExpandedBackground() = applyTransparentBackground()
+    fun setCollapsedBackIcon() = applyDefaultBackImage()
+    fun applyCollapsedIcons() = applyDefaultBackImage()
+    fun setExpandedBackIcon() = applySecondaryBackImage()
+    fun applyExpandedIcons() = applySecondaryBackImage()
+    fun applyCollapsedTitle() = applyPrimaryTitleColor()
+    fun applyExpandedTitle() = applySecondaryTitleColor()
 }

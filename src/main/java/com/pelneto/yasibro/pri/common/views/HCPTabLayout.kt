@@ -225,6 +225,60 @@ class HCPTabLayout(context: Context, attributeSet: AttributeSet?) :
     /** Removes every tab. */
     fun clearTabs() = binding.tabLayout.removeAllTabs()
 
+    /** Sets the callback run with the index of each newly selected tab (the tabIndexChange property). */
+    @JvmName("onTabIndexChange")
+    fun setTabIndexChange(callback: (Int) -> Unit) {
+        tabIndexChange = callback
+    }
+
+    /** Sets the horizontal text padding, in pixels, that the next setBeansData or setTitles call uses. */
+    @JvmName("applyTextPaddingLeftRight")
+    fun setTextPaddingLeftRight(padding: Int) {
+        textPaddingLeftRight = padding
+    }
+
+    /** Restyles the existing tabs' backgrounds, colours and sizes from the current settings. */
+    fun updateBackgroundDrawable() {
+        refreshTabStyles(currentPosition)
+    }
+
+    /** Sets up the default look, as applyDefaultStyle does. */
+    fun initTabStyle() = applyDefaultStyle()
+
+    // Names the pages call for the same default look.
+    fun setupTabs() = applyDefaultStyle()
+    fun applyStyle() = applyDefaultStyle()
+    fun initStyle() = applyDefaultStyle()
+    fun setStyle() = applyDefaultStyle()
+    fun applyTabStyle() = applyDefaultStyle()
+    fun setDefaultColors() = applyDefaultStyle()
+    fun initTabs() = applyDefaultStyle()
+    fun setTabAppearance() = applyDefaultStyle()
+    fun configure() = applyDefaultStyle()
+
+    /** Selects the tab at initialPosition. */
+    fun setInitialPosition() = setPosition(initialPosition)
+
+    /** Replaces the tabs with [titles] and selects [position], as setTitles does. */
+    fun setTabTitles(titles: ArrayList<String>, position: Int) = setTitles(titles, position)
+
+    /** Replaces the tabs with [titles]; the current position stays selected. */
+    fun setTitle(titles: ArrayList<String>) = setTitles(titles, currentPosition)
+
+    /** Replaces the tabs with [titles] (a missing title shows empty); the current position stays selected. */
+    fun setData(titles: List<String?>) = setTitles(titles.mapTo(ArrayList()) { it ?: "" }, currentPosition)
+
+    /** The currentPosition property, under the getter name the pages call. */
+    @JvmName("currentPositionValue")
+    fun getCurrentPosition() = currentPosition
+
+    /** The default look: bold titles and no visible indicator, with the current tabs restyled. */
+    fun applyDefaultStyle() {
+        setBold(true)
+        setSelectedTabIndicatorColor()
+        refreshTabStyles(currentPosition)
+    }
+
     fun showBottomLine() {
         binding.bottomLineView.visibility = View.VISIBLE
     }

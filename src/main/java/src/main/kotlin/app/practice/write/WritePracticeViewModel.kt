@@ -10,6 +10,7 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.models.AdvertPageRegion
 import com.pelneto.yasibro.pri.models.DictBean
 import ui.base.BaseViewModel
+import app.readdetail.UiUpdateConsumer
 
 class WritePracticeViewModel : BaseViewModel() {
 
@@ -66,7 +67,7 @@ class WritePracticeViewModel : BaseViewModel() {
             // The banner is fetched only with a valid tab, separately from the list.
             val advertDisposable = AppApiWork.getAdvertList(AdvertPageRegion.writeMain)
                 .subscribe({ data ->
-                    advert.onNext(data)
+                    UiUpdateConsumer(this, 11).accept(data)
                 }, ExceptionConsumer())
             compositeDisposable.add(advertDisposable)
         }

@@ -53,7 +53,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
                 .subscribe {
                     // Reads the stored text to show its length against a limit of 100. For
                     // example, 12 characters gives "12/100".
-                    binding.textLength.text = "${viewModel.name.getValue().length}/100"
+                    binding.textCountTextView.text = "${viewModel.name.getValue().length}/100"
                 }
                 .also { compositeDisposable.add(it) }
         viewModel.finishEvents

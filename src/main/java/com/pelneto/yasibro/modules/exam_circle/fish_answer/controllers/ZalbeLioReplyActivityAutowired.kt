@@ -7,7 +7,7 @@ import app.callbacks.Router
 class `ZalbeLioReplyActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = Router.instance().service(SerializationService::class.java) as SerializationService?
+        serializationService = Router.instance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as ZalbeLioReplyActivity
         // When the extra is absent, the field keeps its current value.
         substitute.questionId = substitute.intent.getLongExtra("questionId", substitute.questionId)

@@ -69,7 +69,7 @@ class HighFrequencyActivity : BaseActivity<ActivityHighFrequencyBinding>() {
         part1Fragment.partType = ExamPartType.part1
         part23Fragment.partType = ExamPartType.part23
 
-        binding.baseNavigationView.title = "高频考题"
+        binding.baseNavigationView.setTitle("高频考题")
         binding.dayTextView.setRoundBackground(Color.parseColor("#FFF5F6FA"), 12.0f.dp)
         binding.tabLayout.setSelectedTabIndicatorColor(getColorCompat(2131099699))
         binding.viewPager.adapter = DayPagerAdapter(this)

@@ -98,7 +98,7 @@ class VelviViaDetailActivity : BaseActivity<ActivityVelviViaDetailBinding>() {
     override fun initData() {
         StatusBarUtils.setColor(this, ContextCompat.getColor(AppApplication.instance!!, R.color.gray))
         binding.baseNavigationView.setTitle("口语回忆详情")
-        binding.baseNavigationView.setupDefault()
+        binding.baseNavigationView.applyDefaultStyle()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = CommentAdapter()
         vm.apply {

@@ -13,7 +13,7 @@ class `DradeZoWriteDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         val substitute = target as DradeZoWriteDetailActivity
         // The "bean" extra is read as a Serializable, so a missing extra leaves bean null.
         substitute.bean = substitute.intent.getSerializableExtra("bean") as DradeZoBean?

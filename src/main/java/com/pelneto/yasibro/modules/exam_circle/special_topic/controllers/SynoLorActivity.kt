@@ -66,8 +66,8 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
                 AppApplication.lastClickTime = currentTimeMillis
                 HcpBottomSheetDialog.showWithTitle(
                     "",
-                    listOf(
-                        FilterType.new_.covertString(),
+                    arrayListOf(
+                        FilterType.new.covertString(),
                         FilterType.hot.covertString(),
                         FilterType.my.covertString()
                     ),

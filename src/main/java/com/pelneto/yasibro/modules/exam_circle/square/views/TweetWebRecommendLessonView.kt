@@ -54,9 +54,9 @@ class TweetWebRecommendLessonView(
 
         vm.isShowLesson.subscribe {
             if (it) {
-                binding.lessonConstraintLayout.visibility = View.VISIBLE
+                binding.lessonInfoConstraintLayout.visibility = View.VISIBLE
             } else {
-                binding.lessonConstraintLayout.visibility = View.GONE
+                binding.lessonInfoConstraintLayout.visibility = View.GONE
             }
         }.addTo(compositeDisposable)
 
@@ -69,7 +69,7 @@ class TweetWebRecommendLessonView(
         }.addTo(compositeDisposable)
 
         vm.lessonPic.subscribe {
-            ImageLoader.loadRound(it, binding.lessonImageView, 16.0f)
+            ImageLoader.loadRound(it, binding.lessonPicImageView, 16.0f)
         }.addTo(compositeDisposable)
 
         vm.lessonTitle.subscribe {
@@ -77,7 +77,7 @@ class TweetWebRecommendLessonView(
         }.addTo(compositeDisposable)
 
         vm.livingTime.subscribe {
-            binding.livingTimeTextView.text = it
+            binding.startTimeTextView.text = it
         }.addTo(compositeDisposable)
 
         // Combined with the appointment state so the unstart branch re-runs whenever the
@@ -100,6 +100,7 @@ class TweetWebRecommendLessonView(
                 LessonLivingState.playback -> {
                     binding.lessonStateTextView.text = "回看"
                 }
+                else -> {}
             }
         }.addTo(compositeDisposable)
 

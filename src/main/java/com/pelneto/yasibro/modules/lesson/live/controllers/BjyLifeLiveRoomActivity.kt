@@ -375,16 +375,16 @@ class BjyLifeLiveRoomActivity : BaseActivity<ActivityBjyLifeLiveRoomBinding>() {
                 binding.quiteClearTextView.isInvisible = true
             }
         }
-        binding.liveAddHelperView.setCloseCallBack {
+        binding.liveAddHelperView.closeCallBack = {
             // The close time is recorded before updateViews, so the refresh already sees the card
             // as closed.
             viewModel.helperClosedAt = System.currentTimeMillis()
             viewModel.updateViews()
         }
-        binding.liveAddHelperView.setAddHelperCallBack {
+        binding.liveAddHelperView.addHelperCallBack = {
             viewModel.addHelper()
         }
-        binding.livingProductAlertView.setCloseCallBack {
+        binding.livingProductAlertView.closeCallBack = {
             viewModel.productAlertClosedAt = System.currentTimeMillis()
             viewModel.updateViews()
         }

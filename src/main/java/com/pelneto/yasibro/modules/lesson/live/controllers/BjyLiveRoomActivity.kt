@@ -465,15 +465,15 @@ class BjyLiveRoomActivity : BaseActivity<ActivityBjyLiveRoomBinding>() {
         binding.rtcCloseHorizontalTextView.singleClick(300L) {
             binding.hcpLivingView.closeCamera()
         }
-        binding.liveAddHelperView.setCloseCallBack {
+        binding.liveAddHelperView.closeCallBack = {
             // The close time is stored before the card is hidden.
             viewModel.addHelperCloseTime = System.currentTimeMillis()
             viewModel.hideAddHelper()
         }
-        binding.liveAddHelperView.setAddHelperCallBack {
+        binding.liveAddHelperView.addHelperCallBack = {
             viewModel.showProductPage()
         }
-        binding.livingProductAlertView.setCloseCallBack {
+        binding.livingProductAlertView.closeCallBack = {
             viewModel.productCloseTime = System.currentTimeMillis()
             viewModel.hideAddHelper()
         }

@@ -446,18 +446,18 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
             }
         }
 
-        binding.liveAddHelperView.setCloseCallBack {
+        binding.liveAddHelperView.closeCallBack = {
             val viewModel = vm
             // Stores the close time before the card is refreshed, so the refresh sees it.
             viewModel.lastLessonTime = System.currentTimeMillis()
             viewModel.refreshCurrentCard()
         }
 
-        binding.liveAddHelperView.setAddHelperCallBack {
+        binding.liveAddHelperView.addHelperCallBack = {
             vm.submitOperate()
         }
 
-        binding.livingProductAlertView.setCloseCallBack {
+        binding.livingProductAlertView.closeCallBack = {
             val viewModel = vm
             // Same order as the helper card: record the time, then refresh.
             viewModel.lastPracticeTime = System.currentTimeMillis()

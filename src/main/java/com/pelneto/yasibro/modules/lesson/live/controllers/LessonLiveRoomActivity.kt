@@ -386,18 +386,18 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             }
         }
 
-        binding.liveAddHelperView.setCloseCallBack {
+        binding.liveAddHelperView.closeCallBack = {
             // The close time is recorded before updateCardState runs, so the state update sees the
             // new time.
             viewModel.helperCloseTime = System.currentTimeMillis()
             viewModel.updateCardState()
         }
 
-        binding.liveAddHelperView.setAddHelperCallBack {
+        binding.liveAddHelperView.addHelperCallBack = {
             viewModel.submitShareLog()
         }
 
-        binding.livingProductAlertView.setCloseCallBack {
+        binding.livingProductAlertView.closeCallBack = {
             viewModel.productCloseTime = System.currentTimeMillis()
             viewModel.updateCardState()
         }
@@ -451,7 +451,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             htSdk.setOnErrorListener(LiveSdkListeners.errorListener)
             htSdk.setRtcErrorListener(RtcErrorListener.LIVING_INSTANCE)
             htSdk.setWhiteboardPageFrameListener(WhiteboardFrameListener.LIVING_INSTANCE)
-            htSdk.setOnPlayerLoadStateChangeListener(PlayerLoadStateLogger)
+            htSdk.setOnPlayerLoadStateChangeListener(PlayerLoadStateLogger.INSTANCE)
             htSdk.setLiveListener(LivingListener(this))
             htSdk.setRtcMemberListener(LivingRtcMemberListener(this))
             htSdk.setRtcStatusListener(LivingRtcStatusListener(this))

@@ -146,7 +146,7 @@ class NormalVideoPlayerActivity : BaseActivity<ActivityNormalVideoPlayerBinding>
             this.navigationBarColor = navigationBarColor
         }
         binding.baseNavigationView.initStyle()
-        binding.baseNavigationView.returnImageIsShow = false
+        binding.baseNavigationView.setReturnImageIsShow(false)
     }
 
     /**

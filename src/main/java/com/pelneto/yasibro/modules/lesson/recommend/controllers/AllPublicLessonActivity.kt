@@ -66,7 +66,7 @@ class AllPublicLessonActivity: BaseActivity<ActivityAllPublicLessonBinding>() {
         )
             .apply { attach() }
 
-        binding.tabLayout.setTextPaddingLeftRight(0)
+        binding.tabLayout.textPaddingLeftRight = 0
         binding.tabLayout
             .setSelectedTabIndicatorColor(
                 AppUtils.getColorCompat(R.color.textColorPrimary)

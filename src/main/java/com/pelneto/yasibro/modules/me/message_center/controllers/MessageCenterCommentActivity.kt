@@ -51,7 +51,7 @@ class MessageCenterCommentActivity : BaseActivity<ActivityMessageCenterCommentBi
     }
 
     override fun initData() {
-        binding.baseNavigationView.title = "评论"
+        binding.baseNavigationView.setTitle("评论")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = MessageAdapter()

@@ -50,7 +50,7 @@ class MessageCenterLessonActivity : BaseActivity<ActivityMessageCenterLessonBind
     }
 
     override fun initData() {
-        binding.baseNavigationView.title = "上课提醒"
+        binding.baseNavigationView.setTitle("上课提醒")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = MessageAdapter()

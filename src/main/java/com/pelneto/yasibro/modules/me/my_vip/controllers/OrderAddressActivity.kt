@@ -147,15 +147,15 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
             finish()
         })
 
-        compositeDisposable.add(viewModel.username.subscribe {
+        compositeDisposable.add(viewModel.title.subscribe {
             binding.userNameEditText.setText(it)
         })
 
-        compositeDisposable.add(viewModel.mobile.subscribe {
+        compositeDisposable.add(viewModel.subtitle.subscribe {
             binding.mobileEditText.setText(it)
         })
 
-        compositeDisposable.add(viewModel.locationDetail.subscribe {
+        compositeDisposable.add(viewModel.hint.subscribe {
             binding.locationDetailEditText.setText(it)
         })
     }
@@ -168,9 +168,9 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
             RetrofitClient.api.getOrderAddress(orderCode),
             "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
         ).subscribe({ address ->
-            vm.username.onNext(address.deliveryUser)
-            vm.mobile.onNext(address.deliveryPhone)
-            vm.locationDetail.onNext(address.deliveryAddress)
+            vm.title.onNext(address.deliveryUser)
+            vm.subtitle.onNext(address.deliveryPhone)
+            vm.hint.onNext(address.deliveryAddress)
         }, ExceptionConsumer())
         vm.compositeDisposable.add(disposable)
     }

@@ -53,7 +53,7 @@ class ScanActivity : BaseScanActivity() {
         StatusBarUtils.applyStyle(this, 0)
         findViewById<BaseNavigationView>(R.id.baseNavigationView).apply {
             setTitle("扫描二维码")
-            setTitleColorSecondary()
+            applySecondaryTitleColor()
             setBackIconTertiary()
         }
     }

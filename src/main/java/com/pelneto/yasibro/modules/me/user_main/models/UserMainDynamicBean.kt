@@ -21,5 +21,6 @@ data class UserMainDynamicBean(
     var wishVO: LorleVanBean? = null,
 
     var customIsTimeType: Boolean? = null,
-    var customTimeString: String? = null
+    var customTimeString: String? = null,
+    var customIsNoContentType: Boolean? = null
 )

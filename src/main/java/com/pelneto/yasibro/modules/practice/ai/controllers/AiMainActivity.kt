@@ -38,15 +38,15 @@ class AiMainActivity : BaseActivity<ActivityAiMainBinding>() {
     val fragments = arrayListOf(oralFragment, listenFragment, writeFragment, readFragment)
 
     override fun initListener() {
-        compositeDisposable.add(vm.leftCount.subscribe {
+        compositeDisposable.add(vm.remainingCountText.subscribe {
             binding.leftCountTextView.text = it
         })
 
-        compositeDisposable.add(vm.scoreCount.subscribe {
+        compositeDisposable.add(vm.timesText.subscribe {
             binding.scoreCountTextView.text = it
         })
 
-        compositeDisposable.add(vm.averageScore.subscribe {
+        compositeDisposable.add(vm.minutesText.subscribe {
             binding.averageScoreTextView.text = it
         })
 

@@ -86,7 +86,7 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
             vm.publishSuccess(it)
         })
         compositeDisposable.add(vm.remainingText.subscribe {
-            binding.contentTextView.text = it
+            binding.leftCountTextView.text = it
         })
         compositeDisposable.add(vm.items.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -95,9 +95,9 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
             // When progress is 0, the remaining text is hidden and every row uses the no-count
             // cell.
             if (it == 0) {
-                binding.contentTextView.visibility = View.GONE
+                binding.leftCountTextView.visibility = View.GONE
             } else {
-                binding.contentTextView.visibility = View.VISIBLE
+                binding.leftCountTextView.visibility = View.VISIBLE
             }
         })
     }
@@ -134,14 +134,14 @@ class GarroDexActivity : BaseActivity<ActivityGarroDexBinding>() {
                 val view = holder.itemView as GarroDexNoCountCell
                 val vm = view.vm
                 vm.item = this@GarroDexActivity.vm.items.value!![position]
-                view.setClickCallback(
+                view.clickCallback = (
                     GarroDexScrollAction(this@GarroDexActivity,position)
                 )
             }else{
                 val view = holder.itemView as GarroDexCell
                 val vm = view.vm
                 vm.item = this@GarroDexActivity.vm.items.value!![position]
-                view.setClickCallback(
+                view.clickCallback = (
                     GarroDexScrollTask(this@GarroDexActivity,position)
                 )
             }

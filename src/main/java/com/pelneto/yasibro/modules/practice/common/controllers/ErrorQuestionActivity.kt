@@ -50,14 +50,14 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
             // Any emission on the shared collectChange reloads the counts, so the tab numbers stay
             // current.
             collectChange.subscribe {
-                viewModel.getData()
+                viewModel.loadErrorQuestionCount()
             }.also { add(it) }
 
-            viewModel.counts.subscribe {
+            viewModel.questionCount.subscribe {
                 // A missing count is shown as 0.
                 binding.tabLayout.setBeansData(
                     arrayListOf(
-                        HCPTabLayoutTabBean("错题", null, "${it.errorNums ?: 0}"),
+                        HCPTabLayoutTabBean("错题", null, "${it.allNums ?: 0}"),
                         HCPTabLayoutTabBean("收藏", null, "${it.collectNums ?: 0}")
                     )
                 )
@@ -137,7 +137,7 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
 
         // Set before the first getData so the request uses this practice type.
         viewModel.valueType = practiceType
-        viewModel.getData()
+        viewModel.loadErrorQuestionCount()
 
     }
 

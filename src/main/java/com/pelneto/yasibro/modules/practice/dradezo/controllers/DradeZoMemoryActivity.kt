@@ -109,7 +109,7 @@ class DradeZoMemoryActivity :
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             // The position indexes the same list that getItemCount measures.
             val item = viewModel.items.value[position]
-            (holder.itemView as PaperMemoryUserCell).vm.bindData(item, false)
+            (holder.itemView as PaperMemoryUserCell).vm.setMemoryBean(item, false)
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
             val context = parent.context

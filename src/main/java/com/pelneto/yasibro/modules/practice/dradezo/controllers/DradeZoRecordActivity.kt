@@ -87,9 +87,9 @@ class DradeZoRecordActivity : BaseActivity<ActivityDradeZoRecordBinding>() {
                         // Index 0 selects all, 1 selects listen and 2 selects read. Any other
                         // index keeps the previous type.
                         when (select) {
-                            0 -> it.selectedType = UserMainPracticeChooseType.all
-                            1 -> it.selectedType = UserMainPracticeChooseType.listen
-                            2 -> it.selectedType = UserMainPracticeChooseType.read
+                            0 -> it.chooseType = UserMainPracticeChooseType.all
+                            1 -> it.chooseType = UserMainPracticeChooseType.listen
+                            2 -> it.chooseType = UserMainPracticeChooseType.read
                         }
                         // The label updates through the selectedFilter subscription in
                         // initListener. A new load then runs with the new type.

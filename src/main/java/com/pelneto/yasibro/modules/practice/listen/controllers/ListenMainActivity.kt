@@ -68,9 +68,9 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
 
     override fun initListener() {
         // These subscriptions go into the activity's disposables.
-        compositeDisposable.add(vm.examDistance.subscribe(ResultConsumer(this, 22)))
-        compositeDisposable.add(vm.targetScore.subscribe(ViewUpdateConsumer(this, 14)))
-        compositeDisposable.add(vm.practicedCount.subscribe(ConsumerDispatcher(this, 28)))
+        compositeDisposable.add(vm.dayProgressText.subscribe(ResultConsumer(this, 22)))
+        compositeDisposable.add(vm.questionProgressText.subscribe(ViewUpdateConsumer(this, 14)))
+        compositeDisposable.add(vm.setProgressText.subscribe(ConsumerDispatcher(this, 28)))
     }
 
     override fun initView() {
@@ -98,8 +98,8 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
             // The topic toggle only flips after commonInfo has loaded. The click is reported
             // either way.
             if (vm.commonInfo != null) {
-                vm.showTopic = !vm.showTopic
-                vm.updatePracticedCount()
+                vm.showQuestionCount = !vm.showQuestionCount
+                vm.updateProgressText()
             }
             UmengAnalytics.reportClickMainFunction3("听力页话题数据")
         }

@@ -38,11 +38,11 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
         compositeDisposable.add(vm.finish.subscribe {
             finish()
         })
-        compositeDisposable.add(vm.teacherAvatar.subscribe {
+        compositeDisposable.add(vm.titleText.subscribe {
             ImageLoader.loadRound(it, binding.avatarImageView, 18.0f)
         })
-        compositeDisposable.add(vm.teacherName.subscribe {
-            binding.teacherNameTextView.text = it
+        compositeDisposable.add(vm.subtitleText.subscribe {
+            binding.nameTextView.text = it
         })
     }
 
@@ -93,7 +93,7 @@ class OneToOneAppraiseActivity : BaseActivity<ActivityOneToOneAppraiseBinding>()
         binding.editText.applyStyle(Color.parseColor("#F6F6F7"), DensityUtils2.dp2px(16.0f))
         // The submit handler reads teacherId from vm.record, so it must be set here first.
         vm.record = bean
-        vm.teacherAvatar.onNext(bean.teacherPic.orEmpty())
-        vm.teacherName.onNext(bean.teacherName.orEmpty())
+        vm.titleText.onNext(bean.teacherPic.orEmpty())
+        vm.subtitleText.onNext(bean.teacherName.orEmpty())
     }
 }

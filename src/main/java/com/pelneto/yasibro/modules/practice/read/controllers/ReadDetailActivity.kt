@@ -67,7 +67,7 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
     )
 
     override fun initListener() {
-        compositeDisposable.add(viewModel.title.subscribe { binding.navigationView.setTitle(it) })
+        compositeDisposable.add(viewModel.title.subscribe { binding.baseNavigationView.setTitle(it) })
         
         compositeDisposable.add(viewModel.customQuestionSubType.subscribe {
             if (it == 12) {
@@ -156,7 +156,7 @@ class ReadDetailActivity : BaseActivity<ActivityReadDetailBinding>() {
                             .subscribe({
                                 // Null data counts as no right, so the VIP prompt stays visible
                                 // unless the answer is exactly true.
-                                val hasRight = it.data == true
+                                val hasRight = it.data?.hasRight == true
                                 binding.needVipConstraintLayout.visibility = if (hasRight) View.GONE else View.VISIBLE
                             }, ExceptionConsumer()))
         }

@@ -45,10 +45,10 @@ class LessonProductActivity : BaseActivity<ActivityLessonProductBinding>() {
         writeTab.setProductType(LessonProductType.write)
 
         getBinding().baseNavigationView.setTitle("精品班课")
-        getBinding().tabLayout.setTextPaddingLeftRight(0)
+        getBinding().tabLayout.textPaddingLeftRight = 0
         getBinding().tabLayout.setSelectedTabIndicatorColor(AppUtils.getColorCompat(2131099699))
-        getBinding().tabLayout.tabMode = 2
-        getBinding().tabLayout.tabGravity = 1
+        getBinding().tabLayout.setTabMode(2)
+        getBinding().tabLayout.setTabGravity(1)
         // The adapter must be set before the mediator attaches, because TabLayoutMediator.attach
         // throws if the ViewPager2 has no adapter.
         getBinding().viewPager.adapter = LessonPagerAdapter(this)

@@ -43,11 +43,11 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
                 AppApplication.lastClickTime = currentTimeMillis
                 val vm = viewModel
                 // With no study cards loaded yet, the tap does nothing.
-                if (vm.studyCardList.value.size != 0) {
+                if (vm.items.value.size != 0) {
                     // Null names become empty strings so list positions stay aligned with
                     // studyCardList indices.
-                    val names = vm.studyCardList.value.map { it.itemName ?: "" }
-                    HcpBottomSheetDialog.show("选择学习卡", names, OnIndexSelectedAction(vm))
+                    val names = vm.items.value.map { it.itemName ?: "" }
+                    HcpBottomSheetDialog.showWithTitle("选择学习卡", ArrayList(names), OnIndexSelectedAction(vm))
                 }
             }
         }
@@ -55,7 +55,7 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
         binding.smartRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads only the lessons; the study card list is fetched only in
             // initData.
-            viewModel.loadOptionalLessons()
+            viewModel.selectItem()
         }
     }
 
@@ -67,7 +67,7 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
 
         val vm = viewModel
         val disposable = AppApiWork.studyCardList().subscribe({
-            vm.studyCardList.onNext(it)
+            vm.items.onNext(it)
         }, ExceptionConsumer())
         // Tracked in the view model's compositeDisposable, not the activity's, so disposing the
         // activity's set leaves this request alone.

@@ -66,7 +66,7 @@ class BrariRelActivity : BaseActivity<ActivityBrariRelBinding>() {
 
     override fun initView() {
         //记住最后选中的Tab
-        binding.tabLayout.setTabIndexChange {
+        binding.tabLayout.tabIndexChange = {
             // Saved under the key that initData reads back, so the page reopens on the last chosen
             // tab.
             val editor = SystemPrefs.editor

@@ -71,7 +71,7 @@ class ObreTixAskRecordActivity :
                 // The timestamp is app-wide, so a tap on any other view guarded by the same field
                 // within 300 ms also blocks this one.
                 AppApplication.lastClickTime = currentTimeMillis
-                val bean = viewModel.currentItem
+                val bean = viewModel.askRecord
                 // Only an explicit true blocks asking. A null current item or a null or false flag
                 // lets the user open the ask screen.
                 if (bean?.ifNotOverAnswer == true) {
@@ -108,9 +108,9 @@ class ObreTixAskRecordActivity :
             outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
             // Every item gets an 8dp bottom gap. The item at the position
-            // UtilFunctions.itemCountOffset(parent, -1) returns gets 100dp instead.
+            // UtilFunctions.getItemCountWithOffset(parent, -1) returns gets 100dp instead.
             outRect.bottom = DensityUtils2.dp2px(8f)
-            if (parent.getChildLayoutPosition(view) == UtilFunctions.itemCountOffset(parent, -1)) {
+            if (parent.getChildLayoutPosition(view) == UtilFunctions.getItemCountWithOffset(parent, -1)) {
                 outRect.bottom = DensityUtils2.dp2px(100f)
             }
         }

@@ -96,7 +96,7 @@ class ObreTixDetailActivity :
         binding.picsRecyclerView.addItemDecoration(DetailItemDecoration())
         binding.picsRecyclerView.adapter = DetailPicsAdapter()
 
-        viewModel.correctingId = correctingId
+        viewModel.questionId = correctingId
         // A successful result goes to the view model's consumer and errors go to
         // ExceptionConsumer. The disposable is held by the view model, so the request is tied to
         // its lifetime, not the activity's.

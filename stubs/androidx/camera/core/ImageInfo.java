@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera.core.ImageInfo (androidx.camera is not served): the frame's metadata.
+package androidx.camera.core;
+
+public interface ImageInfo {
+    long getTimestamp();
+}
