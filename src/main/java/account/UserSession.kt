@@ -70,7 +70,7 @@ object UserSession {
     /**
      * vip标记
      */
-    var vipFlag: Boolean = UserPrefs.userPrefs.getBoolean("isVip", false)
+    @JvmField var vipFlag: Boolean = UserPrefs.userPrefs.getBoolean("isVip", false)
 
     /**
      * 渠道

@@ -11,7 +11,7 @@ import wechat.WXManager
 class WechatBindViewModel : BaseViewModel() {
     val nickname: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     val avatar: BehaviorSubject<String> = BehaviorSubject.createDefault("")
-    val isBound: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val isBound: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         // Subject created without being kept

@@ -33,18 +33,18 @@ import app.callbacks.Router
  */
 class HomeTipsViewModel: BaseViewModel() {
 
-    var tips: MainTipsBean? = null
+    @JvmField var tips: MainTipsBean? = null
     var livingLesson: CurrentLessonLivingBean? = null
     var livingLessonSubscription: Disposable? = null
     var pendingSubscription: Disposable? = null
-    var tipsShown = false
+    @JvmField var tipsShown = false
     val shownTabs = arrayListOf<Int>()
     var lastTabIndex = -1
     var advertEnabled = true
     var tabIndex = 0
 
-    val tipsVisible = BehaviorSubject.createDefault<Boolean>(false)
-    val tipsText = BehaviorSubject.createDefault<String>("")
+    @JvmField val tipsVisible = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val tipsText = BehaviorSubject.createDefault<String>("")
     val lessonVisible = BehaviorSubject.createDefault<Boolean>(false)
 
     fun handleTipsClick() {

@@ -12,8 +12,8 @@ import ui.base.BaseViewModel
 
 class BelleDorCatalogViewModel : BaseViewModel() {
 
-    val lessonCountText = BehaviorSubject.createDefault("0课时")
-    val videoList = BehaviorSubject.createDefault(arrayListOf<BelleDorBean>())
+    @JvmField val lessonCountText = BehaviorSubject.createDefault("0课时")
+    @JvmField val videoList = BehaviorSubject.createDefault(arrayListOf<BelleDorBean>())
     val sortType = BehaviorSubject.createDefault(BelleDorSortType.positive)
     var catalog = OralTopCatalog.all
 

@@ -20,8 +20,8 @@ class BelleDorListViewModel : BaseViewModel() {
 
     val title = BehaviorSubject.createDefault("")
     val topicName = BehaviorSubject.createDefault("")
-    val lessonCountText = BehaviorSubject.createDefault("0课时")
-    val videoList = BehaviorSubject.createDefault(arrayListOf<BelleDorBean>())
+    @JvmField val lessonCountText = BehaviorSubject.createDefault("0课时")
+    @JvmField val videoList = BehaviorSubject.createDefault(arrayListOf<BelleDorBean>())
     val sortType = BehaviorSubject.createDefault(BelleDorSortType.positive)
 
     // 加载视频

@@ -10,11 +10,11 @@ class CaiHolder(var disposables: CompositeDisposable) {
         /**
          * Held in the companion, so every CaiHolder shares this one event stream.
          */
-        val caiBeanSubject = PublishSubject.create<CaiBean>()
+        @JvmField val caiBeanSubject = PublishSubject.create<CaiBean>()
         val staticStateChange get() = caiBeanSubject
     }
 
-    val caiBean = BehaviorSubject.createDefault(CaiBean().setNull<CaiBean>())
+    @JvmField val caiBean = BehaviorSubject.createDefault(CaiBean().setNull<CaiBean>())
     // Names the view models and cells read.
     val data get() = caiBean
     val compositeDisposable get() = disposables

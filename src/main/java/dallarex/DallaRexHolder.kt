@@ -17,11 +17,11 @@ object DallaRexHolder {
     /**
      * Subscribers get an empty list at once, before loadCorpus delivers any data.
      */
-    val corpusCache = BehaviorSubject.createDefault(arrayListOf<DallaRexCorpusBean>())
-    var questionIndex = 0
+    @JvmField val corpusCache = BehaviorSubject.createDefault(arrayListOf<DallaRexCorpusBean>())
+    @JvmField var questionIndex = 0
     var questionTotal: DallaRexQuestionTotalBean? = null
-    var selectedId: Int? = null
-    var answerList: ArrayList<String> = ArrayList()
+    @JvmField var selectedId: Int? = null
+    @JvmField var answerList: ArrayList<String> = ArrayList()
 
     fun loadCorpus() {
         // On failure the error goes to ExceptionConsumer, and corpusCache keeps its previous

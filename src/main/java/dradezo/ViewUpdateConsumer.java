@@ -160,7 +160,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 // page advances only when the response has items. An empty page leaves page and
                 // list untouched, and no new list value is emitted.
                 if (list.size() > 0) {
-                    memoViewModel.page++;
+                    memoViewModel.setPage(memoViewModel.getPage() + 1);
                     Object memoList = memoViewModel.list.getValue();
                     Intrinsics.checkNotNullExpressionValue(memoList, "list.value");
                     // The stored value combined with the new page is pushed as the list's next
@@ -425,7 +425,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 UserExerciseLogListViewModel userExerciseLogListViewModel = (UserExerciseLogListViewModel) this.owner;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
                 Intrinsics.checkNotNullParameter(userExerciseLogListViewModel, "this$0");
-                userExerciseLogListViewModel.pageSize++;
+                userExerciseLogListViewModel.setPageSize(userExerciseLogListViewModel.getPageSize() + 1);
                 AppApiListBean data2 = (AppApiListBean) appApiContentBean2.getData();
                 ArrayList list3 = null;
                 if (data2 != null) {

@@ -304,7 +304,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     ArrayList<PracticeErrorQuestionBean> arrayList2 = (ArrayList) kotlin.collections.CollectionsKt.plus(errorQuestionListViewModel.allQuestions, list);
                     errorQuestionListViewModel.allQuestions = arrayList2;
                     errorQuestionListViewModel.questions.onNext(errorQuestionListViewModel.groupByDate(arrayList2));
-                    errorQuestionListViewModel.curPage++;
+                    errorQuestionListViewModel.setCurPage(errorQuestionListViewModel.getCurPage() + 1);
                     return;
                 }
                 errorQuestionListViewModel.finishEvents.onNext(Unit.INSTANCE);
@@ -412,10 +412,10 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // A non-empty page is appended to the current items and page is advanced. An empty
                 // page emits nothing and, unlike case 9, sends no finish signal.
                 if (list2.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DradeZoProBean>> behaviorSubject6 = dradeZoListViewModel.items;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<DradeZoProBean>> behaviorSubject6 = dradeZoListViewModel.getItems();
                     ArrayList<DradeZoProBean> currentList = behaviorSubject6.getValue();
                     behaviorSubject6.onNext((ArrayList) kotlin.collections.CollectionsKt.plus(currentList, list2));
-                    dradeZoListViewModel.page++;
+                    dradeZoListViewModel.setPage(dradeZoListViewModel.getPage() + 1);
                     return;
                 }
                 return;

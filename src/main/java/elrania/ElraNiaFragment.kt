@@ -26,7 +26,7 @@ import recorder.RecorderManager
 import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 import unnamed.MessageBuilder
-import waiting.ShowLoading
+import loading.ShowLoading
 import java.io.File
 
 class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() {
@@ -40,7 +40,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
         /**
          * This lives in the companion, so every dialog instance shares one subject.
          */
-        val publishSubject = PublishSubject.create<GarroDexPublishBean>()
+        @JvmField val publishSubject = PublishSubject.create<GarroDexPublishBean>()
     }
 
     val vm: AiRecordViewModel by viewModels()
@@ -59,7 +59,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
             compositeDisposable.add(disposable)
         }
         vm.enabled.apply {
-            val disposable = subscribe(PublishDialog(this@ElraNiaFragment, 1))
+            val disposable = subscribe(ConsumerDispatcher(this@ElraNiaFragment, 1))
             compositeDisposable.add(disposable)
         }
         vm.recordTime.apply {

@@ -162,14 +162,14 @@ public final class AiMainItemCellHolder implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(dallaRexInfo, "RetrofitClient.api.getOr…edulersUnPackTransform())");
                     // mockType is read when the request is built, so a later change does not
                     // affect this request.
-                    int mockType = DallaRexHolder.mockType.getValue();
+                    int mockType = DallaRexHolder.INSTANCE.getMockType().getValue();
                     Observable dallaRexPaper = RetrofitClient.appApi.getExamOrals(mockType, choice).compose(new AppApiTransformer<>());
                     Intrinsics.checkNotNullExpressionValue(dallaRexPaper, "RetrofitClient.api.getOr…edulersUnPackTransform())");
                     // zip emits only once both requests have delivered. If either fails, the pair
                     // is dropped and ExceptionConsumer receives the error. Loading is shown on
                     // subscribe and hidden by doFinally on completion, error or disposal, so it
                     // also disappears when the subscription is cancelled.
-                    Disposable subscribe = Observable.zip(dallaRexInfo, dallaRexPaper, DallaRexBiFunction.INSTANCE).doOnSubscribe(EventDispatcher.showLoading).doFinally(ActionDispatcher.hideLoading).subscribe(new CallbackDispatcher(dallaRexPagingViewModel, 13), new ExceptionConsumer(false, 1));
+                    Disposable subscribe = Observable.zip(dallaRexInfo, dallaRexPaper, DallaRexBiFunction.INSTANCE).doOnSubscribe(EventDispatcher.handler1).doFinally(ActionDispatcher.hideLoading).subscribe(new CallbackDispatcher(dallaRexPagingViewModel, 13), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "zip(\n            AppApiW…  }, ExceptionConsumer())");
                     CompositeDisposable compositeDisposable = dallaRexPagingViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
@@ -403,7 +403,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 if (!recordDetailBean.isNull()) {
                     UserExerciseLogViewModel listVM = readDetailRecordFragment.getListVM();
                     Objects.requireNonNull(listVM);
-                    listVM.keyword = recordDetailBean.getSubjectIdForLog();
+                    listVM.setKeyword(recordDetailBean.getSubjectIdForLog());
                     PracticePaperQuestionType type = recordDetailBean.getType();
                     PracticePaperQuestionType practicePaperQuestionType = PracticePaperQuestionType.questionType;
                     // Only question-type subjects set dateFilter; for other types it keeps its

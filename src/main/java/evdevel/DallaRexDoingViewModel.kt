@@ -43,21 +43,21 @@ import loading.LoadingDialog as ProgressLoading
 class DallaRexDoingViewModel : BaseViewModel() {
     /** 练习总耗时（秒） */
     private var spendTime = 0
-    var released = false
+    @JvmField var released = false
 
     /** 当前题目下标 */
     var currentIndex = 0
 
     var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-    var recordSeconds = 0
+    @JvmField var recordSeconds = 0
     private var nextQuestionDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var recordFile: File? = null
     private var part2ElapsedSeconds = 0
     private var defaultSeconds = 60
     /** 计时剩余时间（秒） */
-    var remainingSeconds = 60
+    @JvmField var remainingSeconds = 60
 
-    val timerText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val timerText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val nextEnabled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     /** 音频问题文案（流程中展示） */
     val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")

@@ -18,7 +18,7 @@ class DallaRexEvaluationViewModel : BaseViewModel() {
     val reviewWords = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val reviewTip = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val commentWords = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
+    @JvmField val commentWords = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
 
 
     var reportId : Int? = null

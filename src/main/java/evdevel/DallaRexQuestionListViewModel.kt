@@ -25,7 +25,7 @@ class DallaRexQuestionListViewModel : BaseViewModel() {
      * Starts at 0 and is sent unchanged, alongside curQuestionIndex converted to a string.
      */
     var curPage = 0
-    var totalBean: DallaRexQuestionTotalBean? = null
+    @JvmField var totalBean: DallaRexQuestionTotalBean? = null
 
     var hasMore = false
 

@@ -12,22 +12,22 @@ class DallaRexReportViewModel : BaseViewModel() {
     var totalScore: Int? = null
 
 
-    val totalScoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
-    val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val levelText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val totalScoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    @JvmField val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val levelText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val scoreDescriptions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<ScoreDescriptionsBean>>(ArrayList())
+    @JvmField val scoreDescriptions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<ScoreDescriptionsBean>>(ArrayList())
 
-    val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<AdviceVOBean>>(ArrayList())
+    @JvmField val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<AdviceVOBean>>(ArrayList())
 
-    val overview = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val overview = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
 
     /**
      * Each list starts with four zero slots, so views can render before a report arrives.
      */
-    val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
-    val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
+    @JvmField val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
+    @JvmField val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0f, 0f, 0f, 0f))
 
 
     /**

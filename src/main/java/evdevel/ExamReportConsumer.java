@@ -38,6 +38,6 @@ public final class ExamReportConsumer implements Consumer {
         // gives 165.
         dallaRexDoingViewModel.spendTime += dallaRexDoingViewModel.recordSeconds;
         // Comes after the time is added, so the next question starts with the updated total.
-        dallaRexDoingViewModel.showQuestion(dallaRexDoingViewModel.currentIndex + 1);
+        dallaRexDoingViewModel.showQuestion(dallaRexDoingViewModel.getCurrentIndex() + 1);
     }
 }

@@ -194,7 +194,7 @@ public final class ResultConsumer implements Consumer<Object> {
             case 1: {
                 DallaRexReportViewModel omrvm = (DallaRexReportViewModel) owner;
                 AppApiContentBean bean1 = (AppApiContentBean) t;
-                omrvm.report = (DallaRexReportBean) bean1.getData();
+                omrvm.setReport((DallaRexReportBean) bean1.getData());
                 DallaRexReportBean report = (DallaRexReportBean) bean1.getData();
                 // omrvm.report keeps the raw data, null included; only the displayed fields below
                 // read from this placeholder.
@@ -389,7 +389,7 @@ public final class ResultConsumer implements Consumer<Object> {
                     // nothing, so topics keeps its previous value.
                     ArrayList value = (ArrayList) map.get(orlvm.catalog.getValue());
                     if (value == null) value = new ArrayList<>();
-                    orlvm.topics.onNext(value);
+                    orlvm.getTopics().onNext(value);
                 }
                 return;
             }

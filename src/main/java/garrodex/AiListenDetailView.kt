@@ -25,7 +25,7 @@ class AiListenDetailView : BaseCell<AiListenDetailCellBinding> {
             .apply { compositeDisposable.add(this) }
         vm.index
             .subscribe {
-                binding.indexTextView.text = it
+                binding.positionTextView.text = it
             }
             .apply { compositeDisposable.add(this) }
         vm.question

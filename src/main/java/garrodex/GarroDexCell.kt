@@ -62,18 +62,18 @@ class GarroDexCell(
         compositeDisposable.add(
             vm.isSelected
                 .subscribe { isSelected ->
-                    binding.bestScoreTextView.isInvisible = !isSelected
+                    binding.topBestScoreTextView.isInvisible = !isSelected
                     binding.buyButton.isInvisible = !isSelected
                     binding.audioContainerFrameLayout.isGone = !isSelected
                 }
         )
 
-        compositeDisposable.add(vm.bestScore.subscribe { text -> binding.bestScoreTextView.text = text })
+        compositeDisposable.add(vm.bestScore.subscribe { text -> binding.topBestScoreTextView.text = text })
         compositeDisposable.add(
             io.reactivex.rxjava3.core.Observable.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
                 .subscribe { info ->
                     val (isSelected, bestScore) = info
-                    binding.bestScoreTextView.isGone = !isSelected || bestScore.isNullOrEmpty()
+                    binding.topBestScoreTextView.isGone = !isSelected || bestScore.isNullOrEmpty()
                     // buyButton is shown only when selected with no best score. Selected with ""
                     // shows the button. Selected with "90" hides it. Unselected hides it.
                     binding.buyButton.isGone = (bestScore.isNullOrEmpty()
@@ -81,7 +81,7 @@ class GarroDexCell(
                 }
         )
 
-        compositeDisposable.add(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.add(vm.indexText.subscribe { text -> binding.positionTextView.text = text })
         compositeDisposable.add(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
 
         compositeDisposable.add(
@@ -92,13 +92,13 @@ class GarroDexCell(
 
         compositeDisposable.add(
             vm.userPlaying.subscribe { isPlaying ->
-                binding.scoreVoiceImageView.isSelected = isPlaying
+                binding.scorePlayImageView.isSelected = isPlaying
             }
         )
 
         compositeDisposable.add(
             vm.showPlayHint.subscribe { show ->
-                binding.hintTextView.isGone = !show
+                binding.playHintTextView.isGone = !show
             }
         )
     }

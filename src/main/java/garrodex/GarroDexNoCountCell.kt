@@ -54,7 +54,7 @@ class GarroDexNoCountCell(
                 }
         )
 
-        compositeDisposable.add(vm.indexText.subscribe { text -> binding.indexTextView.text = text })
+        compositeDisposable.add(vm.indexText.subscribe { text -> binding.positionTextView.text = text })
         compositeDisposable.add(vm.contentText.subscribe { text -> binding.questionTextView.text = text })
 
         compositeDisposable.add(

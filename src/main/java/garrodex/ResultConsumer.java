@@ -175,7 +175,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // curPage restarts at 1 after the new grouping is emitted.
                 ArrayList<PracticeErrorQuestionBean> groupByDate = errorListViewModel.groupByDate(errorListViewModel.allQuestions);
                 errorListViewModel.questions.onNext(groupByDate);
-                errorListViewModel.curPage = 1;
+                errorListViewModel.setCurPage(1);
                 return;
             case 4:
                 BaseCell errorQuestionCell = (ErrorQuestionCell) this.target;
@@ -282,8 +282,8 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     dradeZoItems = new ArrayList();
                 }
                 // The first page replaces all items, and page is reset to 1 for later loads.
-                dradeZoListViewModel.items.onNext(dradeZoItems);
-                dradeZoListViewModel.page = 1;
+                dradeZoListViewModel.getItems().onNext(dradeZoItems);
+                dradeZoListViewModel.setPage(1);
                 return;
             case 13:
                 UserHomePracticeViewModel userHomePracticeViewModel = (UserHomePracticeViewModel) this.target;
@@ -297,10 +297,10 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // is emitted. Then page advances, for example from 3 to 4. An empty page leaves
                 // both items and page as they were, emitting only finishEvents.
                 if (practiceItems.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainPracticeBean>> practiceList = userHomePracticeViewModel.items;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<UserMainPracticeBean>> practiceList = userHomePracticeViewModel.getItems();
                     Object currentValue = practiceList.getValue();
                     practiceList.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentValue, practiceItems));
-                    userHomePracticeViewModel.page++;
+                    userHomePracticeViewModel.setPage(userHomePracticeViewModel.getPage() + 1);
                     return;
                 }
                 userHomePracticeViewModel.finishEvents.onNext(kotlin.Unit.INSTANCE);
@@ -468,7 +468,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 27:
                 WordSplitStateViewModel wordSplitStateViewModel = (WordSplitStateViewModel) this.target;
                 ListenDetailItemBean listenDetailItemBean = (ListenDetailItemBean) obj;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> translateSubject = wordSplitStateViewModel.searchText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> translateSubject = wordSplitStateViewModel.getSearchText();
                 String translateDetail = listenDetailItemBean.getTranslateDetail();
                 // A null translation is emitted as the empty fallback declared at the top, so
                 // searchText never receives null.
@@ -486,14 +486,14 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             default:
                 ListenIntensiveViewModel listenIntensiveViewModel = (ListenIntensiveViewModel) this.target;
                 Integer selectedIndex = (Integer) obj;
-                int currentIndex = listenIntensiveViewModel.currentIndex;
+                int currentIndex = listenIntensiveViewModel.getCurrentIndex();
                 // A null index counts as a change. Example: with currentIndex 2, an emitted 2
                 // sends false and an emitted 3 or null sends true.
                 if (selectedIndex == null || selectedIndex.intValue() != currentIndex) {
-                    listenIntensiveViewModel.isEnabled.onNext(Boolean.TRUE);
+                    listenIntensiveViewModel.isEnabled().onNext(Boolean.TRUE);
                     return;
                 } else {
-                    listenIntensiveViewModel.isEnabled.onNext(Boolean.FALSE);
+                    listenIntensiveViewModel.isEnabled().onNext(Boolean.FALSE);
                     return;
                 }
         }

@@ -14,7 +14,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentGarsaNoRecommendBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
 import valdatra.GarsaNoChosenCountViewModel
-import params.ParamsUtils
+import functional.MapBuilder as ParamsUtils
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import unnamed.MessageBuilder

@@ -50,7 +50,7 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
 
     var wishBean: LorleVanBean? = null
 
-    var wishPresenter: PublishProgressDialog? = null
+    @JvmField var wishPresenter: PublishProgressDialog? = null
 
     override fun initListener() {
         // Every subscription goes into the fragment's disposable container, so all of them are

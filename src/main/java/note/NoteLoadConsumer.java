@@ -55,7 +55,7 @@ public final class NoteLoadConsumer implements Consumer {
                     }
                     // The field is set before the emission, so a subscriber that reads content
                     // sees the value it was sent.
-                    practiceNoteViewModel3.content = content;
+                    practiceNoteViewModel3.setContent(content);
                     practiceNoteViewModel3.contentSubject.onNext(content);
                     String noteImages = noteContentItem.noteImages;
                     ArrayList pics = null;

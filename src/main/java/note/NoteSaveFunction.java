@@ -96,9 +96,9 @@ public final class NoteSaveFunction implements Function {
             Intrinsics.checkNotNullExpressionValue(question, "question.value");
             // An update sends the current titleSubject value as the question, while a new save
             // sends the noteTitle passed in.
-            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.updateNotebook(MapBuilder.of(new Pair("notebookId", Integer.valueOf(notebookIdValue)), new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.content), new Pair("noteContentId", noteContentId), new Pair("noteContentQuestion", (String) question), new Pair("noteModule", Integer.valueOf(noteModule)))), "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
+            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.updateNotebook(MapBuilder.of(new Pair("notebookId", Integer.valueOf(notebookIdValue)), new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.getContent()), new Pair("noteContentId", noteContentId), new Pair("noteContentQuestion", (String) question), new Pair("noteModule", Integer.valueOf(noteModule)))), "RetrofitClient.api.updat\u2026edulersUnPackTransform())");
         } else {
-            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.saveNotebook(MapBuilder.of(new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.content), new Pair("noteContentId", noteContentId), new Pair("noteModule", Integer.valueOf(noteModule)), new Pair("noteContentQuestion", noteTitle))), "RetrofitClient.api.saveN\u2026edulersUnPackTransform())");
+            observableTransform = MessageBuilder.transform(RetrofitClient.appApi.saveNotebook(MapBuilder.of(new Pair("images", CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62)), new Pair("noteContent", practiceNoteViewModel.getContent()), new Pair("noteContentId", noteContentId), new Pair("noteModule", Integer.valueOf(noteModule)), new Pair("noteContentQuestion", noteTitle))), "RetrofitClient.api.saveN\u2026edulersUnPackTransform())");
         }
         return observableTransform;
     }

@@ -13,13 +13,13 @@ import java.util.Objects
 
 class PracticeNoteViewModel : BaseViewModel() {
     var parameter: PracticeNoteParameter? = null
-    var lastNote: PracticeNoteLastBean? = null
+    @JvmField var lastNote: PracticeNoteLastBean? = null
     var saved = false
-    val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val titleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val hintSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val contentSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val contentSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val isEdit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
-    val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
+    @JvmField val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
     val canSave = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val sourceSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     var content = ""

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.PicCellBinding
-import preview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 import ui.base.BaseCell
 import util.DensityUtils
 

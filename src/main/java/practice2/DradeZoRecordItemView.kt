@@ -30,13 +30,13 @@ class DradeZoRecordItemView @JvmOverloads constructor(
     override fun initBindVM() {
         vm.bindPractice()
         vm.typeSubject.subscribe {
-            binding.ivPracticeType.setImageResource(it)
+            binding.typeImageView.setImageResource(it)
         }.also { compositeDisposable.add(it) }
         vm.dateText.subscribe {
-            binding.timeTextView.text = it
+            binding.descTextView.text = it
         }.also { compositeDisposable.add(it) }
         vm.sourceText.subscribe {
-            binding.subTitleTextView.text = it
+            binding.contentTextView.text = it
         }.also { compositeDisposable.add(it) }
     }
 

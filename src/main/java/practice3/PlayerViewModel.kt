@@ -5,14 +5,14 @@ import ui.base.BaseViewModel
 
 class PlayerViewModel : BaseViewModel() {
 
-    val position: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val position: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     val progress: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
     /**
      * Starts at 00:00 so the total time shows a zeroed clock before any data.
      */
-    val totalTime: BehaviorSubject<String> = BehaviorSubject.createDefault("00:00")
+    @JvmField val totalTime: BehaviorSubject<String> = BehaviorSubject.createDefault("00:00")
 
     val loading = BehaviorSubject.createDefault(false)
 

@@ -18,19 +18,19 @@ class ReadQuestionTypeViewModel: BaseViewModel() {
 
     val questionTypeCards = BehaviorSubject.createDefault(ArrayList<HCPTabLayoutTabBean>())
 
-    val titleText = BehaviorSubject.createDefault("")
+    @JvmField val titleText = BehaviorSubject.createDefault("")
 
-    val subtitleText = BehaviorSubject.createDefault("")
+    @JvmField val subtitleText = BehaviorSubject.createDefault("")
 
     val selectedIndex = BehaviorSubject.createDefault<Int>(0)
 
-    val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+    @JvmField val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
 
     var paperTopicList = ArrayList<PaperTopicListBean>()
 
-    var questionType = PracticePaperQuestionType.questionType
+    @JvmField var questionType = PracticePaperQuestionType.questionType
 
-    var paperType = PracticePaperType.read
+    @JvmField var paperType = PracticePaperType.read
 
     /**
      * Loads question-type sections for the topic at selectedIndex. It returns without a request

@@ -19,13 +19,13 @@ class ReadTopicViewModel: BaseViewModel() {
 
     val selectedIndex = BehaviorSubject.createDefault<Int>(0)
 
-    val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+    @JvmField val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
 
     var paperTopicList = ArrayList<PaperTopicListBean>()
 
-    var questionType = PracticePaperQuestionType.topic
+    @JvmField var questionType = PracticePaperQuestionType.topic
 
-    var paperType = PracticePaperType.read
+    @JvmField var paperType = PracticePaperType.read
 
     /**
      * Loads topic sections for the entry at selectedIndex. It returns without a request when the

@@ -1,6 +1,6 @@
 package practice3
 
-import app.callback6.SubscribeActions
+import app.callback6.ActionDispatcher as SubscribeActions
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import loading.HideLoading

@@ -12,17 +12,17 @@ import ui.base.BaseViewModel
 
 class UserExerciseLogViewModel : BaseViewModel() {
 
-    val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
+    @JvmField val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
 
-    val logs = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
+    @JvmField val logs = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
 
-    var dateFilter: String? = null
+    @JvmField var dateFilter: String? = null
 
     var keyword = ""
 
     var pageSize = 3
 
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
 
     /**
      * Sends two independent requests, and both are added to compositeDisposable so they are

@@ -43,7 +43,7 @@ object RallaRiaState {
 
     var examType: ExamType = ExamType.pager
 
-    var isStructuredMode = BehaviorSubject.createDefault(false)
+    @JvmField var isStructuredMode = BehaviorSubject.createDefault(false)
 
     // ==================== 话题选择逻辑 ====================
 

@@ -11,9 +11,9 @@ import app.callbacks.Router
 class ShareViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
     companion object{
-        val shareEvent=io.reactivex.rxjava3.subjects.PublishSubject.create<ShareBean>()
+        @JvmField val shareEvent=io.reactivex.rxjava3.subjects.PublishSubject.create<ShareBean>()
     }
-    val shareBean=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ShareBean().setNull() as ShareBean)
+    @JvmField val shareBean=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ShareBean().setNull() as ShareBean)
     val data get() = shareBean
 
     init {

@@ -8,7 +8,7 @@ import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class StudyCardListViewModel: BaseViewModel() {
-    val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
+    @JvmField val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
     /**
      * Set this before loadOptionalLessons(). An empty id is sent as is.
      */

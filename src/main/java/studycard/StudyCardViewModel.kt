@@ -11,7 +11,7 @@ import unnamed.MessageBuilder
 
 class StudyCardViewModel: BaseViewModel() {
     val items = BehaviorSubject.createDefault(arrayListOf<StudyCardItemBean>())
-    val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
+    @JvmField val optionalLessons = BehaviorSubject.createDefault(arrayListOf<StudyCardOptionalLessonBean>())
     val selectedItem = BehaviorSubject.createDefault(StudyCardItemBean())
     /**
      * -1 means nothing is selected, and selectItem() reports that as an error.

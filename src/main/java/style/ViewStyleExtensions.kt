@@ -185,3 +185,8 @@ fun View.setStrokeRoundRect(color: Int, leftTop: Number, leftBottom: Number, rig
 
 fun View.applyGradient(colors: IntArray, orientation: GradientDrawable.Orientation) =
     ViewStyler.setGradientBackground(this, colors, orientation)
+
+fun View.roundedStroke(color: Int, radius: Number, strokeWidth: Number, strokeColor: Int) =
+    ViewStyler.setRoundBackground(this, color, radius, strokeWidth, strokeColor)
+
+fun View.gradient(colors: IntArray, orientation: GradientDrawable.Orientation) = ViewStyler.setGradientBackground(this, colors, orientation)

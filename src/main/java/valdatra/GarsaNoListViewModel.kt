@@ -7,7 +7,7 @@ import loadstate.LoadState
 import ui.base.BaseViewModel
 
 class GarsaNoListViewModel : BaseViewModel() {
-    val attentionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<GarsaNoBean>>(arrayListOf())
+    @JvmField val attentionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<GarsaNoBean>>(arrayListOf())
 
     val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 

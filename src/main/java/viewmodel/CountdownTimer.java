@@ -157,14 +157,14 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // current audio. Any other event resets this view to not playing, zero values and
                 // notes enabled. A second player's events therefore clear this screen instead of
                 // updating it.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(playState.url, oralTopicDetailViewModel2.currentAudio.getValue().a) && kotlin.jvm.internal.Intrinsics.areEqual(playState.sourceUnique, oralTopicDetailViewModel2.currentAudio.getValue().b)) {
-                    oralTopicDetailViewModel2.isPlaying.onNext(playState.isPlaying);
-                    oralTopicDetailViewModel2.practiceState.onNext(playState.duration);
-                    oralTopicDetailViewModel2.totalSeconds.onNext(playState.progress);
-                    oralTopicDetailViewModel2.isNoteEnabled.onNext(playState.isFinish);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(playState.getUrl(), oralTopicDetailViewModel2.currentAudio.getValue().a) && kotlin.jvm.internal.Intrinsics.areEqual(playState.getSourceUnique(), oralTopicDetailViewModel2.currentAudio.getValue().b)) {
+                    oralTopicDetailViewModel2.isPlaying().onNext(playState.isPlaying());
+                    oralTopicDetailViewModel2.practiceState.onNext(playState.getDuration());
+                    oralTopicDetailViewModel2.totalSeconds.onNext(playState.getProgress());
+                    oralTopicDetailViewModel2.isNoteEnabled.onNext(playState.isFinish());
                     return;
                 }
-                oralTopicDetailViewModel2.isPlaying.onNext(Boolean.FALSE);
+                oralTopicDetailViewModel2.isPlaying().onNext(Boolean.FALSE);
                 oralTopicDetailViewModel2.practiceState.onNext(0L);
                 oralTopicDetailViewModel2.totalSeconds.onNext(0L);
                 oralTopicDetailViewModel2.isNoteEnabled.onNext(Boolean.TRUE);
@@ -443,7 +443,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // The field keeps the raw data, which may be null. The placeholder bean built
                 // below is used only to fill the display subjects and is never stored back into
                 // report.
-                dallaRexViewModel.report = (DallaRexReportBean) reportResponse.getData();
+                dallaRexViewModel.setReport((DallaRexReportBean) reportResponse.getData());
                 Object reportData = reportResponse.getData();
                 if (reportData == null) {
                     reportData = new DallaRexReportBean(null, null, null, null, null, null, null, null, null, null, null,
@@ -468,7 +468,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 UserSession userSession = UserSession.INSTANCE;
                 // The feedback subject receives the session avatar value, not a field of the
                 // report.
-                feedbackSubject.onNext(UserSession.avatar);
+                feedbackSubject.onNext(UserSession.INSTANCE.getAvatar());
                 OralRecordAudioCellBean audioCellBean = new OralRecordAudioCellBean(null, null, null, null, null, null, 63);
                 audioCellBean.oralPracticeId = dallaRexReportBean.getRecordingId();
                 audioCellBean.userId = dallaRexReportBean.getUserId();
@@ -608,7 +608,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // below does the same for every list entry before the top three are taken, so the
                 // top cells also carry both values.
                 studyRankingSimpleVO.setCustomType(rankViewModel.rankType);
-                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.dateType.getValue());
+                studyRankingSimpleVO.setCustomRankDateType(rankViewModel.getDateType().getValue());
                 rankViewModel.mineRank.onNext(studyRankingSimpleVO);
                 RankListBean rankListData = (RankListBean) rankResponse.getData();
                 ArrayList studyRankingSimpleVOList = rankListData == null ? null : rankListData.getStudyRankingSimpleVOList();
@@ -619,7 +619,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 while (rankIterator.hasNext()) {
                     RankBean rankBean = (RankBean) rankIterator.next();
                     rankBean.setCustomType(rankViewModel.rankType);
-                    rankBean.setCustomRankDateType(rankViewModel.dateType.getValue());
+                    rankBean.setCustomRankDateType(rankViewModel.getDateType().getValue());
                 }
                 // Move up to the first three entries into the top list
                 ArrayList topRankList = new ArrayList();

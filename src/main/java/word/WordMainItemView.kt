@@ -82,14 +82,14 @@ class WordMainItemView(context: Context, attrs: AttributeSet? = null, defStyleAt
     }
 
     private fun applyText(it: CharSequence) {
-        binding.textView.text = it
+        binding.wordTextView.text = it
     }
 
     private fun applyIsCanChoose(it: Boolean) {
-        binding.checkbox.visibility = if (it) VISIBLE else GONE
+        binding.chooseImageView.visibility = if (it) VISIBLE else GONE
     }
 
     private fun applyIsChosen(it: Boolean) {
-        binding.checkbox.isChecked = it
+        binding.chooseImageView.isChecked = it
     }
 }

@@ -1,6 +1,7 @@
 package app.attention
 
 import android.content.Context
+import utils.loadRoundImage2
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View

@@ -62,12 +62,12 @@ class TeacherProductAttentionCell @JvmOverloads constructor(
                 // Nothing opens when lessonBean, teacherContent or itemCode is null. The click
                 // still starts the 300 ms window.
                 vm.lessonBean?.teacherContent?.let { teacherContent ->
-                    ProductViewModel.jumpProductDetail(
+                    unnamed.MessageBuilder.openProductDetail(
                         ProductCatalogType.none,
                         teacherContent.itemCode ?: return@setOnClickListener,
-                        jumpCode = "上课tab_关注 老师关联课程",
-                        eventTag = -1,
-                        userInfo = UserSession
+                        enterFrom = "上课tab_关注 老师关联课程",
+                        salespersonId = -1,
+                        session = UserSession
                     )
                 }
             }

@@ -32,7 +32,7 @@ object AudioPlayerManager {
      * finished, with no playable url.
      */
     val playState = PlayState("noting", "nothing", false, 0, 0, true)
-    val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
+    @JvmField val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
 
     val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build().apply {
 

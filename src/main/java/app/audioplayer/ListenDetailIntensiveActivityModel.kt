@@ -17,14 +17,14 @@ import unnamed.RxTransformers
  */
 object ListenDetailIntensiveActivityModel {
     // 订阅容器
-    val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // 当前详情bean
-    val detailSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailBean> =
+    @JvmField val detailSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailBean> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ListenDetailBean().setNull() as ListenDetailBean)
 
     // 播放列表项目
-    val listItemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+    @JvmField val listItemsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 播放列表项目 under the name the dispatchers read
     val audios: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<ListenDetailItemBean>> get() = listItemsSubject
@@ -39,19 +39,19 @@ object ListenDetailIntensiveActivityModel {
     val isLastItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 循环模式
-    val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
+    @JvmField val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
     // 播放速度
-    val playbackSpeedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
+    @JvmField val playbackSpeedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
 
     // 定时模式
-    val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 顺序/随机模式
     val orderModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 是否播放所有
-    var isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField var isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 当前播放项
     var currentItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailItemBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ListenDetailItemBean())
@@ -60,7 +60,7 @@ object ListenDetailIntensiveActivityModel {
     var currentWordSplitsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WordSplitBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     // 是否播放结束
-    val isFinishedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val isFinishedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 创建后未被保存的主题
     init {
@@ -71,10 +71,10 @@ object ListenDetailIntensiveActivityModel {
     val isPausedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     // 当前位置
-    val positionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    @JvmField val positionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 
     // 总时长
-    val durationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    @JvmField val durationSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 
     // 是否加载中
     val isLoadingSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)

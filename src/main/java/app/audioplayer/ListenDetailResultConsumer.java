@@ -158,7 +158,7 @@ public final class ListenDetailResultConsumer implements Consumer {
         } else {
             listenDetailState.startProgressTimer();
             // This reads the state's own static subtype, not the value just set on the bean.
-            if (ListenDetailState.customQuestionSubType == 12) {
+            if (ListenDetailState.INSTANCE.getCustomQuestionSubType() == 12) {
                 RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
                 Observable singleApiFlowable = MessageBuilder.applyUnpackTransform(RetrofitClient.appApi.getDradeZoProRightInfo(), "RetrofitClient.api.myJiJ…edulersUnPackTransform())");
                 // Both the success handler and the error handler receive the audio URL.

@@ -22,42 +22,42 @@ object ListenDetailState {
      */
     var subjectId: Long = 0
     var subjectIdForLog: String = ""
-    var questionType: PracticePaperQuestionType = PracticePaperQuestionType.paper
+    @JvmField var questionType: PracticePaperQuestionType = PracticePaperQuestionType.paper
     var customQuestionSubType: Int = -1
-    var isLoaded=false
+    @JvmField var isLoaded=false
 
-    val disposables=CompositeDisposable()
+    @JvmField val disposables=CompositeDisposable()
     /**
      * 标题
      */
-    val titleSubject = BehaviorSubject.createDefault("")
+    @JvmField val titleSubject = BehaviorSubject.createDefault("")
 
-    var detailSubject = BehaviorSubject.createDefault<BaseBean>(ListenDetailBean().setNull())
+    @JvmField var detailSubject = BehaviorSubject.createDefault<BaseBean>(ListenDetailBean().setNull())
 
-    val contentSubject = BehaviorSubject.createDefault<String>("")
+    @JvmField val contentSubject = BehaviorSubject.createDefault<String>("")
 
     val loadingSubject = BehaviorSubject.createDefault(false)
 
     val durationSubject = BehaviorSubject.createDefault(0L)
 
-    val progressSubject = BehaviorSubject.createDefault(0L)
+    @JvmField val progressSubject = BehaviorSubject.createDefault(0L)
     val visibleSubject = BehaviorSubject.createDefault(true)
 
-    val speedSubject= BehaviorSubject.createDefault(1.0f)
+    @JvmField val speedSubject= BehaviorSubject.createDefault(1.0f)
 
     val totalTimeText = BehaviorSubject.createDefault<String>("00:00:00")
-    val pageIndexSubject = BehaviorSubject.createDefault(0)
+    @JvmField val pageIndexSubject = BehaviorSubject.createDefault(0)
     val progressTimeText = BehaviorSubject.createDefault<String>("00:00")
 
     val isCollectedSubject = BehaviorSubject.createDefault(false)
 
-    val isSubmittedSubject = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val isSubmittedSubject = BehaviorSubject.createDefault<Boolean>(false)
 
-    val isEnabledSubject = BehaviorSubject.createDefault<Boolean>(true)
+    @JvmField val isEnabledSubject = BehaviorSubject.createDefault<Boolean>(true)
 
-    val answerSubject = BehaviorSubject.createDefault<String>("")
+    @JvmField val answerSubject = BehaviorSubject.createDefault<String>("")
 
-    val highlightTextSubject = BehaviorSubject.createDefault<SpannableStringBuilder>(
+    @JvmField val highlightTextSubject = BehaviorSubject.createDefault<SpannableStringBuilder>(
         SpannableStringBuilder())
 
     val eventSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()

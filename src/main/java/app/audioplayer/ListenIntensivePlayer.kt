@@ -36,8 +36,8 @@ object ListenIntensivePlayer {
      * Both instances are built in init from the same application instance. Only exoPlayer gets the
      * listener registered below.
      */
-    val exoPlayer: ExoPlayer
-    val previewPlayer: ExoPlayer
+    @JvmField val exoPlayer: ExoPlayer
+    @JvmField val previewPlayer: ExoPlayer
 
     // 播放状态
     var playbackState: PlayState2 =
@@ -46,28 +46,28 @@ object ListenIntensivePlayer {
      * Handlers mutate playbackState in place and emit it again, so successive emissions carry the
      * same object until stopPlayback replaces it.
      */
-    val playbackStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState2> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(playbackState)
+    @JvmField val playbackStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<PlayState2> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(playbackState)
 
     // 当前详情bean
-    var currentDetailBean: ListenDetailBean? = null
+    @JvmField var currentDetailBean: ListenDetailBean? = null
 
     // 循环模式
-    val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
+    @JvmField val repeatModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1)
 
     // 循环次数 under the name the dispatchers read
     val repeat: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> get() = repeatModeSubject
 
     // 播放速度
-    val speedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
+    @JvmField val speedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(1.0f)
 
     // 定时模式
-    val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val timingModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     // 播放列表
     var listenDetailItemBeans: ArrayList<ListenDetailItemBean> = ArrayList()
 
     // 是否自动播放所有
-    val isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // 当前位置
     val currentCellPlayPosition: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
@@ -79,13 +79,13 @@ object ListenIntensivePlayer {
     var itemSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 订阅
-    var seekSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var seekSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // 当前播放次数
     var currentPlayCount: Int = 1
 
     // 详情时长
-    var detailDuration: Int = 0
+    @JvmField var detailDuration: Int = 0
 
     /**
      * 停止播放

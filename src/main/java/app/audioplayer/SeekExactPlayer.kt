@@ -26,12 +26,12 @@ object SeekExactPlayer {
     private var progressSubscription: Disposable? = null
 
     val playState = PlayState("noting", "nothing", false, 0, 0, true)
-    val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
+    @JvmField val playStateSubject = BehaviorSubject.createDefault<PlayState>(playState)
 
     /**
      * Last speed passed to setSpeed; starts at 1.0 and is not applied to seekPlayer.
      */
-    val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1.0f)
+    @JvmField val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1.0f)
     val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).build().apply {
 
         AudioFocusManager.audioFocusSubject.subscribe {

@@ -13,9 +13,9 @@ import wechat.WXManager
 class AccountLoginViewModel : BaseViewModel() {
     var mobile = BehaviorSubject.createDefault("")
     var zone = BehaviorSubject.createDefault("+86")
-    var password = BehaviorSubject.createDefault("")
-    val loginType = BehaviorSubject.createDefault(AccountLoginType.passwordLogin)
-    val agreedToPolicy = BehaviorSubject.createDefault(false)
+    @JvmField var password = BehaviorSubject.createDefault("")
+    @JvmField val loginType = BehaviorSubject.createDefault(AccountLoginType.passwordLogin)
+    @JvmField val agreedToPolicy = BehaviorSubject.createDefault(false)
 
     init {
         compositeDisposable.add(WXManager.authSeccess.subscribe(ResultDispatcher(this, 14)))

@@ -8,7 +8,7 @@ import java.util.ArrayList
 import java.util.Comparator
 
 class CountryListViewModel : BaseViewModel() {
-    val countries: BehaviorSubject<ArrayList<CountryBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField val countries: BehaviorSubject<ArrayList<CountryBean>> = BehaviorSubject.createDefault(arrayListOf())
     val searchResults: BehaviorSubject<ArrayList<CountryBean>> = BehaviorSubject.createDefault(arrayListOf())
     val letterIndex = ArrayMap<String, Int>()
     val comparator = CountryComparator()

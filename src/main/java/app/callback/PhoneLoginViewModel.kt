@@ -10,7 +10,7 @@ import ui.base.BaseViewModel
 class PhoneLoginViewModel : BaseViewModel() {
     var mobile = BehaviorSubject.createDefault("")
     var zone = BehaviorSubject.createDefault("+86")
-    var password = BehaviorSubject.createDefault("")
+    @JvmField var password = BehaviorSubject.createDefault("")
     val canSubmit = BehaviorSubject.createDefault(false)
 
     init {

@@ -659,8 +659,8 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                 // curPage 3.
                 if (relationViewModel.isFans) {
                     // page is only read here; this call does not advance it.
-                    final int nextPage = relationViewModel.page + 1;
-                    final String userId = relationViewModel.userId;
+                    final int nextPage = relationViewModel.getPage() + 1;
+                    final String userId = relationViewModel.getUserId();
                     // A null user id throws here, before any request is sent.
                     Intrinsics.checkNotNullParameter(userId, "userId");
                     final RetrofitClient client = RetrofitClient.INSTANCE;
@@ -676,8 +676,8 @@ public final class SwitchedCallback implements Action, OnLoadMoreListener, OnRef
                     compositeDisposable.add(disposable);
                     return;
                 }
-                final int nextPage = relationViewModel.page + 1;
-                final String userId = relationViewModel.userId;
+                final int nextPage = relationViewModel.getPage() + 1;
+                final String userId = relationViewModel.getUserId();
                 Intrinsics.checkNotNullParameter(userId, "userId");
                 final RetrofitClient client = RetrofitClient.INSTANCE;
                 final ApiService api = RetrofitClient.api;

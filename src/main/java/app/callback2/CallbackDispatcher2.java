@@ -531,7 +531,7 @@ public final class CallbackDispatcher2 implements
                     ObservableStream request = RetrofitClient.api.sendLuckyValue(teacherId, luckyType, lessonId, luckyCount).compose(new AppApiTransformer<>());
                     // Adding the subscription to the view model's group ties the request to that
                     // view model's disposal.
-                    DisposableHandle subscribe = request.doFinally(new DallaRexLogAction(viewModel, luckyType, 1)).subscribe(EventDispatcher.defaultConsumer, new ExceptionConsumer(false, 1));
+                    DisposableHandle subscribe = request.doFinally(new DallaRexLogAction(viewModel, luckyType, 1)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
                     DisposableGroup compositeDisposable = viewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
                 }

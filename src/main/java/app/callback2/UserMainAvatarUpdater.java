@@ -43,7 +43,7 @@ public final class UserMainAvatarUpdater implements io.reactivex.rxjava3.functio
                 Intrinsics.checkNotNullParameter(userMainActivity, "this$0");
                 // One url feeds three views. topBackImageView gets it through Glide with the two
                 // extra transformations, and both avatar views get the bean through setData.
-                Glide.with(userMainActivity).load(userAvatarViewBean.url).apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ActivityUserMainBinding) userMainActivity.getBinding2()).topBackImageView);
+                Glide.with(userMainActivity).load(userAvatarViewBean.getUrl()).apply(new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.BlurTransformation(16, 2), new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(((ActivityUserMainBinding) userMainActivity.getBinding2()).topBackImageView);
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).userAvatarView.setData(userAvatarViewBean);
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserAvatarView.setData(userAvatarViewBean);
                 return;

@@ -46,9 +46,9 @@ public final class UserMainTabUpdater implements io.reactivex.rxjava3.functions.
                 UserNameView userNameView = ((ActivityUserMainBinding) userMainActivity.getBinding2()).userNameView;
                 Intrinsics.checkNotNullExpressionValue(userNameViewBean, "it");
                 userNameView.setData(userNameViewBean);
-                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUsernameTextView.setText(userNameViewBean.name);
+                ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUsernameTextView.setText(userNameViewBean.getName());
                 // The navigation bar shows the name in its own text view
-                userNameViewBean.name = "";
+                userNameViewBean.setName("");
                 ((ActivityUserMainBinding) userMainActivity.getBinding2()).navUserNameView.setData(userNameViewBean);
                 return;
             }

@@ -569,7 +569,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                     if (value == null) {
                         value = "";
                     }
-                    pickerItem.title = value;
+                    pickerItem.setTitle(value);
                     arrayList3.add(pickerItem);
                 }
                 // majorTypeList goes to the handler in the same order as the picker items, so a

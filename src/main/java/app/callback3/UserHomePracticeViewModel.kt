@@ -14,11 +14,11 @@ class UserHomePracticeViewModel : BaseViewModel() {
     /** 首页用户数据 */
     var userId = UserSession.userId
     /** 当前页面显示数据 */
-    val practiceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(ArrayList())
+    @JvmField val practiceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(ArrayList())
     /** 选择的题型 */
     var chooseType: UserMainPracticeChooseType = UserMainPracticeChooseType.all
     /** 当前加载第几页数据 */
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
 
     val tabTitles = arrayListOf("全部", "口语", "听力", "阅读", "写作")
     /**

@@ -14,14 +14,14 @@ import loadstate.LoadState
 import ui.base.BaseViewModel
 
 class AdvertListViewModel : BaseViewModel() {
-    var locationId: Int? = null
-    val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
-    val memoryList = BehaviorSubject.createDefault(arrayListOf<VelviViaBean>())
+    @JvmField var locationId: Int? = null
+    @JvmField val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
+    @JvmField val memoryList = BehaviorSubject.createDefault(arrayListOf<VelviViaBean>())
     val locationName = BehaviorSubject.createDefault("全部考场")
-    val showPublishHint = BehaviorSubject.createDefault(false)
+    @JvmField val showPublishHint = BehaviorSubject.createDefault(false)
     val isRefreshing = BehaviorSubject.createDefault(false)
 
-    var pageNo = 1
+    @JvmField var pageNo = 1
 
     /**
      * The advert and list requests are independent, so an advert failure never sets the list's

@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 // list leaves both page and papers unchanged, so the next load-more asks for the
                 // same page again.
                 if (list.size() > 0) {
-                    listViewModel.page++;
+                    listViewModel.setPage(listViewModel.getPage() + 1);
                     // Appends the new rows to the current list value and re-emits it, so
                     // subscribers always receive the full accumulated list rather than just the
                     // latest page.
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                                 if (beanToUpdate != null) {
                                     beanToUpdate.setCommentCount(String.valueOf(newCount));
                                 }
-                                behaviorSubject = memoryViewModel.commentCount;
+                                behaviorSubject = memoryViewModel.getCommentCount();
                                 Integer boxedCount = newCount;
                                 // A new count of 0 keeps the fixed label text instead of printing
                                 // a number. After the +1 above this happens only if the stored
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                             if (beanToUpdate != null) {
                                 beanToUpdate.setCommentCount(String.valueOf(newCount));
                             }
-                            behaviorSubject = memoryViewModel.commentCount;
+                            behaviorSubject = memoryViewModel.getCommentCount();
                             Integer boxedCount = newCount;
                             if (!(boxedCount == null || boxedCount.intValue() == 0)) {
                                 countText = String.valueOf(boxedCount);
@@ -481,7 +481,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 AppApiContentBean squareResponse = (AppApiContentBean) param;
                 // A refresh resets the page to 1 and replaces the list outright instead of
                 // merging. A missing list becomes an empty one, so the screen clears.
-                squareViewModel.page = 1;
+                squareViewModel.setPage(1);
                 AppApiListBean squareData = (AppApiListBean) squareResponse.getData();
                 if (squareData == null || (squareList = squareData.getList()) == null) {
                     squareList = new ArrayList();
@@ -609,7 +609,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                     userListViewModel.previousKeyword = keyword;
                     // previousKeyword and keyword are both set to the new term before loading, so
                     // they match right after each search.
-                    userListViewModel.keyword = keyword;
+                    userListViewModel.setKeyword(keyword);
                     userListViewModel.loadUsers();
                     return;
                 }
@@ -642,7 +642,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
         if (orderBean == null || (orderCode = orderBean.getOrderCode()) == null) {
             orderCode = "";
         }
-        purchaseViewModel.orderCode = orderCode;
+        purchaseViewModel.setOrderCode(orderCode);
         // Reads the current pay type from the view model's subject and sends its numeric value
         // with the order code.
         int payMethodValue = purchaseViewModel.payType.getValue().getValue();
@@ -699,10 +699,10 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
             case 13:
                 SystemCommentActivity commentActivity = (SystemCommentActivity) this.target;
                 CommentViewModel commentViewModel = commentActivity.getViewModel();
-                int commentType = commentViewModel.pageIndex;
-                String subjectId = commentViewModel.commentId;
+                int commentType = commentViewModel.getPageIndex();
+                String subjectId = commentViewModel.getCommentId();
                 String firstCommentId = commentViewModel.subCommentId;
-                int commentPage = commentViewModel.pageSize + 1;
+                int commentPage = commentViewModel.getPageSize() + 1;
                 // The request's commentType comes from pageIndex and its curPage from pageSize +
                 // 1. Sort type is fixed at 1.
                 Disposable commentDisposable = MessageBuilder.subscribeWithErrors(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getSubCommentsPage(kotlin.collections.MapsKt.mapOf(new Pair<>("commentType", Integer.valueOf(commentType)), new Pair<>("subjectId", subjectId), new Pair<>("firstCommentId", firstCommentId), new Pair<>("curPage", Integer.valueOf(commentPage)), new Pair<>("sortType", 1))), "RetrofitClient.api.getSu…edulersUnPackTransform())").doFinally(new SwitchedCallback(commentViewModel, 4)), new ResultDispatcher(commentViewModel, 6), "AppApiWork.getSubComment…  }, ExceptionConsumer())");
@@ -712,7 +712,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 MyCollectActivity collectActivity = (MyCollectActivity) this.target;
                 MyCollectViewModel collectViewModel = collectActivity.getViewModel();
                 Integer chooseType = collectViewModel.chooseType.getValue();
-                int collectPage = collectViewModel.page + 1;
+                int collectPage = collectViewModel.getPage() + 1;
                 Disposable collectDisposable = MessageBuilder.subscribeWithErrors(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getCollectionPage(chooseType, collectPage), "RetrofitClient.api.myCol…edulersUnPackTransform())").doFinally(new SwitchedCallback(collectViewModel, 5)), new ResultDispatcher(collectViewModel, 10), "AppApiWork.myCollectList…  }, ExceptionConsumer())");
                 collectViewModel.compositeDisposable.add(collectDisposable);
                 return;
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 NoteListFragment noteListFragment = (NoteListFragment) this.target;
                 PracticeNoteListViewModel noteViewModel = noteListFragment.getViewModel();
                 int noteModule = noteViewModel.noteModule.getValue();
-                int notePage = noteViewModel.page + 1;
+                int notePage = noteViewModel.getPage() + 1;
                 // Notes are requested 10 per page for the module currently held in noteModule.
                 Disposable noteDisposable = MessageBuilder.wrapRequest(false, 1, MessageBuilder.buildRequest(RetrofitClient.appApi.getUserNotebookPage(noteModule, notePage, 10), "RetrofitClient.api.myNot…edulersUnPackTransform())").doFinally(new ActionDispatcher(noteViewModel, 15)), new ActionConsumer(noteViewModel, 26), "AppApiWork.myNoteList(no…  }, ExceptionConsumer())");
                 noteViewModel.compositeDisposable.add(noteDisposable);
@@ -729,7 +729,7 @@ public final class CallbackDispatcher implements Consumer, Action, HtDispatchRoo
                 OrderUnpayFragment unpayFragment = (OrderUnpayFragment) this.target;
                 OrderUnpayListViewModel unpayViewModel = unpayFragment.getViewModel();
                 int orderPayStatus = OrderType.unpay.getValue();
-                int orderPage = unpayViewModel.curPage + 1;
+                int orderPage = unpayViewModel.getCurPage() + 1;
                 ApiService api = RetrofitClient.appApi;
                 // Unpaid orders are requested 5 per page, always filtered by the unpay status
                 // value.

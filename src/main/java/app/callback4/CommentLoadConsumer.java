@@ -86,7 +86,7 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                     ShareType shareType = ShareType.velviVia;
                     // The share id comes from the view model's velviViaId, not from the bean
                     // just received.
-                    String valueOf2 = String.valueOf(velviViaCommentViewModel.velviViaId);
+                    String valueOf2 = String.valueOf(velviViaCommentViewModel.getVelviViaId());
                     Integer shareCount = shareMemory != null ? shareMemory.getShareCount() : null;
                     String examDate = shareMemory.getExamDate();
                     if (examDate == null) {
@@ -113,10 +113,10 @@ public final class CommentLoadConsumer implements io.reactivex.rxjava3.functions
                 // curPage advances only after a non-empty page; an empty page emits nothing, so
                 // the next load asks for the same page.
                 if (list.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = velviViaCommentViewModel2.comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = velviViaCommentViewModel2.getComments();
                     Object currentComments = comments.getValue();
                     comments.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, list));
-                    velviViaCommentViewModel2.curPage++;
+                    velviViaCommentViewModel2.setCurPage(velviViaCommentViewModel2.getCurPage() + 1);
                     return;
                 }
                 return;

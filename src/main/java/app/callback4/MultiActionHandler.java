@@ -137,7 +137,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 GarroDexListViewModel garroDexListViewModel = (GarroDexListViewModel) this.target;
                 GarroDexPublishBean garroDexPublishBean = (GarroDexPublishBean) this.extra;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                io.reactivex.rxjava3.subjects.BehaviorSubject remainingText = garroDexListViewModel.remainingText;
+                io.reactivex.rxjava3.subjects.BehaviorSubject remainingText = garroDexListViewModel.getRemainingText();
                 AiUserStatisticsBean statistics = (AiUserStatisticsBean) appApiContentBean.getData();
                 Integer rightCount = statistics != null ? statistics.getUserAiRightCount() : null;
                 String countText;
@@ -154,11 +154,11 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                     countText = "0";
                 }
                 remainingText.onNext("剩余" + countText);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> progress = garroDexListViewModel.progress;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> progress = garroDexListViewModel.getProgress();
                 AiUserStatisticsBean aiUserStatisticsBean = (AiUserStatisticsBean) appApiContentBean.getData();
                 // Progress takes the raw count, 0 when data or count is missing.
                 progress.onNext(Integer.valueOf((aiUserStatisticsBean == null || (userAiRightCount = aiUserStatisticsBean.getUserAiRightCount()) == null) ? 0 : userAiRightCount.intValue()));
-                Integer currentCount = garroDexListViewModel.progress.getValue();
+                Integer currentCount = garroDexListViewModel.getProgress().getValue();
                 // Zero progress re-emits items unchanged; otherwise the item at currentPosition
                 // takes the publish result, and a position past the end leaves the list as is.
                 if (currentCount != null && currentCount.intValue() == 0) {
@@ -217,7 +217,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         if (uploadedUrls == null) {
             uploadedUrls = new ArrayList();
         }
-        Object images = imageSubmitViewModel.images.getValue();
+        Object images = imageSubmitViewModel.getImages().getValue();
         int index = 0;
         int uploadedIndex = 0;
         for (Object image : (Iterable) images) {
@@ -239,9 +239,9 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
             }
             index = nextIndex;
         }
-        long questionId = imageSubmitViewModel.questionId;
+        long questionId = imageSubmitViewModel.getQuestionId();
         String imgUrl = kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
-        String question = imageSubmitViewModel.content;
+        String question = imageSubmitViewModel.getContent();
         RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
         ApiService apiService = RetrofitClient.appApi;
         // The request sends questionId as correctingId, the rebuilt list as imgUrl and content as

@@ -18,7 +18,7 @@ class PaperMemoryDetailViewModel : BaseViewModel() {
      * Seeded with a placeholder bean so subscribers get a non-null value before loadDetail
      * returns.
      */
-    val memoryBean = BehaviorSubject.createDefault<PaperMemoryBean>(PaperMemoryBean().setNull())
+    @JvmField val memoryBean = BehaviorSubject.createDefault<PaperMemoryBean>(PaperMemoryBean().setNull())
     val text = BehaviorSubject.createDefault("")
     val comments = BehaviorSubject.createDefault(ArrayList<CommentBean>())
     val commentCount = BehaviorSubject.createDefault<Int>(0)

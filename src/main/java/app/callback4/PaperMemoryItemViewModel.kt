@@ -19,8 +19,8 @@ import util.time.DateFormatter
  */
 class PaperMemoryItemViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    var showDetail = false
-    var memoryBean: PaperMemoryBean?=null
+    @JvmField var showDetail = false
+    @JvmField var memoryBean: PaperMemoryBean?=null
 
     val isLoadingState = BehaviorSubject.createDefault(false)
 

@@ -13,7 +13,7 @@ import ui.base.BaseViewModel
 
 class PaperMemoryListViewModel : BaseViewModel() {
 
-    val papers = BehaviorSubject.createDefault(ArrayList<PaperMemoryBean>())
+    @JvmField val papers = BehaviorSubject.createDefault(ArrayList<PaperMemoryBean>())
     val isLoading = BehaviorSubject.createDefault<Boolean>(false)
 
     val keyword = BehaviorSubject.createDefault("")

@@ -56,8 +56,8 @@ class PaperMemoryViewModel(
     val shareVM = ShareViewModel(compositeDisposable)
 
     // --- State ---
-    var isDataSet = false
-    var memoryBean: PaperMemoryBean? = null
+    @JvmField var isDataSet = false
+    @JvmField var memoryBean: PaperMemoryBean? = null
 
     /**
      * Only stores the bean. The subjects stay unchanged until refreshState runs.

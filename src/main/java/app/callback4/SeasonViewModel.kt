@@ -10,5 +10,5 @@ class SeasonViewModel : BaseViewModel() {
      */
     val season = BehaviorSubject.createDefault(HighFrequencyDay.season)
 
-    val keyword = BehaviorSubject.createDefault("")
+    @JvmField val keyword = BehaviorSubject.createDefault("")
 }

@@ -13,13 +13,13 @@ import ui.base.BaseViewModel
 
 class VelviViaCommentViewModel : BaseViewModel() {
     var velviViaId = 0L
-    val detail = BehaviorSubject.createDefault(VelviViaBean().setNull<VelviViaBean>())
+    @JvmField val detail = BehaviorSubject.createDefault(VelviViaBean().setNull<VelviViaBean>())
     val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
     val commentCount = BehaviorSubject.createDefault(0)
     var curPage = 1
-    val commentCore = CollectViewModel(compositeDisposable)
-    val replyCore = ZanViewModel(compositeDisposable)
-    val likeCore = ShareViewModel(compositeDisposable)
+    @JvmField val commentCore = CollectViewModel(compositeDisposable)
+    @JvmField val replyCore = ZanViewModel(compositeDisposable)
+    @JvmField val likeCore = ShareViewModel(compositeDisposable)
 
     /**
      * Detail and the first comment page are requested in parallel. Only the detail request clears

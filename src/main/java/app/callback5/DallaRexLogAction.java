@@ -59,14 +59,14 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                         }
                         if (isLongMock) {
                             DallaRexHolder holder = DallaRexHolder.INSTANCE;
-                            DallaRexHolder.setMockType(DallaRexType.mock15min);
+                            DallaRexHolder.INSTANCE.setMockType(DallaRexType.mock15min);
                         } else {
                             MyReportBean report = viewModel.getReport();
                             if (report != null) {
                                 Integer type = report.getType();
                                 if (type != null && type.intValue() == 2) {
                                     DallaRexHolder holder = DallaRexHolder.INSTANCE;
-                                    DallaRexHolder.setMockType(DallaRexType.mock5min);
+                                    DallaRexHolder.INSTANCE.setMockType(DallaRexType.mock5min);
                                 }
                             }
                         }
@@ -100,14 +100,14 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                         }
                         if (isLongMock) {
                             DallaRexHolder holder = DallaRexHolder.INSTANCE;
-                            DallaRexHolder.setMockType(DallaRexType.mock15min);
+                            DallaRexHolder.INSTANCE.setMockType(DallaRexType.mock15min);
                         } else {
                             DallaRexRecordBean record = viewModel.getRecord();
                             if (record != null) {
                                 Integer type = record.getType();
                                 if (type != null && type.intValue() == 2) {
                                     DallaRexHolder holder = DallaRexHolder.INSTANCE;
-                                    DallaRexHolder.setMockType(DallaRexType.mock5min);
+                                    DallaRexHolder.INSTANCE.setMockType(DallaRexType.mock5min);
                                 }
                             }
                         }
@@ -145,8 +145,8 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                 if (vip) {
                     LuckyValueLogBean luckyValueLogBean = new LuckyValueLogBean();
                     luckyValueLogBean.setQuantity(quantity);
-                    luckyValueLogBean.setUserName(UserSession.nickname);
-                    luckyValueLogBean.setAvatar(UserSession.avatar);
+                    luckyValueLogBean.setUserName(UserSession.INSTANCE.getNickname());
+                    luckyValueLogBean.setAvatar(UserSession.INSTANCE.getAvatar());
                     viewModel.luckyValueLogs.add(0, luckyValueLogBean);
                 }
                 LessonLiveOperateLogBean lessonLiveOperateLogBean = viewModel.operateLog;
@@ -160,7 +160,7 @@ public final class DallaRexLogAction implements io.reactivex.rxjava3.functions.C
                 }
                 // The status and operation type are reset even when no log exists to update.
                 viewModel.liveStatus = 0;
-                viewModel.operateType = 0;
+                viewModel.setOperateType(0);
                 return;
             }
             default: {

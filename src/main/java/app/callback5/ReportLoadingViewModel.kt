@@ -7,5 +7,5 @@ class ReportLoadingViewModel : BaseViewModel() {
     /**
      * Starts false so new subscribers see a not-loading state at once.
      */
-    val isLoading = BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val isLoading = BehaviorSubject.createDefault<Boolean>(false)
 }

@@ -1,6 +1,6 @@
 package app.callback6
 
-import app.callback4.CommentFinallyAction
+import app.callback4.CallbackDispatcher2 as CommentFinallyAction
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionDispatcher
 import app.net.ExceptionConsumer

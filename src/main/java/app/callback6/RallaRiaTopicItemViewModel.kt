@@ -8,5 +8,5 @@ class RallaRiaTopicItemViewModel : BaseViewModel() {
     /**
      * The item list starts out empty until items are pushed.
      */
-    val items = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicItemBean>())
+    @JvmField val items = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicItemBean>())
 }

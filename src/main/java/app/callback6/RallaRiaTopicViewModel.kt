@@ -8,5 +8,5 @@ class RallaRiaTopicViewModel : BaseViewModel() {
     /**
      * The topic list starts out empty until topics are pushed.
      */
-    val topics = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicBean>())
+    @JvmField val topics = BehaviorSubject.createDefault(ArrayList<RallaRiaTopicBean>())
 }

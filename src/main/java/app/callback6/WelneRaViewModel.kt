@@ -8,7 +8,7 @@ import rallaria.RallaRiaState
 import ui.base.BaseViewModel
 
 class WelneRaViewModel : BaseViewModel() {
-    var loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField var loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
      * Paper is the default exam type until another is set.
      */
@@ -17,7 +17,7 @@ class WelneRaViewModel : BaseViewModel() {
     val examDate = BehaviorSubject.createDefault("")
     val placeName = BehaviorSubject.createDefault("")
     val examAddress = BehaviorSubject.createDefault("")
-    val advert = BehaviorSubject.createDefault(AdvertBean().setNull<AdvertBean>())
+    @JvmField val advert = BehaviorSubject.createDefault(AdvertBean().setNull<AdvertBean>())
 
     /**
      * A null school clears the place name and is still stored in RallaRiaState.

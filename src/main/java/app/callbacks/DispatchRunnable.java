@@ -293,20 +293,15 @@ public final class DispatchRunnable implements Runnable {
                     if (view instanceof DefaultTimeBar) {
                         DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view;
                         if (layoutManager.minimalMode) {
-                            defaultTimeBar.d(true);
+                            defaultTimeBar.hideScrubber(true);
                         } else {
                             int uxState = layoutManager.uxState;
                             // uxState 3 leaves the time bar unchanged. State 1 calls d(false), and
                             // any other state cancels the running animation and resets G and F.
                             if (uxState == 1) {
-                                defaultTimeBar.d(false);
+                                defaultTimeBar.hideScrubber(false);
                             } else if (uxState != 3) {
-                                if (defaultTimeBar.E.isStarted()) {
-                                    defaultTimeBar.E.cancel();
-                                }
-                                defaultTimeBar.G = false;
-                                defaultTimeBar.F = 1.0f;
-                                defaultTimeBar.invalidate(defaultTimeBar.a);
+                                defaultTimeBar.showScrubber();
                             }
                         }
                     }

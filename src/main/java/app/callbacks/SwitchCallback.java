@@ -278,7 +278,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 // Only an exam type of exactly 0 loads paper-memory comments; null or any other
                 // value loads computer-memory comments.
                 CommentType commentType = (examType != null && examType.intValue() == 0) ? CommentType.paperMemory : CommentType.computerMemory;
-                String subjectId = String.valueOf(viewModel2.memoryId);
+                String subjectId = String.valueOf(viewModel2.getMemoryId());
                 int curPage = FrameworkMediaDrmFactory.nextPage(viewModel2.pageIndex, 1, commentType, "commentType", subjectId, "subjectId");
                 RetrofitClient retrofitClient2 = RetrofitClient.instance;
                 ApiService apiService2 = RetrofitClient.appApi;
@@ -295,9 +295,9 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 PaperMemoryListViewModel2 viewModel3 = this$03.getViewModel();
-                int curPage2 = viewModel3.curPage + 1;
-                int value = viewModel3.examType.getValue();
-                String examDate = viewModel3.examDate;
+                int curPage2 = viewModel3.getCurPage() + 1;
+                int value = viewModel3.getExamType().getValue();
+                String examDate = viewModel3.getExamDate();
                 RetrofitClient retrofitClient3 = RetrofitClient.instance;
                 ApiService apiService3 = RetrofitClient.appApi;
                 Pair[] pairArr3 = {new Pair("all", Boolean.TRUE), new Pair("curPage", Integer.valueOf(curPage2)), new Pair("examType", Integer.valueOf(value)), new Pair("examDate", examDate)};
@@ -316,8 +316,8 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 // Fails fast here if the view model is missing, before any of its fields are read.
                 Objects.requireNonNull(viewModel4);
                 CommentType commentType2 = CommentType.checkAnswerWrite;
-                String writtenSubjectId = viewModel4.subjectId;
-                int curPage3 = viewModel4.curPage + 1;
+                String writtenSubjectId = viewModel4.getSubjectId();
+                int curPage3 = viewModel4.getCurPage() + 1;
                 String examKey = viewModel4.examKey;
                 Intrinsics.checkNotNullParameter(commentType2, "commentType");
                 Intrinsics.checkNotNullParameter(writtenSubjectId, "subjectId");
@@ -377,7 +377,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 GarsaNoListViewModel viewModel7 = this$08.getViewModel();
-                int curPage4 = viewModel7.curPage + 1;
+                int curPage4 = viewModel7.getCurPage() + 1;
                 RetrofitClient retrofitClient7 = RetrofitClient.instance;
                 ApiService apiService7 = RetrofitClient.appApi;
                 Disposable subscribe6 = MessageBuilder.compose(apiService7.getAttentionTeacherPage(DrawableUtils.hashMapOf(new Pair("curPage", Integer.valueOf(curPage4)))), "RetrofitClient.api.getAt\u2026edulersUnPackTransform())").doFinally(new SpeedStateConsumer(viewModel7, 24)).subscribe(new TaggedConsumer(viewModel7, 19), new ExceptionConsumer(false, 1));

@@ -32,7 +32,7 @@ class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int 
         // Each subscription goes into the cell's compositeDisposable, the same one handed to the
         // view model, so both are disposed together.
         vm.time.subscribe {
-            binding.timeStampTextView.text = it
+            binding.timeTextView.text = it
         }.apply { compositeDisposable.add(this) }
         vm.title.subscribe {
             binding.questionTitleTextView.text = it

@@ -45,7 +45,7 @@ public final class MyVipActivityObserver implements io.reactivex.rxjava3.functio
                 // the screen as it is.
                 if (WXPayEntryActivity.Companion.getPayRequestType() == 1) {
                     VipViewModel viewModel = myVipActivity.getViewModel();
-                    String orderCode = viewModel.orderCode;
+                    String orderCode = viewModel.getOrderCode();
                     io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     // The same view model receives both the success and the failure callback. The
                     // subscription is then stored on its compositeDisposable.

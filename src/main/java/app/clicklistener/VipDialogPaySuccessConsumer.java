@@ -38,7 +38,7 @@ public final class VipDialogPaySuccessConsumer implements Consumer {
                 // type does nothing here.
                 if (WXPayEntryActivity.Companion.getPayRequestType() == 2) {
                     PurchaseViewModel vm = dialog.getVm();
-                    String orderCode = vm.orderCode;
+                    String orderCode = vm.getOrderCode();
                     Observable orderBeanObservable = RetrofitClient.api.getAppOrderDetail(orderCode).compose(new AppApiTransformer<>());
 
                     Disposable disposable = orderBeanObservable.subscribe(new BuyVipDialogMainConsumer(vm, 1), new AgreementPayFailureConsumer(vm));

@@ -24,7 +24,7 @@ class CollectViewModel(
         /**
          * Shared by every CollectViewModel, so a change published here reaches all instances.
          */
-        val stateChange: PublishSubject<CollectBean> = PublishSubject.create()
+        @JvmField val stateChange: PublishSubject<CollectBean> = PublishSubject.create()
     }
 
     val collectState: BehaviorSubject<CollectBean> = BehaviorSubject.createDefault(CollectBean().setNull())

@@ -105,7 +105,7 @@ object AppConfig {
     /**
      * 第三方信息共享清单
      */
-    val thirdInfoShareUrl: String = baseUrl + "appNewCommon/newUserAgreement/newthirdInfoDataShare"
+    @JvmField val thirdInfoShareUrl: String = baseUrl + "appNewCommon/newUserAgreement/newthirdInfoDataShare"
     const val appKey: String = "app_key"
     const val appSecret: String = "app_secret"
 

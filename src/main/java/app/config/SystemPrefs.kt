@@ -12,11 +12,11 @@ import com.google.gson.Gson
 import utils.BindServiceTypeNames
 
 object SystemPrefs {
-    val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
+    @JvmField val systemPrefs: SharedPreferences = AppApplication.application!!.getSharedPreferences("ielts_system_share_preferences", Context.MODE_PRIVATE)
 
     val gson = Gson()
 
-    val systemPrefsEditor: SharedPreferences.Editor = systemPrefs.edit()
+    @JvmField val systemPrefsEditor: SharedPreferences.Editor = systemPrefs.edit()
 
     // Shorter names that most callers (Kotlin and Java) use for the two values above
     @JvmField

@@ -132,7 +132,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     // Every item whose id equals page gets selectVideo with its zero-based index.
                     // If none match, nothing is selected. If several match, each is selected in
                     // list order.
-                    if (id != null && id.intValue() == belleDorListViewModel.page) {
+                    if (id != null && id.intValue() == belleDorListViewModel.getPage()) {
                         belleDorListViewModel.selectVideo(index);
                     }
                     index = intValue;
@@ -220,13 +220,13 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 // list emits nothing.
                 for (DictBean dictBean : dictList) {
                     if ("title".equals(dictBean.getKey())) {
-                        memberCourseViewModel.title.onNext(dictBean.getValue());
+                        memberCourseViewModel.getTitle().onNext(dictBean.getValue());
                     }
                     if ("desc".equals(dictBean.getKey())) {
-                        memberCourseViewModel.subtitle.onNext(dictBean.getValue());
+                        memberCourseViewModel.getSubtitle().onNext(dictBean.getValue());
                     }
                     if ("img".equals(dictBean.getKey())) {
-                        memberCourseViewModel.hint.onNext(dictBean.getValue());
+                        memberCourseViewModel.getHint().onNext(dictBean.getValue());
                     }
                 }
             }
@@ -322,7 +322,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (bool3.booleanValue()) {
                     // The selector allows only as many images as are still free under the
                     // five-picture limit. With 2 images already chosen it allows up to 3 more.
-                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.INSTANCE.instance).setMaxSelectNum(5 - viewModel2.images.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.INSTANCE.instance).setMaxSelectNum(5 - viewModel2.getImages().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
                 } else {
                     // When the permission result is false no selector opens; only this toast
                     // appears.
@@ -339,7 +339,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 // Only this resultStatus goes on to query the order status. Any other value shows
                 // the memo as a toast instead.
                 if ("9000".equals(resultStatus)) {
-                    ObreTixSubmitBean submitBean = viewModel3.submitBean;
+                    ObreTixSubmitBean submitBean = viewModel3.getSubmitBean();
                     // When submitBean or its order code is null, the status request is still sent,
                     // with an empty code.
                     String code = "";

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import app.net.RetrofitClient
-import app.oral.practice.DraleTiaPart1ErrorHandler
+import app.oral.DraleTiaErrorHandler as DraleTiaPart1ErrorHandler
 import app.oral.practice.OralQuestionDetailViewModel
 import app.readdetail.ResultDispatcher
 import app.readdetail.UiUpdateConsumer

@@ -459,7 +459,7 @@ public final class ActionConsumer implements Consumer {
                 final String messageCenterListDateText =
                         DateFormatter.INSTANCE.formatRelative(
                                 cellModel.getLastDate(),
-                                DateFormatter.ISO_FORMAT);
+                                DateFormatter.INSTANCE.getISO_FORMAT());
 
                 final Integer messageNums = cellModel.getMessageNums();
                 final int number;

@@ -127,7 +127,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 cancelListViewModel.orders.onNext(list);
                 // The page counter goes back to 1 because this emission replaces the whole list
                 // rather than appending to it.
-                cancelListViewModel.curPage = 1;
+                cancelListViewModel.setCurPage(1);
                 return;
             case 3:
                 MyOrderCancelCell cancelCell = (MyOrderCancelCell) this.target;
@@ -291,7 +291,7 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 if (couponList == null) {
                     couponList = new ArrayList();
                 }
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> statusSubject = purchaseViewModel.loading;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> statusSubject = purchaseViewModel.getLoading();
                 ProductCouponInfoBean couponInfo = (ProductCouponInfoBean) couponResponse.getData();
                 Boolean showStatus = couponInfo != null ? couponInfo.getShowStatus() : null;
                 // A missing bean or showStatus value is published as false.

@@ -41,8 +41,8 @@ public final class ContentRequestAction implements Function, ObservableSource.Ev
         }
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         LessonLiveManager value = LessonLiveManager.INSTANCE;
-        String key = String.valueOf(LessonLiveManager.lessonId);
-        String key2 = String.valueOf(LessonLiveManager.lessonType);
+        String key = String.valueOf(LessonLiveManager.INSTANCE.getLessonId());
+        String key2 = String.valueOf(LessonLiveManager.INSTANCE.getLessonType());
         // comma-separated list of the returned entries
         String joined = CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62);
 

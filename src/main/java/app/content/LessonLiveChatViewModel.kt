@@ -20,7 +20,7 @@ import unnamed.MessageBuilder
  */
 class LessonLiveChatViewModel : BaseViewModel(){
     //数据
-    var teacherInfo: LessonLiveTeacherInfoBean? = null
+    @JvmField var teacherInfo: LessonLiveTeacherInfoBean? = null
     var lessonId = 0
     var lessonType = LessonType.openPublic.value
 

@@ -63,21 +63,21 @@ class LessonLiveViewModel : BaseViewModel(){
     val itemCardSubject = BehaviorSubject.createDefault(ItemInfoCard().setNull() as BaseBean)
 
     //数据获取
-    var teacherInfo: LessonLiveTeacherInfoBean? = null
-    var operateLog : LessonLiveOperateLogBean? = null
-    var pendingDisposable: Disposable? = null
+    @JvmField var teacherInfo: LessonLiveTeacherInfoBean? = null
+    @JvmField var operateLog : LessonLiveOperateLogBean? = null
+    @JvmField var pendingDisposable: Disposable? = null
     var retryCount = 0
     var pageState = 0
     var configDisposable: Disposable? = null
     var cardDisposable: Disposable? = null
-    var operateLogDisposable: Disposable? = null
+    @JvmField var operateLogDisposable: Disposable? = null
     var listIndex = 0
 
     var teacherCardStartTime = 0L
     var itemCardStartTime = 0L
     var cardLimit = 3L
 
-    var unusedCounter = 0
+    @JvmField var unusedCounter = 0
     var stateFlagA = 0
     var stateFlagB = 0
     var createdAt = System.currentTimeMillis()

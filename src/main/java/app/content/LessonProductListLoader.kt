@@ -12,7 +12,7 @@ class LessonProductListLoader :BaseViewModel(){
     //基本数据
     var lessonId:Long = 0
     //上游数据
-    val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
+    @JvmField val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
     //状态
     var isRefreshing = false
 

@@ -39,8 +39,8 @@ public final class LiveActionConsumer implements io.reactivex.rxjava3.functions.
                     Integer teacherId = lessonLiveTeacherInfoBean.getTeacherId();
                     if (teacherId != null) {
                         int intValue = teacherId.intValue();
-                        int lessonId = liveLessonViewModel.lessonId;
-                        int lessonType = liveLessonViewModel.lessonType;
+                        int lessonId = liveLessonViewModel.getLessonId();
+                        int lessonType = liveLessonViewModel.getLessonType();
                         String itemCode = orderStatusBean.getItemCode();
                         RetrofitClient retrofitClient = RetrofitClient.instance;
                         // The operate type is fixed at 1, and itemCode comes from the received

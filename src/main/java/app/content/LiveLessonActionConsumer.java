@@ -49,8 +49,8 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
             case 0:
                 int teacherId = this.value;
                 LessonLiveViewModel lessonLiveViewModel = (LessonLiveViewModel) this.target;
-                int lessonId = lessonLiveViewModel.lessonId;
-                int lessonType = lessonLiveViewModel.lessonType;
+                int lessonId = lessonLiveViewModel.getLessonId();
+                int lessonType = lessonLiveViewModel.getLessonType();
                 long j = lessonLiveViewModel.lastMsgTime;
                 RetrofitClient retrofitClient = RetrofitClient.instance;
                 // Uses the LessonLiveViewModel's lastMsgTime and routes results to
@@ -83,7 +83,7 @@ public final class LiveLessonActionConsumer implements io.reactivex.rxjava3.func
                 int itemId = this.value;
                 BrariRelQueryViewModel brariRelQueryViewModel = (BrariRelQueryViewModel) this.target;
                 AppApiContentBean appApiContentBean2 = (AppApiContentBean) obj;
-                BrariRelType brariRelType = brariRelQueryViewModel.lessonType;
+                BrariRelType brariRelType = brariRelQueryViewModel.getLessonType();
                 Object sortValue = brariRelQueryViewModel.sortType.getValue();
                 BrariRelSortType brariRelSortType = (BrariRelSortType) sortValue;
                 // Navigation to the lesson detail only proceeds through requireLogin.

@@ -21,43 +21,43 @@ import wechat.WXManager
 
 class LiveLessonViewModel: BaseViewModel() {
 
-    val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val noticeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val sendCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val likeCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val onlineCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val reactionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
+    @JvmField val commentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val noticeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val sendCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val likeCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val onlineCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val reactionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
     val commentList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<LiveCommentBean>>(arrayListOf())
-    val commentAdapter = RelationViewModel(compositeDisposable)
+    @JvmField val commentAdapter = RelationViewModel(compositeDisposable)
 
     var lessonId: Int = 0
-    var teacherInfo: LessonLiveTeacherInfoBean? = null
+    @JvmField var teacherInfo: LessonLiveTeacherInfoBean? = null
     var lessonType = LessonType.openPublic.value
-    var liveStatus = 0
+    @JvmField var liveStatus = 0
 
     var studentCount = 0
-    val showPanel = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    var operateLog: LessonLiveOperateLogBean? = null
-    var luckyValue = 0
-    val latestLuckyLog = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LuckyValueLogBean().setNull() as LuckyValueLogBean)
-    var luckyValueLogs: ArrayList<LuckyValueLogBean> = arrayListOf()
+    @JvmField val showPanel = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField var operateLog: LessonLiveOperateLogBean? = null
+    @JvmField var luckyValue = 0
+    @JvmField val latestLuckyLog = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(LuckyValueLogBean().setNull() as LuckyValueLogBean)
+    @JvmField var luckyValueLogs: ArrayList<LuckyValueLogBean> = arrayListOf()
 
     val teacherCardState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<BaseBean>(TeacherInfoCard().setNull())
     val itemCardState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<BaseBean>(ItemInfoCard().setNull())
     var operateType = 0
-    var cardIndex = 0
+    @JvmField var cardIndex = 0
     var lastLessonTime = 0L
     var lastPracticeTime = 0L
 
     var pageIndex: Int = 0
-    var maxAttempts: Long = 3L
-    var startTimeMillis = System.currentTimeMillis()
+    @JvmField var maxAttempts: Long = 3L
+    @JvmField var startTimeMillis = System.currentTimeMillis()
 
-    var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-    var operateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-    var submitDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var operateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var submitDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun loadLessonInfo() {
         MessageBuilder.eduUnPack(
@@ -75,7 +75,7 @@ class LiveLessonViewModel: BaseViewModel() {
         // No teacherId means no request; this path sends operate type 3.
         teacherInfo?.teacherId?.toInt()?.let { teacherId ->
             ApiRequests.submitItem(teacherId, lessonId, lessonType, 3)
-                .subscribe(EventDispatcher.onLiveOperateSubmitted, ExceptionConsumer(false))
+                .subscribe(EventDispatcher.handler4, ExceptionConsumer(false))
                 .also { compositeDisposable.add(it) }
         }
     }

@@ -54,8 +54,8 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                 return;
             case 1:
                 LiveLessonViewModel liveLessonViewModel2 = this.viewModel;
-                int i = liveLessonViewModel2.pageIndex + 1;
-                liveLessonViewModel2.pageIndex = i;
+                int i = liveLessonViewModel2.getPageIndex() + 1;
+                liveLessonViewModel2.setPageIndex(i);
                 // Only the first call sends a request. Later calls only raise pageIndex.
                 if (i == 1) {
                     io.reactivex.rxjava3.disposables.Disposable disposable = liveLessonViewModel2.submitDisposable;
@@ -66,9 +66,9 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     Integer teacherId;
                     // A missing teacher info or teacher id sends 0, widened to long.
                     long longValue = (lessonLiveTeacherInfoBean == null || (teacherId = lessonLiveTeacherInfoBean.getTeacherId()) == null) ? 0 : teacherId.intValue();
-                    int operateType = liveLessonViewModel2.operateType;
-                    long j = (long) liveLessonViewModel2.lessonId;
-                    int lessonType = liveLessonViewModel2.lessonType;
+                    int operateType = liveLessonViewModel2.getOperateType();
+                    long j = (long) liveLessonViewModel2.getLessonId();
+                    int lessonType = liveLessonViewModel2.getLessonType();
                     RetrofitClient retrofitClient = RetrofitClient.instance;
                     io.reactivex.rxjava3.core.Observable compose = RetrofitClient.appApi.sendLuckyValue(longValue, operateType, j, lessonType).compose(new AppApiTransformer());
                     // operateType is read once here, so the finally action receives the value used
@@ -110,7 +110,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     userOperateMsgList = new ArrayList<>();
                 }
                 if (userOperateMsgList.size() > 0) {
-                    ArrayList value = liveLessonViewModel3.commentList.getValue();
+                    ArrayList value = liveLessonViewModel3.getCommentList().getValue();
                     ArrayList visibleOperates = new ArrayList();
                     Iterator<LiveOperateBean> iterator = userOperateMsgList.iterator();
                     while (iterator.hasNext()) {
@@ -145,7 +145,7 @@ public final class LiveOperateLogConsumer implements io.reactivex.rxjava3.functi
                     }
                     // The existing list is extended in place and then re-emitted.
                     value.addAll(newComments);
-                    liveLessonViewModel3.commentList.onNext(value);
+                    liveLessonViewModel3.getCommentList().onNext(value);
                 }
                 // Runs even when the batch had no operate messages.
                 liveLessonViewModel3.refreshCurrentCard();

@@ -22,8 +22,8 @@ public final class LiveOperateLogFetcher implements io.reactivex.rxjava3.functio
     public final void accept(Object obj) {
         int i = this.teacherId;
         LiveLessonViewModel liveLessonViewModel = this.viewModel;
-        int lessonId = liveLessonViewModel.lessonId;
-        int lessonType = liveLessonViewModel.lessonType;
+        int lessonId = liveLessonViewModel.getLessonId();
+        int lessonType = liveLessonViewModel.getLessonType();
         // Read at tick time. Mode 2 resets it after each response, so polls that overlap can send
         // the same value.
         long j = liveLessonViewModel.startTimeMillis;

@@ -55,8 +55,8 @@ public final class LiveRecentUsersConsumer implements io.reactivex.rxjava3.funct
                     Number teacherId = teacherInfo.getTeacherId();
                     if (teacherId != null) {
                         int intValue = teacherId.intValue();
-                        int lessonId = model.lessonId;
-                        int lessonType = model.lessonType;
+                        int lessonId = model.getLessonId();
+                        int lessonType = model.getLessonType();
                         String itemCode = orderStatusBean.getItemCode();
                         Integer teacherIdValue = Integer.valueOf(intValue);
                         RetrofitClient retrofitClient = RetrofitClient.INSTANCE;

@@ -120,8 +120,8 @@ public final class LiveTeacherInfoConsumer implements io.reactivex.rxjava3.funct
                 teacherIdValue = teacherId.intValue();
             }
             int luckyValue = model.luckyValue;
-            long lessonId = model.lessonId;
-            int lessonType = model.lessonType;
+            long lessonId = model.getLessonId();
+            int lessonType = model.getLessonType();
             RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
             io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.sendLuckyValue(teacherIdValue, luckyValue, lessonId, lessonType).compose(new SchedulersUnPackTransform<>());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "RetrofitClient.api.sendL\u2026edulersUnPackTransform())");

@@ -68,8 +68,8 @@ public final class LiveTeacherLoadConsumer implements io.reactivex.rxjava3.funct
                 Integer teacherId;
                 // A missing teacher ID is sent as 0.
                 int intValue = (idInfo == null || (teacherId = idInfo.getTeacherId()) == null) ? 0 : teacherId.intValue();
-                int lessonId = model.lessonId;
-                int lessonType = model.lessonType;
+                int lessonId = model.getLessonId();
+                int lessonType = model.getLessonType();
                 // This is whatever the model holds now. LiveUserStatsConsumer mode 1 overwrites it
                 // with the clock when the request returns.
                 long lastMsgTime = model.lastMsgTime;

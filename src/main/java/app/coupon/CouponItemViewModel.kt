@@ -11,7 +11,7 @@ class CouponItemViewModel(
 	compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ): DisposableViewModel(compositeDisposable) {
 
-	var coupon: MyCouponBean? = null
+	@JvmField var coupon: MyCouponBean? = null
 
 	// The coupon view reads the coupon and refresh under these names.
 	val bean get() = coupon

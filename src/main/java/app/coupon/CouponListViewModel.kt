@@ -10,7 +10,7 @@ import unnamed.MessageBuilder
 
 class CouponListViewModel: BaseViewModel() {
 
-	val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCouponBean>>(ArrayList())
+	@JvmField val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCouponBean>>(ArrayList())
 
 	// 页码
 	var curPage = 1

@@ -5,7 +5,7 @@ import ui.base.BaseViewModel
 
 class ProductListViewModel: BaseViewModel() {
 
-	val products = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCouponProductBean>>(ArrayList())
+	@JvmField val products = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCouponProductBean>>(ArrayList())
 
 	/**
 	 * Zero cursor and false hasMore are the state before any load.

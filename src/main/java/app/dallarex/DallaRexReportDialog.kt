@@ -42,7 +42,7 @@ class DallaRexReportDialog : BaseDialogFragment<FragmentDallaRexGetReportDialogB
 
     companion object {
         // Emits once each time a submission succeeds, just before the dialog dismisses itself.
-        val events = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+        @JvmField val events = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
         fun show(paperId: String, type: AlleRaType) {
             val dialog = DallaRexReportDialog()

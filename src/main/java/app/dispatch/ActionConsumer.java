@@ -274,7 +274,7 @@ public final class ActionConsumer implements Consumer {
                 OralTopicListViewModel topicListViewModel = oralPart1Fragment.getViewModel();
                 // The same state is applied to both fragments, each followed by its own filter
                 // call, so both lists always show the same practice state.
-                topicListViewModel.state = practiceState;
+                topicListViewModel.setState(practiceState);
                 topicListViewModel.filterTopics();
                 OralPart23Fragment oralPart23Fragment = oralMainActivity.mockFragment;
                 OralTopicListViewModel2 topicListViewModel2 = oralPart23Fragment.getViewModel();
@@ -359,24 +359,24 @@ public final class ActionConsumer implements Consumer {
                 Pair listPair = (Pair) value;
                 // The second list is appended after the first, keeping order. The cast below
                 // requires the merged result to be an ArrayList.
-                List mergedList = CollectionUtils.plus((Collection) listPair.first, (Iterable) listPair.second);
+                List mergedList = CollectionUtils.plus((Collection) listPair.getFirst(), (Iterable) listPair.getSecond());
                 bestViewModel.bestList.onNext((ArrayList) mergedList);
                 return;
             case 21:
                 OralTopicDetailViewModel2 topicDetailViewModel = (OralTopicDetailViewModel2) this.target;
                 PracticeNoteParameter practiceNoteParameter = (PracticeNoteParameter) value;
                 OralTopicDetailViewModel2 topicDetailCompanion = OralTopicDetailViewModel2.Companion;
-                OralTopicDetailQuestionBean question = topicDetailViewModel.question;
+                OralTopicDetailQuestionBean question = topicDetailViewModel.getQuestion();
                 // The question id is turned into text before comparison. A missing question or id
                 // compares as the text "null", so it matches only a parameter id of "null".
                 if (Objects.equals(String.valueOf(question != null ? question.getOralQuestionId() : null), practiceNoteParameter.getId())) {
-                    OralTopicDetailQuestionBean notedQuestion = topicDetailViewModel.question;
+                    OralTopicDetailQuestionBean notedQuestion = topicDetailViewModel.getQuestion();
                     if (notedQuestion != null) {
                         // The local question and the hasNote stream are both set to true, so later
                         // reads of the question agree with the emitted state.
                         notedQuestion.setHasNote(Boolean.TRUE);
                     }
-                    topicDetailViewModel.hasNote.onNext(Boolean.TRUE);
+                    topicDetailViewModel.getHasNote().onNext(Boolean.TRUE);
                     return;
                 }
                 return;

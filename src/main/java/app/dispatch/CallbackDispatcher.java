@@ -726,7 +726,7 @@ public final class CallbackDispatcher
                             // Both fields are set before refresh(), so the refresh renders the new
                             // topic in preview mode.
                             vm.topic = it;
-                            vm.isPreview = true;
+                            vm.setPreview(true);
                         }
                         ((ActivitySynoLorDetailBinding) this$0.getBinding2()).synoLorCell.getVm().refresh();
 
@@ -1129,9 +1129,9 @@ public final class CallbackDispatcher
                 {
                     // The player gets a file URI string, and its duration comes from
                     // elapsedSeconds rather than from the file.
-                    obj.url = file.toURI().toString();
-                    obj.sourceUnique = "OralPracticePublish";
-                    obj.fixDuration = viewModel.elapsedSeconds;
+                    obj.setUrl(file.toURI().toString());
+                    obj.setSourceUnique("OralPracticePublish");
+                    obj.setFixDuration(viewModel.elapsedSeconds);
                 }
                 viewModel.recordInfo.onNext(obj);
                 // isRecording is set to false only on success. The failure branch reports through

@@ -149,7 +149,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
         /**
          * Lives in the companion, so every instance of the dialog shares this one subject.
          */
-        val dismissSubject = PublishSubject.create<Unit>()
+        @JvmField val dismissSubject = PublishSubject.create<Unit>()
     }
 
 }

@@ -51,7 +51,7 @@ class OneToOneMainFragment : BaseFragment<FragmentOneToOneMainItemBinding>() {
     override fun initListener() {
         // skip(1) drops the value the list already holds on subscribe, so the no-data view only
         // reacts to lists that arrive after that.
-        compositeDisposable.add(vm.list.skip(1).subscribe { binding.viewNoData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE })
+        compositeDisposable.add(vm.list.skip(1).subscribe { binding.emptyTextView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE })
         compositeDisposable.add(vm.list.subscribe {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })

@@ -41,7 +41,7 @@ public final class OralDetailConsumer implements Consumer {
               {
                   OralDetailQuestionCell cell = new OralDetailQuestionCell(ctx,null,0,6);
                   OralTopicDetailViewModel2 m = cell.getVm();
-                  m.question = TopicDetailQuestionBean;
+                  m.setQuestion(TopicDetailQuestionBean);
                   ((FragmentOralDetailItemBinding) v.binding).questionFrameLayout.addView(cell);
               }
               return;

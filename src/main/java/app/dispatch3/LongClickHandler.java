@@ -25,7 +25,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0: {
                 PaperMemoryCellView paperMemoryCellView = (PaperMemoryCellView) owner;
                 // Before initialized is set, the long press does nothing.
-                if (paperMemoryCellView.initialized) {
+                if (paperMemoryCellView.getInitialized()) {
                     paperMemoryCellView.getBinding().getRoot().setOnLongClickListener(new CommentLongClickListener(paperMemoryCellView, 1));
                     break;
                 }

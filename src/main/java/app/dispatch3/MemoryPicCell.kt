@@ -10,7 +10,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.MemoryPicCellBinding
 import com.bumptech.glide.request.RequestOptions
-import imagepreview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import ui.base.BaseView

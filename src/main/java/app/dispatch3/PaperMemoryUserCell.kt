@@ -18,7 +18,7 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.PaperMemoryUserCellBinding
 import com.pelneto.yasibro.modules.component.bottom_sheet.HCPBottomSheetDialog2Bean
 import com.pelneto.yasibro.modules.component.report.models.ReportType
-import preview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 import report2.ReportDialog
 import style.ViewStyler
 import ui.base.BaseAdapter
@@ -39,7 +39,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
      */
     lateinit var vm: PaperMemoryViewModel
 
-    var reportEnabled = false
+    @JvmField var reportEnabled = false
 
     override fun initBindVM() {
         // Refreshes the state before the subscriptions below attach, so they receive the refreshed

@@ -37,7 +37,7 @@ class TeacherImpressCell @JvmOverloads constructor(context: Context, attrs: Attr
         /**
          * The list has no synchronization, so obtain must be called from a single thread.
          */
-        private val viewPool = LinkedList<TeacherImpressCell>()
+        @JvmField val viewPool = LinkedList<TeacherImpressCell>()
         val NONE: TeacherImpressCell? = null
 
         fun obtain(context: Context): TeacherImpressCell {

@@ -60,7 +60,7 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
             binding.audioCountTextView.text = audioCount
         })
         compositeDisposable.add(vm.recentExamCount.subscribe { recentExamCount ->
-            binding.recentExamCountTextView.text = recentExamCount
+            binding.recentCountTextView.text = recentExamCount
         })
         compositeDisposable.add(vm.practiceProgress.subscribe { practiceProgress ->
             binding.practiceProgressTextView.text = practiceProgress

@@ -49,7 +49,7 @@ class TeacherOralRecordCell(
             Glide.with(this).load(it).into(binding.userAvatarImageView)
         })
         compositeDisposable.add(vm.username.subscribe {
-            binding.userNameTextView.text = it.name
+            binding.usernameTextView.text = it.name
         })
         compositeDisposable.add(vm.descText.subscribe {
             binding.descTextView.text = "$it >"

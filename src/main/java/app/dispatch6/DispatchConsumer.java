@@ -108,7 +108,7 @@ public final class DispatchConsumer implements Consumer {
             case 2:
                 BelleDorListViewModel belleDorListViewModel = (BelleDorListViewModel) this.target;
                 AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleSubject = belleDorListViewModel.title;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleSubject = belleDorListViewModel.getTitle();
                 String titleData = (String) appApiContentBean.getData();
                 // A null title is sent as an empty string, so subscribers never receive null.
                 if (titleData == null) {
@@ -270,10 +270,10 @@ public final class DispatchConsumer implements Consumer {
                 // A null totalCount counts as non-zero. Loading is TRUE only while the count is
                 // not 0 and time remains above 0.
                 if ((num == null || num.intValue() != 0) && obreTixRecordViewModel.answerRemainTime.getValue().intValue() > 0) {
-                    obreTixRecordViewModel.loading.onNext(Boolean.TRUE);
+                    obreTixRecordViewModel.getLoading().onNext(Boolean.TRUE);
                     return;
                 } else {
-                    obreTixRecordViewModel.loading.onNext(Boolean.FALSE);
+                    obreTixRecordViewModel.getLoading().onNext(Boolean.FALSE);
                     return;
                 }
             case 12:
@@ -313,7 +313,7 @@ public final class DispatchConsumer implements Consumer {
                     isBigWriting = true;
                 }
                 String writingLabel = isBigWriting ? "大作文" : "小作文";
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleEvent = obreTixSubmitViewModel.title;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> titleEvent = obreTixSubmitViewModel.getTitle();
                 ObreTixDetailBean codeDetail = obreTixSubmitViewModel.detail;
                 String correctingCode;
                 if (codeDetail == null || (correctingCode = codeDetail.getCorrectingCode()) == null) {
@@ -322,14 +322,14 @@ public final class DispatchConsumer implements Consumer {
                 // For example, big writing with code "A12" gives "【大作文】A12". A missing code leaves
                 // only the bracketed label.
                 titleEvent.onNext("【" + writingLabel + "】" + correctingCode);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitleEvent = obreTixSubmitViewModel.subtitle;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> subtitleEvent = obreTixSubmitViewModel.getSubtitle();
                 ObreTixDetailBean dateDetail = obreTixSubmitViewModel.detail;
                 String createDate;
                 if (dateDetail == null || (createDate = dateDetail.getCreateDate()) == null) {
                     createDate = "";
                 }
                 subtitleEvent.onNext("提交时间：" + createDate);
-                io.reactivex.rxjava3.subjects.BehaviorSubject<String> hintEvent = obreTixSubmitViewModel.hint;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<String> hintEvent = obreTixSubmitViewModel.getHint();
                 ObreTixDetailBean reasonDetail = obreTixSubmitViewModel.detail;
                 String teacherBackReason;
                 if (reasonDetail == null || (teacherBackReason = reasonDetail.getTeacherBackReason()) == null) {
@@ -357,7 +357,7 @@ public final class DispatchConsumer implements Consumer {
                     detailWritingContent = "";
                 }
                 // content is assigned before wordCountEvent emits the same string.
-                obreTixSubmitViewModel.content = detailWritingContent;
+                obreTixSubmitViewModel.setContent(detailWritingContent);
                 obreTixSubmitViewModel.wordCountEvent.onNext(detailWritingContent);
                 ObreTixDetailBean urlDetail = (ObreTixDetailBean) detailResponse.getData();
                 if (urlDetail != null) {

@@ -262,11 +262,11 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
     val onFollowSuccess: ActionConsumer = ActionConsumer(2)
 
-    val onNoOpResultA: ActionConsumer = ActionConsumer(3)
+    @JvmField val onNoOpResultA: ActionConsumer = ActionConsumer(3)
 
     val onNoOpResultB: ActionConsumer = ActionConsumer(4)
 
-    val onNoOpResultC: ActionConsumer = ActionConsumer(5)
+    @JvmField val onNoOpResultC: ActionConsumer = ActionConsumer(5)
 
     val notifyUserChangedC: ActionConsumer = ActionConsumer(6)
 
@@ -274,7 +274,7 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
     val onLogoutSuccess: ActionConsumer = ActionConsumer(8)
 
-    val onWeChatLoginSuccess: ActionConsumer = ActionConsumer(9)
+    @JvmField val onWeChatLoginSuccess: ActionConsumer = ActionConsumer(9)
 
     val onOneKeyLoginSuccess: ActionConsumer = ActionConsumer(10)
 
@@ -284,13 +284,13 @@ class ActionConsumer(val actionIndex: Int) : Consumer<Any> {
 
     val onShowGradeDialog: ActionConsumer = ActionConsumer(13)
 
-    val onRatioUpdate: ActionConsumer = ActionConsumer(14)
+    @JvmField val onRatioUpdate: ActionConsumer = ActionConsumer(14)
 
     val onCountdownTick: ActionConsumer = ActionConsumer(15)
 
-    val onCountUpdate: ActionConsumer = ActionConsumer(16)
+    @JvmField val onCountUpdate: ActionConsumer = ActionConsumer(16)
 
-    val onCounterIncrement: ActionConsumer = ActionConsumer(17)
+    @JvmField val onCounterIncrement: ActionConsumer = ActionConsumer(17)
 
     val notifyUserChangedE: ActionConsumer = ActionConsumer(18)
 

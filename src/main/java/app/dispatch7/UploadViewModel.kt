@@ -10,7 +10,7 @@ class UploadViewModel : BaseViewModel() {
      * Starts with an empty list so value is never null before the first emission.
      * MediaResultListener depends on this.
      */
-    val dictList = BehaviorSubject.createDefault(ArrayList<DictBean>())
+    @JvmField val dictList = BehaviorSubject.createDefault(ArrayList<DictBean>())
     var keyword: String = ""
     var userType: ReportUserType = ReportUserType.userMain
     val name = BehaviorSubject.createDefault("")

@@ -263,15 +263,15 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 // The verification type and the LoginHelper fields are all set before navigation
                 // starts.
                 LoginHelper.INSTANCE.setVerificationType(VerificationType.updatePassword);
-                Object mobileValue = loginViewModel.mobile.getValue();
+                Object mobileValue = loginViewModel.getMobile().getValue();
                 Intrinsics.checkNotNullExpressionValue(mobileValue, "mobile.value");
                 LoginHelper.unionId = (String) mobileValue;
-                Object zoneValue = loginViewModel.zone.getValue();
+                Object zoneValue = loginViewModel.getZone().getValue();
                 Intrinsics.checkNotNullExpressionValue(zoneValue, "zone.value");
                 LoginHelper.password = (String) zoneValue;
                 Object passwordValue = loginViewModel.password.getValue();
                 Intrinsics.checkNotNullExpressionValue(passwordValue, "password.value");
-                LoginHelper.nickName = (String) passwordValue;
+                LoginHelper.INSTANCE.setNickName((String) passwordValue);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/VerificationCodeActivity").navigation();
                 return;
             case 14:
@@ -442,7 +442,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 }
                 // An empty page emits nothing and leaves curPage where it was.
                 if (newComments.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> commentMessages = commentViewModel.messages;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> commentMessages = commentViewModel.getMessages();
                     Object currentComments = commentMessages.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentComments, "list.value");
                     // The new page is combined with the current value of messages, which already
@@ -498,7 +498,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 }
                 // Unlike cases 26 and 28, this branch replaces messages with the new list instead
                 // of merging it. It also runs for an empty page, which emits an empty list.
-                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> serviceMessages = serviceViewModel.messages;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> serviceMessages = serviceViewModel.getMessages();
                 int serviceEarlyIndex = MessageCenterUnreadCounts.serviceCount;
                 kotlin.collections.CollectionsKt.sortWith(serviceList, MessageCenterIsEarlyExtractor.INSTANCE);
                 ArrayList serviceRows = new ArrayList();
@@ -535,7 +535,7 @@ public final class DispatchConsumer implements io.reactivex.rxjava3.functions.Co
                 // Same merge, marker and paging rules as case 26, with zanCount as the marker
                 // index.
                 if (newZans.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> zanMessages = zanViewModel.messages;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<MessageCenterBean>> zanMessages = zanViewModel.getMessages();
                     Object currentZans = zanMessages.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentZans, "list.value");
                     ArrayList mergedZans = (ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentZans, newZans);

@@ -180,7 +180,7 @@ public final class ResultDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (!lessonAppointment.isNull()) {
                     PublicLessonDetailBean publicLessonDetailBean = publicLessonDetailViewModel.lessonDetail;
                     if (publicLessonDetailBean != null) {
-                        publicLessonDetailBean.setAppointment(lessonAppointment.isAppointment);
+                        publicLessonDetailBean.setAppointment(lessonAppointment.isAppointment());
                         return;
                     }
                     return;

@@ -14,12 +14,12 @@ class CityPickerViewModel : BaseViewModel() {
     var allCity: AllCityBean? = null
     val searchKeyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val searchText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val allSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
+    @JvmField val allSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
     val allCities =  io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
     val filteredSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
     val sortedCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
-    val schoolCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
-    val provinceCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
+    @JvmField val schoolCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
+    @JvmField val provinceCities = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
     val letterIndex = ArrayMap<String, Int>()
     val hotSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
 

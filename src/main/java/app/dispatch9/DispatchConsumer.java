@@ -195,7 +195,7 @@ public final class DispatchConsumer implements Consumer {
                 AppNotificationManager notificationManager = AppNotificationManager.INSTANCE;
                 // The global comment-success event goes out before this model's own result event.
                 // Other screens hear about the new comment first.
-                AppNotificationManager.commentSuccessSubject.onNext(new CommentSuccess(publishViewModel.commentType, publishViewModel.subjectId));
+                AppNotificationManager.commentSuccessSubject.onNext(new CommentSuccess(publishViewModel.getCommentType(), publishViewModel.getSubjectId()));
                 publishViewModel.resultEvent.onNext(Unit.INSTANCE);
                 break;
             case 4:
@@ -430,7 +430,7 @@ public final class DispatchConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(commentViewModel, "this$0");
                 // This response is treated as the first page, so curPage goes back to 1 and the
                 // list replaces the comments rather than being appended.
-                commentViewModel.curPage = 1;
+                commentViewModel.setCurPage(1);
                 AppApiListBean commentList = (AppApiListBean) commentPage.getData();
                 if (commentList != null) {
                     obj = commentList.getList();
@@ -440,7 +440,7 @@ public final class DispatchConsumer implements Consumer {
                 if (obj == null) {
                     obj = new ArrayList();
                 }
-                BehaviorSubject<Integer> commentCount = commentViewModel.commentCount;
+                BehaviorSubject<Integer> commentCount = commentViewModel.getCommentCount();
                 AppApiListBean commentTotalList = (AppApiListBean) commentPage.getData();
                 if (commentTotalList != null) {
                     Integer total = commentTotalList.getTotal();
@@ -452,7 +452,7 @@ public final class DispatchConsumer implements Consumer {
                 // The count is emitted before the list, so subscribers to both see the new total
                 // first.
                 commentCount.onNext(i);
-                ((BehaviorSubject) commentViewModel.comments).onNext(obj);
+                ((BehaviorSubject) commentViewModel.getComments()).onNext(obj);
                 break;
             case 17:
                 ZalbeLioDetailViewModel detailViewModel = (ZalbeLioDetailViewModel) this.target;
@@ -480,7 +480,7 @@ public final class DispatchConsumer implements Consumer {
                                 // later reads of answerBean see the incremented number.
                                 updatedAnswer.setCommentNumber(Integer.valueOf(i));
                             }
-                            BehaviorSubject<String> answerCommentCount = detailViewModel.commentCount;
+                            BehaviorSubject<String> answerCommentCount = detailViewModel.getCommentCount();
                             Integer newCount = i;
                             // A count of 0 shows the fixed label instead of a number. Any other
                             // count shows its digits, for example 4 shows "4".
@@ -496,7 +496,7 @@ public final class DispatchConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(answerListViewModel, "this$0");
                 // Resets paging to the first page. The received list replaces the answer list; it
                 // is not appended.
-                answerListViewModel.curPage = 1;
+                answerListViewModel.setCurPage(1);
                 AppApiListBean answerList = (AppApiListBean) answerPage.getData();
                 if (answerList != null) {
                     obj = answerList.getList();
@@ -629,10 +629,10 @@ public final class DispatchConsumer implements Consumer {
                 // Data equal to the text "1" sets refreshing on and hides the publish hint. Any
                 // other data, including null, only sets refreshing off.
                 if (!Intrinsics.areEqual(advertResult.getData(), "1")) {
-                    advertListViewModel.isRefreshing.onNext(Boolean.FALSE);
+                    advertListViewModel.isRefreshing().onNext(Boolean.FALSE);
                     break;
                 }
-                advertListViewModel.isRefreshing.onNext(Boolean.TRUE);
+                advertListViewModel.isRefreshing().onNext(Boolean.TRUE);
                 advertListViewModel.showPublishHint.onNext(Boolean.FALSE);
                 break;
             default:
@@ -649,12 +649,12 @@ public final class DispatchConsumer implements Consumer {
                 // Only a non-empty page is appended, and page advances only then. An empty or
                 // missing list leaves both the comments and page unchanged.
                 if (arrayList.size() > 0) {
-                    Object currentComments = paperDetailViewModel.comments.getValue();
+                    Object currentComments = paperDetailViewModel.getComments().getValue();
                     Intrinsics.checkNotNullExpressionValue(currentComments, "comments.value");
                     // The existing value must be non-null. The new emission is the old comments
                     // followed by the new ones, for example 10 existing plus 5 received gives 15.
-                    paperDetailViewModel.comments.onNext((ArrayList) CollectionUtils.plus((Collection) currentComments, arrayList));
-                    paperDetailViewModel.page++;
+                    paperDetailViewModel.getComments().onNext((ArrayList) CollectionUtils.plus((Collection) currentComments, arrayList));
+                    paperDetailViewModel.setPage(paperDetailViewModel.getPage() + 1);
                     break;
                 }
                 break;

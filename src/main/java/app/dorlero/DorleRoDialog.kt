@@ -24,7 +24,7 @@ class DorleRoDialog : BaseDialogFragment<FragmentDorleRoDialogBinding>() {
         }
     }
 
-    var dialogType = DorleRoDialogType.common
+    @JvmField var dialogType = DorleRoDialogType.common
 
     override fun initData() {
         binding!!.picImageView.setOnClickListener {

@@ -16,7 +16,7 @@ class AiMainListViewModel : BaseViewModel() {
      * Read once at the start of each load, so changing it later affects only the next call.
      */
     var mainType: AiMainType = AiMainType.none
-    val mainList = BehaviorSubject.createDefault(ArrayList<AiMainListBean>())
+    @JvmField val mainList = BehaviorSubject.createDefault(ArrayList<AiMainListBean>())
     /**
      * Each call starts a new request; doFinally runs on success, error or disposal.
      */

@@ -21,9 +21,9 @@ import java.util.ArrayList
  * blank text rather than no value.
  */
 class AiPracticeHomeViewModel : BaseViewModel() {
-    val remainingCountText = BehaviorSubject.createDefault(SpannableStringBuilder())
-    val timesText = BehaviorSubject.createDefault(SpannableStringBuilder())
-    val minutesText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val remainingCountText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val timesText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val minutesText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val adverts = BehaviorSubject.createDefault(ArrayList<AdvertBean>())
 
     /**

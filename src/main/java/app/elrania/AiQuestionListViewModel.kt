@@ -10,7 +10,7 @@ class AiQuestionListViewModel : BaseViewModel() {
 
     var questionListId: Long = 0
 
-    val questions: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<AiQuestionListBean>> =
+    @JvmField val questions: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<AiQuestionListBean>> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     fun loadQuestions() {

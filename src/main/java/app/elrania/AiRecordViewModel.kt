@@ -25,31 +25,31 @@ import utils.AppPaths
 class AiRecordViewModel : BaseViewModel() {
 
     // region const props
-    val maxRecordSeconds = 3 * 60
+    @JvmField val maxRecordSeconds = 3 * 60
     // endregion
 
     // region bind props
     // String
-    val timerText = BehaviorSubject.createDefault("00:00")
+    @JvmField val timerText = BehaviorSubject.createDefault("00:00")
 
     // Boolean
     val recording = BehaviorSubject.createDefault(true)
-    val playing = BehaviorSubject.createDefault(false)
+    @JvmField val playing = BehaviorSubject.createDefault(false)
 
     // Long
-    val elapsedTime = BehaviorSubject.createDefault(0L)
+    @JvmField val elapsedTime = BehaviorSubject.createDefault(0L)
 
-    val recordTime = BehaviorSubject.createDefault(0L)
+    @JvmField val recordTime = BehaviorSubject.createDefault(0L)
 
     // Boolean
     val enabled = BehaviorSubject.createDefault(true)
 
     // PlayState
-    val playerState = BehaviorSubject.createDefault(PlayState())
+    @JvmField val playerState = BehaviorSubject.createDefault(PlayState())
     // endregion
 
     // region intent props
-    var detailItem: GarroDexItemBean? = null
+    @JvmField var detailItem: GarroDexItemBean? = null
     // endregion
 
     // region logic props
@@ -59,7 +59,7 @@ class AiRecordViewModel : BaseViewModel() {
      * Not reset on a new RECORDING state, so a resumed recording keeps counting from the last
      * value.
      */
-    var elapsedSeconds = 0
+    @JvmField var elapsedSeconds = 0
     // endregion
 
     fun stopRecording() {

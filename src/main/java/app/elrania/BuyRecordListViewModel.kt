@@ -8,10 +8,10 @@ import ui.base.BaseViewModel
 
 class BuyRecordListViewModel : BaseViewModel() {
 
-    val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
-    val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
+    @JvmField val nameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val records: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<BuyRecordItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+    @JvmField val records: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<BuyRecordItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
     fun loadBuyRecords() {
 

@@ -39,7 +39,7 @@ implements Consumer {
                     model.elapsedTime.onNext(state.getDuration());
                     model.recordTime.onNext(state.getProgress());
                     Log.i("ElraNiaFragmentVM", "initSetup: it.duration=" + state.getDuration() + " ,it.progress = " + state.getProgress());
-                    model.enabled.onNext(state.isFinish());
+                    model.getEnabled().onNext(state.isFinish());
                     if (state.isFinish()) {
                         // When playback is finished, the recorded length is shown as mm:ss, e.g.
                         // 125 seconds gives "02:05".
@@ -72,7 +72,7 @@ implements Consumer {
                     model.playing.onNext(Boolean.FALSE);
                     model.elapsedTime.onNext(0L);
                     model.recordTime.onNext(0L);
-                    model.enabled.onNext(Boolean.TRUE);
+                    model.getEnabled().onNext(Boolean.TRUE);
                     int seconds = model.elapsedSeconds;
                     int remainder = seconds % 60;
                     String text = String.format("%02d:%02d",

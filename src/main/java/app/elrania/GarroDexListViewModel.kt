@@ -11,9 +11,9 @@ class GarroDexListViewModel : BaseViewModel() {
     val progress = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val remainingText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("剩余0")
 
-    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+    @JvmField val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     /**
      * Only the item at position is marked chosen and all play hints are cleared. The same list

@@ -118,20 +118,20 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
         vm.state.subscribe {
             when (it) {
                 ObreTixStatusType.checking -> {
-                    binding.leftBottomTextView.visibility = View.GONE
+                    binding.errorContentTextView.visibility = View.GONE
                 }
 
                 ObreTixStatusType.finish -> {
                     binding.reviewImageView.visibility = View.GONE
                     binding.reviewTextView.visibility = View.GONE
-                    binding.statusTextView.setTextColor(Color.parseColor("#00B988"))
+                    binding.stateTextView.setTextColor(Color.parseColor("#00B988"))
                 }
 
                 ObreTixStatusType.waitModify -> {
                     binding.reviewImageView.visibility = View.GONE
                     binding.reviewTextView.visibility = View.GONE
-                    binding.statusTextView.setTextColor(Color.parseColor("#00B988"))
-                    binding.leftBottomTextView.visibility = View.GONE
+                    binding.stateTextView.setTextColor(Color.parseColor("#00B988"))
+                    binding.errorContentTextView.visibility = View.GONE
                 }
 
                 else -> {}
@@ -145,12 +145,12 @@ class ObreTixMainItemCell @JvmOverloads constructor(context: Context, attrs: Att
             binding.submitTimeTextView.text = it
         }.also { compositeDisposable.add(it) }
         vm.backTime.subscribe {
-            binding.returnTimeTextView.text = it
+            binding.backTimeTextView.text = it
         }.also { compositeDisposable.add(it) }
         // The error content lands in leftBottomTextView, which the checking and waitModify states
         // hide.
         vm.errorContent.subscribe {
-            binding.leftBottomTextView.text = it
+            binding.errorContentTextView.text = it
         }.also { compositeDisposable.add(it) }
         // The ask-record entry shows only while isHasQuestion is true, and tapping it navigates
         // only when a correctingId exists.

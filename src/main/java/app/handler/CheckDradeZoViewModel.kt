@@ -13,7 +13,7 @@ class CheckDradeZoViewModel : BaseViewModel() {
 
     var dradeZo:DradeZoBean? = null
 
-    var examKey = ""
+    @JvmField var examKey = ""
 
     val subjectText = BehaviorSubject.createDefault("")
 

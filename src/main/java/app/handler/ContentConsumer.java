@@ -40,7 +40,7 @@ public final class ContentConsumer implements io.reactivex.rxjava3.functions.Con
                 WrittenCommentViewModel listOwner = this.owner;
                 AppApiContentBean listResponse = (AppApiContentBean) obj;
                 Intrinsics.checkNotNullParameter(listOwner, "this$0");
-                listOwner.curPage = 1;
+                listOwner.setCurPage(1);
                 AppApiListBean listBean = (AppApiListBean) listResponse.getData();
                 ArrayList list = listBean == null ? null : listBean.getList();
                 // A missing bean or list becomes an empty list, so comments subscribers never
@@ -48,7 +48,7 @@ public final class ContentConsumer implements io.reactivex.rxjava3.functions.Con
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = listOwner.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> countSubject = listOwner.getCommentCount();
                 AppApiListBean listBean2 = (AppApiListBean) listResponse.getData();
                 // The total falls back to 0 when the bean or its total is null. The count is
                 // emitted before the list.
@@ -60,7 +60,7 @@ public final class ContentConsumer implements io.reactivex.rxjava3.functions.Con
                     }
                 }
                 countSubject.onNext(total);
-                listOwner.comments.onNext(list);
+                listOwner.getComments().onNext(list);
                 return;
         }
     }

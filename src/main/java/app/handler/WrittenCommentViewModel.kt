@@ -20,7 +20,7 @@ class WrittenCommentViewModel : BaseViewModel() {
 
     var curPage = 1
 
-    var examKey = ""
+    @JvmField var examKey = ""
 
     fun loadWrittenComments() {
         // Page 1 with limit 20 is always requested. subjectId and examKey are sent as they stand,

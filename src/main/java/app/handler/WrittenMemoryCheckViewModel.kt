@@ -19,29 +19,29 @@ import app.net.RetrofitClient
 class WrittenMemoryCheckViewModel : BaseViewModel() {
 
     /** 当前界面的状态 */
-    val viewState = BehaviorSubject.createDefault(CheckAnswerViewState.normal)
+    @JvmField val viewState = BehaviorSubject.createDefault(CheckAnswerViewState.normal)
 
-    val keywordHistory = BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val keywordHistory = BehaviorSubject.createDefault(arrayListOf<String>())
 
     /** 记经列表 */
-    val dradeZoList = BehaviorSubject.createDefault(arrayListOf<DradeZoBean>())
+    @JvmField val dradeZoList = BehaviorSubject.createDefault(arrayListOf<DradeZoBean>())
 
     /** 已添加的关键词 */
     val keywords = BehaviorSubject.createDefault(arrayListOf<String>())
 
     val selectedIndex = BehaviorSubject.createDefault(0)
 
-    var examDateText: String? = null
+    @JvmField var examDateText: String? = null
 
     /** 听读说写 */
-    var memoryType = WrittenMemoryType.listen
+    @JvmField var memoryType = WrittenMemoryType.listen
 
     /** 听，section1 ... */
     var partType = WrittenMemoryPartType.section1
 
-    var reviewedCount = 0
+    @JvmField var reviewedCount = 0
 
-    var maxKeywordCount = 10
+    @JvmField var maxKeywordCount = 10
 
     /**
      * index must lie within keywords or removeAt throws. Once the last keyword is removed, the

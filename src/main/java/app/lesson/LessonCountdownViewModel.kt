@@ -25,7 +25,7 @@ class LessonCountdownViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
         // in the composite disposable.
         io.reactivex.rxjava3.core.Observable.interval(0,1,TimeUnit.SECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(CommentDetailPresenter(endTime,liveState,this, realStartTime, startTime))
+            .subscribe(LivingStateConsumer(endTime,liveState,this, realStartTime, startTime))
             .let { compositeDisposable.add(it) }
 
     }

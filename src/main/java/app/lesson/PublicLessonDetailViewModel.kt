@@ -12,7 +12,7 @@ import app.zan.ZanViewModel
  * The child view models all share this view model's compositeDisposable.
  */
 class PublicLessonDetailViewModel : BaseViewModel() {
-    var lessonDetail: PublicLessonDetailBean? = null
+    @JvmField var lessonDetail: PublicLessonDetailBean? = null
     var elapsedMillis = 0L
 
     val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

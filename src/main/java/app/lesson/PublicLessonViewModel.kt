@@ -22,9 +22,9 @@ import java.util.concurrent.TimeUnit
 class PublicLessonViewModel : BaseViewModel() {
 
     var currentPosition = 0
-    var requestState = 0
+    @JvmField var requestState = 0
 
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     var isFirstLoad = true
 

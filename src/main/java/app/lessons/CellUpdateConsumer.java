@@ -124,7 +124,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 userRelationListViewModel.relationList.onNext(arrayList);
                 // The page is reset only after the list is emitted. Subscribers that react
                 // synchronously still see the previous page value.
-                userRelationListViewModel.page = 1;
+                userRelationListViewModel.setPage(1);
                 return;
             case 3:
                 VelviViaCell2 velviViaCell2 = (VelviViaCell2) this.target;
@@ -503,7 +503,7 @@ public final class CellUpdateConsumer implements io.reactivex.rxjava3.functions.
                 // counter is reset.
                 ArrayList forecastList = forecastListBean == null ? null : forecastListBean.getList();
                 arrayList = forecastList == null ? new ArrayList() : forecastList;
-                forecastFragmentListViewModel.list.onNext(arrayList);
+                forecastFragmentListViewModel.getList().onNext(arrayList);
                 return;
             case 28:
                 ForecastWriteListCell forecastWriteListCell = (ForecastWriteListCell) this.target;

@@ -16,7 +16,7 @@ class TeacherAppraiseCell @JvmOverloads constructor(context: Context, attrs: Att
     lateinit var vm: CommentViewModel
 
     companion object {
-        val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_INDEX = 0
     }
 
     /**

@@ -22,7 +22,7 @@ class TeacherDynamicPayLessonCell @JvmOverloads constructor(context: Context, at
     lateinit var vm: TeacherProductItemViewModel
 
     companion object {
-        val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_INDEX = 0
     }
 
     /**

@@ -29,7 +29,7 @@ class TeacherSynoLorCell @JvmOverloads constructor(context: Context, attrs: Attr
     lateinit var vm: TeacherSynoLorViewModel
 
     companion object {
-        val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_INDEX = 0
     }
 
     /**

@@ -23,7 +23,7 @@ class TeacherTweetCell @JvmOverloads constructor(context: Context, attrs: Attrib
     lateinit var vm: InformationDetailViewModel
 
     companion object {
-        val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_INDEX = 0
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ListenDetailConsumer implements io.reactivex.rxjava3.function
                     io.reactivex.rxjava3.disposables.Disposable disposable;
                     ArrayList<ListenDetailItemBean> details;
                     ListenDetailViewModel vm = this$0.getViewModel();
-                    items = vm.items;
+                    items = vm.getItems();
                     details = it.getDetails();
                     // Null details are published as an empty list, so observers of items never get
                     // null.

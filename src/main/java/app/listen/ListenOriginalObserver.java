@@ -50,7 +50,7 @@ public final class ListenOriginalObserver implements io.reactivex.rxjava3.functi
                         details = new ArrayList<>();
                     }
                     behaviorSubject.onNext(details);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = listenViewModel.keyword;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> behaviorSubject2 = listenViewModel.getKeyword();
                     String listenContent = listenDetailBean.getListenContent();
                     // Null content becomes "" so the keyword stream never carries null.
                     behaviorSubject2.onNext(listenContent == null ? "" : listenContent);

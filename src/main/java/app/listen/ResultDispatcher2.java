@@ -142,31 +142,31 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 ListenDetailViewModel listenDetailViewModel = 
                         (ListenDetailViewModel)this.target;
                 Integer playIndex = (Integer)obj;
-                listenDetailViewModel.position.onNext(playIndex);
+                listenDetailViewModel.getPosition().onNext(playIndex);
                 // Sets the two flags from the new position. With 5 items: position 0 gives loading
                 // false and visible true; position 4 gives loading true and visible false;
                 // positions 1 to 3 give both true. With one item or none, both are false whatever
                 // the position.
-                if(((ArrayList)listenDetailViewModel.items.getValue()).size() <= 1) {
-                    listenDetailViewModel.loading.onNext(Boolean.FALSE);
-                    listenDetailViewModel.visible.onNext(Boolean.FALSE);
+                if(((ArrayList)listenDetailViewModel.getItems().getValue()).size() <= 1) {
+                    listenDetailViewModel.getLoading().onNext(Boolean.FALSE);
+                    listenDetailViewModel.getVisible().onNext(Boolean.FALSE);
                 }
-                else if(((Number)listenDetailViewModel.position.getValue()).intValue() <= 0) {
-                    listenDetailViewModel.loading.onNext(Boolean.FALSE);
-                    listenDetailViewModel.visible.onNext(Boolean.TRUE);
+                else if(((Number)listenDetailViewModel.getPosition().getValue()).intValue() <= 0) {
+                    listenDetailViewModel.getLoading().onNext(Boolean.FALSE);
+                    listenDetailViewModel.getVisible().onNext(Boolean.TRUE);
                 }
-                else if(((Number)listenDetailViewModel.position.getValue()).intValue() >= ((ArrayList)listenDetailViewModel.items.getValue()).size() - 1) {
-                    listenDetailViewModel.loading.onNext(Boolean.TRUE);
-                    listenDetailViewModel.visible.onNext(Boolean.FALSE);
+                else if(((Number)listenDetailViewModel.getPosition().getValue()).intValue() >= ((ArrayList)listenDetailViewModel.getItems().getValue()).size() - 1) {
+                    listenDetailViewModel.getLoading().onNext(Boolean.TRUE);
+                    listenDetailViewModel.getVisible().onNext(Boolean.FALSE);
                 }
                 else {
-                    listenDetailViewModel.loading.onNext(Boolean.TRUE);
-                    listenDetailViewModel.visible.onNext(Boolean.TRUE);
+                    listenDetailViewModel.getLoading().onNext(Boolean.TRUE);
+                    listenDetailViewModel.getVisible().onNext(Boolean.TRUE);
                 }
                 // Words are published only when the position is before the end of the list.
                 // Otherwise labels keeps its previous value.
-                if(((Number)listenDetailViewModel.position.getValue()).intValue() < ((ArrayList)listenDetailViewModel.items.getValue()).size()) {
-                    String englishDetail = ((ListenDetailItemBean)((ArrayList)listenDetailViewModel.items.getValue()).get(((Number)listenDetailViewModel.position.getValue()).intValue())).getEnglishDetail();
+                if(((Number)listenDetailViewModel.getPosition().getValue()).intValue() < ((ArrayList)listenDetailViewModel.getItems().getValue()).size()) {
+                    String englishDetail = ((ListenDetailItemBean)((ArrayList)listenDetailViewModel.getItems().getValue()).get(((Number)listenDetailViewModel.getPosition().getValue()).intValue())).getEnglishDetail();
                     if(englishDetail == null) {
                         englishDetail = "";
                     }
@@ -306,7 +306,7 @@ public final class ResultDispatcher2 implements io.reactivex.rxjava3.functions.C
                 AppApiContentBean wechatResponse = (AppApiContentBean)obj;
                 // The dialog stores the response data even when it is null. Only the image load
                 // falls back to an empty URL.
-                addWechat2Dialog.bean = (Oral1v1AddWechatBean)wechatResponse.getData();
+                addWechat2Dialog.setBean((Oral1v1AddWechatBean)wechatResponse.getData());
                 Oral1v1AddWechatBean wechatBean = (Oral1v1AddWechatBean)wechatResponse.getData();
                 String picUrl = "";
                 if(wechatBean != null) {

@@ -63,15 +63,15 @@ class ListenQuestionItemCell @JvmOverloads constructor(context: Context, attrs: 
         }.also { compositeDisposable.add(it) }
 
         vm.rate.subscribe {
-            binding.rateTextView.text = it
+            binding.rightRateTextView.text = it
         }.also { compositeDisposable.add(it) }
 
         vm.isShowRate.subscribe {
             if (it) {
-                this.binding.rateTextView.visibility = View.VISIBLE
+                this.binding.rightRateTextView.visibility = View.VISIBLE
             } else {
                 // GONE rather than INVISIBLE, so the hidden rate takes no space.
-                this.binding.rateTextView.visibility = View.GONE
+                this.binding.rightRateTextView.visibility = View.GONE
             }
         }.also { compositeDisposable.add(it) }
     }

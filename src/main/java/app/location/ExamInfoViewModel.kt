@@ -9,5 +9,5 @@ class ExamInfoViewModel : BaseViewModel() {
     /**
      * 文本
      */
-    val text = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val text = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 }

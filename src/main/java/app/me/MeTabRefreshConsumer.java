@@ -79,13 +79,13 @@ public final class MeTabRefreshConsumer implements Consumer {
                 // The nav username text view gets the name before the copy below clears it.
                 ViewBinding vb6 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb6);
-                ((FragmentMeTabBinding) vb6).navUsernameTextView.setText(userNameViewBean.name);
+                ((FragmentMeTabBinding) vb6).navUsernameTextView.setText(userNameViewBean.getName());
                 // the nav bar shows the name separately, so its copy has an empty name
-                UserNameViewBean userNameViewBean2 = new UserNameViewBean(userNameViewBean.name, userNameViewBean.isVip, userNameViewBean.level, userNameViewBean.userId, userNameViewBean.userType);
+                UserNameViewBean userNameViewBean2 = new UserNameViewBean(userNameViewBean.getName(), userNameViewBean.isVip(), userNameViewBean.getLevel(), userNameViewBean.getUserId(), userNameViewBean.getUserType());
                 // The name is cleared on a copy, so the bean passed to userNameView stays
                 // unchanged. The copy is built from exactly five fields. A field added to
                 // UserNameViewBean must also be passed here, or the nav view will not get it.
-                userNameViewBean2.name = "";
+                userNameViewBean2.setName("");
                 ViewBinding vb7 = meTabFragment3.binding;
                 Intrinsics.checkNotNull(vb7);
                 ((FragmentMeTabBinding) vb7).navUserNameView.setData(userNameViewBean2);

@@ -37,7 +37,7 @@ class MineViewModel : BaseViewModel() {
     val rankText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("-")
     val adverts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<AdvertBean>())
     val menuItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList<String>())
-    val isVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val isVisible = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
     // The same subjects under the names MeTabFragment and the consumers use
     @JvmField val unReadMessageCount = pendingCount

@@ -76,7 +76,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 if (list == null) {
                     list = new ArrayList();
                 }
-                obreTixListViewModel.items.onNext(list);
+                obreTixListViewModel.getItems().onNext(list);
                 obreTixListViewModel.startPage = 1;
                 return;
             case 5:

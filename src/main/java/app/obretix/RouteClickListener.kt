@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import preview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 
 class RouteClickListener<T : View>(
     delay: Long,

@@ -8,9 +8,9 @@ class OralCaiViewModel: BaseViewModel() {
 
     var caiInfo:OralPracticeCaiBean? = null
 
-    val caiTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val caiSubtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
+    @JvmField val caiTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val caiSubtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
 
     /**
      * Question, part and page indices start at 1, and totalPages defaults to 1.

@@ -16,7 +16,7 @@ import java.util.ArrayList
 class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var oralQuestionId = ""
     val bestListType = BehaviorSubject.createDefault(OralDetailBestListType.all)
-    val bestList = BehaviorSubject.createDefault(ArrayList<Any>())
+    @JvmField val bestList = BehaviorSubject.createDefault(ArrayList<Any>())
 
     /**
      * A blank id returns before any request is made.

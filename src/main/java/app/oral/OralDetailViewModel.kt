@@ -22,13 +22,13 @@ import app.practice.note.SwitchConsumer
 
 class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
     var cellBean: OralRecordAudioCellBean? = null
-    var practiceBean: OralPracticeBean? = null
-    var playbackInfo: PlayState? = null;
+    @JvmField var practiceBean: OralPracticeBean? = null
+    @JvmField var playbackInfo: PlayState? = null;
 
     val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val position = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
     val duration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
-    val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val isLoading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val barWidth = com.blankj.utilcode.util.SizeUtils.dp2px(137f)
     val maxBarWidth = com.blankj.utilcode.util.SizeUtils.dp2px(216f)
     /**

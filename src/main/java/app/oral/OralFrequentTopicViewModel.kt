@@ -20,7 +20,7 @@ import viewmodel.CountdownTimer as OralListConsumer
 class OralFrequentTopicViewModel : BaseViewModel() {
     //home
     val searchHistory = BehaviorSubject.createDefault(ArrayList<String>())
-    val frequentTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
+    @JvmField val frequentTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
 
     //select
     var partType = ExamPartType.part1
@@ -28,7 +28,7 @@ class OralFrequentTopicViewModel : BaseViewModel() {
      * Fixed to season; only partType changes between frequent-topic requests.
      */
     val day = HighFrequencyDay.season
-    val hotTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
+    @JvmField val hotTopics = BehaviorSubject.createDefault(ArrayList<OralTopicBean>())
 
     //search
     var keyword = ""

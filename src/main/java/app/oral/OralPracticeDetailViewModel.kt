@@ -28,13 +28,13 @@ class OralPracticeDetailViewModel(
     compositeDisposable: CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
 
-    var oralPractice: OralPracticeBean? = null
+    @JvmField var oralPractice: OralPracticeBean? = null
 
     val isMine = BehaviorSubject.createDefault(false)
     val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
     val userNameInfo = BehaviorSubject.createDefault(UserNameViewBean())
     val sourceText = BehaviorSubject.createDefault("")
-    val statusText = BehaviorSubject.createDefault("")
+    @JvmField val statusText = BehaviorSubject.createDefault("")
 
     val privateVisible = BehaviorSubject.createDefault(false)
     val likeVisible = BehaviorSubject.createDefault(false)
@@ -91,7 +91,7 @@ class OralPracticeDetailViewModel(
             UserNameViewBean(
                 name = oralPractice?.userName,
                 isVip = oralPractice?.isVip == true,
-                special = null
+                level = null
             )
         )
 

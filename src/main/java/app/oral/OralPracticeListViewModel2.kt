@@ -19,8 +19,8 @@ import viewmodel.CountdownTimer as OralEventConsumer
 
 class OralPracticeListViewModel2 : BaseViewModel() {
 
-    val currentQuestion = BehaviorSubject.createDefault(OralTopicDetailQuestionBean().setNull() as OralTopicDetailQuestionBean)
-    val myList = BehaviorSubject.createDefault<ArrayList<OralPracticeBean>>(arrayListOf())
+    @JvmField val currentQuestion = BehaviorSubject.createDefault(OralTopicDetailQuestionBean().setNull() as OralTopicDetailQuestionBean)
+    @JvmField val myList = BehaviorSubject.createDefault<ArrayList<OralPracticeBean>>(arrayListOf())
     val newList = BehaviorSubject.createDefault<ArrayList<OralPracticeBean>>(arrayListOf())
     var page = 1
 

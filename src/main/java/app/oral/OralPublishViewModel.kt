@@ -23,21 +23,21 @@ class OralPublishViewModel : BaseViewModel(){
     /**
      * Limit in seconds, so 180 is 3:00.
      */
-    val maxSeconds = 180
-    var elapsedSeconds = 0
+    @JvmField val maxSeconds = 180
+    @JvmField var elapsedSeconds = 0
     var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
-    var recordFile: File? = null
+    @JvmField var recordFile: File? = null
     var question: OralTopicDetailQuestionBean? = null
 
-    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( "00:00")
-    val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
+    @JvmField val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( "00:00")
+    @JvmField val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val playedPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
     val duration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
     val canPublish = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val recordInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( PlayState())
+    @JvmField val recordInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( PlayState())
 
     /**
      * Only making a recording public shows the hint. The flag is then stored as false, so the hint

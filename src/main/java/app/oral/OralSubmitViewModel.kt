@@ -7,9 +7,9 @@ import ui.base.BaseViewModel
 class OralSubmitViewModel : BaseViewModel() {
     var submitScore: OralPracticeSubmitScoreBean? = null
 
-    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
-    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
-    val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
+    @JvmField val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+    @JvmField val styledText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder());
 
 
     /**

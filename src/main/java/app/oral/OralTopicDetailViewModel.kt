@@ -16,7 +16,7 @@ class OralTopicDetailViewModel : BaseViewModel() {
 
     //intent
     var index = 0
-    var topicDetail: OralTopicDetailBean? = null
+    @JvmField var topicDetail: OralTopicDetailBean? = null
 
     val topicTitle = BehaviorSubject.createDefault("")
     val loading = BehaviorSubject.createDefault(false)

@@ -21,7 +21,7 @@ class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : Disp
     var question : OralTopicDetailQuestionBean? = null
 
     companion object {
-        val EMPTY : OralTopicDetailViewModel2? = null
+        @JvmField val EMPTY : OralTopicDetailViewModel2? = null
         /**
          * Shared by every instance because it sits in the companion object. It starts from the
          * stored preference and is false when nothing is stored.
@@ -33,15 +33,15 @@ class OralTopicDetailViewModel2(compositeDisposable: CompositeDisposable) : Disp
     val questionPosition = BehaviorSubject.createDefault("")
     val isPart2 = BehaviorSubject.createDefault(false)
     val oralQuestion = BehaviorSubject.createDefault("")
-    val hasExam = BehaviorSubject.createDefault(false)
+    @JvmField val hasExam = BehaviorSubject.createDefault(false)
     val secondsText = BehaviorSubject.createDefault("0″")
     val typeText = BehaviorSubject.createDefault("")
     val hasNote = BehaviorSubject.createDefault(false)
     val isPlaying = BehaviorSubject.createDefault(false)
-    val practiceState = BehaviorSubject.createDefault(0L)
-    val totalSeconds = BehaviorSubject.createDefault(0L)
-    val isNoteEnabled = BehaviorSubject.createDefault(true)
-    val currentAudio = BehaviorSubject.createDefault(PlayState())
+    @JvmField val practiceState = BehaviorSubject.createDefault(0L)
+    @JvmField val totalSeconds = BehaviorSubject.createDefault(0L)
+    @JvmField val isNoteEnabled = BehaviorSubject.createDefault(true)
+    @JvmField val currentAudio = BehaviorSubject.createDefault(PlayState())
 
     fun selectQuestion(position : Int)
     {

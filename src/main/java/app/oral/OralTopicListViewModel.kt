@@ -23,7 +23,7 @@ class OralTopicListViewModel : BaseViewModel() {
      * A val: topics are always requested for part1.
      */
     val examPart = ExamPartType.part1
-    var allTopics = arrayListOf<OralTopicBean>()
+    @JvmField var allTopics = arrayListOf<OralTopicBean>()
     var state = OralPracticeState.all
 
     fun filterTopics()

@@ -16,9 +16,9 @@ class OralTopicListViewModel2 : BaseViewModel() {
     val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<OralTopicBean>>(ArrayList())
     val category: io.reactivex.rxjava3.subjects.BehaviorSubject<OralTopCatalog> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralTopCatalog.all)
     val partType = ExamPartType.part23
-    var allTopics: ArrayList<OralTopicBean> = ArrayList()
+    @JvmField var allTopics: ArrayList<OralTopicBean> = ArrayList()
 
-    var filterState = OralPracticeState.all
+    @JvmField var filterState = OralPracticeState.all
     /**
      * Pushes a subset of allTopics into topics. The "all" case pushes the allTopics list itself,
      * while the other cases push a new filtered list.

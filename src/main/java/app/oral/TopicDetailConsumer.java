@@ -107,7 +107,7 @@ public final class TopicDetailConsumer implements Consumer {
             index = number;
         }
         // Labels are set before the list is published, so observers see them filled in.
-        viewModel.questionList.onNext(list);
+        viewModel.getQuestionList().onNext(list);
         // Start at the question with the requested id, or at the first one
         if (oralQuestionId == 0L) {
             viewModel.currentPosition = 0;

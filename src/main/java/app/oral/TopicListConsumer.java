@@ -40,7 +40,7 @@ public final class TopicListConsumer implements Consumer {
                 // page only advances when items arrived; an empty page leaves both page and
                 // hotTopics unchanged.
                 if (list.size() > 0) {
-                    oralFrequentTopicViewModel.page++;
+                    oralFrequentTopicViewModel.setPage(oralFrequentTopicViewModel.getPage() + 1);
                     BehaviorSubject<ArrayList<OralTopicBean>> behaviorSubject = oralFrequentTopicViewModel.hotTopics;
                     Object value = behaviorSubject.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "searchResultList.value");
@@ -55,7 +55,7 @@ public final class TopicListConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(oralFrequentTopicViewModel2, "this$0");
                 // page is reset to 1 before the list is replaced, even when no items came back, so
                 // an empty first page clears the shown topics.
-                oralFrequentTopicViewModel2.page = 1;
+                oralFrequentTopicViewModel2.setPage(1);
                 AppApiListBean appApiListBean2 = (AppApiListBean) appApiContentBean2.getData();
                 ArrayList list2 = appApiListBean2 != null ? appApiListBean2.getList() : null;
                 if (list2 == null) {

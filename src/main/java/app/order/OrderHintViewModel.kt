@@ -13,12 +13,12 @@ class OrderHintViewModel : BaseViewModel() {
     val submitting: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /** Top text label. */
-    val hintText: BehaviorSubject<String> = BehaviorSubject.createDefault("请添加小助手微信获取课程服务")
+    @JvmField val hintText: BehaviorSubject<String> = BehaviorSubject.createDefault("请添加小助手微信获取课程服务")
 
     val errorText: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     /** Button copy. */
-    val buttonText: BehaviorSubject<String> = BehaviorSubject.createDefault("添加小助手")
+    @JvmField val buttonText: BehaviorSubject<String> = BehaviorSubject.createDefault("添加小助手")
 
     /**
      * Starts at -1, the same initial value used by the other selectors.

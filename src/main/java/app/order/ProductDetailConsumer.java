@@ -208,7 +208,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                 }
                 // A null page or null list gives an empty comments list. quantity is reset to 1 on
                 // every comments response.
-                productDetailViewModel2.comments.onNext(list);
+                productDetailViewModel2.comments.onNext((ArrayList) list);
                 productDetailViewModel2.quantity = 1;
                 return;
         }

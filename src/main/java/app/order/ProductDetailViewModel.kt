@@ -13,26 +13,26 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 /** Product detail screen view-model. */
 class ProductDetailViewModel : BaseViewModel() {
     /** Current product catalog type. */
-    val catalogType: BehaviorSubject<ProductCatalogType> = BehaviorSubject.createDefault(ProductCatalogType.none)
+    @JvmField val catalogType: BehaviorSubject<ProductCatalogType> = BehaviorSubject.createDefault(ProductCatalogType.none)
 
-    val banners: BehaviorSubject<ArrayList<ProductBannerBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField val banners: BehaviorSubject<ArrayList<ProductBannerBean>> = BehaviorSubject.createDefault(arrayListOf())
 
-    val title: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val title: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
-    val subtitle: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val subtitle: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     /**
      * Starts empty so bindings have a value before a product is loaded.
      */
-    val priceText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val priceText: BehaviorSubject<SpannableStringBuilder> = BehaviorSubject.createDefault(SpannableStringBuilder())
 
-    val hint: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    @JvmField val hint: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
-    val products: BehaviorSubject<ArrayList<CommonProductBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField val products: BehaviorSubject<ArrayList<CommonProductBean>> = BehaviorSubject.createDefault(arrayListOf())
 
-    val teachers: BehaviorSubject<ArrayList<CommonProductTeacherBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField val teachers: BehaviorSubject<ArrayList<CommonProductTeacherBean>> = BehaviorSubject.createDefault(arrayListOf())
 
-    val comments: BehaviorSubject<ArrayList<CommentBean>> = BehaviorSubject.createDefault(arrayListOf())
+    @JvmField val comments: BehaviorSubject<ArrayList<CommentBean>> = BehaviorSubject.createDefault(arrayListOf())
 
     val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
@@ -41,24 +41,24 @@ class ProductDetailViewModel : BaseViewModel() {
     /**
      * Collapsed by default.
      */
-    val expanded: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val expanded: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    var product: CommonProductBean? = null
+    @JvmField var product: CommonProductBean? = null
 
-    var helper: ProductHelperBean? = null
+    @JvmField var helper: ProductHelperBean? = null
 
     /**
      * Plain field kept next to the catalogType subject; setting one does not update the other.
      */
-    var currentCatalog: ProductCatalogType = ProductCatalogType.none
+    @JvmField var currentCatalog: ProductCatalogType = ProductCatalogType.none
 
-    var orderCode: String = ""
+    @JvmField var orderCode: String = ""
 
     /** Index of the selected SKU; -1 means no selection yet. */
-    var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 
     /**
      * Starts at one unit, which matches the checkout's default quantity.
      */
-    var quantity: Int = 1
+    @JvmField var quantity: Int = 1
 }

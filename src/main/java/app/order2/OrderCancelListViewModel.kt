@@ -11,7 +11,7 @@ import ui.base.BaseViewModel
 
 class OrderCancelListViewModel : BaseViewModel() {
 
-    val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
+    @JvmField val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
 
     var curPage = 1
 

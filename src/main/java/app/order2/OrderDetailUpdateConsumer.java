@@ -48,17 +48,17 @@ public final class OrderDetailUpdateConsumer implements io.reactivex.rxjava3.fun
                         owner.valueText.onNext("重新购买");
                         break;
                 }
-                owner.subtitle.onNext(owner.order == null || owner.order.getImg() == null ? "" : owner.order.getImg());
-                owner.hint.onNext(owner.order == null || owner.order.getItemName() == null ? "" : owner.order.getItemName());
+                owner.getSubtitle().onNext(owner.order == null || owner.order.getImg() == null ? "" : owner.order.getImg());
+                owner.getHint().onNext(owner.order == null || owner.order.getItemName() == null ? "" : owner.order.getItemName());
                 owner.remark.onNext("已选：" + (owner.order == null || owner.order.getSkuDescStr() == null ? "" : owner.order.getSkuDescStr()));
                 // A missing quantity shows as 1 here and in dateText, for example "X1" and "共1件".
-                owner.message.onNext("X" + (owner.order == null || owner.order.getNumber() == null ? 1 : owner.order.getNumber()));
+                owner.getMessage().onNext("X" + (owner.order == null || owner.order.getNumber() == null ? 1 : owner.order.getNumber()));
                 owner.summaryText.onNext(PriceFormatter.INSTANCE.formatSpan(owner.order == null ? null : owner.order.getItemPrice(), 14));
                 owner.statusText.onNext(owner.order == null || owner.order.getAttr() == null ? "" : owner.order.getAttr());
                 owner.dateText.onNext("共" + (owner.order == null || owner.order.getNumber() == null ? 1 : owner.order.getNumber()) + "件");
                 owner.priceText.onNext("¥" + PriceFormatter.INSTANCE.formatPrice(owner.order == null ? null : owner.order.getOrderTotalPrice(), 10));
                 owner.countText.onNext("- ¥" + PriceFormatter.INSTANCE.formatPrice(owner.order == null ? null : owner.order.getDiscountedPrice(), 10));
-                owner.totalText.onNext(PriceFormatter.INSTANCE.formatSpan(owner.order == null ? null : owner.order.getPrice(), 14));
+                owner.getTotalText().onNext(PriceFormatter.INSTANCE.formatSpan(owner.order == null ? null : owner.order.getPrice(), 14));
                 owner.tipText.onNext("订单编号：" + (owner.order == null || owner.order.getOrderCode() == null ? "" : owner.order.getOrderCode()));
                 DateFormatter formatter = DateFormatter.INSTANCE;
                 String createTime = DateFormatter.formatDate(formatter, owner.order == null ? null : owner.order.getCreateDate(), null, "yyyy-MM-dd HH:mm:ss", 2);

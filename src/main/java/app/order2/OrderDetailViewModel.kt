@@ -20,9 +20,9 @@ class OrderDetailViewModel(
     val quantityText = BehaviorSubject.createDefault("")
     val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val deliveryFlag = BehaviorSubject.createDefault(false)
-    val commentFlag = BehaviorSubject.createDefault(false)
+    @JvmField val commentFlag = BehaviorSubject.createDefault(false)
 
-    var order: OrderBean? = null
+    @JvmField var order: OrderBean? = null
 
     // The order cells read the same subjects under these names.
     val orderCode get() = orderCodeText

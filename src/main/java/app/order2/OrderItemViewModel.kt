@@ -18,7 +18,7 @@ class OrderItemViewModel(
     val quantityText = BehaviorSubject.createDefault("")
     val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
-    var order: OrderBean? = null
+    @JvmField var order: OrderBean? = null
 
     // The order cells read the same subjects under these names.
     val orderCode get() = orderCodeText

@@ -28,7 +28,7 @@ public final class OrderListLoadConsumer implements io.reactivex.rxjava3.functio
                     list = new ArrayList<>();
                 }
                 owner.orders.onNext(list);
-                owner.curPage = 1;
+                owner.setCurPage(1);
                 return;
             }
             // Next page: append, or signal that nothing more is left
@@ -42,7 +42,7 @@ public final class OrderListLoadConsumer implements io.reactivex.rxjava3.functio
                     // combining it with the new page.
                     Object current = orders.getValue();
                     orders.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) current, list));
-                    owner.curPage++;
+                    owner.setCurPage(owner.getCurPage() + 1);
                 } else {
                     owner.noMoreData.onNext(kotlin.Unit.INSTANCE);
                 }

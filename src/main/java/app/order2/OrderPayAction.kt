@@ -1,6 +1,6 @@
 package app.order2
 
-import app.callbacks.DispatchFunction
+import app.callbacks.ActionFunction
 import app.me.relation.DispatchConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -47,7 +47,7 @@ class OrderPayAction(
                 val paySubscription = RetrofitClient.api
                     .getUnifiedOrder(orderId, PayType.aliPay.value)
                     .bindRequest()
-                    .concatMap(DispatchFunction.aliPayOrder)
+                    .concatMap { ActionFunction(3).apply(it) as io.reactivex.rxjava3.core.Observable<*> }
                     .subscribe(DispatchConsumer(viewModel, 24), ExceptionConsumer())
                 viewModel.compositeDisposable.add(paySubscription)
             }

@@ -15,9 +15,9 @@ import ui.base.BaseViewModel
 
 class OrderUnpayListViewModel : BaseViewModel() {
 
-    var order: OrderBean? = null
+    @JvmField var order: OrderBean? = null
 
-    val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
+    @JvmField val orders = BehaviorSubject.createDefault(arrayListOf<OrderBean>())
 
     var curPage = 1
 

@@ -9,7 +9,7 @@ class OrderViewModel : BaseViewModel() {
     val orderCode = BehaviorSubject.createDefault("")
     val imageUrl = BehaviorSubject.createDefault("")
     val itemName = BehaviorSubject.createDefault("")
-    var order: OrderBean? = null
+    @JvmField var order: OrderBean? = null
     var pageSize = 5
     var keyword = ""
 }

@@ -19,25 +19,25 @@ class OrderViewModel2 : BaseViewModel() {
      * instead.
      */
     var orderCode: String = ""
-    var order: OrderBean? = null
+    @JvmField var order: OrderBean? = null
 
-    val orderType = BehaviorSubject.createDefault<OrderType>(OrderType.unpay)
+    @JvmField val orderType = BehaviorSubject.createDefault<OrderType>(OrderType.unpay)
 
     val subtitle = BehaviorSubject.createDefault("")
     val hint = BehaviorSubject.createDefault("")
-    val remark = BehaviorSubject.createDefault("")
+    @JvmField val remark = BehaviorSubject.createDefault("")
     val message = BehaviorSubject.createDefault("")
-    val summaryText = BehaviorSubject.createDefault(SpannableStringBuilder())
-    val statusText = BehaviorSubject.createDefault("")
-    val dateText = BehaviorSubject.createDefault("")
-    val priceText = BehaviorSubject.createDefault("")
-    val countText = BehaviorSubject.createDefault("")
+    @JvmField val summaryText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val statusText = BehaviorSubject.createDefault("")
+    @JvmField val dateText = BehaviorSubject.createDefault("")
+    @JvmField val priceText = BehaviorSubject.createDefault("")
+    @JvmField val countText = BehaviorSubject.createDefault("")
     val totalText = BehaviorSubject.createDefault(SpannableStringBuilder())
-    val tipText = BehaviorSubject.createDefault("")
-    val noteText = BehaviorSubject.createDefault("")
-    val actionText = BehaviorSubject.createDefault("")
-    val labelText = BehaviorSubject.createDefault("")
-    val valueText = BehaviorSubject.createDefault("")
+    @JvmField val tipText = BehaviorSubject.createDefault("")
+    @JvmField val noteText = BehaviorSubject.createDefault("")
+    @JvmField val actionText = BehaviorSubject.createDefault("")
+    @JvmField val labelText = BehaviorSubject.createDefault("")
+    @JvmField val valueText = BehaviorSubject.createDefault("")
 
 
     fun loadOrderDetail() {

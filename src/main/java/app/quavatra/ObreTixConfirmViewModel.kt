@@ -9,7 +9,7 @@ class ObreTixConfirmViewModel : BaseViewModel() {
 
     var submitBean: ObreTixSubmitBean? = null
 
-    val pageTitle = "ObreTixConfirm"
+    @JvmField val pageTitle = "ObreTixConfirm"
 
     val priceText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
     /**

@@ -34,8 +34,8 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obreTixSubmitGuard, "this$0");
                 // The raw data is stored even when null; the values emitted below fall back to
                 // defaults instead.
-                obreTixSubmitGuard.info = (ObreTixInfoBean) appApiContentBean.getData();
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> rightCountSubject = obreTixSubmitGuard.rightCount;
+                obreTixSubmitGuard.setInfo((ObreTixInfoBean) appApiContentBean.getData());
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> rightCountSubject = obreTixSubmitGuard.getRightCount();
                 ObreTixInfoBean info = (ObreTixInfoBean) appApiContentBean.getData();
                 Integer rightCount;
                 // A missing count emits 0 and a missing flag emits false, so both subjects always
@@ -91,7 +91,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 spanBuilder2.setFontSize(16, true);
                 spanBuilder2.append("次");
                 SpannableStringBuilder text2 = spanBuilder2.create();
-                obreTixViewModel.contentText.onNext(text2);
+                obreTixViewModel.getContentText().onNext(text2);
                 io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> firstExperienceSubject = obreTixViewModel.firstExperience;
                 ObreTixInfoBean info5 = (ObreTixInfoBean) appApiContentBean3.getData();
                 Boolean ifFirstExperience;

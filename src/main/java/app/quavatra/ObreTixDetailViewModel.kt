@@ -9,15 +9,15 @@ class ObreTixDetailViewModel : BaseViewModel() {
      */
     var questionId: Long = 0L
 
-    var detailBean: ObreTixDetailBean? = null
+    @JvmField var detailBean: ObreTixDetailBean? = null
 
-    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val imageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val teacherText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val imageList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
     /**
      * All display fields start as empty strings or an empty image list.
      */
-    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 }

@@ -68,11 +68,11 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
             index = nextIndex;
         }
         ApiRequests apiRequests = ApiRequests.INSTANCE;
-        Long startTime = obreTixSubmitViewModel.startTime;
+        Long startTime = obreTixSubmitViewModel.getStartTime();
         int addWordsValue = addWords.element;
         String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
         String lastInput = obreTixSubmitViewModel.lastInput;
-        String content = obreTixSubmitViewModel.content;
+        String content = obreTixSubmitViewModel.getContent();
         Object wordCount = obreTixSubmitViewModel.wordCount.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wordCount, "writeContentCount.value");
         return apiRequests.modifyWriting(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.getValue().getValue());

@@ -8,10 +8,10 @@ import ui.base.BaseViewModel
 class ObreTixListState : BaseViewModel() {
     val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     /** Report page address; blank until the report request answers. */
-    val url = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
-    val pageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val url = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val pageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var lastTime: Long = 0 //记录时间
-    var requestDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var requestDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 }

@@ -12,12 +12,12 @@ class ObreTixRecordViewModel : BaseViewModel() {
 
     var questionId: Long = 0L
 
-    var askRecord: ObreTixAskRecordBean? = null
+    @JvmField var askRecord: ObreTixAskRecordBean? = null
 
     // region 主页面
-    val records =
+    @JvmField val records =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ObreTixAskRecordItemBean>())
-    val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val totalCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val currentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     // endregion

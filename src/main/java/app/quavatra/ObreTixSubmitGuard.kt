@@ -15,7 +15,7 @@ import ui.base.BaseViewModel
 class ObreTixSubmitGuard : BaseViewModel() {
     var info: ObreTixInfoBean? = null
     val rightCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)
-    val showDialog: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val showDialog: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     fun checkSubmit() {
         //还没加载数据

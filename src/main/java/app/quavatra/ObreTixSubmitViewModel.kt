@@ -18,30 +18,30 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class ObreTixSubmitViewModel : BaseViewModel() {
-    val wordCountText: io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> =
+    @JvmField val wordCountText: io.reactivex.rxjava3.subjects.BehaviorSubject<SpannableStringBuilder> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
     val title: io.reactivex.rxjava3.subjects.BehaviorSubject<String> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val subtitle: io.reactivex.rxjava3.subjects.BehaviorSubject<String> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val hint: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    val writeType: io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> =
+    @JvmField val writeType: io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixType>(ObreTixType.none)//作文类型
-    val imagePaths = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())//图片列表
+    @JvmField val imagePaths = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())//图片列表
     val imageCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)
-    val wordCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int?> =
+    @JvmField val wordCount: io.reactivex.rxjava3.subjects.BehaviorSubject<Int?> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)//单词数量
     var startTime: Long = 0
-    var detail: ObreTixDetailBean? = null
+    @JvmField var detail: ObreTixDetailBean? = null
 
 
-    var lastInput: String = ""
+    @JvmField var lastInput: String = ""
     var content: String = "" //输入的内容
 
 
-    val contentEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+    @JvmField val contentEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
-    val wordCountEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+    @JvmField val wordCountEvent: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     /**
      * 如果type改变，重新计算字数

@@ -37,14 +37,14 @@ class ObreTixViewModel : BaseViewModel() {
     ///剩余次数提示
     val contentText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
     ///写作类型
-    val writeType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixType>(ObreTixType.none)
+    @JvmField val writeType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ObreTixType>(ObreTixType.none)
     //选择的图片路径
-    val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val choosePics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     val wordCountLimit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     ///本次作文字数
-    val writeContentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    @JvmField val writeContentCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
     ///题目
     var prompt = ""
@@ -55,18 +55,18 @@ class ObreTixViewModel : BaseViewModel() {
         private set
 
     //内容事件
-    val contentEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+    @JvmField val contentEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
-    val submitEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+    @JvmField val submitEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     ///体验服务填写的内容
     var experienceText = ""
 
     ///我目前的分数
-    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     ///我要提高的分数
-    val targetScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val targetScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val scoreOptions = arrayListOf("4.5","5.0","5.5","6.0","6.5","7.0","7.5","8.0","8.5","9.0")
 

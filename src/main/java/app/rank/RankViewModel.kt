@@ -12,7 +12,7 @@ class RankViewModel : BaseViewModel() {
     /**
      * Set this before calling loadRankList; while it stays none, loading requests nothing.
      */
-    var rankType: RankType = RankType.none
+    @JvmField var rankType: RankType = RankType.none
     val dateType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RankDateType.today)
 
     /**

@@ -25,10 +25,10 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
      * model.
      */
     companion object {
-        val stateChange = io.reactivex.rxjava3.subjects.PublishSubject.create<RelationBean>()
+        @JvmField val stateChange = io.reactivex.rxjava3.subjects.PublishSubject.create<RelationBean>()
     }
 
-    val relationState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RelationBean().setNull() as RelationBean)
+    @JvmField val relationState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(RelationBean().setNull() as RelationBean)
 
     /**
      * When logged out, nothing happens if ActivityUtils.getTopActivity() is already a LoginActivity. Otherwise the user

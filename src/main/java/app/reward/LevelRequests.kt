@@ -13,7 +13,7 @@ object LevelRequests {
      * A PublishSubject does not replay, so only subscribers present at the time receive an
      * emission.
      */
-    val levelChangeSubject: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField val levelChangeSubject: PublishSubject<Unit> = PublishSubject.create()
 
 
     /**

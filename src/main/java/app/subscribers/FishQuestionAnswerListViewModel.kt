@@ -29,7 +29,7 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
 
     val content = BehaviorSubject.createDefault("")
 
-    val answerList = BehaviorSubject.createDefault<ArrayList<FishQuestionAnswerBean>>(ArrayList())
+    @JvmField val answerList = BehaviorSubject.createDefault<ArrayList<FishQuestionAnswerBean>>(ArrayList())
 
     var curPage = 1
 

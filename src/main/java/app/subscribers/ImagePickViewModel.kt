@@ -8,5 +8,5 @@ class ImagePickViewModel : BaseViewModel() {
     /**
      * ImagePickResultCallback appends picked paths to this list and re-emits it.
      */
-    val selectedImages =BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
+    @JvmField val selectedImages =BehaviorSubject.createDefault<ArrayList<String>>(arrayListOf())
 }

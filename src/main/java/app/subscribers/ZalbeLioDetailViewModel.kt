@@ -19,7 +19,7 @@ import util.time.DateFormatter
  */
 class ZalbeLioDetailViewModel(compositeDisposable: CompositeDisposable) : DisposableViewModel(compositeDisposable) {
 
-    var answerBean: FishQuestionAnswerBean? = null
+    @JvmField var answerBean: FishQuestionAnswerBean? = null
 
     val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
 

@@ -53,7 +53,7 @@ public final class BuyVipDialogPayConsumer implements io.reactivex.rxjava3.funct
                 // other or missing status toasts the memo and reports failure. If memo is absent,
                 // String.valueOf shows "null".
                 if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, "9000")) {
-                    String orderCode = viewModel2.orderCode;
+                    String orderCode = viewModel2.getOrderCode();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderCode, "orderCode");
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());

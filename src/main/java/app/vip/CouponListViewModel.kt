@@ -9,9 +9,9 @@ import ui.base.BaseViewModel
  */
 class CouponListViewModel : BaseViewModel() {
 
-  val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
-  val couponSelected = io.reactivex.rxjava3.subjects.PublishSubject.create<CouponBean>()
+  @JvmField val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
+  @JvmField val couponSelected = io.reactivex.rxjava3.subjects.PublishSubject.create<CouponBean>()
 
-  var selectedProduct: ProductBean? = null
-  var selectedCoupon: CouponBean? = null
+  @JvmField var selectedProduct: ProductBean? = null
+  @JvmField var selectedCoupon: CouponBean? = null
 }

@@ -38,7 +38,7 @@ public final class MyVipCouponPayConsumer implements io.reactivex.rxjava3.functi
                 if (arrayList == null) {
                     arrayList = new ArrayList<>();
                 }
-                viewModel.vipRights.onNext(arrayList);
+                viewModel.getVipRights().onNext(arrayList);
                 return;
             case 1:
                 VipViewModel viewModel2 = this.viewModel;
@@ -83,7 +83,7 @@ public final class MyVipCouponPayConsumer implements io.reactivex.rxjava3.functi
                 // Only "9000" triggers the server order-status check. Anything else, including a
                 // missing status, toasts the memo and reports failure through trackPayResult.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(resultStatus, "9000")) {
-                    String orderCode = viewModel3.orderCode;
+                    String orderCode = viewModel3.getOrderCode();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderCode, "orderCode");
                     RetrofitClient client = RetrofitClient.INSTANCE;
                     io.reactivex.rxjava3.core.Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());

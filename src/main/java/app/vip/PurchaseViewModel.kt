@@ -18,15 +18,15 @@ import unnamed.MessageBuilder
 class PurchaseViewModel : BaseViewModel() {
 
   //<editor-fold desc="States">
-  val products = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ProductBean>())
+  @JvmField val products = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ProductBean>())
   val itemDesc = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
   val payButtonText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("立即续费")
   val loading = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-  val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
-  val payType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<PayType>(PayType.wxPAY)
-  val couponHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("暂无优惠券")
+  @JvmField val coupons = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CouponBean>())
+  @JvmField val payType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<PayType>(PayType.wxPAY)
+  @JvmField val couponHint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("暂无优惠券")
   var orderCode = ""
-  val agreementInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ProductAgreementInfoBean())
+  @JvmField val agreementInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ProductAgreementInfoBean())
 
   var selectedProduct: ProductBean? = null
   var selectedCoupon: CouponBean? = null
@@ -99,7 +99,7 @@ class PurchaseViewModel : BaseViewModel() {
         RetrofitClient.appApi.getProductAgreementInfo(0),
         "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
     ).subscribe(
-        BuyVipDialogPaymentConsumer(this, 0),
+        BuyVipDialogPayConsumer(this, 0),
         ExceptionConsumer()
     )
     compositeDisposable.add(d2)

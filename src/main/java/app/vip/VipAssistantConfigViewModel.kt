@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 
 class VipAssistantConfigViewModel : BaseViewModel() {
 
-    val configValue = BehaviorSubject.createDefault<String>("")
+    @JvmField val configValue = BehaviorSubject.createDefault<String>("")
 
     /**
      * Only the first dict entry is used. An empty list, or a null value, emits "".

@@ -33,9 +33,9 @@ class VipViewModel : BaseViewModel() {
     var selectedCoupon: CouponBean? = null
 
     /** VIP 页面状态：会员 / 非会员 / 未购买 */
-    val vipState = BehaviorSubject.createDefault(VipState.notVipAndNoBuyRecord)
+    @JvmField val vipState = BehaviorSubject.createDefault(VipState.notVipAndNoBuyRecord)
     /** 标题文案 */
-    val vipTitle = BehaviorSubject.createDefault("开通会员，畅享会员权益")
+    @JvmField val vipTitle = BehaviorSubject.createDefault("开通会员，畅享会员权益")
     /** 头像信息 */
     val memberInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
     /** 昵称信息 */
@@ -49,26 +49,26 @@ class VipViewModel : BaseViewModel() {
     /** 会员权益广告列表 */
     val vipRights = BehaviorSubject.createDefault(ArrayList<VipRightAdvertBean>())
     /** 商品列表 */
-    val products = BehaviorSubject.createDefault(ArrayList<ProductBean>())
+    @JvmField val products = BehaviorSubject.createDefault(ArrayList<ProductBean>())
     /** 商品描述 */
     val productDesc = BehaviorSubject.createDefault("")
     /** 问答列表 */
-    val questions = BehaviorSubject.createDefault(ArrayList<DictBean>())
+    @JvmField val questions = BehaviorSubject.createDefault(ArrayList<DictBean>())
     /** 价格文案 */
     val priceText = BehaviorSubject.createDefault(SpannableStringBuilder())
     /** 协议勾选状态 */
-    val agreementChecked = BehaviorSubject.createDefault(false)
+    @JvmField val agreementChecked = BehaviorSubject.createDefault(false)
     /** 优惠券列表 */
-    val coupons = BehaviorSubject.createDefault(ArrayList<CouponBean>())
+    @JvmField val coupons = BehaviorSubject.createDefault(ArrayList<CouponBean>())
     /** 支付方式 */
     val payType = BehaviorSubject.createDefault(PayType.wxPAY)
     /** 优惠券提示文案 */
-    val couponHint = BehaviorSubject.createDefault("暂无优惠券")
+    @JvmField val couponHint = BehaviorSubject.createDefault("暂无优惠券")
 
     var orderCode = ""
-    val pageVisible = BehaviorSubject.createDefault(true)
-    val advert = BehaviorSubject.createDefault<AdvertBean>(AdvertBean().setNull())
-    val agreement = BehaviorSubject.createDefault(ProductAgreementInfoBean())
+    @JvmField val pageVisible = BehaviorSubject.createDefault(true)
+    @JvmField val advert = BehaviorSubject.createDefault<AdvertBean>(AdvertBean().setNull())
+    @JvmField val agreement = BehaviorSubject.createDefault(ProductAgreementInfoBean())
 
     /** 支付成功后更新会员状态并刷新页面数据 */
     fun submitOrder() {

@@ -37,13 +37,13 @@ public final class OrderStatusConsumer implements io.reactivex.rxjava3.functions
                 if (WXPayEntryActivity.payRequestType == 6) {
                     // The order code is read from the view when the event arrives, not when this
                     // consumer was built.
-                    String orderCode = view.orderCode;
+                    String orderCode = view.getOrderCode();
                     Observable compose = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     // The result is handled by a mode 1 consumer bound to the same view.
                     io.reactivex.rxjava3.functions.Consumer consumer = new OrderStatusConsumer(view, 1);
                     ExceptionConsumer consumerExt = new ExceptionConsumer(false, 1);
                     io.reactivex.rxjava3.disposables.Disposable subscribe = compose.subscribe(consumer, consumerExt);
-                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = view.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = view.getCompositeDisposable();
                     compositeDisposable.add(subscribe);
                     return;
                 }

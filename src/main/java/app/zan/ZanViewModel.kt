@@ -104,7 +104,7 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
     }
 
 
-    val zanSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ZanBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ZanBean().setNull())
+    @JvmField val zanSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ZanBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ZanBean().setNull())
 
     val data get() = zanSubject
 
@@ -117,9 +117,9 @@ class ZanViewModel(var compositeDisposable: io.reactivex.rxjava3.disposables.Com
     /**
      * Default texts, which setSuccessMessage and setCancelSuccessMessage replace.
      */
-    var successMessage: String = "点赞成功"
+    @JvmField var successMessage: String = "点赞成功"
 
-    var cancelSuccessMessage: String = "取消点赞成功"
+    @JvmField var cancelSuccessMessage: String = "取消点赞成功"
 
 
 }

@@ -12,14 +12,14 @@ import unnamed.MessageBuilder
 
 class UserMainDynamicViewModel : BaseViewModel() {
     val tabTitles = arrayListOf("全部内容","个人动态","问答内容","心愿内容","考试回忆")
-    val dynamicList = BehaviorSubject.createDefault<ArrayList<UserMainDynamicBean>>(ArrayList())
+    @JvmField val dynamicList = BehaviorSubject.createDefault<ArrayList<UserMainDynamicBean>>(ArrayList())
 
     /**
      * currentTab holds a title string and starts at the first entry of tabTitles.
      */
     val currentTab = BehaviorSubject.createDefault(tabTitles[0])
     var chooseType = UserMainDynamicChooseType.all
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     /**
      * The request always asks for page 1, whatever currentPage holds, so each call reloads the

@@ -1,6 +1,7 @@
 package lesson.cell
 
 import android.content.Context
+import utils.set
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -83,7 +84,7 @@ class RecentPublicLessonCell @JvmOverloads constructor(context: Context, attrs: 
                 else -> {}
             }
         }.let { compositeDisposable.add(it) }
-        vm.statusText.subscribe { binding.statusTextView.text = it }.let { compositeDisposable.add(it) }
+        vm.statusText.subscribe { binding.startTimeTextView.text = it }.let { compositeDisposable.add(it) }
     }
 
     companion object {

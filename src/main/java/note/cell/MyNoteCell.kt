@@ -1,6 +1,7 @@
 package note.cell
 
 import android.content.Context
+import utils.set
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View

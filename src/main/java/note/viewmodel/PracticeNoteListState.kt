@@ -8,11 +8,11 @@ import ui.base.BaseViewModel
  * Holds only list, query and page values and performs no requests.
  */
 class PracticeNoteListState : BaseViewModel() {
-    val notesSubject: BehaviorSubject<ArrayList<MyNoteBean>> =
+    @JvmField val notesSubject: BehaviorSubject<ArrayList<MyNoteBean>> =
         BehaviorSubject.createDefault(arrayListOf())
     var query = ""
 
-    var page = 1
+    @JvmField var page = 1
 
 
 }

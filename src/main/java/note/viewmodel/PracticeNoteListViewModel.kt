@@ -11,7 +11,7 @@ import unnamed.ResponseUnpacker
 class PracticeNoteListViewModel : BaseViewModel() {
     val noteListSubject: BehaviorSubject<ArrayList<MyNoteBean>> =
         BehaviorSubject.createDefault(arrayListOf())
-    var noteModule: PracticeNoteModule = PracticeNoteModule.oral
+    @JvmField var noteModule: PracticeNoteModule = PracticeNoteModule.oral
     var page = 1
 
     fun loadNotes() {

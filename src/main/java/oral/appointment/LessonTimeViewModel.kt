@@ -9,7 +9,7 @@ import ui.base.BaseViewModel
  */
 class LessonTimeViewModel : BaseViewModel() {
 
-    var isFinished = false
+    @JvmField var isFinished = false
     var lessonMillis = 0L
 
     val timeText = BehaviorSubject.createDefault(SpannableStringBuilder())

@@ -16,7 +16,7 @@ class OralCourseListViewModel : BaseViewModel() {
     val contents =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<Oral1v1AppointmentRecordContentBean>>(ArrayList<Oral1v1AppointmentRecordContentBean>())
 
-    var records: ArrayList<Oral1v1AppointmentRecordBean> = ArrayList<Oral1v1AppointmentRecordBean>()
+    @JvmField var records: ArrayList<Oral1v1AppointmentRecordBean> = ArrayList<Oral1v1AppointmentRecordBean>()
 
     /** The course list under the name the one-to-one tab reads. */
     val list get() = contents

@@ -20,7 +20,7 @@ class RightInfoViewModel : BaseViewModel() {
     /**
      * Null until loadRightInfo answers. checkRights does nothing while it is null.
      */
-    var rightInfo: Oral1v1RightInfoBean? = null
+    @JvmField var rightInfo: Oral1v1RightInfoBean? = null
 
     fun loadRightInfo() {
         AppApiWork.oral1v1RightInfo()

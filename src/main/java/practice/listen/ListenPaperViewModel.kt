@@ -13,9 +13,9 @@ import ui.base.BaseViewModel
 import unnamed.MessageBuilder
 
 class ListenPaperViewModel : BaseViewModel() {
-    val sections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
-    var paperType = PracticePaperType.listen
-    var questionType = PracticePaperQuestionType.paper
+    @JvmField val sections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
+    @JvmField var paperType = PracticePaperType.listen
+    @JvmField var questionType = PracticePaperQuestionType.paper
 
     fun loadPaper() {
         // The item is built here with type fixed at 5, so topicType is always 5 and the 0 fallback

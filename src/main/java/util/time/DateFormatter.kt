@@ -125,4 +125,48 @@ object DateFormatter {
         return resultString
     }
 
+    // Names callers use for the members above.
+    /** Day dates, yyyy-MM-dd. */
+    @JvmField
+    val datePattern = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+
+    /** The server's time format (ISO). */
+    val defaultPattern: SimpleDateFormat get() = ISO_FORMAT
+
+    val format: SimpleDateFormat get() = ISO_FORMAT
+
+    @JvmField
+    val serverFormat: SimpleDateFormat = ISO_FORMAT
+
+    fun reformat(time: String?, sourceFormat: DateFormat, targetStringPattern: String): String =
+        formatDate(time, sourceFormat, targetStringPattern)
+
+    fun format(
+        time: String?,
+        sourceFormat: DateFormat = ISO_FORMAT,
+        targetStringPattern: String = "yyyy-MM-dd HH:mm",
+    ): String = formatDate(time, sourceFormat, targetStringPattern)
+
+    fun timeStringFormIco(time: String?, format: String): String = formatDate(time, ISO_FORMAT, format)
+
+    fun toDisplayDate(time: String?): String = formatDate(time)
+
+    /**
+     * [formatDate] in the form Java callers write it, with Kotlin's default mask: bit 1 of [mask] (or a
+     * null [sourceFormat]) takes the default source format, ISO_FORMAT.
+     */
+    @JvmStatic
+    fun formatDate(formatter: DateFormatter, time: String?, sourceFormat: DateFormat?, targetStringPattern: String, mask: Int): String =
+        formatter.formatDate(time, if (mask and 2 != 0 || sourceFormat == null) ISO_FORMAT else sourceFormat, targetStringPattern)
+
+    @JvmStatic
+    @JvmName("formatDate\$default")
+    fun formatDateDefault(formatter: DateFormatter, time: String?, sourceFormat: DateFormat?, targetStringPattern: String, mask: Int): String =
+        formatDate(formatter, time, sourceFormat, targetStringPattern, mask)
+
+    @JvmStatic
+    @JvmName("format\$default")
+    fun formatDefault(formatter: DateFormatter, time: String?, sourceFormat: DateFormat?, targetStringPattern: String, mask: Int): String =
+        formatDate(formatter, time, sourceFormat, targetStringPattern, mask)
+
 }

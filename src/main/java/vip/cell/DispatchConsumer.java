@@ -431,7 +431,7 @@ public final class DispatchConsumer implements Consumer{
                 int initialIndex = TeacherMainActivity.INITIAL_INDEX;
                 UserNameView userNameView = ((ActivityTeacherMainBinding)that.getBinding2()).userNameView;
                 userNameView.setData(userName);
-                ((ActivityTeacherMainBinding)that.getBinding2()).navUsernameTextView.setText(userName.name);
+                ((ActivityTeacherMainBinding)that.getBinding2()).navUsernameTextView.setText(userName.getName());
 
                 return;
             }

@@ -527,9 +527,9 @@ public final class ActionDispatcher
             HighFrequencyDay day = (HighFrequencyDay) obj;
             OftenQuestionViewModel vm = fragment.getVm2();
             Objects.requireNonNull(vm);
-            if (vm.day != day || vm.topics.getValue().isEmpty())
+            if (vm.getDay() != day || vm.getTopics().getValue().isEmpty())
             {
-                vm.day = day;
+                vm.setDay(day);
             }
             // The list scrolls to the top before the reload, so the new day starts at its first
             // row. With no layout manager there is no scroll, but the reload still runs.
@@ -858,7 +858,7 @@ public final class ActionDispatcher
             MyDynamicViewModel viewModel = activity.getViewModel();
             // The value of zanCount is passed as the first argument of myDynamicList.
             int type = viewModel.zanCount.getValue();
-            int page = viewModel.page + 1;
+            int page = viewModel.getPage() + 1;
             ApiService api = RetrofitClient.api;
             Integer curPage = page;
             io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.unpack(api.getMyMixContentPage(type, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("curPage", curPage))),
@@ -873,7 +873,7 @@ public final class ActionDispatcher
             MyNoteSearchActivity activity = (MyNoteSearchActivity) target;
             MyNoteSearchViewModel viewModel = activity.getViewModel();
             String query = viewModel.query;
-            int page = viewModel.page + 1;
+            int page = viewModel.getPage() + 1;
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[3];
             // The search text from the view model is sent as noteContent. Pages hold 10 results.
@@ -958,8 +958,8 @@ public final class ActionDispatcher
             // The chosen type is passed as the first argument of userHomeDynamic, with userId sent
             // alongside the page.
             int type = viewModel.chooseType.getValue();
-            int page = viewModel.page + 1;
-            String userId = viewModel.userId;
+            int page = viewModel.getPage() + 1;
+            String userId = viewModel.getUserId();
             ApiService api = RetrofitClient.api;
             kotlin.Pair[] params = new kotlin.Pair[2];
             Integer curPage = page;

@@ -70,7 +70,7 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
     var toUserName: String? = null
     var examKey: String? = null
 
-    var hintText = "写评论"
+    @JvmField var hintText = "写评论"
 
     var showChangeInputButton = true
 
@@ -78,16 +78,16 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
 
     var showAddToMemory = false
 
-    var addToMemoryChecked = false
+    @JvmField var addToMemoryChecked = false
 
     /**
      * Receives the typed text when the comment is sent with add-to-memory checked.
      */
-    var onInputChanged: ((String) -> Unit)? = null
+    @JvmField var onInputChanged: ((String) -> Unit)? = null
 
     var isKeyboardShowing = false
 
-    var helper: PublishProgressDialog? = null
+    @JvmField var helper: PublishProgressDialog? = null
 
     var dialogHeight = 400f.dp
 

@@ -27,7 +27,7 @@ public final class CommentSuccessConsumer implements io.reactivex.rxjava3.functi
                 CommentListDialog fragment = this.fragment;
                 CommentSuccess commentSuccess = (CommentSuccess) obj;
                 // reload only when the new comment belongs to this subject
-                if (commentSuccess.getType() == fragment.commentType && Intrinsics.areEqual(commentSuccess.getId(), fragment.subjectId)) {
+                if (commentSuccess.getType() == fragment.getCommentType() && Intrinsics.areEqual(commentSuccess.getId(), fragment.getSubjectId())) {
                     fragment.getViewModel().refresh();
                 }
                 return;

@@ -49,7 +49,7 @@ class CommentPublishViewModel : BaseViewModel() {
         contentText.onNext(text ?: "")
     }
 
-    val resultEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+    @JvmField val resultEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     /**
      * Returns silently without commentType or subjectId, which is what keeps the !! below from
      * throwing.

@@ -27,7 +27,7 @@ class CouponListFragment : BaseFragment<FragmentMyCouponItemBinding>() {
         /**
          * This is shared by every instance, so one emission reloads every subscribed list.
          */
-        val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+        @JvmField val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     }
 

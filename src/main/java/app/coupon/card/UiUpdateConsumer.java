@@ -219,7 +219,7 @@ public final class UiUpdateConsumer implements Consumer {
                 if (arrayList.size() > 0) {
                     ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (Object next : arrayList) {
-                        ((MyCouponBean) next).setCustomStateType(couponListViewModel.state);
+                        ((MyCouponBean) next).setCustomStateType(couponListViewModel.getState());
                         arrayList5.add(Unit.INSTANCE);
                     }
                     BehaviorSubject<ArrayList<MyCouponBean>> behaviorSubject = couponListViewModel.coupons;
@@ -229,7 +229,7 @@ public final class UiUpdateConsumer implements Consumer {
                     // curPage moves on only for a non-empty page. An empty page fires finishEvents
                     // instead. For example, pages of 10, 10 and 0 leave curPage two higher and
                     // send one finish event.
-                    couponListViewModel.curPage++;
+                    couponListViewModel.setCurPage(couponListViewModel.getCurPage() + 1);
                     return;
                 }
                 couponListViewModel.finishEvents.onNext(Unit.INSTANCE);
@@ -387,7 +387,7 @@ public final class UiUpdateConsumer implements Consumer {
                     Object currentOrders = behaviorSubject2.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentOrders, "list.value");
                     behaviorSubject2.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentOrders, arrayList3));
-                    orderCancelListViewModel.curPage++;
+                    orderCancelListViewModel.setCurPage(orderCancelListViewModel.getCurPage() + 1);
                     return;
                 }
                 orderCancelListViewModel.finishEvents.onNext(Unit.INSTANCE);

@@ -60,7 +60,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                 // This is set from the raw data before the null fallback below, so
                 // DallaRexHolder.questionTotal can be null even when a substitute bean is used
                 // locally.
-                DallaRexHolder.questionTotal = (DallaRexQuestionTotalBean) totalBean.getData();
+                DallaRexHolder.INSTANCE.setQuestionTotal((DallaRexQuestionTotalBean) totalBean.getData());
                 ArrayList<String> answers = new ArrayList<>();
                 List corpus = (ArrayList) corpusBean.getData();
                 if (corpus == null) {
@@ -142,7 +142,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                     // questions, part three starts at 17 (3 + 13 + 1).
                     corpus.addAll(oralOne.size() + 13 + 1, oralThreeCorpus);
                 }
-                if (DallaRexHolder.mockType == DallaRexType.mock5min) {
+                if (DallaRexHolder.INSTANCE.getMockType() == DallaRexType.mock5min) {
                     // The short mock drops the entries with index 6 and 7
                     ArrayList filtered = new ArrayList();
                     Iterator corpusIterator = corpus.iterator();
@@ -156,7 +156,7 @@ public final class DallaRexBiFunction implements io.reactivex.rxjava3.functions.
                         }
                     }
                     corpus = filtered;
-                } else if (DallaRexHolder.mockType == DallaRexType.mock15min) {
+                } else if (DallaRexHolder.INSTANCE.getMockType() == DallaRexType.mock15min) {
                     // These moves use absolute positions, so the corpus needs at least 13 entries.
                     // After remove(11) and add(7), the old entry 12 is back at 12. So positions
                     // 7..12 end up as old 11, 7, 8, 12, 9, 10.

@@ -274,11 +274,11 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
             case 16: {
                 Long it = (Long) event;
                 AudioPlayerManager holder = AudioPlayerManager.INSTANCE;
-                com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) AudioPlayerManager.player;
+                com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) AudioPlayerManager.INSTANCE.getPlayer();
                 Log.i("AudioPlayerManager", " player.currentPosition = " + player.getCurrentPosition());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
                 Log.i("AudioPlayerManager", " player.duration = " + player.getDuration());
-                PlayState playState = AudioPlayerManager.playState;
+                PlayState playState = AudioPlayerManager.INSTANCE.getPlayState();
                 // The shared PlayState is mutated in place and the same instance is re-emitted, so
                 // subscribers that keep a reference see later updates too.
                 playState.position = player.getCurrentPosition();

@@ -79,7 +79,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                         PaperMemoryItemViewModel vm = paperMemoryCellView.getVm();
                         vm.memoryBean = paperMemoryBean;
                         vm.showDetail = true;
-                        paperMemoryCellView.initialized = true;
+                        paperMemoryCellView.setInitialized(true);
                         paperMemoryCellView.getBinding().getRoot().setOnLongClickListener(new LongClickHandler(paperMemoryCellView, 0));
                         ((ActivityPaperMemoryDetailBinding) this$0.getViewBinding()).memoryDetailFrameLayout.addView(paperMemoryCellView);
                     } else {

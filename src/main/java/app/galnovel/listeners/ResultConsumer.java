@@ -154,7 +154,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 AppApiContentBean detailResponse = (AppApiContentBean)value;
                 // page is reset to 1 on every response handled here, whatever page the response
                 // came from.
-                detailViewModel.page = 1;
+                detailViewModel.setPage(1);
                 AppApiListBean detailData = (AppApiListBean)detailResponse.getData();
                 if (detailData != null) {
                     list = detailData.getList();
@@ -166,7 +166,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     list = new ArrayList();
                 }
 
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = detailViewModel.commentCount;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> commentCount = detailViewModel.getCommentCount();
                 AppApiListBean detailTotalData = (AppApiListBean)detailResponse.getData();
                 int commentTotal;
                 if (detailTotalData != null) {
@@ -183,13 +183,13 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The count is emitted before the comments, and it falls back to 0 when data or
                 // total is missing.
                 commentCount.onNext(commentTotal);
-                detailViewModel.comments.onNext(list);
+                detailViewModel.getComments().onNext(list);
                 return;
             case 4:
                 PaperMemoryListViewModel listViewModel = (PaperMemoryListViewModel)target;
                 AppApiContentBean listResponse = (AppApiContentBean)value;
                 // As in kind 3, page goes back to 1 and a missing list becomes empty.
-                listViewModel.page = 1;
+                listViewModel.setPage(1);
                 AppApiListBean paperData = (AppApiListBean)listResponse.getData();
                 if (paperData != null) {
                     list = paperData.getList();
@@ -402,7 +402,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
 
                 while(dradeZoIterator.hasNext()) {
                     DradeZoBean dradeZo = (DradeZoBean)dradeZoIterator.next();
-                    dradeZo.setWrittenMemoryPartType(checkViewModel.partType);
+                    dradeZo.setWrittenMemoryPartType(checkViewModel.getPartType());
                     dradeZo.setWrittenMemoryType(checkViewModel.memoryType);
                 }
 
@@ -453,12 +453,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // An empty page changes nothing: neither the comment list nor curPage moves, so
                 // curPage counts only pages that returned items.
                 if (list.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> commentList = commentViewModel.comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> commentList = commentViewModel.getComments();
                     Object currentComments = commentList.getValue();
                     // The current value and the new page are passed to po.i_2.Z, and its result
                     // becomes the new list.
                     commentList.onNext((ArrayList)kotlin.collections.CollectionsKt.plus((Collection)currentComments, list));
-                    ++commentViewModel.curPage;
+                    commentViewModel.setCurPage(commentViewModel.getCurPage() + 1);
                 }
 
                 return;
@@ -517,7 +517,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 AppApiContentBean topicResponse = (AppApiContentBean)value;
                 // Mirrors kind 3: page resets to 1, list and total default to empty and 0, and the
                 // total is emitted before the list.
-                synoLorViewModel.pageSize = 1;
+                synoLorViewModel.setPageSize(1);
                 AppApiListBean topicData = (AppApiListBean)topicResponse.getData();
                 if (topicData != null) {
                     list = topicData.getList();
@@ -527,7 +527,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     list = new ArrayList();
                 }
 
-                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> topicCount = synoLorViewModel.curPage;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> topicCount = synoLorViewModel.getCurPage();
                 AppApiListBean topicTotalData = (AppApiListBean)topicResponse.getData();
                 int topicTotal;
                 if (topicTotalData != null) {
@@ -542,7 +542,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 }
 
                 topicCount.onNext(topicTotal);
-                synoLorViewModel.comments.onNext(list);
+                synoLorViewModel.getComments().onNext(list);
                 return;
             case 28:
                 BaseViewModel searchViewModel = (SearchViewModel)target;

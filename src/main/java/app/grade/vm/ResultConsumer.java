@@ -206,7 +206,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     Intrinsics.checkNotNullExpressionValue(p0Cast, "it");
                     Objects.requireNonNull(viewModel);
                     viewModel.previousKeyword = p0Cast;
-                    viewModel.keyword = p0Cast;
+                    viewModel.setKeyword(p0Cast);
                     viewModel.loadTweets();
                 }
                 return;
@@ -634,8 +634,8 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // Failures are ignored so that one player's error does not stop the rest of the
                 // update.
                 try {
-                    hCPLivingPreView1.sdk.onPause();
-                    hCPLivingPreView1.sdk.release();
+                    hCPLivingPreView1.getSdk().onPause();
+                    hCPLivingPreView1.getSdk().release();
                 } catch (Exception ignored) {
                 }
                 ViewBinding binding2 = ownerR.binding;

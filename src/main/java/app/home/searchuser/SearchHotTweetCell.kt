@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
-import account.PageRouter
+import account.UserSession as PageRouter
 import account.UmengAnalytics
 import app.navigation.TweetWebNavigator
-import app.route.NavigationHelper
+import route.InformationRouter as NavigationHelper
 import app.util.CommonUtils
 import utils.DensityUtils2
 import com.bumptech.glide.Glide

@@ -84,7 +84,7 @@ class LessonAppointmentManager(
 
     companion object {
 
-        val updateSubject: PublishSubject<LessonAppointmentBean> = PublishSubject.create()
+        @JvmField val updateSubject: PublishSubject<LessonAppointmentBean> = PublishSubject.create()
 
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 @SuppressLint("CheckResult")
 object LessonLiveManager {
 
-    val operateLog: BehaviorSubject<LessonLiveOperateLogBean> =
+    @JvmField val operateLog: BehaviorSubject<LessonLiveOperateLogBean> =
         BehaviorSubject.createDefault(LessonLiveOperateLogBean())
     @JvmField
     var liveKey: String = ""

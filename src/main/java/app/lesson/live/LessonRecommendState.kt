@@ -12,8 +12,8 @@ import loading.HideLoading
 object LessonRecommendState {
 
     var enabled = true
-    val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val recommendSubject: BehaviorSubject<LessonRecommendLivingBean> =
+    @JvmField val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    @JvmField val recommendSubject: BehaviorSubject<LessonRecommendLivingBean> =
         BehaviorSubject.createDefault(LessonRecommendLivingBean().setNull() as LessonRecommendLivingBean)
 
     /**

@@ -87,7 +87,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
     /**
      * 详情信息实体类对象
      */
-    var detailBean: PayedLessonDetailBean? = null
+    @JvmField var detailBean: PayedLessonDetailBean? = null
 
     /**
      * 刷新计时器

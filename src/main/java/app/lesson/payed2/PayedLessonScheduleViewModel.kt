@@ -227,7 +227,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
 
     var selectedWeekIndex = 0
 
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     var weeksLoaded = false
 

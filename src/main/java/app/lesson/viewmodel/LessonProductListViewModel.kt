@@ -12,7 +12,7 @@ class LessonProductListViewModel : BaseViewModel() {
     /**
      * 产品列表
      */
-    val lessonProducts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
+    @JvmField val lessonProducts = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LessonProductBean>())
 
     /**
      * 产品类型
@@ -22,7 +22,7 @@ class LessonProductListViewModel : BaseViewModel() {
     /**
      * 页码
      */
-    var pageNum: Int = 1
+    @JvmField var pageNum: Int = 1
 
     /**
      * 加载产品列表

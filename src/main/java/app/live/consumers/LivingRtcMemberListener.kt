@@ -55,7 +55,7 @@ class LivingRtcMemberListener(
                         Manifest.permission.CAMERA,
                         Manifest.permission.MODIFY_AUDIO_SETTINGS,
                         Manifest.permission.RECORD_AUDIO
-                    ).subscribe(PermissionResultConsumer(livingView, 1))
+                    ).subscribe(LivingBrightnessAdjustConsumer(livingView, 1))
                     .addTo(livingView.compositeDisposable)
             }
             dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")

@@ -92,7 +92,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
 
                // Each type branch sends one request and returns. A verification type not listed
                // here sends nothing.
-               if (LoginHelper.verificationType == VerificationType.wxBindMobile) {
+               if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.wxBindMobile) {
                   String str_mobile = LoginHelper.mobile;
                   String str_zone = LoginHelper.zone;
                   String str_union_id = LoginHelper.unionId;
@@ -148,7 +148,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   return;
                }
 
-               if (LoginHelper.verificationType == VerificationType.quickLogin) {
+               if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.quickLogin) {
                   String str_mobile = LoginHelper.mobile;
                   String str_zone = LoginHelper.zone;
                   if (!kotlin.text.StringsKt.isBlank(str_mobile)) {
@@ -193,7 +193,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   return;
                }
 
-               if (LoginHelper.verificationType == VerificationType.updatePassword) {
+               if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.updatePassword) {
                   String str_mobile = LoginHelper.mobile;
                   String str_zone = LoginHelper.zone;
                   String str_password = LoginHelper.password;
@@ -233,7 +233,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   return;
                }
 
-               if (LoginHelper.verificationType == VerificationType.changeMobile) {
+               if (LoginHelper.INSTANCE.getVerificationType() == VerificationType.changeMobile) {
                   String restapi_ret = LoginHelper.mobile;
                   String restapi_post = LoginHelper.zone;
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
-import preview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 
 class ListRetryClickListener(
     l: Long,

@@ -276,7 +276,7 @@ public final class UiUpdateConsumer implements Consumer {
                     list2 = new ArrayList<>();
                 }
                 ((BehaviorSubject) orderPayedListViewModel.orders).onNext(list2);
-                orderPayedListViewModel.curPage = 1;
+                orderPayedListViewModel.setCurPage(1);
                 return;
             case 19:
                 MyOrderCancelCell myOrderCancelCell = (MyOrderCancelCell) this.target;
@@ -372,10 +372,10 @@ public final class UiUpdateConsumer implements Consumer {
                 // curPage is raised only after a non-empty page has been appended. Repeating a
                 // request that returns an empty page therefore asks for the same page again.
                 if (reportPage.size() > 0) {
-                    BehaviorSubject<ArrayList<MyReportBean>> behaviorSubject3 = reportListViewModel.reports;
+                    BehaviorSubject<ArrayList<MyReportBean>> behaviorSubject3 = reportListViewModel.getReports();
                     Object currentReports = behaviorSubject3.getValue();
                     behaviorSubject3.onNext((ArrayList) CollectionUtils.plus((Collection) currentReports, reportPage));
-                    reportListViewModel.curPage++;
+                    reportListViewModel.setCurPage(reportListViewModel.getCurPage() + 1);
                     return;
                 }
                 return;

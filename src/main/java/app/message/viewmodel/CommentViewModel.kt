@@ -8,10 +8,10 @@ import ui.base.BaseViewModel
 
 class CommentViewModel: BaseViewModel() {
     var commentId = ""
-    var subCommentId = ""
+    @JvmField var subCommentId = ""
     var pageIndex = 0
     var pageSize = 1
-    val commentListSubject = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
+    @JvmField val commentListSubject = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
     val commentSubject = BehaviorSubject.createDefault<CommentBean>(CommentBean().setNull())
     val commentCountSubject = BehaviorSubject.createDefault<Int>(0)
     fun loadComments() {

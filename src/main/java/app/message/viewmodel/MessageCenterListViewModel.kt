@@ -19,7 +19,7 @@ class MessageCenterListViewModel : BaseViewModel() {
      * Starts as an empty list, so a new subscriber always receives a value before any load
      * finishes.
      */
-    val messageList = BehaviorSubject.createDefault<ArrayList<MessageCenterListBean>>(arrayListOf())
+    @JvmField val messageList = BehaviorSubject.createDefault<ArrayList<MessageCenterListBean>>(arrayListOf())
 
     fun loadMessageList() {
         // The finally callback runs after success, error or disposal alike, so it fires even when

@@ -1,6 +1,7 @@
 package app.myorder.cell
 
 import account.UserSession
+import utils.loadImage
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

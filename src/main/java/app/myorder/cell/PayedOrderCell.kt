@@ -1,6 +1,7 @@
 package app.myorder.cell
 
 import android.content.Context
+import utils.loadImage
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View

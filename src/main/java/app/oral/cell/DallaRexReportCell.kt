@@ -40,6 +40,6 @@ class DallaRexReportCell @JvmOverloads constructor(context: Context, attr: Attri
     }
 
     companion object{
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -7,9 +7,9 @@ import ui.base.BaseViewModel
 import unnamed.applyUnpackTransform
 
 class PlanListViewModel : BaseViewModel() {
-    val plans = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<PlanBean>>(ArrayList())
-    val toastEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
-    var currentPage = 1
+    @JvmField val plans = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<PlanBean>>(ArrayList())
+    @JvmField val toastEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+    @JvmField var currentPage = 1
 
     /**
      * Always requests page 1, whatever currentPage holds. toastEvents fires after success and

@@ -15,7 +15,7 @@ class PracticeErrorCountViewModel : BaseViewModel() {
 
     var valueType = PracticeValueType.none
 
-    val questionCount = BehaviorSubject.createDefault<PracticeErrorQuestionCountBean>(PracticeErrorQuestionCountBean())
+    @JvmField val questionCount = BehaviorSubject.createDefault<PracticeErrorQuestionCountBean>(PracticeErrorQuestionCountBean())
     val timeType = BehaviorSubject.createDefault<PracticeErrorQuestionTimeType>(PracticeErrorQuestionTimeType.all)
 
     /**

@@ -14,11 +14,11 @@ import util.time.DateFormatter
  */
 class PracticeErrorQuestionListViewModel : BaseViewModel() {
 
-    val questions = BehaviorSubject.createDefault<ArrayList<PracticeErrorQuestionBean>>(arrayListOf())
+    @JvmField val questions = BehaviorSubject.createDefault<ArrayList<PracticeErrorQuestionBean>>(arrayListOf())
 
-    var valueType = PracticeValueType.none
+    @JvmField var valueType = PracticeValueType.none
     var curPage = 1
-    var timeType = PracticeErrorQuestionTimeType.all
+    @JvmField var timeType = PracticeErrorQuestionTimeType.all
     var ifCollected: Int? = null
 
     fun loadQuestions() {
@@ -42,7 +42,7 @@ class PracticeErrorQuestionListViewModel : BaseViewModel() {
         )
     }
 
-    var allQuestions = arrayListOf<PracticeErrorQuestionBean>()
+    @JvmField var allQuestions = arrayListOf<PracticeErrorQuestionBean>()
 
     // Inserts a time header item before the first question of each new day
     fun groupByDate(questions: java.util.ArrayList<PracticeErrorQuestionBean>): java.util.ArrayList<PracticeErrorQuestionBean> {

@@ -13,7 +13,7 @@ class AudioPlayerViewModel : BaseViewModel() {
     val position = BehaviorSubject.createDefault(0L)
     val duration = BehaviorSubject.createDefault(0L)
     val autoPlay = BehaviorSubject.createDefault(true)
-    val speed = BehaviorSubject.createDefault(1f)
+    @JvmField val speed = BehaviorSubject.createDefault(1f)
 
     var currentTime = ""
     val timeText = BehaviorSubject.createDefault("00:00:00")

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 
 class ListenDetailSettingsViewModel : BaseViewModel() {
 
-    val detailItems = BehaviorSubject.createDefault(ArrayList<ListenDetailItemBean>())
+    @JvmField val detailItems = BehaviorSubject.createDefault(ArrayList<ListenDetailItemBean>())
     val selectedPage = BehaviorSubject.createDefault(0)
     val isExpanded = BehaviorSubject.createDefault(false)
 

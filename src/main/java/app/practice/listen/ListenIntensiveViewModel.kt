@@ -1,7 +1,7 @@
 package app.practice.listen
 
 import app.audioplayer.ListenIntensivePlayer
-import app.consumers.IndexedConsumer
+import garrodex.ResultConsumer as IndexedConsumer
 import app.listen.ResultDispatcher
 import com.blankj.utilcode.util.SizeUtils
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean

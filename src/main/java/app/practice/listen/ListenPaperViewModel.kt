@@ -12,16 +12,16 @@ import ui.bean.HCPTabLayoutTabBean
 import unnamed.MessageBuilder
 
 class ListenPaperViewModel : BaseViewModel() {
-    val topicItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
+    @JvmField val topicItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val sections = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
+    @JvmField val sections = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<PaperQuestionSectionBean>())
 
     val position = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
 
-    var paperTopicList = arrayListOf<PaperTopicListBean>()
-    var paperType: PracticePaperType = PracticePaperType.listen //试卷类型
-    var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
+    @JvmField var paperTopicList = arrayListOf<PaperTopicListBean>()
+    @JvmField var paperType: PracticePaperType = PracticePaperType.listen //试卷类型
+    @JvmField var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
 
     fun loadQuestion(isLoadingHiding: Boolean = false) {
         val i = position.value!!

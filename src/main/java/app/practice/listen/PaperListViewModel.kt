@@ -19,7 +19,7 @@ class PaperListViewModel : BaseViewModel() {
     val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
     val selectedPosition = BehaviorSubject.createDefault(0)
 
-    var paperTopics = ArrayList<PaperTopicListBean>()
+    @JvmField var paperTopics = ArrayList<PaperTopicListBean>()
     var paperType = PracticePaperType.listen
     var questionType = PracticePaperQuestionType.paper
 

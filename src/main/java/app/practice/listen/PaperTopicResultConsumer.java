@@ -32,7 +32,7 @@ public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.func
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenPaperViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paperTopicListBean, "$topic");
-        io.reactivex.rxjava3.subjects.BehaviorSubject titleSubject = listenPaperViewModel.title;
+        io.reactivex.rxjava3.subjects.BehaviorSubject titleSubject = listenPaperViewModel.getTitle();
         PaperQuestionBean paperQuestionBean = (PaperQuestionBean) appApiContentBean.getData();
         Integer practicedTotal;
         // Each count falls back to 0 when the data or the field is null, so the title always holds
@@ -52,7 +52,7 @@ public final class PaperTopicResultConsumer implements io.reactivex.rxjava3.func
         } else {
             str = accuracyValue + "%";
         }
-        listenPaperViewModel.subtitle.onNext(str);
+        listenPaperViewModel.getSubtitle().onNext(str);
         PaperQuestionBean paperQuestionBean4 = (PaperQuestionBean) appApiContentBean.getData();
         Iterable sections = paperQuestionBean4 == null ? null : paperQuestionBean4.getData();
         // Missing sections become an empty list, so the sections subject still receives a value.

@@ -18,11 +18,11 @@ import ui.base.BaseViewModel
  */
 class PracticeOverviewViewModel : BaseViewModel() {
 
-    val dayProgressText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val dayProgressText = BehaviorSubject.createDefault(SpannableStringBuilder())
     val setProgressText = BehaviorSubject.createDefault(SpannableStringBuilder())
-    val questionProgressText = BehaviorSubject.createDefault(SpannableStringBuilder())
+    @JvmField val questionProgressText = BehaviorSubject.createDefault(SpannableStringBuilder())
 
-    var commonInfo: PracticeCommonInfoBean? = null
+    @JvmField var commonInfo: PracticeCommonInfoBean? = null
 
     // 调整是否以套为单位
     var showQuestionCount = true

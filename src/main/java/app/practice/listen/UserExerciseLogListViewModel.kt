@@ -12,7 +12,7 @@ import ui.base.BaseViewModel
 
 class UserExerciseLogListViewModel : BaseViewModel() {
 
-    val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
+    @JvmField val statistics = BehaviorSubject.createDefault(UserExerciseLogStatisticsBean())
     val logList = BehaviorSubject.createDefault(ArrayList<UserExerciseLogBean>())
 
     var statusFilter: String = ""

@@ -118,7 +118,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 AddWechatDialog addWechatDialog = (AddWechatDialog) this.target;
                 AppApiContentBean wechatResponse = (AppApiContentBean) obj;
                 // The bean is stored before the image load, so it is kept even if the load throws.
-                addWechatDialog.bean = (Oral1v1AddWechatBean) wechatResponse.getData();
+                addWechatDialog.setBean((Oral1v1AddWechatBean) wechatResponse.getData());
                 Oral1v1AddWechatBean oral1v1AddWechatBean = (Oral1v1AddWechatBean) wechatResponse.getData();
                 if (oral1v1AddWechatBean != null) {
                     String url = oral1v1AddWechatBean.getUrl();
@@ -191,7 +191,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     }
                     mappedCourses.add(list);
                 }
-                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralAppointmentViewModel.courses).onNext(teacherCourses);
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) oralAppointmentViewModel.getCourses()).onNext(teacherCourses);
                 return;
             case 7:
                 OralCourseListViewModel oralCourseListViewModel = (OralCourseListViewModel) this.target;
@@ -213,7 +213,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     Object record = recordIterator.next();
                     // Each record's begin time is turned into a day key. Records with the same key
                     // share one list.
-                    String day = DateFormatter.INSTANCE.formatDate(((Oral1v1AppointmentRecordBean) record).getBeginTime(), DateFormatter.DATE_TIME_FORMAT, "yyyy-MM-dd");
+                    String day = DateFormatter.INSTANCE.formatDate(((Oral1v1AppointmentRecordBean) record).getBeginTime(), DateFormatter.INSTANCE.getDATE_TIME_FORMAT(), "yyyy-MM-dd");
                     Object dayRecords = recordsByDay.get(day);
                     if (dayRecords == null) {
                         dayRecords = new ArrayList();
@@ -236,7 +236,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     contentBean.setList((ArrayList) entry.getValue());
                     contents.add(contentBean);
                 }
-                oralCourseListViewModel.contents.onNext(contents);
+                oralCourseListViewModel.getContents().onNext(contents);
                 return;
             case 8:
                 OneToOneAppointmentCell oneToOneAppointmentCell = (OneToOneAppointmentCell) this.target;
@@ -344,7 +344,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 OralPracticeListViewModel2 oralPracticeListViewModel2 = (OralPracticeListViewModel2) this.target;
                 AppApiContentBean practiceResponse = (AppApiContentBean) obj;
                 // A fresh response resets paging to page 1 before the list is emitted.
-                oralPracticeListViewModel2.page = 1;
+                oralPracticeListViewModel2.setPage(1);
                 AppApiListBean practicePage = (AppApiListBean) practiceResponse.getData();
                 if (practicePage != null) {
                     listData = practicePage.getList();
@@ -396,17 +396,17 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     String stateSource = playState.getSourceUnique();
                     ZenraRoPlayerManagerPlayState latestPlaybackInfo = oralDetailViewModel.playbackInfo;
                     if (Intrinsics.areEqual(stateSource, latestPlaybackInfo != null ? latestPlaybackInfo.getSourceUnique() : null)) {
-                        oralDetailViewModel.isPlaying.onNext(playState.isPlaying());
-                        oralDetailViewModel.position.onNext(playState.getDuration());
-                        oralDetailViewModel.duration.onNext(playState.getProgress());
+                        oralDetailViewModel.isPlaying().onNext(playState.isPlaying());
+                        oralDetailViewModel.getPosition().onNext(playState.getDuration());
+                        oralDetailViewModel.getDuration().onNext(playState.getProgress());
                         oralDetailViewModel.isLoading.onNext(playState.isFinish());
                         return;
                     }
                 }
                 // Reset values: not playing, position and duration 0, loading shown.
-                oralDetailViewModel.isPlaying.onNext(Boolean.FALSE);
-                oralDetailViewModel.position.onNext(0L);
-                oralDetailViewModel.duration.onNext(0L);
+                oralDetailViewModel.isPlaying().onNext(Boolean.FALSE);
+                oralDetailViewModel.getPosition().onNext(0L);
+                oralDetailViewModel.getDuration().onNext(0L);
                 oralDetailViewModel.isLoading.onNext(Boolean.TRUE);
                 return;
             case 25:

@@ -13,9 +13,9 @@ import util.time.DateFormatter
 
 class MyCollectViewModel : BaseViewModel() {
 
-    var collectList: ArrayList<MyCollectBean> = arrayListOf<MyCollectBean>()
-    val collectListState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCollectBean>>(arrayListOf<MyCollectBean>())
-    var chooseType: MyCollectChooseType = MyCollectChooseType.all
+    @JvmField var collectList: ArrayList<MyCollectBean> = arrayListOf<MyCollectBean>()
+    @JvmField val collectListState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<MyCollectBean>>(arrayListOf<MyCollectBean>())
+    @JvmField var chooseType: MyCollectChooseType = MyCollectChooseType.all
     var page = 1
     val tabTitles = arrayListOf("全部内容", "广场内容", "考试内容", "口语话题", "口语录音")
     val selectedTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>(tabTitles.get(0))

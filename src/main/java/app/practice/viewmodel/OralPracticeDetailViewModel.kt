@@ -19,7 +19,7 @@ import util.time.DateFormatter
 class OralPracticeDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) :
     DisposableViewModel(compositeDisposable) {
 
-    var oralPractice: OralPracticeBean? = null
+    @JvmField var oralPractice: OralPracticeBean? = null
     val isSelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
     val questionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val displayInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
@@ -28,8 +28,8 @@ class OralPracticeDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disp
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     // playView(3种状态,私密,可播放,审核中)
-    val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    var isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
+    @JvmField val statusText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
+    @JvmField var isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Boolean>(false)
 
     /**
      * collectVM and zanVM share the compositeDisposable passed to this view model.

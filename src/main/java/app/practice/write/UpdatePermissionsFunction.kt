@@ -1,6 +1,7 @@
 package app.practice.write
 
 import loading.HideLoading
+import loading.ShowLoading
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
@@ -22,8 +23,8 @@ class `UpdatePermissionsFunction`(val viewModel: PracticeStatsViewModel) : Lambd
         )
         val disposable: Disposable = RetrofitClient.api.updateUserPersonalInfo(targetGrades)
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doOnSubscribe(ElraNiaFragment.INSTANCE).doFinally(HideLoading.INSTANCE).subscribe(
-                PublishDialog(this.viewModel, 1),
+            .doOnSubscribe(ShowLoading.INSTANCE).doFinally(HideLoading.INSTANCE).subscribe(
+                SwitchConsumer(this.viewModel, 1),
                 ExceptionConsumer()
             )
         // Tying the request to the view model's disposables ends it along with the view model.

@@ -14,8 +14,8 @@ class WriteDetailViewModel : BaseViewModel() {
 
     val writingSampleSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<String> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    var writeDetail: WriteDetailBean? = null
-    var lastId: Long = 0L
+    @JvmField var writeDetail: WriteDetailBean? = null
+    @JvmField var lastId: Long = 0L
 
     val textSizeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(14.0f)
 

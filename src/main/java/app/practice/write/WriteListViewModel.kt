@@ -91,7 +91,7 @@ class `WriteListViewModel` : BaseViewModel() {
             ).compose(RxSchedulers.schedulersUnPackTransform())
                 .doFinally(CallbackDispatcher(this, 13))
                 .subscribe(
-                    PublishDialog(this, 3),
+                    SwitchConsumer(this, 3),
                     ExceptionConsumer()
                 )
 

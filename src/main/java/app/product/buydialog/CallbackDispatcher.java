@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 // raw items without headers.
                 ArrayList<UserMainDynamicBean> insertDateHeaders = userMainDynamicViewModel.insertDateHeaders(list);
                 userMainDynamicViewModel.dynamicLiveData.onNext(insertDateHeaders);
-                userMainDynamicViewModel.page = 1;
+                userMainDynamicViewModel.setPage(1);
                 return;
             }
             case 6: {
@@ -264,7 +264,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     // does not, this check throws before anything is appended.
                     Intrinsics.checkNotNullExpressionValue(current, "list.value");
                     relationList.onNext((ArrayList) CollectionUtils.plus((Collection) current, list));
-                    userRelationListViewModel.page++;
+                    userRelationListViewModel.setPage(userRelationListViewModel.getPage() + 1);
                 } else {
                     // An empty or missing page is treated as the end of the list. finishEvents
                     // fires and page stays where it is.
@@ -511,7 +511,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 // The pair holds a question id, compared as a long, and the new collected flag.
                 Pair pair = (Pair) o;
                 Intrinsics.checkNotNullParameter(practiceErrorQuestionDetailViewModel, "this$0");
-                PracticeErrorQuestionBean question = practiceErrorQuestionDetailViewModel.question;
+                PracticeErrorQuestionBean question = practiceErrorQuestionDetailViewModel.getQuestion();
                 // Updates for other questions are ignored. So is any update while no question is
                 // loaded, or while the loaded question has no id.
                 boolean sameQuestion = false;
@@ -523,13 +523,13 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     }
                 }
                 if (sameQuestion) {
-                    PracticeErrorQuestionBean updatedQuestion = practiceErrorQuestionDetailViewModel.question;
+                    PracticeErrorQuestionBean updatedQuestion = practiceErrorQuestionDetailViewModel.getQuestion();
                     if (updatedQuestion != null) {
                         // The flag is stored on the question before isCollected is emitted, so
                         // observers that read the question see the same state.
                         updatedQuestion.setIfCollected((Integer) pair.getSecond());
                     }
-                    PracticeErrorQuestionBean currentQuestion = practiceErrorQuestionDetailViewModel.question;
+                    PracticeErrorQuestionBean currentQuestion = practiceErrorQuestionDetailViewModel.getQuestion();
                     boolean collected = true;
                     Integer ifCollected;
                     // Only a flag of exactly 1 counts as collected. A null flag, 0 or any other
@@ -538,9 +538,9 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                         collected = false;
                     }
                     if (collected) {
-                        practiceErrorQuestionDetailViewModel.isCollected.onNext(Boolean.TRUE);
+                        practiceErrorQuestionDetailViewModel.isCollected().onNext(Boolean.TRUE);
                     } else {
-                        practiceErrorQuestionDetailViewModel.isCollected.onNext(Boolean.FALSE);
+                        practiceErrorQuestionDetailViewModel.isCollected().onNext(Boolean.FALSE);
                     }
                 }
                 return;

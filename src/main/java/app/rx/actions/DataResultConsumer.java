@@ -152,11 +152,11 @@ public final class DataResultConsumer implements Consumer {
                 // pageSize rises by one only after a non-empty page has been passed, together with
                 // the held comments, to CollectionsKt.plus and pushed.
                 if (arrayList.size() > 0) {
-                    BehaviorSubject<ArrayList<CommentBean>> behaviorSubject2 = synoLorViewModel2.comments;
+                    BehaviorSubject<ArrayList<CommentBean>> behaviorSubject2 = synoLorViewModel2.getComments();
                     Object currentComments = behaviorSubject2.getValue();
                     Intrinsics.checkNotNullExpressionValue(currentComments, "comments.value");
                     behaviorSubject2.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) currentComments, arrayList));
-                    synoLorViewModel2.pageSize++;
+                    synoLorViewModel2.setPageSize(synoLorViewModel2.getPageSize() + 1);
                     return;
                 }
                 return;

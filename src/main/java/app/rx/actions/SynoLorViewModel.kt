@@ -11,14 +11,14 @@ import share2.ShareViewModel
 import ui.base.BaseViewModel
 
 class SynoLorViewModel : BaseViewModel() {
-    val synoLor = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SynoLorBean())
+    @JvmField val synoLor = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SynoLorBean())
     val comments = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
     var subjectId = 0L
     val curPage = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     var pageSize = 1
-    val commentListVm = ZanViewModel(compositeDisposable)
-    val synoLorListVm = ShareViewModel(compositeDisposable)
+    @JvmField val commentListVm = ZanViewModel(compositeDisposable)
+    @JvmField val synoLorListVm = ShareViewModel(compositeDisposable)
 
     /**
      * Each request hides the loading indicator in doFinally, so it is hidden on success, on error

@@ -227,13 +227,13 @@ public final class ConsumerDispatcher implements Consumer {
                 // from dataList.
                 for (PaperTopicListBean paperTopicListBean : it) {
                     HCPTabLayoutTabBean item = new HCPTabLayoutTabBean(null, null, null, 7);
-                    item.title = paperTopicListBean.getName();
+                    item.setTitle(paperTopicListBean.getName());
                     // A null VIP flag counts as not VIP. Null rightImage clears any icon a reused
                     // bean might carry.
                     if (Boolean.TRUE.equals(paperTopicListBean.getIfNeedVip())) {
-                        item.rightImage = R.drawable.icon_listener;
+                        item.setRightImage(R.drawable.icon_listener);
                     } else {
-                        item.rightImage = null;
+                        item.setRightImage(null);
                     }
                     tabItemList.add(item);
                 }
@@ -270,15 +270,15 @@ public final class ConsumerDispatcher implements Consumer {
                 // A state counts as this item's only when both url and sourceUnique match.
                 // Objects.equals treats two nulls as equal. Any other state forces false, so an
                 // item stops showing as playing once a different source starts.
-                if (java.util.Objects.equals(playState.url, that.playState.c().url) && java.util.Objects.equals(playState.sourceUnique, that.playState.c().sourceUnique)) {
-                    that.isPlaying.onNext(playState.isPlaying);
+                if (java.util.Objects.equals(playState.getUrl(), that.playState.c().getUrl()) && java.util.Objects.equals(playState.getSourceUnique(), that.playState.c().getSourceUnique())) {
+                    that.isPlaying.onNext(playState.isPlaying());
                 } else {
                     that.isPlaying.onNext(false);
                 }
                 // Recording is matched against recordState, but the flag it emits is the event's
                 // isPlaying value.
-                if (java.util.Objects.equals(playState.url, that.recordState.getValue().url) && java.util.Objects.equals(playState.sourceUnique, that.recordState.getValue().sourceUnique)) {
-                    that.isRecording.onNext(playState.isPlaying);
+                if (java.util.Objects.equals(playState.getUrl(), that.recordState.getValue().getUrl()) && java.util.Objects.equals(playState.getSourceUnique(), that.recordState.getValue().getSourceUnique())) {
+                    that.isRecording.onNext(playState.isPlaying());
                 } else {
                     that.isRecording.onNext(false);
                 }

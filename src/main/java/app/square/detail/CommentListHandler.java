@@ -51,7 +51,7 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
                     }
                 }
                 totalCount.onNext(total);
-                model.comments.onNext(list);
+                model.getComments().onNext(list);
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ public final class CommentListHandler implements io.reactivex.rxjava3.functions.
                 // An empty page leaves both the list and page unchanged, so the next request asks
                 // for the same page again.
                 if (list.size() > 0) {
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = model.comments;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<CommentBean>> comments = model.getComments();
                     Object current = comments.getValue();
                     // Builds a new list from the value of comments.getValue() plus the new items rather
                     // than changing that value in place.

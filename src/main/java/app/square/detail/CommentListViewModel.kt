@@ -14,20 +14,20 @@ import app.zan.ZanViewModel
 class CommentListViewModel : BaseViewModel() {
 
     var subjectId: Long = 0
-    var pageBean: SquarePageBean? = null
-    var commentTotal: Int = 0
+    @JvmField var pageBean: SquarePageBean? = null
+    @JvmField var commentTotal: Int = 0
 
     val comments = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<CommentBean>>(ArrayList<CommentBean>())
     val replyCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
     val isLoggedIn = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
-    val replyText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val replyText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val commentRepo = ZanViewModel(compositeDisposable)
-    val userRepo = CollectViewModel(compositeDisposable)
-    val followRepo = ShareViewModel(compositeDisposable)
+    @JvmField val commentRepo = ZanViewModel(compositeDisposable)
+    @JvmField val userRepo = CollectViewModel(compositeDisposable)
+    @JvmField val followRepo = ShareViewModel(compositeDisposable)
 
     var pageIndex = 1
-    val pageState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SquarePageBean>(SquarePageBean())
+    @JvmField val pageState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SquarePageBean>(SquarePageBean())
     val keyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun loadMiniAppConfig() {

@@ -71,9 +71,9 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
             // Uses the constructor's infoId and the current session token; for infoId 42 this
             // gives the base URL followed by "information?infoId=42&token=<token>&style=1". A null
             // or other redirectType emits nothing.
-            viewModel.keyword.onNext(AppConfig.instance.getBaseUrl() + "information?infoId=" + infoId + "&token=" + UserSession.token + "&style=1");
+            viewModel.getKeyword().onNext(AppConfig.instance.getBaseUrl() + "information?infoId=" + infoId + "&token=" + UserSession.token + "&style=1");
         } else if (redirectType != null && redirectType.intValue() == 1) {
-            io.reactivex.rxjava3.subjects.BehaviorSubject<String> keywordSubject = viewModel.keyword;
+            io.reactivex.rxjava3.subjects.BehaviorSubject<String> keywordSubject = viewModel.getKeyword();
             if (redirectPara == null) {
                 redirectPara = "";
             }
@@ -86,9 +86,9 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
             ifCommentZero = false;
         }
         if (ifCommentZero) {
-            viewModel.isLoggedIn.onNext(Boolean.TRUE);
+            viewModel.isLoggedIn().onNext(Boolean.TRUE);
         } else {
-            viewModel.isLoggedIn.onNext(Boolean.FALSE);
+            viewModel.isLoggedIn().onNext(Boolean.FALSE);
         }
         if (detailVO != null && (bottomConfigType = detailVO.getBottomConfigType()) != null && bottomConfigType.intValue() == 0) {
             assistantBottom = true;

@@ -24,7 +24,7 @@ class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
     val lessonAppointmentVM = LessonAppointmentManager(compositeDisposable)
     val itemNameText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val tagText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
-    var pageData: SquarePageBean? = null
+    @JvmField var pageData: SquarePageBean? = null
     val priceSpan = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<SpannableStringBuilder>(SpannableStringBuilder())
 
     // The members above under the names the recommend-lesson header view reads them by (the
@@ -65,9 +65,9 @@ class LessonHeaderViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
         // The end time carries no date. For example, a lesson from 19:00 to 20:30 on 14 March
         // gives "03-14 19:00-20:30".
         StringUtils.concatInto(
-            DateFormatter.format(formatter, lesson?.lessonBeginTime, null, "MM-dd HH:mm", 2),
+            DateFormatter.formatDate(lesson?.lessonBeginTime, targetStringPattern = "MM-dd HH:mm"),
             "-",
-            DateFormatter.format(formatter, lesson?.lessonEndTime, null, "HH:mm", 2),
+            DateFormatter.formatDate(lesson?.lessonEndTime, targetStringPattern = "HH:mm"),
             timeText
         )
         // Status 1 is unstart, 2 is living and 5 is playback. Any other status, null included,

@@ -13,7 +13,7 @@ import app.net.RetrofitClient
 
 class SquareCommentViewModel : BaseViewModel() {
 
-    var squarePageBean: SquarePageBean? = null
+    @JvmField var squarePageBean: SquarePageBean? = null
 
     /**
      * Sent to the server as a string; it stays 0 until set.
@@ -21,16 +21,16 @@ class SquareCommentViewModel : BaseViewModel() {
     var subjectId = 0L
 
     // 基本信息
-    val authorInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
+    @JvmField val authorInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
 
-    val authorDetail = BehaviorSubject.createDefault(UserNameViewBean())
+    @JvmField val authorDetail = BehaviorSubject.createDefault(UserNameViewBean())
 
-    val isLoading = BehaviorSubject.createDefault(false)
+    @JvmField val isLoading = BehaviorSubject.createDefault(false)
 
     // 回复人
     val nickname = BehaviorSubject.createDefault("")
 
-    val avatarUrl = BehaviorSubject.createDefault("")
+    @JvmField val avatarUrl = BehaviorSubject.createDefault("")
 
     val content = BehaviorSubject.createDefault("")
 
@@ -42,9 +42,9 @@ class SquareCommentViewModel : BaseViewModel() {
 
     val comments = BehaviorSubject.createDefault(arrayListOf<CommentBean>())
 
-    val totalCount = BehaviorSubject.createDefault(0)
+    @JvmField val totalCount = BehaviorSubject.createDefault(0)
 
-    val collectViewModel = CollectViewModel(compositeDisposable)
+    @JvmField val collectViewModel = CollectViewModel(compositeDisposable)
 
     val refreshing = BehaviorSubject.createDefault(false)
 

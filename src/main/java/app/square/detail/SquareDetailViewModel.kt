@@ -26,7 +26,7 @@ class SquareDetailViewModel(compositeDisposable: CompositeDisposable) : Disposab
      * Must be set before bindData; later changes are not republished. A null bean leaves every
      * subject at its default.
      */
-    var pageBean: SquarePageBean? = null
+    @JvmField var pageBean: SquarePageBean? = null
 
     val loading = BehaviorSubject.createDefault<Boolean>(false)
     val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())

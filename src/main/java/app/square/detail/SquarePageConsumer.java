@@ -132,7 +132,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         approved = false;
                     }
                     isLoading.onNext(approved);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> nickname = squareViewModel.nickname;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> nickname = squareViewModel.getNickname();
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
                     // showDate stays null when data or its detail is missing, and in that case it
                     // is passed to formatRelative as null.
@@ -155,7 +155,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         title = "";
                     }
                     avatarUrl.onNext(title);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> content = squareViewModel.content;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> content = squareViewModel.getContent();
                     String titleMediaUrlFirst;
                     InformationDetailVO detail1;
                     if (data == null || (detail1 = data.getInformationDetailVO()) == null
@@ -163,7 +163,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         titleMediaUrlFirst = "";
                     }
                     content.onNext(titleMediaUrlFirst);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> createDate = squareViewModel.createDate;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> createDate = squareViewModel.getCreateDate();
                     String redirectPara;
                     InformationDetailVO detail2;
                     if (data == null || (detail2 = data.getInformationDetailVO()) == null
@@ -171,7 +171,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         redirectPara = "";
                     }
                     createDate.onNext(redirectPara);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> userIdSubject = squareViewModel.userId;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> userIdSubject = squareViewModel.getUserId();
                     String introduction;
                     InformationDetailVO detail3;
                     if (data == null || (detail3 = data.getInformationDetailVO()) == null
@@ -179,7 +179,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         introduction = "";
                     }
                     userIdSubject.onNext(introduction);
-                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> commentId = squareViewModel.commentId;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject<String> commentId = squareViewModel.getCommentId();
                     // commentId receives infoTypeStr, or "" when any level is absent.
                     if (data != null) {
                         InformationDetailVO detail4 = data.getInformationDetailVO();
@@ -203,9 +203,9 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         commentsClosed = 0;
                     }
                     if (commentsClosed != 0) {
-                        squareViewModel.refreshing.onNext(Boolean.TRUE);
+                        squareViewModel.getRefreshing().onNext(Boolean.TRUE);
                     } else {
-                        squareViewModel.refreshing.onNext(Boolean.FALSE);
+                        squareViewModel.getRefreshing().onNext(Boolean.FALSE);
                     }
                     SquarePageBean squarePageBean = squareViewModel.squarePageBean;
                     InformationDetailVO detail6;
@@ -260,7 +260,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(squareViewModel, "this$0");
                     // curPage is reset to 1 on every result of this path, and comments receives
                     // the list as a whole.
-                    squareViewModel.curPage = 1;
+                    squareViewModel.setCurPage(1);
                     AppApiListBean appApiListBean = (AppApiListBean) bean.getData();
                     if (appApiListBean != null) {
                         value = appApiListBean.getList();
@@ -281,7 +281,7 @@ public final class SquarePageConsumer implements io.reactivex.rxjava3.functions.
                         }
                     }
                     totalCount.onNext(count);
-                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) squareViewModel.comments).onNext(value);
+                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) squareViewModel.getComments()).onNext(value);
                     return;
                 }
         }

@@ -528,7 +528,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          }
 
          // Every response resets paging to the first page, whether or not the block above ran.
-         viewModel.curPage = 1;
+         viewModel.setCurPage(1);
          io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> tabIndex = viewModel.tabIndex;
          int doneCount = 0;
          LorleVanSquareBean square = (LorleVanSquareBean)bean.getData();
@@ -580,7 +580,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
             // CollectionsKt.plus builds a new list, so the emitted value is a different instance
             // from the one read.
             attentionList.onNext((ArrayList)CollectionsKt.plus((Collection)current, list));
-            ++viewModel.curPage;
+            viewModel.setCurPage(viewModel.getCurPage() + 1);
          } else {
             viewModel.noMoreData.onNext(Unit.INSTANCE);
          }
@@ -731,7 +731,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
                ViewBinding binding = fragment.binding;
                HCPLifeLivingPreView lifeLivingPreView = ((FragmentLessonRecommendLiveBinding)binding).lifeLivingPreView;
                int lessonType = LessonType.openPublic.getValue();
-               lifeLivingPreView.lessonType = lessonType;
+               lifeLivingPreView.setLessonType(lessonType);
                Log.i("HCPLifeLivingView", "token: ***");
                InitParams params = new InitParams();
                params.token = accessToken;

@@ -200,7 +200,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         CollectViewModel collectViewModel = this.viewModel.userRepository;
         CollectViewModel.setCollect$default(collectViewModel, CollectType.tweet, String.valueOf(this.tweetId), isCollected, collectCountValue, null, 16);
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable5 = this.viewModel.compositeDisposable;
-        compositeDisposable5.add(collectViewModel.collectState.subscribe(new CollectResultHandler(informationDetailVO2, 3)));
+        compositeDisposable5.add(collectViewModel.getCollectState().subscribe(new CollectResultHandler(informationDetailVO2, 3)));
         if (informationDetailVO2 != null) {
             String countStr = informationDetailVO2.getCommentCountStr();
             if (countStr != null) {

@@ -37,7 +37,7 @@ public final class TeacherUserInfoConsumer implements Consumer {
                 // The same bean feeds both the page avatar and the nav bar avatar, each given an
                 // opaque "#0096FF" border (alpha FF from the six-digit form).
                 UserAvatarViewBean userAvatarViewBean = (UserAvatarViewBean) obj;
-                String str = userAvatarViewBean.url;
+                String str = userAvatarViewBean.getUrl();
                 ImageView imageView = ((ActivityTeacherMainBinding) baseActivity.getBinding()).topBackImageView;
                 // Only the image load is wrapped, so a throw there still lets both avatar views
                 // below be updated.

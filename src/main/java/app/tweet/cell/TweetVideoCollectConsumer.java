@@ -63,7 +63,7 @@ public final class TweetVideoCollectConsumer implements io.reactivex.rxjava3.fun
                 // which must be non-null here.
                 Long tick = (Long) obj;
                 VideoPlayerManager videoPlayerManager = VideoPlayerManager.INSTANCE;
-                ExoPlayer player = VideoPlayerManager.player;
+                ExoPlayer player = VideoPlayerManager.INSTANCE.getPlayer();
                 // remaining playback time in seconds
                 long duration = (player.getDuration() - player.getCurrentPosition()) / 1000;
                 // Truncating division, then narrowed to int. For example, a 95000 ms duration at

@@ -1,6 +1,7 @@
 package app.ui.coupon
 
 import android.content.Context
+import utils.load
 import android.util.AttributeSet
 import app.coupon.MyCouponProductViewModel
 import com.pelneto.yasibro.databinding.CouponProductDialogCellBinding

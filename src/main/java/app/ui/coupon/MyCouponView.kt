@@ -1,6 +1,7 @@
 package app.ui.coupon
 
 import android.content.Context
+import utils.load
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -112,7 +113,7 @@ class MyCouponView @JvmOverloads constructor(
 
         compositeDisposable.add(
             vm.applyItemText.subscribe {
-                binding.couponDescriptionTextView.text = it
+                binding.descTextView.text = it
             }
         )
 

@@ -159,7 +159,7 @@ public final class EventConsumer implements Consumer {
                 }
                 // Each lesson is tagged with the view model's itemId before the list is published.
                 for (StudyCardOptionalLessonBean lesson : listData) {
-                    lesson.setCustomItemId(viewModel.itemId);
+                    lesson.setCustomItemId(viewModel.getItemId());
                 }
                 ((BehaviorSubject) viewModel.optionalLessons).onNext(listData);
                 return;
@@ -199,7 +199,7 @@ public final class EventConsumer implements Consumer {
                 String memo = (String) map.get("memo");
                 if ("9000".equals(resultStatus)) {
                     // Confirm the order state with the server before reporting the result
-                    String orderCode = checkoutViewModel.orderCode;
+                    String orderCode = checkoutViewModel.getOrderCode();
                     RetrofitClient retrofitClient = RetrofitClient.INSTANCE;
                     Observable orderStatusObservable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());
                     Disposable verifyDisposable = orderStatusObservable.subscribe(new PayVerifyConsumer(checkoutViewModel, 0), new PayErrorHandler(checkoutViewModel));
@@ -291,7 +291,7 @@ public final class EventConsumer implements Consumer {
                 // repeated key emits once per occurrence.
                 for (DictBean dictBean : list) {
                     if ("title".equals(dictBean.getKey())) {
-                        belleDorPageViewModel.title.onNext(dictBean.getValue());
+                        belleDorPageViewModel.getTitle().onNext(dictBean.getValue());
                     }
                     if ("desc".equals(dictBean.getKey())) {
                         belleDorPageViewModel.desc.onNext(dictBean.getValue());

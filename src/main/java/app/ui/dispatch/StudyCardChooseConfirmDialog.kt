@@ -1,6 +1,7 @@
 package app.ui.dispatch
 
 import android.graphics.Color
+import utils.load
 import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import app.net.ExceptionConsumer

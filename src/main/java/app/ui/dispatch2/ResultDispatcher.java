@@ -260,7 +260,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 if (fansList == null) {
                     fansList = new ArrayList();
                 }
-                BehaviorSubject<ArrayList<MessageCenterBean>> fansMessages = fansMessageViewModel.messages;
+                BehaviorSubject<ArrayList<MessageCenterBean>> fansMessages = fansMessageViewModel.getMessages();
                 int fansCount = MessageCenterUnreadCounts.fansCount;
                 // This call runs before the loop, so the unread count below is applied to the list
                 // in its order after this call.
@@ -314,7 +314,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                     systemList = new ArrayList();
                 }
                 if (systemList.size() > 0) {
-                    Object value2 = systemMessageViewModel.messages.getValue();
+                    Object value2 = systemMessageViewModel.getMessages().getValue();
                     Intrinsics.checkNotNullExpressionValue(value2, "list.value");
                     // The held rows and the new page are combined before the divider is placed.
                     // The divider index counts over the combined rows, not over the new page
@@ -341,7 +341,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                         systemRows.add(systemBean);
                         systemIndex = nextSystemIndex;
                     }
-                    systemMessageViewModel.messages.onNext(systemRows);
+                    systemMessageViewModel.getMessages().onNext(systemRows);
                     // The page counter moves only after rows were emitted.
                     systemMessageViewModel.curPage++;
                     return;
@@ -365,7 +365,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                     Object value4 = commentListSubject.getValue();
                     Intrinsics.checkNotNullExpressionValue(value4, "comments.value");
                     commentListSubject.onNext((ArrayList) kotlin.collections.CollectionsKt.plus((Collection) value4, list));
-                    commentViewModel.pageSize++;
+                    commentViewModel.setPageSize(commentViewModel.getPageSize() + 1);
                     return;
                 }
                 return;
@@ -410,7 +410,7 @@ public final /* synthetic */ class ResultDispatcher implements Consumer {
                 if (list.size() > 0) {
                     myCollectViewModel.collectList = (ArrayList) kotlin.collections.CollectionsKt.plus(myCollectViewModel.collectList, list);
                     myCollectViewModel.collectListState.onNext(myCollectViewModel.insertMonthHeaders(myCollectViewModel.collectList));
-                    myCollectViewModel.page++;
+                    myCollectViewModel.setPage(myCollectViewModel.getPage() + 1);
                     return;
                 }
                 return;

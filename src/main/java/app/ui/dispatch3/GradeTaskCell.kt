@@ -1,6 +1,7 @@
 package app.ui.dispatch3
 
 import android.content.Context
+import utils.setImageUrl
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.Checkable

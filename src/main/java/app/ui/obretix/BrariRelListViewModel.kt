@@ -16,15 +16,15 @@ class BrariRelListViewModel : BaseViewModel() {
      */
     var lastPosition : Long? = null
 
-    var brariRelId: Int =0
+    @JvmField var brariRelId: Int =0
 
     val searchText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     val selectedTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
-    val lessonCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0课时")
+    @JvmField val lessonCountText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("0课时")
 
-    val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
+    @JvmField val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
 
     /**
      * 课程排序方式

@@ -17,7 +17,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
     /**
      * 课程排序方式
      */
-    val sortType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(BrariRelSortType.positive)
+    @JvmField val sortType = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(BrariRelSortType.positive)
 
     /**
      * 课程类别分类

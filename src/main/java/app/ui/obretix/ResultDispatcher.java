@@ -209,7 +209,7 @@ public final class ResultDispatcher implements Consumer {
                     BehaviorSubject<ArrayList<ObreTixItemBean>> subject = viewModel.list;
                     // The new page is appended to the current value, not substituted for it.
                     subject.onNext((ArrayList) CollectionUtils.plus((Collection) subject.getValue(), list));
-                    viewModel.page++;
+                    viewModel.setPage(viewModel.getPage() + 1);
                 } else {
                     // Emitted instead of a list update; the list and page stay unchanged.
                     viewModel.noMoreData.onNext(Unit.INSTANCE);

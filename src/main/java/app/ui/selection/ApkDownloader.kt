@@ -7,7 +7,7 @@ import java.io.File
  * One OkHttpClient is shared by all downloads.
  */
 object ApkDownloader {
-    val httpClient = OkHttpClient()
+    @JvmField val httpClient = OkHttpClient()
     val tag: String = this::class.java.simpleName
 
     interface DownloadListener {

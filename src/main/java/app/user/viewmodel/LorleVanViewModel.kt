@@ -12,7 +12,7 @@ import util.time.DateFormatter
 class LorleVanViewModel(
     compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
-    var lorleVan: LorleVanBean? = null
+    @JvmField var lorleVan: LorleVanBean? = null
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val tagContent = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(
         SpannedString("")

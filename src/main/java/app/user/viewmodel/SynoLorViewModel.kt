@@ -11,7 +11,7 @@ import util.time.DateFormatter
 class SynoLorViewModel(
     compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : DisposableViewModel(compositeDisposable) {
-    var synoLor: SynoLorBean? = null
+    @JvmField var synoLor: SynoLorBean? = null
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val imageUrls = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())

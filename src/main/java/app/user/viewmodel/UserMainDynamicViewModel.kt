@@ -10,11 +10,11 @@ import util.time.DateFormatter
 
 class UserMainDynamicViewModel : BaseViewModel() {
     var userId: String = ""
-    var dynamicList = arrayListOf<UserMainDynamicBean>()
-    val dynamicLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
+    @JvmField var dynamicList = arrayListOf<UserMainDynamicBean>()
+    @JvmField val dynamicLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
         arrayListOf<UserMainDynamicBean>()
     )
-    var dynamicChooseType = UserMainDynamicChooseType.all
+    @JvmField var dynamicChooseType = UserMainDynamicChooseType.all
     var page: Int = 1
     /**
      * Returns a new list with a time header before each run of items that share a formatted day.

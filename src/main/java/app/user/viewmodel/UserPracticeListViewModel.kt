@@ -18,7 +18,7 @@ class UserPracticeListViewModel : BaseViewModel() {
     val practiceListLiveData = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserMainPracticeBean>>(arrayListOf())
 
     /// 选择练习类型
-    var chooseType = UserMainPracticeChooseType.all
+    @JvmField var chooseType = UserMainPracticeChooseType.all
 
     var page = 1
 

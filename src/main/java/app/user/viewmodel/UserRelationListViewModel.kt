@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 
 class UserRelationListViewModel : BaseViewModel() {
     /// 是否是粉丝，false为关注
-    var isFans = false
+    @JvmField var isFans = false
 
     /// 用户id
     var userId = ""
@@ -19,7 +19,7 @@ class UserRelationListViewModel : BaseViewModel() {
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
     /// 关系列表
-    val relationList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserRelationBean>>(arrayListOf())
+    @JvmField val relationList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<UserRelationBean>>(arrayListOf())
 
     var page = 1
 

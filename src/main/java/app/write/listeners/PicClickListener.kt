@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.practice.write.controllers.WriteDetailActivity
-import preview.ImagePreviewManager
+import app.preview.ImagePreviewManager
 
 class PicClickListener(delay:Long ,private val view:View, private val holder: WriteDetailActivity.PicsBannerAdapter.ImageViewHolder, private val activity: WriteDetailActivity, private val position: Int): View.OnClickListener {
 
@@ -17,7 +17,7 @@ class PicClickListener(delay:Long ,private val view:View, private val holder: Wr
             AppApplication.lastClickTime = now
             ImagePreviewManager.getInstance().apply {
                 start(holder.imageView.context)
-                setImageList(activity.viewModel.pics.value)
+                setImageList(activity.viewModel.imageUrlsSubject.value)
                 // The index is set after the list, so the preview opens on the tapped picture.
                 // position must be a valid index into pics.
                 currentIndex = position

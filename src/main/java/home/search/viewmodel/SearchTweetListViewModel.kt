@@ -8,7 +8,7 @@ import app.net.ExceptionConsumer
 
 class SearchTweetListViewModel : BaseViewModel() {
     val tweets = BehaviorSubject.createDefault<ArrayList<RecommendTweetBean>>(arrayListOf())
-    var previousKeyword = ""
+    @JvmField var previousKeyword = ""
     var keyword = ""
     var page = 1
 

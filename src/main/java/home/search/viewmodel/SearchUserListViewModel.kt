@@ -8,7 +8,7 @@ import app.net.ExceptionConsumer
 
 class SearchUserListViewModel : BaseViewModel() {
     val users = BehaviorSubject.createDefault<ArrayList<SearchUserBean>>(arrayListOf())
-    var previousKeyword = ""
+    @JvmField var previousKeyword = ""
     var keyword = ""
     var page = 1
 

@@ -87,7 +87,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                     Integer newCount = viewModel.likeCount.getValue();
                     if (newCount.intValue() > 0) {
                         newCount = Integer.valueOf(newCount.intValue() - 1);
-                        viewModel.operateType++;
+                        viewModel.setOperateType(viewModel.getOperateType() + 1);
                     }
                     viewModel.likeCount.onNext(newCount);
                     viewModel.luckyValue++;

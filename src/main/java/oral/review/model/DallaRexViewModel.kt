@@ -12,20 +12,20 @@ class DallaRexViewModel : BaseViewModel(){
     /**
      * Starts as "0" while totalScore is still null.
      */
-    val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
-    val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
-    val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val scoreText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    @JvmField val titleText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
-    val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull<OralRecordAudioCellBean>())
-    val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<AdviceVOBean>())
+    @JvmField val detailState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull<OralRecordAudioCellBean>())
+    @JvmField val adviceList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<AdviceVOBean>())
     val extraList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<Any>())
-    val suggestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
+    @JvmField val suggestions = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
     /**
      * Both lists start as four zeros, so subscribers get a value before any report is loaded.
      */
-    val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
-    val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
+    @JvmField val fluencyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
+    @JvmField val accuracyScores = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(listOf(0.0f, 0.0f, 0.0f, 0.0f))
 
     /**
      * Built on this view model's compositeDisposable.

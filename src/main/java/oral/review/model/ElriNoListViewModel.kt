@@ -8,7 +8,7 @@ import app.net.schedulersUnPackTransform
 import ui.base.BaseViewModel
 
 class ElriNoListViewModel : BaseViewModel() {
-    var catalog = OralTopCatalog.all
+    @JvmField var catalog = OralTopCatalog.all
     val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ElriNoTopicBean>())
 
     fun loadTopics(){

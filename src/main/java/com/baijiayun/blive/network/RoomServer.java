@@ -508,7 +508,7 @@ public class RoomServer extends WSServer {
         // A null or empty mix stream id is sent as an empty taskId.
         extras.addProperty("taskId", TextUtils.isEmpty(params.getMixStreamId()) ? "" : params.getMixStreamId());
         // layouts carries all of params serialised, not only its layout fields.
-        extras.members.put("layouts", jsonParser.parseString(gson.toJson(params)));
+        extras.add("layouts", jsonParser.parseString(gson.toJson(params)));
         long startTime = System.currentTimeMillis();
         sendMessage(START_MIX_TRANSCODE, extras);
         JsonObject actionParams = new JsonObject();

@@ -55,12 +55,15 @@ public final class ActivityAiBuyRecordBinding implements ViewBinding {
   @NonNull
   public final TextView useFixTextView;
 
+  @NonNull
+  public final TextView priceTextView;
+
   private ActivityAiBuyRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull BaseNavigationView baseNavigationView, @NonNull TextView buyTextView,
       @NonNull TextView contentTextView, @NonNull TextView emptyTextView,
       @NonNull TextView leftCountFixTextView, @NonNull TextView leftCountTextView,
       @NonNull TextView recordFixTextView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView useFixTextView) {
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView useFixTextView, @NonNull TextView priceTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.buyTextView = buyTextView;
@@ -72,6 +75,7 @@ public final class ActivityAiBuyRecordBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.useFixTextView = useFixTextView;
+    this.priceTextView = priceTextView;
   }
 
   @Override
@@ -168,11 +172,17 @@ public final class ActivityAiBuyRecordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.priceTextView;
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout, even when every
       // child was found.
       return new ActivityAiBuyRecordBinding((ConstraintLayout) rootView, baseNavigationView,
           buyTextView, contentTextView, emptyTextView, leftCountFixTextView, leftCountTextView,
-          recordFixTextView, recyclerView, smartRefreshLayout, useFixTextView);
+          recordFixTextView, recyclerView, smartRefreshLayout, useFixTextView, priceTextView);
     }
     // Only a break reaches this line. For example, a layout without recycler_view produces a
     // message ending in id/recycler_view.

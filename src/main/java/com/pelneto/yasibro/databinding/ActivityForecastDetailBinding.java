@@ -45,10 +45,13 @@ public final class ActivityForecastDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView tipLabel;
+
   private ActivityForecastDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull BaseNavigationView baseNavigationView, @NonNull ImageView lastPageImageView,
       @NonNull ImageView nextPageImageView, @NonNull TextView positionTextView,
-      @NonNull TextView titleTextView, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView titleTextView, @NonNull ViewPager2 viewPager, @NonNull TextView tipLabel) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.lastPageImageView = lastPageImageView;
@@ -56,6 +59,7 @@ public final class ActivityForecastDetailBinding implements ViewBinding {
     this.positionTextView = positionTextView;
     this.titleTextView = titleTextView;
     this.viewPager = viewPager;
+    this.tipLabel = tipLabel;
   }
 
   @Override
@@ -128,10 +132,16 @@ public final class ActivityForecastDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tipLabel;
+      TextView tipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tipLabel == null) {
+        break missingId;
+      }
+
       // If the layout's top element is not a ConstraintLayout, this throws ClassCastException even
       // though every child was found.
       return new ActivityForecastDetailBinding((ConstraintLayout) rootView, baseNavigationView,
-          lastPageImageView, nextPageImageView, positionTextView, titleTextView, viewPager);
+          lastPageImageView, nextPageImageView, positionTextView, titleTextView, viewPager, tipLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,14 +36,18 @@ public final class BelleDorItemCellBinding implements ViewBinding {
   @NonNull
   public final ImageView videoPlayImageView;
 
+  @NonNull
+  public final TextView lastSeeTextView;
+
   private BelleDorItemCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView countTextView, @NonNull TextView freeTextView,
-      @NonNull TextView titleTextView, @NonNull ImageView videoPlayImageView) {
+      @NonNull TextView titleTextView, @NonNull ImageView videoPlayImageView, @NonNull TextView lastSeeTextView) {
     this.rootView = rootView;
     this.countTextView = countTextView;
     this.freeTextView = freeTextView;
     this.titleTextView = titleTextView;
     this.videoPlayImageView = videoPlayImageView;
+    this.lastSeeTextView = lastSeeTextView;
   }
 
   @Override
@@ -99,9 +103,15 @@ public final class BelleDorItemCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lastSeeTextView;
+      TextView lastSeeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lastSeeTextView == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout makes this cast throw ClassCastException.
       return new BelleDorItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView,
-          titleTextView, videoPlayImageView);
+          titleTextView, videoPlayImageView, lastSeeTextView);
     }
     // id is still the lookup that broke out, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,13 +21,15 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleTextView;
     public final ImageView videoPlayImageView;
+    public final ImageView lockImageView;
 
-    private BrariRelDetailItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView) {
+    private BrariRelDetailItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView, ImageView lockImageView) {
         this.rootView = rootView;
         this.countTextView = countTextView;
         this.freeTextView = freeTextView;
         this.titleTextView = titleTextView;
         this.videoPlayImageView = videoPlayImageView;
+        this.lockImageView = lockImageView;
     }
 
     @Override
@@ -64,7 +66,11 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
                     // ImageView.
                     ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
                     if (videoPlayImageView != null) {
-                        return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);
+                        id = 2131362793;
+                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362793);
+                        if (lockImageView != null) {
+                        return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView, lockImageView);
+                        }
                     }
                 }
             }

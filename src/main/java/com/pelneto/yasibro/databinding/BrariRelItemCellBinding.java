@@ -21,13 +21,15 @@ public final class BrariRelItemCellBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleTextView;
     public final ImageView videoPlayImageView;
+    public final ImageView lockImageView;
 
-    private BrariRelItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView) {
+    private BrariRelItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView, ImageView lockImageView) {
         this.rootView = rootView;
         this.countTextView = countTextView;
         this.freeTextView = freeTextView;
         this.titleTextView = titleTextView;
         this.videoPlayImageView = videoPlayImageView;
+        this.lockImageView = lockImageView;
     }
 
     @Override
@@ -62,8 +64,12 @@ public final class BrariRelItemCellBinding implements ViewBinding {
                     id = 2131363858;
                     ImageView videoPlayImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
                     if (videoPlayImageView != null) {
+                        id = 2131362793;
+                        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362793);
+                        if (lockImageView != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
-                        return new BrariRelItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView);
+                        return new BrariRelItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView, lockImageView);
+                        }
                     }
                 }
             }

@@ -49,8 +49,11 @@ public final class FragmentLessonRecommendBinding implements ViewBinding {
     public final ConstraintLayout topConstraintLayout;
     public final ConstraintLayout topContentConstraintLayout;
     public final RecyclerView topLessonRecyclerView;
+    public final ImageView tweetImageView;
+    public final ImageView advertImageView;
+    public final TextView advertContentTextView;
 
-    private FragmentLessonRecommendBinding(ConstraintLayout rootView, TextView allFixTextView, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, LessonAdvertCell lessonAdvertCell, ImageView lessonBackImageView, TextView lessonNameTextView, TextView lessonStateTextView, TextView lessonTimeTextView, LoadView loadView, RecyclerView payLessonRecyclerView, TextView publicFixTextView, Banner recentLessonBanner, ConstraintLayout recommendLessonContainerFrameLayout, SmartRefreshLayout smartRefreshLayout, HCPTabLayout tabLayout, TextView teacherNameTextView, ConstraintLayout topBannerContainerConstraintLayout, ConstraintLayout topConstraintLayout, ConstraintLayout topContentConstraintLayout, RecyclerView topLessonRecyclerView) {
+    private FragmentLessonRecommendBinding(ConstraintLayout rootView, TextView allFixTextView, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, LessonAdvertCell lessonAdvertCell, ImageView lessonBackImageView, TextView lessonNameTextView, TextView lessonStateTextView, TextView lessonTimeTextView, LoadView loadView, RecyclerView payLessonRecyclerView, TextView publicFixTextView, Banner recentLessonBanner, ConstraintLayout recommendLessonContainerFrameLayout, SmartRefreshLayout smartRefreshLayout, HCPTabLayout tabLayout, TextView teacherNameTextView, ConstraintLayout topBannerContainerConstraintLayout, ConstraintLayout topConstraintLayout, ConstraintLayout topContentConstraintLayout, RecyclerView topLessonRecyclerView, ImageView tweetImageView, ImageView advertImageView, TextView advertContentTextView) {
         this.rootView = rootView;
         this.allFixTextView = allFixTextView;
         this.appBarLayout = appBarLayout;
@@ -72,6 +75,9 @@ public final class FragmentLessonRecommendBinding implements ViewBinding {
         this.topConstraintLayout = topConstraintLayout;
         this.topContentConstraintLayout = topContentConstraintLayout;
         this.topLessonRecyclerView = topLessonRecyclerView;
+        this.tweetImageView = tweetImageView;
+        this.advertImageView = advertImageView;
+        this.advertContentTextView = advertContentTextView;
     }
 
     /**
@@ -177,12 +183,24 @@ public final class FragmentLessonRecommendBinding implements ViewBinding {
                                                                                     id = R.id.topLessonRecyclerView;
                                                                                     RecyclerView topLessonRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.topLessonRecyclerView);
                                                                                     if (topLessonRecyclerView != null) {
+                                                                                        id = R.id.tweetImageView;
+                                                                                        ImageView tweetImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tweetImageView);
+                                                                                        if (tweetImageView != null) {
+                                                                                        id = R.id.advertImageView;
+                                                                                        ImageView advertImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.advertImageView);
+                                                                                        if (advertImageView != null) {
+                                                                                        id = R.id.advertContentTextView;
+                                                                                        TextView advertContentTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.advertContentTextView);
+                                                                                        if (advertContentTextView != null) {
                                                                                         // Arguments follow the constructor's parameter
                                                                                         // order, not the field declaration order, where
                                                                                         // rootView sits among the others. Adding a view
                                                                                         // means updating the field, the constructor and this
                                                                                         // call together.
-                                                                                        return new FragmentLessonRecommendBinding((ConstraintLayout) rootView, allFixTextView, appBarLayout, coordinatorLayout, lessonAdvertCell, lessonBackImageView, lessonNameTextView, lessonStateTextView, lessonTimeTextView, loadView, payLessonRecyclerView, publicFixTextView, recentLessonBanner, recommendLessonContainerFrameLayout, smartRefreshLayout, tabLayout, teacherNameTextView, topBannerContainerConstraintLayout, topConstraintLayout, topContentConstraintLayout, topLessonRecyclerView);
+                                                                                        return new FragmentLessonRecommendBinding((ConstraintLayout) rootView, allFixTextView, appBarLayout, coordinatorLayout, lessonAdvertCell, lessonBackImageView, lessonNameTextView, lessonStateTextView, lessonTimeTextView, loadView, payLessonRecyclerView, publicFixTextView, recentLessonBanner, recommendLessonContainerFrameLayout, smartRefreshLayout, tabLayout, teacherNameTextView, topBannerContainerConstraintLayout, topConstraintLayout, topContentConstraintLayout, topLessonRecyclerView, tweetImageView, advertImageView, advertContentTextView);
+                                                                                        }
+                                                                                        }
+                                                                                        }
                                                                                     }
                                                                                 }
                                                                             }

@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.SeekBar;
 
 /**
  * Binds the root and seven child views of R.layout.h_c_p_video_player_view. Instances come only
@@ -49,11 +50,17 @@ public final class HCPVideoPlayerViewBinding implements ViewBinding {
   @NonNull
   public final VolumeProgressView volumeProgressView;
 
+  @NonNull
+  public final SeekBar brightSeekBar;
+
+  @NonNull
+  public final SeekBar volumeSeekBar;
+
   private HCPVideoPlayerViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull BrightnessProgressView brightnessProgressView,
       @NonNull MoveOffsetView changeBrightnessView, @NonNull MoveOffsetView changeVolumeView,
       @NonNull RecyclerView speedRecyclerView, @NonNull StyledPlayerView styledPlayerView,
-      @NonNull TextView userIdTextView, @NonNull VolumeProgressView volumeProgressView) {
+      @NonNull TextView userIdTextView, @NonNull VolumeProgressView volumeProgressView, @NonNull SeekBar brightSeekBar, @NonNull SeekBar volumeSeekBar) {
     this.rootView = rootView;
     this.brightnessProgressView = brightnessProgressView;
     this.changeBrightnessView = changeBrightnessView;
@@ -62,6 +69,8 @@ public final class HCPVideoPlayerViewBinding implements ViewBinding {
     this.styledPlayerView = styledPlayerView;
     this.userIdTextView = userIdTextView;
     this.volumeProgressView = volumeProgressView;
+    this.brightSeekBar = brightSeekBar;
+    this.volumeSeekBar = volumeSeekBar;
   }
 
   @Override
@@ -138,11 +147,23 @@ public final class HCPVideoPlayerViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.brightSeekBar;
+      SeekBar brightSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (brightSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeSeekBar;
+      SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (volumeSeekBar == null) {
+        break missingId;
+      }
+
       // changeBrightnessView and changeVolumeView are both MoveOffsetView, so swapping them here
       // compiles but binds each field to the other view. The root must be a ConstraintLayout.
       return new HCPVideoPlayerViewBinding((ConstraintLayout) rootView, brightnessProgressView,
           changeBrightnessView, changeVolumeView, speedRecyclerView, styledPlayerView,
-          userIdTextView, volumeProgressView);
+          userIdTextView, volumeProgressView, brightSeekBar, volumeSeekBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

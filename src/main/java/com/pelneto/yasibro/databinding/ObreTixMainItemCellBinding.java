@@ -62,6 +62,12 @@ public final class ObreTixMainItemCellBinding implements ViewBinding {
   @NonNull
   public final TextView titleTextView;
 
+  @NonNull
+  public final ImageView reviewImageView;
+
+  @NonNull
+  public final TextView reviewTextView;
+
   /**
    * line2View and lineView are both plain View and sit next to each other, and eight parameters
    * are TextView. A swap still compiles, so keep the order aligned with the call in bind.
@@ -72,7 +78,7 @@ public final class ObreTixMainItemCellBinding implements ViewBinding {
       @NonNull TextView errorTextView, @NonNull ConstraintLayout finishConstraintLayout,
       @NonNull View line2View, @NonNull View lineView, @NonNull TextView seeReportTextView,
       @NonNull ImageView stateImageView, @NonNull TextView stateTextView,
-      @NonNull TextView submitTimeTextView, @NonNull TextView titleTextView) {
+      @NonNull TextView submitTimeTextView, @NonNull TextView titleTextView, @NonNull ImageView reviewImageView, @NonNull TextView reviewTextView) {
     this.rootView = rootView;
     this.askRecordTextView = askRecordTextView;
     this.backTimeTextView = backTimeTextView;
@@ -87,6 +93,8 @@ public final class ObreTixMainItemCellBinding implements ViewBinding {
     this.stateTextView = stateTextView;
     this.submitTimeTextView = submitTimeTextView;
     this.titleTextView = titleTextView;
+    this.reviewImageView = reviewImageView;
+    this.reviewTextView = reviewTextView;
   }
 
   @Override
@@ -197,12 +205,24 @@ public final class ObreTixMainItemCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.reviewImageView;
+      ImageView reviewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (reviewImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.reviewTextView;
+      TextView reviewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (reviewTextView == null) {
+        break missingId;
+      }
+
       // The ConstraintLayout cast of rootView is checked only here, after all thirteen lookups
       // have passed.
       return new ObreTixMainItemCellBinding((ConstraintLayout) rootView, askRecordTextView,
           backTimeTextView, copyImageView, errorContentTextView, errorTextView,
           finishConstraintLayout, line2View, lineView, seeReportTextView, stateImageView,
-          stateTextView, submitTimeTextView, titleTextView);
+          stateTextView, submitTimeTextView, titleTextView, reviewImageView, reviewTextView);
     }
     // Reachable only through a break, so id is always one of the ids assigned above.
     String missingId = rootView.getResources().getResourceName(id);

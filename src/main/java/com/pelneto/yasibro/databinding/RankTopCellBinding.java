@@ -39,19 +39,23 @@ public final class RankTopCellBinding implements ViewBinding {
   @NonNull
   public final UserAvatarView userAvatarView;
 
+  @NonNull
+  public final TextView titleTextView;
+
   /**
    * Private; only bind constructs it, once all five children are known to be non-null.
    */
   private RankTopCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout countFrameLayout, @NonNull TextView countTextView,
       @NonNull TextView nameTextView, @NonNull ImageView rankImageView,
-      @NonNull UserAvatarView userAvatarView) {
+      @NonNull UserAvatarView userAvatarView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.countFrameLayout = countFrameLayout;
     this.countTextView = countTextView;
     this.nameTextView = nameTextView;
     this.rankImageView = rankImageView;
     this.userAvatarView = userAvatarView;
+    this.titleTextView = titleTextView;
   }
 
   @Override
@@ -118,10 +122,16 @@ public final class RankTopCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, and the arguments must follow the constructor's
       // parameter order.
       return new RankTopCellBinding((ConstraintLayout) rootView, countFrameLayout, countTextView,
-          nameTextView, rankImageView, userAvatarView);
+          nameTextView, rankImageView, userAvatarView, titleTextView);
     }
     // Only a break reaches here. id names the first of the five IDs, in lookup order, that the
     // layout lacks.

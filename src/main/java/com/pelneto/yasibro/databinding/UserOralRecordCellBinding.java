@@ -63,13 +63,16 @@ public final class UserOralRecordCellBinding implements ViewBinding {
   @NonNull
   public final TextView zanTextView;
 
+  @NonNull
+  public final TextView privateTextView;
+
   private UserOralRecordCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView caiTextView, @NonNull TextView collectTextView, @NonNull View lineView,
       @NonNull ImageView moreImageView, @NonNull OralRecordAudioCell oralRecordAudioCell,
       @NonNull TextView playCountTextView, @NonNull ImageView shareImageView,
       @NonNull TextView timeTextView, @NonNull UserAvatarView userAvatarView,
       @NonNull UserNameView userNameView,
-      @NonNull UserOralRecordReviewView userOralRecordReviewView, @NonNull TextView zanTextView) {
+      @NonNull UserOralRecordReviewView userOralRecordReviewView, @NonNull TextView zanTextView, @NonNull TextView privateTextView) {
     this.rootView = rootView;
     this.caiTextView = caiTextView;
     this.collectTextView = collectTextView;
@@ -83,6 +86,7 @@ public final class UserOralRecordCellBinding implements ViewBinding {
     this.userNameView = userNameView;
     this.userOralRecordReviewView = userOralRecordReviewView;
     this.zanTextView = zanTextView;
+    this.privateTextView = privateTextView;
   }
 
   @Override
@@ -193,11 +197,17 @@ public final class UserOralRecordCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.privateTextView;
+      TextView privateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (privateTextView == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout fails this cast only after all twelve children were
       // found.
       return new UserOralRecordCellBinding((ConstraintLayout) rootView, caiTextView, collectTextView,
           lineView, moreImageView, oralRecordAudioCell, playCountTextView, shareImageView,
-          timeTextView, userAvatarView, userNameView, userOralRecordReviewView, zanTextView);
+          timeTextView, userAvatarView, userNameView, userOralRecordReviewView, zanTextView, privateTextView);
     }
     // The failure surfaces as NullPointerException carrying the full resource name, not as a
     // dedicated exception type.

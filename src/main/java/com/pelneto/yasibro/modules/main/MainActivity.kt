@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * Chooses between the two unselected icon and colour sets for tabs 0, 1, 3 and 4.
      */
-    var defaultTabStyle = true
+    @JvmField var defaultTabStyle = true
 
     @JvmField
     @Autowired
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         /**
          * Stays -1 until the first selection and is never set to 3.
          */
-        var currentTab = -1
+        @JvmField var currentTab = -1
     }
 
     override fun initListener() {

@@ -67,7 +67,7 @@ class ChooseWelneRaActivity : BaseActivity<ActivityChooseWelneRaBinding>() {
     @JvmField
     var examType: ChooseWelneRaExamType = ChooseWelneRaExamType.all
 
-    var locationClient: AMapLocationClient? = null
+    @JvmField var locationClient: AMapLocationClient? = null
 
     override fun initListener() {
         // Any emission closes this screen. That includes a pick made on a screen opened from here

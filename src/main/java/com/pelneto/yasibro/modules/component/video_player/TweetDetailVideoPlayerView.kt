@@ -53,7 +53,7 @@ class TweetDetailVideoPlayerView(
      * Created in initSetup. Because it is lateinit, any handler that reads it before then throws.
      */
     lateinit var player: ExoPlayer
-    var speedSelection = 0
+    @JvmField var speedSelection = 0
     var bufferState = ZERO
 
     /**

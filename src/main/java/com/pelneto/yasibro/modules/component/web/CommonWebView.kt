@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class CommonWebView(context: Context, attributeset: AttributeSet?) : WebView(context, attributeset, 0) {
 
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     var compositeDisposable = CompositeDisposable()
 
     init {

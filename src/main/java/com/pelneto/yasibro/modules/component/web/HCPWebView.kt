@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit
 
 class HCPWebView(context: Context, attributeset: AttributeSet?) : WebView(context, attributeset, 0) {
 
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var webCongtentHeightCallback: ((heigth: Int) -> Unit)? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var webCongtentHeightCallback: ((heigth: Int) -> Unit)? = null
     var onPageFinishedCallback: (() -> Unit)? = null
     var webTitleCallback: ((webTitle: String) -> Unit)? = null
     var hasDealLogin = false
     var compositeDisposable = CompositeDisposable()
     var orderCode = "" // 与支付有关
-    var createTime = System.currentTimeMillis()
+    @JvmField var createTime = System.currentTimeMillis()
 
     init {
         addOnAttachStateChangeListener(HCPWebViewAttachListener(this))

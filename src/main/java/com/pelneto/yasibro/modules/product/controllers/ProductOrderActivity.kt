@@ -33,7 +33,7 @@ import coupon.CouponChooser
 import style.setRoundBackground
 import pricing.PriceFormatter
 import handlers.AgreementInfoConsumer
-import handlers.ShowLoadingConsumer
+import loading.ShowLoading.INSTANCE as ShowLoadingConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import loading.HideLoading
 import order.AliPayErrorConsumer

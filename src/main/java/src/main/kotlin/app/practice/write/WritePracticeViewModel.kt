@@ -33,13 +33,13 @@ class WritePracticeViewModel : BaseViewModel() {
     var topicList: ArrayList<DictBean> = ArrayList()
 
     /** 写作列表-原始数据 */
-    var sourceList: ArrayList<WriteListBean> = ArrayList()
+    @JvmField var sourceList: ArrayList<WriteListBean> = ArrayList()
 
     /** 刷新模块-刷新 */
     val loading: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
     /** 写作练习状态 */
-    var practiceState: WritePracticeState = WritePracticeState.all
+    @JvmField var practiceState: WritePracticeState = WritePracticeState.all
 
     /**
      * 写作列表

@@ -31,7 +31,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import report.ui.ReportItemClickListener
 import report2.ReportUserType
-import reportvm.ShowLoadingConsumer
+import loading.ShowLoading.INSTANCE as ShowLoadingConsumer
 import app.dispatch7.UploadViewModel
 import upload.UploadMapper
 import style.ViewStyler

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callback4.SeasonViewModel
 import app.callback7.SwitchConsumer
 import app.callbacks2.DispatchConsumer
-import app.consumers.SeasonResultConsumer
+import app.dispatch9.DispatchConsumer as SeasonResultConsumer
 import utils.dp
 import app.galnovel.listeners.HighFrequencyDayDialog
 import app.galnovel.listeners.HighFrequencyPartFragment

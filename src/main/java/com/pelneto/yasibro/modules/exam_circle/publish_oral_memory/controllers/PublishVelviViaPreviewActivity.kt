@@ -252,7 +252,7 @@ class PublishVelviViaPreviewActivity : BaseActivity<ActivityPublishVelviViaPrevi
         }
     }
 
-    var progressDialog: PublishProgressDialog? = null
+    @JvmField var progressDialog: PublishProgressDialog? = null
 
     inner class Part1TopicAdapter : BaseAdapter() {
         /**

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
-import account.AppNavigator
+import account.UserSession as AppNavigator
 import account.AppNotificationManager
 import android.graphics.Color
 import android.graphics.Rect

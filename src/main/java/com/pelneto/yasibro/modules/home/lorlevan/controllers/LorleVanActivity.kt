@@ -241,7 +241,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
      * call to any show method always applies its layout. Later calls for the state already showing
      * do nothing.
      */
-    var layoutState = -1
+    @JvmField var layoutState = -1
     fun showGuideState() {
         // Once the user has written a wish, the guide layout is never shown, and the wish list
         // layout is used instead.

@@ -63,7 +63,7 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
         val tabIndex = PublishSubject.create<Int>()
         // Holds the keyword of the last submitted search and starts as "". Clicking the result
         // prompt or a history item sends the new keyword here.
-        val searchKeyword = BehaviorSubject.createDefault("")
+        @JvmField val searchKeyword = BehaviorSubject.createDefault("")
     }
 
     override fun initListener() {

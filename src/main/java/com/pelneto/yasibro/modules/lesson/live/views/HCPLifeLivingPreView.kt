@@ -12,7 +12,7 @@ class HCPLifeLivingPreView(context: Context, attrs: AttributeSet?) : BaseView<HC
     /**
      * Fetched once through getInstance when the view is constructed.
      */
-    val liveSdk: HtLifeLiveSdk = HtLifeLiveSdk.getInstance()
+    @JvmField val liveSdk: HtLifeLiveSdk = HtLifeLiveSdk.getInstance()
 
     /**
      * Starts as the open public lesson type until a caller assigns another LessonType value.

@@ -12,7 +12,7 @@ import ui.base.BaseView
 class HCPLifeLivingView(context: Context, attrs: AttributeSet?) : BaseView<HCPLifeLivingViewBinding>(context, attrs, 0) {
 
 
-    val liveSdk: HtLifeLiveSdk = HtLifeLiveSdk.getInstance()
+    @JvmField val liveSdk: HtLifeLiveSdk = HtLifeLiveSdk.getInstance()
 
     companion object {
 
@@ -25,10 +25,10 @@ class HCPLifeLivingView(context: Context, attrs: AttributeSet?) : BaseView<HCPLi
      * These callbacks stay null until a caller sets them.
      */
     var chatMessageCallback: ((ChatEntity)->Unit)?=null
-    var totalMember: ((Int)->Unit)?=null
-    var memberJoinCallback: ((String,Boolean)->Unit)?=null
+    @JvmField var totalMember: ((Int)->Unit)?=null
+    @JvmField var memberJoinCallback: ((String,Boolean)->Unit)?=null
 
-    private val messageBuffer = arrayListOf<String>()
+    @JvmField val messageBuffer = arrayListOf<String>()
 
     /**
      * Starts as the open public lesson type until a caller assigns another LessonType value.

@@ -58,7 +58,7 @@ class HCPLivePlaybackView(
     /**
      * Same singleton the seek listeners fetch through HtSdk.getInstance().
      */
-    val htSdk: HtSdk = HtSdk.getInstance()  // 直播工具类
+    @JvmField val htSdk: HtSdk = HtSdk.getInstance()  // 直播工具类
     // htSdk under the names the playback screen and the speed listener use.
     val playback: HtSdk get() = htSdk
     val playbackSdk: HtSdk get() = htSdk

@@ -335,15 +335,15 @@ class HCPLivingView(
         compositeDisposable += userCameraList.subscribe(LivingBrightnessConsumer(this@HCPLivingView, 1))
     }
 
-    val htSdk = HtSdk.getInstance()
+    @JvmField val htSdk = HtSdk.getInstance()
     val defaultLineCount = 3
     var refreshCounter = 0
     var networkLines: ArrayList<LessonLiveNetworkBean> = arrayListOf()
-    var pendingMessages: ArrayList<String> = ArrayList()
+    @JvmField var pendingMessages: ArrayList<String> = ArrayList()
     var isPortrait = true
     var chatMessageCallback: ((ChatEntity) -> Unit)? = null
     var totalMember: ((Int) -> Unit)? = null
-    var memberJoinCallback: ((String, Boolean) -> Unit)? = null
+    @JvmField var memberJoinCallback: ((String, Boolean) -> Unit)? = null
     var lineIndex = 0
     var lineCounter = 0
     var locked = false

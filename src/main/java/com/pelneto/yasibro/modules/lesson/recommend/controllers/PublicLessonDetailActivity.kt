@@ -49,7 +49,7 @@ class PublicLessonDetailActivity :
     @JvmField
     var lessonId: Long = 0
 
-    var isSeeking = false
+    @JvmField var isSeeking = false
 
     val viewModel: PublicLessonDetailViewModel by viewModels()
 
@@ -148,7 +148,7 @@ class PublicLessonDetailActivity :
         compositeDisposable.add(
             viewModel.livingTime
                 .subscribe {
-                    binding.livingTimeTextView.text = it
+                    binding.liveTimeTextView.text = it
                 }
         )
         compositeDisposable.add(

@@ -216,12 +216,12 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
                 1 -> {
                     val textPicCell = holder.itemView as TweetTextPicCell
                     // A missing VO falls back to an empty bean rather than null.
-                    textPicCell.vm.setPageBean(bean.appCollectInformationVO ?: SquarePageBean())
+                    textPicCell.vm.pageBean = bean.appCollectInformationVO ?: SquarePageBean()
                     textPicCell.vm.loading.onNext(true)
                 }
                 2 -> {
                     val videoCell = holder.itemView as TweetVideoCell
-                    videoCell.vm.setSquarePageBean(bean.appCollectInformationVO ?: SquarePageBean())
+                    videoCell.vm.squarePageBean = bean.appCollectInformationVO ?: SquarePageBean()
                     videoCell.vm.isLoading.onNext(true)
                 }
                 3 -> {
@@ -249,13 +249,13 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
                     val topicBean = bean.appCollectOralTopicVO ?: OralTopicBean()
                     // The bean is set first, then the display subjects get non-null strings, with
                     // "" used for missing values.
-                    topicVm.oralTopicBean = topicBean
+                    topicVm.topic = topicBean
                     topicVm.oralTopicName.onNext(topicBean.oralTopicName ?: "")
                     topicVm.displayInfo.onNext(topicBean.displayInfo ?: "")
                 }
                 8 -> {
                     val practiceVm = (holder.itemView as OralCollectCell).vm
-                    practiceVm.oralPracticeBean = bean.appCollectOralPracticeVO ?: OralPracticeBean()
+                    practiceVm.oralPractice = bean.appCollectOralPracticeVO ?: OralPracticeBean()
                 }
                 100 -> {
                     (holder.itemView as TextView).text = bean.customTimeString

@@ -22,7 +22,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
          * Kept in the companion, so one instance is shared by every MyOrderActivity and outlives
          * any single one.
          */
-        val ordersSubject: PublishSubject<Unit> = PublishSubject.create()
+        @JvmField val ordersSubject: PublishSubject<Unit> = PublishSubject.create()
     }
 
     var pendingFragment = OrderUnpayFragment()

@@ -26,7 +26,7 @@ import unnamed.TextHelper
 @Route(path = "/app/MyOrderAppraiseActivity")
 class MyOrderAppraiseActivity : BaseActivity<ActivityMyOrderAppraiseBinding>() {
     companion object {
-        val orderSubject: PublishSubject<OrderBean> = PublishSubject.create()
+        @JvmField val orderSubject: PublishSubject<OrderBean> = PublishSubject.create()
     }
 
     val viewModel by viewModels<OrderViewModel>()

@@ -24,7 +24,7 @@ import unnamed.MessageBuilder
 @Route(path = "/app/OderAddressActivity")
 class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
     companion object {
-        val eventSubject = PublishSubject.create<String>()
+        @JvmField val eventSubject = PublishSubject.create<String>()
     }
 
     @JvmField

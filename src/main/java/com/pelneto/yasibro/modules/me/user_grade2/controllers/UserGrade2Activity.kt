@@ -25,7 +25,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import datepicker.DatePickerBottomDialog
 import practice.grade.ExamDateUpdater
 import practice.grade.PracticeViewModel
-import grade.PublishDialog
+import practice.grade.GradeUpdater as PublishDialog
 import app.reward.LevelRequests
 import ui.style.applyStyle
 import app.targetscore.TargetScoreDialog

@@ -12,7 +12,7 @@ class `UserMainActivity$$ARouter$$Autowired`: ISyringe {
      * default.
      */
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java) as SerializationService?
+        serializationService = Router.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute = target as UserMainActivity
         substitute.userId =
                 if (null == substitute.intent.extras) substitute.userId else substitute.intent.extras!!.getString("userId", substitute.userId)

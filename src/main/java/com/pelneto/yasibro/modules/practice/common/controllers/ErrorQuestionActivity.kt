@@ -156,6 +156,6 @@ class ErrorQuestionActivity : BaseActivity<ActivityErrorQuestionBinding>() {
          * Lives in the companion object, so every instance of this activity shares the same
          * collectChange.
          */
-        val collectChange = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<Long, Int>>()
+        @JvmField val collectChange = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<Long, Int>>()
     }
 }

@@ -100,7 +100,7 @@ class TeacherAppraiseActivity : BaseActivity<ActivityTeacherAppraiseBinding>() {
             })
 
         compositeDisposable.add(vm.teacherReplyDate
-            .subscribe { binding.teacherReplyDateTextView.text = it })
+            .subscribe { binding.teacherReplyTimeTextView.text = it })
 
         // Any change to the word list redraws the whole list. The adapter reads the list's current
         // value directly.

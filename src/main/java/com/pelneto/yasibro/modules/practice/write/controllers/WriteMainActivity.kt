@@ -50,8 +50,8 @@ class WriteMainActivity : BaseActivity<ActivityWriteMainBinding>() {
      * The fragments list takes these two instances when the activity is constructed. Reassigning
      * these vars later does not change what the pager shows.
      */
-    var practiceFragment = WriteBigFragment()
-    var rankingFragment = WriteSmallFragment()
+    @JvmField var practiceFragment = WriteBigFragment()
+    @JvmField var rankingFragment = WriteSmallFragment()
     val fragments = arrayListOf<BaseFragment<out ViewBinding>>(
         practiceFragment,
         rankingFragment

@@ -92,7 +92,7 @@ class ObreTixTaskDetailActivity :
             viewModel.backTime.subscribe { binding.backTimeTextView.text = it }
         )
         compositeDisposable.add(
-            viewModel.question.subscribe { binding.questionTextView.text = it }
+            viewModel.question.subscribe { binding.questionContentTextView.text = it }
         )
         compositeDisposable.add(
             viewModel.pics.subscribe {
@@ -102,7 +102,7 @@ class ObreTixTaskDetailActivity :
             }
         )
         compositeDisposable.add(
-            viewModel.writeContent.subscribe { binding.writeTextView.text = it }
+            viewModel.writeContent.subscribe { binding.writeContentTextView.text = it }
         )
     }
 

@@ -1,0 +1,7 @@
+package ui
+
+import android.view.View
+import res.DrawableUtils
+
+/** See [DrawableUtils.setCornerRadius]. */
+fun View.setRadius(size: Int) = DrawableUtils.setCornerRadius(this, size)
