@@ -364,7 +364,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 BaseFragment originalFragment = (ListenDetailOriginalFragment) this.target;
                 kotlin.Pair originalPair = (kotlin.Pair) obj;
                 int originalInitialIndex = ListenDetailOriginalFragment.INITIAL_INDEX;
-                Object first = originalPair.a;
+                Object first = originalPair.getFirst();
                 // The first value must be a non-null Boolean or unboxing throws. When it is true,
                 // both the empty view and the content are GONE and the text is never read.
                 if (((Boolean) first).booleanValue()) {
@@ -374,7 +374,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                     ((FragmentListenDetailOriginalBinding) firstContentBinding).listenContentTextView.setVisibility(8);
                     return;
                 }
-                Object second = originalPair.b;
+                Object second = originalPair.getSecond();
                 // The empty placeholder is shown only when isBlank returns true for the text.
                 // The content then stays GONE.
                 if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
@@ -387,7 +387,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 androidx.viewbinding.ViewBinding textEmptyBinding = originalFragment.binding;
                 ((FragmentListenDetailOriginalBinding) textEmptyBinding).emptyFrameLayout.setVisibility(8);
                 androidx.viewbinding.ViewBinding textContentBinding = originalFragment.binding;
-                ((FragmentListenDetailOriginalBinding) textContentBinding).listenContentTextView.setText((CharSequence) originalPair.b);
+                ((FragmentListenDetailOriginalBinding) textContentBinding).listenContentTextView.setText((CharSequence) originalPair.getSecond());
                 androidx.viewbinding.ViewBinding textVisibleBinding = originalFragment.binding;
                 ((FragmentListenDetailOriginalBinding) textVisibleBinding).listenContentTextView.setVisibility(0);
                 return;

@@ -4,7 +4,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 import util.random.BitRandom
 
-class ThreadLocalRandomSource : BitRandom() {
+internal class ThreadLocalRandomSource : BitRandom() {
     /**
      * Fetched on every call because the instance belongs to the calling thread.
      */

@@ -122,7 +122,7 @@ import app.api.AppApiWork;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 // Shared callback holder; the action value selects which callback body runs.
-public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, p.a_2, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action,
+public final class CallbackDispatcher2 implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.arch.core.util.Function, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action,
         com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, AutoScrollListener {
 
     /**

@@ -60,7 +60,7 @@ import java.util.concurrent.Executor;
  * and apply ignore it. The runtime types of target and extra depend on kind, so a mismatched pair
  * throws ClassCastException on first use.
  */
-public final class MultiActionHandler implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.h_2.a_2 {
+public final class MultiActionHandler implements io.reactivex.rxjava3.functions.Consumer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final Object extra;
     public final int kind;
 
@@ -76,7 +76,6 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
      * Builds one xh.f.g_2 per position while position < group.a, reading values[position], so
      * values must be at least that long. The array starts at 4 slots and grows only when full.
      */
-    @Override
     public final List a(int index, TrackGroup group, int[] values) {
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2 owner = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.d_2) this.target;
         String str = (String) this.extra;

@@ -23,12 +23,12 @@ class VelviViaCommentViewModel : BaseViewModel() {
 
     /**
      * Detail and the first comment page are requested in parallel. Only the detail request clears
-     * loadingEvent.
+     * isShowLoading.
      */
     fun loadDetailAndComments() {
         val detailDisposable = RetrofitClient.api.getVelviViaDetail(velviViaId)
             .schedulersUnPackTransform()
-            .doFinally { loadingEvent.onNext(false) }
+            .doFinally { isShowLoading.onNext(false) }
             .subscribe(
                 { detail.onNext(it) },
                 ExceptionConsumer()

@@ -27,8 +27,8 @@ import app.vip.AliPayRequest;
  * One class serves many callback interfaces. Methods that switch on kind pick a branch from it;
  * the others behave the same for every instance.
  */
-public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex.rxjava3.functions.Action, ErrorEvent.OnErrorListener, HtMessageListener,
-        TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function, on.g_2, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator {
+public final class ActionDispatcher implements androidx.arch.core.util.Function, j0_2.e_2.a_2, io.reactivex.rxjava3.functions.Action, ErrorEvent.OnErrorListener, HtMessageListener,
+        TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function3, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator {
 
     public static final ActionDispatcher KIND_0;
     public static final ActionDispatcher KIND_1;
@@ -230,7 +230,7 @@ public final class ActionDispatcher implements p.a_2, j0_2.e_2.a_2, io.reactivex
     /**
      * All three arguments are ignored, and the same kotlin.Unit.INSTANCE value is always returned.
      */
-    public final Object a(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Shared callback object whose behaviour is chosen by {@code kind}.
  */
-public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3.functions.Action, on.l_2, com.google.android.material.tabs.c_2.b_2, io.reactivex.rxjava3.functions.Function,
+public final class ActionFunction implements androidx.arch.core.util.Function, io.reactivex.rxjava3.functions.Action, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, io.reactivex.rxjava3.functions.Function,
         com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.Bundleable.Creator {
     /**
      * Instances are shared because the only state is the final kind. No constant exists for kind
@@ -130,7 +130,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
                         return builder.build();
                     }
                 case 26:
-                    return new com.google.android.exoplayer2.PlaybackException(bundle);
+                    return com.google.android.exoplayer2.PlaybackException.CREATOR.fromBundle(bundle);
                 case 27:
                     {
                         // The stored type decides which rating creator reads the bundle.
@@ -187,7 +187,7 @@ public final class ActionFunction implements p.a_2, yl.c_2, io.reactivex.rxjava3
     }
 
     @Override
-    public void d(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // No kind needs extra setup for its tabs.
     }
 

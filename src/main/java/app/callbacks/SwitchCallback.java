@@ -92,7 +92,7 @@ import app.handler.WrittenCommentViewModel;
 /**
  * Shared callback whose behaviour is selected by {@code caseId}; {@code target} is the object the callback acts on.
  */
-public final class SwitchCallback implements CompleterAdapter.CameraOpListener, androidx.lifecycle.r_2, Function, androidx.camera.core.p_2.e_2, SideBar.OnTouchingLetterChangedListener, Mapper, Action, OnLoadMoreListener, OnRefreshListener, OnMemberJoinListener {
+public final class SwitchCallback implements CompleterAdapter.CameraOpListener, androidx.lifecycle.Observer, Function, androidx.camera.core.p_2.e_2, SideBar.OnTouchingLetterChangedListener, Mapper, Action, OnLoadMoreListener, OnRefreshListener, OnMemberJoinListener {
     /**
      * Selects the branch each interface method runs. Every method ends in a default branch, so an
      * id it does not list casts target to that branch's type.
@@ -475,7 +475,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         ((StateObservable.Sink) this.target).onNewValue(obj);
     }
 }

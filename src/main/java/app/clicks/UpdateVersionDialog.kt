@@ -11,6 +11,7 @@ import android.widget.Checkable
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.common.AppUtils
+import app.ui.selection.ApkDownloader
 import app.config.SystemPrefs
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -157,7 +158,7 @@ class UpdateVersionDialog : BaseDialogFragment<FragmentUpdateVersionBinding>() {
                     if (granted) {
                         // The callback writes progress and results straight into this dialog's
                         // views.
-                        AppUtils.downloadApk(appUrl.orEmpty(), null, UpdateDownloadCallback(this))
+                        ApkDownloader.downloadApk(appUrl.orEmpty(), null, UpdateDownloadCallback(this))
                     }
                 }
         } else {

@@ -1,10 +1,10 @@
 package app.common2
 
-import exceptions.SuppressedThrowableHelper
+import app.errors.ThrowableSuppressor
 import random.ThreadLocalRandomSource
 import util.random.AbstractRandom
 
-open class DefaultProcessorFactory: SuppressedThrowableHelper() {
+open class DefaultProcessorFactory: ThrowableSuppressor() {
 
     /**
      * Each call returns a new ThreadLocalRandomSource instance.

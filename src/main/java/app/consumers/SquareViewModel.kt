@@ -44,7 +44,7 @@ class SquareViewModel : BaseViewModel() {
         )
         // SwitchConsumer receives the page, and CallbackDispatcher2 runs through doFinally after
         // success, error or disposal alike.
-        val topicListDisposable = FrameworkMediaDrmFactory.subscribeWithExceptionConsumer(
+        val topicListDisposable = MessageBuilder.subscribeWithExceptionConsumer(
             false,
             1,
             MessageBuilder.applyUnpackTransform(

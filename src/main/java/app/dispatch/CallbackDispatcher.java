@@ -363,14 +363,14 @@ public final class CallbackDispatcher
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            // All three fragments are named in every branch, with i() on the one
-                            // matching the step and n() on the other two, so a switch between any
+                            // All three fragments are named in every branch, with show() on the one
+                            // matching the step and hide() on the other two, so a switch between any
                             // two steps gives the same result.
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.i(this$0.part1Fragment);
-                            fragmentTransaction.n(this$0.part2Fragment);
-                            fragmentTransaction.n(this$0.part3Fragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.show(this$0.part1Fragment);
+                            fragmentTransaction.hide(this$0.part2Fragment);
+                            fragmentTransaction.hide(this$0.part3Fragment);
+                            fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
                                     .setBackgroundResource(2131231453);
@@ -392,11 +392,11 @@ public final class CallbackDispatcher
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.n(this$0.part1Fragment);
-                            fragmentTransaction.i(this$0.part2Fragment);
-                            fragmentTransaction.n(this$0.part3Fragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.hide(this$0.part1Fragment);
+                            fragmentTransaction.show(this$0.part2Fragment);
+                            fragmentTransaction.hide(this$0.part3Fragment);
+                            fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
                             ((ActivityPublishVelviViaContentBinding) this$0.getBinding2()).step1TextView
                                     .setBackgroundResource(2131231453);
@@ -419,11 +419,11 @@ public final class CallbackDispatcher
                             // Only the last step gets a different button label from the first two.
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.n(this$0.part1Fragment);
-                            fragmentTransaction.n(this$0.part2Fragment);
-                            fragmentTransaction.i(this$0.part3Fragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.hide(this$0.part1Fragment);
+                            fragmentTransaction.hide(this$0.part2Fragment);
+                            fragmentTransaction.show(this$0.part3Fragment);
+                            fragmentTransaction.commit();
                         }
 
                     }
@@ -623,11 +623,11 @@ public final class CallbackDispatcher
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.i(this$0.stepOneFragment);
-                            fragmentTransaction.n(this$0.stepTwoFragment);
-                            fragmentTransaction.n(this$0.stepThreeFragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.show(this$0.stepOneFragment);
+                            fragmentTransaction.hide(this$0.stepTwoFragment);
+                            fragmentTransaction.hide(this$0.stepThreeFragment);
+                            fragmentTransaction.commit();
                         } else if (it != null && it == 1) {
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
                                     .setBackgroundResource(2131231453);
@@ -649,11 +649,11 @@ public final class CallbackDispatcher
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.n(this$0.stepOneFragment);
-                            fragmentTransaction.i(this$0.stepTwoFragment);
-                            fragmentTransaction.n(this$0.stepThreeFragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.hide(this$0.stepOneFragment);
+                            fragmentTransaction.show(this$0.stepTwoFragment);
+                            fragmentTransaction.hide(this$0.stepThreeFragment);
+                            fragmentTransaction.commit();
                         } else if (it != null && it == 2) {
                             ((ActivitySydeNoMemoryContentBinding) this$0.getBinding2()).step1TextView
                                     .setBackgroundResource(2131231453);
@@ -675,11 +675,11 @@ public final class CallbackDispatcher
 
                             FragmentManager fragmentManager = this$0.getSupportFragmentManager();
 
-                            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                            fragmentTransaction.n(this$0.stepOneFragment);
-                            fragmentTransaction.n(this$0.stepTwoFragment);
-                            fragmentTransaction.i(this$0.stepThreeFragment);
-                            fragmentTransaction.f();
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.hide(this$0.stepOneFragment);
+                            fragmentTransaction.hide(this$0.stepTwoFragment);
+                            fragmentTransaction.show(this$0.stepThreeFragment);
+                            fragmentTransaction.commit();
                         }
                     }
                 }

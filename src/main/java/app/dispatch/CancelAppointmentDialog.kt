@@ -37,7 +37,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
         getViewModel().finish.subscribe(
             ResultDispatcher(this, 16)
         ).let { compositeDisposable.add(it) }
-        getViewModel().title.subscribe(
+        getViewModel().timeText.subscribe(
             ViewUpdateConsumer(this, 6)
         ).let { compositeDisposable.add(it) }
     }
@@ -134,7 +134,7 @@ class CancelAppointmentDialog : BaseDialogFragment<FragmentOneToOneCancelDialogB
     private val viewModelLazy: Lazy<LessonTimeViewModel> = createViewModelLazy(
         LessonTimeViewModel::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory
         }

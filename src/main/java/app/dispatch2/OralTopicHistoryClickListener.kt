@@ -21,10 +21,10 @@ class OralTopicHistoryClickListener(
             AppApplication.lastClickTime = currentClickTime
             // The list is read at click time, so position must still be a valid index when the
             // click happens.
-            activity.binding.searchEditText.setText(activity.vm.history.value!![position])
+            activity.binding.searchEditText.setText(activity.viewModel.searchHistory.value!![position])
             // The search runs on the same entry that was just written into the edit text, so the
             // box and the results match.
-            activity.vm.searchTopics(activity.vm.history.value!![position])
+            activity.viewModel.searchTopics(activity.viewModel.searchHistory.value!![position])
             // 0 is View.VISIBLE.
             activity.binding.smartRefreshLayout.setVisibility(0)
             activity.binding.smartRefreshLayout.autoRefresh()

@@ -112,7 +112,7 @@ import java.util.Objects;
  * Several small callbacks merged into one class: {@code kind} selects the body that runs
  * against {@code owner}.
  */
-public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, fm.b_2.a_2, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event {
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, io.reactivex.rxjava3.functions.Action, com.google.android.material.slider.Slider.OnChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, io.reactivex.rxjava3.functions.Function, com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * A kind number only has meaning together with the method that is called. The same number
      * selects a different owner type in different methods: kind 0 is a DradeZoListFragment in g but
@@ -218,7 +218,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
     }
 
     @Override
-    public void e(fm.b_2 slider, float value, boolean fromUser) {
+    public void onValueChange(com.google.android.material.slider.Slider slider, float value, boolean fromUser) {
         switch (kind) {
             case 7: {
                 OralPracticeCaiDialog this$0 = (OralPracticeCaiDialog) owner;

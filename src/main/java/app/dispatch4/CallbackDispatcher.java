@@ -402,7 +402,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         kotlin.Pair it = (kotlin.Pair) var1;
         // The pair carries two responses. b holds the record page and a holds the flag compared
         // below.
-        AppApiListBean data = (AppApiListBean) ((AppApiContentBean) it.b).getData();
+        AppApiListBean data = (AppApiListBean) ((AppApiContentBean) it.getSecond()).getData();
         ArrayList records = null;
         if (data != null) {
           records = data.getList();
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
           ((DallaRexRecordBean) iterator.next())
-              .setCustomCanBuy(!Objects.equals(((AppApiContentBean) it.a).getData(), "0"));
+              .setCustomCanBuy(!Objects.equals(((AppApiContentBean) it.getFirst()).getData(), "0"));
         }
         // Same paging rule as id 3, except curPage advances after the merged list is emitted.
         if (records.size() > 0) {

@@ -95,7 +95,7 @@ class OralRecordCell @JvmOverloads constructor(
             binding.zanTextView.isSelected = it.isZan
         })
         compositeDisposable.add(vm.caiVM.data.subscribe {
-            binding.caiTextView.isSelected = it
+            binding.caiTextView.isSelected = it.isCai
         })
         compositeDisposable.add(vm.commentReview.subscribe {
             binding.userOralRecordReviewView.setData(it)

@@ -32,7 +32,7 @@ public final class PairHandlers implements io.reactivex.rxjava3.functions.BiFunc
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // index selects which combiner this instance stands for
         switch (this.index) {
             // Cases 0 to 5 cast both arguments and then return the same fixed result whatever the

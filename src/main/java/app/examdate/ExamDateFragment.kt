@@ -50,7 +50,7 @@ class ExamDateFragment : BaseBottomSheetDialogFragment<FragmentChooseExamDateBin
                 binding.isExamDayView.visibility = View.VISIBLE
             }
         })
-        compositeDisposable.add(vm.yearAndMonth.subscribe {
+        compositeDisposable.add(vm.title.subscribe {
             binding.yearAndMouthTextView.text = it
         })
         // The adapter reads vm.days.value directly, so a full refresh keeps count and cells in
@@ -59,7 +59,7 @@ class ExamDateFragment : BaseBottomSheetDialogFragment<FragmentChooseExamDateBin
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        compositeDisposable.add(vm.chooseData.subscribe {
+        compositeDisposable.add(vm.selectedDate.subscribe {
             onDateChosen?.invoke(it)
             // Dismiss after the callback so the receiver sees the day first.
             dismiss()

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 public class FileDecoder implements ResourceDecoder<File, File> {
     @Override
-    public boolean a(File source, Options options) throws IOException {
+    public boolean handles(File source, Options options) throws IOException {
         return true;
     }
 
@@ -18,7 +18,7 @@ public class FileDecoder implements ResourceDecoder<File, File> {
      * Width, height and options are ignored; the source file is wrapped unchanged.
      */
     @Override
-    public Resource<File> b(File source, int width, int height,
+    public Resource<File> decode(File source, int width, int height,
                                        Options options) throws IOException {
         return new FileResource(source);
     }

@@ -14,7 +14,7 @@ public class FileResource implements Resource<File> {
     }
 
     @Override
-    public Class<File> b() {
+    public Class<File> getResourceClass() {
         return (Class<File>) file.getClass();
     }
 

@@ -120,7 +120,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
                     ListenDetailIntensiveViewModel.playbackSpeedSubject.onNext(viewModel.speedOptions.value!![viewModel.repeatDelay.value!!])
 
                     //是否开启自动播放
-                    ListenDetailIntensiveViewModel.isPlayAllSubject.onNext(viewModel.enabled.value)
+                    ListenDetailIntensiveViewModel.isPlayAll.onNext(viewModel.enabled.value)
 
                     //停止之前计时器
                     ListenDetailIntensiveViewModel.playSubscription?.dispose()

@@ -71,7 +71,7 @@ class ListenDetailIntensiveFragment :
         // Play-all mode changes the original list's row count, so only that list is refreshed.
         compositeDisposable.add(
             ListenDetailIntensiveViewModel
-                .isPlayAllSubject.subscribe {
+                .isPlayAll.subscribe {
                     binding.originalRecyclerView.adapter!!.notifyDataSetChanged()
                 }
         )
@@ -161,8 +161,8 @@ class ListenDetailIntensiveFragment :
             // The cast holds because onCreateViewHolder only ever creates ListenAudioCell.
             val cellVm = (holder.itemView as ListenAudioCell).vm
             val bean = viewModel.items.value!![position]
-            cellVm.bean = bean
-            cellVm.position = position
+            cellVm.detailItem = bean
+            cellVm.currentIndex = position
         }
     }
 
@@ -170,7 +170,7 @@ class ListenDetailIntensiveFragment :
         override fun getItemCount(): Int {
             // Playing everything shows all sentences, otherwise only the current one
             return if (ListenDetailIntensiveViewModel
-                    .isPlayAllSubject.value!!
+                    .isPlayAll.value!!
             ) {
                 viewModel.items.value!!.size
             } else {
@@ -197,7 +197,7 @@ class ListenDetailIntensiveFragment :
             binding.englishTextView.textSize = viewModel.textSize.value!!.toFloat()
             binding.chinaTextView.textSize = viewModel.textSize.value!!.toFloat()
             if (ListenDetailIntensiveViewModel
-                    .isPlayAllSubject.value!!
+                    .isPlayAll.value!!
             ) {
                 // In play-all mode each row binds its own item and is marked when it matches the
                 // current position.

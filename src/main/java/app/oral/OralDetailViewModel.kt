@@ -17,7 +17,7 @@ import com.pelneto.yasibro.pri.net.AppApiContentBean
 import org.json.JSONObject
 import ui.base.DisposableViewModel
 import unnamed.RxTransforms
-import util.JsonUtil
+import utils.JsonUtils as JsonUtil
 import app.practice.note.SwitchConsumer
 
 class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable) : DisposableViewModel(compositeDisposable) {
@@ -96,7 +96,7 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
                 val oralQuestion = practiceBean?.oralQuestion
                 // Also requires a login and analytics to be enabled. AppApplication.instance must
                 // be non-null.
-                if (UserSession.isLogin && AppApplication.instance!!.analyticsEnabled) {
+                if (UserSession.isLogin && AppApplication.instance!!.analyticsInitialized) {
                     val map = mapOf(
                         "record_belong" to customRecordBelong,
                         "record_id" to oralPracticeId,
@@ -128,7 +128,7 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     fun bind(cellBean: OralRecordAudioCellBean) {
         this.cellBean = cellBean
         val state = PlayState()
-        state.audioUrl = cellBean.oralUrl
+        state.url = cellBean.oralUrl
         // Ties the player state to this view model through its toString.
         state.sourceUnique = toString()
         // Null seconds become 0, which shows as "0″" with the base bar width.

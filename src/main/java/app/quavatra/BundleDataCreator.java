@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
-import lj.e0_2;
 
 /**
  * One class serves several callback interfaces; type selects the branch taken in c and run.
@@ -56,76 +55,7 @@ public final class BundleDataCreator implements io.reactivex.rxjava3.functions.A
                         bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), 0));
 
             case 3:
-                MediaMetadata.Builder builder = new MediaMetadata.Builder();
-                builder.a = bundle.getCharSequence(MediaMetadata.b(0));
-                builder.b = bundle.getCharSequence(MediaMetadata.b(1));
-                builder.c = bundle.getCharSequence(MediaMetadata.b(2));
-                builder.d = bundle.getCharSequence(MediaMetadata.b(3));
-                builder.e = bundle.getCharSequence(MediaMetadata.b(4));
-                builder.f = bundle.getCharSequence(MediaMetadata.b(5));
-                builder.g = bundle.getCharSequence(MediaMetadata.b(6));
-                byte[] byteArray = bundle.getByteArray(MediaMetadata.b(10));
-                // Presence is checked first, so an absent key stays null instead of becoming 0.
-                Integer valueOf = bundle.containsKey(MediaMetadata.b(29)) ? Integer.valueOf(bundle.getInt(MediaMetadata.b(29))) : null;
-                // The array is cloned, so later changes to the bundle's array do not reach the
-                // builder.
-                builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
-                builder.k = valueOf;
-                builder.l = (Uri) bundle.getParcelable(MediaMetadata.b(11));
-                builder.w = bundle.getCharSequence(MediaMetadata.b(22));
-                builder.x = bundle.getCharSequence(MediaMetadata.b(23));
-                builder.y = bundle.getCharSequence(MediaMetadata.b(24));
-                builder.B = bundle.getCharSequence(MediaMetadata.b(27));
-                builder.C = bundle.getCharSequence(MediaMetadata.b(28));
-                builder.D = bundle.getCharSequence(MediaMetadata.b(30));
-                builder.E = bundle.getBundle(MediaMetadata.b(1000));
-                Bundle nestedBundle;
-                // A nested bundle is decoded only when the key exists and holds a non-null bundle.
-                if (bundle.containsKey(MediaMetadata.b(8)) && (nestedBundle = bundle.getBundle(MediaMetadata.b(8))) != null) {
-                    builder.h = (Rating) Rating.a.c(nestedBundle);
-                }
-                if (bundle.containsKey(MediaMetadata.b(9)) && (nestedBundle = bundle.getBundle(MediaMetadata.b(9))) != null) {
-                    builder.i = (Rating) Rating.a.c(nestedBundle);
-                }
-                // Optional numbers and the flag are set only when their keys are present;
-                // otherwise the builder's field stays unset rather than becoming 0 or false.
-                if (bundle.containsKey(MediaMetadata.b(12))) {
-                    builder.m = Integer.valueOf(bundle.getInt(MediaMetadata.b(12)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(13))) {
-                    builder.n = Integer.valueOf(bundle.getInt(MediaMetadata.b(13)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(14))) {
-                    builder.o = Integer.valueOf(bundle.getInt(MediaMetadata.b(14)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(15))) {
-                    builder.p = Boolean.valueOf(bundle.getBoolean(MediaMetadata.b(15)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(16))) {
-                    builder.q = Integer.valueOf(bundle.getInt(MediaMetadata.b(16)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(17))) {
-                    builder.r = Integer.valueOf(bundle.getInt(MediaMetadata.b(17)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(18))) {
-                    builder.s = Integer.valueOf(bundle.getInt(MediaMetadata.b(18)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(19))) {
-                    builder.t = Integer.valueOf(bundle.getInt(MediaMetadata.b(19)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(20))) {
-                    builder.u = Integer.valueOf(bundle.getInt(MediaMetadata.b(20)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(21))) {
-                    builder.v = Integer.valueOf(bundle.getInt(MediaMetadata.b(21)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(25))) {
-                    builder.z = Integer.valueOf(bundle.getInt(MediaMetadata.b(25)));
-                }
-                if (bundle.containsKey(MediaMetadata.b(26))) {
-                    builder.A = Integer.valueOf(bundle.getInt(MediaMetadata.b(26)));
-                }
-                return builder.a();
+                return MediaMetadata.CREATOR.fromBundle(bundle);
 
             case 4:
                 // The keys are the base-36 strings of 0 and 1, that is "0" and "1"; absent values
@@ -133,19 +63,7 @@ public final class BundleDataCreator implements io.reactivex.rxjava3.functions.A
                 return new PlaybackParameters(bundle.getFloat(Integer.toString(0, 36), 1.0f), bundle.getFloat(Integer.toString(1, 36), 1.0f));
 
             case 5:
-                lj.q_2 firstList = Timeline.a(Timeline.d_2.u, d4.d_2.x(bundle, Timeline.s(0)));
-                lj.q_2 secondList = Timeline.a(Timeline.b_2.h, d4.d_2.x(bundle, Timeline.s(1)));
-                int[] intArray = bundle.getIntArray(Timeline.s(2));
-                // Without a stored array, an identity order is built over the first list's length,
-                // e.g. a length of 3 gives {0, 1, 2}.
-                if (intArray == null) {
-                    int size = ((e0_2) firstList).d;
-                    intArray = new int[size];
-                    for (int position = 0; position < size; position++) {
-                        intArray[position] = position;
-                    }
-                }
-                return new Timeline.c_2(firstList, secondList, intArray);
+                return Timeline.CREATOR.fromBundle(bundle);
 
             case 7:
                 int first = bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)) ? bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)) : 0;

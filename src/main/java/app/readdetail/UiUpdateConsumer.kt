@@ -177,10 +177,10 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 						unControl.add(bean)
 					}
 				}
-				viewModel.controlListCache = controlList
-				viewModel.unControlListCache = unControl
-				viewModel.unControlCount.onNext(unControl.size)
-				viewModel.controlCount.onNext(controlList.size)
+				viewModel.controlBaseList = controlList
+				viewModel.unControlBaseList = unControl
+				viewModel.unControlRefreshCount.onNext(unControl.size)
+				viewModel.controlRefreshCount.onNext(controlList.size)
 				// selectedCount is 1 only when every word is controlled and there is at least one.
 				// For example, 0 uncontrolled and 5 controlled gives 1, while both empty gives 0.
 				if (unControl.size == 0 && controlList.size != 0) {
@@ -191,11 +191,11 @@ class UiUpdateConsumer(val target: Any?, val kind: Int) : io.reactivex.rxjava3.f
 				// Any sort type other than time or letter updates the caches and counts but never
 				// emits controlList or unControlList.
 				if (viewModel.sortType.value == WordSortType.time) {
-					viewModel.controlList.onNext(viewModel.groupByUpdateDate(controlList))
-					viewModel.unControlList.onNext(viewModel.groupByUpdateDate(unControl))
+					viewModel.controlList.onNext(viewModel.insertTimeType(controlList))
+					viewModel.unControlList.onNext(viewModel.insertTimeType(unControl))
 				} else if (viewModel.sortType.value == WordSortType.letter) {
-					viewModel.controlList.onNext(viewModel.groupByLetter(controlList))
-					viewModel.unControlList.onNext(viewModel.groupByLetter(unControl))
+					viewModel.controlList.onNext(viewModel.insertLetterType(controlList))
+					viewModel.unControlList.onNext(viewModel.insertLetterType(unControl))
 				}
 			}
 			9 -> {

@@ -18,7 +18,7 @@ public final class AliPayRequest implements io.reactivex.rxjava3.core.Observable
     }
 
     @Override
-    public final void a(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         // Both branches make the same call, so mode changes nothing here.
         switch (this.mode) {
             case 0:

@@ -51,8 +51,8 @@ class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // state does nothing.
                 when (vm.livingState.value) {
                     LessonLivingState.unstart -> {
-                        if (!vm.appointmentViewModel.state.value.isRequesting) {
-                            vm.appointmentViewModel.launch(AddCalendarAction(vm))
+                        if (!vm.appointmentViewModel.state.value.isAppointed) {
+                            vm.appointmentViewModel.appoint(AddCalendarAction(vm))
                         }
                     }
                     LessonLivingState.living -> {
@@ -78,20 +78,20 @@ class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The lesson info is refreshed before the streams below are subscribed.
         vm.refreshLessonInfo()
 
-        vm.lessonStarTime.subscribe(CallbackDispatcher(this, 27)).also {
+        vm.lessonDate.subscribe(CallbackDispatcher(this, 27)).also {
             compositeDisposable.add(it)
         }
         
-        vm.lessonStarDate.subscribe(LiveItemConsumer(this, 0)).also {
+        vm.dateText.subscribe(LiveItemConsumer(this, 0)).also {
             compositeDisposable.add(it)
         }
-        vm.lessonTitle.subscribe(ResultConsumer(this, 1)).also {
+        vm.lessonName.subscribe(ResultConsumer(this, 1)).also {
             compositeDisposable.add(it)
         }
         vm.teacherAvatar.subscribe(TaggedConsumer(this, 7)).also {
             compositeDisposable.add(it)
         }
-        vm.teacherNameAndTime.subscribe(SwitchConsumer(this, 1)).also {
+        vm.teacherInfo.subscribe(SwitchConsumer(this, 1)).also {
             compositeDisposable.add(it)
         }
         // This emits only after both sources have emitted once, then again on any change to
@@ -108,6 +108,18 @@ class LiveItemCellView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.leftConstraintLayout.also {
             ViewStyler.setCornerBorderBackground(it, Color.parseColor("#F5F6FA"), DensityUtils2.dp2px(12.0f), DensityUtils2.dp2px(1.0f) , Color.parseColor("#40B5B6BA"))
         }
+    }
+
+    /** Maps a LessonLivingState's ordinal to the case LiveItemConsumer draws: 1 unstart, 2 living, 3 end, 4 playback. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$pelneto$yasibro$modules$lesson$main$models$LessonLivingState`: IntArray =
+            IntArray(LessonLivingState.values().size).also {
+                it[LessonLivingState.unstart.ordinal] = 1
+                it[LessonLivingState.living.ordinal] = 2
+                it[LessonLivingState.end.ordinal] = 3
+                it[LessonLivingState.playback.ordinal] = 4
+            }
     }
 
     companion object {

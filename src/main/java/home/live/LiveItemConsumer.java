@@ -29,7 +29,7 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
             default:
                 LiveItemCellView liveItemCellView2 = this.cell;
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                LessonLivingState state = liveItemCellView2.getVm().livingState.getValue();
+                LessonLivingState state = liveItemCellView2.getVm().getLivingState().getValue();
                 int stateIndex;
                 // A null state maps to -1. That falls to the default branch and leaves the button
                 // as it was.
@@ -44,7 +44,7 @@ public final class LiveItemConsumer implements io.reactivex.rxjava3.functions.Co
                     case 1:
                         // Only this state also reads the appointment flag. A booked lesson gets
                         // the greyed label, and any other lesson gets the booking prompt.
-                        if (liveItemCellView2.getVm().appointmentInfo.subject.getValue().appointed) {
+                        if (liveItemCellView2.getVm().getAppointmentViewModel().getState().getValue().isAppointed()) {
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setText("已预约");
                             ((HomeLiveItemCellBinding) liveItemCellView2.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

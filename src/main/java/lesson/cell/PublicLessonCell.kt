@@ -78,11 +78,11 @@ class PublicLessonCell(
                             // The sources must be appended before entering the room. The first
                             // always comes first, and the second is added only when
                             // com.blankj.utilcode.util.ActivityUtils.getTopActivity() returns a TeacherMainActivity.
-                            LessonLiveManager.appendSource("\u5168\u90e8\u516c\u5f00\u8bfe")
+                            LessonLiveManager.setLiveKey("\u5168\u90e8\u516c\u5f00\u8bfe")
                             if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is TeacherMainActivity) {
-                                LessonLiveManager.appendSource("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
+                                LessonLiveManager.setLiveKey("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
                             }
-                            LessonLiveManager.enterLiveRoom(intValue)
+                            LessonLiveManager.loadChecked(intValue)
                         }
                     }
                     // Playback appends the same sources in the same order as living, then calls
@@ -91,11 +91,11 @@ class PublicLessonCell(
                         val lessonId = viewModel.lessonInfo?.lessonId
                         if (lessonId != null) {
                             val intValue = lessonId.toInt()
-                            LessonLiveManager.appendSource("\u5168\u90e8\u516c\u5f00\u8bfe")
+                            LessonLiveManager.setLiveKey("\u5168\u90e8\u516c\u5f00\u8bfe")
                             if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is TeacherMainActivity) {
-                                LessonLiveManager.appendSource("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
+                                LessonLiveManager.setLiveKey("\u8001\u5e08\u4e2a\u4eba\u4e3b\u9875")
                             }
-                            LessonLiveManager.enterPlayback(intValue)
+                            LessonLiveManager.loadPublic(intValue)
                         }
                     }
                     else -> {}

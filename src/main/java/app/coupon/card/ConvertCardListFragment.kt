@@ -45,14 +45,14 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         compositeDisposable.add(listDisposable)
 
         // Every finish event ends both refresh and load-more, whichever one was running.
-        val finishDisposable = getViewModel().smartRefreshFinishEvents
+        val finishDisposable = getViewModel().smartRefreshFinish
             .subscribe {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
             }
         compositeDisposable.add(finishDisposable)
 
-        val noMoreDisposable = getViewModel().smartRefreshNoMoreEvents
+        val noMoreDisposable = getViewModel().smartRefreshLayoutFinishNoMoreData
             .subscribe {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -87,7 +87,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Every item view is created as a ConvertCardView, so this cast holds and binding only
             // swaps the card on its view model.
-            val itemVM = (holder.itemView as ConvertCardView).getVm()
+            val itemVM = (holder.itemView as ConvertCardView).vm
             itemVM.vipCard = getViewModel().cards.value[position]
         }
 

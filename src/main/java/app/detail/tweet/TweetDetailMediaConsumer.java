@@ -65,7 +65,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                 kotlin.Pair it = (kotlin.Pair) obj;
                 int defaultIndex = TweetVideoDetailFullActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Object first = it.a;
+                Object first = it.getFirst();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "it.first");
                 // it.a picks between two layouts, and it.b is the jump image string for either.
                 // When it.a is true, the full style is 65 whether or not an image follows. When
@@ -75,7 +75,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(0);
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).styledPlayerView.setFullStyle(65.0f);
-                    Object second = it.b;
+                    Object second = it.getSecond();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     // When isBlank is true for it.b, no image request is made and the small
                     // image stays hidden.
@@ -84,7 +84,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                         return;
                     }
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(0);
-                    String str = (String) it.b;
+                    String str = (String) it.getSecond();
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.smallJumpImageView");
                     try {
@@ -97,7 +97,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                 } else {
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).smallJumpImageView.setVisibility(8);
                     ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).fakeCommentInputView.setVisibility(4);
-                    Object second = it.b;
+                    Object second = it.getSecond();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "it.second");
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpFrameLayout.setVisibility(8);
@@ -105,7 +105,7 @@ public final class TweetDetailMediaConsumer implements io.reactivex.rxjava3.func
                         // With no image, the style falls back to 65, the same as the other layout.
                         return;
                     }
-                    String str = (String) it.b;
+                    String str = (String) it.getSecond();
                     ImageView imageView = ((ActivityTweetVideoDetailFullBinding) this$0.getBinding2()).bigJumpImageView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.bigJumpImageView");
                     // This catch does not return. The big jump area is still shown and the style

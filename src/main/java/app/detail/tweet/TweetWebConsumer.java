@@ -37,7 +37,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                 // The payload must be a pair: a is a Boolean, where null throws on unboxing, and b
                 // holds the image url. A wrong type throws ClassCastException.
                 kotlin.Pair pair = (kotlin.Pair) object;
-                Object first = pair.a;
+                Object first = pair.getFirst();
                 // When a is true the comment views are shown and only the small image can appear.
                 // When false the comment views go and only the big image can.
                 if ((Boolean) first) {
@@ -51,14 +51,14 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(50.0f));
                     constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpFrameLayout.setVisibility(8);
-                    Object second = pair.b;
+                    Object second = pair.getSecond();
                     // b decides whether an image view is shown at all, so a missing url never
                     // leaves an empty image on screen.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
                     } else {
                         ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(0);
-                        String url = (String) pair.b;
+                        String url = (String) pair.getSecond();
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView;
                         // A load failure is swallowed so the visibility changes around it still
                         // finish.
@@ -74,7 +74,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).commentListFrameLayout.setVisibility(8);
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).smallJumpImageView.setVisibility(8);
                     ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).fakeCommentInputView.setVisibility(8);
-                    Object second = pair.b;
+                    Object second = pair.getSecond();
                     // With no url the big jump layout stays hidden and the constraint value falls
                     // to 0.
                     if (kotlin.text.StringsKt.isBlank((CharSequence) second)) {
@@ -88,7 +88,7 @@ public final class TweetWebConsumer implements io.reactivex.rxjava3.functions.Co
                         constraintSet.clone(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
                         constraintSet.setMargin(2131363469, 4, com.blankj.utilcode.util.SizeUtils.dp2px(66.0f));
                         constraintSet.applyTo(((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).getRoot());
-                        String url = (String) pair.b;
+                        String url = (String) pair.getSecond();
                         ImageView imageView = ((ActivityTweetWebBinding) tweetWebActivity.getBinding2()).bigJumpImageView;
                         try {
                             com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(url).apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);

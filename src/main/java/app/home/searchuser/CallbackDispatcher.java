@@ -140,7 +140,7 @@ import java.util.Objects;
  * the wrong target fails with a ClassCastException. Methods without a switch ignore kind. Each
  * method numbers its kinds on its own, so the same number does different work in accept and in f.
  */
-public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, fm.b_2.a_2, io.reactivex.rxjava3.functions.Action, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ListenerSet.Event, ImageAnalysis.Analyzer {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.google.android.material.slider.Slider.OnChangeListener, io.reactivex.rxjava3.functions.Action, NestedScrollView.OnScrollChangeListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ListenerSet.Event, ImageAnalysis.Analyzer {
    public final int kind;
    public final Object target;
 
@@ -587,7 +587,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
    }
 
    @Override
-   public void e(fm.b_2 slider, float value, boolean fromUser) {
+   public void onValueChange(com.google.android.material.slider.Slider slider, float value, boolean fromUser) {
       OralPracticeCaiDialog dialog = (OralPracticeCaiDialog)this.target;
       TextView grammarCountTextView = ((FragmentOralPracticeCaiDialogBinding)dialog.binding).grammarCountTextView;
       // The cast truncates toward zero, so a slider value of 3.9 becomes 3. The text and the

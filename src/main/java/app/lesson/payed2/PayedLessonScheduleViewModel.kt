@@ -7,6 +7,7 @@ import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonWeekItemBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductBean
 import com.pelneto.yasibro.modules.product.lesson.models.LessonProductType
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -230,6 +231,20 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
     @JvmField var currentPage = 1
 
     var weeksLoaded = false
+
+    /** The week after / before selectedWeekIndex, for pull-down refresh and pull-up load-more. Not range-checked: loadWeek throws past either end. */
+    val nextWeekIndex: Int get() = selectedWeekIndex + 1
+    val previousWeekIndex: Int get() = selectedWeekIndex - 1
+
+    /** Set when a paid-lesson count event arrives while the schedule page is not resumed. */
+    var listChanged = false
+
+    fun flagListChanged() {
+        listChanged = true
+    }
+
+    /** The day last picked in a week cell while the schedule page was not resumed. */
+    val lessonSelectedDate = MutableLiveData<PayedLessonWeekItemBean>()
 
     // The subjects above under the names the schedule screen reads them by.
     @JvmField

@@ -48,16 +48,16 @@ public final class RelationStyleConsumer implements io.reactivex.rxjava3.functio
 					// only in label. The leading icon is cleared because the nothing branch puts
 					// one on this same text view.
 					case onlyAttention:
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("已关注");
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					case attentionEachOther:
-						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColor(R.color.text_secondary_blue));
+						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setTextColor(AppUtils.getColorCompat(R.color.text_secondary_blue));
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setText("互相关注");
 						((MessageUserRelationCellBinding) it.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColor(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
+						ViewStyler.setRoundBackground(((MessageUserRelationCellBinding) it.getBinding()).relationFrameLayout, AppUtils.getColorCompat(R.color.blue_decoration_90), DensityUtils2.dpToPx(8.0f));
 						break;
 					// The unfollowed state uses a white label, a leading add icon and a background
 					// resource in place of the rounded colour background.

@@ -29,4 +29,9 @@ class CommentMessageViewModel : BaseViewModel() {
         compositeDisposable.add(d)
     }
 
+    /** Empties the list, so a refresh starts from no messages. */
+    fun loadEmptyList() {
+        messages.onNext(arrayListOf())
+    }
+
 }

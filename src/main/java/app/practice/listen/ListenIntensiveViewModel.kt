@@ -63,7 +63,7 @@ class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : Dispo
         val playbackStateDisposable = playbackStateObservable.subscribe(ResultDispatcher(this, 5))
         compositeDisposable.add(playbackStateDisposable)
 
-        val currentPositionObservable = ListenIntensivePlayer.currentPositionSubject
+        val currentPositionObservable = ListenIntensivePlayer.currentCellPlayPosition
         val currentPositionDisposable = currentPositionObservable.subscribe(IndexedConsumer(this, 29))
         compositeDisposable.add(currentPositionDisposable)
     }

@@ -125,9 +125,9 @@ class OralPracticeDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disp
         collectVM.setCollect(
             CollectType.oralRecord,
             oralPractice?.oralPracticeId,
-            isSelected = oralPractice?.isCollected ?: false,
-            count = oralPractice?.collectedCount?.toIntOrNull(),
-            userId = oralPractice?.userId
+            isCollect = oralPractice?.isCollected ?: false,
+            collectNumber = oralPractice?.collectedCount?.toIntOrNull(),
+            oralPracticeUserId = oralPractice?.userId
         )
 
         // Each call to loadDetail subscribes again, so two calls leave two subscriptions to the
@@ -138,12 +138,12 @@ class OralPracticeDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disp
 
 
         // 点赞
-        zanVM.update(
-                type = ZanType.oralPractice,
-                id = oralPractice?.oralPracticeId,
-                isSelected = oralPractice?.isPraised ?: false,
-                count = oralPractice?.showStars ?: 0,
-                userId = oralPractice?.userId
+        zanVM.updateZanState(
+                ZanType.oralPractice,
+                oralPractice?.oralPracticeId,
+                oralPractice?.isPraised ?: false,
+                oralPractice?.showStars ?: 0,
+                oralPractice?.userId
         )
 
         val zanDisposable = zanVM

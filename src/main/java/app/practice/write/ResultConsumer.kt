@@ -148,9 +148,9 @@ class ResultConsumer(
                 // emits a finish event and leaves pageNum unchanged, so the same page is requested
                 // again next time.
                 if (rowsList.size > 0) {
-                    val value = t.list.value
+                    val value = t.lessonProducts.value
                     @Suppress("UNCHECKED_CAST")
-                    t.list.onNext((value + rowsList) as ArrayList<LessonProductBean>)
+                    t.lessonProducts.onNext((value + rowsList) as ArrayList<LessonProductBean>)
                     t.pageNum += 1
                 } else {
                     t.finishEvents.onNext(Unit)

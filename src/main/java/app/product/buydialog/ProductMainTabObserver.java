@@ -48,30 +48,30 @@ public final class ProductMainTabObserver implements Consumer {
                         if (type != ProductCatalogType.lesson_all && type != ProductCatalogType.lesson_single) {
                             if (type == ProductCatalogType.studyCard) {
                                 HCPTabLayout tabLayout = ((ActivityProductMainBinding) activity.getBinding()).tabLayout;
-                                ArrayList titles = kotlin.collections.CollectionsKt.listOf(new String[]{"\u8be6\u60c5", "\u5e08\u8d44", "\u8bc4\u4ef7"});
+                                ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u8be6\u60c5", "\u5e08\u8d44", "\u8bc4\u4ef7"});
                                 tabLayout.setTabTitles(titles, 0);
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 // 2131362511: id of the fragment container
-                                transaction.b(2131362511, new TeacherListFragment());
-                                transaction.f();
+                                transaction.replace(2131362511, new TeacherListFragment());
+                                transaction.commit();
                                 ((ActivityProductMainBinding) activity.getBinding()).fragmentContainerFrameLayout.setVisibility(0);
                             } else {
                                 HCPTabLayout tabLayout = ((ActivityProductMainBinding) activity.getBinding()).tabLayout;
-                                ArrayList titles = kotlin.collections.CollectionsKt.listOf(new String[]{"\u8be6\u60c5", "\u8bc4\u4ef7"});
+                                ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u8be6\u60c5", "\u8bc4\u4ef7"});
                                 tabLayout.setTabTitles(titles, 0);
                             }
                         } else {
                             // This branch matches the studyCard branch except for the middle tab
                             // title and the fragment placed in the container.
                             HCPTabLayout tabLayout = ((ActivityProductMainBinding) activity.getBinding()).tabLayout;
-                            ArrayList titles = kotlin.collections.CollectionsKt.listOf(new String[]{"\u8be6\u60c5", "\u8bfe\u8868", "\u8bc4\u4ef7"});
+                            ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\u8be6\u60c5", "\u8bfe\u8868", "\u8bc4\u4ef7"});
                             tabLayout.setTabTitles(titles, 0);
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             // 2131362511: id of the fragment container
-                            transaction.b(2131362511, new LessonProductScheduleFragment());
-                            transaction.f();
+                            transaction.replace(2131362511, new LessonProductScheduleFragment());
+                            transaction.commit();
                             ((ActivityProductMainBinding) activity.getBinding()).fragmentContainerFrameLayout.setVisibility(0);
                         }
                     }

@@ -54,7 +54,7 @@ import app.user.viewmodel.SynoLorViewModel
 import app.user.viewmodel.UserPracticeListViewModel
 import style.setRoundedBackground
 import app.lorlevan.ui.LorleVanCellPicView
-import com.pelneto.yasibro.modules.me.user_grade2.controllers.LevelBannerAdapter
+import com.pelneto.yasibro.modules.me.user_grade2.controllers.UserGrade2Activity.LevelBannerAdapter
 
 /**
  * Consumer whose behaviour is selected by [kind]; [target] is the screen, cell or view model it updates.
@@ -81,7 +81,7 @@ class ScreenUpdateConsumer(
                 val levels = value as MutableList<LevelInfoBean>
                 // The banner adapter is rebuilt from the new levels before the recycler is
                 // refreshed.
-                activity.binding.gradeBanner.setAdapter(activity.LevelBannerAdapter(levels), false)
+                activity.binding.gradeBanner.setAdapter(LevelBannerAdapter(levels), false)
                 activity.binding.recycler.adapter?.notifyDataSetChanged()
             }
             2 -> {
@@ -243,7 +243,7 @@ class ScreenUpdateConsumer(
                 for ((i, s) in list.withIndex()) {
                     val imageView = LorleVanCellPicView(cell.context)
                     imageView.setSize(84f, 84f)
-                    imageView.data = s
+                    imageView.setData(s)
                     cell.binding.picFlexboxLayout.addView(imageView)
                     // Each listener receives the full list and this picture's index i.
                     imageView.setOnClickListener(PicsItemClickListener(300L, imageView, cell, list, i))

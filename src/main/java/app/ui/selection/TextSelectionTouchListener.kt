@@ -64,7 +64,7 @@ class TextSelectionTouchListener(val textView: TextView) : View.OnTouchListener 
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                             textView.text = spannable
                             onSelected?.invoke()
-                            WordComponentDialog.show(word) {
+                            WordComponentDialog.loadWord(word) {
                                 val newSpannable = SpannableString(textView.text)
                                 // This removes every span on the text, not only the highlight
                                 // added above.

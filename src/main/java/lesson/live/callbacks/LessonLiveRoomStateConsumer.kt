@@ -56,7 +56,7 @@ class LessonLiveRoomStateConsumer(val activity: LessonLiveRoomActivity, val kind
                 if (t5) {
                     // Even with comments switched on, the landscape list is shown only when there
                     // is at least one comment.
-                    if (activity.viewModel.commentHolder.comments.size > 0) {
+                    if (activity.viewModel.comments.value.size > 0) {
                         activity.binding.commentLandscapeRecyclerView.visibility = View.VISIBLE
                     } else {
                         activity.binding.commentLandscapeRecyclerView.visibility = View.GONE

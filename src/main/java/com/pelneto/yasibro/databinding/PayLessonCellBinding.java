@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,31 +73,31 @@ public final class PayLessonCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lessonCountTextView;
-      TextView lessonCountTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView lessonCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonCountTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,31 +72,31 @@ public final class PayedLessonChooseCellBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.chooseTextView;
-      TextView chooseTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView chooseTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseTextView == null) {
         break missingId;
       }
 
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

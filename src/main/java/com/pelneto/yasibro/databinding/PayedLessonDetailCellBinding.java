@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -89,25 +89,25 @@ public final class PayedLessonDetailCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.isStudyTextView;
-      TextView isStudyTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView isStudyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isStudyTextView == null) {
         break missingId;
       }
 
       id = R.id.lessonStateTextView;
-      TextView lessonStateTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonStateTextView == null) {
         break missingId;
       }
 
       id = R.id.liveLinearLayout;
-      LinearLayout liveLinearLayout = (LinearLayout) Views.findChildViewById(rootView, id);
+      LinearLayout liveLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveLinearLayout == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class PayedLessonDetailCellBinding implements ViewBinding {
       id = R.id.livingImageView;
       // The view under this ID must be a LottieAnimationView. Any other view type throws
       // ClassCastException.
-      LottieAnimationView livingImageView = (LottieAnimationView) Views.findChildViewById(rootView, id);
+      LottieAnimationView livingImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (livingImageView == null) {
         break missingId;
       }
 
       id = R.id.positionTextView;
-      TextView positionTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView positionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.statePicImageView;
-      ImageView statePicImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView statePicImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statePicImageView == null) {
         break missingId;
       }
 
       id = R.id.teacherAvatarImageView;
-      ImageView teacherAvatarImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatarImageView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

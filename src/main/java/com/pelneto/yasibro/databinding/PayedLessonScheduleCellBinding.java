@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -85,50 +85,50 @@ public final class PayedLessonScheduleCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarImageView;
-      ImageView avatarImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
       id = R.id.lessonStateTextView;
-      TextView lessonStateTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView lessonStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonStateTextView == null) {
         break missingId;
       }
 
       id = R.id.liveLinearLayout;
-      LinearLayout liveLinearLayout = (LinearLayout) Views.findChildViewById(rootView, id);
+      LinearLayout liveLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.livingImageView;
       // Requires the view under this ID to be a LottieAnimationView, otherwise ClassCastException.
-      LottieAnimationView livingImageView = (LottieAnimationView) Views.findChildViewById(rootView, id);
+      LottieAnimationView livingImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (livingImageView == null) {
         break missingId;
       }
 
       id = R.id.tagTextView;
-      TextView tagTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
       id = R.id.teacherNameTextView;
-      TextView teacherNameTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherNameTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

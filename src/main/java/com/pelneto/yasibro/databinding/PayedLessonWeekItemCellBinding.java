@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,19 +60,19 @@ public final class PayedLessonWeekItemCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countTextView;
-      TextView countTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
       id = R.id.dayTextView;
-      TextView dayTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
       id = R.id.weekTextView;
-      TextView weekTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView weekTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekTextView == null) {
         break missingId;
       }

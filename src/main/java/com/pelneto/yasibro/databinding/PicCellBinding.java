@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -50,7 +50,7 @@ public final class PicCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picImageView;
-      ImageView picImageView = (ImageView) Views.findChildViewById(rootView, id);
+      ImageView picImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picImageView == null) {
         break missingId;
       }

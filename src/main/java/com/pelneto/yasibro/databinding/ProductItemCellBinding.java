@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelneto.yasibro.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -55,13 +55,13 @@ public final class ProductItemCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descTextView;
-      TextView descTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.priceTextView;
-      TextView priceTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView priceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.pelneto.yasibro.R;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -70,33 +70,33 @@ public final class ProductMainAppraiseCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.simpleRatingBar;
       // The view under this ID must be a ScaleRatingBar, or ClassCastException is thrown.
-      ScaleRatingBar simpleRatingBar = (ScaleRatingBar) Views.findChildViewById(rootView, id);
+      ScaleRatingBar simpleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleRatingBar == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      TextView timeTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
       // The view under this ID must be a UserAvatarView, or the cast fails.
-      UserAvatarView userAvatarView = (UserAvatarView) Views.findChildViewById(rootView, id);
+      UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.usernameTextView;
-      TextView usernameTextView = (TextView) Views.findChildViewById(rootView, id);
+      TextView usernameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTextView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import java.io.IOException;
  */
 public class MediaManager {
 
-    private static MediaPlayer mediaPlayer;
-    private static boolean isPause;
+    public static MediaPlayer mPlayer;
+    public static boolean isPause;
 
     /** Plays the recording at [path] (a file or URL); [onCompletion] is told when it ends. */
     public static void playSound(String path, MediaPlayer.OnCompletionListener onCompletion) {
-        if (mediaPlayer == null) {
-            mediaPlayer = new MediaPlayer();
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
             // A failed playback is dropped: the player is reset for the next recording.
-            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     mp.reset();
@@ -27,14 +27,14 @@ public class MediaManager {
                 }
             });
         } else {
-            mediaPlayer.reset();
+            mPlayer.reset();
         }
         try {
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setOnCompletionListener(onCompletion);
-            mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mPlayer.setOnCompletionListener(onCompletion);
+            mPlayer.setDataSource(path);
+            mPlayer.prepare();
+            mPlayer.start();
             isPause = false;
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -42,23 +42,23 @@ public class MediaManager {
     }
 
     public static void pause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
+        if (mPlayer != null && mPlayer.isPlaying()) {
+            mPlayer.pause();
             isPause = true;
         }
     }
 
     public static void resume() {
-        if (mediaPlayer != null && isPause) {
-            mediaPlayer.start();
+        if (mPlayer != null && isPause) {
+            mPlayer.start();
             isPause = false;
         }
     }
 
     public static void release() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 }

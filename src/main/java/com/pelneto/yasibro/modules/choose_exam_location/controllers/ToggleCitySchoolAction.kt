@@ -4,7 +4,7 @@ class ToggleCitySchoolAction(
     private val activity: ChooseWelneRaActivity,
     private val position: Int
 ) : () -> Unit {
-    override fun invoke() = with(activity.getViewModel()) {
+    override fun invoke() = with(activity.vm) {
         sortedCities.value.forEachIndexed { index, item ->
             if (position == index) {
                 // Tapping a city toggles it and collapses every other city.

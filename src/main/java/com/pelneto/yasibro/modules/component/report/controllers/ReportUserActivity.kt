@@ -106,7 +106,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
                         .concatMap(UploadMapper(viewModel, typeId, content))
                         .doOnSubscribe(ShowLoadingConsumer)
                         .doFinally(HideLoadingAction)
-                        .subscribe({ viewModel.finishEvents.onNext(true) }, ExceptionConsumer())
+                        .subscribe({ viewModel.finishEvents.onNext(Unit) }, ExceptionConsumer())
                         .also { viewModel.compositeDisposable.add(it) }
             }
         }
@@ -151,7 +151,7 @@ class ReportUserActivity : BaseActivity<ActivityReportUserBinding>() {
         viewModel.keyword = userId
         viewModel.userType = userReportType
         RetrofitClient.api.getDictList("reportReason").compose(schedulersUnPackTransform())
-                .subscribe({ viewModel.dictList.onNext(it!!.items ?: arrayListOf()) }, ExceptionConsumer())
+                .subscribe({ viewModel.dictList.onNext(it!!.data ?: arrayListOf()) }, ExceptionConsumer())
                 .also { viewModel.compositeDisposable.add(it) }
     }
 

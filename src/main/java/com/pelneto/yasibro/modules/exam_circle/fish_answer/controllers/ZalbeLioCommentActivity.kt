@@ -41,7 +41,7 @@ class ZalbeLioCommentActivity :
             .subscribe {
                 // Only fish-answer comments trigger a reload of the answer and its comments. Other
                 // comment types are ignored.
-                if (it == CommentType.zalbeLio) {
+                if (it.type == CommentType.zalbeLio) {
                     viewModel.loadAnswerAndComments()
                 }
             }
@@ -49,9 +49,9 @@ class ZalbeLioCommentActivity :
 
         viewModel.answerBean
             .subscribe {
-                // setData must come before initSetup, so the setup works on the new answer.
-                binding.zalbeLioCommentCell.vm.setData(it)
-                binding.zalbeLioCommentCell.vm.initSetup()
+                // answerBean is set before bindData, so the binding works on the new answer.
+                binding.zalbeLioCommentCell.vm.answerBean = it
+                binding.zalbeLioCommentCell.vm.bindData()
             }
             .let { compositeDisposable.add(it) }
 

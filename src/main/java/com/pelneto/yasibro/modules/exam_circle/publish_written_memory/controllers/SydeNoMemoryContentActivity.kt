@@ -203,7 +203,7 @@ class SydeNoMemoryContentActivity :
     /**
      * The Unit value is ignored; the parameter exists so this can be passed as a subscriber.
      */
-    private fun finishHandler(value: Unit) {
+    private fun finishHandler(value: Any) {
         finish()
     }
 

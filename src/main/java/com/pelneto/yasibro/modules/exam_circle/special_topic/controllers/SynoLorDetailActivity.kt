@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
+import io.reactivex.rxjava3.kotlin.addTo as add
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.viewModels
@@ -60,7 +61,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
     override fun initListener() {
         AppNotificationManager.commentSuccessSubject
             .subscribe {
-                if (it == CommentType.synoLor) {
+                if (it.type == CommentType.synoLor) {
                     viewModel.loadData()
                 }
             }.add(compositeDisposable)

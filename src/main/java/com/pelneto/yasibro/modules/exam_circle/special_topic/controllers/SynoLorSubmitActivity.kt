@@ -1,5 +1,6 @@
 package com.pelneto.yasibro.modules.exam_circle.special_topic.controllers
 
+import io.reactivex.rxjava3.kotlin.addTo as add
 import android.graphics.Color
 import android.text.Editable
 import android.text.SpannableStringBuilder

@@ -250,8 +250,8 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>() {
                     // The bean is set first, then the display subjects get non-null strings, with
                     // "" used for missing values.
                     topicVm.topic = topicBean
-                    topicVm.oralTopicName.onNext(topicBean.oralTopicName ?: "")
-                    topicVm.displayInfo.onNext(topicBean.displayInfo ?: "")
+                    topicVm.titleSubject.onNext(topicBean.oralTopicName ?: "")
+                    topicVm.descSubject.onNext(topicBean.displayInfo ?: "")
                 }
                 8 -> {
                     val practiceVm = (holder.itemView as OralCollectCell).vm

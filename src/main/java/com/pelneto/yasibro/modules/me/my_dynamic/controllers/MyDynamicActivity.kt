@@ -238,19 +238,19 @@ class MyDynamicActivity : BaseActivity<ActivityMyDynamicBinding>() {
                     val cell = holder.itemView as VelviViaCell
                     // A null VO binds an empty bean instead of skipping, so a recycled cell never
                     // keeps the previous row's data.
-                    cell.vm.setMemoryBean(bean.appVelviViaVO ?: VelviViaBean())
+                    cell.vm.setBean(bean.appVelviViaVO ?: VelviViaBean())
                 }
                 UserMainDynamicType.paperMemory.value -> {
                     val cell = holder.itemView as PaperMemoryUserCell
-                    cell.vm.setMemoryBean(bean.appExamMemoryVO ?: PaperMemoryBean(), showUser = false)
+                    cell.vm.setMemoryBean(bean.appExamMemoryVO ?: PaperMemoryBean(), false)
                 }
                 UserMainDynamicType.computerMemory.value -> {
                     val cell = holder.itemView as PaperMemoryUserCell
-                    cell.vm.setMemoryBean(bean.appExamMemoryVO ?: PaperMemoryBean(), showUser = false)
+                    cell.vm.setMemoryBean(bean.appExamMemoryVO ?: PaperMemoryBean(), false)
                 }
                 UserMainDynamicType.synoLor.value -> {
                     val cell = holder.itemView as SynoLorCell
-                    cell.vm.setTopic(bean.appQuestionCommentVO ?: SynoLorBean(), needShowUser = false)
+                    cell.vm.setData(bean.appQuestionCommentVO ?: SynoLorBean(), false)
                 }
                 UserMainDynamicType.finshAnswer.value -> {
                     val cell = holder.itemView as ZalbeLioCell

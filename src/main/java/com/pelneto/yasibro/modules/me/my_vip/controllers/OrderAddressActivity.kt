@@ -168,9 +168,9 @@ class OrderAddressActivity : BaseActivity<ActivityOrderAddressBinding>() {
             RetrofitClient.api.getOrderAddress(orderCode),
             "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
         ).subscribe({ address ->
-            vm.title.onNext(address.deliveryUser)
-            vm.subtitle.onNext(address.deliveryPhone)
-            vm.hint.onNext(address.deliveryAddress)
+            vm.title.onNext(address.data?.receiver)
+            vm.subtitle.onNext(address.data?.receiverPhone)
+            vm.hint.onNext(address.data?.address)
         }, ExceptionConsumer())
         vm.compositeDisposable.add(disposable)
     }

@@ -38,7 +38,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
 
         // The activity's own disposables hold these subscriptions, so their lifetime follows the
         // activity's cleanup.
-        compositeDisposable.add(vm.leftCount
+        compositeDisposable.add(vm.timeText
             .subscribe {
                 binding.leftCountTextView.text = it
             })
@@ -55,7 +55,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             })
 
-        compositeDisposable.add(vm.smartRefreshLayoutFinishRefresh
+        compositeDisposable.add(vm.smartRefreshLayoutFinish
             .subscribe {
                 binding.smartRefreshLayout.finishRefresh()
             })
@@ -104,7 +104,7 @@ class OneToOneAppointmentActivity : BaseActivity<ActivityOneToOneAppointmentBind
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || holder.itemView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
-                    vm.onClickOnDay(position)
+                    vm.selectDay(position, true)
                 }
             }
         }

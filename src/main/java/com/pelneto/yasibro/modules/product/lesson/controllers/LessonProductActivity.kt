@@ -38,11 +38,11 @@ class LessonProductActivity : BaseActivity<ActivityLessonProductBinding>() {
      * Each tab gets its product type here, before the pager adapter can hand the fragment out.
      */
     override fun initData() {
-        recommendTab.setProductType(LessonProductType.recommend)
-        oralTab.setProductType(LessonProductType.oral)
-        listenTab.setProductType(LessonProductType.listen)
-        readTab.setProductType(LessonProductType.read)
-        writeTab.setProductType(LessonProductType.write)
+        recommendTab.productType = LessonProductType.recommend
+        oralTab.productType = LessonProductType.oral
+        listenTab.productType = LessonProductType.listen
+        readTab.productType = LessonProductType.read
+        writeTab.productType = LessonProductType.write
 
         getBinding().baseNavigationView.setTitle("精品班课")
         getBinding().tabLayout.textPaddingLeftRight = 0

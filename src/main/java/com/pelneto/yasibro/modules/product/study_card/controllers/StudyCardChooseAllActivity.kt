@@ -67,7 +67,7 @@ class StudyCardChooseAllActivity : BaseActivity<ActivityStudyCardChooseAllBindin
 
         val vm = viewModel
         val disposable = AppApiWork.studyCardList().subscribe({
-            vm.items.onNext(it)
+            vm.items.onNext(it.data)
         }, ExceptionConsumer())
         // Tracked in the view model's compositeDisposable, not the activity's, so disposing the
         // activity's set leaves this request alone.
