@@ -24,6 +24,13 @@ class BelleDorListViewModel : BaseViewModel() {
     @JvmField val videoList = BehaviorSubject.createDefault(arrayListOf<BelleDorBean>())
     val sortType = BehaviorSubject.createDefault(BelleDorSortType.positive)
 
+    // Play address of the selected video
+    val videoUrl = BehaviorSubject.createDefault("")
+
+    // The subjects above under the names the oral video detail screen reads
+    val lessonCount get() = lessonCountText
+    val list get() = videoList
+
     // 加载视频
     fun selectVideo(position: Int) {
         // Throws if position is outside the list. The value!! calls hold because the subject
@@ -48,7 +55,7 @@ class BelleDorListViewModel : BaseViewModel() {
             RetrofitClient.api.getBelleDorUrl(it.toLong())
                 .applySchedulers()
                 .subscribe({
-
+                    videoUrl.onNext(it.data ?: "")
                 }, BelleDorListErrorConsumer())
                 .addTo(compositeDisposable)
         }

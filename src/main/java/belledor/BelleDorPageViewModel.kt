@@ -12,6 +12,10 @@ class BelleDorPageViewModel : BaseViewModel() {
     val topicName = BehaviorSubject.createDefault("")
     val lessonCountText = BehaviorSubject.createDefault("")
 
+    // The page texts under the names the oral video screen reads (the third is its picture)
+    val desc get() = topicName
+    val pic get() = lessonCountText
+
     // 加载config
     fun loadPageConfig() {
         // Requests the "belleDorPageConfig" dict entry; adding it to compositeDisposable lets

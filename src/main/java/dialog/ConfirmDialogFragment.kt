@@ -28,6 +28,32 @@ class ConfirmDialogFragment : BaseDialogFragment<FragmentAlertDialog3Binding>() 
     var onLeftClick: (() -> Unit)? = null
     var onRightClick: (() -> Unit)? = null
 
+    // The members above under the names the live views set: the dialog has one cancelable flag
+    // for back and outside taps; the cancel callback is the left button's, the confirm the right's.
+    var cancelableOutside: Boolean
+        get() = cancelable
+        set(value) { cancelable = value }
+    var cancelableBack: Boolean
+        get() = cancelable
+        set(value) { cancelable = value }
+    var cancelCallback: (() -> Unit)?
+        get() = onLeftClick
+        set(value) { onLeftClick = value }
+    var confirmCallback: (() -> Unit)?
+        get() = onRightClick
+        set(value) { onRightClick = value }
+    // The live previews' names: outside taps share the one cancelable flag; their positive action
+    // (exit, on the left button "退出直播间") and negative one (reconnect, on the right).
+    var isCanceledOnTouchOutside: Boolean
+        get() = cancelable
+        set(value) { cancelable = value }
+    var positiveListener: (() -> Unit)?
+        get() = onLeftClick
+        set(value) { onLeftClick = value }
+    var negativeListener: (() -> Unit)?
+        get() = onRightClick
+        set(value) { onRightClick = value }
+
     override fun initView() {
         isCancelable = cancelable
         binding.apply {

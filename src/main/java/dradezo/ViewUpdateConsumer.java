@@ -363,7 +363,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 WordSplitStateViewModel wordSplitStateViewModel = (WordSplitStateViewModel) this.owner;
                 ArrayList arrayList5 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(wordSplitStateViewModel, "this$0");
-                wordSplitStateViewModel.wordList.onNext(arrayList5);
+                wordSplitStateViewModel.getWords().onNext(arrayList5);
                 return;
             case 20:
                 ListenDetailViewModel listenDetailViewModel = (ListenDetailViewModel) this.owner;
@@ -414,7 +414,7 @@ public final class ViewUpdateConsumer implements Consumer {
                         }
                         index = nextIndex;
                     } else {
-                        il.d_2.K();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -15,7 +15,7 @@ import garrodex.GarroDexCell
 import garrodex.GarroDexNoCountCell
 import garrodex.AiListItemCell
 import garrodex.AiMainItemView as AiMainItemCell
-import aimodel.AiDataListViewModel
+import app.elrania.AiQuestionListViewModel as AiDataListViewModel
 import aimodel.AiPlayViewModel
 
 import ui.base.BaseViewModel
@@ -52,7 +52,7 @@ import com.zalrerex.sdk.event.HtDispatchRoomMemberNumListener
 import com.zalrerex.sdk.event.HtMessageListener
 import com.zalrerex.sdk.module.ChatEntity
 
-import commentview.CommentListFragment
+import app.comment.dialog.CommentListDialog as CommentListFragment
 
 import practice.error.cell.ErrorQuestionCell
 
@@ -61,19 +61,19 @@ import app.consume.ForecastDetailViewModel
 import app.practice.forecast.ForecastListFragment
 
 import practice2.DradeZoMainItemView as DradeZoMainItemCell
-import jijingdialog.DradeZoMainHelpDialog
-import practice.DradeZoListViewModel
+import dradezo.DradeZoHelpDialog as DradeZoMainHelpDialog
+import practice.MemoViewModel as DradeZoListViewModel
 
-import listenmodel.ListenDetailActivityModel
+import app.audioplayer.ListenDetailState as ListenDetailActivityModel
 import app.listen.IntensiveTopModeFragment
 import app.listen.IntensiveWriteChooseWordFragment
 import app.listen.IntensiveWritePaperFragment
-import listenview.IntensiveWriteShowWordFragment
+import app.listen.IntensiveWordFragment as IntensiveWriteShowWordFragment
 import app.listen.ListenDetailIntensiveFragment
 import app.listen.ListenDetailOriginalFragment
 
-import memoryview.MemoryListFragment
-import memoryview.PaperMemoryListFragment
+import app.galnovel.listeners.HighFrequencyPartFragment as MemoryListFragment
+import app.galnovel.listeners.PaperMemoryFragment as PaperMemoryListFragment
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -81,11 +81,11 @@ import app.net.SchedulersUnPackTransform
 
 import org.json.JSONObject
 
-import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
+import aimodel.AiPlayState as PlayState
 
 import app.callbacks.h1_2
 
-import searchview.UserSearchFragment
+import home.search.view.SearchUserFragment as UserSearchFragment
 
 import style.setRoundBackground
 
@@ -114,7 +114,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     o as GarroDexPublishBean
                     val vm = target.vm
                     val disposable = RetrofitClient.api.getAiUserStatistics().compose(SchedulersUnPackTransform())
-                        .subscribe(e8.j_2(vm, o, 2), ExceptionConsumer())
+                        .subscribe(app.callback4.MultiActionHandler(vm, o, 2), ExceptionConsumer())
                     // The subscription is added to the view model's composite disposable together
                     // with its other requests.
                     vm.compositeDisposable.add(disposable)
@@ -166,7 +166,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     o as AppApiContentBean<*>
                     // A null data payload becomes an empty list, so callItemList subscribers never
                     // receive null.
-                    target.callItemList.onNext(o.data as ArrayList<*>? ?: ArrayList<Any>())
+                    target.questions.onNext(o.data as ArrayList<com.pelneto.yasibro.modules.practice.ai.models.AiQuestionListBean>? ?: ArrayList())
                 }
                 6 -> {
                     target as AiBuyRecordCell
@@ -277,8 +277,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // currentPage is reset before the list is emitted. Subscribers reacting to
                     // this list therefore already see page 1, and the next load-more asks for page
                     // 2.
-                    target.currentPage = 1
-                    target.callModelList.onNext(o.data?.list ?: ArrayList<Any>())
+                    target.page = 1
+                    target.items.onNext((o.data?.list ?: ArrayList<Any>()) as ArrayList<com.pelneto.yasibro.modules.exam_circle.memory.models.PaperMemoryBean>)
                 }
                 21 -> {
                     target as DradeZoMainItemCell
@@ -301,7 +301,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // o is used as an index into the list returned by c(), so it must lie within
                     // that list's bounds. Only the interval values 0, 2 and 5 have labels. Any
                     // other value leaves the label with an empty suffix.
-                    val spaceText = when (target.vm.intensiveSpaceTimeList.value!![o]) {
+                    val spaceText = when (target.viewModel.intervalOptions.value!![o]) {
                         0 -> "无间隔"
                         2 -> "2s"
                         5 -> "5s"
@@ -437,7 +437,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // cannot both see n as null. The check expects no completer to be pending. The returned
         // string is only a descriptive label.
         synchronized(target.a) {
-            b4.b_2.l(target.n == null, "Release completer expected to be null")
+            androidx.core.util.Preconditions.checkState(target.n == null, "Release completer expected to be null")
             target.n = completer
             return "Release[session=$target]"
         }
@@ -455,13 +455,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             5 -> {
                 target as CommentListFragment
-                val vm = target.vm
+                val vm = target.viewModel
                 val commentType = vm.commentType
                 val subjectId = vm.subjectId
                 // This method only reads currentPage and asks for the page after it; it never
                 // changes the counter. For example, currentPage 2 requests curPage 3 with limit
                 // 20, and examKey is sent as null.
-                val page = vm.currentPage + 1
+                val page = vm.curPage + 1
                 val disposable = RetrofitClient.api.getCommentsPage(
                     functional.MapBuilder.mapOf(
                         Pair("commentType", commentType.value),
@@ -470,17 +470,17 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         Pair("examKey", null),
                         Pair("limit", 20)
                     )
-                ).compose(SchedulersUnPackTransform()).doFinally(e8.q_2(vm, 6))
-                    .subscribe(w6.i_2(vm, 6), ExceptionConsumer())
+                ).compose(SchedulersUnPackTransform()).doFinally(app.callback4.CallbackDispatcher2(vm, 6))
+                    .subscribe(app.callbacks2.DispatchConsumer(vm, 6), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)
             }
             7 -> {
                 target as ZalbeLioActivity
-                val vm = target.vm
+                val vm = target.viewModel
                 val columnId = vm.columnId
                 // Same paging rule as the comment lists, but with a page size of 10. For example,
                 // currentPage 1 requests curPage 2.
-                val page = vm.currentPage + 1
+                val page = vm.curPage + 1
                 val filterType = vm.filterType.value.value
                 RetrofitClient.api.getColumnQuestionPage(
                     functional.MapBuilder.mapOf(
@@ -489,16 +489,16 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         Pair("limit", 10),
                         Pair("filterType", filterType)
                     )
-                ).compose(SchedulersUnPackTransform()).doFinally(s.h0_2(vm, 10))
-                    .subscribe(v6.b_2(vm, 21), ExceptionConsumer())
+                ).compose(SchedulersUnPackTransform()).doFinally(app.callback4.CallbackDispatcher2(vm, 10))
+                    .subscribe(app.callback7.SwitchConsumer<Any?>(vm, 21), ExceptionConsumer())
             }
             8 -> {
                 target as ZalbeLioCommentActivity
-                val vm = target.vm
+                val vm = target.viewModel
                 val commentType = CommentType.zalbeLio
                 // The answer id is sent as a string and used as the comment subject id.
-                val subjectId = vm.answerId.toString()
-                val page = vm.currentPage + 1
+                val subjectId = vm.questionId.toString()
+                val page = vm.curPage + 1
                 val disposable = RetrofitClient.api.getCommentsPage(
                     functional.MapBuilder.mapOf(
                         Pair("commentType", commentType.value),
@@ -507,8 +507,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         Pair("examKey", null),
                         Pair("limit", 20)
                     )
-                ).compose(SchedulersUnPackTransform()).doFinally(s.k_2(vm, 12))
-                    .subscribe(w6.g_2(vm, 22), ExceptionConsumer())
+                ).compose(SchedulersUnPackTransform()).doFinally(app.callbacks.SwitchCallback(vm, 12))
+                    .subscribe(app.callbacks2.ConsumerDispatcher(vm, 22), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)
             }
             14 -> {
@@ -516,7 +516,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val vm = target.vm
                 // The request asks for all entries with no exam date filter. Paging again starts
                 // from currentPage + 1.
-                val page = vm.currentPage + 1
+                val page = vm.page + 1
                 val examType = vm.examType.value
                 val disposable = RetrofitClient.api.getPaperMemoryList(
                     functional.MapBuilder.mapOf(
@@ -526,26 +526,26 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         Pair("examDate", null)
                     )
                 ).compose(SchedulersUnPackTransform()).doFinally(CallbackDispatcher(vm, 16))
-                    .subscribe(e8.l_2(vm, 0), ExceptionConsumer())
+                    .subscribe(app.callback4.CallbackDispatcher(vm, 0), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)
             }
             22 -> {
                 target as UserSearchFragment
-                val vm = target.vm
+                val vm = target.viewModel
                 // The next page and the current keyword are passed together, so changing the
                 // keyword without resetting currentPage would page into the new results.
-                val disposable = b0.e_2.d.F(vm.currentPage + 1, vm.keyword).doFinally(ed.k_2(vm, 26))
-                    .subscribe(f8.d0_2(vm, 29), ExceptionConsumer())
+                val disposable = app.api.AppApiWork.searchUserList(vm.page + 1, vm.keyword).doFinally(app.callback4.CallbackDispatcher2(vm, 25))
+                    .subscribe(app.dispatch3.ActionDispatcher(vm, 29), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)
             }
             else -> {
                 target as MyWishActivity
-                val vm = target.vm
-                val page = vm.currentPage + 1
+                val vm = target.viewModel
+                val page = vm.curPage + 1
                 // Only the page number is sent for this list.
                 val disposable = RetrofitClient.api.getMyLorleVan(functional.MapBuilder.mapOf(Pair("curPage", page)))
                     .compose(SchedulersUnPackTransform())
-                    .subscribe(ac.h_2(vm, 5), ExceptionConsumer())
+                    .subscribe(app.callback2.CallbackDispatcher2(vm, 5), ExceptionConsumer())
                 vm.compositeDisposable.add(disposable)
             }
         }
@@ -559,19 +559,19 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             4 -> {
                 target as CommentDetailActivity
-                target.vm.refresh()
+                target.viewModel.loadComments()
             }
             12 -> {
                 target as MemoryListFragment
-                target.vm.refresh()
+                target.vm.loadOftenQuestions()
             }
             13 -> {
                 target as VelviViaDetailActivity
-                target.vm.refresh()
+                target.vm.loadDetailAndComments()
             }
             else -> {
                 target as SynoLorDetailActivity
-                target.vm.refresh()
+                target.viewModel.loadData()
             }
         }
     }
@@ -583,14 +583,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // with 0.
         val total = obj.optInt("args", 0)
         // The callback is optional; if it is unset, nothing happens apart from the log line.
-        target.mHCPLivePlaybackViewHeat?.invoke(total)
+        target.totalMember?.invoke(total)
     }
 
     override fun receiveChatMessage(entity: ChatEntity) {
         target as HCPLifeLivingView
         Log.i("HCPLifeLivingView", "setHtDispatchChatMessageListener: it=$entity")
         // Nothing is forwarded if no content callback is set.
-        target.mHCPLifeLivingViewCustomContent?.invoke(entity)
+        target.chatMessageCallback?.invoke(entity)
     }
 
     /**
@@ -602,7 +602,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             6 -> {
                 target as BaseViewModel
-                target.loading.onNext(false)
+                target.refreshEvents.onNext(false)
             }
             9 -> {
                 target as BaseViewModel
@@ -614,7 +614,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             11 -> {
                 target as BaseViewModel
-                target.loading.onNext(false)
+                target.refreshEvents.onNext(false)
             }
             15 -> {
                 target as BaseViewModel
@@ -630,11 +630,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             18 -> {
                 target as BaseViewModel
-                target.loading.onNext(false)
+                target.refreshEvents.onNext(false)
             }
             20 -> {
                 target as BaseViewModel
-                target.loading.onNext(false)
+                target.refreshEvents.onNext(false)
             }
             21 -> {
                 target as BaseViewModel
@@ -642,12 +642,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             24 -> {
                 target as BaseViewModel
-                target.loading.onNext(false)
+                target.refreshEvents.onNext(false)
             }
             28 -> {
                 target as LivingProductAlertView
                 // The posted action runs 2000 ms later, and run returns without waiting for it.
-                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(s.p_2(target, 8), 2000L)
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(app.callbacks.SwitchRunnable(target, 8), 2000L)
             }
             else -> {
                 target as BaseViewModel
@@ -660,13 +660,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         target as HCPLivingView
         Log.i("HCPLivingView", "setHtDispatchRoomMemberNumListener: it=$i1")
         // The member count is forwarded only when a callback is set.
-        target.mMemberNumListenerCallback?.invoke(i1)
+        target.totalMember?.invoke(i1)
     }
 
     /**
      * This always returns null.
      */
-    override fun a(): Size? {
+    override fun getDefaultTargetResolution(): Size? {
         return null
     }
 }

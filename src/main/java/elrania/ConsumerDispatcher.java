@@ -182,7 +182,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                 // other source playing is reported as false, so one screen does not show "playing"
                 // for audio started elsewhere.
                 if (Intrinsics.areEqual(playState.getUrl(), garroDexPlaybackViewModel.audioState.getValue().getUrl()) && Intrinsics.areEqual(playState.getSourceUnique(), garroDexPlaybackViewModel.audioState.getValue().getSourceUnique())) {
-                    garroDexPlaybackViewModel.isPlaying.onNext(playState.playing);
+                    garroDexPlaybackViewModel.isPlaying.onNext(playState.isPlaying());
                     return;
                 } else {
                     garroDexPlaybackViewModel.isPlaying.onNext(Boolean.FALSE);

@@ -22,7 +22,7 @@ import loading.HideLoading
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import recorder.RecorderManager
+import com.zlw.main.recorderlib.RecordManager as RecorderManager
 import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
 import unnamed.MessageBuilder
@@ -41,13 +41,20 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
          * This lives in the companion, so every dialog instance shares one subject.
          */
         @JvmField val publishSubject = PublishSubject.create<GarroDexPublishBean>()
+
+        /** Opens the record dialog for [bean] in [activity]. */
+        fun openRecord(bean: GarroDexItemBean, activity: androidx.fragment.app.FragmentActivity) {
+            val fragment = ElraNiaFragment()
+            fragment.detailItem = bean
+            fragment.show(activity.supportFragmentManager, "")
+        }
     }
 
     val vm: AiRecordViewModel by viewModels()
 
     override fun initData() {
         vm.timerText.apply {
-            val disposable = subscribe(HomeTabFragment(this@ElraNiaFragment, 0))
+            val disposable = subscribe(RecordTimerConsumer(this@ElraNiaFragment, 0))
             compositeDisposable.add(disposable)
         }
         vm.recording.apply {
@@ -67,7 +74,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
             compositeDisposable.add(disposable)
         }
         vm.elapsedTime.apply {
-            val disposable = subscribe(HomeTabFragment(this@ElraNiaFragment, 1))
+            val disposable = subscribe(RecordTimerConsumer(this@ElraNiaFragment, 1))
             compositeDisposable.add(disposable)
         }
         vm.finish.apply {
@@ -81,8 +88,8 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
      * from holding on to this dialog afterwards.
      */
     override fun dismiss() {
-        RecorderManager.getInstance().setRecordListener(null)
-        RecorderManager.getInstance().setRecordCallback(null)
+        RecorderManager.getInstance().setRecordStateListener(null)
+        RecorderManager.getInstance().setRecordResultListener(null)
         super.dismiss()
     }
 
@@ -98,7 +105,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                 AppApplication.lastClickTime = currentTimeMillis
                 // Under one second the tap only shows a toast and recording keeps going. Nulling
                 // the timer afterwards makes later dispose calls on it a no-op.
-                if (vm.recordSeconds < 1) {
+                if (vm.elapsedSeconds < 1) {
                     ToastUtils.showShort("\u5f55\u97f3\u8981\u8d85\u8fc71\u79d2\u5594")
                 } else {
                     RecorderManager.getInstance().stop()
@@ -113,8 +120,8 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || playImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                if (vm.audioFile != null) {
-                    ZenraRoPlayerManager.play(vm.audio.value)
+                if (vm.recordFile != null) {
+                    ZenraRoPlayerManager.play(vm.playerState.value)
                 }
             }
         }
@@ -129,7 +136,7 @@ class ElraNiaFragment : BaseBottomSheetDialogFragment<FragmentElraNiaBinding>() 
                 if (!vm.recording.value!!) {
                     vm.stopRecording()
                     ZenraRoPlayerManager.reset()
-                    val audioFile = vm.audioFile
+                    val audioFile = vm.recordFile
                     if (audioFile == null) {
                         ToastUtils.showShort("\u4e0a\u4f20\u5931\u8d25\uff0c\u5f55\u97f3\u6587\u4ef6\u4e0d\u5b58\u5728")
                     } else if (vm.detailItem == null) {

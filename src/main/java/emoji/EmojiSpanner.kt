@@ -34,6 +34,11 @@ object EmojiSpanner {
     val emojiRefreshSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
+     * 表情面板的删除键（横屏评论框订阅它）
+     */
+    val emojiDeleteSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
      * 匹配文本中的表情符
      */
     val emojiPattern: Pattern = Pattern.compile("\\[(\\S+?)]")

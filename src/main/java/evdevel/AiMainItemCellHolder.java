@@ -83,8 +83,7 @@ import app.readdetail.ReadFullFragment;
 import app.readdetail.ReadQuestionFragment;
 import app.write.listeners.WriteBigFragment;
 import app.write.listeners.WriteSmallFragment;
-import collections.CollectionsHelper;
-import collections.CollectionsMapKt;
+import kotlin.collections.CollectionsKt;
 import utils.DensityUtils2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -169,7 +168,7 @@ public final class AiMainItemCellHolder implements Consumer {
                     // is dropped and ExceptionConsumer receives the error. Loading is shown on
                     // subscribe and hidden by doFinally on completion, error or disposal, so it
                     // also disappears when the subscription is cancelled.
-                    Disposable subscribe = Observable.zip(dallaRexInfo, dallaRexPaper, DallaRexBiFunction.INSTANCE).doOnSubscribe(EventDispatcher.handler1).doFinally(ActionDispatcher.hideLoading).subscribe(new CallbackDispatcher(dallaRexPagingViewModel, 13), new ExceptionConsumer(false, 1));
+                    Disposable subscribe = Observable.zip(dallaRexInfo, dallaRexPaper, DallaRexBiFunction.ORAL_MOCK_CORPUS).doOnSubscribe(EventDispatcher.handler1).doFinally(ActionDispatcher.KIND_5).subscribe(new CallbackDispatcher(dallaRexPagingViewModel, 13), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(subscribe, "zip(\n            AppApiW…  }, ExceptionConsumer())");
                     CompositeDisposable compositeDisposable = dallaRexPagingViewModel.compositeDisposable;
                     Intrinsics.checkNotNull(compositeDisposable, "compositeDisposable");
@@ -190,7 +189,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 if ((data == null ? -1 : data.intValue()) > 0) {
                     // Without a record or a paper id, the dialog is opened with "0".
                     int paperId = 0;
-                    DallaRexRecordBean dallaRexRecordBean = dallaRexRecordItemViewModel.dallaRexRecord;
+                    DallaRexRecordBean dallaRexRecordBean = dallaRexRecordItemViewModel.getRecord();
                     if (dallaRexRecordBean != null) {
                         Integer oralPaperId = dallaRexRecordBean.getOralPaperId();
                         if (oralPaperId != null) {
@@ -219,7 +218,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 if (dictBeans == null) {
                     dictBeans = new ArrayList<>();
                 }
-                ArrayList<String> keys = new ArrayList<>(CollectionsMapKt.collectionCapacity(dictBeans, 10));
+                ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dictBeans, 10));
                 for (DictBean dictBean : dictBeans) {
                     String key = dictBean.getKey();
                     // Null keys become "" instead of being dropped. The emitted list keeps one
@@ -339,7 +338,7 @@ public final class AiMainItemCellHolder implements Consumer {
                 while (cycleCount < 3) {
                     cycleCount++;
                     if (!studyRankingSimpleVOList.isEmpty()) {
-                        topRanks.add((RankBean) CollectionsHelper.first(studyRankingSimpleVOList));
+                        topRanks.add((RankBean) CollectionsKt.first(studyRankingSimpleVOList));
                     }
                 }
                 rankViewModel.rankListSubject.onNext(topRanks);

@@ -42,7 +42,7 @@ import loading.LoadingDialog as ProgressLoading
  */
 class DallaRexDoingViewModel : BaseViewModel() {
     /** 练习总耗时（秒） */
-    private var spendTime = 0
+    @JvmField var spendTime = 0
     @JvmField var released = false
 
     /** 当前题目下标 */
@@ -56,6 +56,9 @@ class DallaRexDoingViewModel : BaseViewModel() {
     private var defaultSeconds = 60
     /** 计时剩余时间（秒） */
     @JvmField var remainingSeconds = 60
+    /** Countdown of a timed question: seconds gone so far and the seconds it allows (app.dispatch2.CallbackDispatcher kind 15). */
+    var elapsedSeconds = 0
+    var totalSeconds = 60
 
     @JvmField val timerText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val nextEnabled = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
@@ -67,6 +70,20 @@ class DallaRexDoingViewModel : BaseViewModel() {
     val oralQuestionText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val questionList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<String>>(ArrayList())
     val questionStage = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DallaRexStage.audioQuestionPlay)
+    /** Whether the original text of the current item is shown; toggled by the doing screen. */
+    @JvmField val showOriginal = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val originalText = questionText
+
+    /** Names the doing screen reads; each is the subject above. */
+    val leftTime get() = timerText
+    val audioIsPlaying get() = playingAudio
+    val canPass get() = nextEnabled
+    val isShowOriginal get() = showOriginal
+    val original get() = questionText
+    val viewState get() = questionStage
+    val isRecording get() = recording
+    val oralPart2Title get() = oralQuestionText
+    val oralPart2Questions get() = questionList
 
     private val player: ExoPlayer = com.google.android.exoplayer2.ExoPlayer.Builder(AppApplication.instance!!).let { builder ->
         // 构建播放器（每个 builder 只能构建一次）
@@ -446,7 +463,7 @@ class DallaRexDoingViewModel : BaseViewModel() {
         val itemDisposable = RetrofitClient.api.uploadAudio(1210, requestBody)
             .compose(schedulersUnPackTransform())
             .concatMap(
-                AddPracticeFunction(
+                OralUploadMapper(
                     byOralQuestionId,
                     byOralQuestion,
                     0,
@@ -464,11 +481,11 @@ class DallaRexDoingViewModel : BaseViewModel() {
                 // doFinally hides the loading dialog on success, on error and on disposal.
                 ProgressLoading.dismiss()
             }.subscribe(
-                UploadSuccessConsumer(oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, this),
+                ExamReportConsumer(oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, this),
                 object : ExceptionConsumer(false) {
                     override fun onError(e: Throwable) {
                         ToastUtils.showShort("提交录音失败")
-                        UmengAnalytics.trackOralSubmit(
+                        UmengAnalytics.reportFinishRecord(
                             oralTypeText, byOralTopic, byOralQuestion, byRecordSeconds, false, false, "模考提交"
                         )
                     }

@@ -26,14 +26,24 @@ class DallaRexEvaluationViewModel : BaseViewModel() {
     var wordLimit = 5
     var wordText = ""
 
+    /** Names the appraisal screen reads; app.dispatch4.CallbackDispatcher kind 14 fills the subjects. */
+    val hasAppraise get() = showComment
+    val isFromPush get() = showReport
+    val teacherAvatar get() = title
+    val teacherName get() = subtitle
+    val userScore get() = defaultScore
+    val userContent get() = reviewComment
+    val teacherReply get() = reviewWords
+    val teacherReplyDate get() = reviewTip
+
 
     fun loadEvaluation(){
         // A null reportId is sent as 0.
         val id = reportId ?:0
 
-        RetrofitClient.api.getElriNoDetail(id).compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe({
-
-        },ExceptionConsumer()).let {compositeDisposable.add(it)}
+        RetrofitClient.api.getElriNoDetail(id).compose(RxSchedulerUtil.schedulersUnPackTransform()).subscribe(
+            app.dispatch4.CallbackDispatcher(this, 14)
+        ,ExceptionConsumer()).let {compositeDisposable.add(it)}
 
 
         // This request runs independently of the report request, and each has its own error

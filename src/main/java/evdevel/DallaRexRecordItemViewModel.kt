@@ -16,6 +16,17 @@ class DallaRexRecordItemViewModel(compositeDisposable: io.reactivex.rxjava3.disp
     val state = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DallaRexRecordState.normal)
     val remark = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
+    // DallaRexRecordCell reads the same subjects under these names.
+    val time get() = createDate
+    val part1 get() = topicP1
+    val part23 get() = topicP2
+    val count get() = questionCountText
+    val error get() = remark
+
+    /** The resubmit check's result: DallaRexLogAction's record branch prepares the mock again. */
+    fun subscribeCheckResult(result: Any, examOralsId: Int) =
+        app.callback5.DallaRexLogAction(this, examOralsId, 1).accept(result)
+
     fun bindRecord() {
         // A null record still emits empty strings, 0 questions and a score of 0.
         createDate.onNext(record?.createDate ?: "")

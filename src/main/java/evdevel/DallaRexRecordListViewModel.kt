@@ -30,4 +30,23 @@ class DallaRexRecordListViewModel : BaseViewModel() {
 
     }
 
+    /** Next page of the records: a non-empty page is appended and advances curPage, an empty one ends paging. */
+    fun loadMore() {
+        RetrofitClient.api.getMyOralRecords(mapOf("curPage" to curPage + 1))
+            .compose(RxSchedulerUtil.schedulersUnPackTransform())
+            .doFinally { stopRefresh() }
+            .subscribe({
+                val list = it.data?.list ?: arrayListOf()
+                if (list.isEmpty()) {
+                    finishNoMoreData.onNext(Unit)
+                } else {
+                    curPage += 1
+                    val datas = records.value!!
+                    datas.addAll(list)
+                    records.onNext(datas)
+                }
+            }, ExceptionConsumer())
+            .let { compositeDisposable.add(it) }
+    }
+
 }

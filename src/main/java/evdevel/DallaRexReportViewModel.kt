@@ -9,6 +9,15 @@ import ui.base.BaseViewModel
 class DallaRexReportViewModel : BaseViewModel() {
 
     var report: DallaRexReportBean? = null
+        set(value) {
+            field = value
+            systemAvgScore.onNext(value?.systemAvgScore ?: "")
+            teacherScore.onNext(value?.teacherScore ?: "")
+        }
+    var reportId: Int? = null
+    /** Size of the report screenshot, read from the laid-out view before sharing. */
+    var width = 0
+    var height = 0
     var totalScore: Int? = null
 
 
@@ -34,4 +43,15 @@ class DallaRexReportViewModel : BaseViewModel() {
      * Uses this view model's compositeDisposable, so its work is registered in the same place.
      */
     val shareViewModel = ShareViewModel(compositeDisposable)
+
+    /** Names the report screen reads; each is the subject above that ResultConsumer fills. */
+    val score get() = totalScoreText
+    val topics get() = commentText
+    val questionCount get() = levelText
+    val bandDescriptorsList get() = scoreDescriptions
+    val detailedCorrectionList get() = adviceList
+    val comprehensiveAdviceText get() = overview
+    val shareVM get() = shareViewModel
+    @JvmField val systemAvgScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val teacherScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 }

@@ -60,8 +60,7 @@ import java.util.Objects;
 
 import account.UserSession;
 import analytics.Analytics;
-import app.collections.CollectionsListKt;
-import app.collections.CollectionsMapKt;
+import kotlin.collections.CollectionsKt;
 import app.navigation.ProductMainRoute;
 import app.oral.cell.BandDescriptorsCell;
 import app.oral.cell.DetailedCorrectionCell;
@@ -78,7 +77,7 @@ import app.readdetail.ReadDetailRecordFragment;
 import app.readdetail.ReadQuestionFragment;
 import app.readdetail.ReadTopicFragment;
 import utils.SpanTextBuilder;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import app.text.StringNumbersKt;
 import app.write.listeners.WriteSmallFragment;
 import app.practice.write.WritePracticeViewModel;
@@ -218,7 +217,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 List<String> systemAvgScores = null;//系统均分
                 if (systemAvgScore != null) {
                     // leading empty parts are skipped
-                    List<String> parts = StringSearch.split(systemAvgScore, new String[]{","}, false, 0, 6);
+                    List<String> parts = StringsKt.split(systemAvgScore, new String[]{","}, false, 0);
                     ArrayList<String> kept = new ArrayList<>();
                     boolean started = false;
                     for (String part : parts) {
@@ -236,7 +235,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 if (systemAvgScores == null) systemAvgScores = new ArrayList<String>();
                 // The size passed here only presizes the list; 10 is used when the size is not
                 // known from the collection.
-                ArrayList<Float> fs = new ArrayList<>(CollectionsMapKt.collectionSizeOrDefault(systemAvgScores, 10));
+                ArrayList<Float> fs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemAvgScores, 10));
                 Iterator iterator = systemAvgScores.iterator();
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
@@ -251,7 +250,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 List<String> s = null;
                 if (teacherScore != null) {
                     // leading empty parts are skipped
-                    List<String> parts = StringSearch.split(teacherScore, new String[]{","}, false, 0, 6);
+                    List<String> parts = StringsKt.split(teacherScore, new String[]{","}, false, 0);
                     ArrayList<String> kept = new ArrayList<>();
                     boolean started = false;
                     for (String part : parts) {
@@ -267,7 +266,7 @@ public final class ResultConsumer implements Consumer<Object> {
                     s = new ArrayList<>(kept);
                 }
                 if (s == null) s = new ArrayList<String>();
-                fs = new ArrayList<>(CollectionsMapKt.collectionSizeOrDefault(s, 10));
+                fs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(s, 10));
                 iterator = s.iterator();
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
@@ -472,7 +471,7 @@ public final class ResultConsumer implements Consumer<Object> {
                 // is empty.
                 for (int i = 0; i < 3; i++) {
                     if (list1.size() > 0) {
-                        list2.add(CollectionsListKt.removeFirst(list1));
+                        list2.add(CollectionsKt.removeFirst(list1));
                     }
                 }
                 rvm.topRanksSubject.onNext(list2);

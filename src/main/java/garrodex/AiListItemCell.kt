@@ -11,7 +11,7 @@ import app.elrania.AiQuestionItemViewModel
 import app.navigation.GarroDexNavigator
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AiListItemCellBinding
-import tracking.PageTracker
+import analytics.Analytics
 import ui.base.BaseCell
 import style.ViewStyler
 import util.DensityUtils
@@ -67,7 +67,7 @@ class AiListItemCell(
                         val longValue = aiOralId.toLong()
                         // The report is sent before requireLogin, whatever requireLogin then does.
                         UmengAnalytics.reportFinishAi(
-                            PageTracker.currentPageName,
+                            Analytics.seriesName,
                             vm.item?.aiTitle,
                             vm.item?.finishedNums,
                         )

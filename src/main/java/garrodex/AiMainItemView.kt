@@ -13,7 +13,7 @@ import style.setupFrameStyle
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.AiMainItemCellBinding
-import router.ARouterUtils
+import app.callbacks.Router as ARouterUtils
 import account.UserSession
 import ui.base.BaseCell
 import util.DensityUtils
@@ -26,17 +26,17 @@ class AiMainItemView : BaseCell<AiMainItemCellBinding> {
 
     override fun initBindVM() {
         vm.refreshSummary()
-        vm.title
+        vm.seriesName
             .subscribe {
                 binding.titleTextView.text = it
             }
             .apply { compositeDisposable.add(this) }
-        vm.desc
+        vm.numDesc
             .subscribe {
-                binding.subtitleTextView.text = it
+                binding.descTextView.text = it
             }
             .apply { compositeDisposable.add(this) }
-        vm.hint
+        vm.tagName
             .subscribe {
                 binding.hintTextView.text = it
             }

@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.FragmentActivity
 import app.elrania.GarroDexItemViewModel
-import app.elrania.ElraNiaFragment
+import elrania.ElraNiaFragment
 import app.zenraro.ZenraRoPlayerManager
 import app.ui.selection.TextSelectionTouchListener
 import com.blankj.utilcode.util.ActivityUtils
@@ -68,15 +68,15 @@ class GarroDexCell(
                 }
         )
 
-        compositeDisposable.add(vm.bestScore.subscribe { text -> binding.topBestScoreTextView.text = text })
+        compositeDisposable.add(vm.bestScore.subscribe { text -> binding.topBestScoreTextView.text = text.toString() })
         compositeDisposable.add(
             io.reactivex.rxjava3.core.Observable.combineLatest(vm.isSelected, vm.bestScore) { isSelected, bestScore -> Pair(isSelected, bestScore) }
                 .subscribe { info ->
                     val (isSelected, bestScore) = info
-                    binding.topBestScoreTextView.isGone = !isSelected || bestScore.isNullOrEmpty()
-                    // buyButton is shown only when selected with no best score. Selected with ""
-                    // shows the button. Selected with "90" hides it. Unselected hides it.
-                    binding.buyButton.isGone = (bestScore.isNullOrEmpty()
+                    binding.topBestScoreTextView.isGone = !isSelected || (bestScore == -1)
+                    // buyButton is shown only when selected with no best score. Selected with
+                    // (-1, no score) shows the button. Selected with 90 hides it. Unselected hides it.
+                    binding.buyButton.isGone = ((bestScore == -1)
                         .not() && isSelected) || (isSelected.not())
                 }
         )

@@ -39,7 +39,7 @@ public final class LorleVanEditConsumer implements io.reactivex.rxjava3.function
                         (lorleVanEditFragment.wishPresenter = new PublishProgressDialog(context)).show();
                         return;
                     }
-                    g.n_2 dialog = lorleVanEditFragment.wishPresenter;
+                    android.app.Dialog dialog = lorleVanEditFragment.wishPresenter;
                     // A false that arrives before any dialog was shown does nothing.
                     if (dialog != null) {
                         dialog.dismiss();

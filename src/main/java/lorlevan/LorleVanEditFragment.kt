@@ -11,28 +11,28 @@ import app.api.ApiRequests
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.square.detail.TaggedConsumer
-import app.wish.EditResultConsumer
-import app.wish.EditStateConsumer
-import app.wish.SubmitErrorConsumer
-import app.wish.UploadErrorConsumer
+import app.wish.WishListConsumer as EditResultConsumer
+import app.wish.WishRefreshConsumer as EditStateConsumer
+import app.wish.ReloadOnErrorConsumer as SubmitErrorConsumer
+import app.wish.RetryOnErrorConsumer as UploadErrorConsumer
 import app.wish.WishFulfilViewModel
 import app.wish.LorleVanViewModel
 import app.wish.WishSubmitFunction
-import callbacks.CallbackConsumer
+import app.home.searchuser.CallbackDispatcher as CallbackConsumer
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentLorleVanEditBinding
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanBean
 import com.pelneto.yasibro.modules.home.lorlevan.models.LorleVanWishType
-import common.CommonAction
+import elrania.CallbackDispatcher as CommonAction
 import java.io.File
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import style.setRoundBackground
-import support.SupportAction
+import elrania.CallbackDispatcher as SupportAction
 import ui.base.BaseFragment
 import ui.bean.PublishProgressDialog
 import unnamed.RequestOutlines
@@ -186,9 +186,9 @@ class LorleVanEditFragment : BaseFragment<FragmentLorleVanEditBinding>() {
                                 )
                             } else {
                                 vm.compositeDisposable.add(
-                                    ApiRequests.submitWish(vm.tag.value, null, wishIdRef.element, tagRef.element, type)
+                                    ApiRequests.INSTANCE.makeWish(vm.tag.value, null, wishIdRef.element, tagRef.element, type)
                                         .doOnSubscribe(EditResultConsumer(vm, 1))
-                                        .doFinally(SupportAction(vm, 23))
+                                        .doFinally(SupportAction(vm, 24))
                                         .subscribe(EditStateConsumer(vm, 1), SubmitErrorConsumer(vm))
                                 )
                             }

@@ -92,4 +92,8 @@ class MyPlanCell @JvmOverloads constructor(
         ViewStyler.setRoundBackground(binding.contentTextView, Color.parseColor("#FFFFFF"), DensityUtils2.dp2px(16f))
         ViewStyler.setRoundBackground(binding.stateTextView, Color.parseColor("#0096FF"), DensityUtils2.dp2px(9f))
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -2,7 +2,7 @@ package note;
 
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class NoteLoadConsumer implements Consumer {
                         ArrayList arrayList = new ArrayList();
                         boolean started = false;
                         // Leading empty parts are dropped, everything from the first non-empty part is kept
-                        for (Object part : StringSearch.split(noteImages, new String[]{","}, false, 0, 6)) {
+                        for (Object part : StringsKt.split(noteImages, new String[]{","}, false, 0)) {
                             if (started) {
                                 arrayList.add(part);
                             } else if (!(((String) part).length() == 0)) {

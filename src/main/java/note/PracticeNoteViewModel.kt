@@ -1,7 +1,7 @@
 package note
 
-import app.errors.ErrorConsumers
-import app.subscribers.EventDispatchConsumer
+import notestore.NoteStoreConsumers as ErrorConsumers
+import notestore.NoteStoreConsumers as EventDispatchConsumer
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.modules.practice.note.controllers.PracticeNoteActivity
 import com.pelneto.yasibro.modules.practice.note.models.PracticeNoteLastBean
@@ -23,6 +23,10 @@ class PracticeNoteViewModel : BaseViewModel() {
     val canSave = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val sourceSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     var content = ""
+    /** Whether the whole question is shown (the toggle under the note). */
+    @JvmField val isAllShowQuestion = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** When the note was last saved, as shown under the note. */
+    @JvmField val saveTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     fun submit() {
         // Once onSaveSuccess sets saved, submit does nothing.

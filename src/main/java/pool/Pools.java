@@ -21,7 +21,7 @@ public final class Pools {
      * Returns a Pool that uses the given {@link Factory} to create items when it is empty and
      * does nothing to items that are released.
      *
-     * <p>Note that items returned via {@link i1.c_2#acquire()} (and related variants) are
+     * <p>Note that items returned via {@link androidx.core.util.Pools.Pool#acquire()} (and related variants) are
      * <em>not</em> reset and may contain data from a previous user. Callers should always reset
      * returned items as makes sense for their implementation.
      *
@@ -30,9 +30,9 @@ public final class Pools {
      * @param <T> The type of item held by the pool.
      * @return A new pool.
      */
-    public static <T extends Poolable> i1.c_2<T> createPool(
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(
             int maxPoolSize, Factory<T> factory) {
-        i1.c_2<T> pool = new i1.e_2<>(maxPoolSize);
+        androidx.core.util.Pools.Pool<T> pool = new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize);
         // The cast goes through a wildcard because Resetter<Object> cannot be cast straight to
         // Resetter<T>. It is unchecked, and it holds only because the no-op resetter never uses
         // its argument.
@@ -41,20 +41,20 @@ public final class Pools {
     }
 
     public interface Poolable {
-        m6.d_2 getPoolState();
+        com.bumptech.glide.util.pool.StateVerifier getPoolState();
     }
 
     /**
      * Wraps an inner pool so that an empty pool falls back to the factory instead of returning
      * null.
      */
-    public static final class FactoryPool<T> implements i1.c_2<T> {
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final i1.c_2<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
 
         public FactoryPool(
-                i1.c_2<T> pool,
+                androidx.core.util.Pools.Pool<T> pool,
                 Factory<T> factory,
                 Resetter<T> resetter) {
             this.pool = pool;

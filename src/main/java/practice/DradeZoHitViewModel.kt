@@ -10,4 +10,7 @@ class DradeZoHitViewModel: BaseViewModel() {
      */
     val hit = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(DradeZoProHitBean().setNull<DradeZoProHitBean>())
 
+    /** The name the Pro main screen reads for [hit]. */
+    val hitData get() = hit
+
 }

@@ -67,9 +67,9 @@ class DradeZoMainItemView @JvmOverloads constructor(
                         // Type 1 opens listening detail and type 2 opens reading detail. Any other
                         // value opens nothing. Both paths go through requireLogin.
                         if (vm.bean?.experienceType == 1) {
-                            UserSession.requireLogin(ListenDetailNavigator(questionId, relatedQuestion, PracticePaperQuestionType.paper))
+                            UserSession.requireLogin(ListenDetailNavigator(questionId, relatedQuestion, PracticePaperQuestionType.paper, 12))
                         } else if (vm.bean?.experienceType == 2) {
-                            UserSession.requireLogin(PracticeReadDetailNavigator(questionId, relatedQuestion, PracticePaperQuestionType.paper))
+                            UserSession.requireLogin(PracticeReadDetailNavigator(questionId, relatedQuestion, PracticePaperQuestionType.paper, 12))
                         }
                     }
                 }

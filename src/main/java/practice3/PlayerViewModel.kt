@@ -18,4 +18,12 @@ class PlayerViewModel : BaseViewModel() {
 
     var playing = false
 
+    // The reading question page's names: spendTime is the seconds counter (progress), url the
+    // page address (position), spendTimeString its mm:ss text (totalTime), isShowSpendTime whether
+    // the time is shown (loading).
+    @JvmField val spendTime = progress
+    val url get() = position
+    val spendTimeString get() = totalTime
+    val isShowSpendTime get() = loading
+
 }

@@ -27,6 +27,13 @@ class ReadPaperViewModel: BaseViewModel() {
 
     var paperType = PracticePaperType.read
 
+    // The topic list fragment's names: paperId and part are the type and part of getPaperTopicList.
+    val paperId get() = paperType
+    val part get() = questionType
+
+    /** Stores the topics and emits their tabs (app.readdetail.ResultDispatcher 3). */
+    fun onPaperTopicLoaded(result: Any) = app.readdetail.ResultDispatcher(this, 3).accept(result)
+
     /**
      * Loads sections for the topic at selectedIndex. It returns without a request when the index
      * is past the end of paperTopicList, for example while the list is still empty.

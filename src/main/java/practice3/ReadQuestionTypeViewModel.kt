@@ -13,6 +13,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
 import ui.bean.HCPTabLayoutTabBean
 import unnamed.RxOutlines
+import app.readdetail.UiUpdateConsumer
+import com.pelneto.yasibro.R
+import com.pelneto.yasibro.pri.models.DictBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
 
 class ReadQuestionTypeViewModel: BaseViewModel() {
 
@@ -31,6 +35,31 @@ class ReadQuestionTypeViewModel: BaseViewModel() {
     @JvmField var questionType = PracticePaperQuestionType.questionType
 
     @JvmField var paperType = PracticePaperType.read
+
+    // ReadQuestionFragment reads these under its own names: paperId and part are the type and
+    // part of getPaperTopicList, the counts are the title texts.
+    val paperId get() = paperType
+    val part get() = questionType
+    val tabs get() = questionTypeCards
+    val practicedCount get() = titleText
+    val correctRate get() = subtitleText
+    val questions get() = questionSections
+
+    /**
+     * Stores the topics and emits one tab per topic; only ifNeedVip == true gets the VIP icon.
+     */
+    fun setPaperTopic(result: AppApiContentBean<ArrayList<PaperTopicListBean>>) {
+        paperTopicList = result.data ?: arrayListOf()
+        questionTypeCards.onNext(ArrayList(paperTopicList.map {
+            HCPTabLayoutTabBean().apply {
+                title = it.name
+                rightImage = if (it.ifNeedVip == true) R.drawable.icon_vip else null
+            }
+        }))
+    }
+
+    /** Shows the introduction of the current topic (UiUpdateConsumer 3). */
+    fun showIntroduce(result: AppApiContentBean<ArrayList<DictBean>>) = UiUpdateConsumer(this, 3).accept(result)
 
     /**
      * Loads question-type sections for the topic at selectedIndex. It returns without a request

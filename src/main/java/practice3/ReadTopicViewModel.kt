@@ -27,6 +27,10 @@ class ReadTopicViewModel: BaseViewModel() {
 
     @JvmField var paperType = PracticePaperType.read
 
+    // The topic list fragment's names: paperId and part are the type and part of getPaperTopicList.
+    val paperId get() = paperType
+    val part get() = questionType
+
     /**
      * Loads topic sections for the entry at selectedIndex. It returns without a request when the
      * index is past the end of paperTopicList, for example when the list is still empty.

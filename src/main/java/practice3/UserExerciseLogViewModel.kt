@@ -40,4 +40,20 @@ class UserExerciseLogViewModel : BaseViewModel() {
             .run(compositeDisposable::add)
     }
 
+    // ReadDetailRecordFragment's names: the statistics row, the log list and its loads.
+    val total get() = statistics
+    val list get() = logs
+
+    fun loadData() = loadStatistics()
+
+    /**
+     * Asks for the page after pageNumber; app.readdetail.ResultDispatcher 2 advances pageNumber
+     * and appends the page to logs.
+     */
+    fun loadMoreData() {
+        AppApiWork.getUserExercise(pageSize, keyword, pageNumber + 1, dateFilter)
+            .doFinally(ActionDispatcher(this, 15))
+            .subscribe(app.readdetail.ResultDispatcher(this, 2), ExceptionConsumer())
+            .run(compositeDisposable::add)
+    }
 }

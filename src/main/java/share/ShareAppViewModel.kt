@@ -30,6 +30,26 @@ class ShareAppViewModel : BaseViewModel() {
     @JvmField
     var imagePath: String? = null
 
+    // ShareAppActivity reads these: the share picture, the user's avatar and name, and the line
+    // under them.
+    val pic get() = imageState
+    val subtitle get() = textState
+    val userAvatar = BehaviorSubject.createDefault(account.UserSession.avatar)
+    val username = BehaviorSubject.createDefault(account.UserSession.nickname)
+
+    /**
+     * Fetches the "shareAppImage" entry and shows its value (the picture's address) on pic.
+     */
+    fun loadShareImage() {
+        val disposable = MessageBuilder.applyUnpackTransform(
+            RetrofitClient.api.getDictList("shareAppImage"),
+            "RetrofitClient.api.dict(\u2026edulersUnPackTransform())"
+        ).subscribe({
+            imageState.onNext(it.data?.firstOrNull()?.value ?: "")
+        }, ExceptionConsumer())
+        compositeDisposable.add(disposable)
+    }
+
     fun initData() {
         // Fetches the "shareAppImage" entry. On error ExceptionConsumer handles it and imagePath
         // keeps its previous value.

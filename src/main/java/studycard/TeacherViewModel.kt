@@ -22,4 +22,9 @@ class TeacherViewModel(compositeDisposable: CompositeDisposable): DisposableView
         teacherName.onNext(teacher?.teacherName ?: "")
         teacherDesc.onNext(teacher?.teacherDesc ?: "")
     }
+
+    // StudyCardTeacherCell reads the subjects above under these names.
+    val avatar get() = teacherCover
+    val name get() = teacherName
+    val content get() = teacherDesc
 }

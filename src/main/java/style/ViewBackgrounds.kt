@@ -19,3 +19,7 @@ fun View.setCornerBackground(color: Int, leftTop: Number, leftBottom: Number, ri
 /** Rounded background with a stroke of [strokeWidth] in [strokeColor]. */
 fun View.setRoundStrokeBackground(color: Int, radius: Number, strokeWidth: Number, strokeColor: Int) =
     ViewStyler.setRoundStrokeBackground(this, color, radius, strokeWidth, strokeColor)
+
+/** Rounds each corner separately (named-argument form). */
+fun View.bgRadiusWithoutGravity(bgColor: Int, leftTopRadius: Number, leftBottomRadius: Number, rightTopRadius: Number, rightBottomRadius: Number) =
+    ViewStyler.setCornerBackground(this, bgColor, leftTopRadius, leftBottomRadius, rightTopRadius, rightBottomRadius)

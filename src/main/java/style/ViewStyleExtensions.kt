@@ -190,3 +190,7 @@ fun View.roundedStroke(color: Int, radius: Number, strokeWidth: Number, strokeCo
     ViewStyler.setRoundBackground(this, color, radius, strokeWidth, strokeColor)
 
 fun View.gradient(colors: IntArray, orientation: GradientDrawable.Orientation) = ViewStyler.setGradientBackground(this, colors, orientation)
+
+/** Background with a radius for each corner (px), read by MyPlanActivity. */
+fun View.applyBorder(color: Int, leftTop: Number, leftBottom: Number, rightTop: Number, rightBottom: Number) =
+    ViewStyler.setRoundBackground(this, color, leftTop, leftBottom, rightTop, rightBottom)

@@ -22,8 +22,8 @@ import com.tencent.liteav.basic.log.TXCLog;
 
 import d0.g_2;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class UtilFunctions {
     }
 
     public static void subscribeOnMainThread(Observable flowable, Observer consumer) {
-        flowable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer);
+        flowable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     /** merge paths mode -> human readable name */

@@ -21,3 +21,8 @@ fun ImageView.setImageUrl(url: String?, placeholder: Int) {
 
 /** Loads [url] centre-cropped, with corners rounded by [radius] dp. */
 fun ImageView.loadRoundImage2(url: String?, radius: Float) = DrawableUtils.loadRoundImage(url, this, radius)
+
+/** Loads [url] cropped to a circle (avatars). */
+fun ImageView.setCircleImageUrl(url: String?) {
+    Glide.with(this).load(url).circleCrop().into(this)
+}

@@ -63,7 +63,7 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
         videoUrl.onNext(app?.videoUrl ?: "")
 
         beginTimeText.onNext(
-            "直播时间：" + DateFormatter.formatTime(app?.lessonBeginTime, outputPattern = "MM月dd日 HH:mm:ss")
+            "直播时间：" + DateFormatter.formatDate(app?.lessonBeginTime, targetStringPattern = "MM月dd日 HH:mm:ss")
         )
 
         picUrl.onNext(app?.picUrl ?: "")
@@ -86,9 +86,9 @@ class GarsaNoDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposabl
         // flag.
         appointmentModel.publish(
             lessonId = lessonBean?.appLessonVO?.lessonId,
-            type = LessonType.openPublic.value,
-            appointment = lessonBean?.appLessonVO?.appointment,
-            index = 0
+            lessonType = LessonType.openPublic.value,
+            isAppointment = lessonBean?.appLessonVO?.appointment,
+            appointmentCount = 0
         )
         // Appointment changes are handled with the appLessonVO captured at the time of this bind.
         compositeDisposable.add(

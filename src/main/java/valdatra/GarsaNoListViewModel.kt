@@ -11,6 +11,10 @@ class GarsaNoListViewModel : BaseViewModel() {
 
     val loadingState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
+    // The subjects above under the names the attention page reads
+    val list get() = attentionList
+    val hasAttention get() = loadingState
+
     var curPage = 1
 
     fun getData() {
@@ -39,12 +43,12 @@ class GarsaNoListViewModel : BaseViewModel() {
                     {
                         // Counts every successful response, including an empty one.
                         curPage++
-                        if (it.list.isNullOrEmpty()) {
+                        if (it.data?.list.isNullOrEmpty()) {
                             // A null or empty list reports noMore and leaves attentionList
                             // unchanged.
                             dataEvents.onNext(LoadState.noMore)
                         } else {
-                            attentionList.onNext(it.list)
+                            attentionList.onNext(it.data!!.list!!)
                             dataEvents.onNext(LoadState.success)
                         }
                     },

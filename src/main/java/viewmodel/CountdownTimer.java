@@ -346,7 +346,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // The shared dialog event is sent before submitSuccess. Listeners on the dialog
                 // stream see the submit before the view model's own subscribers.
                 DallaRexReportDialog.events.onNext(kotlin.Unit.INSTANCE);
-                dallaRexReviewInfoViewModel.submitSuccess.onNext(kotlin.Unit.INSTANCE);
+                dallaRexReviewInfoViewModel.finish.onNext(kotlin.Unit.INSTANCE);
                 return;
             case 13:
                 DallaRexRecordItemViewModel dallaRexRecordItemViewModel = (DallaRexRecordItemViewModel) this.target;
@@ -359,7 +359,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                     BottomDialogFragment.Companion.show("提示", "今日获取报告到达上限\n请联系小助手", "去添加", true, LimitDialogGoAddAction.instance);
                     return;
                 }
-                DallaRexRecordBean dallaRexRecordBean = dallaRexRecordItemViewModel.recordBean;
+                DallaRexRecordBean dallaRexRecordBean = dallaRexRecordItemViewModel.getRecord();
                 Integer oralPaperId;
                 // If the record or its paper id is missing, the analytics id falls back to "0". It
                 // is set before the login-gated route so the product page reads the current paper.
@@ -446,9 +446,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 dallaRexViewModel.setReport((DallaRexReportBean) reportResponse.getData());
                 Object reportData = reportResponse.getData();
                 if (reportData == null) {
-                    reportData = new DallaRexReportBean(null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, -1, 7, null);
+                    reportData = new DallaRexReportBean();
                 }
                 DallaRexReportBean dallaRexReportBean = (DallaRexReportBean) reportData;
                 io.reactivex.rxjava3.subjects.BehaviorSubject<String> scoreSubject = dallaRexViewModel.scoreText;
@@ -602,7 +600,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 // therefore always emits a non-null bean, and cells must check that mark instead
                 // of null.
                 if (studyRankingSimpleVO == null) {
-                    studyRankingSimpleVO = (RankBean) new RankBean(null, null, null, null, null, null, null, null, null, 511, null).setNull();
+                    studyRankingSimpleVO = (RankBean) new RankBean().setNull();
                 }
                 // The rank type and date type are stamped on the user's own entry here. The loop
                 // below does the same for every list entry before the top three are taken, so the
@@ -630,7 +628,7 @@ public final class CountdownTimer implements io.reactivex.rxjava3.functions.Cons
                 while (taken < 3) {
                     taken++;
                     if (studyRankingSimpleVOList.size() > 0) {
-                        topRankList.add((RankBean) po.g_2.T(studyRankingSimpleVOList));
+                        topRankList.add((RankBean) kotlin.collections.CollectionsKt.removeFirst(studyRankingSimpleVOList));
                     }
                 }
                 rankViewModel.topRanks.onNext(topRankList);

@@ -90,6 +90,6 @@ class WordMainItemView(context: Context, attrs: AttributeSet? = null, defStyleAt
     }
 
     private fun applyIsChosen(it: Boolean) {
-        binding.chooseImageView.isChecked = it
+        binding.chooseImageView.isSelected = it
     }
 }

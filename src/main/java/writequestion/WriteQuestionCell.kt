@@ -23,7 +23,7 @@ import app.practice.write.ResultConsumer
 import app.practice.write.SwitchConsumer
 import app.rx.consumers.ConsumerDispatcher
 import style.background
-import app.views.stroke
+import style.setStrokeBackground as stroke
 import ui.base.BaseCell
 import unnamed.UtilFunctions
 

@@ -8,5 +8,9 @@ public final class ImageAnalysis {
 
     public interface Analyzer {
         void analyze(ImageProxy image);
+
+        default android.util.Size getDefaultTargetResolution() {
+            return null;
+        }
     }
 }

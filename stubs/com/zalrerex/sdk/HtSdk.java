@@ -14,6 +14,8 @@ import com.zalrerex.sdk.event.OnMemberJoinListener;
 import com.zalrerex.sdk.event.OnPlayerLoadStateChangeListener;
 import com.zalrerex.sdk.event.OnSetNetworkCallback;
 import com.zalrerex.sdk.event.OnVideoChangeListener;
+import com.zalrerex.sdk.event.OnVideoStatusChangeListener;
+import com.zalrerex.sdk.event.PlaybackListener;
 import com.zalrerex.sdk.module.ChatEntity;
 import com.zalrerex.sdk.module.NetItem;
 import com.zalrerex.sdk.rtc.RtcOperatorProxy;
@@ -42,6 +44,10 @@ public class HtSdk {
     public void setWhiteboardBackgroudColor(int color) {
     }
 
+    /** The stand-in plays nothing, so there is no volume to set. */
+    public void setPlayVolume(float volume) {
+    }
+
     public void setOnErrorListener(ErrorEvent.OnErrorListener listener) {
     }
 
@@ -67,6 +73,18 @@ public class HtSdk {
     }
 
     public void setOnVideoChangeListener(OnVideoChangeListener listener) {
+    }
+
+    public void setOnVideoStatusChangeListener(OnVideoStatusChangeListener listener) {
+    }
+
+    public void setPlaybackListener(PlaybackListener listener) {
+    }
+
+    public void switchCamera() {
+    }
+
+    public void exchangeVideoAndWhiteboard() {
     }
 
     public void setHtDispatchChatMessageListener(HtDispatchChatMessageListener listener) {

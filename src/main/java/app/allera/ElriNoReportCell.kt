@@ -128,4 +128,8 @@ class ElriNoReportCell @kotlin.jvm.JvmOverloads constructor(
         binding.oralRecordAudioCell.publicBackgroundColor = Color.parseColor("#ffffff")
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
 }

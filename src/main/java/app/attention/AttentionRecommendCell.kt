@@ -10,6 +10,7 @@ import ui.base.BaseCell
 import style.ViewStyler
 import utils.DensityUtils2
 import io.reactivex.rxjava3.kotlin.plusAssign
+import utils.setCircleImageUrl
 
 /**
  * Card for one recommended teacher, drawn as a white panel with 16dp rounded corners.
@@ -66,7 +67,7 @@ class AttentionRecommendCell @JvmOverloads constructor(
                 binding.descTextView.text = it
             }
             compositeDisposable += chooseState.subscribe {
-                binding.chooseImageView.setChooseState(it)
+                app.callback2.CallbackDispatcher2(this@AttentionRecommendCell, 8).accept(it)
             }
         }
     }

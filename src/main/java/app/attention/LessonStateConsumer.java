@@ -35,10 +35,10 @@ public final class LessonStateConsumer implements Consumer {
                 }
                 // A state with no matching case leaves the label exactly as it was.
                 switch (state) {
-                    case NOTICE:
+                    case unstart:
                         // Before the lesson starts, the booked flag chooses between two sets of
                         // background, text and colour.
-                        if (owner.getVm().reservation.bookedLiveData.c().booked) {
+                        if (owner.getVm().reservation.bookedLiveData.getValue().booked) {
                             owner.getBinding().lessonStateTextView.setBackgroundResource(2131231550);
                             owner.getBinding().lessonStateTextView.setText("已预约");
                             owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));
@@ -48,17 +48,17 @@ public final class LessonStateConsumer implements Consumer {
                             owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         }
                         break;
-                    case ONGOING:
+                    case living:
                         owner.getBinding().lessonStateTextView.setBackgroundResource(2131231552);
                         owner.getBinding().lessonStateTextView.setText("去上课");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         break;
-                    case PLAYBACK:
+                    case playback:
                         owner.getBinding().lessonStateTextView.setBackgroundResource(2131231553);
                         owner.getBinding().lessonStateTextView.setText("看回放");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#0096FF"));
                         break;
-                    case ENDED:
+                    case end:
                         owner.getBinding().lessonStateTextView.setBackgroundResource(2131231551);
                         owner.getBinding().lessonStateTextView.setText("已结束");
                         owner.getBinding().lessonStateTextView.setTextColor(Color.parseColor("#8E95A3"));

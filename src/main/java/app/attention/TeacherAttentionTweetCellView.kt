@@ -124,4 +124,9 @@ class TeacherAttentionTweetCellView @JvmOverloads constructor(
         binding.playerContainerFrameLayout.visibility = View.VISIBLE
         binding.voiceImageView.visibility = View.VISIBLE
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO_FLAG = 0
+    }
 }

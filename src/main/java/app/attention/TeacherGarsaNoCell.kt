@@ -22,6 +22,7 @@ import style.ViewStyler
 import utils.DensityUtils2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
+import utils.load as setUrl
 
 /**
  * Lesson card for a followed teacher. It shows either a picture with a play icon or an embedded
@@ -135,13 +136,13 @@ class TeacherGarsaNoCell @JvmOverloads constructor(
                 binding.userNameView.setData(it)
             }
             compositeDisposable += showDateText.subscribe {
-                binding.dateTextView.text = it
+                binding.timeTextView.text = it
             }
             compositeDisposable += lessonNameText.subscribe {
                 binding.titleTextView.text = it
             }
             compositeDisposable += beginTimeText.subscribe {
-                binding.timeTextView.text = it
+                binding.liveTimeTextView.text = it
             }
             compositeDisposable += picUrl.subscribe {
                 binding.picImageView.setUrl(it)
@@ -158,7 +159,7 @@ class TeacherGarsaNoCell @JvmOverloads constructor(
                 }
             // The subject is shared, so toggling voice on any cell swaps this icon on every bound
             // cell.
-            compositeDisposable += VideoPlayerManager.voiceClosedSubject.subscribe {
+            compositeDisposable += VideoPlayerManager.isVoiceClose.subscribe {
                 if (it) {
                     binding.voiceImageView.setImageResource(R.drawable.ic_concerns_exposed_off_voice)
                 } else {

@@ -7,9 +7,9 @@ import ui.bean.UserAvatarViewBean;
 public final class TweetAvatarConsumer implements Consumer {
 
     public final int branch;
-    public final TeacherAttentionTweetCell owner;
+    public final TeacherAttentionTweetCellView owner;
 
-    public TweetAvatarConsumer(TeacherAttentionTweetCell owner, int branch) {
+    public TweetAvatarConsumer(TeacherAttentionTweetCellView owner, int branch) {
         this.branch = branch;
         this.owner = owner;
     }

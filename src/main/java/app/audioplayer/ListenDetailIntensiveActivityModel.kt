@@ -53,11 +53,19 @@ object ListenDetailIntensiveActivityModel {
     // 是否播放所有
     @JvmField var isPlayAll: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
 
+    // The bottom operate bar reads these under the *Subject names.
+    val isPlayAllSubject get() = isPlayAll
+
     // 当前播放项
     var currentItemSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ListenDetailItemBean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ListenDetailItemBean())
 
     // 当前单词分割
     var currentWordSplitsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<WordSplitBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+
+    // The word pages read the current item and its words under these names.
+    val detail get() = currentItemSubject
+    val words get() = currentWordSplitsSubject
+    val wordListSubject get() = currentWordSplitsSubject
 
     // 是否播放结束
     @JvmField val isFinishedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
@@ -69,6 +77,11 @@ object ListenDetailIntensiveActivityModel {
 
     // 是否暂停
     val isPausedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+
+    // The original-text switch (the bottom bar's originalTextView toggles it): the word pages show
+    // the original while it is true.
+    val isOriginalShow get() = isPausedSubject
+    val originalShowSubject get() = isPausedSubject
 
     // 当前位置
     @JvmField val positionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Long> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
@@ -84,6 +97,7 @@ object ListenDetailIntensiveActivityModel {
 
     // 是否写模式
     val isWriteMode: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    val isWriteModeSubject get() = isWriteMode
 
     // 是否回答正确
     val isCorrectSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
@@ -236,6 +250,9 @@ object ListenDetailIntensiveActivityModel {
         ListenIntensivePlayer.playNextItem()
     }
     
+    /** A new dictation mode starts from clean words (the write page's tabs call it). */
+    fun onDictationModeChanged() = resetWordSplits()
+
     /**
      * 重置单词分割
      */

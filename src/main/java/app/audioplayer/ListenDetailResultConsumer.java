@@ -111,7 +111,7 @@ public final class ListenDetailResultConsumer implements Consumer {
         if (customData.getCustomQuestionSubType() == 12) {
             value = "dradeZoPro";
         }
-        String baseUrl = AppConfig.Companion.getBaseUrl();
+        String baseUrl = AppConfig.instance.getBaseUrl();
         long detailSubjectId = customData.getSubjectId();
         UserSession userSession = UserSession.INSTANCE;
         String token = UserSession.token;

@@ -51,6 +51,9 @@ object ListenDetailState {
 
     val isCollectedSubject = BehaviorSubject.createDefault(false)
 
+    /** Whether the paper has an intensive-listening mode (read by elrania.CallbackDispatcher kind 26). */
+    val isHasIntensive = BehaviorSubject.createDefault(false)
+
     @JvmField val isSubmittedSubject = BehaviorSubject.createDefault<Boolean>(false)
 
     @JvmField val isEnabledSubject = BehaviorSubject.createDefault<Boolean>(true)
@@ -63,6 +66,16 @@ object ListenDetailState {
     val eventSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     val customQuestionSubTypeSubject= BehaviorSubject.createDefault<Int>(-1)
+
+    /** Player and record state the listening detail screen resets when it finishes. */
+    val totalTimeTextSubject get() = totalTimeText
+    val currentTimeTextSubject get() = progressTimeText
+    val audioUrlSubject = BehaviorSubject.createDefault("")
+    val isPlayingSubject = BehaviorSubject.createDefault(false)
+    val currentPositionSubject = BehaviorSubject.createDefault(0L)
+    val isFirstPlaySubject = BehaviorSubject.createDefault(true)
+    val isSeekingSubject = BehaviorSubject.createDefault(false)
+    val recordIdSubject = BehaviorSubject.createDefault("")
 
     /**
      * Each call adds another one-second timer to disposables. They keep running until disposables

@@ -180,6 +180,10 @@ object SeekExactPlayer {
     }
 
 
+    /** Names the twelve-day detail screen calls for togglePlayPause and reset. */
+    fun playOrPause() = togglePlayPause()
+    fun release() = reset()
+
     fun togglePlayPause() {
         if ((player as com.google.android.exoplayer2.BasePlayer).isPlaying) {
             (player as com.google.android.exoplayer2.BasePlayer).setPlayWhenReady(false)

@@ -106,7 +106,7 @@ class ListenPracticeCell @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0 // Int 默认值定义
+        const val DEFAULT_VALUE = 0 // Int 默认值定义
     }
 
 }

@@ -208,7 +208,7 @@ class OralPracticeCell @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0 // Int 默认值定义
+        const val DEFAULT_VALUE = 0 // Int 默认值定义
     }
 
 }

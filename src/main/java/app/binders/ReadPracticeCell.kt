@@ -104,7 +104,7 @@ class ReadPracticeCell @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0 // Int 默认值定义
+        const val DEFAULT_VALUE = 0 // Int 默认值定义
     }
 
 }

@@ -5,7 +5,6 @@ import ui.base.BaseActivity;
 import com.pelneto.yasibro.databinding.ActivityBrariRelDetailBinding;
 import com.pelneto.yasibro.modules.vip_right.vip_lesson.controllers.BrariRelDetailActivity;
 
-import app.text.i_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -34,9 +33,9 @@ public final class BrariRelDetailConsumer implements Consumer {
         BrariRelDetailActivity detailActivity = this.activity;
         // Kind 0 expects a String; any other type throws ClassCastException.
         String videoUrl = (String)value;
-        // The player gets the url only when i_2.t0 returns false for it; otherwise the current
+        // The player gets the url only when isBlank returns false for it; otherwise the current
         // video stays. The view model's playInfo is passed along with the url.
-        if (!i_2.t0(videoUrl)) {
+        if (!kotlin.text.StringsKt.isBlank(videoUrl)) {
             ((ActivityBrariRelDetailBinding)detailActivity.getBinding2()).videoPlayerView.setVideo(videoUrl, detailActivity.getViewModel().playInfo);
         }
     }

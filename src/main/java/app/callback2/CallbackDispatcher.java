@@ -115,8 +115,7 @@ import garrodex.GarroDexNoCountCell;
 import elrania.AiMainItemFragment;
 import allera.ElriNoReportFragment;
 import app.coupon.CouponListViewModel;
-import rxsupport.ObservableSupport;
-import rxsupport.SubscribeSupport;
+import unnamed.MessageBuilder;
 import vip.cell.DispatchConsumer;
 
 import java.util.ArrayList;
@@ -348,8 +347,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     UserHomePageInfoBean dataBean = (UserHomePageInfoBean) content.getData();
                     if (dataBean != null) {
                         UserHomePageInfoBean bean = (UserHomePageInfoBean) dataBean;
-                        self.userInfoState.onNext(new UserAvatarViewBean(bean.getAvatar(), bean.getIfMember(), null, null, 12));
-                        self.userStatsState.onNext(new UserNameViewBean(bean.getUsername(), bean.getIfMember(), bean.getUserGrade(), null, null, 24));
+                        self.userInfoState.onNext(new UserAvatarViewBean(bean.getAvatar(), bean.getIfMember(), null, null));
+                        self.userStatsState.onNext(new UserNameViewBean(bean.getUsername(), bean.getIfMember(), bean.getUserGrade(), null, null));
                         io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = self.luckyGrassText;
                         Integer luckyValue = bean.getUserLuckyValue();
                         // A null lucky value shows as 0, giving "幸运草： 0".
@@ -732,7 +731,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
                     // The finally action runs after the request completes, fails or is disposed,
                     // so the refresh layout's loading state is always closed.
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 14))
                             .subscribe(new ResultConsumer(vm, 20), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
@@ -763,8 +762,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[0] = new kotlin.Pair<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = SubscribeSupport.subscribeWithHandler(false, 1,
-                            ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribe(false, 1,
+                            MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new FinallyAction(vm, 3)),
                             new ResultHandler(vm, 5), "AppApiWork.messageCenter…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
@@ -791,7 +790,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[0] = new kotlin.Pair<>("messageType", messageTypeValue);
                     Integer pageValue = nextPage;
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getMessageCenterPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.messa…edulersUnPackTransform())").doFinally(new CompletionAction(vm, 8))
                             .subscribe(new PageResultConsumer(vm, 28), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.messageCenter…  }, ExceptionConsumer())");
@@ -824,8 +823,8 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     // pages overlap or skip items.
                     Integer limit = 5;
                     params[2] = new kotlin.Pair<>("limit", limit);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.subscribeWithHandler(false, 1,
-                            ObservableSupport.applyUnpackTransform(api.getAppCoupons(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.subscribe(false, 1,
+                            MessageBuilder.applyUnpackTransform(api.getAppCoupons(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.getCo…edulersUnPackTransform())").doFinally(new ActionDispatcher(vm, 20)),
                             new UiUpdateConsumer(vm, 4), "AppApiWork.getCouponList…  }, ExceptionConsumer())");
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = vm.compositeDisposable;
@@ -852,7 +851,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[0] = new kotlin.Pair<>("businessType", businessType);
                     Integer pageValue = nextPage;
                     params[1] = new kotlin.Pair<>("curPage", pageValue);
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getElriNoPage(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.myRep…edulersUnPackTransform())").doFinally(new CallbackDispatcher(vm, 20))
                             .subscribe(new CallbackConsumer(vm, 0), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.myReportList(…  }, ExceptionConsumer())");
@@ -887,7 +886,7 @@ final public class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                     params[1] = new kotlin.Pair<>("subjectId", teacherId);
                     // The comment pages are keyed by teacher, so a change of teacher must reset
                     // page, or the next request would continue another teacher's count.
-                    io.reactivex.rxjava3.disposables.Disposable disposable = ObservableSupport.applyUnpackTransform(api.getTeacherPageComments(kotlin.collections.MapsKt.mapOf(params)),
+                    io.reactivex.rxjava3.disposables.Disposable disposable = MessageBuilder.applyUnpackTransform(api.getTeacherPageComments(kotlin.collections.MapsKt.mapOf(params)),
                             "RetrofitClient.api.getTe…edulersUnPackTransform())").doFinally(new CallbackDispatcher2(viewModel, 3))
                             .subscribe(new DispatchConsumer(viewModel, 17), new ExceptionConsumer(false, 1));
                     Intrinsics.checkNotNullExpressionValue(disposable, "AppApiWork.getTeacherMai…  }, ExceptionConsumer())");

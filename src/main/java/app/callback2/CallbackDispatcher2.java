@@ -148,26 +148,25 @@ import capture.CaptureLogger;
 import capture.PipelineTask;
 import capture.ProcessingPipeline;
 import imagereader.ImageReaderSource;
-import recorder.RecordResultListener;
-import valuebar.ValueBar;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.willy.ratingbar.BaseRatingBar;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import rxobservable.ObservableStream;
-import rxdisposable.DisposableGroup;
-import rxdisposable.DisposableHandle;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import rxsubject.ValueSubject;
-import ktcore.UnitValue;
-import ktcore.ValuePair;
-import ktcollections.CollectionsExt;
-import ktindex.IndexErrors;
-import kttext.TextExt;
-import ktmaps.MapsExt;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import util.Dimens;
-import drawables.DrawableLookup;
+import res.DrawableUtils;
 import colors.ColorLookup;
 import style.ViewStyler;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -187,7 +186,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Shared callback object; {@code kind} selects which handler a callback runs for the given {@code target}.
  */
 public final class CallbackDispatcher2 implements
-        OnLoadMoreListener, OnRefreshListener, Action, RecordResultListener, ValueBar.OnValueChangeListener,
+        OnLoadMoreListener, OnRefreshListener, Action, RecordResultListener, BaseRatingBar.OnRatingChangeListener,
         SideBar.OnTouchingLetterChangedListener, Consumer,
         ImageReaderSource.OnImageAvailableListener
 {
@@ -337,7 +336,7 @@ public final class CallbackDispatcher2 implements
                     case nothing:
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setTextColor(Color.parseColor("#ffffff"));
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setText("\u5173\u6ce8");
-                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableLookup.getDrawable(2131231104), null, null, null);
+                        ((HomeSearchUserCellBinding) cell.getBinding()).relationTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableUtils.getDrawable(2131231104), null, null, null);
                         ((HomeSearchUserCellBinding) cell.getBinding()).relationFrameLayout.setBackgroundResource(2131231532);
                         break;
                     case onlyAttention:
@@ -391,16 +390,16 @@ public final class CallbackDispatcher2 implements
                 // A missing list is treated as empty, so the append below never sees null from the
                 // response.
                 ArrayList list = data == null ? new ArrayList<>() : data;
-                ValueSubject<ArrayList<LorleVanBean>> myWishes = viewModel.myWishes;
+                BehaviorSubject<ArrayList<LorleVanBean>> myWishes = viewModel.myWishes;
                 Object current = myWishes.getValue();
                 // This appends the page to the current value instead of replacing it. It is the
                 // load-more path, and earlier pages stay in place.
-                myWishes.onNext((ArrayList) CollectionsExt.plus((Collection) current, list));
+                myWishes.onNext((ArrayList) CollectionsKt.plus((Collection) current, list));
                 return;
             }
             case 6: {
                 GarsaNoFragment fragment = (GarsaNoFragment) target;
-                RecyclerView.Adapter adapter = ((FragmentGarsaNoBinding) fragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((FragmentGarsaNoBinding) fragment.binding).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -417,7 +416,7 @@ public final class CallbackDispatcher2 implements
                     list = data.getList();
                 }
                 Object value = list == null ? new ArrayList<>() : list;
-                ((ValueSubject) viewModel.listSubject).onNext(value);
+                ((BehaviorSubject) viewModel.listSubject).onNext(value);
                 viewModel.curPage = 1;
                 // Success is signalled only after the list has been published, so observers of
                 // loadStateSubject see the new list.
@@ -452,18 +451,18 @@ public final class CallbackDispatcher2 implements
                 // An empty product list shows the empty text and hides the recycler. Any other
                 // size does the reverse, so exactly one of the two is visible.
                 if (list.size() == 0) {
-                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.viewBinding).emptyTextView.setVisibility(0);
-                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.viewBinding).recyclerView.setVisibility(8);
+                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.binding).emptyTextView.setVisibility(0);
+                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.binding).recyclerView.setVisibility(8);
                 } else {
-                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.viewBinding).emptyTextView.setVisibility(8);
-                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.viewBinding).recyclerView.setVisibility(0);
+                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.binding).emptyTextView.setVisibility(8);
+                    ((FragmentLessonLiveRoomProductLandscapeBinding) fragment.binding).recyclerView.setVisibility(0);
                 }
                 return;
             }
             case 12: {
                 ErrorReportDialog dialog = (ErrorReportDialog) target;
                 String text = (String) obj;
-                ((FragmentLivingErrorReportDialogBinding) dialog.viewBinding).errorTypeTextView.setText(text);
+                ((FragmentLivingErrorReportDialogBinding) dialog.binding).errorTypeTextView.setText(text);
                 return;
             }
             case 13: {
@@ -499,7 +498,7 @@ public final class CallbackDispatcher2 implements
                     // is also null.
                     product.setCustomIsHot(Objects.equals(hotItemCode, product.getItemCode()));
                 }
-                ((ValueSubject) viewModel.products).onNext(data);
+                ((BehaviorSubject) viewModel.products).onNext(data);
                 // hasLoaded is set only after products has been emitted.
                 viewModel.hasLoaded = true;
                 return;
@@ -509,7 +508,7 @@ public final class CallbackDispatcher2 implements
                 // Only the first click sends a request. Later clicks still raise clickCount but
                 // take no action here.
                 if (++viewModel.clickCount == 1) {
-                    DisposableHandle luckyDisposable = viewModel.luckyDisposable;
+                    Disposable luckyDisposable = viewModel.luckyDisposable;
                     if (luckyDisposable != null) {
                         // Any pending lucky subscription is disposed before the new request
                         // starts, so two sends do not overlap.
@@ -528,11 +527,11 @@ public final class CallbackDispatcher2 implements
                     int luckyType = viewModel.luckyType;
                     long lessonId = viewModel.lessonId;
                     int luckyCount = viewModel.luckyCount;
-                    ObservableStream request = RetrofitClient.api.sendLuckyValue(teacherId, luckyType, lessonId, luckyCount).compose(new AppApiTransformer<>());
+                    Observable request = RetrofitClient.api.sendLuckyValue(teacherId, luckyType, lessonId, luckyCount).compose(new AppApiTransformer<>());
                     // Adding the subscription to the view model's group ties the request to that
                     // view model's disposal.
-                    DisposableHandle subscribe = request.doFinally(new DallaRexLogAction(viewModel, luckyType, 1)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
-                    DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                    Disposable subscribe = request.doFinally(new DallaRexLogAction(viewModel, luckyType, 1)).subscribe(EventDispatcher.handler5, new ExceptionConsumer(false, 1));
+                    CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
                 }
                 return;
@@ -542,23 +541,23 @@ public final class CallbackDispatcher2 implements
                 // The toast is shown before finishSubject fires, so it appears while the screen is
                 // closing.
                 ToastUtils.showShort("\u63d0\u4ea4\u6210\u529f");
-                viewModel.finishSubject.onNext(UnitValue.INSTANCE);
+                viewModel.finishSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 16: {
                 LessonTabFragment fragment = (LessonTabFragment) target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 // The light pair is used only when first is true and second is exactly 1. A null
                 // second gets the dark pair.
-                if ((Boolean) pair.first) {
-                    Integer second = (Integer) pair.second;
+                if ((Boolean) pair.getFirst()) {
+                    Integer second = (Integer) pair.getSecond();
                     if (second == null || second.intValue() != 1) {
-                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                        ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                     } else {
-                        ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
+                        ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#FFFFFF"), Color.parseColor("#e4FFFFFF"));
                     }
                 } else {
-                    ((FragmentLessonTabBinding) fragment.viewBinding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
+                    ((FragmentLessonTabBinding) fragment.binding).tabLayout.updateTextColors(Color.parseColor("#333643"), Color.parseColor("#8E95A3"));
                 }
                 return;
             }
@@ -598,13 +597,13 @@ public final class CallbackDispatcher2 implements
                 // An empty list hides the recycler and shows the empty text. The adapter is
                 // refreshed in both cases.
                 if (list.size() == 0) {
-                    ((FragmentLessonPayedBinding) fragment.viewBinding).lessonRecyclerView.setVisibility(8);
-                    ((FragmentLessonPayedBinding) fragment.viewBinding).emptyTextView.setVisibility(0);
+                    ((FragmentLessonPayedBinding) fragment.binding).lessonRecyclerView.setVisibility(8);
+                    ((FragmentLessonPayedBinding) fragment.binding).emptyTextView.setVisibility(0);
                 } else {
-                    ((FragmentLessonPayedBinding) fragment.viewBinding).lessonRecyclerView.setVisibility(0);
-                    ((FragmentLessonPayedBinding) fragment.viewBinding).emptyTextView.setVisibility(8);
+                    ((FragmentLessonPayedBinding) fragment.binding).lessonRecyclerView.setVisibility(0);
+                    ((FragmentLessonPayedBinding) fragment.binding).emptyTextView.setVisibility(8);
                 }
-                RecyclerView.Adapter adapter = ((FragmentLessonPayedBinding) fragment.viewBinding).lessonRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((FragmentLessonPayedBinding) fragment.binding).lessonRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -616,12 +615,12 @@ public final class CallbackDispatcher2 implements
                 // material is assigned even when the response has no data, so a null result clears
                 // any material shown before.
                 dialog.material = (MaterialBean) bean.getData();
-                TextView linkTextView = ((FragmentPayedLessonMaterialDialogBinding) dialog.viewBinding).linkTextView;
+                TextView linkTextView = ((FragmentPayedLessonMaterialDialogBinding) dialog.binding).linkTextView;
                 MaterialBean materialBean = (MaterialBean) bean.getData();
                 // With no data, both the link and the code text are set to null, which clears
                 // them.
                 linkTextView.setText(materialBean == null ? null : materialBean.getMaterialUrl());
-                TextView codeTextView = ((FragmentPayedLessonMaterialDialogBinding) dialog.viewBinding).codeTextView;
+                TextView codeTextView = ((FragmentPayedLessonMaterialDialogBinding) dialog.binding).codeTextView;
                 MaterialBean materialBean2 = (MaterialBean) bean.getData();
                 String password = null;
                 if (materialBean2 != null) {
@@ -638,12 +637,12 @@ public final class CallbackDispatcher2 implements
                 // keep their earlier values.
                 if (comment != null) {
                     viewModel.hasComment.onNext(Boolean.TRUE);
-                    ValueSubject<Integer> scoreSubject = viewModel.score;
+                    BehaviorSubject<Integer> scoreSubject = viewModel.score;
                     Integer score = comment.getScore();
                     // A comment without a score is shown as 5, and missing content becomes an
                     // empty string.
                     scoreSubject.onNext(score == null ? 5 : score.intValue());
-                    ValueSubject<String> contentSubject = viewModel.content;
+                    BehaviorSubject<String> contentSubject = viewModel.content;
                     String content = comment.getContent();
                     contentSubject.onNext(content != null ? content : "");
                 } else {
@@ -667,13 +666,12 @@ public final class CallbackDispatcher2 implements
                 // The display code below works on a placeholder bean when data is missing, so
                 // every field read falls back to its default.
                 if (data == null) {
-                    data = new PayedLessonDetailBean(null, null, null, null, null, null, null, null, null, null,
-                            null, null, 4095, null);
+                    data = new PayedLessonDetailBean();
                 }
-                ValueSubject<String> coverUrlSubject = viewModel.coverUrl;
+                BehaviorSubject<String> coverUrlSubject = viewModel.coverUrl;
                 String coverUrl = data.getCoverUrl();
                 coverUrlSubject.onNext(coverUrl == null ? "" : coverUrl);
-                ValueSubject<String> courseNameSubject = viewModel.courseName;
+                BehaviorSubject<String> courseNameSubject = viewModel.courseName;
                 String chargeCourseName = data.getChargeCourseName();
                 courseNameSubject.onNext(chargeCourseName != null ? chargeCourseName : "");
                 DateFormatter formatter = DateFormatter.INSTANCE;
@@ -684,25 +682,25 @@ public final class CallbackDispatcher2 implements
                 // The range line is emitted first. The expiry step below reads it back through
                 // timeText.getValue().
                 viewModel.timeText.onNext("\u65f6\u95f4\uff1a" + beginDate + "-" + endDate);
-                ValueSubject<Boolean> configMaterialSubject = viewModel.configMaterial;
+                BehaviorSubject<Boolean> configMaterialSubject = viewModel.configMaterial;
                 Boolean configMaterial = data.getConfigMaterial();
                 configMaterialSubject.onNext(configMaterial == null ? false : configMaterial.booleanValue());
-                ValueSubject<Boolean> receivedMaterialSubject = viewModel.receivedMaterial;
+                BehaviorSubject<Boolean> receivedMaterialSubject = viewModel.receivedMaterial;
                 Boolean receivedMaterial = data.getReceivedMaterial();
                 receivedMaterialSubject.onNext(receivedMaterial == null ? false : receivedMaterial.booleanValue());
                 String rightsExpiredDate = data.getRightsExpiredDate();
-                if (rightsExpiredDate != null && !TextExt.isBlank(rightsExpiredDate)) {
+                if (rightsExpiredDate != null && !StringsKt.isBlank(rightsExpiredDate)) {
                     // With a non-blank expiry date, the expiry line is put above the range line.
                     // timeText then emits twice, and the second value holds both lines.
                     viewModel.timeText.onNext("\u8bfe\u7a0b\u6709\u6548\u671f\uff1a\u81f3 " + data.getRightsExpiredDate() + "\n"
                             + String.valueOf(viewModel.timeText.getValue()));
                 }
-                ValueSubject<Boolean> rightsExpiredSubject = viewModel.rightsExpired;
+                BehaviorSubject<Boolean> rightsExpiredSubject = viewModel.rightsExpired;
                 Boolean rightsIsExpired = data.getRightsIsExpired();
                 rightsExpiredSubject.onNext(rightsIsExpired == null ? false : rightsIsExpired.booleanValue());
                 String groupNumber = data.getGroupNumber();
                 // A null or blank group number both count as having no group.
-                if (groupNumber == null || TextExt.isBlank(groupNumber)) {
+                if (groupNumber == null || StringsKt.isBlank(groupNumber)) {
                     viewModel.hasGroup.onNext(Boolean.FALSE);
                 } else {
                     viewModel.hasGroup.onNext(Boolean.TRUE);
@@ -720,7 +718,7 @@ public final class CallbackDispatcher2 implements
                     // index goes negative only after counting past Integer.MAX_VALUE, which is
                     // what this guard stops.
                     if (index < 0) {
-                        IndexErrors.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (Objects.equals(((PayedLessonDetailCurriculumBean) course).getWillAttendClass(), Boolean.TRUE)) {
@@ -733,7 +731,7 @@ public final class CallbackDispatcher2 implements
                 if (viewModel.selectedPosition == 0) {
                     viewModel.selectedPosition = attendIndex;
                 }
-                ((ValueSubject) viewModel.coursesSubject).onNext(courses);
+                ((BehaviorSubject) viewModel.coursesSubject).onNext(courses);
                 viewModel.selectCurriculum(viewModel.selectedPosition);
                 return;
             }
@@ -788,19 +786,19 @@ public final class CallbackDispatcher2 implements
                 ArrayList list = (ArrayList) obj;
                 // Only the empty text is toggled here. The recycler's visibility is left alone.
                 if (list.size() == 0) {
-                    ((FragmentAllPublicLessonItemBinding) fragment.viewBinding).emptyTextView.setVisibility(0);
+                    ((FragmentAllPublicLessonItemBinding) fragment.binding).emptyTextView.setVisibility(0);
                 } else {
-                    ((FragmentAllPublicLessonItemBinding) fragment.viewBinding).emptyTextView.setVisibility(8);
+                    ((FragmentAllPublicLessonItemBinding) fragment.binding).emptyTextView.setVisibility(8);
                 }
                 return;
             }
             default: {
                 BaseViewModel viewModel = (AllPublicLessonViewModel) target;
-                ObservableStream request = RetrofitClient.api.getDailyPublicLessons().compose(new AppApiTransformer<>());
+                Observable request = RetrofitClient.api.getDailyPublicLessons().compose(new AppApiTransformer<>());
                 // doFinally runs after success and after error alike, so the matching finish step
                 // runs whatever the outcome.
-                DisposableHandle subscribe = request.doFinally(new SpeedStateConsumer(viewModel, 29)).subscribe(new app.dispatch5.DispatchConsumer(viewModel, 10), new ExceptionConsumer(false, 1));
-                DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                Disposable subscribe = request.doFinally(new SpeedStateConsumer(viewModel, 29)).subscribe(new app.dispatch5.DispatchConsumer(viewModel, 10), new ExceptionConsumer(false, 1));
+                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
                 return;
             }
@@ -808,7 +806,7 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public void onRecordResult(File file) {
+    public void onResult(File file) {
         switch (kind) {
             case 9: {
                 ElraNiaViewModel viewModel = (ElraNiaViewModel) target;
@@ -829,7 +827,7 @@ public final class CallbackDispatcher2 implements
                     viewModel.recordingSubject.onNext(Boolean.FALSE);
                 } else {
                     ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
-                    viewModel.finishSubject.onNext(UnitValue.INSTANCE);
+                    viewModel.finishSubject.onNext(Unit.INSTANCE);
                 }
                 return;
             }
@@ -844,7 +842,7 @@ public final class CallbackDispatcher2 implements
                     viewModel.onRecordFileReady();
                 } else {
                     ToastUtils.showShort("\u5f55\u97f3\u5931\u8d25");
-                    viewModel.finishSubject.onNext(UnitValue.INSTANCE);
+                    viewModel.finishSubject.onNext(Unit.INSTANCE);
                 }
                 return;
             }
@@ -885,7 +883,7 @@ public final class CallbackDispatcher2 implements
             scrollPosition = null;
         }
         if (scrollPosition != null) {
-            RecyclerView.LayoutManager layoutManager = ((FragmentWordMainItemBinding) fragment.viewBinding).recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((FragmentWordMainItemBinding) fragment.binding).recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.scrollToPosition(scrollPosition);
             }
@@ -893,11 +891,11 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public void onValueChange(ValueBar valueBar, float value, boolean fromUser) {
+    public void onRatingChange(BaseRatingBar valueBar, float value, boolean fromUser) {
         switch (kind) {
             case 17: {
                 OralPracticeCaiDialog dialog = (OralPracticeCaiDialog) target;
-                TextView wordCountTextView = ((FragmentOralPracticeCaiDialogBinding) dialog.viewBinding).wordCountTextView;
+                TextView wordCountTextView = ((FragmentOralPracticeCaiDialogBinding) dialog.binding).wordCountTextView;
                 // The cast truncates toward zero, so a slider value of 3.7 shows and stores 3.
                 int count = (int) value;
                 wordCountTextView.setText(String.valueOf(count));
@@ -907,7 +905,7 @@ public final class CallbackDispatcher2 implements
             }
             case 18: {
                 OralPracticeSubmitScoreDialog dialog = (OralPracticeSubmitScoreDialog) target;
-                TextView pronounceCountTextView = ((FragmentOralPracticeSubmitScoreDialogBinding) dialog.viewBinding).pronounceCountTextView;
+                TextView pronounceCountTextView = ((FragmentOralPracticeSubmitScoreDialogBinding) dialog.binding).pronounceCountTextView;
                 int count = (int) value;
                 pronounceCountTextView.setText(String.valueOf(count));
                 dialog.getViewModel().pronounceCount = count;
@@ -932,19 +930,19 @@ public final class CallbackDispatcher2 implements
                 int nextPage = viewModel.curPage + 1;
                 String userId = viewModel.userId;
                 ApiService api = RetrofitClient.api;
-                ValuePair[] params = new ValuePair[4];
+                Pair[] params = new Pair[4];
                 Integer exercisePartValue = exercisePart;
-                params[0] = new ValuePair<>("exercisePart", exercisePartValue);
+                params[0] = new Pair<>("exercisePart", exercisePartValue);
                 Integer pageValue = nextPage;
-                params[1] = new ValuePair<>("curPage", pageValue);
-                params[2] = new ValuePair<>("userId", userId);
+                params[1] = new Pair<>("curPage", pageValue);
+                params[2] = new Pair<>("userId", userId);
                 Boolean dradeZoPro = Boolean.FALSE;
                 // ifDradeZoPro is always false on this path, no matter what the user's pro state
                 // is.
-                params[3] = new ValuePair<>("ifDradeZoPro", dradeZoPro);
-                ObservableStream request = api.getUserExercisePage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
-                DisposableHandle subscribe = request.doFinally(new ActionDispatcher(viewModel, 29)).subscribe(new CallbackDispatcher(viewModel, 17), new ExceptionConsumer(false, 1));
-                DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                params[3] = new Pair<>("ifDradeZoPro", dradeZoPro);
+                Observable request = api.getUserExercisePage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
+                Disposable subscribe = request.doFinally(new ActionDispatcher(viewModel, 29)).subscribe(new CallbackDispatcher(viewModel, 17), new ExceptionConsumer(false, 1));
+                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
                 return;
             }
@@ -954,15 +952,15 @@ public final class CallbackDispatcher2 implements
                 int nextPage = viewModel.curPage + 1;
                 String teacherId = viewModel.teacherId;
                 ApiService api = RetrofitClient.api;
-                ValuePair[] params = new ValuePair[2];
+                Pair[] params = new Pair[2];
                 Integer pageValue = nextPage;
-                params[0] = new ValuePair<>("curPage", pageValue);
-                params[1] = new ValuePair<>("teacherId", teacherId);
-                ObservableStream request = api.getTeacherContentPage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
+                params[0] = new Pair<>("curPage", pageValue);
+                params[1] = new Pair<>("teacherId", teacherId);
+                Observable request = api.getTeacherContentPage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
                 // kind 4 is the run() case that ends the refresh on TeacherMainListViewModel, so
                 // loading stops after success or error.
-                DisposableHandle subscribe = request.doFinally(new CallbackDispatcher2(viewModel, 4)).subscribe(new DispatchConsumer(viewModel, 18), new ExceptionConsumer(false, 1));
-                DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                Disposable subscribe = request.doFinally(new CallbackDispatcher2(viewModel, 4)).subscribe(new DispatchConsumer(viewModel, 18), new ExceptionConsumer(false, 1));
+                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
                 return;
             }
@@ -977,19 +975,19 @@ public final class CallbackDispatcher2 implements
                     int experienceType = viewModel.experienceType.getValue();
                     Integer partType = viewModel.partType;
                     ApiService api = RetrofitClient.api;
-                    ValuePair[] params = new ValuePair[3];
+                    Pair[] params = new Pair[3];
                     Integer pageValue = nextPage;
-                    params[0] = new ValuePair<>("curPage", pageValue);
+                    params[0] = new Pair<>("curPage", pageValue);
                     Integer experienceTypeValue = experienceType;
-                    params[1] = new ValuePair<>("experienceType", experienceTypeValue);
-                    params[2] = new ValuePair<>("partType", partType);
-                    ObservableStream request = api.getDradeZoProPage(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
-                    DisposableHandle subscribe = request.doFinally(new CallbackRouter(viewModel, 3)).subscribe(new ConsumerDispatcher(viewModel, 18), new ExceptionConsumer(false, 1));
-                    DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                    params[1] = new Pair<>("experienceType", experienceTypeValue);
+                    params[2] = new Pair<>("partType", partType);
+                    Observable request = api.getDradeZoProPage(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
+                    Disposable subscribe = request.doFinally(new CallbackRouter(viewModel, 3)).subscribe(new ConsumerDispatcher(viewModel, 18), new ExceptionConsumer(false, 1));
+                    CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     compositeDisposable.add(subscribe);
                 } else {
-                    PublishSubject<UnitValue> refreshEndSubject = viewModel.refreshEndSubject;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    PublishSubject<Unit> refreshEndSubject = viewModel.refreshEndSubject;
+                    Unit unit = Unit.INSTANCE;
                     // Non-pro users get no next page. Only the refresh ends here, and the shared
                     // refresh event is fired.
                     refreshEndSubject.onNext(unit);
@@ -1003,13 +1001,13 @@ public final class CallbackDispatcher2 implements
                 int nextPage = viewModel.curPage + 1;
                 String keywords = viewModel.keywords;
                 ApiService api = RetrofitClient.api;
-                ValuePair[] params = new ValuePair[2];
+                Pair[] params = new Pair[2];
                 Integer pageValue = nextPage;
-                params[0] = new ValuePair<>("curPage", pageValue);
-                params[1] = new ValuePair<>("keywords", keywords);
-                ObservableStream request = api.searchOralTopics(MapsExt.mapOf(params)).compose(new AppApiTransformer<>());
-                DisposableHandle subscribe = request.doFinally(new NotifyRunnable(viewModel, 0)).subscribe(new TopicListConsumer(viewModel, 0), new ExceptionConsumer(false, 1));
-                DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                params[0] = new Pair<>("curPage", pageValue);
+                params[1] = new Pair<>("keywords", keywords);
+                Observable request = api.searchOralTopics(MapsKt.mapOf(params)).compose(new AppApiTransformer<>());
+                Disposable subscribe = request.doFinally(new NotifyRunnable(viewModel, 0)).subscribe(new TopicListConsumer(viewModel, 0), new ExceptionConsumer(false, 1));
+                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
                 return;
             }
@@ -1073,10 +1071,10 @@ public final class CallbackDispatcher2 implements
                 String keyWords = viewModel.keyWords;
                 // A refresh always asks for page 1 with the current keywords, so it restarts the
                 // search list.
-                DisposableHandle subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWritings(1, keyWords),
+                Disposable subscribe = MessageBuilder.applyTransform(RetrofitClient.api.searchWritings(1, keyWords),
                         "RetrofitClient.api.searc\u2026edulersUnPackTransform())").doFinally(new SearchFinallyAction(viewModel, 12))
                         .subscribe(new SwitchConsumer(viewModel, 2), new ExceptionConsumer(false, 1));
-                DisposableGroup compositeDisposable = viewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                 compositeDisposable.add(subscribe);
                 return;
             }
@@ -1090,37 +1088,37 @@ public final class CallbackDispatcher2 implements
         switch (kind) {
             case 3: {
                 BaseViewModel viewModel = (TeacherDynamicViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 4: {
                 BaseViewModel viewModel = (TeacherMainListViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 5: {
                 BaseViewModel viewModel = (UserRelationListViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 8: {
                 BaseViewModel viewModel = (AiPracticeHomeViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 12: {
                 BaseViewModel viewModel = (MemoViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 14: {
                 BaseViewModel viewModel = (FeedListViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 15: {
                 BaseViewModel viewModel = (FeedDetailViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 // Here the shared stateFlag is also reset to false, after the refresh end has been
                 // signalled.
                 SharedState.stateFlag.onNext(Boolean.FALSE);
@@ -1128,17 +1126,17 @@ public final class CallbackDispatcher2 implements
             }
             case 22: {
                 BaseViewModel viewModel = (DallaRexRecordListViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             case 24: {
                 BaseViewModel viewModel = (OralPracticeListViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
             default: {
                 BaseViewModel viewModel = (WriteSearchViewModel) target;
-                viewModel.refreshEndSubject.onNext(UnitValue.INSTANCE);
+                viewModel.refreshEndSubject.onNext(Unit.INSTANCE);
                 return;
             }
         }

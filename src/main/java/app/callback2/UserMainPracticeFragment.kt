@@ -23,29 +23,27 @@ import com.pelneto.yasibro.databinding.FragmentUserMainPracticeBinding
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeBean
 import com.pelneto.yasibro.modules.me.user_main.models.UserMainPracticeType
 import utils.DensityUtils2
-import viewmodel.DeviceIdHolder
+import androidx.fragment.app.createViewModelLazy
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import vip.cell.DispatchConsumer
 import unnamed.UtilFunctions
 
 class UserMainPracticeFragment : BaseFragment<FragmentUserMainPracticeBinding>() {
-    val practiceViewModel: UserPracticeListViewModel by DeviceIdHolder.createViewModelLazy(
-        this,
+    val practiceViewModel: UserPracticeListViewModel by createViewModelLazy(
         UserPracticeListViewModel::class,
         { (this as ViewModelStoreOwner).viewModelStore },
-        { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory }
+        factoryProducer = { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory }
     )
     /**
      * Unlike practiceViewModel, which uses this fragment's own store, this one is obtained through
      * the activity store and factory, so userId and practiceChooseType come from the host
      * activity's instance.
      */
-    val activityViewModel by DeviceIdHolder.createViewModelLazy(
-        this,
+    val activityViewModel by createViewModelLazy(
         UserMainViewModel::class,
         { UtilFunctions.requireViewModelStore(this, "requireActivity().viewModelStore") },
-        { ViewModelFactoryHelpers.requireDefaultViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory") }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     override fun needsLazyLoad(): Boolean = true

@@ -562,7 +562,7 @@ public final class DispatchingConsumer implements io.reactivex.rxjava3.functions
                 ArrayList majorTypeList = arrayList2;
                 // The list is presized from the source list, falling back to 10 if no size is
                 // known.
-                ArrayList arrayList3 = new ArrayList(po.CollectionsKt.collectionSizeOrDefault(majorTypeList, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(majorTypeList, 10));
                 for (Object item : (Iterable) majorTypeList) {
                     WheelPickerDataBean pickerItem = new WheelPickerDataBean();
                     String value = ((DictBean) item).getValue();

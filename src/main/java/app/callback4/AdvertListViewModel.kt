@@ -15,7 +15,7 @@ import ui.base.BaseViewModel
 
 class AdvertListViewModel : BaseViewModel() {
     @JvmField var locationId: Int? = null
-    @JvmField val advert = BehaviorSubject.createDefault(AdvertBean().setNull())
+    @JvmField val advert = BehaviorSubject.createDefault(AdvertBean().setNull<AdvertBean>())
     @JvmField val memoryList = BehaviorSubject.createDefault(arrayListOf<VelviViaBean>())
     val locationName = BehaviorSubject.createDefault("全部考场")
     @JvmField val showPublishHint = BehaviorSubject.createDefault(false)
@@ -94,7 +94,7 @@ class AdvertListViewModel : BaseViewModel() {
         SystemPrefs.editor.putInt("velviViaListCloseAdvertId", advert.value.adId ?: -1)
         SystemPrefs.editor.apply()
         UmengAnalytics.reportCloseAd("口语回忆列表banner", advert.value.advertName)
-        advert.onNext(AdvertBean().setNull())
+        advert.onNext(AdvertBean().setNull<AdvertBean>())
     }
 
     fun saveLocation(location: ExamSchoolBean?) {

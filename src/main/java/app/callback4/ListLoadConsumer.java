@@ -40,14 +40,14 @@ public final class ListLoadConsumer implements io.reactivex.rxjava3.functions.Co
                     // A closed advert, like an empty list, is replaced by an AdvertBean marked
                     // null, so subscribers always get a value.
                     if (adId != null && closedAdvertId == adId.intValue()) {
-                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean().setNull());
                         return;
                     } else {
                         ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext(arrayList.get(0));
                         return;
                     }
                 }
-                ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null).setNull());
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) advertListViewModel.advert).onNext((AdvertBean) new AdvertBean().setNull());
                 return;
             default:
                 AdvertListViewModel advertListViewModel2 = this.owner;

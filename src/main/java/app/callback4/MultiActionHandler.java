@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.PlaybackException;
 
 import app.oral.OralCaiViewModel;
 
-import image.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
@@ -85,7 +85,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
         Object[] items = new Object[4];
         int position = 0;
         int count = 0;
-        while (position < group.a) {
+        while (position < group.length) {
             Object item = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.g_2(index, group, position, owner, values[position], str);
             count++;
             if (items.length < count) {
@@ -118,7 +118,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 return;
             case 1:
                 ShareAppActivity shareAppActivity = (ShareAppActivity) this.target;
-                yo.a_2 function0 = (yo.a_2) this.extra;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.extra;
                 Boolean bool = (Boolean) obj;
                 int flag = ShareAppActivity.stateFlag;
                 // Without storage permission nothing is saved and function0 is not called.
@@ -126,8 +126,8 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                     ToastUtils.showShort("请打开存储权限哦~");
                     return;
                 }
-                Bitmap bitmap = BitmapUtils.viewToBitmap(((ActivityShareAppBinding) shareAppActivity.getBinding2()).shareContentConstraintLayout);
-                File file = BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityShareAppBinding) shareAppActivity.getBinding2()).shareContentConstraintLayout);
+                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // function0 runs even when saving fails, with imagePath left null.
                 shareAppActivity.getViewModel().imagePath = file == null ? null : file.getPath();
                 function0.invoke();
@@ -166,8 +166,8 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                     return;
                 } else {
                     ArrayList<GarroDexItemBean> list = garroDexListViewModel.items.getValue();
-                    if (list.size() > garroDexListViewModel.currentPosition) {
-                        GarroDexItemBean garroDexItemBean = list.get(garroDexListViewModel.currentPosition);
+                    if (list.size() > garroDexListViewModel.selectedIndex) {
+                        GarroDexItemBean garroDexItemBean = list.get(garroDexListViewModel.selectedIndex);
                         GarroDexItemBean garroDexItemBean2 = garroDexItemBean;
                         garroDexItemBean2.setBestScore(garroDexPublishBean.getScore());
                         garroDexItemBean2.setExtraInfo(garroDexPublishBean.getExtraInfo());
@@ -192,7 +192,7 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
                 Integer num = (Integer) appApiContentBean2.getData();
                 // A missing count is sent as 0.
                 int intValue = num == null ? 0 : num.intValue();
-                CaiBean caiBean = new CaiBean(null, null, false, 0, null, 31, null);
+                CaiBean caiBean = new CaiBean(null, null, false, 0, null);
                 caiBean.setCount(intValue);
                 caiBean.setCai(true);
                 caiBean.setSubjectId(oralPracticeCaiBean.getOralPracticeId());
@@ -296,22 +296,20 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
             case 5: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 String str = (String) this.extra;
-                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).w(origin, str);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onAudioDecoderReleased(origin, str);
                 return;
             }
             case 6: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 com.google.android.exoplayer2.decoder.DecoderCounters argument = (com.google.android.exoplayer2.decoder.DecoderCounters) this.extra;
                 com.google.android.exoplayer2.analytics.AnalyticsListener listener = (com.google.android.exoplayer2.analytics.AnalyticsListener) obj;
-                listener.r0(origin, argument);
-                // r0 is called before h with 1, on the same listener.
-                listener.h(origin, 1, argument);
+                listener.onAudioDisabled(origin, argument);
                 return;
             }
             case 7: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 com.google.android.exoplayer2.source.MediaLoadData argument = (com.google.android.exoplayer2.source.MediaLoadData) this.extra;
-                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).b0(origin, argument);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onDownstreamFormatChanged(origin, argument);
                 return;
             }
             case 8: {
@@ -329,13 +327,13 @@ public final class MultiActionHandler implements io.reactivex.rxjava3.functions.
             case 10: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 Exception exc = (Exception) this.extra;
-                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).P(origin, exc);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onAudioSinkError(origin, exc);
                 return;
             }
             case 11: {
                 com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime origin = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target;
                 PlaybackException argument = (PlaybackException) this.extra;
-                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).Q(origin, argument);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onPlayerError(origin, argument);
                 return;
             }
             default: {

@@ -38,4 +38,21 @@ class PaperMemoryListViewModel2: BaseViewModel() {
         // Tracked with the other subscriptions so it can be disposed together with them.
         compositeDisposable.add(subscribe)
     }
+
+    /**
+     * Requests the page after [curPage]; ActionDispatcher's default kind appends a non-empty page
+     * and advances [curPage]. The load-more spinner stops when the request ends.
+     */
+    fun loadMorePaperMemories() {
+        val requestParamsMap = MapBuilder.buildMap(
+            "all" to true,
+            "curPage" to curPage + 1,
+            "examType" to examType.value,
+            "examDate" to examDate)
+        compositeDisposable.add(MessageBuilder.applySchedulers(
+            RetrofitClient.api.getPaperMemoryList(requestParamsMap),
+            "RetrofitClient.api.paper\u2026edulersUnPackTransform())")
+            .doFinally { smartRefreshLayoutFinish.onNext(Unit) }
+            .subscribe(app.comment.dialog.ActionDispatcher(this, 29), ExceptionConsumer()))
+    }
 }

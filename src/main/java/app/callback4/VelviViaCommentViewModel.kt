@@ -30,7 +30,7 @@ class VelviViaCommentViewModel : BaseViewModel() {
             .schedulersUnPackTransform()
             .doFinally { isShowLoading.onNext(false) }
             .subscribe(
-                { detail.onNext(it) },
+                { detail.onNext(it.data) },
                 ExceptionConsumer()
             )
         compositeDisposable.add(detailDisposable)
@@ -49,15 +49,14 @@ class VelviViaCommentViewModel : BaseViewModel() {
             .doFinally {  }
             .subscribe(
                 {
-                    // The page number the server returns decides between replacing and appending.
-                    // Page 1, or a missing page, replaces the list, and a later page is appended.
-                    // For example, 20 held plus page 2 with 20 items gives 40.
-                    curPage = it.curPage ?: 1
-                    commentCount.onNext(it.count)
+                    // The reply's list bean carries no page number; this request is always page 1,
+                    // so curPage is 1 and the list is replaced.
+                    curPage = 1
+                    commentCount.onNext(it.data?.total ?: 0)
                     if (curPage == 1) {
-                        comments.onNext(ArrayList(it.result.orEmpty()))
+                        comments.onNext(ArrayList(it.data?.list.orEmpty()))
                     } else {
-                        comments.onNext(ArrayList(comments.value + it.result.orEmpty()))
+                        comments.onNext(ArrayList(comments.value + it.data?.list.orEmpty()))
                     }
                 },
                 ExceptionConsumer()

@@ -34,6 +34,9 @@ class VelviViaDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
     val room = BehaviorSubject.createDefault("")
     val examDate = BehaviorSubject.createDefault("")
 
+    // The teacher's words on a memory; empty (the cell hides them) until a memory carries them
+    val teacherWords = BehaviorSubject.createDefault("")
+
     /**
      * Pushes every field of bean into the observables. Missing strings become empty, missing lists
      * become empty lists, and a missing lucky value shows 0.

@@ -17,6 +17,8 @@ class ElriNoListViewModel : BaseViewModel() {
     // The report screen reads the same subjects under these names (count is the times left).
     val list get() = reports
     val leftTimes get() = count
+    // loading is on once a rights count (bought) has arrived, off for none (-1)
+    val hasBuy get() = loading
 
     /**
      * Requests business type 1, page 1, and appends the result to the reports already held instead

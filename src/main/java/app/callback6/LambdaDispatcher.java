@@ -165,7 +165,7 @@ ListenerSet.Event {
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     DictBean dictBean = (DictBean) iterator.next();
-                    CountryBean countryBean = new CountryBean(null, null, null, false, 15, null);
+                    CountryBean countryBean = new CountryBean(null, null, null, false);
                     String value = dictBean.getValue();
                     // A missing value or key becomes an empty string, so the name and zone are
                     // never null.
@@ -185,7 +185,7 @@ ListenerSet.Event {
                     index = nextIndex;
                 }
                 // Common countries come first, ahead of newList, in both subjects.
-                viewModel.displayCountries.onNext((ArrayList) CollectionsKt.plus(commonCountries, newList));
+                viewModel.getSearchResults().onNext((ArrayList) CollectionsKt.plus(commonCountries, newList));
                 viewModel.countries.onNext((ArrayList) CollectionsKt.plus(commonCountries, newList));
                 return;
             }

@@ -43,7 +43,7 @@ import utils.DensityUtils2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import fonts.FontResult;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import player.ControlsLayoutManager;
 import practice.word.list.WordComponentDialog;
 import io.reactivex.rxjava3.core.Observable;
@@ -242,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 String json = (String) this.target;
                 Intrinsics.checkNotNullParameter(json, "$json");
-                TranslateWordBean translateWordBean = new JsonMapper().fromJson(json, TranslateWordBean.class);
+                TranslateWordBean translateWordBean = new Gson().fromJson(json, TranslateWordBean.class);
                 String word = translateWordBean.getWord();
                 // Only a non-null, non-blank word is loaded. The report below depends only on the
                 // type of a_2.b(), not on the word.

@@ -38,9 +38,9 @@ import cameracore.DeferrableSurface;
 import cameracore.SessionConfig;
 import cameracore.SessionProcessorSurface;
 import functional.MapBuilder;
-import commentmodels.CommentListViewModel;
+import app.comment.viewmodel.CommentListViewModel;
 import app.comment.viewmodel.CommentPublishViewModel;
-import consumers.SquareViewModel;
+import app.consumers.SquareViewModel;
 import app.consumers.SwitchConsumer;
 import app.dispatch9.DispatchConsumer;
 import dispatchers.CallbackDispatcher;
@@ -81,9 +81,7 @@ import home.search.view.SearchTweetFragment;
 import account.UserSession;
 import app.square.detail.CommentListHandler;
 import app.square.detail.EmitRunnable;
-import square.SquareListViewModel;
 import app.square.detail.TaggedConsumer;
-import square.TweetDetailViewModel;
 import topics.TopicConsumer;
 import unnamed.FrameworkMediaDrmFactory;
 import unnamed.MessageBuilder;
@@ -132,7 +130,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
         Intrinsics.checkNotNullExpressionValue(nickName, "nickname");
         // A gender of 1 is passed as true; every other value, including 0 or unknown codes, is
         // passed as false.
-        function2.invoke2(nickName, gender == 1);
+        function2.invoke(nickName, gender == 1);
     }
 
     @Override
@@ -274,7 +272,7 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 PaperMemoryDetailViewModel viewModel2 = this$02.getViewModel();
-                Integer examType = viewModel2.memoryBean.current().getExamType();
+                Integer examType = viewModel2.memoryBean.getValue().getExamType();
                 // Only an exam type of exactly 0 loads paper-memory comments; null or any other
                 // value loads computer-memory comments.
                 CommentType commentType = (examType != null && examType.intValue() == 0) ? CommentType.paperMemory : CommentType.computerMemory;
@@ -337,10 +335,10 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 int webIndex = TweetWebActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                TweetDetailViewModel viewModel5 = this$06.getViewModel();
+                app.square.detail.CommentListViewModel viewModel5 = this$06.getViewModel();
                 // When not logged in, no request is made; only loadFinishedEvent is emitted so the
                 // load-more state can end.
-                if (!viewModel5.isLoggedIn.current().booleanValue()) {
+                if (!viewModel5.getIsLoggedIn().getValue().booleanValue()) {
                     viewModel5.loadFinishedEvent.onNext(Unit.INSTANCE);
                     return;
                 }
@@ -361,10 +359,10 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 int topicType = TweetTopicActivity.defaultType;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                SquareViewModel viewModel6 = this$07.getViewModel();
+                SquareViewModel viewModel6 = this$07.getVm();
                 int infoType = viewModel6.infoType;
                 int curPage6 = viewModel6.page + 1;
-                int value2 = viewModel6.filterType.current().getValue();
+                int value2 = viewModel6.getFilterType().getValue().getValue();
                 RetrofitClient retrofitClient6 = RetrofitClient.instance;
                 ApiService apiService6 = RetrofitClient.appApi;
                 Pair[] pairArr6 = {new Pair("curPage", Integer.valueOf(curPage6)), new Pair("infoType", Integer.valueOf(infoType)), new Pair("filterType", Integer.valueOf(value2))};
@@ -462,12 +460,12 @@ public final class SwitchCallback implements CompleterAdapter.CameraOpListener, 
                 this$05.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             case 23:
-                BaseViewModel this$06 = (SquareListViewModel) this.target;
+                BaseViewModel this$06 = (SquareViewModel) this.target;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;
             default:
-                BaseViewModel this$07 = (TweetDetailViewModel) this.target;
+                BaseViewModel this$07 = (app.square.detail.CommentListViewModel) this.target;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.loadFinishedEvent.onNext(Unit.INSTANCE);
                 return;

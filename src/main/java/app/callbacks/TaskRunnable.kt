@@ -8,9 +8,9 @@ import app.navigation.TweetVideoDetailFullAltNavigator
 import app.net.AppApiTransformer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.web.WebViewConsumer
+import app.callbacks2.ConsumerDispatcher as WebViewConsumer
 import app.web.WxPayRequestConsumer
-import account.AppEventBus
+import app.bus.AppBus as AppEventBus
 import account.UmengAnalytics
 import analytics.Analytics
 import camera.CameraOperations
@@ -102,7 +102,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     }
                     if (!account.isBlank()) {
                         ClipboardUtils.copyText(account)
-                        WXManager.openWechat()
+                        WXManager.openWeChatApp()
                     }
                     if (!tip.isBlank()) {
                         ToastUtils.showShort(tip)
@@ -115,7 +115,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     }
                 }
                 "popPrevPage" -> {
-                    wbView.handler.post(androidx.appcompat.widget.b1_2(wbView, 11))
+                    wbView.handler.post(DispatchRunnable(wbView, 10))
                 }
                 "userToLogin" -> {
                     if (ActivityUtils.getTopActivity() !is LoginActivity) {
@@ -127,7 +127,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     val id = ListUtils.getValue(data, "id", -1L, 2.toByte()) as Long
                     val title = ListUtils.getString(data, "title")
                     val finishEvaluation : Int = ListUtils.getInt(data, "finish_evaluation", 0)
-                    UmengAnalytics.reportAiEvent(Analytics.aiOralTrain, title, finishEvaluation)
+                    UmengAnalytics.reportFinishAi(Analytics.aiOralTrain, title, finishEvaluation)
                     val value = AiType.twelveDays.value
                     AppEventBus.post(GarroDexNavigator(value, id, title))
                 }
@@ -200,7 +200,7 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                         val value = PayType.aliPay.value
                         val orderCode : String = wbView.orderCode
                         val observable = RetrofitClient.api.getUnifiedOrder(orderCode, value).compose(AppApiTransformer())
-                        val disposable = observable.concatMap(OrderFunctions.alipayMapper)
+                        val disposable = observable.concatMap { ActionFunction(3).apply(it) as io.reactivex.rxjava3.core.Observable<*> }
                             .subscribe(WebViewConsumer(wbView, 18), ExceptionConsumer())
                         wbView.compositeDisposable.add(disposable)
                     } else {
@@ -225,8 +225,8 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                     val desc : String = ListUtils.getString(data, "desc", "")
                     val dialog = ShareDialogFragment()
                     dialog.title = title
-                    dialog.desc = desc
-                    dialog.link = link
+                    dialog.text = desc
+                    dialog.url = link
                     dialog.imageUrl = img
                     val activity = ActivityUtils.getTopActivity()
                     dialog.show((activity as FragmentActivity).supportFragmentManager, "")

@@ -23,8 +23,8 @@ class ChooseCityClickListener(
         AppApplication.lastClickTime = currentTimeMillis
 
         with(activity) {
-            with(viewModel) {
-                hotCity.apply {
+            with(vm) {
+                allCities.apply {
                     // Exactly one city ends up chosen, and the same list is re-emitted so
                     // observers refresh.
                     value.forEachIndexed { index, item ->
@@ -33,7 +33,7 @@ class ChooseCityClickListener(
                     onNext(value)
                 }
                 // Null places becomes an empty list.
-                filteredSchools.onNext(hotCity.value[position].places ?: arrayListOf())
+                filteredSchools.onNext(allCities.value[position].places ?: arrayListOf())
             }
         }
     }

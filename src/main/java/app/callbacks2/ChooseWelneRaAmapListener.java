@@ -23,7 +23,7 @@ public final class ChooseWelneRaAmapListener implements AMapLocationListener {
     // untouched.
     if (location.getErrorCode() == 0) {
       ToastUtils.showShort("\u5b9a\u4f4d\u6210\u529f");
-      CityPickerViewModel viewModel = activity.getViewModel();
+      CityPickerViewModel viewModel = activity.getVm();
       String city = location.getCity();
       // A city for which t0 returns true is not emitted to locationCity.
       if (!kotlin.text.StringsKt.isBlank(city)) {

@@ -39,7 +39,7 @@ public final class ChooseWelneRaClickHandler implements View.OnClickListener {
         // Without a player, nothing changes and the dialog stays open.
         if (player != null) {
           com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
-          inner.this$0$.O.H(parameters.a().b(3).e(-3).a());
+          inner.this$0$.O.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
           inner.this$0$.s0.dismiss();
         }
         break;

@@ -51,7 +51,7 @@ import report2.ReportViewModel2;
 import app.dispatch7.UploadViewModel;
 
 import utils.DensityUtils2;
-import utils.ScreenBrightness;
+import com.blankj.utilcode.util.BrightnessUtils;
 
 import app.web.CommonWebViewResultListener;
 import app.web.WebActionConsumer;
@@ -165,7 +165,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 1 /*CALLBACK_CITY_PICKER*/: {
                 CityPickerViewModel viewModel = (CityPickerViewModel) target;
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                Object locationCityValue = viewModel.locationCity.c();
+                Object locationCityValue = viewModel.locationCity.getValue();
                 // Nothing is published when isBlank holds for the location city. allSchools then
                 // keeps its previous value.
                 if (!kotlin.text.StringsKt.isBlank((CharSequence) locationCityValue)) {
@@ -176,7 +176,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                         CityBean city = cityIterator.next();
                         // The location is read again from locationCity on every pass rather than
                         // once before the loop.
-                        Object cityValue = viewModel.locationCity.c();
+                        Object cityValue = viewModel.locationCity.getValue();
                         CharSequence charSequence = (CharSequence) cityValue;
                         String cityName = city.getCityName();
                         // A city with no name is compared as an empty string instead of failing on
@@ -197,7 +197,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     Iterator<CityBean> provinceIterator = viewModel.provinceCities.getValue().iterator();
                     while (provinceIterator.hasNext()) {
                         CityBean province = provinceIterator.next();
-                        Object provinceValue = viewModel.locationCity.c();
+                        Object provinceValue = viewModel.locationCity.getValue();
                         CharSequence charSequence2 = (CharSequence) provinceValue;
                         String provinceName = province.getCityName();
                         if (provinceName == null) {
@@ -362,7 +362,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 15 /*CALLBACK_HCP_VIDEO_PLAYER_VIEW*/: {
                 HCPVideoPlayerView _this = (HCPVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
-                Object status = ((HCPVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.active.c();
+                Object status = ((HCPVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.getScrollingSubject().getValue();
                 if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.lastSeekPosition;
@@ -376,7 +376,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     // The brightness applies to the window returned by
                     // com.blankj.utilcode.util.ActivityUtils.getTopActivity(), not necessarily the window hosting this
                     // view.
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
+                    BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((HCPVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
                     break;
                 }
@@ -385,7 +385,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
             case 16 /*CALLBACK_TWEET_DETAIL_VIDEO_PLAYER_VIEW*/: {
                 TweetDetailVideoPlayerView _this = (TweetDetailVideoPlayerView) target;
                 Integer yDelta = (Integer) obj;
-                Object status = ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.active.c();
+                Object status = ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).changeBrightnessView.getScrollingSubject().getValue();
                 if (Intrinsics.areEqual(status, Boolean.TRUE)) {
                     // brightness is kept within 1..255
                     int brightness = (yDelta.intValue() * 3) + _this.speedSelection;
@@ -396,7 +396,7 @@ public final class ConsumerDispatcher implements io.reactivex.rxjava3.functions.
                     } else if (brightness >= 255) {
                         brightness = 255;
                     }
-                    ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
+                    BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
                     ((TweetDetailVideoPlayerViewBinding) _this.getBinding()).brightnessProgressView.getData();
                     break;
                 }

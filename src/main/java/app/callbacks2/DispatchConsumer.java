@@ -62,7 +62,7 @@ import app.callback4.PaperMemoryDetailViewModel;
 
 import java.util.ArrayList;
 
-import k5.AudioVolume;
+import com.blankj.utilcode.util.VolumeUtils;
 
 import app.callbacks.SpeedStateConsumer;
 
@@ -379,7 +379,7 @@ public final class DispatchConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Volume changes apply only while the volume overlay reports showing as TRUE.
                     // A null or false value ignores the event.
-                    if (Intrinsics.areEqual(((HCPVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.isShowing.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((HCPVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
                         int retryCount = this$0.retryCount;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -388,12 +388,12 @@ public final class DispatchConsumer implements Consumer {
                         // of -2 as 0.
                         int volume = it.intValue() + retryCount;
                         // 볼륨을 최소/최대 범위 안으로 제한
-                        if (volume <= AudioVolume.getMinVolume(streamType)) {
-                            volume = AudioVolume.getMinVolume(streamType);
-                        } else if (volume >= AudioVolume.getMaxVolume(streamType)) {
-                            volume = AudioVolume.getMaxVolume(streamType);
+                        if (volume <= VolumeUtils.getMinVolume(streamType)) {
+                            volume = VolumeUtils.getMinVolume(streamType);
+                        } else if (volume >= VolumeUtils.getMaxVolume(streamType)) {
+                            volume = VolumeUtils.getMaxVolume(streamType);
                         }
-                        AudioVolume.setVolume(streamType, volume, 0);
+                        VolumeUtils.setVolume(streamType, volume, 0);
                         ((HCPVideoPlayerViewBinding) this$0.getBinding()).volumeProgressView.getData();
                     }
                     return;
@@ -405,7 +405,7 @@ public final class DispatchConsumer implements Consumer {
                     int zero = TweetDetailVideoPlayerView.ZERO;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // Events are ignored unless the change-volume view is showing.
-                    if (Intrinsics.areEqual(((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.isShowing.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).changeVolumeView.getScrollingSubject().getValue(), Boolean.TRUE)) {
                         int streamType = 3;
                         int bufferState = this$0.bufferState;
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -413,12 +413,12 @@ public final class DispatchConsumer implements Consumer {
                         // from bufferState.
                         int volume = it.intValue() + bufferState;
                         // 볼륨을 최소/최대 범위 안으로 제한
-                        if (volume <= AudioVolume.getMinVolume(streamType)) {
-                            volume = AudioVolume.getMinVolume(streamType);
-                        } else if (volume >= AudioVolume.getMaxVolume(streamType)) {
-                            volume = AudioVolume.getMaxVolume(streamType);
+                        if (volume <= VolumeUtils.getMinVolume(streamType)) {
+                            volume = VolumeUtils.getMinVolume(streamType);
+                        } else if (volume >= VolumeUtils.getMaxVolume(streamType)) {
+                            volume = VolumeUtils.getMaxVolume(streamType);
                         }
-                        AudioVolume.setVolume(streamType, volume, 0);
+                        VolumeUtils.setVolume(streamType, volume, 0);
                         ((TweetDetailVideoPlayerViewBinding) this$0.getBinding()).volumeProgressView.getData();
                     }
                     return;

@@ -85,4 +85,9 @@ class DynamicLorleVanCell(
     private fun zanClick() {
         vm.zanVM.onClick()
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -78,4 +78,9 @@ class PaperMemoryCell(context: Context, attrs: AttributeSet? = null, defStyle: I
             DensityUtils.dp(16f)
         )
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO = 0
+    }
 }

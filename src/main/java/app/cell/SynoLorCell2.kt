@@ -176,4 +176,9 @@ class SynoLorCell2(context: Context, attrs: AttributeSet? = null, defStyle: Int 
             outRect.right = DensityUtils.dp(4f)
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -83,4 +83,9 @@ class UserMainListenCell(
             ToastUtils.showShort("该题已下架")
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -161,4 +161,9 @@ class UserMainOralCell(
             ToastUtils.showShort("该题已下架")
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -98,4 +98,9 @@ class ZalbeLioCell(context: Context, attrs: AttributeSet? = null, defStyle: Int 
             DensityUtils.dp(16f)
         )
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -43,7 +43,7 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
         }.addTo(compositeDisposable)
         // Only a true payment result reloads the VIP data. A false result leaves the dialog as it
         // is.
-        WXPayEntryActivity.payResultSubject.subscribe {
+        WXPayEntryActivity.paySuccessSubject.subscribe {
             if (it) {
                 vm.loadVipData()
             }
@@ -349,16 +349,16 @@ class BuyVipDialog : BaseBottomSheetDialogFragment<FragmentBuyVipDialogBinding>(
                 0 -> {
                     val itemView = holder.itemView as VipProductRecommendCell
                     // Throws if the cell has no vm.
-                    itemView.vm!!.productBean = bean
+                    itemView.vm!!.product = bean
                     itemView.setOnClickListener300 {
-                        vm.chooseProduct(position)
+                        vm.selectProduct(position)
                     }
                 }
                 else -> {
                     val itemView = holder.itemView as VipProductCell
-                    itemView.vm!!.productBean = bean
+                    itemView.vm!!.product = bean
                     itemView.setOnClickListener300 {
-                        vm.chooseProduct(position)
+                        vm.selectProduct(position)
                     }
                 }
             }

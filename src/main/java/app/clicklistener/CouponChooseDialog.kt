@@ -160,6 +160,7 @@ class CouponChooseDialog : BaseBottomSheetDialogFragment<FragmentChooseCouponDia
     }
 
     companion object {
+        const val defaultIndex = 0
         fun show(
             product: ProductBean?,
             coupon: CouponBean?,

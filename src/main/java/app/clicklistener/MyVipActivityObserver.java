@@ -43,7 +43,7 @@ public final class MyVipActivityObserver implements io.reactivex.rxjava3.functio
                 WXPayEntryActivity.Companion companion = WXPayEntryActivity.Companion;
                 // Only a payRequestType of 1 starts the order status query. Any other value leaves
                 // the screen as it is.
-                if (WXPayEntryActivity.Companion.getPayRequestType() == 1) {
+                if (WXPayEntryActivity.payRequestType == 1) {
                     VipViewModel viewModel = myVipActivity.getViewModel();
                     String orderCode = viewModel.getOrderCode();
                     io.reactivex.rxjava3.core.Observable observable = RetrofitClient.api.getOrderStatus(orderCode).compose(new AppApiTransformer<>());

@@ -36,7 +36,7 @@ public final class VipDialogPaySuccessConsumer implements Consumer {
                 BuyVipDialog dialog = owner;
                 // The order is fetched again only when the pending request type is 2; any other
                 // type does nothing here.
-                if (WXPayEntryActivity.Companion.getPayRequestType() == 2) {
+                if (WXPayEntryActivity.payRequestType == 2) {
                     PurchaseViewModel vm = dialog.getVm();
                     String orderCode = vm.getOrderCode();
                     Observable orderBeanObservable = RetrofitClient.api.getAppOrderDetail(orderCode).compose(new AppApiTransformer<>());

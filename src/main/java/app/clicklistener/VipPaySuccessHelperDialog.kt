@@ -50,4 +50,9 @@ class VipPaySuccessHelperDialog : BaseDialogFragment<FragmentVipPaySuccessHelper
         isCancelable = false
         viewModel.loadVipConfig()
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -3,6 +3,8 @@ package app.config
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.Utils
+import android.content.pm.PackageManager
 
 /**
  * Lazy values below are computed once on first access and then cached for the life of the process.
@@ -35,6 +37,17 @@ object AppConfig {
      * 系统版本
      */
     val systemVersion: String by lazy { Build.VERSION.RELEASE }
+
+    /**
+     * 渠道: the UMENG_CHANNEL meta-data of the manifest, "" when the package can't be read
+     */
+    val channel: String by lazy {
+        try {
+            Utils.getApp().packageManager.getApplicationInfo(Utils.getApp().packageName, PackageManager.GET_META_DATA).metaData?.get("UMENG_CHANNEL").toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+    }
 
     /**
      * APP 版本
@@ -91,6 +104,11 @@ object AppConfig {
      * not change afterwards.
      */
     const val emptyText: String = ""
+
+    /** The push client id the login requests send, empty until the push service reports one. */
+    @JvmStatic
+    val pushToken: String
+        get() = com.pelneto.yasibro.push.AppIntentService.clientId ?: ""
 
     /**
      * 用户协议

@@ -69,6 +69,15 @@ object SystemPrefs {
         return systemPrefs.getString("velviViaChooseLocationName", "").toString()
     }
 
+    /** Puts [keyword] at the front of the saved oral-topic search history, once. */
+    fun addOralTopicSearchHistory(keyword: String) {
+        val list = getOralTopicSearchHistory()
+        list.removeAll { it == keyword }
+        list.add(0, keyword)
+        editor.putString("oralTopicSearchHistory", gson.toJson(list))
+        editor.apply()
+    }
+
     fun getOralTopicSearchHistory(): ArrayList<String> {
         val data = systemPrefs.getString("oralTopicSearchHistory", "")
         val type = object : TypeToken<ArrayList<String>>() {}.type

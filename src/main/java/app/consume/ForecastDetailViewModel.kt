@@ -18,6 +18,8 @@ class ForecastDetailViewModel(
 
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val hasRead = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** The forecast's text content (filled by elrania.CallbackDispatcher kind 14). */
+    val callContent = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     /** A null bean shows an empty title and no read badge. */
     fun refreshState() {

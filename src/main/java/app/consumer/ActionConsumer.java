@@ -106,7 +106,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             case 1: {
                 BelleDorListFragment fragment = (BelleDorListFragment) target;
                 int i = BelleDorListFragment.DEFAULT_VALUE;
-                RecyclerView.Adapter listAdapter = ((FragmentBelleDorItemBinding) fragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter listAdapter = ((FragmentBelleDorItemBinding) fragment.binding).recyclerView.getAdapter();
                 if (listAdapter != null) {
                     // Only a full refresh is signalled; when the list has no adapter yet, nothing
                     // happens.
@@ -163,7 +163,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     Object value2 = viewRef.getVm().needPay.getValue();
                     if (((Boolean) value2).booleanValue()) {
                         ((BelleDorDetailItemCellBinding) viewRef.getBinding()).freeTextView.setVisibility(View.GONE);
-                        Object value3 = viewRef.getVm().userIsVip.c();
+                        Object value3 = viewRef.getVm().userIsVip.getValue();
                         // The lock icon shows only when the video needs payment and the user is
                         // not VIP. Every other unselected case gets the play_sel icon.
                         if (((Boolean) value3).booleanValue()) {
@@ -188,7 +188,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             case 5: {
                 QuestionBankListenFragment fragment2 = (QuestionBankListenFragment) target;
                 int i4 = QuestionBankListenFragment.DEFAULT_MODE;
-                RecyclerView.Adapter listAdapter2 = ((FragmentQuestionBankListenBinding) fragment2.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter listAdapter2 = ((FragmentQuestionBankListenBinding) fragment2.binding).recyclerView.getAdapter();
                 if (listAdapter2 != null) {
                     listAdapter2.notifyDataSetChanged();
                 }
@@ -298,7 +298,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             case 15: {
                 ObreTixMainFragment fragment3 = (ObreTixMainFragment) target;
                 int i13 = ObreTixMainFragment.initialPosition;
-                ((FragmentObreTixMainItemBinding) fragment3.viewBinding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                ((FragmentObreTixMainItemBinding) fragment3.binding).smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             break;
             case 16: {
@@ -322,7 +322,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (bool3.booleanValue()) {
                     // The selector allows only as many images as are still free under the
                     // five-picture limit. With 2 images already chosen it allows up to 3 more.
-                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.INSTANCE.instance).setMaxSelectNum(5 - viewModel2.getImages().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(5 - viewModel2.getImages().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ImageSelectCallback(viewModel2));
                 } else {
                     // When the permission result is false no selector opens; only this toast
                     // appears.
@@ -447,7 +447,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 ObreTixListState obreTixListState = (ObreTixListState) target;
                 AppApiContentBean appApiContentBean4 = (AppApiContentBean) obj;
                 ObreTixDetailBean detail3 = (ObreTixDetailBean) appApiContentBean4.getData();
-                Object currentUrl = obreTixListState.url.c();
+                Object currentUrl = obreTixListState.url.getValue();
                 // url is written only when its current value passes this check. A null report url
                 // from the payload is written as an empty string.
                 if (kotlin.text.StringsKt.isBlank((CharSequence) currentUrl)) {

@@ -72,6 +72,7 @@ import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterBean;
 import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListBean;
 import com.pelneto.yasibro.modules.me.message_center.models.MessageCenterListType;
 import com.pelneto.yasibro.modules.me.my_collect.controllers.MyCollectActivity;
+import com.pelneto.yasibro.modules.me.my_coupon.models.CouponState;
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponBean;
 import com.pelneto.yasibro.modules.me.my_coupon.models.VIPCardBean;
 import com.pelneto.yasibro.modules.me.my_coupon.models.VIPCardState;
@@ -195,7 +196,7 @@ public final class ActionConsumer implements Consumer {
                     binding2.installTextView.setBackgroundResource(
                             R.drawable.installbtn_shape_while02);
 
-                    final ApkDownloader instance = ApkDownloader.instance;
+                    final ApkDownloader instance = ApkDownloader.INSTANCE;
                     final String appUrl = vg.appUrl;
                     Intrinsics.checkNotNull(appUrl);
 
@@ -821,7 +822,7 @@ public final class ActionConsumer implements Consumer {
                 final ArrayList<Unit> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(originCards, 10));
                 // The view model's current state is stamped onto every coupon before the list is
                 // published, so subscribers never see coupons without it.
-                final int customState = vg.state;
+                final CouponState customState = vg.getState();
                 for (MyCouponBean it : originCards) {
                     it.setCustomStateType(customState);
                     results.add(Unit.INSTANCE);

@@ -220,12 +220,12 @@ public final class MultiActionConsumer implements io.reactivex.rxjava3.functions
                 BaseBean coupon = (CouponBean) it;
                 // A coupon flagged as null is passed to the callback as null, not as the bean.
                 if (coupon.isNull()) {
-                    yo.l_2 callback = couponDialog.onConfirm;
+                    kotlin.jvm.functions.Function1 callback = couponDialog.onConfirm;
                     if (callback != null) {
                         callback.invoke(null);
                     }
                 } else {
-                    yo.l_2 callback = couponDialog.onConfirm;
+                    kotlin.jvm.functions.Function1 callback = couponDialog.onConfirm;
                     if (callback != null) {
                         callback.invoke(coupon);
                     }

@@ -126,7 +126,7 @@ class ChatMessageViewModel(compositeDisposable: CompositeDisposable): Disposable
                 .setForegroundColor(Color.parseColor("#C8F4F4F4"))
             if (isMan){
                 builder.appendSpace(SizeUtils.dp2px(4f))
-                val d = DrawableUtils.getDrawable(R.mipmap.icon_chat_man)
+                val d = DrawableUtils.getDrawable(R.mipmap.icon_chat_man)!!
                 builder.appendImage(d, 1)
             }
 

@@ -46,7 +46,7 @@ public final class ContentRequestAction implements Function, ObservableSource.Ev
         // comma-separated list of the returned entries
         String joined = CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62);
 
-        return apiRequests.submitFeedback(key, key2, 2, joined, content, index);
+        return apiRequests.feedbackLessonError(key, key2, 2, joined, content, index);
     }
 
     @Override

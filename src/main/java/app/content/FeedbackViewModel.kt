@@ -12,4 +12,9 @@ class FeedbackViewModel : BaseViewModel() {
      */
     var reasonOptions = arrayListOf("无声音", "页面白屏", "上课有延迟", "网络加载慢", "页面卡顿", "其它")
 
+    /** The picked error type (the feedback's title). */
+    val errorType get() = titleText
+
+    /** Paths of the pictures picked to go with the feedback. */
+    val choosePics get() = selectedReasons
 }

@@ -15,9 +15,9 @@ import ui.base.BaseViewModel;
 public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
 
-    public final ImageSubmitViewModel viewModel;
+    public final FeedbackViewModel viewModel;
 
-    public ImagePickConsumer(ImageSubmitViewModel viewModel, int mode) {
+    public ImagePickConsumer(FeedbackViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
@@ -34,7 +34,7 @@ public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.C
                 return;
             }
             default: {
-                ImageSubmitViewModel model = this.viewModel;
+                FeedbackViewModel model = this.viewModel;
                 Boolean granted = (Boolean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "it");
@@ -42,7 +42,7 @@ public final class ImagePickConsumer implements io.reactivex.rxjava3.functions.C
                 // storage and camera access and nothing opens.
                 if (granted.booleanValue()) {
                     // at most three images in total, minus the ones already picked
-                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - model.selectedReasons.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PickedImageListener(model));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - model.getSelectedReasons().getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new PickedImageListener(model));
                     return;
                 }
                 ToastUtils.showShort("请打开存储和相机权限哦~");

@@ -149,6 +149,9 @@ class LessonLiveViewModel : BaseViewModel(){
 
     fun fetchRelation() = relationViewModel.toggleAttention()
 
+    /** Opens or closes the comment panel over the player. */
+    fun togglePanel() = isShowFullScreenComment.onNext(!isShowFullScreenComment.value!!)
+
     /**
      * Shows the newest teacher (add-helper) card of the operate log again, even if it was closed.
      * With no such card nothing changes.
@@ -308,7 +311,7 @@ class LessonLiveViewModel : BaseViewModel(){
         teacherInfo ?: return
         val o = RetrofitClient.api.config("stopMiniApp")
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.confi\u2026edulersUnPackTransform())")
-            .subscribe(AiListenDetailCellHolder(this,1), ExceptionConsumer())
+            .subscribe(LiveWechatConsumer(this, 1), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 
@@ -316,9 +319,9 @@ class LessonLiveViewModel : BaseViewModel(){
         // The lesson is identified by both id and type, so both go into the request.
         val p = mapOf("lessonId" to lessonId, "lessonType" to lessonType)
 
-        val o = RetrofitClient.api.getLessonLiveInfo(p)
+        val o = RetrofitClient.api.getLiveTeacherInfo(lessonId, lessonType)
         val disposable = MessageBuilder.applyUnpackTransform(o, "RetrofitClient.api.getLe\u2026edulersUnPackTransform())")
-            .subscribe(AiMainItemCellHolder(this, 0), ExceptionConsumer())
+            .subscribe(LiveTeacherInfoConsumer(this, 0), ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

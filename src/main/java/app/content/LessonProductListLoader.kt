@@ -13,6 +13,8 @@ class LessonProductListLoader :BaseViewModel(){
     var lessonId:Long = 0
     //上游数据
     @JvmField val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
+    // products under the name the landscape product list reads
+    val list get() = products
     //状态
     var isRefreshing = false
 

@@ -13,6 +13,8 @@ class LessonProductListViewModel: BaseViewModel(){
     var lessonId:Long = 0
     //上游数据
     val products = BehaviorSubject.createDefault(ArrayList<LessonLiveProductBean>())
+    // products under the name the product lists read
+    val list get() = products
     //状态
     var isRefreshing = false
 

@@ -56,6 +56,22 @@ class LiveLessonViewModel: BaseViewModel() {
 
     @JvmField var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    /** The one-second watch timer of the life live room. */
+    var watchTimerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    // The subjects above under the names the life live room screen reads them by (the teacher-info,
+    // operate-log and recent-user consumers fill them under the names above).
+    val teacherAvatar get() = noticeText
+    val teacherName get() = commentText
+    val relationVM get() = commentAdapter
+    val teacherLucky get() = sendCount
+    val seeMemberAvatars get() = reactionList
+    val seeMemberCount get() = onlineCount
+    val messages get() = commentList
+    val isShowVipUserJoin get() = showPanel
+    val sendLuckyLog get() = latestLuckyLog
+    val helperCardData get() = teacherCardState
+    val productCardData get() = itemCardState
     @JvmField var operateDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     @JvmField var submitDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 

@@ -34,4 +34,18 @@ class CouponListViewModel: BaseViewModel() {
 		compositeDisposable.add(disposable)
 	}
 
+	/**
+	 * The page after curPage for the current state, five coupons a page; UiUpdateConsumer 4
+	 * stamps and appends them and moves curPage on.
+	 */
+	fun loadMoreCoupons() {
+		val disposable = MessageBuilder.applyUnpackTransform(RetrofitClient.api.getAppCoupons(mapOf(
+				"status" to state.value,
+				"curPage" to curPage + 1,
+				"limit" to 5
+			)), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())")
+			.doFinally(ActionDispatcher(this, 12))
+			.subscribe(app.coupon.card.UiUpdateConsumer(this, 4), app.net.ExceptionConsumer())
+		compositeDisposable.add(disposable)
+	}
 }

@@ -1,5 +1,8 @@
 package app.coupon
 
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.net.RxSchedulers
 import com.pelneto.yasibro.modules.me.my_coupon.models.MyCouponProductBean
 import ui.base.BaseViewModel
 
@@ -13,4 +16,19 @@ class ProductListViewModel: BaseViewModel() {
 	var cursor = 0L
 	var hasMore = false
 
+	/**
+	 * Keeps the coupon id and its used flag (read by CouponProductClickListener as hasMore), then
+	 * loads the coupon's products: UiUpdateConsumer 2 publishes them, CallbackDispatcher 19 ends
+	 * the loading.
+	 */
+	fun load(couponId: Long, isUsed: Boolean) {
+		cursor = couponId
+		hasMore = isUsed
+		compositeDisposable.add(
+			RetrofitClient.appApi.getCouponProducts(couponId, 1)
+				.compose(RxSchedulers.schedulersUnPackTransform())
+				.doFinally(app.callback4.CallbackDispatcher(this, 19))
+				.subscribe(app.coupon.card.UiUpdateConsumer(this, 2), ExceptionConsumer())
+		)
+	}
 }

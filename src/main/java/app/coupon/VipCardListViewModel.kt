@@ -16,6 +16,9 @@ class VipCardListViewModel: BaseViewModel() {
 	var curPage = 1
 	var state = VIPCardState.notUse
 
+	/** Pull-to-refresh (SwitchedCallback 6): the first page again. */
+	fun refresh() = loadVipCards()
+
 	fun loadVipCards(){
 		// state is read when the call is made, so set it before calling.
 		val status = state.value

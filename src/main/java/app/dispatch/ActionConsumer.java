@@ -86,7 +86,7 @@ import evdevel.DallaRexDoingViewModel;
 
 import collections.CollectionUtils;
 
-import recorder.RecorderManager;
+import com.zlw.main.recorderlib.RecordManager;
 
 import app.callbacks.Router;
 
@@ -162,7 +162,7 @@ public final class ActionConsumer implements Consumer {
                 Outcome outcome = Outcome.failure;
                 // The cancel event is emitted before the toast and the result screen. The dialog
                 // dismissal is sent last, after navigation.
-                lessonTimeViewModel.cancelSubject.onNext(Unit.INSTANCE);
+                lessonTimeViewModel.finish.onNext(Unit.INSTANCE);
                 ToastUtils.showShort("确认取消成功！");
                 // When isFinished is true, the emergency message says no lesson hour is returned.
                 // Otherwise it says one hour was returned.
@@ -499,11 +499,11 @@ public final class ActionConsumer implements Consumer {
                 // Stop the recorder once the countdown has run out
                 if (doingViewModel.recordSeconds >= doingViewModel.remainingSeconds) {
                     try {
-                        RecorderManager recorderManager = RecorderManager.getInstance();
+                        RecordManager recorderManager = RecordManager.getInstance();
                         // Stop is only requested while the recorder is in the RECORDING state; in
                         // any other state nothing is done.
                         if (recorderManager.getState() == com.zlw.main.recorderlib.recorder.RecordHelper.RecordState.RECORDING) {
-                            RecorderManager.getInstance().stop();
+                            RecordManager.getInstance().stop();
                             return;
                         }
                         return;

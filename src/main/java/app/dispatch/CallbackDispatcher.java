@@ -124,10 +124,10 @@ import account.NetworkStateHolder;
  */
 public final class CallbackDispatcher
         implements
-        fm.b_2.a_2,
+        com.willy.ratingbar.BaseRatingBar.OnRatingChangeListener,
         com.scwang.smart.refresh.layout.listener.OnRefreshListener,
         Action,
-        jm.a_2,
+        com.zlw.main.recorderlib.recorder.listener.RecordResultListener,
         Function,
         com.google.android.exoplayer2.util.ListenerSet.Event,
         jg.h_2.a_2,
@@ -1113,7 +1113,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void b(File file) {
+    public void onResult(File file) {
         OralPublishViewModel viewModel = (OralPublishViewModel) target;
         {
             Log.i("OralPracticePublish", "录音结果监听 setRecordResultListener: file=" + file);
@@ -1125,7 +1125,7 @@ public final class CallbackDispatcher
                 // read it.
                 viewModel.recordFile = file;
 
-                ZenraRoPlayerManagerPlayState obj = new ZenraRoPlayerManagerPlayState(null, null, false, 0L, 0L, false, 0L, 127);
+                ZenraRoPlayerManagerPlayState obj = new ZenraRoPlayerManagerPlayState(null, null, false, 0L, 0L, false, 0L);
                 {
                     // The player gets a file URI string, and its duration comes from
                     // elapsedSeconds rather than from the file.
@@ -1145,7 +1145,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void e(fm.b_2 ratingBar, float rating, boolean fromUser) {
+    public void onRatingChange(com.willy.ratingbar.BaseRatingBar ratingBar, float rating, boolean fromUser) {
         // Kinds 0 and 3 have their own targets. Every other kind uses
         // OralPracticeSubmitScoreDialog.
         switch (kind) {

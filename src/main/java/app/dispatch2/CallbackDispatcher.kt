@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import audioplay.AudioPlayState
+import app.zenraro.ZenraRoPlayerManagerPlayState as AudioPlayState
 import app.net.ExceptionConsumer
 import com.blankj.utilcode.util.ToastUtils
 import com.pelneto.yasibro.databinding.ActivityLessonLifeLiveRoomBinding
@@ -59,58 +59,59 @@ import com.pelneto.yasibro.pri.models.AdvertBean
 import com.pelneto.yasibro.pri.net.AppApiContentBean
 import com.pelneto.yasibro.pri.net.AppApiListBean
 import app.comment.viewmodel.CommentDetailViewModel as CommentDetailVM
-import commentdialog.CommentConsumerDispatcher
+import app.comment.dialog.ActionDispatcher as CommentConsumerDispatcher
 import app.comment.dialog.CommentDialogFragment
-import commentdialog.CommentLandscapeDialogFragment
+import app.comment.dialog.CommentLandscapeDialog as CommentLandscapeDialogFragment
 import app.comment.viewmodel.CommentListViewModel as CommentListVM
-import com.pelneto.yasibro.ui.fragment.GalnoVelFragment
+import app.galnovel.listeners.VelviViaFragment as GalnoVelFragment
 import feedcache.FeedCache
 import helpers.NetHelper
 import helpers.PageHelper
 import app.lesson.LessonListViewModel as LessonListVM
-import memory.MemoryActionDispatcher
-import memory.MemoryConsumerDispatcher
-import memory.MemoryListVM
-import memory.OralMemoryDetailVM
-import memorypublish.RallaRiaEditVM
-import memorypublish.RallaRiaVM
+import app.callback4.SubjectEmitRunnable as MemoryActionDispatcher
+import app.callback4.CommentLoadConsumer as MemoryConsumerDispatcher
+import app.callback4.PaperMemoryListViewModel as MemoryListVM
+import app.callback4.VelviViaCommentViewModel as OralMemoryDetailVM
+import app.callback6.RallaRiaState as RallaRiaEditVM
+import app.callback6.ExamCalendarViewModel as RallaRiaVM
 import app.net.RetrofitClient
-import oral.MyOralPracticeListVM
-import oral.OralPracticeDetailVM
+import app.oral.OralPracticeListViewModel2 as MyOralPracticeListVM
+import app.oral.OralPracticeDetailViewModel as OralPracticeDetailVM
 import app.oral.OralTopicListViewModel as OralPracticeListVM
-import oral.OralPracticePublishVM
-import oral.OralRecordAudioData
-import oral.OralRecordAudioVM
+import app.oral.OralPublishViewModel as OralPracticePublishVM
+import app.oral.OralRecordAudioCellBean as OralRecordAudioData
+import app.oral.OralDetailViewModel as OralRecordAudioVM
 import app.oral.OralTopicDetailViewModel as OralTopicDetailVM
-import oral.OralTopicQuestionVM
-import app.binders.OralPracticeCell
+import app.oral.OralTopicDetailViewModel2 as OralTopicQuestionVM
+import app.dispatch2.OralQuestionAnswerDialog as OralReferenceAnswerDialog
+import app.dispatch4.OralRecordCell as OralPracticeCell
 import app.dispatch4.TeacherOralRecordCell
-import dallarex.DallaRexEvaluateVM
-import dallarex.DallaRexExamVM
+import evdevel.DallaRexEvaluationViewModel as DallaRexEvaluateVM
+import evdevel.DallaRexDoingViewModel as DallaRexExamVM
 import dallarex.DallaRexMainVM
-import dallarex.DallaRexRecordListVM
+import evdevel.DallaRexRecordListViewModel as DallaRexRecordListVM
 import app.oral.cell.DetailedCorrectionCell
 import oralmockcell.DallaRexChangeTeacherCell
-import oralmockcell.DallaRexGetReportDialogCell
+import app.oral.cell.DallaRexReportCell as DallaRexGetReportDialogCell
 import app.oral.cell.DallaRexRecordCell
 import app.oral.cell.DallaRexResultCell
 import app.dallarex.DallaRexReportDialog
-import elrino.ElriNoTopicVM
+import oral.review.model.OralPracticeListViewModel as ElriNoTopicVM
 import app.elrino.ui.ElriNoChooseOralCell
 import app.elrino.ui.ElriNoTopicCell
 import org.json.JSONException
 import app.rank.ui.RankItemFragment
-import shape.ShapeHelper
-import synolor.SynoLorActionDispatcher
-import synolor.SynoLorConsumerDispatcher
+import style.strokeBackground
+import app.rx.actions.EmitUnitRunnable as SynoLorActionDispatcher
+import app.rx.actions.DataResultConsumer as SynoLorConsumerDispatcher
 import app.rx.actions.SynoLorListViewModel as SynoLorListVM
-import square.SquareListVM
+import app.square.detail.SquareViewModel as SquareListVM
 import app.config.SystemPrefs
 import account.UmengAnalytics
-import tweet.TweetDetailVM
+import app.square.detail.SquareCommentViewModel as TweetDetailVM
 import tweetfeed.TweetFeedFragment
-import tweettopic.TweetTopicDetailVM
-import tweettopic.TweetTopicListVM
+import app.consumers.SquareViewModel as TweetTopicDetailVM
+import app.consumers.SquareViewModel as TweetTopicListVM
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
@@ -203,7 +204,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun accept(o: Any) {
         when (kind) {
             0 -> {
-                val fragment = target as ClosableDialogFragment
+                val fragment = target as androidx.fragment.app.DialogFragment
                 fragment.dismissAllowingStateLoss()
             }
             1 -> {
@@ -240,8 +241,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         continue
                     }
                     if (item is OralTeacherPracticeBean) {
-                        val teacherCell = TeacherOralRecordCell(cell.context)
-                        teacherCell.vm.bean = item
+                        val teacherCell = TeacherOralRecordCell(cell.context, null)
+                        teacherCell.vm.teacherPractice = item
                         binding.listLinearLayout.addView(teacherCell)
                     }
                 }
@@ -284,7 +285,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     practice.customRecordBelong = "\u672c\u4eba"
                     practice.commentScore = null
                 }
-                vm.list.onNext(list)
+                vm.myList.onNext(list)
             }
             7 -> {
                 val vm = target as OralTopicQuestionVM
@@ -292,8 +293,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val dialog = OralReferenceAnswerDialog()
                 vm.question?.oralPart?.toInt()
                 // A missing question falls back to id 0.
-                dialog.questionId = vm.question?.oralQuestionId ?: 0L
-                dialog.answer = (bean.data as OralQuestionAnswerBean?)?.answer ?: ""
+                dialog.recordId = vm.question?.oralQuestionId ?: 0L
+                dialog.content = (bean.data as OralQuestionAnswerBean?)?.answer ?: ""
                 val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // The cast requires the returned activity to be a FragmentActivity.
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "")
@@ -327,14 +328,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // The state counts only when both the audio id and the URL match the current
                 // audio. Otherwise the player is shown as stopped and finished, with the full
                 // length.
-                if (state.audioId == vm.currentAudio.value.audioId && state.audioUrl == vm.currentAudio.value.audioUrl) {
+                if (state.sourceUnique == vm.recordInfo.value.sourceUnique && state.url == vm.recordInfo.value.url) {
                     vm.isPlaying.onNext(state.isPlaying)
                     vm.duration.onNext(state.duration)
                     vm.progress.onNext(state.progress)
                     Log.i("OralPracticePublish", "initSetup: it.duration=" + state.duration + " ,it.progress = " + state.progress)
-                    vm.isFinished.onNext(state.isFinished)
-                    if (state.isFinished) {
-                        val total = vm.totalSeconds
+                    vm.isFinish.onNext(state.isFinish)
+                    if (state.isFinish) {
+                        val total = vm.elapsedSeconds
                         // The total is in seconds, shown as mm:ss: 125 gives "02:05". Minutes are
                         // not capped, so 3600 gives "60:00".
                         val text = String.format("%02d:%02d", total / 60, total % 60)
@@ -358,8 +359,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     vm.isPlaying.onNext(false)
                     vm.duration.onNext(0L)
                     vm.progress.onNext(0L)
-                    vm.isFinished.onNext(true)
-                    val total = vm.totalSeconds
+                    vm.isFinish.onNext(true)
+                    val total = vm.elapsedSeconds
                     val text = String.format("%02d:%02d", total / 60, total % 60)
                     vm.timeText.onNext(text)
                 }
@@ -370,7 +371,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // Only data equal to Boolean true starts playback; null or any other value shows
                 // the toast.
                 if (bean.data == true) {
-                    vm.play()
+                    vm.reportListen()
                 } else {
                     ToastUtils.showShort("\u5f55\u97f3\u65e0\u6cd5\u64ad\u653e")
                 }
@@ -379,9 +380,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val vm = target as OralPracticeDetailVM
                 val bean = o as CollectBean
                 if (!bean.isNull()) {
-                    vm.practice?.collected = bean.isCollect
+                    vm.oralPractice?.isCollected = bean.isCollect
                     // The count is stored as a string.
-                    vm.practice?.collectedCount = bean.count.toString()
+                    vm.oralPractice?.collectedCount = bean.count.toString()
                 }
             }
             12 -> {
@@ -404,14 +405,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val elapsed = ++vm.elapsedSeconds
                 val remaining = vm.totalSeconds - elapsed
                 val text = String.format("%02d:%02d", remaining / 60, remaining % 60)
-                vm.countdownText.onNext(text)
+                vm.timerText.onNext(text)
                 // Once elapsed reaches the total, the countdown is disposed and cleared before the
                 // next question starts, so this is its last tick. The next index is not
                 // bounds-checked here.
                 if (vm.elapsedSeconds >= vm.totalSeconds) {
-                    vm.countdownDisposable?.dispose()
-                    vm.countdownDisposable = null
-                    vm.startQuestion(vm.currentIndex + 1)
+                    vm.timerDisposable?.dispose()
+                    vm.timerDisposable = null
+                    vm.showQuestion(vm.currentIndex + 1)
                 }
             }
             16 -> {
@@ -424,9 +425,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // "0". Null or any other value allows it, and every record gets the same flag.
                     record.customCanBuy = (pair.first as AppApiContentBean<*>).data != "0"
                 }
-                vm.list.onNext(list)
+                vm.records.onNext(list)
                 // The page counter is reset to 1 after the list is replaced.
-                vm.page = 1
+                vm.curPage = 1
             }
             17 -> {
                 val vm = target as DallaRexMainVM
@@ -462,7 +463,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             18 -> {
                 val vm = target as DallaRexEvaluateVM
-                vm.reload()
+                vm.loadEvaluation()
                 ToastUtils.showShort("\u8bc4\u4ef7\u6210\u529f")
             }
             19 -> {
@@ -482,11 +483,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     // The selected border uses an eight-digit ARGB color, so it is a translucent
                     // form of the blue. The unselected border matches the fill, which makes it
                     // invisible.
-                    ShapeHelper.setShape((cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout,
+                    (cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout.strokeBackground(
                         Color.parseColor("#F1FAFF"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#460096FF"))
                     (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.VISIBLE
                 } else {
-                    ShapeHelper.setShape((cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout,
+                    (cell.binding as DallaRexGetReportDialogCellBinding).dallaRexReprotProductConstraintLayout.strokeBackground(
                         Color.parseColor("#FAFAFC"), com.blankj.utilcode.util.SizeUtils.dp2px(13.0f), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f), Color.parseColor("#FAFAFC"))
                     (cell.binding as DallaRexGetReportDialogCellBinding).selectImageView.visibility = View.INVISIBLE
                 }
@@ -540,23 +541,23 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val cell = target as DallaRexResultCell
                 val record = o as OralRecordAudioData
                 if (!record.isNull()) {
-                    (cell.binding as DallaRexResultCellBinding).oralRecordAudioCell.vm.setRecord(record)
+                    (cell.binding as DallaRexResultCellBinding).oralRecordAudioCell.vm.bind(record)
                 }
             }
             24 -> {
-                val dialog = target as DallaRexReportDialog
+                val dialog = target as androidx.fragment.app.DialogFragment
                 dialog.dismiss()
             }
             25 -> {
                 val vm = target as ElriNoTopicVM
                 val bean = o as AppApiContentBean<*>
                 val data = bean.data as ArrayList<ElriNoTopicPracticeBean>? ?: ArrayList()
-                vm.practiceList.onNext(data)
+                vm.practices.onNext(data)
                 // The topic name comes from the first practice; an empty list leaves the previous
                 // name unchanged.
                 if (data.size > 0) {
                     val oralTopicName = data[0].oralTopicName
-                    vm.topicName.onNext(oralTopicName ?: "")
+                    vm.keyword.onNext(oralTopicName ?: "")
                 }
             }
             26 -> {
@@ -628,8 +629,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             }
             else -> {
-                val future = target as oj.a_2<Any?>
-                c0.f.g(false, future, c0.f.a, completer, d4.d_2.s())
+                val future = target as com.google.common.util.concurrent.ListenableFuture<Any?>
+                c0.f.g(false, future, c0.f.a, completer, com.google.common.util.concurrent.MoreExecutors.directExecutor())
                 "nonCancellationPropagating[$future]"
             }
         }
@@ -642,12 +643,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             5 -> {
                 val activity = target as CommentDetailActivity
-                val vm = activity.vm
-                val commentType = vm.commentType
+                val vm = activity.viewModel
+                val commentType = vm.page
                 val subjectId = vm.subjectId
-                val firstCommentId = vm.firstCommentId
+                val firstCommentId = vm.commentId
                 // vm.page is not advanced here; this only requests the following page.
-                val page = vm.page + 1
+                val page = vm.commentPage + 1
                 val disposable = NetHelper.applyTransform(
                     RetrofitClient.api.getSubCommentsPage(
                         mapOf(
@@ -667,10 +668,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val activity = target as VelviViaDetailActivity
                 val vm = activity.vm
                 val velviVia = CommentType.velviVia
-                val subjectId = vm.memoryId.toString()
+                val subjectId = vm.velviViaId.toString()
                 // Both memory and special-topic comments use a page size of 20 and send examKey as
                 // an explicit null.
-                val page = PageHelper.nextPage(vm.commentPage, 1, velviVia, "commentType", subjectId, "subjectId")
+                val page = PageHelper.nextPage(vm.curPage, 1, velviVia, "commentType", subjectId, "subjectId")
                 val disposable = NetHelper.applyTransform(
                     RetrofitClient.api.getCommentsPage(
                         mapOf(
@@ -688,10 +689,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             else -> {
                 val activity = target as SynoLorDetailActivity
-                val vm = activity.vm
+                val vm = activity.viewModel
                 val synoLor = CommentType.synoLor
-                val subjectId = vm.topicId.toString()
-                val page = PageHelper.nextPage(vm.commentPage, 1, synoLor, "commentType", subjectId, "subjectId")
+                val subjectId = vm.subjectId.toString()
+                val page = PageHelper.nextPage(vm.pageSize, 1, synoLor, "commentType", subjectId, "subjectId")
                 val disposable = NetHelper.applyTransform(
                     RetrofitClient.api.getCommentsPage(
                         mapOf(
@@ -717,27 +718,27 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             11 -> {
                 val fragment = target as GalnoVelFragment
-                fragment.vm.refresh()
+                fragment.vm.loadData()
             }
             12 -> {
                 val activity = target as PaperMemoryDetailActivity
-                activity.vm.refresh()
+                activity.viewModel.loadComments()
             }
             13 -> {
                 val activity = target as SameCityMemoryActivity
-                activity.vm.refresh()
+                activity.viewModel.loadPaperMemories()
             }
             18 -> {
                 val activity = target as DradeZoWriteDetailActivity
-                activity.vm.refresh()
+                activity.viewModel.reqPublishComments()
             }
             21 -> {
                 val activity = target as TweetWebActivity
-                activity.vm.refresh()
+                activity.viewModel.loadComments()
             }
             22 -> {
                 val activity = target as TweetTopicActivity
-                activity.vm.refresh()
+                activity.vm.loadTweets()
             }
             else -> {
                 val fragment = target as TweetFeedFragment
@@ -772,11 +773,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             16 -> {
                 val vm = target as RallaRiaVM
-                vm.isLoading.onNext(false)
+                vm.refreshEvents.onNext(false)
             }
             17 -> {
                 val vm = target as RallaRiaEditVM
-                vm.isLoading.onNext(false)
+                vm.refreshEvents.onNext(false)
             }
             20 -> {
                 val vm = target as SynoLorListVM

@@ -163,6 +163,12 @@ class OralPart1Fragment : BaseFragment<FragmentOralPart1Binding>() {
 
     override fun needsLazyLoad() = true
 
+    /** Shows only the topics in [state] (the oral main screen's practice filter). */
+    fun changeState(state: com.pelneto.yasibro.modules.practice.oral.models.OralPracticeState) {
+        vm.state = state
+        vm.filterTopics()
+    }
+
     inner class TopicAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return vm.topicList.value.size

@@ -103,6 +103,12 @@ class OralPart23Fragment : BaseFragment<FragmentOralPart23Binding>() {
 
     override fun needsLazyLoad() = true
 
+    /** Shows only the topics in [state] (the oral main screen's practice filter). */
+    fun changeState(state: com.pelneto.yasibro.modules.practice.oral.models.OralPracticeState) {
+        vm.filterState = state
+        vm.applyFilter()
+    }
+
     inner class TopicAdapter : BaseAdapter() {
         override fun getItemCount(): Int {
             return vm.topics.value.size

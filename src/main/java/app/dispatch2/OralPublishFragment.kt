@@ -24,7 +24,7 @@ import app.oral.PublishFailureConsumer
 import app.oral.SubmitConsumer
 import app.zenraro.ZenraRoPlayerManager
 import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequester
-import app.recorder.RecorderManager
+import com.zlw.main.recorderlib.RecordManager as RecorderManager
 import utils.DensityUtils2
 import style.ViewStyler
 import ui.base.BaseBottomSheetDialogFragment
@@ -66,7 +66,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
         // 设置题目信息
         viewModel.question = question
         // 开始准备录音
-        RecorderManager.getInstance().prepare()
+        RecorderManager.getInstance().start()
     }
 
     override fun initListener() {
@@ -79,7 +79,7 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
             }
 
             // 停止录音
-            RecorderManager.getInstance().stopRecord()
+            RecorderManager.getInstance().stop()
             viewModel.timerDisposable?.dispose()
             // The reference is cleared after disposing so any later check finds null rather than a
             // disposed handle.
@@ -153,10 +153,10 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
                 // 提交录音
                 .concatMap(
                     AudioUploadMapper(
-                        questionId, question, source, part, topMold, topicId, topicName, duration
-                    )
+                        questionId, question, duration, part, topMold, topicId, topicName, source
+                    ) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.Observable<Any>>
                 )
-                .doOnSubscribe(ActionConsumer.onSubscribe).doFinally(ConfigHolder.onFinally)
+                .doOnSubscribe(loading.ShowLoading.INSTANCE).doFinally(loading.HideLoading.INSTANCE)
                 .subscribe(
                     SubmitConsumer(
                         partType, topicName, question,
@@ -207,13 +207,13 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
 
     override fun initData() {
         // 倒计时
-        viewModel.timeText.subscribe(PublishTextConsumer(this, 0))
+        viewModel.timeText.subscribe(PublishTimerConsumer(this, 0))
             .let { compositeDisposable.add(it) }
         // 是否是录制状态
-        viewModel.isRecording.subscribe(PublishSwitchConsumer(this, 0))
+        viewModel.isRecording.subscribe(PublishStateConsumer(this, 0))
             .let { compositeDisposable.add(it) }
         // 是否正在播放
-        viewModel.isPlaying.subscribe(PublishStateConsumer(this, 0))
+        viewModel.isPlaying.subscribe(PublishPlayConsumer(this, 0))
             .let { compositeDisposable.add(it) }
         // 是否录制结束
         viewModel.isFinish.subscribe(ResultDispatcher(this, 29))
@@ -222,13 +222,13 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
         viewModel.progress.subscribe(ViewUpdateConsumer(this, 22))
             .let { compositeDisposable.add(it) }
         // 时长
-        viewModel.duration.subscribe(PublishTextConsumer(this, 1))
+        viewModel.duration.subscribe(PublishTimerConsumer(this, 1))
             .let { compositeDisposable.add(it) }
         // 是否私有
-        viewModel.isPrivate.subscribe(PublishSwitchConsumer(this, 1))
+        viewModel.isPrivate.subscribe(PublishStateConsumer(this, 1))
             .let { compositeDisposable.add(it) }
         // 关闭弹窗
-        viewModel.finish.subscribe(PublishStateConsumer(this, 1))
+        viewModel.finish.subscribe(PublishPlayConsumer(this, 1))
             .let { compositeDisposable.add(it) }
     }
 
@@ -237,8 +237,8 @@ class OralPublishFragment : BaseBottomSheetDialogFragment<FragmentOralPracticePu
         RecorderManager.getInstance().let {
             // RecorderManager is a shared instance, so its listeners are cleared to stop it
             // calling back into this sheet after it closes.
-            it.setOnStateListener(null)
-            it.setOnRecordListener(null)
+            it.setRecordStateListener(null)
+            it.setRecordResultListener(null)
         }
         // 停止录制
         viewModel.stopRecording()

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.ext.click
+import extensions.throttledClick as click
 import app.ext.toStringOrEmpty
 import utils.ImageLoader
 import app.oral.OralRecordAudioCellBean

@@ -443,7 +443,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Co
                 if (it) {
                     PictureSelector.create(this$0)
                             .openGallery(SelectMimeType.ofImage())
-                            .setImageEngine(GlideImageEngine.InstanceHolder.instance)
+                            .setImageEngine(GlideImageEngine.SingletonHolder.instance)
                             .setMaxSelectNum(3 - this$0.getViewModel().imageList.getValue().size())
                             .setCompressEngine(new ImageCompressEngine())
                             .forResult(new SubmitImageResultListener(this$0));

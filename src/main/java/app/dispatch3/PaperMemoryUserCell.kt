@@ -102,7 +102,7 @@ class PaperMemoryUserCell @JvmOverloads constructor(
                 // Only acts while isDataSet is false. A null memoryBean or memoryId does nothing.
                 if (!vm.isDataSet) {
                     vm.memoryBean?.memoryId?.let {
-                        StringUtils.collectMemory(it.toLong(), true, UserSession)
+                        unnamed.RouteLauncher.openWrittenMemory(it.toLong(), true, UserSession)
                     }
                 }
             }

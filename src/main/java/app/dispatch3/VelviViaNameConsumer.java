@@ -34,7 +34,7 @@ public final class VelviViaNameConsumer implements io.reactivex.rxjava3.function
                 for (int i = 0; i < childCount; i++) {
                     LinkedList<TeacherImpressCell> linkedList = TeacherImpressCell.viewPool;
                     FlexboxLayout flexboxLayout = ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout;
-                    linkedList.add((TeacherImpressCell) j1.e0_2.a(flexboxLayout, i));
+                    linkedList.add((TeacherImpressCell) androidx.core.view.ViewGroupKt.get(flexboxLayout, i));
                 }
                 ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.getAlignItems();
                 ((VelviViaCellBinding) cell.getBinding()).teacherFlexboxLayout.removeAllViews();

@@ -79,7 +79,7 @@ import app.comment.dialog.ActionDispatcher;
 import app.callback.SwitchedCallback;
 import app.callback3.UiUpdateConsumer;
 import app.callback5.ElriNoListViewModel;
-import app.community.dynamic.UserMainDynamicViewModel;
+import community.dynamic.UserMainDynamicViewModel;
 import app.config.AppConfig;
 import app.config.SystemPrefs;
 import app.consumers2.ActionConsumer;
@@ -472,9 +472,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // An empty report, with every field null, stands in for a missing one, so each text below
         // falls back to "" instead of failing.
         if (report == null) {
-          report = new DallaRexReportBean(null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, -1, 7, null);
+          report = new DallaRexReportBean();
         }
         Integer status = report.getStatus();
         // The comment section shows only for status 4. A null or any other status hides it.
@@ -668,11 +666,11 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // A placeholder bean is used when no top entry comes back, so the type fields below can
         // always be set and subscribers never get null.
         if (topRank == null) {
-          topRank = (RankBean) new RankBean(null, null, null, null, null, null, null, null, null, 511, null)
+          topRank = (RankBean) new RankBean()
               .setNull();
         }
         topRank.setCustomType(this$0.rankType);
-        topRank.setCustomRankDateType(this$0.rankDateType.c());
+        topRank.setCustomRankDateType(this$0.rankDateType.getValue());
         this$0.topRankSubject.onNext(topRank);
         RankListBean data1 = (RankListBean) it.getData();
         ArrayList rankList = null;
@@ -686,7 +684,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
         // entries carry them too.
         for (RankBean rank : (ArrayList<RankBean>) rankList) {
           rank.setCustomType(this$0.rankType);
-          rank.setCustomRankDateType(this$0.rankDateType.c());
+          rank.setCustomRankDateType(this$0.rankDateType.getValue());
         }
         // The first three entries move from the list to the podium
         ArrayList<RankBean> threeList = new ArrayList<>();

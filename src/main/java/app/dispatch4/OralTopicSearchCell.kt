@@ -53,16 +53,16 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
         compositeDisposable.add(vm.title.subscribe { title ->
             binding.titleTextView.text = title
         })
-        compositeDisposable.add(vm.tag.subscribe { tag ->
+        compositeDisposable.add(vm.subtitle.subscribe { tag ->
             binding.timeTextView.text = tag
         })
-        compositeDisposable.add(vm.audioCount.subscribe { audioCount ->
-            binding.audioCountTextView.text = audioCount
+        compositeDisposable.add(vm.remark.subscribe { audioCount ->
+            binding.practiceCountTextView.text = audioCount
         })
-        compositeDisposable.add(vm.recentExamCount.subscribe { recentExamCount ->
+        compositeDisposable.add(vm.tips.subscribe { recentExamCount ->
             binding.recentCountTextView.text = recentExamCount
         })
-        compositeDisposable.add(vm.practiceProgress.subscribe { practiceProgress ->
+        compositeDisposable.add(vm.summaryText.subscribe { practiceProgress ->
             binding.practiceProgressTextView.text = practiceProgress
         })
         compositeDisposable.add(vm.questions.subscribe {
@@ -73,12 +73,12 @@ class OralTopicSearchCell  : BaseCell<OralTopicSearchCellBinding>  {
         // both numbers are reread from the subjects.
         compositeDisposable.add(
             Observable.combineLatest(
-                vm.progress,
-                vm.total,
-                CityListBiFunction.intPair
+                vm.questionCount,
+                vm.practiceCount,
+                CityListBiFunction.COUNTS_UNIT
             ).subscribe {
-                binding.progressBar.progress = vm.progress.value
-                binding.progressBar.max = vm.total.value
+                binding.progressBar.progress = vm.questionCount.value
+                binding.progressBar.max = vm.practiceCount.value
             })
     }
     override fun initBindView() {

@@ -45,16 +45,16 @@ class TeacherOralRecordCell(
 
     override fun initBindVM() {
         vm.loadTeacherData()
-        compositeDisposable.add(vm.userAvatar.subscribe {
-            Glide.with(this).load(it).into(binding.userAvatarImageView)
+        compositeDisposable.add(vm.teacherInfo.subscribe {
+            Glide.with(this).load(it.url).into(binding.userAvatarImageView)
         })
-        compositeDisposable.add(vm.username.subscribe {
+        compositeDisposable.add(vm.userInfo.subscribe {
             binding.usernameTextView.text = it.name
         })
-        compositeDisposable.add(vm.descText.subscribe {
-            binding.descTextView.text = "$it >"
+        compositeDisposable.add(vm.headerTitle.subscribe {
+            binding.addHelperTextView.text = "$it >"
         })
-        compositeDisposable.add(vm.oralPracticeBean.subscribe {
+        compositeDisposable.add(vm.recordInfo.subscribe {
             binding.oralRecordAudioCell.vm.bind(it)
         })
         compositeDisposable.add(ZenraRoPlayerManager.playedUrlSubject.subscribe {

@@ -81,7 +81,7 @@ import lesson.cell.LessonTweetCell;
 import lesson.cell.PayLessonCell;
 import mappers.LoginMappers;
 import io.reactivex.rxjava3.core.Observable;
-import resutil.ColorHelper;
+import colors.ColorLookup;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -332,7 +332,7 @@ public final class DispatchConsumer implements Consumer {
                 // Clickability is not touched.
                 if (enabled) {
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
-                            .setTextColor(ColorHelper.getColor(2131100354));
+                            .setTextColor(ColorLookup.getColor(2131100354));
                     ((ActivityUpdatePasswordBinding) activity.getBinding()).commitTextView
                             .setBackgroundResource(2131231529);
                 } else {

@@ -30,7 +30,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 import com.pelneto.yasibro.wxapi.BaseWechatMessage;
 
-import app.util.AiListenDetailCellHolder;
+import com.blankj.utilcode.util.ImageUtils;
 import utils.DensityUtils2;
 
 import kotlin.Pair;
@@ -188,7 +188,7 @@ public final class DispatchConsumer implements Consumer {
                 // non-null, or unboxing throws.
                 if (needPay.booleanValue()) {
                     ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).freeTextView.setVisibility(8);
-                    Boolean userIsVip = (Boolean) brariRelDetailCellView.getVm().userIsVip.c();
+                    Boolean userIsVip = (Boolean) brariRelDetailCellView.getVm().userIsVip.getValue();
                     if (!userIsVip.booleanValue()) {
                         ((BrariRelDetailItemCellBinding) brariRelDetailCellView.getBinding()).videoPlayImageView.setImageResource(R.drawable.ic_goods_detail_lock_small);
                         return;
@@ -235,7 +235,7 @@ public final class DispatchConsumer implements Consumer {
                         Bitmap createBitmap = Bitmap.createBitmap(capturePicture.getWidth(), capturePicture.getHeight(), Bitmap.Config.RGB_565);
                         Canvas canvas = new Canvas(createBitmap);
                         capturePicture.draw(canvas);
-                        AiListenDetailCellHolder.saveBitmap(createBitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(createBitmap, Bitmap.CompressFormat.PNG);
                         ToastUtils.showShort("保存成功");
                         return;
                     }
@@ -244,7 +244,7 @@ public final class DispatchConsumer implements Consumer {
                     Bitmap snapshotBitmap = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.RGB_565);
                     Canvas snapshotCanvas = new Canvas(snapshotBitmap);
                     ((ActivityObreTixReportBinding) obreTixReportActivity.getBing()).webView.getX5WebViewExtension().snapshotWholePage(snapshotCanvas, false, false);
-                    AiListenDetailCellHolder.saveBitmap(snapshotBitmap, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save2Album(snapshotBitmap, Bitmap.CompressFormat.PNG);
                     ToastUtils.showShort("保存成功");
                     return;
                 }
@@ -337,11 +337,11 @@ public final class DispatchConsumer implements Consumer {
                 }
                 hintEvent.onNext(teacherBackReason);
                 io.reactivex.rxjava3.subjects.BehaviorSubject<ObreTixType> detailWriteType = obreTixSubmitViewModel.writeType;
-                ObreTixType.TypeCompanion typeCompanion = ObreTixType.Companion;
+                ObreTixType.Companion typeCompanion = ObreTixType.Companion;
                 ObreTixDetailBean typeDetail = (ObreTixDetailBean) detailResponse.getData();
                 // fromValue receives null when the detail is missing; the result of that goes
                 // straight to writeType.
-                detailWriteType.onNext(typeCompanion.fromValue(typeDetail == null ? null : typeDetail.getWritingType()));
+                detailWriteType.onNext(typeCompanion.typeFromValue(typeDetail == null ? null : typeDetail.getWritingType()));
                 ObreTixDetailBean subjectDetail = (ObreTixDetailBean) detailResponse.getData();
                 String detailSubjectContent;
                 if (subjectDetail == null || (detailSubjectContent = subjectDetail.getSubjectContent()) == null) {

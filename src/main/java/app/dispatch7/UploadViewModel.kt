@@ -19,4 +19,7 @@ class UploadViewModel : BaseViewModel() {
      * -1 until an index is assigned.
      */
     var selectedIndex: Int = -1
+
+    // the report's success event under the name the Java consumer (ActionDispatcher case 10) emits on; the screen finishes on it
+    @JvmField val actionSuccess = finishEvents
 }

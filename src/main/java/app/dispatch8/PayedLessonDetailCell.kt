@@ -36,15 +36,15 @@ class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun initBindVM() {
-        vm.updateItemUi()
+        vm.updateUi()
 
-        compositeDisposable.add(vm.sectionName.subscribe { binding.sectionTextView.text = it })
-        compositeDisposable.add(vm.chargeCourseName.subscribe { binding.chargeCourseNameTextView.text = it })
+        compositeDisposable.add(vm.chapterTitle.subscribe { binding.positionTextView.text = it })
+        compositeDisposable.add(vm.sectionName.subscribe { binding.titleTextView.text = it })
         compositeDisposable.add(vm.teacherAvatar.subscribe { url ->
             ImageLoader.loadRound(url, binding.teacherAvatarImageView, 7.5f)
         })
-        compositeDisposable.add(vm.teacherNameAndTime.subscribe { binding.teacherInfoTextView.text = it })
-        compositeDisposable.add(vm.isWatch.subscribe { binding.isStudyTextView.text = it })
+        compositeDisposable.add(vm.teacherInfo.subscribe { binding.descTextView.text = it })
+        compositeDisposable.add(vm.watchStatus.subscribe { binding.isStudyTextView.text = it })
         compositeDisposable.add(
             Observable
                 .combineLatest(vm.isExpired, vm.livingState, { isExpired, state -> Pair(isExpired, state) })
@@ -110,7 +110,7 @@ class PayedLessonDetailCell @JvmOverloads constructor(context: Context, attrs: A
                                 // id becomes 0.
                                 if (vm.livingState.value == LessonLivingState.living) {// 直播中
                                     item.isWatch = true
-                                    vm.isWatch.onNext("已学")
+                                    vm.watchStatus.onNext("已学")
                                     LessonLiveManager.loadLogs(item.courseId ?: 0, item.courseDetailId ?: 0)
                                 }else if(vm.livingState.value == LessonLivingState.playback) {// 回放中
                                     vm.markWatched()

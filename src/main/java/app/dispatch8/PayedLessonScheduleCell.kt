@@ -41,15 +41,15 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
      * UninitializedPropertyAccessException.
      */
     override fun initBindVM() {
-        vm.updateInfoUi()
+        vm.updateUi()
         compositeDisposable.add(vm.tag.subscribe(HomeTabFragment(this,1)))
         compositeDisposable.add(vm.time.subscribe(LessonStateConsumer(this,0)))
-        compositeDisposable.add(vm.title.subscribe(DispatchConsumer(this,0)))
+        compositeDisposable.add(vm.lessonName.subscribe(DispatchConsumer(this,0)))
         compositeDisposable.add(vm.teacherAvatar.subscribe(app.dispatch5.DispatchConsumer(this,7)))
         compositeDisposable.add(vm.teacherName.subscribe(SwitchConsumer(this,23)))
         // combineLatest emits nothing until both isPayLesson and livingState have emitted once.
         // After that it emits on every change of either.
-        compositeDisposable.add(Observable.combineLatest(vm.isPayLesson,vm.livingState, SquareDataCombiner.boolStateCombiner).subscribe(LessonStateConsumer(this,1)))
+        compositeDisposable.add(Observable.combineLatest(vm.isLive,vm.livingState, SquareDataCombiner.boolStateCombiner).subscribe(LessonStateConsumer(this,1)))
     }
 
     override fun initBindView() {
@@ -64,7 +64,7 @@ class PayedLessonScheduleCell @JvmOverloads constructor(context: Context, attrs:
                 AppApplication.lastClickTime = currentTimeMillis
                 // Taps do nothing until info has been loaded.
                 if (vm.info != null) {
-                    if (vm.isPayLesson.value) {
+                    if (vm.isLive.value) {
                         // With a non-zero playType, only the living and playback states act.
                         // playbackType 1 enters the lesson, 0 plays playbackContent full screen
                         // after login, and any other value does nothing.

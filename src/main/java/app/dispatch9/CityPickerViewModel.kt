@@ -14,6 +14,8 @@ class CityPickerViewModel : BaseViewModel() {
     var allCity: AllCityBean? = null
     val searchKeyword = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val searchText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    // the located city (shown as the current location) under the name the Java consumers read
+    @JvmField val locationCity = searchText
     @JvmField val allSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())
     val allCities =  io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<CityBean>())
     val filteredSchools = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ExamSchoolBean>())

@@ -10,6 +10,12 @@ class AiQuestionListViewModel : BaseViewModel() {
 
     var questionListId: Long = 0
 
+    /** Size of the whole list, as the list screen compares with for load-more (the list request gives all items). */
+    var total = 0
+
+    /** Ends the list screen's refresh or load-more: (isLoadMore, isSuccess). */
+    val refreshResult = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<Boolean, Boolean>>()
+
     @JvmField val questions: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<AiQuestionListBean>> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
@@ -22,9 +28,9 @@ class AiQuestionListViewModel : BaseViewModel() {
         val disposable =
             RetrofitClient.api.getAiTopicList(id)
                 .compose(RxSchedulers.schedulersUnPackTransform())
-                .doFinally { }
+                .doFinally { refreshResult.onNext(Pair(false, true)) }
                 .subscribe({
-                    questions.onNext(it.data ?: arrayListOf())
+                    questions.onNext((it.data ?: arrayListOf()).also { list -> total = list.size })
                 }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
 import ui.base.BaseViewModel
-import utils.AppPaths
+import app.storage.StoragePaths as AppPaths
 
 /**
  * Drives one recording session: timer text, elapsed time and the recorded file.
@@ -78,7 +78,7 @@ class AiRecordViewModel : BaseViewModel() {
         val manager = RecordManager.getInstance()
         manager.init(AppApplication.instance!!, true)
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
-        val audioPath = AppPaths.baseDir() + "/oral_recoding"
+        val audioPath = AppPaths.rootDir() + "/oral_recoding"
 
         // 设置录音保存路径
         RecordManager.getInstance().changeRecordDir(audioPath)

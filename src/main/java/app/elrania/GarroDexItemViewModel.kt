@@ -80,6 +80,23 @@ class GarroDexItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposable
 
     }
 
+    /**
+     * Polled once a second by the cell: publishes the playing flag, position and duration of the
+     * standard and the user audio from their latest player states.
+     */
+    fun checkLinkState() {
+        standardVoiceAudio.value!!.let {
+            standardPlaying.onNext(it.isPlaying)
+            standardPosition.onNext(it.progress)
+            standardDuration.onNext(it.duration)
+        }
+        userAudioState.value!!.let {
+            userPlaying.onNext(it.isPlaying)
+            userPosition.onNext(it.progress)
+            userDuration.onNext(it.duration)
+        }
+    }
+
     fun playStandardAudio() {
 
         // Without a standard audio URL nothing happens, and any current playback continues.

@@ -15,6 +15,24 @@ class GarroDexListViewModel : BaseViewModel() {
 
     @JvmField var selectedIndex: Int = 0
 
+    /** The series type and id the list was loaded for (the list request's type and aiOralId). */
+    var type: Int = 0
+    var aiOralId: Long = 0L
+
+    /** Publishes the remaining count text and count from a statistics response (elrania.ConsumerDispatcher kind 2). */
+    fun updateStatistics(content: com.pelneto.yasibro.pri.net.AppApiContentBean<*>) =
+        elrania.ConsumerDispatcher(this, 2).accept(content)
+
+    /**
+     * After a recording is published: reloads the statistics, then app.callback4.MultiActionHandler
+     * kind 2 updates the counts and puts the result on the selected item.
+     */
+    fun publishSuccess(bean: com.pelneto.yasibro.modules.practice.ai.models.GarroDexPublishBean) {
+        app.net.RetrofitClient.api.getAiUserStatistics().compose(app.net.AppApiTransformer())
+            .subscribe(app.callback4.MultiActionHandler(this, bean, 2), app.net.ExceptionConsumer())
+            .also { compositeDisposable.add(it) }
+    }
+
     /**
      * Only the item at position is marked chosen and all play hints are cleared. The same list
      * instance is then emitted again.

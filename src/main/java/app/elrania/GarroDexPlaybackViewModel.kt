@@ -5,16 +5,19 @@ import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
 import com.pelneto.yasibro.modules.practice.ai.models.GarroDexItemBean
 import ui.base.BaseViewModel
 
-class AiQuestionPlaybackViewModel : BaseViewModel() {
+class GarroDexPlaybackViewModel : BaseViewModel() {
+    /** Set by AiListenDetailActivity from its route extras. */
+    var type: Int = 0
+    var oralId: Long = 0L
     var lastTimestamp: Long = 0L
     var playingIndex: Int = 0
 
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
-    val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
+    @JvmField val items: io.reactivex.rxjava3.subjects.BehaviorSubject<ArrayList<GarroDexItemBean>> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(ArrayList())
 
-    val audioState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
-    val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val audioState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    @JvmField val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val selectedPosition = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
 
     /**
@@ -41,7 +44,7 @@ class AiQuestionPlaybackViewModel : BaseViewModel() {
         ZenraRoPlayerManager.play(state)
     }
 
-    var paused = false
+    @JvmField var paused = false
 
     /**
      * State events are kept only for the current audioState. A finish event matched by URL sets

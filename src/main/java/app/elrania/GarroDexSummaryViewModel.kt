@@ -13,6 +13,11 @@ class GarroDexSummaryViewModel(compositeDisposable: io.reactivex.rxjava3.disposa
 
     var item: GarroDexItemBean? = null
 
+    /** Names the AI listen detail row reads. */
+    val isChoose get() = isSelected
+    val index get() = indexText
+    val question get() = contentText
+
     /**
      * Selection, index and content are taken from the item as in GarroDexItemViewModel, but
      * without audio. A null item gives unselected and an empty index.

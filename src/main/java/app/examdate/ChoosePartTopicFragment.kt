@@ -16,7 +16,7 @@ import com.pelneto.yasibro.databinding.FragmentChoosePartTopicBinding
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import velvivia.cells.ChoosePartTopicCell
 import app.callback6.RallaRiaTopicViewModel
-import rallaria.PublishVelviViaModel
+import rallaria.RallaRiaState as PublishVelviViaModel
 import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils

@@ -39,6 +39,6 @@ class ExamDateDayClickListener(throttleMillis: Long, val view: View, val fragmen
             return
         }
         // The fragment's chooseData subscriber passes the day on and dismisses.
-        vm.chooseData.onNext(day)
+        vm.selectedDate.onNext(day)
     }
 }

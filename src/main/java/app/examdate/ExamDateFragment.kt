@@ -10,7 +10,7 @@ import android.widget.Checkable
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ResourceHelper
+import app.common.AppUtils as ResourceHelper
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R

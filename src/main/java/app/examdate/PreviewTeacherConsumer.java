@@ -7,7 +7,7 @@ import com.pelneto.yasibro.pri.common.views.UserNameView;
 import app.dispatch3.TeacherImpressCell;
 import io.reactivex.rxjava3.functions.Consumer;
 import ui.bean.UserNameViewBean;
-import viewgroup.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class PreviewTeacherConsumer implements Consumer {
                 for (int i = 0; i < childCount; i++) {
                     // Every child is cast to TeacherImpressCell, so any other view in this layout
                     // makes the cast throw.
-                    TeacherImpressCell.viewPool.add((TeacherImpressCell) ViewGroups.getChildOrThrow(((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout, i));
+                    TeacherImpressCell.viewPool.add((TeacherImpressCell) ViewGroupKt.get(((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout, i));
                 }
                 ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.getAlignItems();
                 ((ActivityPublishVelviViaPreviewBinding) publishVelviViaPreviewActivity.getBinding2()).teacherFlexboxLayout.removeAllViews();

@@ -7,7 +7,7 @@ import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.Wri
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.models.WrittenMemoryType
 import com.pelneto.yasibro.modules.exam_circle.publish_written_memory.viewmodels.CheckAnswerViewState
 import app.event.handlers.WrittenMemoryState
-import extensions.clearItems
+import rxutils.clearList as clearItems
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient

@@ -45,7 +45,7 @@ public final class LivingStateConsumer implements io.reactivex.rxjava3.functions
                 DateFormatter formatter;
                 formatter = DateFormatter.INSTANCE;
                 LessonInfoBean lessonInfo = this.presenter.lessonInfo;
-                Long lessonBeginTime;
+                String lessonBeginTime;
                 // Both date branches format the time from lessonInfo, not beginTime. A null
                 // lessonInfo passes null to the formatter.
                 if (lessonInfo == null)
@@ -58,7 +58,7 @@ public final class LivingStateConsumer implements io.reactivex.rxjava3.functions
                 DateFormatter formatter;
                 formatter = DateFormatter.INSTANCE;
                 LessonInfoBean lessonInfo = this.presenter.lessonInfo;
-                Long lessonBeginTime;
+                String lessonBeginTime;
                 if (lessonInfo == null)
                     lessonBeginTime = null;
                 else

@@ -124,7 +124,7 @@ class PublicLessonViewModel : BaseViewModel() {
     fun refreshAll() {
         startAutoRefresh()
 
-        ApiRequests.getAdvert(AdvertPageRegion.recommendLesson)
+        app.api.AppApiWork.getAdvertList(AdvertPageRegion.recommendLesson)
             .subscribe(ContentResponseConsumer(this, 0), ExceptionConsumer(false))
             .also {
                 compositeDisposable.add(it)

@@ -22,7 +22,7 @@ import utils.DensityUtils2
 
 class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding>() {
 
-    private val viewModel: WordSplitStateViewModel by viewModels()
+    val viewModel: WordSplitStateViewModel by viewModels()
 
     override fun initListener() {
         compositeDisposable.add(viewModel.words.subscribe {
@@ -201,10 +201,16 @@ class IntensiveWordFragment : BaseFragment<FragmentIntensiveWriteShowWordBinding
 
                 // A new listener is set on each bind so it holds this row's current position and
                 // view.
-                textView.setOnClickListener(WordToggleClickListener(300L, textView, position))
+                textView.setOnClickListener(WordToggleClickListener(300L, textView, this@IntensiveWordFragment, position))
             } else {
                 (holder.itemView as TextView).text = word.text
             }
         }
+    }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val VIEW_TYPE_HEADER = 0
+        const val initMarker = 0
     }
 }

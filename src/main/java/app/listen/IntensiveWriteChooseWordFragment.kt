@@ -28,6 +28,7 @@ import util.DensityUtils
 class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChooseWordBinding>() {
 
     companion object {
+        const val initMarker = 0
         const val DEFAULT_MODE = 0
     }
 
@@ -67,9 +68,9 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
         )
 
         // Feed the shared listen detail data into this page's view model
-        viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.detailSubject.subscribe {
+        viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.detail.subscribe {
             // A null detail is shown as empty text.
-            viewModel.searchText.onNext(it ?: "")
+            viewModel.searchText.onNext(it.translateDetail ?: "")
         })
         viewModel.compositeDisposable.add(ListenDetailIntensiveViewModel.wordListSubject.subscribe {
             // Copied so that removeAt in WordClickListener shrinks only this page's list, not the
@@ -214,5 +215,4 @@ class IntensiveWriteChooseWordFragment : BaseFragment<FragmentIntensiveWriteChoo
             outRect.bottom = DensityUtils.dp2px(12f)
         }
     }
-
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audioplayer.ListenDetailIntensiveViewModel
-import audioplayer.ListenDisposables
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
 import com.bytedance.applog.tracker.Tracker
@@ -132,7 +131,7 @@ class IntensiveWritePaperFragment:BaseFragment<FragmentIntensiveWritePaperBindin
                     // The ticker is also registered in ListenDisposables, so clearing that
                     // container stops it as well.
                     ListenDetailIntensiveViewModel.playSubscription?.let {
-                        ListenDisposables.compositeDisposable.add(it)
+                        ListenDetailIntensiveViewModel.disposables.add(it)
                     }
                 }
             }

@@ -169,6 +169,7 @@ class ListenDetailBottomOperateFragment : BaseFragment<FragmentListenDetailBotto
     }
 
     companion object {
+        const val initMarker = 0
         const val INITIAL_INDEX = 0
     }
 }

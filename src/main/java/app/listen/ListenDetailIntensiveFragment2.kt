@@ -16,6 +16,9 @@ import ui.base.BaseFragment
 import app.callbacks.ActionDispatcher
 import app.consume.SwitchConsumer
 import dradezo.ViewUpdateConsumer
+import app.listen.AutoPlayNextConsumer as PlayOrderConsumer
+import app.listen.PlayImageConsumer as PlayingStateConsumer
+import app.listen.ListenIntensiveObserver as SpeedStateConsumer
 
 class ListenDetailIntensiveFragment2: BaseFragment<FragmentListenDetailIntensiveWritePaperBinding>() {
 
@@ -25,6 +28,7 @@ class ListenDetailIntensiveFragment2: BaseFragment<FragmentListenDetailIntensive
     private val model:SpeedPopup by lazy(::SpeedPopup)
 
     companion object{
+        const val initMarker = 0
         const val initialIndex = 0
     }
 

@@ -11,15 +11,16 @@ import ui.base.BaseAdapter
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentListenDetailOriginalBinding
-import combiners.Combiners
+import app.detail.tweet.DallaRexBiFunction
 import garrodex.ResultConsumer as FragmentConsumer
 import dradezo.ViewUpdateConsumer as FragmentHandler
 import app.audioplayer.ListenDetailState as ListenDetailActivityModel
-import listendetailcell.ListenDetailOriginalCell
-import listendetailvm.ListenDetailOriginalCellViewModel
-import listendetailvm.ListenDetailOriginalViewModel
-import listendetailvm.ListenDetailViewModel
-import subscribers.FragmentAction
+import app.listen2.ListenOriginalCell as ListenDetailOriginalCell
+import app.practice.listen.ListenDetailTextViewModel as ListenDetailOriginalCellViewModel
+import app.practice.listen.ListenDetailSettingsViewModel as ListenDetailOriginalViewModel
+import app.practice.listen.ListenDetailViewModel
+import elrania.CallbackDispatcher as FragmentAction
+import app.listen.ListenOriginalObserver as ListenDetailOriginalSubscriber
 import elrania.ConsumerDispatcher as FragmentSubscriber
 /**
  * Shows the original text of the listen detail as a list, with a Chinese on/off toggle and a
@@ -41,9 +42,9 @@ class ListenDetailOriginalFragment :
             ListenDetailActivityModel.detailSubject.subscribe(ListenDetailOriginalSubscriber(this, 0)))
         compositeDisposable.add(
             io.reactivex.rxjava3.core.Observable.combineLatest(
-                ListenDetailActivityModel.progressSubject,
+                ListenDetailActivityModel.loadingSubject,
                 vm.keyword,
-                Combiners.flagTextPairAlt
+                DallaRexBiFunction.FLAG_AND_TEXT_PAIR
             ).subscribe(FragmentConsumer(this, 19)))
         compositeDisposable.add(
             vm.isShowChinese.subscribe(FragmentHandler(this, 11)))
@@ -136,17 +137,19 @@ class ListenDetailOriginalFragment :
                 vm.textSize.value!!.toFloat()
             val bean = vm.audios.value!![position]
             val viewModel: ListenDetailOriginalCellViewModel = cell.vm
-            viewModel.bean = vm.audios.value!![position]
+            viewModel.detailItem = vm.audios.value!![position]
             // A null playIndex highlights no row.
-            viewModel.isPlaying = vm.playIndex.value?.toInt() == position
-            viewModel.isShowChinese = vm.isShowChinese.value!!
-            cell.setClickCallback(
+            viewModel.englishVisible = vm.playIndex.value?.toInt() == position
+            viewModel.translationVisible = vm.isShowChinese.value!!
+            viewModel.bindDetail()
+            cell.clickCallback = (
                 StartTimeSeekAction(bean)
             )
         }
     }
 
     companion object {
+        const val initMarker = 0
         const val INITIAL_INDEX = 0
     }
 }

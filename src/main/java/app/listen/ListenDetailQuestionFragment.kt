@@ -1,12 +1,12 @@
 package app.listen
 
-import actions.Actions
+import app.subscribers.EventDispatchConsumer
 import androidx.fragment.app.viewModels
 import ui.base.BaseFragment
-import callbacks.Callbacks
+import app.event.handlers.EventDispatcher
 import com.pelneto.yasibro.databinding.FragmentListenDetailQuestionBinding
 import app.audioplayer.ListenDetailState as ListenDetailActivityModel
-import listendetailvm.ListenDetailQuestionViewModel
+import app.practice.listen.EmptyListenViewModel as ListenDetailQuestionViewModel
 import app.consume.SwitchConsumer as FragmentObserver
 import elrania.ConsumerDispatcher as FragmentSubscriber
 /**
@@ -23,11 +23,11 @@ class ListenDetailQuestionFragment :
         compositeDisposable.add(
             binding.practiceWebView.questionsSubmitSuccessCallback
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(Callbacks.questionsSubmitSuccess))
+                .subscribe(EventDispatcher.handler15))
         compositeDisposable.add(
             binding.practiceWebView.calcQuestionNumsCallback
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(Actions.calcQuestionNums))
+                .subscribe(EventDispatchConsumer.questionCountFormatter))
         // Both subjects live in ListenDetailActivityModel and outlast this fragment. The
         // subscriptions are held in compositeDisposable.
         compositeDisposable.add(

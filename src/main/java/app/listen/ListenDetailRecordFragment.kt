@@ -19,7 +19,8 @@ class ListenDetailRecordFragment : BaseFragment<FragmentListenDetailRecordBindin
     private val sharedViewModel: ListenDetailSharedViewModel by activityViewModels()
 
     companion object {
-        private const val VIEW_TYPE_HEADER = 0
+        const val initMarker = 0
+        const val VIEW_TYPE_HEADER = 0
     }
 
     override fun needsLazyLoad(): Boolean = true

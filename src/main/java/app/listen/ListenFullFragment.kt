@@ -35,6 +35,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
     var resumedOnce = false
 
     companion object {
+        const val initMarker = 0
         const val DEFAULT_TAB_INDEX = 0
     }
 
@@ -194,7 +195,7 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates ListenQuestionCell.
             val cellViewModel = (holder.itemView as ListenQuestionCell).vm
-            cellViewModel.setData(viewModel.questionSections.value!![position])
+            cellViewModel.bindSection(viewModel.questionSections.value!![position])
         }
 
     }
@@ -242,5 +243,4 @@ class ListenFullFragment: BaseFragment<FragmentListenFullBinding>() {
         }
 
     }
-
 }

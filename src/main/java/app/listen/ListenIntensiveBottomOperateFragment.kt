@@ -18,7 +18,7 @@ import style.setCornersBackground
 import style.setRoundBackground
 import util.DensityUtils
 import util.time.DateFormatter
-import app.callbacks.ConfigHolder
+import loading.HideLoading
 
 class ListenIntensiveBottomOperateFragment :
     BaseFragment<FragmentListenDetailIntensiveBottomOperateBinding>() {
@@ -62,7 +62,7 @@ class ListenIntensiveBottomOperateFragment :
             ListenDetailIntensiveViewModel.isPlayAllSubject,
             ListenDetailIntensiveViewModel.repeatModeSubject,
             ListenDetailIntensiveViewModel.timingModeSubject,
-            ConfigHolder.combineFunction
+            HideLoading.combiner
         ).subscribe {
             // Timing modes 1 and 2 show the time text and also hide the seek bar.
             binding.timeTextView.visibility = when (it.third) {

@@ -40,7 +40,7 @@ public final class ListenOriginalObserver implements io.reactivex.rxjava3.functi
                 // Beans for which isNull() is true are ignored entirely, so the view model keeps
                 // its previous items and keyword.
                 if (!baseBean.isNull()) {
-                    ListenDetailSettingsViewModel listenViewModel = listenDetailOriginalFragment.getListenViewModel();
+                    ListenDetailSettingsViewModel listenViewModel = listenDetailOriginalFragment.getVm();
                     ListenDetailBean listenDetailBean = (ListenDetailBean) baseBean;
                     io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = listenViewModel.detailItems;
                     ArrayList<ListenDetailItemBean> details = listenDetailBean.getDetails();
@@ -81,12 +81,12 @@ public final class ListenOriginalObserver implements io.reactivex.rxjava3.functi
                 // Each foregroundColor assignment follows its append, so keep that order when
                 // adding segments.
                 spanTextBuilder.foregroundColor = Color.parseColor("#333643");
-                spanTextBuilder.append(String.valueOf(listenDetailOriginalFragment2.getListenViewModel().detailItems.getValue().size()));
+                spanTextBuilder.append(String.valueOf(listenDetailOriginalFragment2.getVm().detailItems.getValue().size()));
                 spanTextBuilder.foregroundColor = Color.parseColor("#8D95A4");
                 textView.setText(spanTextBuilder.create());
                 // A negative index, shown as "0/12", or an empty list skips the scroll. The row
                 // refresh and text update still happen.
-                if (num.intValue() >= 0 && listenDetailOriginalFragment2.getListenViewModel().detailItems.getValue().size() > 0) {
+                if (num.intValue() >= 0 && listenDetailOriginalFragment2.getVm().detailItems.getValue().size() > 0) {
                     ViewBinding viewBinding3 = listenDetailOriginalFragment2.binding;
                     ((FragmentListenDetailOriginalBinding) viewBinding3).originalRecyclerView.smoothScrollToPosition(num.intValue());
                     return;

@@ -158,4 +158,10 @@ class ListenQuestionFragment :
   }
 
   override fun needsLazyLoad(): Boolean = true
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val INITIAL_INDEX = 0
+        const val initMarker = 0
+    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.RequestFinallyAction
+import helpers.FinallyActions
 import app.dispatch7.ActionConsumer
 import app.listen2.ListenQuestionCell
 import app.net.ExceptionConsumer
@@ -82,9 +82,9 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
         val part = vm.part.value
         RetrofitClient.api.getPaperTopicList(paperId, part)
             .compose(RxTransformer.schedulersUnPackTransform())
-            .doOnSubscribe(ActionConsumer)
-            .doFinally(RequestFinallyAction)
-            .subscribe({ vm.items.onNext(it) }, ExceptionConsumer())
+            .doOnSubscribe(ActionConsumer(0))
+            .doFinally(FinallyActions.onFinally)
+            .subscribe(ResultDispatcher(vm, 9), ExceptionConsumer())
             .also { vm.compositeDisposable.add(it) }
     }
 
@@ -137,6 +137,7 @@ class ListenTopicFragment : BaseFragment<FragmentListenTopicBinding>() {
     }
 
     companion object {
+        const val initMarker = 0
         const val INITIAL_INDEX = 0
     }
 }

@@ -2,7 +2,7 @@ package app.listen
 
 import app.audioplayer.SeekExactPlayer
 import com.pelneto.yasibro.modules.practice.listen.models.ListenDetailItemBean
-import player.AudioPlayer
+import com.google.android.exoplayer2.Player as AudioPlayer
 
 class StartTimeSeekAction(private val itemBean: ListenDetailItemBean):Function0<Unit> {
 
@@ -11,8 +11,8 @@ class StartTimeSeekAction(private val itemBean: ListenDetailItemBean):Function0<
        // playback if it is paused.
        itemBean.startTime?.toLong()?.let {
                 (SeekExactPlayer.player as AudioPlayer).apply {
-                    seekToTime(currentIndex,it.toInt())
-                    if (this.isPlaying().not()) playPauseMusic(true)
+                    seekTo(currentMediaItemIndex,it)
+                    if (this.isPlaying().not()) setPlayWhenReady(true)
                 }
             }
     }

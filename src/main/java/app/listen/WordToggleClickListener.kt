@@ -9,7 +9,7 @@ import com.pelneto.yasibro.modules.practice.listen.models.WordSplitBean
 class WordToggleClickListener(
     delay: Long,
     val root:View,
-    val cell: ListenDetailWordFragment,
+    val cell: IntensiveWordFragment,
     val index:Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -17,9 +17,9 @@ class WordToggleClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - AppApplication.lastClickTime > 300L || root is Checkable) {
             AppApplication.lastClickTime = currentTime
-            cell.vm.run {
+            cell.viewModel.run {
                 // A null focus flag counts as unfocused, so toggling is allowed.
-                if (listenWithFocusedItem.value != true) {
+                if (isSeeAnswer.value != true) {
                     val bean: WordSplitBean = words.value!![index]
                     // A null isShow becomes true. The bean is changed in place and the same list
                     // is emitted again so observers redraw; index must be within words.

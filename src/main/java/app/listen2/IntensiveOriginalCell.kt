@@ -19,6 +19,7 @@ import ui.base.BaseCell
 class IntensiveOriginalCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAG) : BaseCell<ListenDetailIntensiveOriginalCellBinding>(context, attrs, defStyleAttr) {
 
     companion object {
+        const val initMarker = 0
         private const val DEFAULT_FLAG = 0
     }
 

@@ -23,6 +23,7 @@ import ui.base.BaseCell
 class ListenAudioCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAG) : BaseCell<ListenDetailListenAudioCellBinding>(context, attrs, defStyleAttr) {
 
     companion object {
+        const val initMarker = 0
         private const val DEFAULT_FLAG = 0
     }
 
@@ -99,7 +100,7 @@ class ListenAudioCell(context: Context, attrs: AttributeSet? = null, defStyleAtt
             // seekBar gives 0.
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 vm.seekPlayerToPosition()
-                ValreTro.maxValue = seekBar?.max ?: 0
+                ValreTro.setMaxValue(seekBar?.max ?: 0)
                 ValreTro.showAt(binding.seekBar)
             }
 

@@ -21,7 +21,8 @@ import ui.base.BaseCell
 class ListenOriginalCell(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_FLAG) : BaseCell<ListenDetailListenOriginalCellBinding>(context, attrs, defStyleAttr) {
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val initMarker = 0
+        const val DEFAULT_FLAG = 0
     }
 
     lateinit var vm: ListenDetailTextViewModel

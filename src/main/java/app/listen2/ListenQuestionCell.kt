@@ -125,6 +125,7 @@ class ListenQuestionCell @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     companion object {
+        const val initMarker = 0
         const val DEFAULT_INDEX = 0
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import res.DrawableUtils;
 
-import app.player.event.c_2;
+import kotlin.Pair;
 
 public final class CityLocationListener implements AMapLocationListener {
 
@@ -28,7 +28,7 @@ public final class CityLocationListener implements AMapLocationListener {
             if (city == null) {
                 city = "";
             }
-            viewModel.updateInfo(DrawableUtils.mapOf(new c_2<>("regionName", city)));
+            viewModel.updateInfo(DrawableUtils.mapOf(new Pair<>("regionName", city)));
             return;
         }
         String locationDetail = aMapLocation.getLocationDetail();

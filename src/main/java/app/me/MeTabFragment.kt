@@ -593,4 +593,11 @@ class MeTabFragment : BaseFragment<FragmentMeTabBinding>() {
      * Marks this fragment for lazy loading, which is what sets lazyLoaded.
      */
     override fun needsLazyLoad() = true
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
+        const val defaultCode = 0
+    }
 }

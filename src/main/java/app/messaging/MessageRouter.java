@@ -193,7 +193,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                               if (integer != null && integer.intValue() == i) {
                                                                 String str = paramMessageCenterBean.getTypeId();
                                                                 if (str != null) {
-                                                                  Number number = StringNumbersKt.toLongOrNull(str);
+                                                                  Number number = StringNumbersKt.parseLongOrNull(str);
                                                                   if (number != null) {
                                                                     long l = number.longValue();
                                                                     UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -249,7 +249,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                       // route as the fish-answer reply and select types.
                                                       String str = paramMessageCenterBean.getTypeId();
                                                       if (str != null) {
-                                                        Number number = StringNumbersKt.toLongOrNull(str);
+                                                        Number number = StringNumbersKt.parseLongOrNull(str);
                                                         if (number != null) {
                                                           long l = number.longValue();
                                                           UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -261,7 +261,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                     // false flag as commentMySpecialDynamic.
                                                     String str = paramMessageCenterBean.getTypeId();
                                                     if (str != null) {
-                                                      Number number = StringNumbersKt.toLongOrNull(str);
+                                                      Number number = StringNumbersKt.parseLongOrNull(str);
                                                       if (number != null) {
                                                         long l = number.longValue();
                                                         UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
@@ -274,7 +274,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                                   // VelviViaDetailRoute.
                                                   String str = paramMessageCenterBean.getTypeId();
                                                   if (str != null) {
-                                                    Number number = StringNumbersKt.toLongOrNull(str);
+                                                    Number number = StringNumbersKt.parseLongOrNull(str);
                                                     if (number != null) {
                                                       RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                     } 
@@ -283,7 +283,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                               } else {
                                                 String str = paramMessageCenterBean.getTypeId();
                                                 if (str != null) {
-                                                  Number number = StringNumbersKt.toLongOrNull(str);
+                                                  Number number = StringNumbersKt.parseLongOrNull(str);
                                                   if (number != null) {
                                                     RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
                                                   } 
@@ -294,7 +294,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                               // commentMyVelviVia.
                                               String str = paramMessageCenterBean.getTypeId();
                                               if (str != null) {
-                                                Number number = StringNumbersKt.toLongOrNull(str);
+                                                Number number = StringNumbersKt.parseLongOrNull(str);
                                                 if (number != null) {
                                                   long l = number.longValue();
                                                   UserSession.INSTANCE.post(new VelviViaDetailRoute(l));
@@ -348,7 +348,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                       // so toIntOrNull gives null and nothing opens.
                                       String str = paramMessageCenterBean.getTypeId();
                                       if (str != null) {
-                                        Number number = StringNumbersKt.toIntOrNull(str);
+                                        Number number = StringNumbersKt.parseIntOrNull(str);
                                         if (number != null) {
                                           i = number.intValue();
                                           UserSession.INSTANCE.post(new TeacherAppraiseRoute(i, true));
@@ -360,7 +360,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                     // out-of-range behaviour as the branch above.
                                     String str = paramMessageCenterBean.getTypeId();
                                     if (str != null) {
-                                      Number number = StringNumbersKt.toIntOrNull(str);
+                                      Number number = StringNumbersKt.parseIntOrNull(str);
                                       if (number != null) {
                                         i = number.intValue();
                                         UserSession.INSTANCE.post(new DallaRexReportRoute(i));
@@ -383,7 +383,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                                 // typeId opens nothing.
                                 String str1 = paramMessageCenterBean.getTypeId();
                                 if (str1 != null) {
-                                  Number number = StringNumbersKt.toIntOrNull(str1);
+                                  Number number = StringNumbersKt.parseIntOrNull(str1);
                                   if (number != null) {
                                     i = number.intValue();
                                     UserSession.INSTANCE.post(new ElriNoReportNavigator(i));
@@ -441,7 +441,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
                   // just below opens the answer detail instead.
                   String str = paramMessageCenterBean.getTypeId();
                   if (str != null) {
-                    Number number = StringNumbersKt.toLongOrNull(str);
+                    Number number = StringNumbersKt.parseLongOrNull(str);
                     if (number != null) {
                       long l = number.longValue();
                       UserSession.INSTANCE.post(new ZalbeLioCommentNavigator(l));
@@ -451,7 +451,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
               } else {
                 String str = paramMessageCenterBean.getTypeId();
                 if (str != null) {
-                  Number number = StringNumbersKt.toLongOrNull(str);
+                  Number number = StringNumbersKt.parseLongOrNull(str);
                   if (number != null) {
                     long l = number.longValue();
                     UserSession.INSTANCE.post(new ZalbeLioDetailNavigator(l));
@@ -463,7 +463,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
               // same as its appraisal counterpart.
               String str = paramMessageCenterBean.getTypeId();
               if (str != null) {
-                Number number = StringNumbersKt.toLongOrNull(str);
+                Number number = StringNumbersKt.parseLongOrNull(str);
                 if (number != null) {
                   long l = number.longValue();
                   UserSession.INSTANCE.post(new SynoLorDetailRoute(l, false));
@@ -491,7 +491,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
         } else {
           String str1 = paramMessageCenterBean.getTypeId();
           if (str1 != null) {
-            Number number = StringNumbersKt.toLongOrNull(str1);
+            Number number = StringNumbersKt.parseLongOrNull(str1);
             if (number != null) {
               RouteLauncher.openDetail(number.longValue(), false, UserSession.INSTANCE);
             } 
@@ -500,7 +500,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
       } else {
         String str1 = paramMessageCenterBean.getTypeId();
         if (str1 != null) {
-          Number number = StringNumbersKt.toLongOrNull(str1);
+          Number number = StringNumbersKt.parseLongOrNull(str1);
           if (number != null) {
             long l = number.longValue();
             RouteLauncher.openDetail(l, false, UserSession.INSTANCE);
@@ -512,7 +512,7 @@ public class MessageRouter implements OaidProvider, ResourceEncoder, Lifecycle, 
       // RouteLauncher.openDetail.
       String str = paramMessageCenterBean.getTypeId();
       if (str != null) {
-        Number number = StringNumbersKt.toLongOrNull(str);
+        Number number = StringNumbersKt.parseLongOrNull(str);
         if (number != null) {
           long l = number.longValue();
           UserSession.INSTANCE.post(new VelviViaDetailRoute(l));

@@ -137,7 +137,7 @@ import com.pelneto.yasibro.modules.product.study_card.models.StudyCardItemBean
 import com.pelneto.yasibro.modules.product.study_card.models.StudyCardOptionalLessonBean
 import com.pelneto.yasibro.modules.vip_right.oral_answer.models.DraleTiaVipTopicBean
 import com.pelneto.yasibro.modules.vip_right.oral_video.models.BelleDorBean
-import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelBean
+import com.pelneto.yasibro.modules.vip_right.vip_lesson.models.BrariRelListBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixAskRecordBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixDetailBean
 import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixDraftBean
@@ -1050,7 +1050,7 @@ interface ApiService {
 
     // 会员课程列表
     @GET("hcp/base/sysExtensionLesson/memberLessonList/{type}/{oderBy}")
-    fun getMemberLessons(@Path("type") type: Int, @Path("oderBy") oderBy: Int): Observable<AppApiBean<ArrayList<BrariRelBean>>>
+    fun getMemberLessons(@Path("type") type: Int, @Path("oderBy") oderBy: Int): Observable<AppApiBean<BrariRelListBean>>
 
     // ---------------------------------- 口语回忆相关 -----------------------------------------------
 

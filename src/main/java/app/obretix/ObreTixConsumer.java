@@ -85,7 +85,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 if (granted.booleanValue()) {
                     // The selection limit is three minus what is already chosen. For example, one
                     // image already picked allows two more.
-                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixSubmitViewModel.imagePaths.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixImageResultListener(obreTixSubmitViewModel));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - obreTixSubmitViewModel.imagePaths.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixImageResultListener(obreTixSubmitViewModel));
                     return;
                 } else {
                     // Shown only when the permission result is false. A null Boolean throws on
@@ -99,7 +99,7 @@ public final class ObreTixConsumer implements io.reactivex.rxjava3.functions.Con
                 if (allowed.booleanValue()) {
                     // The same three-picture cap as case 5, counted against choosePics instead of
                     // imagePaths.
-                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.Holder.INSTANCE).setMaxSelectNum(3 - obreTixViewModel.choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixAttachResultListener(obreTixViewModel));
+                    PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(3 - obreTixViewModel.choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine()).forResult(new ObreTixAttachResultListener(obreTixViewModel));
                     return;
                 } else {
                     ToastUtils.showShort("请打开存储和相机权限哦~");

@@ -110,4 +110,9 @@ class ObreTixMainFragment : BaseFragment<FragmentObreTixMainItemBinding>() {
             }
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val initialPosition = 0
+    }
 }

@@ -18,6 +18,16 @@ class OralDetailBestViewModel(compositeDisposable: CompositeDisposable) : Dispos
     val bestListType = BehaviorSubject.createDefault(OralDetailBestListType.all)
     @JvmField val bestList = BehaviorSubject.createDefault(ArrayList<Any>())
 
+    /** Names the best-practice cell reads for the members above. */
+    val type get() = bestListType
+    val list get() = bestList
+
+    /** Publishes [type] and reloads the list for it, as OralBestListSelector does. */
+    fun changeType(type: OralDetailBestListType) {
+        bestListType.onNext(type)
+        loadBestList()
+    }
+
     /**
      * A blank id returns before any request is made.
      */

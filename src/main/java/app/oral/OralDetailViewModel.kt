@@ -39,6 +39,16 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     val barWidthValue = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(barWidth)
     val durationText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("1″")
     var isMuted = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** Whether the bound record is private (ifPrivate 0), whoever owns it. */
+    @JvmField val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+
+    /** Names the record audio cell reads for the members above. */
+    val isFinish get() = isLoading
+    val progress get() = position
+    val totalDuration get() = durationText
+    val currentAudio get() = playbackInfo
+    fun dealPlay2() = dealPlay()
+    fun setAudio(cellBean: OralRecordAudioCellBean) = bind(cellBean)
 
     init {
         ZenraRoPlayerManager.playStateSubject.subscribe(PlayerStateConsumer(this, 24))
@@ -143,6 +153,7 @@ class OralDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
         barWidthValue.onNext(finalWidth)
         // Only ifPrivate 0 counts as private, so null is not muted. The owner is never muted.
         val becomePrivate = cellBean.ifPrivate == 0
+        isPrivate.onNext(becomePrivate)
         if (cellBean.userId == UserSession.userId) {
             isMuted.onNext(false)
         } else {

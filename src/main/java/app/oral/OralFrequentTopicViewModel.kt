@@ -5,9 +5,9 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.exam_circle.memory.models.ExamPartType
 import com.pelneto.yasibro.modules.exam_circle.memory.models.HighFrequencyDay
 import com.pelneto.yasibro.modules.practice.oral.models.OralTopicBean
-import hooks.FinallyActions
+import helpers.FinallyActions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import loading.LoadingConsumers
+import actions.SubscribeActions as LoadingConsumers
 import app.config.SystemPrefs
 import ui.base.BaseViewModel
 import unnamed.UnpackTransform
@@ -57,6 +57,31 @@ class OralFrequentTopicViewModel : BaseViewModel() {
             .apply {
                 compositeDisposable.add(this)
             }
+    }
+
+    /** Names the search screen reads: history, frequent topics and the search results (hotTopics). */
+    val history get() = searchHistory
+    val highFrequencyList get() = frequentTopics
+    val searchResultList get() = hotTopics
+    @JvmField var keywords = ""
+
+    /** First page of the search for [keyword]; TopicListConsumer 1 replaces the results. */
+    fun search() {
+        keywords = keyword
+        RetrofitClient.api.searchOralTopics(mapOf("curPage" to 1, "keywords" to keywords))
+            .compose(app.net.AppApiTransformer())
+            .doFinally(NotifyRunnable(this, 1))
+            .subscribe(TopicListConsumer(this, 1), ExceptionConsumer())
+            .also { compositeDisposable.add(it) }
+    }
+
+    /** Next page of the same search; TopicListConsumer 0 appends it and advances page. */
+    fun loadMoreSearch() {
+        RetrofitClient.api.searchOralTopics(mapOf("curPage" to page + 1, "keywords" to keywords))
+            .compose(app.net.AppApiTransformer())
+            .doFinally(NotifyRunnable(this, 0))
+            .subscribe(TopicListConsumer(this, 0), ExceptionConsumer())
+            .also { compositeDisposable.add(it) }
     }
 
     /**

@@ -31,6 +31,8 @@ class OralPracticeDetailViewModel(
     @JvmField var oralPractice: OralPracticeBean? = null
 
     val isMine = BehaviorSubject.createDefault(false)
+    /** True when the practice is shown in the best-practice list of the oral detail page. */
+    val isFromBestList = BehaviorSubject.createDefault(false)
     val userInfo = BehaviorSubject.createDefault(UserAvatarViewBean())
     val userNameInfo = BehaviorSubject.createDefault(UserNameViewBean())
     val sourceText = BehaviorSubject.createDefault("")
@@ -46,6 +48,10 @@ class OralPracticeDetailViewModel(
     val caiVM = CaiHolder(compositeDisposable)
 
     val oralPracticeInfo = BehaviorSubject.createDefault(OralRecordAudioCellBean().setNull() as OralRecordAudioCellBean)
+
+    // The collect list's row shows the question and its path as well.
+    val question = BehaviorSubject.createDefault("")
+    val questionPath = BehaviorSubject.createDefault("")
 
     /**
      * setBean must run first, because every field below is read from oralPractice and falls back
@@ -66,6 +72,8 @@ class OralPracticeDetailViewModel(
             oralStatus = oralPractice?.oralStatus
         }
         oralPracticeInfo.onNext(oralRecordInfo)
+        question.onNext(oralPractice?.oralQuestion ?: "")
+        questionPath.onNext(oralPractice?.displayInfo ?: "")
 
         // The placeholder replaces any earlier review, so subscribers never keep a stale score
         // from a previous bean.

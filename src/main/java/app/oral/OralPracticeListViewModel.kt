@@ -5,7 +5,6 @@ import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.oral.models.OralListType
 import com.pelneto.yasibro.modules.practice.oral.models.OralPracticeBean
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import refresh.RefreshAction
 import ui.base.BaseViewModel
 import unnamed.UnpackTransform
 import account.UserSession
@@ -37,12 +36,12 @@ class OralPracticeListViewModel : BaseViewModel() {
             "userId" to userId,
             "type" to type
         )
-        // RefreshAction runs on success, error or disposal, so the refresh indicator always ends.
+        // The finally step runs on success, error or disposal, so the refresh indicator always ends.
         UnpackTransform.unpack(
             RetrofitClient.api.getOralPracticePage(params),
             "RetrofitClient.api.getOr\u2026edulersUnPackTransform())"
         )
-            .doFinally(RefreshAction(this, 5))
+            .doFinally { stopRefresh() }
             .subscribe(OralListConsumer(this, 0), ExceptionConsumer())
             .apply {
                 compositeDisposable.add(this)

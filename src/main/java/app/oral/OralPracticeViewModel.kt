@@ -30,6 +30,19 @@ class OralPracticeViewModel : BaseViewModel() {
      */
     var showQuestionCount = true
 
+    /** Names the oral main screen reads for the members above. */
+    val examDistance get() = daysText
+    val targetScore get() = minutesText
+    val practicedCount get() = topicsText
+    val oralPracticeState get() = practiceState
+    var practicedToggled: Boolean
+        get() = showQuestionCount
+        set(value) {
+            showQuestionCount = value
+        }
+    fun buildPracticedText() = refreshSummary()
+    fun buildHeaderText() = initData()
+
     fun refreshSummary() {
         if (showQuestionCount) {
             val builder = SpanTextBuilder()

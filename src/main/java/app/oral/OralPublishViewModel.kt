@@ -2,7 +2,7 @@ package app.oral
 
 import android.util.Log
 import app.config.SystemPrefs
-import app.dispatch.ViewModelCallback
+import app.dispatch.CallbackDispatcher as ViewModelCallback
 import app.dispatch2.CallbackDispatcher
 import app.zenraro.ZenraRoPlayerManager
 import app.zenraro.ZenraRoPlayerManagerPlayState as PlayState
@@ -28,15 +28,21 @@ class OralPublishViewModel : BaseViewModel(){
     var timerDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     @JvmField var recordFile: File? = null
-    var question: OralTopicDetailQuestionBean? = null
+    @JvmField var question: OralTopicDetailQuestionBean? = null
 
     @JvmField val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( "00:00")
     @JvmField val isRecording = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val isPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     val playedPosition = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
+    /** Playback position of the recording, the same subject as playedPosition. */
+    val progress = playedPosition
+    /** Whether playback of the recording has ended (true until it is played). */
+    val isFinish = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     val duration = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
     val canPublish = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
-    val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val isPublic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** The opposite of isPublic: a new recording starts private. */
+    val isPrivate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     @JvmField val recordInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault( PlayState())
 
     /**
@@ -56,6 +62,11 @@ class OralPublishViewModel : BaseViewModel(){
         isPublic.onNext(ifPublic)
     }
 
+    fun setPrivate(ifPrivate: Boolean) {
+        setPublic(!ifPrivate)
+        isPrivate.onNext(ifPrivate)
+    }
+
     fun stopRecording() {
         RecordManager.getInstance().stop()
         // Cleared to null so a later RECORDING state starts a fresh timer.
@@ -69,7 +80,7 @@ class OralPublishViewModel : BaseViewModel(){
         RecordManager.getInstance().init(AppApplication.instance!!, true)
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
         // The output directory must be set before recording starts on the last line.
-        RecordManager.getInstance().changeRecordDir("${k5.m_2.a()}/oral_recoding")
+        RecordManager.getInstance().changeRecordDir("${app.storage.StoragePaths.rootDir()}/oral_recoding")
         RecordManager.getInstance().setRecordStateListener(object : RecordStateListener {
             override fun onStateChange(state: RecordHelper.RecordState?) {
                 Log.i("OralPracticePublish", "录音状态监听 onStateChange: state=$state")

@@ -5,8 +5,8 @@ import app.net.ExceptionConsumer
 
 class PublishFailureConsumer(
     val oralPracticeId: String,
-    val userId: String,
-    val oralUrl: String,
+    val userId: String?,
+    val oralUrl: String?,
     val seconds: Int,
     val vm: OralPublishViewModel
 ) : ExceptionConsumer() {

@@ -21,9 +21,9 @@ public final class SubmitConsumer implements Consumer {
 
     public final int duration;
 
-    public final DallaRexReportViewModel viewModel;
+    public final OralPublishViewModel viewModel;
 
-    public SubmitConsumer(String partName, String topicName, String questionName, int duration, DallaRexReportViewModel dallaRexReportViewModel) {
+    public SubmitConsumer(String partName, String topicName, String questionName, int duration, OralPublishViewModel dallaRexReportViewModel) {
         this.partName = partName;
         this.topicName = topicName;
         this.questionName = questionName;
@@ -34,18 +34,18 @@ public final class SubmitConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws JSONException {
         long questionId = 0L;
-        UmengAnalytics umengAnalytics = UmengAnalytics.instance;
+        UmengAnalytics umengAnalytics = UmengAnalytics.INSTANCE;
         String partName = this.partName;
         String topicName = this.topicName;
         String questionName = this.questionName;
         int duration = this.duration;
-        DallaRexReportViewModel dallaRexReportViewModel = this.viewModel;
+        OralPublishViewModel dallaRexReportViewModel = this.viewModel;
         AppApiContentBean appApiContentBean = (AppApiContentBean) obj;
         Intrinsics.checkNotNullParameter(partName, "$partName");
         Intrinsics.checkNotNullParameter(dallaRexReportViewModel, "this$0");
         // The analytics call passes the inverse of isPublic, so a public answer reports false. The
         // Chinese text is a fixed label for the normal submit path.
-        UmengAnalytics.reportFinishRecord(partName, topicName, questionName, duration, !dallaRexReportViewModel.isPublic.getValue().booleanValue(), Boolean.TRUE, "普通提交");
+        UmengAnalytics.INSTANCE.reportFinishRecord(partName, topicName, questionName, duration, !dallaRexReportViewModel.isPublic.getValue().booleanValue(), Boolean.TRUE, "普通提交");
         AppNotificationManager appNotificationManager = AppNotificationManager.INSTANCE;
         // timestampSubject receives the question id, or 0 when there is no question or it has no
         // id.

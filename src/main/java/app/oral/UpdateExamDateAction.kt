@@ -3,7 +3,7 @@ package app.oral
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.support.RxSupport
-import dispatch2.SwitchConsumer
+import app.practice.note.SwitchConsumer
 
 class UpdateExamDateAction(private val viewModel: OralPracticeViewModel) : Function3<Int, Int, Int, Unit> {
     override fun invoke(p1: Int, p2: Int, p3: Int) {

@@ -174,4 +174,26 @@ class CheckoutViewModel : BaseViewModel() {
         }
     }
 
+    // The same subjects and values under the names ProductOrderActivity reads
+    val pic get() = input
+    val title get() = hint
+    val desc get() = errorText
+    val count get() = quantity
+    val isShowCoupon get() = agreed
+    val couponContent get() = couponHint
+    val remark get() = priceHint
+    val singlePrice get() = priceText
+    val totalPrice get() = originalPriceText
+    val couponPrice get() = discountText
+    val realPrice get() = totalText
+    val bottomPayText get() = payButtonText
+    val agreementInfo get() = agreement
+    var totalAmount: Float
+        get() = price
+        set(value) { price = value }
+    val selectedCoupon get() = coupon
+    var buyCount: Int
+        get() = baseQuantity
+        set(value) { baseQuantity = value }
+    fun updatePrice() = refreshPrices()
 }

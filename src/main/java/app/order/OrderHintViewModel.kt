@@ -27,4 +27,7 @@ class OrderHintViewModel : BaseViewModel() {
 
     var message: String = ""
 
+    /** Emits true once a practice or review order's status is confirmed. */
+    val confirm: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
 }

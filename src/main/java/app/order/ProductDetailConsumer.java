@@ -68,7 +68,7 @@ public final class ProductDetailConsumer implements io.reactivex.rxjava3.functio
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
                     Iterator it = imageUrls.iterator();
                     while (it.hasNext()) {
-                        arrayList2.add(new ProductBannerBean(Boolean.TRUE, (String) it.next(), null, 4, null));
+                        arrayList2.add(new ProductBannerBean(Boolean.TRUE, (String) it.next(), null));
                     }
                     if (commonProductBean.getAuditionVideoUrl() != null) {
                         arrayList2.add(0, new ProductBannerBean(Boolean.FALSE, commonProductBean.getAuditionUrl(), commonProductBean.getAuditionVideoUrl()));

@@ -8,6 +8,11 @@ import com.pelneto.yasibro.modules.product.models.ProductBannerBean
 import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.pelneto.yasibro.modules.product.models.ProductHelperBean
 import ui.base.BaseViewModel
+import app.dispatch.CallbackDispatcher
+import app.net.AppApiTransformer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
+import app.practice.write.SwitchConsumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /** Product detail screen view-model. */
@@ -61,4 +66,41 @@ class ProductDetailViewModel : BaseViewModel() {
      * Starts at one unit, which matches the checkout's default quantity.
      */
     @JvmField var quantity: Int = 1
+
+    // The same subjects and values under the names ProductMainActivity reads
+    val productCatalogType get() = catalogType
+    val desc get() = subtitle
+    val price get() = priceText
+    val info get() = hint
+    val isShowOpenVip get() = loading
+    val openDorleRo get() = shareUrl
+    val isShowHelper get() = expanded
+    var type: ProductCatalogType
+        get() = currentCatalog
+        set(value) { currentCatalog = value }
+    var itemCode: String
+        get() = orderCode
+        set(value) { orderCode = value }
+    var salespersonId: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
+    /** Takes the product list response (see [ProductDetailConsumer] selector 0). */
+    fun handleProductDetail(response: Any) = ProductDetailConsumer(this, 0).accept(response)
+
+    /** Takes the "stopMiniApp" config response (see [ProductWechatConsumer] selector 0). */
+    fun handleConsultConfig(response: Any) = ProductWechatConsumer(this, 0).accept(response)
+
+    /**
+     * Requests the next comments page; SwitchConsumer 16 appends a non-empty page and advances
+     * [quantity], and the load-more spinner stops when the request ends.
+     */
+    fun requestMoreComments() {
+        compositeDisposable.add(
+            RetrofitClient.api.getItemCommentsPage(mapOf("catalog" to currentCatalog.value, "itemCode" to orderCode, "curPage" to quantity + 1))
+                .compose(AppApiTransformer())
+                .doFinally(CallbackDispatcher(this, 15))
+                .subscribe(SwitchConsumer(this, 16), ExceptionConsumer())
+        )
+    }
 }

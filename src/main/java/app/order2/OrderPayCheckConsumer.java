@@ -44,7 +44,7 @@ public final class OrderPayCheckConsumer implements io.reactivex.rxjava3.functio
                     io.reactivex.rxjava3.disposables.CompositeDisposable cd = owner.compositeDisposable;
                     // Registering with the owner's compositeDisposable ties this request to the
                     // owner's lifetime.
-                    cd.b(disposable);
+                    cd.add(disposable);
                 } else {
                     // String.valueOf turns a missing memo into the text "null" instead of
                     // throwing.

@@ -12,4 +12,13 @@ class OrderViewModel : BaseViewModel() {
     @JvmField var order: OrderBean? = null
     var pageSize = 5
     var keyword = ""
+
+    // MyOrderAppraiseActivity reads the order's picture and name under these names.
+    val pic get() = imageUrl
+    val title get() = itemName
+
+    /**
+     * The order's spec text ("规格：…") on the appraisal page.
+     */
+    val desc = BehaviorSubject.createDefault("")
 }

@@ -39,6 +39,23 @@ class OrderViewModel2 : BaseViewModel() {
     @JvmField val labelText = BehaviorSubject.createDefault("")
     @JvmField val valueText = BehaviorSubject.createDefault("")
 
+    // OrderDetailActivity reads the subjects above under these names (OrderDetailUpdateConsumer
+    // case 0 fills them in this order).
+    val orderState get() = orderType
+    val pic get() = subtitle
+    val title get() = hint
+    val desc get() = remark
+    val count get() = message
+    val itemPrice get() = summaryText
+    val totalCount get() = dateText
+    val totalPrice get() = priceText
+    val couponPrice get() = countText
+    val realPrice get() = totalText
+    val createTime get() = noteText
+    val payTime get() = actionText
+    val validTime get() = labelText
+    val bottomPayText get() = valueText
+
 
     fun loadOrderDetail() {
         val orderSubscription = RetrofitClient.api
@@ -66,4 +83,7 @@ class OrderViewModel2 : BaseViewModel() {
         loadOrderDetail()
     }
 
+    // The pay status handlers (OrderDetailUpdateConsumer, OrderDetailStatusConsumer) call this
+    // once the payment is confirmed.
+    fun notifyOrderChanged() = renewVipTimeDelivery()
 }

@@ -20,4 +20,17 @@ class ObreTixDetailViewModel : BaseViewModel() {
      * All display fields start as empty strings or an empty image list.
      */
     @JvmField val feedbackText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+
+    // The members above under the names the writing task detail screen reads (ActionConsumer 19
+    // fills them from the detail)
+    val title get() = titleText
+    val submitTime get() = timeText
+    val backTime get() = teacherText
+    val question get() = statusText
+    val pics get() = imageList
+    val writeContent get() = feedbackText
+    val detail get() = detailBean
+    var correctingId: Long
+        get() = questionId
+        set(value) { questionId = value }
 }

@@ -16,6 +16,12 @@ class ObreTixDetailViewModel2(compositeDisposable: io.reactivex.rxjava3.disposab
     val ifQuestion: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
     var item: ObreTixItemBean? = null
 
+    // ObreTixMainItemCell reads the same subjects under these names.
+    val state get() = status
+    val backTime get() = returnTime
+    val errorContent get() = backReason
+    val isHasQuestion get() = ifQuestion
+
     fun refresh() {
         // A null item counts as not big, so the title shows 小作文.
         val isBig = item?.writingType== ObreTixType.big.value//是否是大作文

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Turns the image upload result into the draft modify request, replacing each picture marked for
  * upload with its returned value.
  */
-public final class ObreTixDraftFunction implements io.reactivex.rxjava3.functions.Function {
+public final class ObreTixDraftFunction implements io.reactivex.rxjava3.functions.Function<Object, io.reactivex.rxjava3.core.Observable> {
 
     public final ObreTixSubmitViewModel viewModel;
     public final kotlin.jvm.internal.Ref.IntRef ifAddWordsValue;
@@ -26,7 +26,7 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.Observable apply(Object obj) {
         ObreTixSubmitViewModel obreTixSubmitViewModel = this.viewModel;
         kotlin.jvm.internal.Ref.IntRef addWords = this.ifAddWordsValue;
         ArrayMap arrayMap = this.needUploadImageIndex;
@@ -70,11 +70,11 @@ public final class ObreTixDraftFunction implements io.reactivex.rxjava3.function
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         Long startTime = obreTixSubmitViewModel.getStartTime();
         int addWordsValue = addWords.element;
-        String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String joinedPics = collections.CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62);
         String lastInput = obreTixSubmitViewModel.lastInput;
         String content = obreTixSubmitViewModel.getContent();
         Object wordCount = obreTixSubmitViewModel.wordCount.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wordCount, "writeContentCount.value");
-        return apiRequests.modifyWriting(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.getValue().getValue());
+        return apiRequests.modifyWrite(startTime, addWordsValue, joinedPics, lastInput, content, ((Number) wordCount).intValue(), obreTixSubmitViewModel.writeType.getValue().getValue());
     }
 }

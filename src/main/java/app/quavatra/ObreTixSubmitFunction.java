@@ -76,7 +76,7 @@ public final class ObreTixSubmitFunction implements io.reactivex.rxjava3.functio
         }
         ApiRequests apiRequests = ApiRequests.INSTANCE;
         int addWordsValue = addWords.element;
-        String joinedPics = po.i_2.Y(arrayList, ",", null, null, 0, null, null, 62);
+        String joinedPics = collections.CollectionUtils.joinToString(arrayList, ",", null, null, 0, null, null, 62);
         String prompt = obreTixViewModel.prompt;
         String content = obreTixViewModel.content;
         Object wordCount = obreTixViewModel.writeContentCount.getValue();

@@ -17,6 +17,19 @@ class ObreTixSubmitGuard : BaseViewModel() {
     val rightCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Int?>(0)
     @JvmField val showDialog: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
+    // The subjects above under the names the writing-review home screen reads: the review count
+    // left and whether there is writing to submit
+    val leftCount get() = rightCount
+    val hasData get() = showDialog
+
+    /** Loads the review rights info; ObreTixConsumer 0 stores it and fills the subjects above. */
+    fun getData() {
+        compositeDisposable.add(
+            MessageBuilder.unpack(RetrofitClient.api.getObreTixInfo(), "RetrofitClient.api.getCo\u2026edulersUnPackTransform())")
+                .subscribe(ObreTixConsumer(this, 0), ExceptionConsumer())
+        )
+    }
+
     fun checkSubmit() {
         //还没加载数据
         if (info == null) {

@@ -98,4 +98,9 @@ class QuestionBankListenFragment :
     override fun needsLazyLoad(): Boolean {
         return true
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 }

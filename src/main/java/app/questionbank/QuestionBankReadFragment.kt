@@ -98,4 +98,8 @@ class QuestionBankReadFragment :
         return true
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -28,10 +28,10 @@ class ReadDetailOriginalFragment: BaseFragment<FragmentReadDetailOriginalBinding
         // Every new detail bean from the activity reloads the web view. Page data from vm.url is
         // applied separately with setData.
         compositeDisposable.add(activityVM.readDetailBean.subscribe {
-            binding.webView.loadUrl(it)
+            evdevel.AiMainItemCellHolder(this, 15).accept(it)
         })
 
-        compositeDisposable.add(vm.url.subscribe {
+        compositeDisposable.add(vm.text.subscribe {
             binding.webView.setData(it)
         })
     }

@@ -20,13 +20,14 @@ import ui.base.BaseFragment
 class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding>() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
         const val defaultIndex = 0
     }
 
     override fun needsLazyLoad(): Boolean = true
 
-    private val vm by viewModels<PlayerViewModel>()
-    private val activityVM by activityViewModels<ReadDetailActivityViewModel>()
+    val vm by viewModels<PlayerViewModel>()
+    val activityVM by activityViewModels<ReadDetailActivityViewModel>()
 
 
     override fun initView() {
@@ -92,7 +93,7 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
             .subscribe {
                 // The elapsed time tracked by the player view model is sent along with the
                 // submission result.
-                activityVM.onQuestionsSubmitted(it, vm.spendTime, true)
+                activityVM.onQuestionsSubmitted(it, vm.spendTime.value!!, true)
             }.also {
                 compositeDisposable.add(it)
             }
@@ -101,13 +102,13 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
         binding.practiceWebView.calcQuestionNumsCallback
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                vm.calcQuestionNums(it)
+                evdevel.ResultConsumer(this, 16).accept(it)
             }.also {
                 compositeDisposable.add(it)
             }
 
         compositeDisposable.add(activityVM.readDetailBean.subscribe {
-            binding.practiceWebView.load(it)
+            app.dispatch4.CallbackDispatcher(this, 29).accept(it)
         })
 
         compositeDisposable.add(vm.url.subscribe {
@@ -117,15 +118,14 @@ class ReadDetailQuestionFragment: BaseFragment<FragmentReadDetailQuestionBinding
         // GONE rather than INVISIBLE, so the hidden time takes no space.
         compositeDisposable.add(vm.isShowSpendTime.subscribe {
             if (it) {
-                binding.spendTimeTextView.visibility = View.VISIBLE
+                binding.showSpendTimeTextView.visibility = View.VISIBLE
             } else {
-                binding.spendTimeTextView.visibility = View.GONE
+                binding.showSpendTimeTextView.visibility = View.GONE
             }
         })
 
         compositeDisposable.add(vm.spendTimeString.subscribe {
-            binding.spendTimeTextView.text = it
+            binding.showSpendTimeTextView.text = it
         })
     }
-
 }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SizeUtils
 class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     private val viewModel: ReadQuestionTypeViewModel by viewModels()
@@ -59,7 +59,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
             viewModel.tabs.subscribe { binding.tabLayout.setBeansData(it) }
         )
         compositeDisposable.add(
-            viewModel.practicedCount.subscribe { binding.practicedCountTextView.text = it }
+            viewModel.practicedCount.subscribe { binding.practicedTextView.text = it }
         )
         compositeDisposable.add(
             viewModel.correctRate.subscribe { binding.correctRateTextView.text = it }
@@ -140,7 +140,7 @@ class ReadQuestionFragment : BaseFragment<FragmentReadQuestionBinding>() {
             // Reads the live list; this stays in step with getItemCount only because every
             // emission of questions triggers notifyDataSetChanged.
             val section = viewModel.questions.value[position]
-            cell.getVm().bindSection(section)
+            cell.vm.bindSection(section)
         }
 
         override fun getItemCount(): Int {

@@ -65,9 +65,7 @@ class ReadTopicFragment : BaseFragment<FragmentReadTopicBinding>() {
             .compose(RxSchedulers.schedulersUnPackTransform())
             .doOnSubscribe { LoadingHud.show() }
             .doFinally { LoadingHud.dismiss() }
-            .subscribe({
-                vm.topicCards.onNext(it)
-            }, ExceptionConsumer())
+            .subscribe(ResultDispatcher(vm, 4), ExceptionConsumer())
         vm.compositeDisposable.add(disposable)
     }
 

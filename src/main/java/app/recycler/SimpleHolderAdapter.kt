@@ -2,8 +2,8 @@ package app.recycler
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AdapterOptions
-import adapter.BaseRecyclerAdapter
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters as AdapterOptions
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section as BaseRecyclerAdapter
 
 abstract class SimpleHolderAdapter(val viewType: Int, options: AdapterOptions) :
     BaseRecyclerAdapter(options) {
@@ -16,11 +16,11 @@ abstract class SimpleHolderAdapter(val viewType: Int, options: AdapterOptions) :
     /**
      * A null view fails here with a NullPointerException from the !! operator.
      */
-    override fun createViewHolder(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return PlainViewHolder(view!!)
     }
 
-    override fun createPlainViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return PlainViewHolder(view)
     }
 }

@@ -102,4 +102,16 @@ class RelationViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     fun refresh() = toggleAttention()
     fun changeRelation() = toggleAttention()
     fun switchRelation() = toggleAttention()
+
+    /**
+     * The relation as a button label: "已关注", "互相关注", or "" when there is none (the teacher
+     * page then shows its invitation text).
+     */
+    val relationText get() = relationState.map {
+        when (it.resultType) {
+            RelationResultType.onlyAttention -> "已关注"
+            RelationResultType.attentionEachOther -> "互相关注"
+            else -> ""
+        }
+    }
 }

@@ -108,7 +108,7 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
                     // With no data, a placeholder bean marked as null is still published, so
                     // subscribers always get a value, and logged-in is reported false whatever the
                     // session state.
-                    LessonRecommendState.recommendSubject.onNext(((LessonRecommendLivingBean) new LessonRecommendLivingBean(null, null, null, null, null, null, null, 127, null).setNull()));
+                    LessonRecommendState.recommendSubject.onNext(((LessonRecommendLivingBean) new LessonRecommendLivingBean().setNull()));
                     LessonRecommendState.loggedInSubject.onNext(Boolean.FALSE);
                 } else {
                     LessonRecommendState.recommendSubject.onNext(data);
@@ -217,7 +217,7 @@ public final class EventDispatchConsumer implements io.reactivex.rxjava3.functio
                     ListenIntensivePlayer player2 = ListenIntensivePlayer.INSTANCE;
                     com.google.android.exoplayer2.ExoPlayer player = ListenIntensivePlayer.exoPlayer;
                     if (((com.google.android.exoplayer2.BasePlayer) player).isPlaying()) {
-                        ((com.google.android.exoplayer2.BasePlayer) player).y(false);
+                        ((com.google.android.exoplayer2.BasePlayer) player).setPlayWhenReady(false);
                     }
                 } catch (Exception e) {
                     // ignore

@@ -63,4 +63,23 @@ class FishQuestionAnswerListViewModel : BaseViewModel() {
                 compositeDisposable.add(it)
             }
     }
+
+    /**
+     * Requests the answers page [curPage] (the one after the pages loaded so far);
+     * ConsumerDispatcher 24 appends a non-empty page and advances [curPage].
+     */
+    fun loadMoreAnswers() {
+        RetrofitClient.appApi.getQuestionCommentPage(
+            mapOf(
+                "curPage" to curPage,
+                "questionId" to questionId,
+                "limit" to 10
+            )
+        ).compose(RxTransformer.schedulersUnPackTransform())
+            .doFinally(app.callbacks.SwitchCallback(this, 13))
+            .subscribe(app.callbacks2.ConsumerDispatcher(this, 24), ExceptionConsumer())
+            .also {
+                compositeDisposable.add(it)
+            }
+    }
 }

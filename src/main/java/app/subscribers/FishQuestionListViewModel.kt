@@ -65,4 +65,42 @@ class FishQuestionListViewModel : BaseViewModel() {
 
     }
 
+    // The app bar's collapse offset and bottom edge, kept by the screen on every scroll change
+    var appbarOffset: Int = 0
+    var appBarLayoutHeight: Int = 0
+
+    /** Picks the filter at [index] of the list new, hot, my and reloads the first page. */
+    fun updateSelectedPosition(index: Int) {
+        when (index) {
+            0 -> filterType.onNext(FilterType.new)
+            1 -> filterType.onNext(FilterType.hot)
+            2 -> filterType.onNext(FilterType.my)
+        }
+        loadQuestions()
+    }
+
+    /**
+     * Pull-to-refresh (false) reloads everything; load-more (true) requests the page after
+     * [curPage], which SwitchConsumer 21 appends.
+     */
+    fun updateRefreshLayoutState(isLoadMore: Boolean) {
+        if (!isLoadMore) {
+            loadQuestions()
+            return
+        }
+        compositeDisposable.add(
+            RetrofitClient.api.getColumnQuestionPage(mapOf(
+                "curPage" to curPage + 1,
+                "columnId" to columnId,
+                "limit" to 10,
+                "filterType" to filterType.value.value
+            ))
+            .applySchedulers9()
+            .doFinally(CallbackDispatcher2(this, 10))
+            .subscribe(
+                app.callback7.SwitchConsumer(this, 21),
+                ExceptionConsumer()
+            )
+        )
+    }
 }

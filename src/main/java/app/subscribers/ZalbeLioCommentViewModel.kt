@@ -1,7 +1,7 @@
 package app.subscribers
 
 import app.callback7.SwitchConsumer
-import app.callbacks.SpeedStateConsumer
+import app.callbacks.SwitchCallback as SpeedStateConsumer
 import app.dispatch9.DispatchConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -43,7 +43,7 @@ class ZalbeLioCommentViewModel : BaseViewModel() {
         compositeDisposable.add(
             RetrofitClient.api.getQuestionCommentById(questionId)
             .applySchedulers9()
-                .doFinally(SpeedStateConsumer(this, 11))
+                .doFinally(SpeedStateConsumer(this, 12))
                 .subscribe(
                     SwitchConsumer(this, 22),
                     ExceptionConsumer()
@@ -68,4 +68,25 @@ class ZalbeLioCommentViewModel : BaseViewModel() {
 
     }
 
+    /**
+     * Requests the comments page after [curPage]; ConsumerDispatcher 22 appends a non-empty page
+     * and advances [curPage].
+     */
+    fun loadMoreComments() {
+        compositeDisposable.add(
+            RetrofitClient.api.getCommentsPage(mapOf(
+                "commentType" to CommentType.zalbeLio.value,
+                "subjectId" to questionId.toString(),
+                "curPage" to curPage + 1,
+                "examKey" to null,
+                "limit" to 20
+            ))
+                .applySchedulers9()
+                .doFinally(app.callbacks.SwitchCallback(this, 12))
+                .subscribe(
+                    app.callbacks2.ConsumerDispatcher(this, 22),
+                    ExceptionConsumer()
+                )
+        )
+    }
 }

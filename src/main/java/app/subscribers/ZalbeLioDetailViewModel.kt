@@ -80,7 +80,7 @@ class ZalbeLioDetailViewModel(compositeDisposable: CompositeDisposable) : Dispos
 
         content.onNext(answerBean?.content ?: "")
 
-        imageUrls.onNext(answerBean?.imageUrlList ?: ArrayList())
+        imageUrls.onNext((answerBean?.imageUrlList ?: ArrayList()) as ArrayList<String>)
 
         // A null or zero count shows the "评论" label instead of a number, so 5 gives "5" and 0
         // gives "评论".
@@ -117,7 +117,7 @@ class ZalbeLioDetailViewModel(compositeDisposable: CompositeDisposable) : Dispos
         )
 
         // Writes the share count from each share event back into the bean.
-        shareViewModel.shareEvent.subscribe {
+        shareViewModel.shareBean.subscribe {
             answerBean?.shareNumber = it.count
         }.also {
             compositeDisposable.add(it)

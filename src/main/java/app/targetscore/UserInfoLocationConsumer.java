@@ -6,10 +6,9 @@ import com.pelneto.yasibro.modules.choose_exam_location.models.ExamSchoolBean;
 import com.pelneto.yasibro.modules.me.user_info.controllers.UserInfoActivity;
 
 import app.location.UserPersonalInfoViewModel;
-import app.player.event.c_2;
+import kotlin.Pair;
 import kotlin.Unit;
 import ui.base.BaseActivity;
-import u0.d_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -34,19 +33,19 @@ public final class UserInfoLocationConsumer implements io.reactivex.rxjava3.func
         switch (this.id) {
             case 0:
                 UserInfoActivity userInfoActivity = this.activity;
-                c_2 pair = (c_2) t;
+                Pair pair = (Pair) t;
                 int i2 = UserInfoActivity.ZERO;
                 Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
                 // Only selections that come from the user info screen and carry a bean not marked
                 // null are saved. Any other selection is dropped without feedback.
-                if (pair.a == ChooseWelneRaFrom.userInfo && !((ExamSchoolBean) pair.b).isNull()) {
+                if (pair.getFirst() == ChooseWelneRaFrom.userInfo && !((ExamSchoolBean) pair.getSecond()).isNull()) {
                     UserPersonalInfoViewModel viewModel = userInfoActivity.getViewModel();
-                    ExamSchoolBean bean = (ExamSchoolBean) pair.b;
+                    ExamSchoolBean bean = (ExamSchoolBean) pair.getSecond();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(bean, "bean");
                     Integer placeId = bean.getPlaceId();
                     // The place id is sent under the key "welneRaId".
-                    viewModel.updateInfo(d_2.P(new c_2<>("welneRaId", placeId)));
+                    viewModel.updateInfo(kotlin.collections.MapsKt.mapOf(new Pair<>("welneRaId", placeId)));
                     return;
                 }
                 return;

@@ -16,6 +16,14 @@ class UserGradeUpDialog : BaseDialogFragment<FragmentUserGradeUpDialogBinding>()
 
     companion object {
         const val BASE_LEVEL = 0
+
+        /** Shows the grade-up dialog for [level] and [studyDays] on the top activity. */
+        fun show(level: Int, studyDays: Int) {
+            UserGradeUpDialog().apply {
+                this.level = level
+                this.studyDays = studyDays
+            }.show((com.blankj.utilcode.util.ActivityUtils.getTopActivity() as androidx.fragment.app.FragmentActivity).supportFragmentManager, "")
+        }
     }
 
     // Ignores clicks that come within 300 ms of the last app-wide click, except on checkable views

@@ -34,8 +34,8 @@ public final class GradeCellProgressRunnable implements Runnable {
         // 2 with a 40 px label, 2*50 - 20 = 80, plus the fixed offset.
         int dpToPx = com.blankj.utilcode.util.SizeUtils.dp2px(5.0F) + (width * current - width2);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(((UserGradeCellBinding) cell.getBinding()).contentConstraintLayout);
-        constraintSet.k(R.id.progressTextView, 1, dpToPx);
-        constraintSet.a(((UserGradeCellBinding) cell.getBinding()).contentConstraintLayout);
+        constraintSet.clone(((UserGradeCellBinding) cell.getBinding()).contentConstraintLayout);
+        constraintSet.setMargin(R.id.progressTextView, 1, dpToPx);
+        constraintSet.applyTo(((UserGradeCellBinding) cell.getBinding()).contentConstraintLayout);
     }
 }

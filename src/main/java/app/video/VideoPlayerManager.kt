@@ -25,6 +25,10 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
  */
 @SuppressLint("StaticFieldLeak")
 object VideoPlayerManager {
+    // The object itself, under the name callers use
+    @JvmField
+    val instance: VideoPlayerManager = this
+
     // The builder may only be used once to create a player.
     val player: ExoPlayer = ExoPlayer.Builder(AppApplication.instance!!).run {
         build()

@@ -25,13 +25,13 @@ public final class AliPayRequest implements io.reactivex.rxjava3.core.Observable
                 String signData = this.signData;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signData, "$signData");
                 Map result = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData, true);
-                ((yn.a0_2.a_2) emitter).c(result);
+                emitter.onNext(result);
                 return;
             default:
                 String signData2 = this.signData;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signData2, "$signData");
                 Map result2 = new PayTask(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).payV2(signData2, true);
-                ((yn.a0_2.a_2) emitter).c(result2);
+                emitter.onNext(result2);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class BuyVipDialogPayConsumer implements io.reactivex.rxjava3.funct
                 // Falls back to an empty agreement bean, so subscribers always receive a value
                 // rather than null.
                 if (data == null) {
-                    data = new ProductAgreementInfoBean(null, null, null, 7, null);
+                    data = new ProductAgreementInfoBean();
                 }
                 behaviorSubject.onNext(data);
                 return;

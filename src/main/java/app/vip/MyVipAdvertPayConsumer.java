@@ -42,9 +42,7 @@ public final class MyVipAdvertPayConsumer implements io.reactivex.rxjava3.functi
                     UmengAnalytics analytics = UmengAnalytics.INSTANCE;
                     UmengAnalytics.reportExposureAd("会员页广告", arrayList.get(0).getAdvertName());
                 } else {
-                    viewModel.advert.onNext((AdvertBean) new AdvertBean(null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            8388607, null).setNull());
+                    viewModel.advert.onNext((AdvertBean) new AdvertBean().setNull());
                 }
                 return;
             default:

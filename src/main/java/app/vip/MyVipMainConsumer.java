@@ -98,7 +98,7 @@ public final class MyVipMainConsumer implements io.reactivex.rxjava3.functions.C
                 ProductAgreementInfoBean data = (ProductAgreementInfoBean) bean2.getData();
                 // The empty-bean fallback keeps subscribers from receiving null.
                 if (data == null) {
-                    data = new ProductAgreementInfoBean(null, null, null, 7, null);
+                    data = new ProductAgreementInfoBean();
                 }
                 behaviorSubject.onNext(data);
                 return;

@@ -5,7 +5,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 /**
  * @classname EmptyStringCallback
  */
-public final class EmptyStringCallback implements ValueCallback {
+public final class EmptyStringCallback implements ValueCallback<String> {
     /**
      * Shared instances for modes 0 and 1. The mode is fixed at construction, so one instance can
      * serve any number of callbacks.
@@ -20,7 +20,7 @@ public final class EmptyStringCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         // The received value is ignored in every mode.
         switch (this.mode) {
             case 0:

@@ -91,7 +91,7 @@ class HCPWebViewClient(private val webView: HCPWebView) : WebViewClient() {
                         } else {
                             jumpRoute
                         }.apply {
-                            CommonUtils.instance.jumpWithDefaults(this)
+                            CommonUtils.jumpWithDefaults(this)
                         }
                     } else {
                         // 其他无法处理的类型
@@ -113,7 +113,7 @@ class HCPWebViewClient(private val webView: HCPWebView) : WebViewClient() {
                     } else {
                         jumpRoute
                     }.apply {
-                        CommonUtils.instance.jumpWithDefaults(this)
+                        CommonUtils.jumpWithDefaults(this)
                     }
                 } else if (uri.scheme.equals("weixin", false)) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

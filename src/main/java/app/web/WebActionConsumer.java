@@ -48,7 +48,7 @@ public final class WebActionConsumer implements io.reactivex.rxjava3.functions.C
                 if (isGranted.booleanValue()) {
                     // At most one image is picked. It is compressed and then passed to
                     // HCPWebViewResultListener for this view.
-                    PictureSelector.create(view.getContext()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.instance).setMaxSelectNum(1).setCompressEngine(new ImageCompressEngine()).forResult(new HCPWebViewResultListener(view));
+                    PictureSelector.create(view.getContext()).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance).setMaxSelectNum(1).setCompressEngine(new ImageCompressEngine()).forResult(new HCPWebViewResultListener(view));
                     return;
                 }
                 ToastUtils.showShort("请打开存储和相机权限哦~");

@@ -45,9 +45,7 @@ public final class ImageCaptureHelper implements kj.d_2, w0_2.a_2 {
     public static void requireNonNull(int value, String name) {
         // Only zero triggers the throw. Any other value, negative ones included, passes.
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(Intrinsics.l(name));
-            Intrinsics.p(exception, Intrinsics.class.getName());
-            throw exception;
+            Intrinsics.checkNotNullParameter(null, name);
         }
     }
 
@@ -241,7 +239,7 @@ public final class ImageCaptureHelper implements kj.d_2, w0_2.a_2 {
     public static ParserException errorOf(String prefix, long value, String suffix, Throwable cause) {
         // The message is prefix + value + suffix, e.g. ("Frame ", 7, " lost") gives "Frame 7
         // lost".
-        return ParserException.a(prefix + value + suffix, cause);
+        return ParserException.createForMalformedContainer(prefix + value + suffix, cause);
     }
 
     @Override

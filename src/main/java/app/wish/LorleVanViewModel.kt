@@ -12,6 +12,12 @@ class LorleVanViewModel: BaseViewModel() {
     val refreshing = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
     var curPage: Int = 1
     var hasMore: Boolean = true
+
+    // The same subjects under the names the wish pool screen reads: the square's wishes, whether
+    // the user has written a wish (whetherWish) and the fulfilled-wish count (doneWishNum)
+    val wishes get() = squareWishes
+    val isHasWritedWish get() = refreshing
+    val doneWishNum get() = tabIndex
     /**
      * Starts two independent requests whose results can arrive in either order.
      */
@@ -19,9 +25,9 @@ class LorleVanViewModel: BaseViewModel() {
         compositeDisposable.add(RetrofitClient.api.getMyLorleVan(mapOf(Pair("curPage", 1)))
             .rxApiUnPack()
             .subscribe({
-                myWishes.onNext(it.data!!.records!!)
+                myWishes.onNext(it.data!!)
                 // hasMore follows only the own-wishes response, not the square list.
-                hasMore = it.data!!.hasNext()
+                hasMore = it.data!!.isNotEmpty()
             },ExceptionConsumer()))
         // The square request pages by curPage with 20 items per page.
         compositeDisposable.add(RetrofitClient.api.getWishSquare(mapOf(Pair("curPage", curPage), Pair("limit", 20)))

@@ -8,6 +8,8 @@ import ui.base.BaseViewModel
 class MyWishListViewModel: BaseViewModel() {
     val wishes = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<LorleVanBean>())
     var curPage = 1
+    // The load-more consumer (CallbackDispatcher2 5) appends to the same list under this name.
+    @JvmField val myWishes = wishes
     /**
      * Each call replaces the whole list with the first page's records.
      */
@@ -16,7 +18,7 @@ class MyWishListViewModel: BaseViewModel() {
             .rxApiUnPack()
             .subscribe({
             // records is asserted non-null, so a response without it throws instead of publishing.
-            wishes.onNext(it.records!!)
+            wishes.onNext(it.data!!)
         },ExceptionConsumer()))
     }
 }

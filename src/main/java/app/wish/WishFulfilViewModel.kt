@@ -21,6 +21,20 @@ class WishFulfilViewModel: BaseViewModel() {
     val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<Spanned>(SpannedString(""))
     val images = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<String>())
 
+    // The members above under the names the wish pool screen and the edit page use
+    val __wishType get() = wishType
+    val editContent get() = tag
+    val spannedContent get() = content
+    val selectedItems get() = images
+    val itemState get() = relatedWishes
+    var currentItem: Int?
+        get() = pendingCount
+        set(value) { pendingCount = value }
+    var pendingItem: LorleVanBean?
+        get() = selectedWish
+        set(value) { selectedWish = value }
+    val currentWish get() = selectedWish
+
     /**
      * Returns to status 2 and clears the text, images, fulfilled list, pending count and
      * selection.

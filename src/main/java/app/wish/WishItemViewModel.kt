@@ -36,6 +36,9 @@ class WishItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         refreshState()
     }
 
+    // bind under the name the wish pool list uses
+    fun showWish(bean: LorleVanBean) = bind(bean)
+
     /**
      * A null wish still publishes defaults: empty strings, zero counts and no images.
      */

@@ -2,7 +2,7 @@ package app.wish;
 
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,7 +34,7 @@ public final class WishListConsumer implements Consumer {
                 if (str != null) {
                     // Only leading empty parts are dropped. Empty parts after the first non-empty
                     // one are kept. For example, the parts "", "", "a", "", "b" give "a", "", "b".
-                    Iterable parts = StringSearch.split(str, new String[]{","}, false, 0, 6);
+                    Iterable parts = StringsKt.split(str, new String[]{","}, false, 0);
                     Collection arrayList2 = new ArrayList();
                     // skip leading empty entries, keep everything after the first non-empty one
                     boolean z = false;

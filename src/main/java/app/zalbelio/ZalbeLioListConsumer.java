@@ -31,7 +31,7 @@ public final class ZalbeLioListConsumer implements Consumer {
                 ArrayList avatars = (ArrayList) obj;
                 int initialPosition = ZalbeLioActivity.INITIAL_POSITION;
                 AvatarHorizontalView avatarHorizontalView = ((ActivityZalbeLioBinding) activity.getBinding()).avatarHorizontalView;
-                AvatarHorizontalView.populate(avatarHorizontalView, avatars, false, 2);
+                AvatarHorizontalView.Companion.populate(avatarHorizontalView, avatars, false);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package community.dynamic
 
-import app.callback2.CallbackDispatcher
+import app.dispatch4.CallbackDispatcher
 import app.me.relation.UiUpdateConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -33,8 +33,8 @@ class UserMainDynamicViewModel : BaseViewModel() {
             ),
             "RetrofitClient.api.myDyn\u2026edulersUnPackTransform())"
         )
-            .doFinally(UiUpdateConsumer(this, 13))
-            .subscribe(CallbackDispatcher(this, 11), ExceptionConsumer())
+            .doFinally(CallbackDispatcher(this, 10))
+            .subscribe(UiUpdateConsumer(this, 11), ExceptionConsumer())
             .run(compositeDisposable::add)
     }
 

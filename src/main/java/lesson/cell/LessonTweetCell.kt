@@ -16,7 +16,6 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.LessonTweetCellBinding
 import utils.DensityUtils2
 import app.callbacks.Router as AppRouter
-import routes.InformationDetailRoute
 import ui.base.BaseCell
 import style.setRoundBackground
 
@@ -65,12 +64,12 @@ class LessonTweetCell(
                     if (infoId != null) {
                         val longValue = infoId.toLong()
                         // redirectType 3 opens redirectPara as a URL, or an empty string if it is
-                        // null. Type 2 goes through CommonUtils. Any other value, null included,
-                        // navigates to InformationDetailRoute directly.
+                        // null. Type 2 opens the short video. Any other value, null included,
+                        // opens the article page directly.
                         when (redirectType) {
-                            3 -> TweetWebNavigator.openUrl(redirectPara ?: "")
-                            2 -> CommonUtils.openInformationDetail(longValue, false, AppRouter)
-                            else -> AppRouter.navigate(InformationDetailRoute(longValue, false))
+                            3 -> CommonUtils.jumpWithDefaults(redirectPara ?: "")
+                            2 -> AppRouter.navigate(app.navigation.TweetVideoDetailFullNavigator(longValue, false))
+                            else -> AppRouter.navigate(TweetWebNavigator(longValue, false))
                         }
                     }
                 }

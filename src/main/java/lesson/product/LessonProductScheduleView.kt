@@ -35,4 +35,8 @@ class LessonProductScheduleView(
             binding.typeTextView, bgColor = Color.parseColor("#F5F6FA"), cornerRadius = DensityUtils2.dpToPx(5.0f),
         )
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

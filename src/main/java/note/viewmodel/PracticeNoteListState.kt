@@ -12,7 +12,14 @@ class PracticeNoteListState : BaseViewModel() {
         BehaviorSubject.createDefault(arrayListOf())
     var query = ""
 
+    /**
+     * The search text as the refresh request sends it (noteContent); set together with query.
+     */
+    @JvmField var noteContent = ""
+
     @JvmField var page = 1
 
 
+    // MyNoteSearchActivity reads the notes under this name.
+    val searchResultList get() = notesSubject
 }

@@ -22,6 +22,13 @@ class RightInfoViewModel : BaseViewModel() {
      */
     @JvmField var rightInfo: Oral1v1RightInfoBean? = null
 
+    /** Names the 1v1 main screen reads; app.listen2.ViewUpdateConsumer kind 11 fills the subjects. */
+    val leftCount get() = rightsText
+    val isBindTeacher get() = isLoading
+    val hasCourse get() = isBuyEnabled
+    fun updateRightInfo(content: com.pelneto.yasibro.pri.net.AppApiContentBean<Oral1v1RightInfoBean>) =
+        app.listen2.ViewUpdateConsumer(this, 11).accept(content)
+
     fun loadRightInfo() {
         AppApiWork.oral1v1RightInfo()
             .subscribe({ oral1v1RightInfoResult(it.data!!) }, ExceptionConsumer())

@@ -41,6 +41,16 @@ class PracticeViewModel : BaseViewModel() {
      */
     val levelList = BehaviorSubject.createDefault<ArrayList<LevelInfoBean>>(arrayListOf())
 
+    // The grade screen (UserGrade2Activity) reads the level subjects under these names.
+    val gradeList get() = levelList
+    val currentLevelInfo get() = levelInfo
+
+    /**
+     * Target average grade and remaining exam days from commonInfo, "-" when missing.
+     */
+    val targetScore = BehaviorSubject.createDefault("-")
+    val leftDays = BehaviorSubject.createDefault("-")
+
     /**
      * 获取练习页面的数据
      */
@@ -53,6 +63,8 @@ class PracticeViewModel : BaseViewModel() {
                 val bean = info ?: return@subscribe
                 // A null response is ignored, so the previous commonInfo stays.
                 commonInfo = bean.data
+                targetScore.onNext((bean.data?.targetAverageGrade ?: "-").toString())
+                leftDays.onNext((bean.data?.remainDays ?: "-").toString())
             }, ExceptionConsumer())
             .let { compositeDisposable.add(it) }
     }

@@ -1,6 +1,5 @@
 package practice.listen
 
-import app.home.searchuser.ActionCallbackDispatcher
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import com.pelneto.yasibro.modules.practice.listen.models.PaperQuestionSectionBean
@@ -30,7 +29,7 @@ class ReadPaperViewModel : BaseViewModel() {
             RetrofitClient.api.getExclusivePaper(paperType.value),
             "RetrofitClient.api.getEx\u2026edulersUnPackTransform())"
         )
-            .doFinally(ActionCallbackDispatcher(this, 15))
+            .doFinally { stopRefresh() }
             .subscribe(
                 ReadPaperConsumer(this, item, topicType),
                 ExceptionConsumer()

@@ -10,4 +10,9 @@ object SharedState {
     val loading = BehaviorSubject.createDefault(false)
     val message = BehaviorSubject.createDefault("")
     val eventBus = PublishSubject.create<Unit>()
+
+    /** The Pro question bank state (elrania.ConsumerDispatcher kind 17): right flag, description, vip prompt. */
+    val hasRight get() = loading
+    val desc get() = message
+    val startNeedVip get() = eventBus
 }

@@ -23,12 +23,12 @@ class StudyCardTeacherCell @JvmOverloads constructor(
         // The 4f is in dp and is converted to pixels for the screen density.
         ViewStyler.applyStyle(binding.contentTextView, Color.parseColor("#F5F6FA"), DensityUtils2.dp2px(4f))
 
-        binding.contentTextView.setForbidFold(false) //是否禁止折叠
-        binding.contentTextView.setFoldLine(3) //折叠行数
+        binding.contentTextView.forbidFold = false //是否禁止折叠
+        binding.contentTextView.foldLine = 3 //折叠行数
         binding.contentTextView.setEllipsize("...") //折叠时省略号样式
-        binding.contentTextView.setUnfoldText("展开") //展开文字
-        binding.contentTextView.setFoldText("收起") //收起文字
-        binding.contentTextView.setFoldColor(Color.parseColor("#0096FF")) //展开收起文字颜色
+        binding.contentTextView.unfoldText = "展开" //展开文字
+        binding.contentTextView.foldText = "收起" //收起文字
+        binding.contentTextView.foldColor = Color.parseColor("#0096FF") //展开收起文字颜色
     }
 
     override fun initBindView() {
@@ -39,11 +39,11 @@ class StudyCardTeacherCell @JvmOverloads constructor(
         vm.refresh()
 
         compositeDisposable.add(vm.avatar.subscribe {
-            binding.imgCover.bindNetImg(it)
+            binding.avatarImageView.bindNetImg(it)
         })
 
         compositeDisposable.add(vm.name.subscribe {
-            binding.tvName.text = it
+            binding.nameTextView.text = it
         })
 
         compositeDisposable.add(vm.content.subscribe {

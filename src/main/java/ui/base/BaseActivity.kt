@@ -26,6 +26,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun getBinding(): VB = binding
 
+    // Java callers that cast the result to the screen's binding class read it under this name.
+    fun getViewBinding(): ViewBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every screen stays portrait except those that return true from isTweetVideoDetail().

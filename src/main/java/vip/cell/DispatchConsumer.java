@@ -75,7 +75,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import executors.CallbackExecutors;
 
 import res.DrawableUtils;
 
@@ -206,7 +205,7 @@ public final class DispatchConsumer implements Consumer{
                 RequestBuilder builder = Glide.with(that).asBitmap().load(it1);
                 // The image is decoded as a bitmap and delivered to ShareAppPicTarget, with
                 // callbacks run on the main-thread executor.
-                builder.into(new ShareAppPicTarget(that), null, builder, CallbackExecutors.MAIN_THREAD_EXECUTOR);
+                builder.into(new ShareAppPicTarget(that));
 
                 return;
             }
@@ -309,7 +308,7 @@ public final class DispatchConsumer implements Consumer{
                 // A missing payload is swapped for an empty bean, so every subject below still
                 // receives its default value.
                 if (info==null){
-                    info= new UserGradeInfoBean(null,null,null,null,null,null,null,null,null,511,null);
+                    info= new UserGradeInfoBean();
                 }
                 String value = info.getAvatar();
                 String result = value != null ? value : "";
@@ -572,7 +571,7 @@ public final class DispatchConsumer implements Consumer{
                     group=that.groupByDate(that.dynamics);
                     if (that.lessonInfo != null) {
                         // Lesson info is shown as the first item of the list
-                        TeacherMainDynamicBean lessonBean = new TeacherMainDynamicBean(null,null,null,null,null,null,null,null,null,511,null);
+                        TeacherMainDynamicBean lessonBean = new TeacherMainDynamicBean();
                         lessonBean.setType(101);
                         lessonBean.setCustomLesson(that.lessonInfo);
                         group.add(0, lessonBean);

@@ -2,6 +2,8 @@
 package com.baijiayun.blive.player;
 
 import android.content.Context;
+import com.baijiayun.blive.bean.StreamResolution;
+import java.util.List;
 
 public class BLiveRtmpEngine {
     public void stopOrRestartAvStream(boolean flag, String text) { }
@@ -19,4 +21,6 @@ public class BLiveRtmpEngine {
     public void setDecodeThreadCount(int value) { }
     public void setRtmpEngineObserver(BLiveRtmpEventObserver observer) {
     }
+    public void setStreamAddedInfo(List<StreamResolution> streamResolutionList, int httpDnsTimeout) { }
+    public void setReportParams(String appId, String roomId, String userId, String userNumber, String reportUrl, String ipUrl, String publicIp) { }
 }

@@ -75,6 +75,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void title(String title) {
     }
 
+    public boolean isQueryPlusNull() {
+        return $ == null;
+    }
+
+    // The title bar's edit button: no title bar is inflated here
+    public void editable(boolean editable) {
+    }
+
+    public void editText(String text) {
+    }
+
+    public void editClick(View.OnClickListener listener) {
+    }
+
     public void closeDialogFragment() {
         dismissAllowingStateLoss();
     }

@@ -3,7 +3,7 @@ package com.baijiayun.livebase.models;
 
 public class CustomUserModel {
     public int logoResId;
-    public CharSequence logoUrl;
+    public String logoUrl;
     public CharSequence title;
     public CharSequence content;
     public CharSequence positiveText;

@@ -133,6 +133,13 @@ public class LiveRoom {
         public void detachAudio() {
         }
 
+        // Publishing the local preview: nothing is sent, as no live server is reached here.
+        public void publish() {
+        }
+
+        public void stopPublishing() {
+        }
+
         public Observable<Boolean> getObservableOfMicOn() {
             return Observable.never();
         }

@@ -23,4 +23,8 @@ public class MarqueeView extends TextView {
     public void setContent(String content) {
         setText(content);
     }
+
+    public void stopScroll() {
+        setSelected(false);
+    }
 }

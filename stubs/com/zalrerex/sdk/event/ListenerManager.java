@@ -23,6 +23,11 @@ public class ListenerManager {
         return listeners.get(key);
     }
 
+    public synchronized <T> T getListener(int key, Class<T> type) {
+        Object listener = listeners.get(key);
+        return type.isInstance(listener) ? type.cast(listener) : null;
+    }
+
     public synchronized boolean isContainsListener(int key) {
         return listeners.containsKey(key);
     }

@@ -3,6 +3,9 @@ package com.zalrerex.whiteboard.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class CDrawable {
     protected Paint mPaint;
@@ -11,6 +14,13 @@ public abstract class CDrawable {
     public boolean isClear;
     protected String id;
     private int drawType;
+    // Set when the scale ratio changes, so a drawable rebuilds its path from drawList
+    protected boolean ratioChange;
+    // Unscaled coordinates as decoded from the record
+    protected List<String> drawList;
+    // Points in view coordinates, as the drawing tools give them
+    protected ArrayList<PointF> pointList;
+    protected float strokeWidth;
 
     public CDrawable() {
     }
@@ -41,7 +51,46 @@ public abstract class CDrawable {
     }
 
     public void setScaleRatio(float scaleRatio) {
+        if (this.scaleRatio != scaleRatio) {
+            ratioChange = true;
+        }
         this.scaleRatio = scaleRatio;
+    }
+
+    public void setColor(int color) {
+        if (mPaint != null) {
+            mPaint.setColor(color);
+        }
+    }
+
+    public void setAlpha(int alpha) {
+        if (mPaint != null) {
+            mPaint.setAlpha(alpha);
+        }
+    }
+
+    public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        if (mPaint != null) {
+            mPaint.setStrokeWidth(strokeWidth);
+        }
+    }
+
+    public void setDrawList(List<String> drawList) {
+        this.drawList = drawList;
+        ratioChange = true;
+    }
+
+    public void setPointList(ArrayList<PointF> pointList) {
+        this.pointList = pointList;
+    }
+
+    public void setIsClear(boolean isClear) {
+        this.isClear = isClear;
+    }
+
+    public Paint getPaint() {
+        return mPaint;
     }
 
     public void setPaint(Paint paint) {

@@ -73,6 +73,10 @@ public class VloudClient {
     public void setVideoMuteImageFps(Bitmap bitmap, int value) { }
     public void SetVoiceEarMonitorVolume(int value) { }
     public void EnableFakeAudioSourcePlay(boolean flag) { }
+    // Starts and stops the client's local audio source (no microphone is opened here).
+    public void startLocalAudio() { }
+    public void statisticsStatus(boolean enable, int intervalMs, int type) { }
+    public void stopLocalAudio() { }
     public static void setAudioRoute(AudioRoutingController.AudioRoute audioRoute) { }
     // Render, mirror, rotation, volume and snapshot settings: no stream is played or captured, so they have nothing to apply to.
     public void setPreviewRenderMode(CameraType cameraType, int renderMode) { }

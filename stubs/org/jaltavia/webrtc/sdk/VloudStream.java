@@ -50,6 +50,8 @@ public class VloudStream {
     public void takeSnapshot(SnapshotCallback callback) { }
     public boolean hasAudio() { return false; }
     public boolean isAudioEnable() { return false; }
+    public boolean hasVideo() { return false; }
+    public boolean isVideoEnable() { return false; }
     public void setLocalVideoFrameListener(LocalVideoFrameListener listener) { }
     public void setVideoCapture(VideoCapturer videoCapturer, int orientationMode) { }
     public void startLocalAudio(int audioQuality) { }

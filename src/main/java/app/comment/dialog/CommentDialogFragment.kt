@@ -87,6 +87,14 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
 
     var isKeyboardShowing = false
 
+    /**
+     * In send mode the typed text goes to onSubmit and the dialog closes, instead of being
+     * published through the view model.
+     */
+    var isSendMode = false
+
+    var onSubmit: ((String) -> Unit)? = null
+
     @JvmField var helper: PublishProgressDialog? = null
 
     var dialogHeight = 400f.dp
@@ -203,6 +211,11 @@ class CommentDialogFragment : BaseBottomSheetDialogFragment<CommentDialogFragmen
             AppApplication.lastClickTime = currentTimeMillis
             // submit reads content, so the text is copied in just before.
             viewModel.content = binding.editText.text.toString()
+            if (isSendMode) {
+                onSubmit?.invoke(viewModel.content ?: "")
+                dismiss()
+                return@setOnClickListener
+            }
             viewModel.submit()
         }
     }

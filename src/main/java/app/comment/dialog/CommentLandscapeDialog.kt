@@ -41,6 +41,9 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
 
     var isSubmitMode: Boolean = false
 
+    /** Set by the keyboard-height callback (app.dispatch2.CallbackDispatcher) while the soft keyboard is up. */
+    var isKeyboardShowing = false
+
     var onCommentSubmit: ((String) -> Unit)? = null
 
     var showChangeInput = true
@@ -183,7 +186,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
     override fun initData() {
         val s1 = EmojiManager.emojiSelectedSubject.subscribe {
 
-            binding.editText.append(EmojiManager.buildSpanner(context, binding.editText.paint, it))
+            binding.editText.append(EmojiManager.buildEmojiText(it.content))
             // Move the cursor after the appended emoji span.
             binding.editText.setSelection(binding.editText.length())
         }
@@ -200,7 +203,7 @@ class CommentLandscapeDialog : BaseBottomSheetDialogFragment<CommentLandscapeDia
         // Observable.timer emits on RxJava's computation scheduler, so focusing and showing the
         // keyboard must be moved to the main thread.
         val s2 = Observable.timer(250, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            binding.editText.focusAndShowKeyboard()
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(binding.editText)
         }
 
         compositeDisposable.add(s2)

@@ -53,7 +53,7 @@ public final class LoadingImagePickConsumer implements io.reactivex.rxjava3.func
                 if (granted.booleanValue()) {
                     // Caps the picker at three images in total. With one already selected, two
                     // more may be picked. With three, the limit is 0.
-                    PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
+                    PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageEngine.SingletonHolder.instance)
                             .setMaxSelectNum(3 - fragment.getViewModel().choosePics.getValue().size()).setCompressEngine(new ImageCompressEngine())
                             .forResult(new PicturesResultCallback(fragment));
                 } else {

@@ -60,9 +60,7 @@ class ConvertCardListFragment : BaseFragment<FragmentConvertCardItemBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback {
-            getViewModel().loadMore()
-        })
+        binding.smartRefreshLayout.setOnRefreshListener(SwitchedCallback(this, 6))
         binding.smartRefreshLayout.setOnLoadMoreListener {
             getViewModel().loadVipCards()
         }

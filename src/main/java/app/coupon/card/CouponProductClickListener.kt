@@ -4,7 +4,6 @@ import account.UserSession
 import android.view.View
 import android.widget.Checkable
 import app.coupon.CouponClickHandler
-import app.coupon.ProductNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
@@ -31,14 +30,14 @@ class CouponProductClickListener(
         }
         // This is updated only for accepted clicks, so dropped taps do not extend the window.
         AppApplication.lastClickTime = currentTimeMillis
-        with(adapter.getViewModel()) {
+        with(adapter.viewModel) {
             val product: MyCouponProductBean = products.value[position]
             // With hasMore the product goes through the fetched config. Otherwise vip products are
             // only logged and others load their details before navigating.
             if (hasMore) {
                 val configDisposable = RetrofitClient.api.getConfig("h5ActivityItemDeatilPage")
                     .compose(RxSchedulers.schedulersUnPackTransform())
-                    .subscribe(CouponClickHandler(product), ExceptionConsumer())
+                    .subscribe(CouponClickHandler(product, 0), ExceptionConsumer())
                 compositeDisposable.add(configDisposable)
             } else {
                 when (product.itemCatalog) {
@@ -52,7 +51,7 @@ class CouponProductClickListener(
                         val productDisposable = RetrofitClient.api.getCommonProductsByCode(product.itemCode.orEmpty())
                             .compose(RxSchedulers.schedulersUnPackTransform())
                             .subscribe(
-                                { productInfo -> ProductNavigator.toProductDetail(productInfo, product) },
+                                CouponClickHandler(product, 1),
                                 ExceptionConsumer()
                             )
                         compositeDisposable.add(productDisposable)

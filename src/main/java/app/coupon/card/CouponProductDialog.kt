@@ -23,7 +23,7 @@ import ui.base.BaseBottomSheetDialogFragment
 
 class CouponProductDialog : BaseBottomSheetDialogFragment<FragmentCouponProductDialogBinding>() {
 
-    private val viewModel by viewModels<ProductListViewModel>()
+    val viewModel by viewModels<ProductListViewModel>()
 
     private var couponId: Long = 0L
 

@@ -29,7 +29,7 @@ public final class TweetVideoStateConsumer implements io.reactivex.rxjava3.funct
             case 0: {
                 TweetVideoDetailFullActivity activity = this.activity;
                 kotlin.Unit unit = (kotlin.Unit) value;
-                LessonLivingState state = activity.getViewModel().lessonState.c();
+                LessonLivingState state = activity.getViewModel().lessonState.getValue();
                 // The state is mapped through the WhenMappings table, so the case numbers are
                 // table values, not ordinals. A null state gives -1, and so does any value above
                 // 4: no branch matches and the label is left as it was.

@@ -56,7 +56,7 @@ public final class TweetWebHtmlCommentConsumer implements Consumer {
                 Long l = (Long) obj;
                 Intrinsics.checkNotNullParameter(tweetWebActivity, "this$0");
                 int i = TweetWebActivity.DEFAULT_INDEX;
-                ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).nestedScrollView.A(0, (int) ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView.getY());
+                ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).nestedScrollView.smoothScrollTo(0, (int) ((ActivityTweetWebBinding) tweetWebActivity.getBinding()).commentHeaderView.getY());
                 return;
             }
         }

@@ -118,7 +118,7 @@ public final class VideoDetailLiveStateConsumer implements Consumer {
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("去上课");
                         ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#FFFFFF"));
                     }
-                } else if (tweetVideoDetailNewActivity.getVm().appointViewModel.appointState.c().appointed) {
+                } else if (tweetVideoDetailNewActivity.getVm().appointViewModel.appointState.getValue().appointed) {
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setBackgroundResource(2131231550);
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setText("已预约");
                     ((ActivityTweetVideoDetailNewBinding) tweetVideoDetailNewActivity.getBinding()).lessonStateTextView.setTextColor(Color.parseColor("#B5B6BA"));

@@ -28,7 +28,8 @@ import ui.base.BaseBottomSheetDialogFragment
 import utils.DensityUtils2
 import style.ViewStyler
 import utils.applySchedulersUnPackTransform
-import utils.dispatchExamPart
+import unnamed.dispatchExamPart
+import account.UserSession
 import unnamed.getItemCountWithOffset
 /**
  * Bottom sheet listing oral practice topics for topicId; the re-practice button jumps to that
@@ -57,7 +58,7 @@ class ElriNoChooseDialog : BaseBottomSheetDialogFragment<FragmentElriNoChooseOra
                 // With a blank lastKeyword, such as topicId left at its default empty string, no
                 // exam part is dispatched but the sheet still dismisses.
                 if (!viewModel.lastKeyword.isBlank()) {
-                    dispatchExamPart(viewModel.lastKeyword, ExamPartType.part23, 0L) {}
+                    dispatchExamPart(viewModel.lastKeyword, ExamPartType.part23, 0L, UserSession)
                 }
                 dismiss()
             }
@@ -128,4 +129,8 @@ class ElriNoChooseDialog : BaseBottomSheetDialogFragment<FragmentElriNoChooseOra
         }
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

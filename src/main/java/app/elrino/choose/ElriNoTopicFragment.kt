@@ -11,7 +11,7 @@ import com.pelneto.yasibro.modules.practice.oral.models.OralTopCatalog
 import com.pelneto.yasibro.modules.practice.oral_review.models.ElriNoTopicBean
 import ui.base.BaseAdapter
 import ui.base.BaseFragment
-import oral.review.model.ElriNoChooseItemViewModel
+import oral.review.model.ElriNoListViewModel as ElriNoChooseItemViewModel
 import app.elrino.ui.ElriNoTopicCell
 
 class ElriNoTopicFragment : BaseFragment<FragmentElriNoChooseItemBinding>() {

@@ -31,6 +31,7 @@ import com.pelneto.yasibro.modules.me.user_grade2.models.LevelReceiveRewardDataB
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType;
 import com.pelneto.yasibro.modules.practice.listen.views.QuestionsSubmitSuccessBean;
 import com.pelneto.yasibro.pri.net.AppApiContentBean;
+import app.api.ApiRequests;
 
 import java.util.Map;
 
@@ -281,12 +282,12 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 PlayState playState = AudioPlayerManager.INSTANCE.getPlayState();
                 // The shared PlayState is mutated in place and the same instance is re-emitted, so
                 // subscribers that keep a reference see later updates too.
-                playState.position = player.getCurrentPosition();
-                playState.idealTrackTime = player.getDuration();
-                playState.completed = false;
-                // completed=false with progressUpdate=true marks this emission as a periodic
+                playState.setProgress(player.getCurrentPosition());
+                playState.setDuration(player.getDuration());
+                playState.setFinish(false);
+                // isFinish=false with isPlaying=true marks this emission as a periodic
                 // position update rather than a finish.
-                playState.progressUpdate = true;
+                playState.setPlaying(true);
                 AudioPlayerManager.playStateSubject.onNext(playState);
                 break;
             }
@@ -305,12 +306,12 @@ public final class EventDispatcher implements io.reactivex.rxjava3.functions.Con
                 ListenDetailIntensiveActivityModel holder = ListenDetailIntensiveActivityModel.INSTANCE;
                 // The finished flag is pushed before position and duration, so observers reacting
                 // to it see the previous position and duration values.
-                if (it.isFinished) {
+                if (it.isFinish) {
                     ListenDetailIntensiveActivityModel.isFinishedSubject.onNext(Boolean.TRUE);
                 } else {
                     ListenDetailIntensiveActivityModel.isFinishedSubject.onNext(Boolean.FALSE);
                 }
-                ListenDetailIntensiveActivityModel.positionSubject.onNext(it.position);
+                ListenDetailIntensiveActivityModel.positionSubject.onNext(it.progress);
                 ListenDetailIntensiveActivityModel.durationSubject.onNext(it.duration);
                 break;
             }

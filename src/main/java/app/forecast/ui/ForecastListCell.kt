@@ -47,4 +47,7 @@ class ForecastListCell :
        }
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

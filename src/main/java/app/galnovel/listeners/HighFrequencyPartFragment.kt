@@ -37,7 +37,7 @@ class HighFrequencyPartFragment : BaseFragment<FragmentHighFrequencyPartBinding>
     var partType = ExamPartType.part1
 
     // 获取与 Fragment 关联的 ViewModel
-    private val vm: OftenQuestionViewModel by viewModels()
+    val vm: OftenQuestionViewModel by viewModels()
 
     // 获取与 Activity 关联的 ViewModel
     private val activityVM: SeasonViewModel by activityViewModels()

@@ -45,7 +45,7 @@ public final class MemoryDetailUpdater implements io.reactivex.rxjava3.functions
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Unboxing throws a NullPointerException if the stream ever emits a null count.
                 int intValue = num;
-                int headerMode = CommentHeaderView.DEFAULT_MODE;
+                int headerMode = CommentHeaderView.DEFAULT_TOTAL;
                 // The same count feeds both the header total and the input bar, so they always
                 // match. For example, 12 shows in both places.
                 commentHeaderView.setTotalText(intValue, "评论");

@@ -114,7 +114,7 @@ public final class PaperMemoryDetailDataObserver implements Consumer {
                             Objects.requireNonNull(baseCell);
                             AvatarHorizontalView avatarHorizontalView = ((SameCityMemoryCellBinding) baseCell.getBinding()).avatarHorizontalView;
                             Intrinsics.checkNotNullExpressionValue(avatarHorizontalView, "binding.avatarHorizontalView");
-                            AvatarHorizontalView.populate(avatarHorizontalView, avaterList, false, 2);
+                            AvatarHorizontalView.Companion.populate(avatarHorizontalView, avaterList, false);
                             TextView textView = ((SameCityMemoryCellBinding) baseCell.getBinding()).countTextView;
                             SpanTextBuilder spanTextBuilder = new SpanTextBuilder();
                             // For example, a count of 12 yields "12" in pureblackColor followed by

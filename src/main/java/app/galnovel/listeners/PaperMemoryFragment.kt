@@ -43,7 +43,7 @@ class PaperMemoryFragment: BaseFragment<FragmentPaperMemoryBinding>() {
         const val defaultIndex = 0
     }
 
-    private val vm by viewModels<PaperMemoryListViewModel>()
+    val vm by viewModels<PaperMemoryListViewModel>()
 
     var examType = ExamType.pager
 

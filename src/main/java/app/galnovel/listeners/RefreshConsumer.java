@@ -24,13 +24,13 @@ public final class RefreshConsumer implements io.reactivex.rxjava3.functions.Con
             case 0:
                 BaseFragment loadFragment = (VelviViaFragment)this.owner;
                 kotlin.Unit loadEvent = (kotlin.Unit)value;
-                ((FragmentVelviViaBinding)loadFragment.viewBinding).smartRefreshLayout.autoRefresh();
+                ((FragmentVelviViaBinding)loadFragment.binding).smartRefreshLayout.autoRefresh();
                 break;
             default:
                 BaseFragment refreshFragment = (VelviViaFragment)this.owner;
                 kotlin.Unit refreshEvent = (kotlin.Unit)value;
-                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishRefresh();
-                ((FragmentVelviViaBinding)refreshFragment.viewBinding).smartRefreshLayout.finishLoadMore();
+                ((FragmentVelviViaBinding)refreshFragment.binding).smartRefreshLayout.finishRefresh();
+                ((FragmentVelviViaBinding)refreshFragment.binding).smartRefreshLayout.finishLoadMore();
         }
 
     }

@@ -134,7 +134,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 1:
                 PaperMemoryFragment paperFragment = (PaperMemoryFragment)target;
                 ArrayList paperItems = (ArrayList)value;
-                RecyclerView.Adapter adapter2 = ((FragmentPaperMemoryBinding)paperFragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = ((FragmentPaperMemoryBinding)paperFragment.binding).recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
@@ -244,7 +244,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 7:
                 BaseBottomSheetDialogFragment choosePartFragment = (ChoosePartTopicFragment)target;
                 ArrayList partItems = (ArrayList)value;
-                RecyclerView.Adapter adapter4 = ((FragmentChoosePartTopicBinding)choosePartFragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter4 = ((FragmentChoosePartTopicBinding)choosePartFragment.binding).recyclerView.getAdapter();
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
                 }
@@ -258,7 +258,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 9:
                 BaseFragment part1Fragment = (PublishVelviViaPart1Fragment)target;
                 ArrayList part1Items = (ArrayList)value;
-                RecyclerView.Adapter adapter5 = ((FragmentPublishVelviViaPart1Binding)part1Fragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter5 = ((FragmentPublishVelviViaPart1Binding)part1Fragment.binding).recyclerView.getAdapter();
                 if (adapter5 != null) {
                     adapter5.notifyDataSetChanged();
                 }
@@ -270,12 +270,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 // The picture depends on RallaRiaState.examinerGender, not on the event
                 // value, which is never read.
                 if (Objects.equals(RallaRiaState.INSTANCE.getExaminerGender(), "男")) {
-                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.viewBinding).teacherImageView.setImageResource(2131231741);
+                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(2131231741);
                 } else {
-                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.viewBinding).teacherImageView.setImageResource(2131231740);
+                    ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).teacherImageView.setImageResource(2131231740);
                 }
 
-                RecyclerView.Adapter adapter6 = ((FragmentPublishVelviViaTeacherBinding)teacherFragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter6 = ((FragmentPublishVelviViaTeacherBinding)teacherFragment.binding).recyclerView.getAdapter();
                 if (adapter6 != null) {
                     adapter6.notifyDataSetChanged();
                 }
@@ -286,7 +286,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 ArrayList publishTopics = (ArrayList)value;
                 // The incoming list is ignored, and topics is re-emitted with whatever topics.getValue()
                 // returns.
-                publishTopicViewModel.getTopics().onNext(publishTopicViewModel.getTopics().getValue());
+                publishTopicViewModel.topics.onNext(publishTopicViewModel.topics.getValue());
                 return;
             case 12:
                 RallaRiaTopicItemListViewModel topicItemListViewModel = (RallaRiaTopicItemListViewModel)target;
@@ -339,7 +339,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 17:
                 BaseBottomSheetDialogFragment commentFragment = (DradeZoDetailCommentFragment)target;
                 ArrayList commentItems = (ArrayList)value;
-                RecyclerView.Adapter adapter9 = ((FragmentDradeZoDetailCommentBinding)commentFragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter9 = ((FragmentDradeZoDetailCommentBinding)commentFragment.binding).recyclerView.getAdapter();
                 if (adapter9 != null) {
                     adapter9.notifyDataSetChanged();
                 }
@@ -362,7 +362,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
             case 20:
                 BaseFragment listenFragment = (SydeNoMemoryListenFragment)target;
                 ArrayList listenItems = (ArrayList)value;
-                RecyclerView.Adapter adapter11 = ((FragmentSydeNoMemoryListenBinding)listenFragment.viewBinding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter11 = ((FragmentSydeNoMemoryListenBinding)listenFragment.binding).recyclerView.getAdapter();
                 if (adapter11 != null) {
                     adapter11.notifyDataSetChanged();
                 }
@@ -556,7 +556,7 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
         // the value an kotlin.Unit, which is not read.
         BaseFragment squareFragment = (SquareFragment)target;
         kotlin.Unit squareEvent = (kotlin.Unit)value;
-        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishRefresh();
-        ((FragmentSquareBinding)squareFragment.viewBinding).smartRefreshLayout.finishLoadMore();
+        ((FragmentSquareBinding)squareFragment.binding).smartRefreshLayout.finishRefresh();
+        ((FragmentSquareBinding)squareFragment.binding).smartRefreshLayout.finishLoadMore();
     }
 }

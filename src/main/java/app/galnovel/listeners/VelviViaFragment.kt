@@ -39,7 +39,7 @@ import app.callbacks.SwitchCallback
 
 class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
 
-    private val vm by viewModels<AdvertListViewModel>()
+    val vm by viewModels<AdvertListViewModel>()
 
     /**
      * Each observer class is reused for two streams and told apart by its index, 0 (defaultIndex)
@@ -222,7 +222,7 @@ class VelviViaFragment : BaseFragment<FragmentVelviViaBinding>() {
     }
 
     companion object {
-        private const val defaultIndex: Int = 0
+        const val defaultIndex: Int = 0
         private const val ITEM_VIEW_TYPE_VelviVia: Int = 0
         private const val ITEM_VIEW_TYPE_ADVERT: Int = 1
     }

@@ -35,7 +35,7 @@ public final class SynoLorAvatarConsumer implements Consumer {
                     AvatarHorizontalView avatarHorizontalView = activity.getBinding2().avatarHorizontalView;
                     Intrinsics.checkNotNullExpressionValue(avatarHorizontalView, "binding.avatarHorizontalView");
                     Intrinsics.checkNotNullExpressionValue(avatars, "it");
-                    AvatarHorizontalView.populate(avatarHorizontalView, avatars, false, 2);
+                    AvatarHorizontalView.Companion.populate(avatarHorizontalView, avatars, false);
                     return;
                 }
             default:

@@ -103,4 +103,8 @@ class ZalbeLioNoAnswerCell @JvmOverloads constructor(
         binding.answerTextView.setCornerBackground(color = Color.parseColor("#F0F9FF"), radius = DensityUtils2.dp2px(16.0f))
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

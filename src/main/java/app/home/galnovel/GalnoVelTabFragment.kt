@@ -25,6 +25,7 @@ class GalnoVelTabFragment:
     BaseFragment<FragmentGalnoVelTabBinding>() {
 
     companion object {
+        const val INIT_MARKER = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -80,7 +80,6 @@ import app.lesson.payed.PayedLessonFragment;
 import app.lesson.payed2.AllPayedLessonViewModel;
 import app.lesson.payed2.PayedLessonDetailViewModel;
 import app.lesson.payed2.PayedLessonScheduleViewModel;
-import app.lesson.product.LessonProductViewModel;
 import app.content.LessonLiveChatViewModel;
 import app.lesson.viewmodel.LessonProductListViewModel;
 import app.listen.ListenFullFragment;
@@ -96,7 +95,6 @@ import app.draletia.DraleTiaCallbackDispatcher;
 import app.draletia.DraleTiaListViewModel;
 import app.draletia.vip.DraleTiaVipPart1Fragment;
 import app.oralpart23.OralPart23ListViewModel;
-import app.oralpart23.OralPart23ViewModel;
 import app.oraltopic.OralTopicViewModel;
 import app.practice.write.ResultConsumer;
 import app.practice.write.SwitchConsumer;
@@ -236,7 +234,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       case 6: {
          WishFulfilViewModel viewModel = (WishFulfilViewModel)this.target;
          AppApiContentBean bean = (AppApiContentBean)value;
-         viewModel.refresh();
+         viewModel.reset();
          return;
       }
       case 7: {
@@ -255,9 +253,9 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          AppApiContentBean bean = (AppApiContentBean)value;
          ArrayList data = (ArrayList)bean.getData();
          ArrayList list = data == null ? new ArrayList<>() : data;
-         viewModel.list.onNext(list);
-         // The list is emitted before refresh is called.
-         viewModel.refresh();
+         viewModel.getTeacherList().onNext(list);
+         // The list is emitted before the chosen count is recounted.
+         viewModel.countChosen();
          return;
       }
       case 9: {
@@ -336,7 +334,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
                }
                // The loop does not break. When several cards have type 2, the last one wins. Cards
                // with a null type are skipped.
-               Iterable cardList = LessonLiveManager.liveInfo.c().getCardList();
+               Iterable cardList = LessonLiveManager.liveInfo.getValue().getCardList();
                ItemInfoCard card = null;
                for (Iterator iterator = (cardList == null ? new ArrayList<>() : cardList).iterator(); iterator.hasNext();) {
                   LessonLiveCard liveCard = (LessonLiveCard)iterator.next();
@@ -427,7 +425,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonAppointmentManager manager = (LessonAppointmentManager)this.target;
          LessonAppointmentBean update = (LessonAppointmentBean)value;
          // The value from c() must not be null, or isNull throws.
-         LessonAppointmentBean current = manager.appointment.c();
+         LessonAppointmentBean current = manager.appointment.getValue();
          // Only accept an update for the appointment that is currently held.
          if (!current.isNull()) {
             Integer currentPrimaryId = current.getLessonId();
@@ -497,7 +495,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          // The stored bean may be null. Re-selecting the current tab makes the tab content rebuild
          // from the new data.
          viewModel.allPayedLesson = (MainAllPayedLessonBean)bean.getData();
-         Object tabPosition = viewModel.tabPosition.c();
+         Object tabPosition = viewModel.tabPosition.getValue();
          viewModel.selectTab(((Number)tabPosition).intValue());
          return;
       }
@@ -523,7 +521,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          LessonPayedMyLessonCell cell = (LessonPayedMyLessonCell)this.target;
          kotlin.Unit unit = (kotlin.Unit)value;
          ProgressBar progressBar = ((LessonPayedMyLessonCellBinding)cell.getBinding()).progressBar;
-         Object total = cell.getVm().total.c();
+         Object total = cell.getVm().total.getValue();
          // Max is set before progress because ProgressBar clamps progress to the current max.
          // Setting progress first would cut it to the old max.
          progressBar.setMax(((Number)total).intValue());
@@ -538,7 +536,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          span.append(progressText);
          span.setForegroundColor(Color.parseColor("#0096FF"));
          span.append("/");
-         String totalText = String.valueOf(cell.getVm().total.c());
+         String totalText = String.valueOf(cell.getVm().total.getValue());
          span.append(totalText);
          span.append(" \u8bfe\u65f6");
          studyCountTextView.setText(span.create());
@@ -641,9 +639,9 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 11: {
          LessonProductFragment fragment = (LessonProductFragment)this.target;
-         LessonProductViewModel viewModel = fragment.getVm();
-         int type = viewModel.type.getValue();
-         int page = viewModel.page + 1;
+         LessonProductListViewModel viewModel = fragment.getViewModel();
+         int type = viewModel.getProductType().getValue();
+         int page = viewModel.pageNum + 1;
          io.reactivex.rxjava3.disposables.Disposable disposable = unnamed.ApiRequests.applySchedulers(RetrofitClient.api.getLessonProductList(type, page),
                "RetrofitClient.api.getLe\u2026edulersUnPackTransform())").doFinally(new ResultDispatcher(viewModel, 16))
                .subscribe(new SwitchConsumer(viewModel, 8), new ExceptionConsumer(false, 1));
@@ -656,7 +654,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
          DraleTiaListViewModel viewModel = fragment.getVm();
          int page = viewModel.page + 1;
          // c() must return a non-null catalog, or getValue throws.
-         String topCatalog = viewModel.topCatalog.c().getValue();
+         String topCatalog = viewModel.topCatalog.getValue().getValue();
          int part = viewModel.part.getValue();
          ApiService api = RetrofitClient.api;
          kotlin.Pair[] params = new kotlin.Pair[3];
@@ -709,7 +707,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
       }
       case 3: {
          OralPart23Fragment fragment = (OralPart23Fragment)this.target;
-         OralPart23ViewModel.loadDataWithDefaults(fragment.getVm(), false, 1);
+         fragment.getVm().loadTopics(false);
          return;
       }
       case 13: {
@@ -728,7 +726,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
    @Override
    public void invoke(Object listener) {
       AudioAttributes parameters = (AudioAttributes)this.target;
-      ((Player.Listener)listener).h0(parameters);
+      ((Player.Listener)listener).onAudioAttributesChanged(parameters);
    }
 
    // Signals that a request has finished.

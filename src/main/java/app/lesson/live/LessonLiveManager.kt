@@ -22,6 +22,8 @@ object LessonLiveManager {
 
     @JvmField val operateLog: BehaviorSubject<LessonLiveOperateLogBean> =
         BehaviorSubject.createDefault(LessonLiveOperateLogBean())
+    // operateLog under the name the product lists read.
+    val lessonLiveOperateLog get() = operateLog
     @JvmField
     var liveKey: String = ""
     var page: Int? = null
@@ -43,7 +45,7 @@ object LessonLiveManager {
             }
             return
         }
-        RetrofitClient.api.getPaidLessonInfo(lessonType, lessonId)
+        RetrofitClient.api.joinLiveCourse(lessonType, lessonId)
             .compose(SchedulersUnPackTransform()).subscribe(LiveLogsConsumer(lessonId), ExceptionConsumer())
     }
 
@@ -61,7 +63,7 @@ object LessonLiveManager {
         }
         this.lessonType = lessonType
         this.lessonId = lessonId
-        RetrofitClient.api.getPaidLessonInfo(lessonType, lessonId)
+        RetrofitClient.api.getCoursePlaybackToken(lessonId, LessonType.payed.value)
             .compose(SchedulersUnPackTransform()).subscribe(LiveRecordsConsumer(lessonId), ExceptionConsumer())
     }
 

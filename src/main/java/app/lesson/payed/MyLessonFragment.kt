@@ -147,7 +147,7 @@ class MyLessonFragment :
             arrayOf(
                 "我的课程",
                 "外教陪练1V1"
-            ).toList(),
+            ).toCollection(ArrayList()),
             DEFAULT_TAB_INDEX
         )
         ViewStyler.setRadius(

@@ -99,6 +99,9 @@ class CurriculumItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
         isExpired.onNext(item?.customIsExpired ?: false)
     }
 
+    /** The watch report for a played video came back: the item counts as watched. */
+    fun onUnPackLessonDetailReceived(bean: Any?) = markWatched()
+
     fun markWatched() {
         // Written into the shared bean, so a later updateUi keeps "已学". The label changes before
         // the records load.

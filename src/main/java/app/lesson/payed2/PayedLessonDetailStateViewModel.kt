@@ -39,6 +39,22 @@ class PayedLessonDetailStateViewModel : BaseViewModel() {
     val joinText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String?>("")
 
     /**
+     * 封面、用户已有的评分与评价内容、是否已评价（评价界面）
+     */
+    val pic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val userScore = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    val userContent = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val hasAppraise = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+
+    // the same subjects under the names the comment request's consumer fills (CallbackDispatcher2)
+    @JvmField val hasComment = hasAppraise
+    @JvmField val score = userScore
+    @JvmField val content = userContent
+
+    // description under the name the appraise screen reads
+    val desc get() = description
+
+    /**
      * 课程数据实体类对象
      */
     var detailBean: PayedLessonDetailBean? = null

@@ -68,6 +68,30 @@ class PayedLessonDetailViewModel : BaseViewModel() {
      */
     val isEmpty = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
 
+    /**
+     * 封面、课程名、时间文字、是否有群、是否配置资料、是否已领取资料、是否已关注服务号
+     */
+    @JvmField val coverUrl = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val courseName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val timeText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val hasGroup = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val configMaterial = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val receivedMaterial = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val isHasBindService = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+
+    // The streams under the names the detail result handler and the detail screen read.
+    @JvmField val rightsExpired = isExpired
+    @JvmField val coursesSubject = curriculumsList
+    @JvmField val materialReceived = receivedMaterial
+    val pic get() = coverUrl
+    val lessonName get() = courseName
+    val lessonTime get() = timeText
+    val addGourpIsShow get() = hasGroup
+    val updateLessonCount get() = learnedProgressText
+    val curriculumItemList get() = courseItems
+    val isHasMaterial get() = configMaterial
+    val isHasReceiveMaterial get() = receivedMaterial
+
 
     /*
     数据
@@ -117,7 +141,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
         // 1 for display.
         items.forEachIndexed { index, it ->
             it.customPosition = index
-            it.customIsExpired = isLoading.value
+            it.customIsExpired = isExpired.value
         }
         courseItems.onNext(items)
         // A null doneStr shows "已学习 0/0 课时".
@@ -133,7 +157,7 @@ class PayedLessonDetailViewModel : BaseViewModel() {
             "RetrofitClient.api.getPa\u2026edulersUnPackTransform())"
         ).doFinally { firstLoad = false }
             .subscribe(
-                { detailBean = it.data },
+                app.callback2.CallbackDispatcher2(this, 22),
                 ExceptionConsumer()
             )
         compositeDisposable.add(disposable)

@@ -45,8 +45,8 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
             RetrofitClient.api.getLessonCountByDate(firstDay, lastDay),
             "RetrofitClient.api.getPa…edulersUnPackTransform())"
         ).subscribe({
-            // The week's locally built days are replaced in place by the server result.
-            week.days = it
+            // The week's locally built days take their lesson counts, by date, from the server result.
+            week.days?.forEach { day -> it.data?.firstOrNull { c -> c.date == day.date }?.let { day.count = it.quantity } }
             weekList.onNext(weekList.value)
         }, ExceptionConsumer())
         compositeDisposable.add(disposable)
@@ -207,7 +207,7 @@ class PayedLessonScheduleViewModel : BaseViewModel() {
             "RetrofitClient.api.getLe…edulersUnPackTransform())"
         ).doFinally {
             // Only this product request resets state, on success or error.
-            state.onNext(State.IDLE)
+            smartRefreshLayoutFinish.onNext(Unit)
         }.subscribe({
             productList.onNext(it.data?.list ?: arrayListOf())
         }, ExceptionConsumer())

@@ -51,6 +51,13 @@ class LessonProductViewModel(
      */
     val price = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(SpannableStringBuilder())
 
+    // The streams above under the names the teacher page's lesson card reads.
+    val pic get() = image
+    val tag get() = courseType
+    val title get() = itemName
+    val desc get() = skuName
+    val teacherList get() = teachers
+
     /**
      * 更新精品班课UI状态
      */

@@ -33,14 +33,13 @@ class LivingRtcMemberListener(
         if (currentTimeMillis - livingView.lastClickTime > 500L) {
             livingView.lastClickTime = currentTimeMillis
             val dialog = ConfirmDialogFragment()
-            dialog.setTitle("提示")
-            dialog.setContent(SpannableStringBuilder("老师正在邀请你连麦"))
+            dialog.title = "提示"
+            dialog.setMessage(SpannableStringBuilder("老师正在邀请你连麦"))
             dialog.setLeftText("取消")
             dialog.setRightText("接受")
             // Back and outside taps are disabled, so the user leaves only through one of the two
             // buttons.
-            dialog.backCancelable = false
-            dialog.outsideCancelable = false
+            dialog.cancelable = false
             // If rtcOperatorProxy is null, no reject is sent.
             dialog.onLeftClick = {
                 livingView.htSdk.rtcOperatorProxy?.respondInvite("reject", QuitRtcCallback())
@@ -93,8 +92,8 @@ class LivingRtcMemberListener(
                         lastTickTime = currentTimeMillis
                         BottomDialogFragment.show(
                             title = "提示",
-                            msg = "你已经被断开连麦",
-                            leftBtn = "知道了",
+                            content = "你已经被断开连麦",
+                            bottomText = "知道了",
                             cancelable = false
                         )
                     }
@@ -141,7 +140,7 @@ class LivingRtcMemberListener(
                     livingView.htSdk.rtcOperatorProxy?.closeVideo(CloseCameraCallback(livingView))
                     //开启音频
                     livingView.htSdk.rtcOperatorProxy?.openAudio(OpenVoiceCallback(livingView))
-                    AppHandler.handler.postDelayed(TaskRunner.CONNECTED_TOAST, 500L)
+                    AppHandler.handler.postDelayed(TaskRunner.TOAST_TASK, 500L)
                 }
             }
         }

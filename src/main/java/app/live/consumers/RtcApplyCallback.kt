@@ -7,7 +7,7 @@ import com.zalrerex.sdk.event.Callback
 /**
  * 申请连麦
  */
-class RtcApplyCallback : Callback<String> {
+open class RtcApplyCallback : Callback<String> {
 
     override fun success(it: String?) {
         Log.i("HCPLivingView", "htSdk rtcOperatorProxy success: $it")

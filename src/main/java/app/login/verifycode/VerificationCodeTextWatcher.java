@@ -129,7 +129,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   // loginType is always 0, since localInteger is never reassigned.
                   args[5] = new Pair<>("loginType", localInteger);
                   args[6] = new Pair<>("mobile", str_mobile);
-                  args[7] = new Pair<>("pushToken", AppConfig.pushToken);
+                  args[7] = new Pair<>("pushToken", AppConfig.getPushToken());
                   args[8] = new Pair<>("systemVersion", config.getSystemVersion());
                   args[9] = new Pair<>("verifyCode", paramString);
                   args[10] = new Pair<>("zone", Integer.valueOf(kotlin.text.StringsKt.replace(str_zone, "+", "", false)));
@@ -177,7 +177,7 @@ public class VerificationCodeTextWatcher implements TextWatcher {
                   args[3] = new Pair<>("deviceType", AppConfig.osName);
                   args[4] = new Pair<>("deviceid", config.getDeviceId());
                   args[5] = new Pair<>("loginType", localInteger);
-                  args[6] = new Pair<>("pushToken", AppConfig.pushToken);
+                  args[6] = new Pair<>("pushToken", AppConfig.getPushToken());
                   args[7] = new Pair<>("systemVersion", config.getSystemVersion());
                   args[8] = new Pair<>("mobile", str_mobile);
                   args[9] = new Pair<>("verifyCode", paramString);

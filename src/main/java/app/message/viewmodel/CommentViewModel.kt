@@ -9,10 +9,21 @@ import ui.base.BaseViewModel
 class CommentViewModel: BaseViewModel() {
     var commentId = ""
     @JvmField var subCommentId = ""
+    @JvmField
     var pageIndex = 0
+    @JvmField
     var pageSize = 1
+
+    // Java callers read pageIndex and pageSize both as fields and through accessors.
+    fun getPageIndex() = pageIndex
+    fun getPageSize() = pageSize
+    fun setPageSize(value: Int) {
+        pageSize = value
+    }
     @JvmField val commentListSubject = BehaviorSubject.createDefault<ArrayList<CommentBean>>(arrayListOf())
+    @JvmField
     val commentSubject = BehaviorSubject.createDefault<CommentBean>(CommentBean().setNull())
+    @JvmField
     val commentCountSubject = BehaviorSubject.createDefault<Int>(0)
     fun loadComments() {
         // The single comment is looked up by subCommentId, while the reply page uses both ids. The
@@ -38,5 +49,19 @@ class CommentViewModel: BaseViewModel() {
             }
         }, ExceptionConsumer())
         compositeDisposable.add(subjectCommentDisposable)
+    }
+
+    /**
+     * Asks for the next page of replies (pageSize counts the pages, pageIndex is the comment type,
+     * sort type 1); a non-empty page is appended (app.ui.dispatch2.ResultDispatcher case 6).
+     */
+    fun loadMore() {
+        val d = app.net.RetrofitClient.appApi.getSubCommentsPage(
+            mapOf("commentType" to pageIndex, "subjectId" to commentId, "firstCommentId" to subCommentId, "curPage" to pageSize + 1, "sortType" to 1)
+        )
+            .compose(app.net.RxSchedulers.schedulersUnPackTransform())
+            .doFinally(app.callback.SwitchedCallback(this, 4))
+            .subscribe(app.ui.dispatch2.ResultDispatcher(this, 6), ExceptionConsumer())
+        compositeDisposable.add(d)
     }
 }

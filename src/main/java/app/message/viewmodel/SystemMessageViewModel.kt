@@ -12,10 +12,16 @@ import ui.base.BaseViewModel
 
 class SystemMessageViewModel : BaseViewModel() {
 
+    @JvmField
     val messages = BehaviorSubject.createDefault<ArrayList<MessageCenterBean>>(arrayListOf())
 
+    @JvmField
     val messageType = MessageCenterChannel.system.value
-    private var curPage = 1
+    @JvmField
+    var curPage = 1
+
+    // Java callers read messages both as a field and through its getter.
+    fun getMessages() = messages
 
 
     fun loadMessages() {
@@ -27,6 +33,17 @@ class SystemMessageViewModel : BaseViewModel() {
             .subscribe(UiUpdateConsumer(this, 21), ExceptionConsumer())
 
         // Kept in compositeDisposable so disposing it cancels the request.
+        compositeDisposable.add(d)
+    }
+
+    /**
+     * Asks for the page after curPage; the result is merged into messages (app.ui.dispatch2.ResultDispatcher case 5).
+     */
+    fun loadMoreMessages() {
+        val d = RetrofitClient.api.getMessageCenterPage(mapOf("messageType" to messageType, "curPage" to curPage + 1))
+            .compose(RxSchedulers.schedulersUnPackTransform())
+            .doFinally(CallbackDispatcher(this, 15))
+            .subscribe(app.ui.dispatch2.ResultDispatcher(this, 5), ExceptionConsumer())
         compositeDisposable.add(d)
     }
 

@@ -16,7 +16,7 @@ import com.pelneto.yasibro.utils.LogUtils
 import app.navigation.OrderDetailNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import style.setCornerBackgroundPerCorner
+import style.setCornerBackground as setCornerBackgroundPerCorner
 import unnamed.MessageBuilder
 import utils.ClipboardUtils
 import utils.dpToPx
@@ -32,6 +32,8 @@ class MyOrderCancelCell @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseCell<MyOrderCancelCellBinding>(context, null, defStyleAttr) {
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val defaultValue = 0
         const val DEFAULT_FLAG = 0
     }
 
@@ -118,7 +120,7 @@ class MyOrderCancelCell @JvmOverloads constructor(
                     val disposable = MessageBuilder.setSchedulersUnPackTransform(
                         RetrofitClient.api.getCommonProductsByCode(itemCode),
                         "RetrofitClient.api.getPr\u2026edulersUnPackTransform())"
-                    ).subscribe(vm.haveResult, ExceptionConsumer())
+                    ).subscribe(app.me.relation.DispatchConsumer(vm, 21), ExceptionConsumer())
                     vm.compositeDisposable.add(disposable)
                 }
             }

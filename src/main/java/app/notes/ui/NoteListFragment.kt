@@ -16,7 +16,7 @@ import ui.base.BaseFragment
 import utils.DensityUtils2
 
 class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
-    private val viewModel: PracticeNoteListViewModel by viewModels()
+    val viewModel: PracticeNoteListViewModel by viewModels()
     var moduleType: PracticeNoteModule = PracticeNoteModule.oral
 
     override fun initView() {
@@ -32,9 +32,9 @@ class NoteListFragment : BaseFragment<FragmentMyNoteBinding>() {
 
     override fun initData() {
         binding.smartRefreshLayout.run {
-            setOnRefreshListener { viewModel.refresh() }
+            setOnRefreshListener { viewModel.loadNotes() }
             setOnLoadMoreListener {
-                viewModel.read()
+                app.callback4.CallbackDispatcher(this@NoteListFragment, 21).onLoadMore(it)
             }
         }
     }

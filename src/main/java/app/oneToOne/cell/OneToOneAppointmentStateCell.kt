@@ -32,6 +32,9 @@ class OneToOneAppointmentStateCell @JvmOverloads constructor(
          * taps from all rows.
          */
         val eOpenOral1v1MakeReservationPage = PublishSubject.create<Unit>()
+
+        /** Emits after a booking succeeds (app.subscribers.EventDispatchConsumer kind 19); the booking screen closes on it. */
+        @JvmField val instances = PublishSubject.create<Unit>()
     }
 
     lateinit var vm: CourseItemViewModel

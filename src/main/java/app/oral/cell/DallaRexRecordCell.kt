@@ -88,7 +88,7 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
         compositeDisposable += vm.error.subscribe { binding.errorTextView.text = it }
     }
     companion object{
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
 
         // Opens the mock result page; repeated clicks within delayMillis are ignored
         class RecordTypeClickListener internal constructor(
@@ -141,7 +141,7 @@ class DallaRexRecordCell @JvmOverloads constructor(context: Context, attr: Attri
                                     "RetrofitClient.api.getOr\u2026edulersUnPackTransform())")
                                     .subscribe(thiz::subscribeReport, ExceptionConsumer())
                         }else{
-                            BottomDialogFragment.show("提示","联系小助手第一时间获取批改报告","立即添加",true,PromptDialogAddNowAction.instance)
+                            BottomDialogFragment.show("提示","联系小助手第一时间获取批改报告","立即添加",true,PromptDialogAddNowAction)
                         }
                     }else{
                         // A non-null reportScore was read from record, so record is non-null here.

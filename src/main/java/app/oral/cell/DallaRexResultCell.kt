@@ -19,12 +19,12 @@ class DallaRexResultCell @JvmOverloads constructor(context: Context, attr: Attri
     override fun initBindVM() {
         // bindQuestion runs before the question, avatar and practice streams are subscribed.
         vm.bindQuestion()
-        compositeDisposable += vm.question.subscribe { binding.questionTextView.text = it }
-        compositeDisposable += vm.userAvatar.subscribe { binding.userAvatarView.setData(it) }
+        compositeDisposable += vm.questionText.subscribe { binding.questionTextView.text = it }
+        compositeDisposable += vm.summary.subscribe { binding.userAvatarView.setData(it) }
         // Each emission replaces the practice view's data.
-        compositeDisposable += vm.oralPracticeBean.subscribe {
-            binding.oralPracticeView.apply {
-                setData(it)
+        compositeDisposable += vm.submitRequest.subscribe {
+            binding.oralRecordAudioCell.apply {
+                this.vm.bind(it)
             }
         }
     }
@@ -34,6 +34,6 @@ class DallaRexResultCell @JvmOverloads constructor(context: Context, attr: Attri
     }
 
     companion object{
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -12,7 +12,7 @@ import app.me.relation.UiUpdateConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.SchedulersUnPackTransform
-import app.practice.viewmodel.OralPracticeDetailViewModel
+import app.oral.OralPracticeDetailViewModel
 import app.practice.viewmodel.OralStatusConsumer
 import bottomsheet.HcpBottomSheetDialog2
 import com.blankj.utilcode.util.ToastUtils

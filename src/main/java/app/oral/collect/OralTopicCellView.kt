@@ -29,8 +29,8 @@ class OralTopicCellView(context: Context, attributeSet: AttributeSet? = null, de
     lateinit var vm: OralTopicViewModel
 
     override fun initBindVM() {
-        compositeDisposable.add(vm.topic.subscribe { binding.topicTextView.text = it })
-        compositeDisposable.add(vm.part.subscribe { binding.partTextView.text = it })
+        compositeDisposable.add(vm.titleSubject.subscribe { binding.topicTextView.text = it })
+        compositeDisposable.add(vm.descSubject.subscribe { binding.partTextView.text = it })
     }
 
     override fun initBindView() {
@@ -74,8 +74,8 @@ class OralTopicCellView(context: Context, attributeSet: AttributeSet? = null, de
                 padCell.let {
                     // Nothing is dispatched if the bean or its id is null, or if
                     // ExamPartType.fromValue returns null for the part.
-                    it.vm.topicBean?.oralTopicId?.let { id ->
-                        ExamPartType.fromValue(it.vm.topicBean?.part)?.let { type ->
+                    it.vm.topic?.oralTopicId?.let { id ->
+                        ExamPartType.fromValue(it.vm.topic?.part)?.let { type ->
                             dispatchExamPart(id, type, 0L, UserSession)
                         }
                     }

@@ -19,4 +19,10 @@ class PlanItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
         contentText.onNext(plan?.planContent ?: "")
         clockedIn.onNext(plan?.clockInStatus == 1)
     }
+
+    // MyPlanCell reads the fields above under these names.
+    val planBean get() = plan
+    val index get() = indexText
+    val content get() = contentText
+    val isClock get() = clockedIn
 }

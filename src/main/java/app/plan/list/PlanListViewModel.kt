@@ -2,6 +2,7 @@ package app.plan.list
 
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
+import app.coupon.card.UiUpdateConsumer
 import com.pelneto.yasibro.modules.me.my_plan.models.PlanBean
 import ui.base.BaseViewModel
 import unnamed.applyUnpackTransform
@@ -23,6 +24,30 @@ class PlanListViewModel : BaseViewModel() {
             )
                 .doFinally { toastEvents.onNext(Unit) }
                 .subscribe({ plans.onNext(it.data?.list ?: arrayListOf()) }, ExceptionConsumer())
+        )
+    }
+
+    // MyPlanActivity reads the members above under these names.
+    val list get() = plans
+    fun getData() = loadPlanList()
+
+    /**
+     * Fires when a plan was added (MyPlanActivity clears its input field).
+     */
+    @JvmField val addSuccess = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+
+    /**
+     * Requests the page after currentPage; a non-empty page is appended to plans and advances
+     * currentPage (UiUpdateConsumer case 19).
+     */
+    fun loadMorePlanList() {
+        compositeDisposable.add(
+            applyUnpackTransform(
+                RetrofitClient.appApi.getPlanList(mapOf("userId" to null, "curPage" to currentPage + 1)),
+                "RetrofitClient.api.planL…edulersUnPackTransform())"
+            )
+                .doFinally { loadFinish.onNext(Unit) }
+                .subscribe(UiUpdateConsumer(this, 19), ExceptionConsumer())
         )
     }
 }

@@ -84,7 +84,7 @@ class ErrorQuestionFragment: BaseFragment<FragmentErrorQuestionBinding>() {
     }
 
     companion object {
-        private const val VIEW_TYPE_NONE: Int = 0
+        const val VIEW_TYPE_NONE: Int = 0
         private const val VIEW_TYPE_TIME: Int = 100
     }
 

@@ -18,6 +18,18 @@ class AudioPlayerViewModel : BaseViewModel() {
     var currentTime = ""
     val timeText = BehaviorSubject.createDefault("00:00:00")
 
+    /** Names the twelve-day detail screen reads. */
+    val title = BehaviorSubject.createDefault("")
+    val progress get() = position
+    val leftTime get() = timeText
+
+    /** Shows the detail's title and plays its audio, starting at once when autoPlay is set. */
+    fun updateDetail(content: com.pelneto.yasibro.pri.net.AppApiContentBean<com.pelneto.yasibro.modules.practice.listen.models.ListenDetailBean>) {
+        val detail = content.data ?: return
+        title.onNext(detail.showDetailTitle ?: "")
+        detail.audioUrl?.let { SeekExactPlayer.play(it, it, autoPlay.value!!) }
+    }
+
     /**
      * - 订阅播放器速度与播放状态，用于 UI 同步
      */

@@ -17,6 +17,12 @@ class ExerciseLogItemViewModel(compositeDisposable: CompositeDisposable) : Dispo
 
     val replies = BehaviorSubject.createDefault<ArrayMap<String, Boolean>>(ArrayMap())
 
+    // ListenDetailRecordCell reads the same subjects under these names.
+    val correct get() = scoreText
+    val duration get() = timeSpentText
+    val created get() = createDateText
+    val questions get() = replies
+
     /**
      * Keeps the item, then publishes. Null counts become 0, so a log with 7 of 10 correct shows
      * "7/10". A missing date leaves just the label.

@@ -14,6 +14,13 @@ class ListenDetailSettingsViewModel : BaseViewModel() {
     val textSize = BehaviorSubject.createDefault(14f)
     val keyword = BehaviorSubject.createDefault("")
 
+    // The original-text screen's names: audios is the same subject as detailItems; currentIndex is
+    // the row whose time range holds the playback position (no value until one matches).
+    @JvmField val audios = detailItems
+    @JvmField val currentIndex = BehaviorSubject.create<Int>()
+    val playIndex get() = currentIndex
+    val isShowChinese = BehaviorSubject.createDefault(false)
+
 
     /**
      * The subject updates first, so the UI follows at once; the same key is read back by

@@ -31,6 +31,15 @@ class ListenIntensiveViewModel(compositeDisposable: CompositeDisposable) : Dispo
      */
     val pixelsPerSecond = SizeUtils.dp2px(112f) / 19
 
+    // ListenAudioCell reads the same subjects under these names (isFinish: not the playing item,
+    // so the seek bar hides).
+    val isFinish get() = isEnabled
+    val progress get() = playProgressTime
+    val duration get() = totalTime
+    val audioWidth get() = widthPx
+    val totalDuration get() = durationText
+    val position get() = playPosition
+
     var detailItem: ListenDetailItemBean? = null
     var currentIndex = 1
 

@@ -10,6 +10,10 @@ import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperType
 import ui.base.BaseViewModel
 import ui.bean.HCPTabLayoutTabBean
 import unnamed.MessageBuilder
+import app.consume.SwitchConsumer
+import app.listen.ResultDispatcher2
+import com.pelneto.yasibro.pri.models.DictBean
+import com.pelneto.yasibro.pri.net.AppApiContentBean
 
 class ListenPaperViewModel : BaseViewModel() {
     @JvmField val topicItems = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<HCPTabLayoutTabBean>())
@@ -22,6 +26,23 @@ class ListenPaperViewModel : BaseViewModel() {
     @JvmField var paperTopicList = arrayListOf<PaperTopicListBean>()
     @JvmField var paperType: PracticePaperType = PracticePaperType.listen //试卷类型
     @JvmField var questionType: PracticePaperQuestionType = PracticePaperQuestionType.questionType // 题目类型
+
+    // ListenQuestionFragment's names: paperId and part are the type and part of getPaperTopicList.
+    val paperId get() = paperType
+    val part get() = questionType
+    val practicedCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    val correctRate = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+
+    /** Topic list results: ResultDispatcher2 6 stores them and emits the tabs. */
+    val tabs = io.reactivex.rxjava3.subjects.PublishSubject.create<AppApiContentBean<ArrayList<PaperTopicListBean>>>()
+
+    /** Introduction dict results: SwitchConsumer 23 shows the current topic's entry. */
+    val introduce = io.reactivex.rxjava3.subjects.PublishSubject.create<AppApiContentBean<ArrayList<DictBean>>>()
+
+    init {
+        compositeDisposable.add(tabs.subscribe(ResultDispatcher2(this, 6)))
+        compositeDisposable.add(introduce.subscribe(SwitchConsumer(this, 23)))
+    }
 
     fun loadQuestion(isLoadingHiding: Boolean = false) {
         val i = position.value!!

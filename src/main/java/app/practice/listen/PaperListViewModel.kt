@@ -16,12 +16,20 @@ class PaperListViewModel : BaseViewModel() {
 
     // 练习标签列表
     val listItems = BehaviorSubject.createDefault(ArrayList<HCPTabLayoutTabBean>())
+    @JvmField val tabs = listItems
     val questionSections = BehaviorSubject.createDefault(ArrayList<PaperQuestionSectionBean>())
     val selectedPosition = BehaviorSubject.createDefault(0)
 
     @JvmField var paperTopics = ArrayList<PaperTopicListBean>()
     var paperType = PracticePaperType.listen
     var questionType = PracticePaperQuestionType.paper
+
+    // ListenFullFragment's names: paperId and part are the type and part of getPaperTopicList.
+    val paperId get() = paperType
+    val part get() = questionType
+
+    /** Stores the topics and emits their tabs (dradezo.ViewUpdateConsumer 23). */
+    fun updateTopics(result: Any) = dradezo.ViewUpdateConsumer(this, 23).accept(result)
 
     /**
      * Loads the sections for the topic at selectedPosition.

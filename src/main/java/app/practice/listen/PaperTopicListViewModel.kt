@@ -25,6 +25,10 @@ class PaperTopicListViewModel : BaseViewModel() {
     var paperType = PracticePaperType.listen
     var questionType = PracticePaperQuestionType.topic
 
+    // ListenTopicFragment's names: paperId and part are the type and part of getPaperTopicList.
+    val paperId get() = paperType
+    val part get() = questionType
+
     /**
      * - 按当前索引加载专题题目列表
      */
@@ -60,9 +64,9 @@ class PaperTopicListViewModel : BaseViewModel() {
             .compose(RxSchedulersUtils.unPackTransform())
             .doFinally { NetworkStateHolder.loginStateSubject.onNext(false) }
             .subscribe({ list ->
-                list.forEach { it.questionBelongTag = paperTopicListBean.tag }
+                list.data?.data?.forEach { it.customTopic = paperTopicListBean }
                 // An empty result keeps the previous sections instead of clearing them.
-                if (list != null && list.isNotEmpty()) {
+                if (list.data?.data?.isNotEmpty() == true) {
                     sections.onNext(list.data?.data ?: arrayListOf())
                 }
             }, ExceptionConsumer())

@@ -47,9 +47,9 @@ class SecretPaperViewModel : BaseViewModel() {
             .compose(RxSchedulersUtils.unPackTransform())
             .doFinally { NetworkStateHolder.loginStateSubject.onNext(false) }
             .subscribe({ list ->
-                list.forEach { it.questionBelongTag = paperTopicListBean.tag }
+                list.data?.data?.forEach { it.customTopic = paperTopicListBean }
                 // An empty result keeps the previous sections.
-                if (list.isNotEmpty()) {
+                if (list.data?.data?.isNotEmpty() == true) {
                     sections.onNext(list.data?.data ?: arrayListOf())
                 }
             }, ExceptionConsumer())

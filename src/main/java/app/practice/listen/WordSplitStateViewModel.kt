@@ -15,4 +15,10 @@ class WordSplitStateViewModel : BaseViewModel() {
     val loading = BehaviorSubject.createDefault(false)
     val visible = BehaviorSubject.createDefault(false)
     val searchText = BehaviorSubject.createDefault("")
+
+    // IntensiveWordFragment reads the same subjects under these names, as
+    // IntensiveWriteChooseWordFragment uses WordSplitViewModel's.
+    val isSeeAnswer get() = loading
+    val isOriginalShow get() = visible
+    val translateText get() = searchText
 }

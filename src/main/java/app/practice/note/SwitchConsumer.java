@@ -397,8 +397,8 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                     ZenraRoPlayerManagerPlayState latestPlaybackInfo = oralDetailViewModel.playbackInfo;
                     if (Intrinsics.areEqual(stateSource, latestPlaybackInfo != null ? latestPlaybackInfo.getSourceUnique() : null)) {
                         oralDetailViewModel.isPlaying().onNext(playState.isPlaying());
-                        oralDetailViewModel.getPosition().onNext(playState.getDuration());
-                        oralDetailViewModel.getDuration().onNext(playState.getProgress());
+                        oralDetailViewModel.getPosition().onNext(playState.getProgress());
+                        oralDetailViewModel.getDuration().onNext(playState.getDuration());
                         oralDetailViewModel.isLoading.onNext(playState.isFinish());
                         return;
                     }

@@ -21,6 +21,16 @@ class WordDetailViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
     @JvmField
     var wordBean: WordBean? = null
 
+    /** Names the word-book cell reads: the bound word (setting it rebinds) and the choose flag. */
+    var currentWord: WordBean?
+        get() = wordBean
+        set(value) {
+            wordBean = value
+            bindData()
+        }
+    val canChoose get() = isCanChoose
+    fun refreshState() = bindData()
+
     /**
      * When wordBean is null, this binds an empty word and clears both flags, so wordBean must be
      * set before binding.

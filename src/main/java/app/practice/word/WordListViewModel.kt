@@ -3,9 +3,9 @@ package app.practice.word
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxSchedulers
-import app.rx.actions.FinallyActions
-import app.rx.hooks.SubscribeHooks
-import app.rx.results.ListResultDispatcher
+import helpers.FinallyActions
+import actions.SubscribeActions as SubscribeHooks
+import app.readdetail.UiUpdateConsumer as ListResultDispatcher
 import com.pelneto.yasibro.modules.practice.word.models.WordBean
 import com.pelneto.yasibro.modules.practice.word.models.WordSortType
 import ui.base.BaseViewModel
@@ -175,6 +175,35 @@ class WordListViewModel: BaseViewModel() {
             .doFinally(FinallyActions.onFinally)
             .subscribe(ListResultDispatcher(this, 8), ExceptionConsumer()))
     }
+
+    /** Whether every word of the shown tab is chosen (the check-all button). */
+    @JvmField
+    val isAllChecked: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** The selected tab: 0 new words (unControlList), 1 mastered words (controlList). */
+    @JvmField
+    val tabSelectPosition: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0)
+    /** The tab UiUpdateConsumer 8 selects after a load: 1 when every word is mastered. */
+    val selectedCount get() = tabSelectPosition
+    /** Names the word-book screen reads for the members above. */
+    val unControlCount get() = unControlRefreshCount
+    val controlCount get() = controlRefreshCount
+    val controlListCache get() = controlBaseList
+    val unControlListCache get() = unControlBaseList
+    fun loadWords() = fetchWordList()
+    fun toggleEditState() = changeEditState()
+    fun groupByUpdateDate(list: ArrayList<WordBean>) = insertTimeType(list)
+    fun groupByLetter(list: ArrayList<WordBean>) = insertLetterType(list)
+
+    private fun currentList(): ArrayList<WordBean> =
+        if (tabSelectPosition.value == 1) controlList.value!! else unControlList.value!!
+
+    /** Whether the shown list has a letter header [s]. */
+    fun isSortLetterString(s: String): Boolean =
+        currentList().any { it.customIsSortType == true && it.customSortString == s }
+
+    /** Position of the letter header [s] in the shown list, or -1. */
+    fun getCurrentListSortPosition(s: String): Int =
+        currentList().indexOfFirst { it.customIsSortType == true && it.customSortString == s }
 
     /**
      * 生词按首字母排序比较器

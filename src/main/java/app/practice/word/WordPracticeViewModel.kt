@@ -43,6 +43,31 @@ class WordPracticeViewModel : BaseViewModel() {
     @JvmField
     var wordsInfo = WordsInfoBean()
 
+    /** Word card fields, filled by the word dialog from its WordsInfoBean. */
+    @JvmField val wordText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val ukPhonetic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val usPhonetic = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val explains = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    @JvmField val ukPronunciation = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    @JvmField val usPronunciation = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(PlayState())
+    @JvmField val ukPronunciationIsPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    @JvmField val usPronunciationIsPlaying = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)
+    /** The word's status as the dialog shows it (same subject as wordStatus). */
+    val status get() = wordStatus
+
+    /**
+     * A pronunciation counts as playing while the shared player plays its url for its source
+     * (the sourceUnique keeps the UK and US tracks apart when both urls are equal).
+     */
+    fun observePlayerState() {
+        compositeDisposable.add(ZenraRoPlayerManager.stateSubject.subscribe { state ->
+            val uk = ukPronunciation.value!!
+            val us = usPronunciation.value!!
+            ukPronunciationIsPlaying.onNext(state.isPlaying && state.url == uk.url && state.sourceUnique == uk.sourceUnique)
+            usPronunciationIsPlaying.onNext(state.isPlaying && state.url == us.url && state.sourceUnique == us.sourceUnique)
+        })
+    }
+
     /**
      * Player state updates from the shared ZenraRoPlayerManager are routed back to this view
      * model. The subscription is kept in compositeDisposable so that it ends when the view model

@@ -36,6 +36,12 @@ class PracticeStatsViewModel : BaseViewModel() {
      */
     var showFinishedCount: Boolean = true
 
+    /** Names the writing main screen reads for the texts and state above. */
+    val examDistance get() = dayStatText
+    val targetScore get() = scoreStatText
+    val practicedCount get() = questionStatText
+    val writePracticeState get() = practiceState
+
     /** 加载练习统计信息 */
     fun loadPracticeInfo() {
         // The result goes to UiUpdateConsumer(this, 12); nothing here writes practiceInfo.

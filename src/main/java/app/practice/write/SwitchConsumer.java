@@ -503,7 +503,7 @@ public final class SwitchConsumer implements io.reactivex.rxjava3.functions.Cons
                 int defaultValue9 = ConfirmOrderDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(b30, "this$0");
                 // Only query the order when the pending payment came from this flow.
-                if (WXPayEntryActivity.Companion.getPayRequestType() == 7) {
+                if (WXPayEntryActivity.payRequestType == 7) {
                     ObreTixConfirmViewModel viewModel = b30.getViewModel();
                     ObreTixSubmitBean it34 = viewModel.getSubmitBean();
                     // A missing submitBean or order code still sends the query, with an empty

@@ -17,6 +17,17 @@ class WriteDetailViewModel : BaseViewModel() {
     @JvmField var writeDetail: WriteDetailBean? = null
     @JvmField var lastId: Long = 0L
 
+    /** Seconds spent on the page (reported as finish_duration when it is marked as studied). */
+    var duration: Long
+        get() = lastId
+        set(value) {
+            lastId = value
+        }
+
+    /** Publishes a loaded detail (ResultConsumer kind 0). */
+    fun updateWriteDetail(content: com.pelneto.yasibro.pri.net.AppApiContentBean<WriteDetailBean>) =
+        ResultConsumer(this, 0).accept(content)
+
     val textSizeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Float> = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(14.0f)
 
     /**

@@ -5,6 +5,9 @@ import com.pelneto.yasibro.modules.practice.write.models.WriteListBean
 import app.config.SystemPrefs
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ui.base.BaseViewModel
+import app.net.AppApiTransformer
+import app.net.ExceptionConsumer
+import app.net.RetrofitClient
 
 /**
  * 写作搜索 ViewModel，管理搜索历史和搜索结果。
@@ -19,6 +22,24 @@ class `WriteSearchViewModel` : BaseViewModel() {
      * Paging starts at 1, not 0.
      */
     var pageIndex: Int = 1
+
+    /** First page of the search for [keyword]; SwitchConsumer kind 2 replaces the results. */
+    fun resetSearch(keyword: String) {
+        this.keyword = keyword
+        RetrofitClient.api.searchWritings(1, keyword).compose(AppApiTransformer())
+            .doFinally { stopRefresh() }
+            .subscribe(SwitchConsumer(this, 2), ExceptionConsumer())
+            .also { compositeDisposable.add(it) }
+    }
+
+    /** Next page of the search for [keyword]; ConsumerDispatcher kind 22 appends it. */
+    fun loadMore(keyword: String) {
+        this.keyword = keyword
+        RetrofitClient.api.searchWritings(pageIndex + 1, keyword).compose(AppApiTransformer())
+            .doFinally { stopRefresh() }
+            .subscribe(app.rx.consumers.ConsumerDispatcher(this, 22), ExceptionConsumer())
+            .also { compositeDisposable.add(it) }
+    }
 
     /** 加载搜索历史 */
     fun loadSearchHistory() {

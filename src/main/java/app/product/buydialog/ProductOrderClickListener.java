@@ -34,9 +34,9 @@ public final class ProductOrderClickListener implements View.OnClickListener {
             case 0:
                 {
                     ProductOrderActivity activity = (ProductOrderActivity) this.target;
-                    // The click is reported to Tracker before submit runs.
+                    // The click is reported to Tracker before the agreement opens.
                     Tracker.onClick(view);
-                    activity.getViewModel().submit();
+                    activity.getVm().openAgreement();
                     return;
                 }
             case 1:

@@ -41,5 +41,20 @@ class UserHomePageViewModel : BaseViewModel() {
      * model's.
      */
     val loader: RelationViewModel = RelationViewModel(compositeDisposable)
+    @JvmField
     var homePageInfo: UserHomePageInfoBean? = null
+
+    // TeacherMainActivity reads the page's subjects under these names.
+    val relationVM get() = loader
+    val userAvatar get() = profile.map { it.url ?: "" }
+    val username get() = statistics.map { it.name ?: "" }
+    val desc get() = bio
+    val lucky get() = luckyGrassText
+    val attentionCount get() = followText
+    val fansCount get() = fansText
+
+    /**
+     * Whether the page's user is a teacher (from the teacher home page info).
+     */
+    val isTeacher = BehaviorSubject.createDefault(false)
 }

@@ -161,4 +161,9 @@ class RankItemFragment : BaseFragment<FragmentRankItemBinding>() {
             return ViewHolder(RankItemCell(parent.context, null))
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -17,6 +17,8 @@ class SynoLorListViewModel : BaseViewModel() {
     val title = BehaviorSubject.createDefault("")
     val subtitle = BehaviorSubject.createDefault("")
     val topics = BehaviorSubject.createDefault(arrayListOf<SynoLorBean>())
+    // topics under the name the page consumer (ActionDispatcher 17) appends to
+    @JvmField val list = topics
     val filterType = BehaviorSubject.createDefault(FilterType.new)
     var page = 1
 
@@ -34,8 +36,8 @@ class SynoLorListViewModel : BaseViewModel() {
                                     keyword.onNext(it.data!!.keyword ?: "")
                                     tag.onNext(it.data!!.tag ?: "")
                                     columnNames.onNext(it.columnNameList ?: arrayListOf())
-                                    title.onNext(it.title ?: "")
-                                    subtitle.onNext(it.subtitle ?: "")
+                                    title.onNext(it.data!!.title ?: "")
+                                    subtitle.onNext(it.data!!.subtitle ?: "")
                                 },
                                 ExceptionConsumer()
                         )
@@ -60,7 +62,7 @@ class SynoLorListViewModel : BaseViewModel() {
                                     // The list is replaced only while page is 1. A non-empty
                                     // result moves page to 2, and an empty one leaves it at 1.
                                     if (page == 1) {
-                                        val list = it.list ?: arrayListOf()
+                                        val list = it.data?.list ?: arrayListOf()
                                         topics.onNext(list)
                                         if (list.size != 0) {
                                             page++
@@ -69,6 +71,25 @@ class SynoLorListViewModel : BaseViewModel() {
                                 },
                                 ExceptionConsumer()
                         )
+        )
+    }
+
+    /**
+     * Requests topic page [page] (the one after those loaded); ActionDispatcher 17 appends a
+     * non-empty page and advances [page].
+     */
+    fun loadMoreTopics() {
+        compositeDisposable.add(
+                RetrofitClient.api.getDynamicPage(
+                        mapOf(
+                                "curPage" to page,
+                                "columnId" to columnId,
+                                "limit" to 10,
+                                "filterType" to filterType.value.value
+                        )
+                ).schedule()
+                        .doFinally(app.callback4.CallbackDispatcher2(this, 18))
+                        .subscribe(app.dispatch3.ActionDispatcher(this, 17), ExceptionConsumer())
         )
     }
 }

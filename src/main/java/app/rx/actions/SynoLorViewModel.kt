@@ -27,7 +27,7 @@ class SynoLorViewModel : BaseViewModel() {
     fun loadData() {
         val detailDisposable = RetrofitClient.api.getDynamicById(subjectId)
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally { hideLoading() }
+            .doFinally { isShowLoading.onNext(false) }
             .subscribe(
                 { synoLor.onNext(it.data!!) },
                 ExceptionConsumer()
@@ -46,7 +46,7 @@ class SynoLorViewModel : BaseViewModel() {
             )
         )
             .compose(RxSchedulers.schedulersUnPackTransform())
-            .doFinally { hideLoading() }
+            .doFinally { isShowLoading.onNext(false) }
             .subscribe(
                 { comments.onNext(it.data!!.list) },
                 ExceptionConsumer()

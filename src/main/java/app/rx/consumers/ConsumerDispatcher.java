@@ -226,7 +226,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // Tabs are built in the same order as dataList, so a tab's index picks its topic
                 // from dataList.
                 for (PaperTopicListBean paperTopicListBean : it) {
-                    HCPTabLayoutTabBean item = new HCPTabLayoutTabBean(null, null, null, 7);
+                    HCPTabLayoutTabBean item = new HCPTabLayoutTabBean();
                     item.setTitle(paperTopicListBean.getName());
                     // A null VIP flag counts as not VIP. Null rightImage clears any icon a reused
                     // bean might carry.
@@ -270,7 +270,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // A state counts as this item's only when both url and sourceUnique match.
                 // Objects.equals treats two nulls as equal. Any other state forces false, so an
                 // item stops showing as playing once a different source starts.
-                if (java.util.Objects.equals(playState.getUrl(), that.playState.c().getUrl()) && java.util.Objects.equals(playState.getSourceUnique(), that.playState.c().getSourceUnique())) {
+                if (java.util.Objects.equals(playState.getUrl(), that.playState.getValue().getUrl()) && java.util.Objects.equals(playState.getSourceUnique(), that.playState.getValue().getSourceUnique())) {
                     that.isPlaying.onNext(playState.isPlaying());
                 } else {
                     that.isPlaying.onNext(false);
@@ -471,7 +471,7 @@ public final class ConsumerDispatcher implements Consumer {
                 // A missing payload is replaced by a default bean, so curriculumBean is never null
                 // after this branch.
                 if (it == null) {
-                    it = new LessonProductCurriculumBean(null, null, null, 7, null);
+                    it = new LessonProductCurriculumBean();
                 }
                 that.curriculumBean = it;
                 Iterable collectionDefault = it.getCourses();

@@ -57,7 +57,7 @@ public final class InformationCollectConsumer implements io.reactivex.rxjava3.fu
         // A null payload still emits an empty page, so pageState subscribers always get a value;
         // pageBean stays null, so every later lookup falls back to its default.
         if (squarePageBean == null) {
-            squarePageBean = new SquarePageBean(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            squarePageBean = new SquarePageBean();
         }
         pageSubject.onNext(squarePageBean);
         SquarePageBean currentPage = viewModel.pageBean;

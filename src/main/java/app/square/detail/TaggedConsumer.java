@@ -114,7 +114,7 @@ import unnamed.HomeAnnouncementBean;
 
 import utils.DateUtils;
 import util.DensityUtils;
-import utils.ScreenBrightness;
+import com.blankj.utilcode.util.BrightnessUtils;
 
 import lorlevan.LorleVanEditFragment;
 
@@ -671,7 +671,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
          Integer offset = (Integer)value;
          // Brightness changes only while the isShowing check on changeBrightnessView yields TRUE.
          // A null or FALSE result leaves the window untouched.
-         if(Objects.equals(((HCPLivePlaybackViewBinding)playbackView.getBinding()).changeBrightnessView.isShowing.c(), Boolean.TRUE)) {
+         if(Objects.equals(((HCPLivePlaybackViewBinding)playbackView.getBinding()).changeBrightnessView.getScrollingSubject().getValue(), Boolean.TRUE)) {
             int baseBrightness = playbackView.baseBrightness;
             // Each unit of offset moves brightness by 3 from baseBrightness before clamping. With
             // a base of 100, offset 20 gives 160, offset -40 gives -20 and is raised to 1, and
@@ -687,7 +687,7 @@ public final class TaggedConsumer implements io.reactivex.rxjava3.functions.Cons
                }
             }
 
-            ScreenBrightness.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
+            BrightnessUtils.setWindowBrightness(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow(), brightness);
             ((HCPLivePlaybackViewBinding)playbackView.getBinding()).brightnessProgressView.getData();
          }
          break;

@@ -96,7 +96,7 @@ public final class TweetDetailHandler implements io.reactivex.rxjava3.functions.
         String userId = (squarePage8 == null || (pageUserInfo = squarePage8.getUserInfoCommonVO()) == null) ? null : pageUserInfo.getUserId();
         // userId goes through String.valueOf, so a page without a user passes the four-letter
         // string "null", not a null reference.
-        relationViewModel.updateRelation(relationType, String.valueOf(userId), RelationResultType.Companion.from(informationDetailVO2 == null ? null : informationDetailVO2.getAttentionState()));
+        relationViewModel.updateRelation(relationType, String.valueOf(userId), RelationResultType.Companion.fromValue(informationDetailVO2 == null ? null : informationDetailVO2.getAttentionState()));
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable2 = this.viewModel.compositeDisposable;
         compositeDisposable2.add(relationViewModel.relationState.subscribe(new CallbackDispatcher(informationDetailVO2, 23)));
         Integer lessonStatus;

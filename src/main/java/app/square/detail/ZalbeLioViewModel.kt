@@ -12,6 +12,8 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+    // Avatar of the user who asked, shown next to the question
+    val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
 
     val replyClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
@@ -29,6 +31,7 @@ class ZalbeLioViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.Co
                     { bean ->
                         fishQuestion = bean.data
                         title.onNext(bean.data!!.title ?: "")
+                        avatar.onNext(bean.data!!.userInfoCommonVO?.avatar ?: "")
                         // A new reply replaces the count text. For counts, 42 gives "42个回答", and
                         // 1000 or a negative count gives "999+回答".
                         val str = if(bean.newReply == 1){

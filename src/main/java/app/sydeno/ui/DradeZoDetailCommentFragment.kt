@@ -55,15 +55,15 @@ class DradeZoDetailCommentFragment : BaseBottomSheetDialogFragment<FragmentDrade
         // Reloads only when a new comment belongs to this bean's recording. A null bean compares
         // against the string "null".
         AppNotificationManager.commentSuccessSubject.subscribe {
-            if (it.contentPicId == dradeZoBean?.soundRecordingDataId.toString()) {
+            if (it.id == dradeZoBean?.dataId.toString()) {
                 viewModel.loadDradeZoComments()
             }
         }.apply { compositeDisposable.add(this) }
         // Any change to the list rebinds every row.
         viewModel.comments.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() }
             .apply { compositeDisposable.add(this) }
-        viewModel.totalCount.subscribe {
-            binding.titleTextView.text = "评论·${it}"
+        viewModel.commentCount.subscribe {
+            binding.numberTextView.text = "评论·${it}"
         }.apply { compositeDisposable.add(this) }
     }
 

@@ -106,4 +106,9 @@ class TeacherAppraiseFragment :
             }
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

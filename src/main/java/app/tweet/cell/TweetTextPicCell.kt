@@ -8,7 +8,7 @@ import android.widget.Checkable
 import account.UserSession
 import app.navigation.TweetWebNavigator
 import app.square.detail.SquareDetailViewModel
-import app.tweet.openTweet
+import route.InformationRouter.openDetail as openTweet
 import app.util.CommonUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
@@ -16,7 +16,7 @@ import com.pelneto.yasibro.databinding.TweetTextPicCellBinding
 import utils.DensityUtils2
 import ui.base.BaseCell
 import style.setCornerStyle
-import utils.setInsetStyle
+import style.ViewStyler.setCornerBackground as setInsetStyle
 
 /**
  * Card for a post with title, text, optional picture, hot comment and bottom action bar; every
@@ -168,7 +168,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
                     // included, opens the article behind a login check.
                     when (it.redirectType) {
                         3 -> { //h5
-                            CommonUtils.instance.jumpWithDefaults(it.redirectPara.orEmpty())
+                            CommonUtils.jumpWithDefaults(it.redirectPara.orEmpty())
                         }
                         2 -> { //twitter
                             openTweet(id, false, UserSession)
@@ -205,7 +205,7 @@ class TweetTextPicCell @JvmOverloads constructor(context: Context, attrs: Attrib
                     val id = it.infoId?.toLong() ?: return@let
                     when (it.redirectType) {
                         3 -> { //h5
-                            CommonUtils.instance.jumpWithDefaults(it.redirectPara.orEmpty())
+                            CommonUtils.jumpWithDefaults(it.redirectPara.orEmpty())
                         }
                         2 -> { //twitter
                             // Same routing as the card tap, but comments are requested open (true

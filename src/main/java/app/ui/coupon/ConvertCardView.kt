@@ -98,4 +98,9 @@ class ConvertCardView @JvmOverloads constructor(
             }
         }
     }
+
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val initialValue = 0
+    }
 }

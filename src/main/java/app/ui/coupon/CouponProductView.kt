@@ -38,4 +38,8 @@ class CouponProductView @JvmOverloads constructor(
         )
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -225,11 +225,11 @@ public final class EventConsumer implements Consumer {
                 // A missing or blank url emits nothing, so the hint stays in whatever state it
                 // had.
                 if (!StringUtils.isBlank(wechatCodeUrl)) {
-                    orderHintViewModel.qrCodeUrl.onNext(wechatCodeUrl);
+                    orderHintViewModel.getErrorText().onNext(wechatCodeUrl);
                     orderHintViewModel.hintText.onNext("请添加小助手微信获取课程服务");
                     orderHintViewModel.buttonText.onNext("添加小助手");
                     // showHint is emitted last, after the url and both texts it displays.
-                    orderHintViewModel.showHint.onNext(Boolean.TRUE);
+                    orderHintViewModel.getSubmitting().onNext(Boolean.TRUE);
                     return;
                 }
                 return;

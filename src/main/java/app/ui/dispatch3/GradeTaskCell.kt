@@ -23,7 +23,7 @@ import app.util.CommonUtils
  */
 class GradeTaskCell @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BaseCell<GradeTaskCellBinding>(context, null, defStyleAttr) {
     lateinit var vm: UserGradeTaskViewModel
@@ -92,4 +92,8 @@ class GradeTaskCell @JvmOverloads constructor(
 
     }
 
+    // Read as static fields by the Java consumers.
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -26,6 +26,12 @@ class BrariRelListViewModel : BaseViewModel() {
 
     @JvmField val lessonList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<ArrayList<BrariRelBean>>(arrayListOf())
 
+    // The subjects above under the names the lesson detail screen reads
+    val videoUrl get() = searchText
+    val title get() = selectedTitle
+    val lessonCount get() = lessonCountText
+    val list get() = lessonList
+
     /**
      * 课程排序方式
      */
@@ -49,7 +55,7 @@ class BrariRelListViewModel : BaseViewModel() {
             .doFinally {
             }
             .subscribe(
-                {
+                { response -> val it = response.data
                     // Reset first so a stale count never survives the update. Non-empty lessionStr
                     // is shown as is; otherwise the count is used, e.g. 12 becomes "12课时".
                     lessonCountText.onNext("0课时")

@@ -37,7 +37,7 @@ class BrariRelQueryViewModel : BaseViewModel() {
             .doFinally {
             }
             .subscribe(
-                { list ->
+                { response -> val list = response.data
                     lessonCountText.onNext("${list?.lessionCount}课时")
 
                     // 选择播放第一个

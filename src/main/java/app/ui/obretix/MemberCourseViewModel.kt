@@ -16,6 +16,10 @@ class MemberCourseViewModel : BaseViewModel() {
     val subtitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
     val hint = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault<String>("")
 
+    // The header texts under the names the member course screen reads (the third is its picture)
+    val desc get() = subtitle
+    val pic get() = hint
+
     fun loadPageConfig() {
         compositeDisposable.add(
             MessageBuilder.applySchedulersUnPackTransform(

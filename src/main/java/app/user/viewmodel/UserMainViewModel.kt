@@ -10,19 +10,26 @@ import ui.bean.UserNameViewBean
 class UserMainViewModel : BaseViewModel() {
     var userId: String = ""
 
+    @JvmField
     val userInfoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
         UserAvatarViewBean()
     )
+    @JvmField
     val userStatsState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
         UserNameViewBean()
     )
     /**
      * The counters show zero text until real data is pushed.
      */
+    @JvmField
     val luckyGrassText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("幸运草： 0")
+    @JvmField
     val followCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    @JvmField
     val fansCount = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0")
+    @JvmField
     val followText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0关注")
+    @JvmField
     val fansText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("0粉丝")
 
     val isSelf = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(true)
@@ -40,4 +47,18 @@ class UserMainViewModel : BaseViewModel() {
     val practiceChooseTitle = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(practiceTypes[0])
 
     val zanViewModel = RelationViewModel(compositeDisposable)
+
+    // UserMainActivity reads the subjects above under these names (followCount carries the
+    // dynamics count and fansCount the practice count, see CallbackDispatcher case 11).
+    val isMe get() = isSelf
+    val relationVM get() = zanViewModel
+    val userAvatar get() = userInfoState
+    val username get() = userStatsState
+    val lucky get() = luckyGrassText
+    val attentionCount get() = followText
+    val dynamicCount get() = followCount
+    val practiceCount get() = fansCount
+    val tabSelectPosition get() = selectedTab
+    val currentDynamicChooseTitle get() = dynamicChooseTitle
+    val currentPracticeChooseTitle get() = practiceChooseTitle
 }

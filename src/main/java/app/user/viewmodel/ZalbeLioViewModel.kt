@@ -14,4 +14,11 @@ class ZalbeLioViewModel(
     val content = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val userName = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val avatar = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
+
+    // The cell reads the same subjects under these names: avatar holds the HH:mm time, createTime
+    // the action sentence, content the question and userName the answer/participant counts.
+    val time get() = avatar
+    val title get() = createTime
+    val desc get() = content
+    val count get() = userName
 }

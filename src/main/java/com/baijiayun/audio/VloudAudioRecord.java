@@ -25,9 +25,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jaltavia.webrtc.sdk.BRTCUtils;
 
-import json.JsonDict;
-import json.JsonEncoder;
-import json.JsonList;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 class VloudAudioRecord implements WebRtcAudioRecord.IAudioRecordWrap {
     private static final String TAG = "VloudAudioRecord";
@@ -217,53 +217,53 @@ class VloudAudioRecord implements WebRtcAudioRecord.IAudioRecordWrap {
         if (configs.isEmpty()) {
             return false;
         }
-        JsonDict jsonString = new JsonDict();
-        jsonString.putNumber("mySessionId", session);
-        JsonList configArray = new JsonList();
+        JsonObject jsonString = new JsonObject();
+        jsonString.addProperty("mySessionId", session);
+        JsonArray configArray = new JsonArray();
 
         for (AudioRecordingConfiguration config : configs) {
-            JsonDict configObj = new JsonDict();
-            configObj.putNumber("sessionId", config.getClientAudioSessionId());
-            configObj.putString("source", WebRtcAudioUtils.audioSourceToString(config.getClientAudioSource()));
+            JsonObject configObj = new JsonObject();
+            configObj.addProperty("sessionId", config.getClientAudioSessionId());
+            configObj.addProperty("source", WebRtcAudioUtils.audioSourceToString(config.getClientAudioSource()));
             if (Build.VERSION.SDK_INT >= 29) {
-                configObj.putBoolean("isSilenced", config.isClientSilenced());
+                configObj.addProperty("isSilenced", config.isClientSilenced());
             }
 
             AudioDeviceInfo device = config.getAudioDevice();
             if (device != null) {
                 // Device details are logged only for input devices.
                 if (device.isSource()) {
-                    configObj.putString("deviceName", device.getProductName().toString());
-                    configObj.putString("deviceType", WebRtcAudioUtils.deviceTypeToString(device.getType()));
-                    configObj.putNumber("deviceId", device.getId());
+                    configObj.addProperty("deviceName", device.getProductName().toString());
+                    configObj.addProperty("deviceType", WebRtcAudioUtils.deviceTypeToString(device.getType()));
+                    configObj.addProperty("deviceId", device.getId());
                 }
             }
 
             AudioFormat format = config.getClientFormat();
             if (format != null) {
-                JsonDict formatJson = new JsonDict();
-                formatJson.putNumber("ChannelCount", format.getChannelCount());
-                formatJson.putString("Encoding", WebRtcAudioUtils.audioEncodingToString(format.getEncoding()));
-                formatJson.putNumber("SampleRate", format.getSampleRate());
-                configObj.members.put("clientFormat", formatJson);
+                JsonObject formatJson = new JsonObject();
+                formatJson.addProperty("ChannelCount", format.getChannelCount());
+                formatJson.addProperty("Encoding", WebRtcAudioUtils.audioEncodingToString(format.getEncoding()));
+                formatJson.addProperty("SampleRate", format.getSampleRate());
+                configObj.add("clientFormat", formatJson);
             }
 
             format = config.getFormat();
             if (format != null) {
-                JsonDict formatJson = new JsonDict();
-                formatJson.putNumber("ChannelCount", format.getChannelCount());
-                formatJson.putString("Encoding", WebRtcAudioUtils.audioEncodingToString(format.getEncoding()));
-                formatJson.putNumber("SampleRate", format.getSampleRate());
-                configObj.members.put("format", formatJson);
+                JsonObject formatJson = new JsonObject();
+                formatJson.addProperty("ChannelCount", format.getChannelCount());
+                formatJson.addProperty("Encoding", WebRtcAudioUtils.audioEncodingToString(format.getEncoding()));
+                formatJson.addProperty("SampleRate", format.getSampleRate());
+                configObj.add("format", formatJson);
             }
 
-            configArray.elements.add(configObj);
+            configArray.add(configObj);
         }
-        jsonString.members.put("activeConfigs", configArray);
+        jsonString.add("activeConfigs", configArray);
 
         if (configArray.size() > 0) {
-            JsonEncoder jsonUtil = new JsonEncoder();
-            String msg = jsonUtil.encode(jsonString);
+            Gson jsonUtil = new Gson();
+            String msg = jsonUtil.toJson(jsonString);
             BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, TAG, "logActiveRecordingConfigs(" + source + "): " + msg);
         }
         return true;

@@ -59,6 +59,10 @@ class AppApplication :Application(){
         get() = analyticsInitialized
     val appLogInitialized: Boolean
         get() = analyticsInitialized
+    val isAnalyticsReady: Boolean
+        get() = analyticsInitialized
+    val isAgreePrivacy: Boolean
+        get() = analyticsInitialized
 
     /**
      * Reads /proc/<pid>/cmdline. Any failure falls back to packageName. The arguments are

@@ -1,6 +1,6 @@
 package com.zalrerex.liblog;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LogConfig {
 
@@ -72,7 +72,7 @@ public class LogConfig {
         /**
          * Read from the JSON key "api".
          */
-        @JsonName("api")
+        @SerializedName("api")
         public String serverUrl; // 日志上传API地址
         public String method; // 日志上传使用的请求方式
         public int queueSize; // 日志队列的大小

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import jsonparser.PaidLessonDetailPage;
+import com.google.gson.Gson;
 
 public class LogConfigLoader {
 
@@ -64,7 +64,7 @@ public class LogConfigLoader {
 
                     // 解析 logger 的数据
                     JSONObject logger = root.optJSONObject("logger");
-                    PaidLessonDetailPage liner = new PaidLessonDetailPage();
+                    Gson liner = new Gson();
                     LogConfig config = liner.fromJson(logger.toString(), LogConfig.class);
 
                     // 解析 user 的配置

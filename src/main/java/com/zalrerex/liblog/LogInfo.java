@@ -1,6 +1,6 @@
 package com.zalrerex.liblog;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LogInfo {
 
@@ -19,7 +19,7 @@ public class LogInfo {
      * Serialized under the JSON key "class", which cannot be a Java field name since it is a
      * keyword.
      */
-    @JsonName("class")
+    @SerializedName("class")
     public String className;                // 类名
     public String func;              // 方法名
     public int line;                 // 行数

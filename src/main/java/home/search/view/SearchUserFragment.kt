@@ -14,7 +14,7 @@ import ui.base.BaseFragment
 
 class SearchUserFragment : BaseFragment<FragmentHomeSearchUserBinding>() {
 
-    private val viewModel: SearchUserListViewModel by viewModels()
+    val viewModel: SearchUserListViewModel by viewModels()
 
     override fun initData() {
         binding.smartRefreshLayout.let {

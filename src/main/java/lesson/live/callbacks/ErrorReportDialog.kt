@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import actions.FinishHooks
-import actions.UploadFinishHooks
+import loading.HideLoading
 import app.api.AppApiWork
 import app.callback2.CallbackDispatcher2
 import app.content.ContentRequestAction
@@ -22,7 +21,7 @@ import app.home.searchuser.CallbackDispatcher
 import app.lesson.live.LessonLiveManager
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import app.wheelpicker.PickerItem
+import app.wheelpicker.WheelPickerDataBean
 import app.wheelpicker.WheelPickerFragment2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -30,14 +29,13 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.FragmentLivingErrorReportDialogBinding
 import utils.DensityUtils2
-import loading.SubscribeHooks
+import loading.ShowLoading
 import style.ViewStyler
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.MessageBuilder
 import ui.base.BaseDialogFragment
-import upload.UploadHooks
 import java.io.File
 
 /**
@@ -54,7 +52,7 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
         viewModelDelegate = createViewModelLazy(
             FeedbackViewModel::class,
             { ownerProducer().viewModelStore },
-            {
+            factoryProducer = {
                 (ownerProducer() as? HasDefaultViewModelProviderFactory)
                     ?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
             }
@@ -98,9 +96,9 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
                 if (nowTime - AppApplication.lastClickTime > 300L || errorTypeTextView is Checkable) {
                     AppApplication.lastClickTime = nowTime
                     viewModel.let {
-                        WheelPickerFragment2.show(string = "错误类型",
-                            data = it.reasonOptions.map { PickerItem(text = it) },
-                            function = ItemSelectFunction(it))
+                        WheelPickerFragment2.show(title = "错误类型",
+                            items = ArrayList(it.reasonOptions.map { WheelPickerDataBean(title = it) }),
+                            onSelected = ItemSelectFunction(it))
                     }
                 }
             }
@@ -171,8 +169,8 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
                                             null,
                                             detail,
                                             errorOption)
-                                            .doOnSubscribe(SubscribeHooks.Loading)
-                                            .doFinally(FinishHooks.MessageType)
+                                            .doOnSubscribe(ShowLoading.INSTANCE)
+                                            .doFinally(HideLoading.INSTANCE)
                                             .subscribe(ImagePickConsumer(viewModel,
                                                 0), ExceptionConsumer())
                                             .run { viewModel.compositeDisposable.add(this) }
@@ -203,9 +201,9 @@ class ErrorReportDialog : BaseDialogFragment<FragmentLivingErrorReportDialogBind
                                                 MessageBuilder.applyUnpackTransform(
                                                     RetrofitClient.api.batchUploadFiles(66, this),
                                                     "RetrofitClient.api.uploa\u2026edulersUnPackTransform())")
-                                                    .concatMap(ContentRequestAction(detail, errorOption, 0))
-                                                    .doOnSubscribe(UploadHooks.Loading)
-                                                    .doFinally(UploadFinishHooks.Finish)
+                                                    .concatMap(ContentRequestAction(detail, errorOption, 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+                                                    .doOnSubscribe(ShowLoading.INSTANCE)
+                                                    .doFinally(HideLoading.INSTANCE)
                                                     .subscribe(CallbackDispatcher2(viewModel, 15),
                                                         ExceptionConsumer())
                                                     .run { viewModel.compositeDisposable.add(this) }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback2.CallbackDispatcher2
 import app.content.LessonProductListLoader
 import app.grade.vm.ResultConsumer
-import app.lesson.live.LessonModel
+import app.lesson.live.LessonLiveManager as LessonModel
 import app.live.consumers.LiveProductCell
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.CallbackDispatcher
+import app.home.searchuser.CallbackDispatcher
 import app.consumers.SwitchConsumer
 import app.content.LessonProductListViewModel
-import app.lesson.live.LessonModel
+import app.lesson.live.LessonLiveManager as LessonModel
 import app.live.consumers.LiveProductCell
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.databinding.FragmentLessonLiveRoomProductDialogBinding
@@ -17,7 +17,7 @@ import ui.base.BaseAdapter
 import ui.base.BaseBottomSheetDialogFragment
 import util.DensityUtils
 import style.setBackground
-import utils.setBorder
+import style.setStroke as setBorder
 
 class LessonProductDialogFragment : BaseBottomSheetDialogFragment<FragmentLessonLiveRoomProductDialogBinding>() {
 

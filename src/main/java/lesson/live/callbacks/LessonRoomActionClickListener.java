@@ -48,14 +48,14 @@ public final class LessonRoomActionClickListener implements View.OnClickListener
             case 3:
                 ArrayList images = (ArrayList) target;
                 Tracker.onClick(view);
-                m2.a_2 imagePreview = m2.a_2.a_3.a;
+                app.preview.ImagePreviewManager imagePreview = app.preview.ImagePreviewManager.instance;
                 // The preview attaches to whatever activity is on top when the click happens,
                 // which may not be the activity that owns the clicked view.
                 Activity topActivity = ActivityUtils.getTopActivity();
-                imagePreview.c(topActivity);
-                imagePreview.d(images);
-                imagePreview.c = 0;
-                imagePreview.e();
+                imagePreview.setContext(topActivity);
+                imagePreview.setImages(images);
+                imagePreview.setIndex(0);
+                imagePreview.show();
                 return;
             case 4:
                 com.google.android.exoplayer2.ui.c_2.a((com.google.android.exoplayer2.ui.c_2) target, view);

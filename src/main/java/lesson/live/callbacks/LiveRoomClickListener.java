@@ -124,7 +124,7 @@ public final class LiveRoomClickListener implements View.OnClickListener {
                 if (player != null) {
                     com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
                     com.google.android.exoplayer2.Player currentPlayer = trackItem.this$0$.O;
-                    currentPlayer.H(parameters.a().b(1).h(1, false).a());
+                    currentPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
                     com.google.android.exoplayer2.ui.c_2 controlView = trackItem.this$0$;
                     com.google.android.exoplayer2.ui.c_2.h_2 settingsAdapter = controlView.q0;
                     String str = controlView.getResources().getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto);

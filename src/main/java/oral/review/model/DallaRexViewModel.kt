@@ -32,4 +32,14 @@ class DallaRexViewModel : BaseViewModel(){
      */
     val chartRenderer = ShareViewModel(compositeDisposable)
 
+    /** Names the review report screen reads; viewmodel.CountdownTimer kind 20 fills the subjects above. */
+    val score get() = scoreText
+    val topics get() = titleText
+    val userAvatar get() = feedbackText
+    val oralPracticeBean get() = detailState
+    val systemAvgScore get() = fluencyScores
+    val teacherScore get() = accuracyScores
+    val correctionList get() = adviceList
+    val shareVM get() = chartRenderer
+
 }

@@ -8,6 +8,14 @@ class ElriNoItemViewModel(compositeDisposable: io.reactivex.rxjava3.disposables.
 ) {
     var topic: ElriNoTopicBean? = null
 
+    /** Sets topic and publishes it at once (the list's bind). */
+    var bean: ElriNoTopicBean?
+        get() = topic
+        set(value) {
+            topic = value
+            bindTopic()
+        }
+
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val countText = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val reviewed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(false)

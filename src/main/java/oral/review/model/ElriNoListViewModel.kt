@@ -11,11 +11,13 @@ class ElriNoListViewModel : BaseViewModel() {
     @JvmField var catalog = OralTopCatalog.all
     val topics = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(arrayListOf<ElriNoTopicBean>())
 
+    fun loadData() = loadTopics()
+
     fun loadTopics(){
         val disposable = RetrofitClient.api.getPart2TopicList()
             .compose(schedulersUnPackTransform())
             .doFinally { stopRefresh() }
-            .subscribe({ topics.onNext(it) }, ExceptionConsumer())
+            .subscribe({ topics.onNext(it.data?.get(catalog.value) ?: arrayListOf()) }, ExceptionConsumer())
         compositeDisposable.add(disposable)
     }
 }

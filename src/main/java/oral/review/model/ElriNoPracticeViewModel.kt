@@ -13,6 +13,11 @@ class ElriNoPracticeViewModel(compositeDisposable: io.reactivex.rxjava3.disposab
      * Assign before bindPractice. A null practice gives score text "0" and null detail fields.
      */
     var practice: ElriNoTopicPracticeBean? = null
+        set(value) {
+            // The list assigns the row's practice; it is published at once.
+            field = value
+            bindPractice()
+        }
 
     val title = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")
     val createTime = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("")

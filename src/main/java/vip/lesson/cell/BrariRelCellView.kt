@@ -35,7 +35,7 @@ class BrariRelCellView @JvmOverloads constructor(
         compositeDisposable.add(Observable.combineLatest(
             vm.isLoading,
             vm.isLocked,
-            SquareDataCombiner.boolCombiner
+            { userIsVip: Boolean, isLocked: Boolean -> Pair(userIsVip, isLocked) }
         ).subscribe { (userIsVip, isLocked) ->
             if (userIsVip || !isLocked) {
                 binding.lockImageView.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.ui.obretix.BrariRelItemViewModel
 import com.pelneto.yasibro.databinding.BrariRelDetailItemCellBinding
-import combine.ObservableCombiners
+import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.core.Observable
 import style.ViewStyler
 import ui.base.BaseCell
@@ -34,7 +34,7 @@ class BrariRelDetailCellView @JvmOverloads constructor(
         // The first update comes only after all three streams have emitted. The lock shows only
         // for a user who is not VIP and a lesson that is locked, and the selected state follows
         // isChosen.
-        compositeDisposable.add(Observable.combineLatest(vm.isLoading, vm.isLocked, vm.isChosen, ObservableCombiners.tripleCombiner).subscribe { (userIsVip, isLocked, isChosen) ->
+        compositeDisposable.add(Observable.combineLatest(vm.isLoading, vm.isLocked, vm.isChosen, Function3 { userIsVip: Boolean, isLocked: Boolean, isChosen: Boolean -> Triple(userIsVip, isLocked, isChosen) }).subscribe { (userIsVip, isLocked, isChosen) ->
             binding.innerCell.isSelected = isChosen
             if (userIsVip) {
                 binding.lockImageView.visibility = View.GONE

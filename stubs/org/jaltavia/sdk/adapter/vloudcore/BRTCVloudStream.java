@@ -53,6 +53,11 @@ public class BRTCVloudStream {
     public VloudStream getVloudStream() { return vloudStream; }
     public void setVloudStream(VloudStream vloudStream) { this.vloudStream = vloudStream; }
     public boolean hasAudio() { return vloudStream != null && vloudStream.hasAudio(); }
+    // What the local user may send on this stream (set before a local stream is created)
+    private boolean subjectHasAudio;
+    private boolean subjectHasVideo;
+    public void setHasAudio(boolean hasAudio) { this.subjectHasAudio = hasAudio; }
+    public void setHasVideo(boolean hasVideo) { this.subjectHasVideo = hasVideo; }
 
     public boolean isMutedAudio() { return mutedAudio; }
 

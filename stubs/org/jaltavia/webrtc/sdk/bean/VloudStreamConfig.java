@@ -10,6 +10,12 @@ public class VloudStreamConfig {
         return videoStreamCount;
     }
 
+    private VideoStreamType videoStreamType = VideoStreamType.CAMERA;
+
+    public VideoStreamType getVideoStreamType() {
+        return videoStreamType;
+    }
+
     public enum VideoStreamType {
         CAMERA, SCREEN
     }
@@ -54,6 +60,7 @@ public class VloudStreamConfig {
         }
 
         public Builder setVideoStreamType(VideoStreamType type) {
+            config.videoStreamType = type;
             return this;
         }
 

@@ -2,15 +2,11 @@ package com.baijiayun.bjyutils.log;
 
 import android.text.TextUtils;
 
-import logger.LogAdapter;
-import logger.LogPrinter;
-import logger.LoggerConfig;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import printer.Logger;
-
-import strategy.LogFormatter;
-
-import text.StringUtils;
+import com.orhanobut.logger.Printer;
 
 import java.util.List;
 
@@ -33,22 +29,19 @@ public class LPLogger {
     static {
         // Registers one adapter when the class loads. Its isLoggable reads enable on every call,
         // so toggling enable later takes effect without re-registering.
-        LoggerConfig.Builder builder = new LoggerConfig.Builder(null);
-        builder.showThreadInfo = true;
-        builder.methodCount = 8;
-        builder.tag = "baijiayun";
-        // Falls back to LogFormatter when the builder supplies no formatter.
-        if (builder.formatter == null) {
-            builder.formatter = new LogFormatter();
-        }
-        LoggerConfig config = new LoggerConfig(builder, null);
-        LogAdapter adapter = new LogAdapter(config) {
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(true);
+        builder.methodCount(8);
+        builder.tag("baijiayun");
+        // build() falls back to logcat output when the builder supplies no log strategy.
+        PrettyFormatStrategy config = builder.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(config) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return enable;
             }
         };
-        ((List) LogPrinter.printer.adapters).add(adapter);
+        Logger.addLogAdapter(adapter);
     }
 
     public static void d(String msg) {
@@ -63,7 +56,7 @@ public class LPLogger {
         if (enable) {
             // Priority values follow android.util.Log: 2 verbose, 4 info, 5 warn, 6 error, 7
             // assert.
-            LogPrinter.tagged(tag).log(4, null, msg);
+            Logger.t(tag).i(msg);
         }
         LogUtil.write(tag, msg, LogLevel.INFO.val);
     }
@@ -75,8 +68,8 @@ public class LPLogger {
      */
     public static void json(String tag, String msg) {
         if (enable) {
-            Logger logger = LogPrinter.tagged(tag);
-            if (StringUtils.isEmpty(msg)) {
+            Printer logger = Logger.t(tag);
+            if (TextUtils.isEmpty(msg)) {
                 logger.d("Empty/Null json content");
                 return;
             }
@@ -94,23 +87,23 @@ public class LPLogger {
                     logger.d(message);
                     return;
                 }
-                logger.log(6, null, "Invalid Json");
+                logger.e("Invalid Json");
             } catch (JSONException e) {
-                logger.log(6, null, "Invalid Json");
+                logger.e("Invalid Json");
             }
         }
     }
 
     public static void v(String tag, String msg) {
         if (enable) {
-            LogPrinter.tagged(tag).log(2, null, msg);
+            Logger.t(tag).v(msg);
         }
         LogUtil.write(tag, msg, LogLevel.VERBOSE.val);
     }
 
     public static void w(String msg) {
         if (enable) {
-            LogPrinter.tagged(TAG).log(5, null, msg);
+            Logger.t(TAG).w(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.WARN.val);
     }
@@ -120,7 +113,7 @@ public class LPLogger {
      */
     public static void wtf(String msg) {
         if (enable) {
-            LogPrinter.tagged(TAG).log(7, null, msg);
+            Logger.t(TAG).wtf(msg);
         }
     }
 
@@ -130,7 +123,7 @@ public class LPLogger {
             tag = TAG;
         }
         if (enable) {
-            LogPrinter.tagged(tag).d(msg);
+            Logger.t(tag).d(msg);
         }
         LogUtil.write(tag, msg, LogLevel.DEBUG.val);
     }
@@ -140,35 +133,35 @@ public class LPLogger {
             tag = TAG;
         }
         if (enable) {
-            LogPrinter.tagged(tag).log(6, null, msg);
+            Logger.t(tag).e(msg);
         }
         LogUtil.write(tag, msg, LogLevel.ERROR.val);
     }
 
     public static void i(String msg) {
         if (enable) {
-            LogPrinter.tagged(TAG).log(4, null, msg);
+            Logger.t(TAG).i(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.INFO.val);
     }
 
     public static void v(String msg) {
         if (enable) {
-            LogPrinter.tagged(TAG).log(2, null, msg);
+            Logger.t(TAG).v(msg);
         }
         LogUtil.write(TAG, msg, LogLevel.VERBOSE.val);
     }
 
     public static void w(String tag, String msg) {
         if (enable) {
-            LogPrinter.tagged(tag).log(5, null, msg);
+            Logger.t(tag).w(msg);
         }
         LogUtil.write(tag, msg, LogLevel.WARN.val);
     }
 
     public static void e(Exception e) {
         if (enable) {
-            LogPrinter.tagged(TAG).e(e.getMessage(), e.getCause());
+            Logger.t(TAG).e(e.getMessage(), e.getCause());
         }
         // A missing message or cause is written as "null", e.g. "null, null".
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
@@ -176,7 +169,7 @@ public class LPLogger {
 
     public static void e(String msg, Exception e) {
         if (enable) {
-            LogPrinter.tagged(TAG).log(6, null, msg, e);
+            Logger.t(TAG).e(msg, e);
         }
         // The written line is built from the exception's message and cause, not from msg.
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);

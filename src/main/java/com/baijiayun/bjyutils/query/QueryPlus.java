@@ -1,6 +1,6 @@
 package com.baijiayun.bjyutils.query;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,8 +15,7 @@ import com.bumptech.glide.Glide;
 
 import io.reactivex.Observable;
 
-import viewtags.TagValue;
-import viewtags.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -78,7 +77,7 @@ public class QueryPlus extends Query {
 
     public QueryPlus textColor(int colorId) {
         if (view != null && view instanceof TextView && contentView().getContext() != null) {
-            ((TextView) view).setTextColor(ColorResolver.getColor(contentView().getContext(), colorId));
+            ((TextView) view).setTextColor(ContextCompat.getColor(contentView().getContext(), colorId));
         }
         return this;
     }
@@ -102,8 +101,7 @@ public class QueryPlus extends Query {
     }
 
     public QueryPlus background(Drawable drawable) {
-        WeakHashMap<View, TagValue> values = ViewTags.values;
-        ViewTags.Compat.setBackground(view, drawable);
+        ViewCompat.setBackground(view, drawable);
         return this;
     }
 

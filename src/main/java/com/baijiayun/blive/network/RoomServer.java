@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-import operators.JoinRoomTask;
-import operators.RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax;
 
 import unnamed.MessageBuilder;
 
@@ -348,7 +348,7 @@ public class RoomServer extends WSServer {
 
     private Disposable subscribeHeartBeat() {
         // Ticks every HEART_PERIOD seconds and sends on the main thread.
-        return new JoinRoomTask<>(Observable.interval(HEART_PERIOD, TimeUnit.SECONDS))
+        return new FlowableFromObservable<>(Observable.interval(HEART_PERIOD, TimeUnit.SECONDS))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onHeartBeatTick, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE);
     }

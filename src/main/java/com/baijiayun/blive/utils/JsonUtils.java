@@ -27,16 +27,16 @@ public class JsonUtils {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
-        gsonBuilder.b(BLiveDef.BLiveLayoutMode.class,
+        gsonBuilder.serializeNulls();
+        gsonBuilder.registerTypeAdapter(BLiveDef.BLiveLayoutMode.class,
                 new BLiveLayoutModeSerializer());
-        gsonBuilder.b(BLiveDef.BLiveRoleType.class,
+        gsonBuilder.registerTypeAdapter(BLiveDef.BLiveRoleType.class,
                 new BLiveRoleTypeSerializer());
-        gsonBuilder.b(BLiveDef.BLiveFitMode.class,
+        gsonBuilder.registerTypeAdapter(BLiveDef.BLiveFitMode.class,
                 new BLiveFitModeSerializer());
-        gsonBuilder.b(BLiveDef.BLiveResolution.class,
+        gsonBuilder.registerTypeAdapter(BLiveDef.BLiveResolution.class,
                 new BLiveResolutionSerializer());
-        gson = gsonBuilder.a();
+        gson = gsonBuilder.create();
     }
 
 

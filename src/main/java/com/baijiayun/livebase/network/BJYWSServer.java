@@ -6,7 +6,7 @@ import com.baijiayun.network.webscoket.IBJNetworkClient;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.RandomKt;
+import com.google.gson.internal.Primitives;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -50,7 +50,7 @@ public class BJYWSServer {
         } else {
             // The registered class must extend LPDataModel, or the cast throws. Parse errors
             // propagate to the caller; onError is never called here.
-            model = (LPDataModel) RandomKt.javaObjectTypeOf(responseListener.clazz).cast(
+            model = (LPDataModel) Primitives.wrap(responseListener.clazz).cast(
                     gson.fromJson(data, responseListener.clazz));
         }
         final LPDataModel realModel = model;

@@ -78,12 +78,12 @@ public class HorseLampView extends RelativeLayout {
         textView.setText(horseLamp.value);
         // Opacity is scaled to an alpha byte, e.g. 0.5 gives 128. Color.parseColor throws on an
         // unparseable color string.
-        textView.setTextColor(c1.b_2.e(Color.parseColor(horseLamp.color), Math.round(horseLamp.opacity * 255)));
+        textView.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(horseLamp.color), Math.round(horseLamp.opacity * 255)));
         textView.setTextSize(horseLamp.fontSize);
         textView.setSingleLine(true);
         textView.setPadding(20, 10, 20, 10);
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundColor(c1.b_2.e(Color.parseColor(horseLamp.backgroundColor), Math.round(horseLamp.backgroundOpacity * 255)));
+        textView.setBackgroundColor(androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(horseLamp.backgroundColor), Math.round(horseLamp.backgroundOpacity * 255)));
         textView.getPaint().setFakeBoldText(horseLamp.fontBold == 1);
         int[] size = DisplayUtils.getUnDisplayViewSize(textView);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -96,8 +96,8 @@ public class HorseLampView extends RelativeLayout {
                 size[1] = getHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-                } else if (textView instanceof m1.b_2) {
-                    ((m1.b_2) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+                } else if (textView instanceof androidx.core.widget.AutoSizeableTextView) {
+                    ((androidx.core.widget.AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 }
                 layoutParams.topMargin = 0;
             } else {
@@ -111,8 +111,8 @@ public class HorseLampView extends RelativeLayout {
                 size[1] = containerHalfHeight;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-                } else if (textView instanceof m1.b_2) {
-                    ((m1.b_2) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+                } else if (textView instanceof androidx.core.widget.AutoSizeableTextView) {
+                    ((androidx.core.widget.AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 }
                 layoutParams.topMargin = doubleLamp ? containerHalfHeight : 0;
             } else {

@@ -51,13 +51,14 @@ public final class ActivityBelleDorBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager2 viewPager;
+  public final TextView titleTextView;
 
   private ActivityBelleDorBinding(@NonNull ConstraintLayout rootView,
       @NonNull BaseNavigationView baseNavigationView,
       @NonNull LinearLayoutCompat bottomLinearLayout, @NonNull TextView descTextView,
       @NonNull ImageView picImageView, @NonNull HCPTabLayout tabLayout,
       @NonNull TextView titleFixTextView, @NonNull ImageView topImageView,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, TextView titleTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.bottomLinearLayout = bottomLinearLayout;
@@ -67,6 +68,7 @@ public final class ActivityBelleDorBinding implements ViewBinding {
     this.titleFixTextView = titleFixTextView;
     this.topImageView = topImageView;
     this.viewPager = viewPager;
+    this.titleTextView = titleTextView;
   }
 
   @Override
@@ -159,9 +161,15 @@ public final class ActivityBelleDorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
       return new ActivityBelleDorBinding((ConstraintLayout) rootView, baseNavigationView,
           bottomLinearLayout, descTextView, picImageView, tabLayout, titleFixTextView, topImageView,
-          viewPager);
+          viewPager, titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,11 +41,12 @@ public final class ActivityBrariRelBinding implements ViewBinding {
     public final ImageView topImageView;
 
     public final ViewPager2 viewPager;
+    public final TextView titleTextView;
 
     private ActivityBrariRelBinding(ConstraintLayout rootView,
             BaseNavigationView baseNavigationView, LinearLayoutCompat bottomLinearLayout,
             TextView descTextView, ImageView picImageView, HCPTabLayout tabLayout,
-            TextView titleFixTextView, ImageView topImageView, ViewPager2 viewPager) {
+            TextView titleFixTextView, ImageView topImageView, ViewPager2 viewPager, TextView titleTextView) {
         this.rootView = rootView;
         this.baseNavigationView = baseNavigationView;
         this.bottomLinearLayout = bottomLinearLayout;
@@ -55,6 +56,7 @@ public final class ActivityBrariRelBinding implements ViewBinding {
         this.titleFixTextView = titleFixTextView;
         this.topImageView = topImageView;
         this.viewPager = viewPager;
+        this.titleTextView = titleTextView;
     }
 
     @Override
@@ -141,11 +143,17 @@ public final class ActivityBrariRelBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.titleTextView;
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+              break missingId;
+            }
+
             // Throws ClassCastException if the root is not a ConstraintLayout. This cast comes
             // after all eight lookups, so a missing view is reported first.
             return new ActivityBrariRelBinding((ConstraintLayout) rootView, baseNavigationView,
                     bottomLinearLayout, descTextView, picImageView, tabLayout, titleFixTextView,
-                    topImageView, viewPager);
+                    topImageView, viewPager, titleTextView);
         }
         // getResourceName gives the "package:type/entry" form, so a missing pager is reported with
         // a name ending in ":id/view_pager". An id unknown to these resources throws

@@ -111,6 +111,7 @@ public final class ActivityChooseWelneRaBinding implements ViewBinding {
 
   @NonNull
   public final HCPTabLayout tabLayout;
+  public final TextView currentLocationTextView;
 
   /**
    * Private, so an instance can only come from bind, which has already null-checked every argument
@@ -130,7 +131,7 @@ public final class ActivityChooseWelneRaBinding implements ViewBinding {
       @NonNull ImageView searchImageView, @NonNull LinearLayout searchLinearLayout,
       @NonNull TextView searchTextView, @NonNull TextView sideBarCenterTextView,
       @NonNull SideBar sidebar, @NonNull FrameLayout tabFrameLayout,
-      @NonNull HCPTabLayout tabLayout) {
+      @NonNull HCPTabLayout tabLayout, TextView currentLocationTextView) {
     this.rootView = rootView;
     this.addWelneRaTextView = addWelneRaTextView;
     this.allRecyclerView = allRecyclerView;
@@ -157,6 +158,7 @@ public final class ActivityChooseWelneRaBinding implements ViewBinding {
     this.sidebar = sidebar;
     this.tabFrameLayout = tabFrameLayout;
     this.tabLayout = tabLayout;
+    this.currentLocationTextView = currentLocationTextView;
   }
 
   @Override
@@ -354,6 +356,12 @@ public final class ActivityChooseWelneRaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.currentLocationTextView;
+      TextView currentLocationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (currentLocationTextView == null) {
+        break missingId;
+      }
+
       // Reached only when all 25 lookups returned non-null.
       return new ActivityChooseWelneRaBinding((ConstraintLayout) rootView, addWelneRaTextView,
           allRecyclerView, baseNavigationView, canLocationRelativeLayout,
@@ -362,7 +370,7 @@ public final class ActivityChooseWelneRaBinding implements ViewBinding {
           hotCityRecyclerView, hotSchoolRecyclerView, locationRecyclerView,
           locationStateFrameLayout, locationTextView, noSchoolTextView, reloadLocationImageView,
           scrollView, searchImageView, searchLinearLayout, searchTextView, sideBarCenterTextView,
-          sidebar, tabFrameLayout, tabLayout);
+          sidebar, tabFrameLayout, tabLayout, currentLocationTextView);
     }
     // id still holds the lookup that failed, and getResourceName turns it into a
     // "package:type/entry" name for the message.

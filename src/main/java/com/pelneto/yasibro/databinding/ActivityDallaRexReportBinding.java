@@ -96,6 +96,18 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
   @NonNull
   public final TextView topicsTextView;
 
+  @NonNull
+  public final TextView scoreTextView;
+
+  @NonNull
+  public final TextView systemAvgScoreTextView;
+
+  @NonNull
+  public final TextView teacherScoreTextView;
+
+  @NonNull
+  public final View resultScreenshot;
+
   /**
    * Parameter order must match the argument order in bind. Neighbouring parameters share types,
    * such as the many TextViews, so a swap would compile and silently bind the wrong view.
@@ -117,7 +129,7 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
       @NonNull ConstraintLayout questionInfoConstraintLayout,
       @NonNull ConstraintLayout scrollContentConstraintLayout, @NonNull ImageView shareImageView,
       @NonNull SynthesisScoreComponentView synthesisScoreComponentView,
-      @NonNull ImageView topImageView, @NonNull TextView topicsTextView) {
+      @NonNull ImageView topImageView, @NonNull TextView topicsTextView, @NonNull TextView scoreTextView, @NonNull TextView systemAvgScoreTextView, @NonNull TextView teacherScoreTextView, @NonNull View resultScreenshot) {
     this.rootView = rootView;
     this.bandDescriptorsCNFixTextView = bandDescriptorsCNFixTextView;
     this.bandDescriptorsFixTextView = bandDescriptorsFixTextView;
@@ -142,6 +154,10 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
     this.synthesisScoreComponentView = synthesisScoreComponentView;
     this.topImageView = topImageView;
     this.topicsTextView = topicsTextView;
+    this.scoreTextView = scoreTextView;
+    this.systemAvgScoreTextView = systemAvgScoreTextView;
+    this.teacherScoreTextView = teacherScoreTextView;
+    this.resultScreenshot = resultScreenshot;
   }
 
   /**
@@ -322,6 +338,30 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.scoreTextView;
+      TextView scoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (scoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.systemAvgScoreTextView;
+      TextView systemAvgScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (systemAvgScoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.teacherScoreTextView;
+      TextView teacherScoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (teacherScoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.resultScreenshot;
+      View resultScreenshot = (View) ViewBindings.findChildViewById(rootView, id);
+      if (resultScreenshot == null) {
+        break missingId;
+      }
+
       // Reached only when all twenty-three lookups returned non-null. The root cast throws
       // ClassCastException if the top view of the layout is not a ConstraintLayout.
       return new ActivityDallaRexReportBinding((ConstraintLayout) rootView,
@@ -332,7 +372,7 @@ public final class ActivityDallaRexReportBinding implements ViewBinding {
           detailedCorrectionFixTextView, detailedCorrectionRecyclerView, downloadFrameLayout,
           helpImageView, ieltsbroImageView, questionCountTextView, questionInfoConstraintLayout,
           scrollContentConstraintLayout, shareImageView, synthesisScoreComponentView, topImageView,
-          topicsTextView);
+          topicsTextView, scoreTextView, systemAvgScoreTextView, teacherScoreTextView, resultScreenshot);
     }
     // If helpImageView and shareImageView are both absent, the message names helpImageView, since
     // it is looked up first. The thrown type is NullPointerException, so a caller handling a

@@ -19,6 +19,7 @@ import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import views.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and fifteen child views of activity_ji_jing_main. A value comes only from bind,
@@ -74,6 +75,12 @@ public final class ActivityDradeZoMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView descTextView;
+
+  @NonNull
+  public final TextView hitQuestionTextView;
+
   /**
    * The constructor is private so that every instance passes through bind's null checks first.
    */
@@ -85,7 +92,7 @@ public final class ActivityDradeZoMainBinding implements ViewBinding {
       @NonNull TextView partChangeTextView, @NonNull TextView recordTextView,
       @NonNull TextView renewTextView, @NonNull HCPTabLayout tabLayout,
       @NonNull TextView timeHintTextView, @NonNull ImageView titleImageView,
-      @NonNull ImageView topBackImageView, @NonNull ViewPager2 viewPager) {
+      @NonNull ImageView topBackImageView, @NonNull ViewPager2 viewPager, @NonNull TextView descTextView, @NonNull TextView hitQuestionTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.helpImageView = helpImageView;
@@ -102,6 +109,8 @@ public final class ActivityDradeZoMainBinding implements ViewBinding {
     this.titleImageView = titleImageView;
     this.topBackImageView = topBackImageView;
     this.viewPager = viewPager;
+    this.descTextView = descTextView;
+    this.hitQuestionTextView = hitQuestionTextView;
   }
 
   @Override
@@ -230,13 +239,25 @@ public final class ActivityDradeZoMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.descTextView;
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.hitQuestionTextView;
+      TextView hitQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (hitQuestionTextView == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor's parameters. Several of them are TextView,
       // ImageView or ConstraintLayout, so a swap would still compile and quietly bind the wrong
       // views.
       return new ActivityDradeZoMainBinding((ConstraintLayout) rootView, baseNavigationView,
           helpImageView, hitLinearLayout, hitTextView, needVipConstraintLayout,
           openVipConstraintLayout, openVipTextView, partChangeTextView, recordTextView,
-          renewTextView, tabLayout, timeHintTextView, titleImageView, topBackImageView, viewPager);
+          renewTextView, tabLayout, timeHintTextView, titleImageView, topBackImageView, viewPager, descTextView, hitQuestionTextView);
     }
     // getResourceName throws Resources.NotFoundException if id is not defined in rootView's
     // resources.

@@ -38,6 +38,18 @@ public final class ActivityPracticeNoteBinding implements ViewBinding {
     public final TextView titleTextView;
     public final TextView toggleTextView;
 
+  @NonNull
+  public final TextView detailTextView;
+
+  @NonNull
+  public final TextView sourceTextView;
+
+  @NonNull
+  public final TextView countTextView;
+
+  @NonNull
+  public final TextView selectTextView;
+
     /**
      * Private so that bind's null checks are the only way to build one. Arguments are assigned in
      * field order, and most share a type, so swapping two would still compile but cross-wire the
@@ -57,7 +69,7 @@ public final class ActivityPracticeNoteBinding implements ViewBinding {
             TextView questionTextView,
             TextView saveTimeTextView,
             TextView titleTextView,
-            TextView toggleTextView) {
+            TextView toggleTextView, @NonNull TextView detailTextView, @NonNull TextView sourceTextView, @NonNull TextView countTextView, @NonNull TextView selectTextView) {
         this.rootView = rootView;
         this.baseNavigationView = baseNavigationView;
         this.completeConstraintLayout = completeConstraintLayout;
@@ -73,6 +85,10 @@ public final class ActivityPracticeNoteBinding implements ViewBinding {
         this.saveTimeTextView = saveTimeTextView;
         this.titleTextView = titleTextView;
         this.toggleTextView = toggleTextView;
+    this.detailTextView = detailTextView;
+    this.sourceTextView = sourceTextView;
+    this.countTextView = countTextView;
+    this.selectTextView = selectTextView;
     }
 
     /**
@@ -199,11 +215,35 @@ public final class ActivityPracticeNoteBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.detailTextView;
+      TextView detailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (detailTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sourceTextView;
+      TextView sourceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sourceTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.countTextView;
+      TextView countTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (countTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectTextView;
+      TextView selectTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (selectTextView == null) {
+        break missingId;
+      }
+
             return new ActivityPracticeNoteBinding((ConstraintLayout) rootView, baseNavigationView,
                     completeConstraintLayout, completeContentTextView, completeLineView,
                     completePicsLinearLayout, completeTextView, editContentLinearLayout, editText,
                     lineView, picFlexboxLayout, questionTextView, saveTimeTextView, titleTextView,
-                    toggleTextView);
+                    toggleTextView, detailTextView, sourceTextView, countTextView, selectTextView);
         }
         // Reached only through a break. The id is turned into its full resource name, in
         // package:type/entry form, so the message names the view instead of a bare integer.

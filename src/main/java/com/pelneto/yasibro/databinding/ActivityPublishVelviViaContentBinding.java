@@ -58,6 +58,10 @@ public final class ActivityPublishVelviViaContentBinding implements ViewBinding 
 
   @NonNull
   public final LinearLayout stepLinearLayout;
+  public final View divider1;
+  public final View divider2;
+  public final View divider3;
+  public final View divider4;
 
   /**
    * Argument order must match the call at the end of bind. Several parameters share a type, so a
@@ -68,7 +72,7 @@ public final class ActivityPublishVelviViaContentBinding implements ViewBinding 
       @NonNull FrameLayout contentFrameLayout, @NonNull ImageView lastImageView,
       @NonNull TextView nextTextView, @NonNull View step1LineView,
       @NonNull TextView step1TextView, @NonNull View step2LineView, @NonNull TextView step2TextView,
-      @NonNull TextView step3TextView, @NonNull LinearLayout stepLinearLayout) {
+      @NonNull TextView step3TextView, @NonNull LinearLayout stepLinearLayout, View divider1, View divider2, View divider3, View divider4) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.bottomLinearLayout = bottomLinearLayout;
@@ -81,6 +85,10 @@ public final class ActivityPublishVelviViaContentBinding implements ViewBinding 
     this.step2TextView = step2TextView;
     this.step3TextView = step3TextView;
     this.stepLinearLayout = stepLinearLayout;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
   }
 
   @Override
@@ -177,11 +185,35 @@ public final class ActivityPublishVelviViaContentBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.divider1;
+      View divider1 = (View) ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      View divider2 = (View) ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider3;
+      View divider3 = (View) ViewBindings.findChildViewById(rootView, id);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider4;
+      View divider4 = (View) ViewBindings.findChildViewById(rootView, id);
+      if (divider4 == null) {
+        break missingId;
+      }
+
       // Reached only when all 11 lookups returned non-null.
       return new ActivityPublishVelviViaContentBinding((ConstraintLayout) rootView,
           baseNavigationView, bottomLinearLayout, contentFrameLayout, lastImageView, nextTextView,
           step1LineView, step1TextView, step2LineView, step2TextView, step3TextView,
-          stepLinearLayout);
+          stepLinearLayout, divider1, divider2, divider3, divider4);
     }
     // Throws Resources.NotFoundException instead if the id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

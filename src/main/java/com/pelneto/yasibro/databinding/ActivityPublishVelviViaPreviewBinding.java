@@ -93,6 +93,8 @@ public final class ActivityPublishVelviViaPreviewBinding implements ViewBinding 
 
   @NonNull
   public final UserNameView userNameView;
+  public final TextView part1NewQuestionTextView;
+  public final TextView part23NewQuestionTextView;
 
   /**
    * Argument order must match the call at the end of bind. Most parameters are TextViews, so
@@ -109,7 +111,7 @@ public final class ActivityPublishVelviViaPreviewBinding implements ViewBinding 
       @NonNull TextView roomTextView, @NonNull TextView schoolTextView,
       @NonNull TextView teacherFixTextView, @NonNull FlexboxLayout teacherFlexboxLayout,
       @NonNull TextView timeTextView, @NonNull UserAvatarView userAvatarView,
-      @NonNull UserNameView userNameView) {
+      @NonNull UserNameView userNameView, TextView part1NewQuestionTextView, TextView part23NewQuestionTextView) {
     this.rootView = rootView;
     this.baseNavigationView = baseNavigationView;
     this.commitTextView = commitTextView;
@@ -133,6 +135,8 @@ public final class ActivityPublishVelviViaPreviewBinding implements ViewBinding 
     this.timeTextView = timeTextView;
     this.userAvatarView = userAvatarView;
     this.userNameView = userNameView;
+    this.part1NewQuestionTextView = part1NewQuestionTextView;
+    this.part23NewQuestionTextView = part23NewQuestionTextView;
   }
 
   @Override
@@ -298,13 +302,25 @@ public final class ActivityPublishVelviViaPreviewBinding implements ViewBinding 
         break missingId;
       }
 
-      // Reached only when all 22 lookups returned non-null.
+      id = R.id.part1NewQuestionTextView;
+      TextView part1NewQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (part1NewQuestionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.part23NewQuestionTextView;
+      TextView part23NewQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (part23NewQuestionTextView == null) {
+        break missingId;
+      }
+
+      // Reached only when all 24 lookups returned non-null.
       return new ActivityPublishVelviViaPreviewBinding((LinearLayout) rootView, baseNavigationView,
           commitTextView, examTimeTextView, lineView, luckyTextView, part1FixTextView,
           part1RecyclerView, part1RelationTextView, part1TextView, part2FixTextView,
           part2RecyclerView, part2RelationTextView, part2TextView, part3FixTextView, part3TextView,
           roomTextView, schoolTextView, teacherFixTextView, teacherFlexboxLayout, timeTextView,
-          userAvatarView, userNameView);
+          userAvatarView, userNameView, part1NewQuestionTextView, part23NewQuestionTextView);
     }
     // getResourceName turns the int id into a readable name for the message. It throws
     // Resources.NotFoundException for an unknown id.

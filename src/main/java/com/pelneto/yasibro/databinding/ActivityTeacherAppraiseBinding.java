@@ -89,10 +89,16 @@ public final class ActivityTeacherAppraiseBinding implements ViewBinding {
     @NonNull
     public final TextView viewReportTextView;
 
+    @NonNull
+    public final ImageView teacherAvatarImageView;
+
+    @NonNull
+    public final TextView teacherNameTextView;
+
     /**
      * Private so that bind, which has already rejected null views, is the only way to build one.
      */
-    private ActivityTeacherAppraiseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView appraisedAvatarImageView, @NonNull ConstraintLayout appraisedConstraintLayout, @NonNull TextView appraisedContentTextView, @NonNull TextView appraisedNameTextView, @NonNull TextView appraisedTeacherContentTextView, @NonNull ImageView avatarImageView, @NonNull BaseNavigationView baseNavigationView, @NonNull EditText editText, @NonNull View lineView, @NonNull TextView nameTextView, @NonNull RecyclerView recyclerView, @NonNull ScaleRatingBar simpleRatingBar, @NonNull TextView submitTextView, @NonNull ConstraintLayout teacherAppraisedContentConstraintLayout, @NonNull TextView teacherReplyFixTextView, @NonNull TextView teacherReplyTimeTextView, @NonNull ConstraintLayout unAppraiseConstraintLayout, @NonNull TextView viewReportTextView) {
+    private ActivityTeacherAppraiseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView appraisedAvatarImageView, @NonNull ConstraintLayout appraisedConstraintLayout, @NonNull TextView appraisedContentTextView, @NonNull TextView appraisedNameTextView, @NonNull TextView appraisedTeacherContentTextView, @NonNull ImageView avatarImageView, @NonNull BaseNavigationView baseNavigationView, @NonNull EditText editText, @NonNull View lineView, @NonNull TextView nameTextView, @NonNull RecyclerView recyclerView, @NonNull ScaleRatingBar simpleRatingBar, @NonNull TextView submitTextView, @NonNull ConstraintLayout teacherAppraisedContentConstraintLayout, @NonNull TextView teacherReplyFixTextView, @NonNull TextView teacherReplyTimeTextView, @NonNull ConstraintLayout unAppraiseConstraintLayout, @NonNull TextView viewReportTextView, @NonNull ImageView teacherAvatarImageView, @NonNull TextView teacherNameTextView) {
         this.rootView = rootView;
         this.appraisedAvatarImageView = appraisedAvatarImageView;
         this.appraisedConstraintLayout = appraisedConstraintLayout;
@@ -112,6 +118,8 @@ public final class ActivityTeacherAppraiseBinding implements ViewBinding {
         this.teacherReplyTimeTextView = teacherReplyTimeTextView;
         this.unAppraiseConstraintLayout = unAppraiseConstraintLayout;
         this.viewReportTextView = viewReportTextView;
+        this.teacherAvatarImageView = teacherAvatarImageView;
+        this.teacherNameTextView = teacherNameTextView;
     }
 
     @NonNull
@@ -209,11 +217,13 @@ public final class ActivityTeacherAppraiseBinding implements ViewBinding {
                                                                             if (unAppraiseConstraintLayout != null) {
                                                                                 id = R.id.viewReportTextView;
                                                                                 TextView viewReportTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewReportTextView);
-                                                                                if (viewReportTextView != null) {
+                                                                                ImageView teacherAvatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.teacherAvatarImageView);
+                                                                                TextView teacherNameTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherNameTextView);
+                                                                                if (viewReportTextView != null && teacherAvatarImageView != null && teacherNameTextView != null) {
                                                                                     // The root itself is never looked up by id. It is
                                                                                     // cast directly, and a layout whose root is not a
                                                                                     // ConstraintLayout throws ClassCastException.
-                                                                                    return new ActivityTeacherAppraiseBinding((ConstraintLayout) rootView, appraisedAvatarImageView, appraisedConstraintLayout, appraisedContentTextView, appraisedNameTextView, appraisedTeacherContentTextView, avatarImageView, baseNavigationView, editText, lineView, nameTextView, recyclerView, simpleRatingBar, submitTextView, teacherAppraisedContentConstraintLayout, teacherReplyFixTextView, teacherReplyTimeTextView, unAppraiseConstraintLayout, viewReportTextView);
+                                                                                    return new ActivityTeacherAppraiseBinding((ConstraintLayout) rootView, appraisedAvatarImageView, appraisedConstraintLayout, appraisedContentTextView, appraisedNameTextView, appraisedTeacherContentTextView, avatarImageView, baseNavigationView, editText, lineView, nameTextView, recyclerView, simpleRatingBar, submitTextView, teacherAppraisedContentConstraintLayout, teacherReplyFixTextView, teacherReplyTimeTextView, unAppraiseConstraintLayout, viewReportTextView, teacherAvatarImageView, teacherNameTextView);
                                                                                 }
                                                                             }
                                                                         }

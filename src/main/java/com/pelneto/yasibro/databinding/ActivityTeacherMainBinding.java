@@ -19,6 +19,7 @@ import com.pelneto.yasibro.pri.common.views.BaseNavigationView;
 import com.pelneto.yasibro.pri.common.views.HCPTabLayout;
 import com.pelneto.yasibro.pri.common.views.UserAvatarView;
 import com.pelneto.yasibro.pri.common.views.UserNameView;
+import com.pelneto.yasibro.pri.common.views.UserInfoView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -123,11 +124,14 @@ public final class ActivityTeacherMainBinding implements ViewBinding {
     @NonNull
     public final FrameLayout wechatNavFrameLayout;
 
+    @NonNull
+    public final UserInfoView userInfoView;
+
     /**
      * Private so that bind, after rejecting null views, is the only way to build one. The argument
      * order must match the field order used in bind's return.
      */
-    private ActivityTeacherMainBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull TextView attentionTextView, @NonNull TextView authTextView, @NonNull BaseNavigationView baseNavigationView, @NonNull ConstraintLayout bottomConstraintLayout, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView descTextView, @NonNull TextView fansTextView, @NonNull TextView luckyTextView, @NonNull TextView navAuthTextView, @NonNull ConstraintLayout navConstraintLayout, @NonNull TextView navLuckyTextView, @NonNull TextView navRelationTextView, @NonNull UserAvatarView navUserAvatarView, @NonNull TextView navUsernameTextView, @NonNull FrameLayout relationFrameLayout, @NonNull TextView relationTextView, @NonNull HCPTabLayout tabLayout, @NonNull ImageView topBackImageView, @NonNull ConstraintLayout topConstraintLayout, @NonNull UserAvatarView userAvatarView, @NonNull UserNameView userNameView, @NonNull ViewPager2 viewPager, @NonNull FrameLayout wechatFrameLayout, @NonNull FrameLayout wechatNavFrameLayout) {
+    private ActivityTeacherMainBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull TextView attentionTextView, @NonNull TextView authTextView, @NonNull BaseNavigationView baseNavigationView, @NonNull ConstraintLayout bottomConstraintLayout, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView descTextView, @NonNull TextView fansTextView, @NonNull TextView luckyTextView, @NonNull TextView navAuthTextView, @NonNull ConstraintLayout navConstraintLayout, @NonNull TextView navLuckyTextView, @NonNull TextView navRelationTextView, @NonNull UserAvatarView navUserAvatarView, @NonNull TextView navUsernameTextView, @NonNull FrameLayout relationFrameLayout, @NonNull TextView relationTextView, @NonNull HCPTabLayout tabLayout, @NonNull ImageView topBackImageView, @NonNull ConstraintLayout topConstraintLayout, @NonNull UserAvatarView userAvatarView, @NonNull UserNameView userNameView, @NonNull ViewPager2 viewPager, @NonNull FrameLayout wechatFrameLayout, @NonNull FrameLayout wechatNavFrameLayout, @NonNull UserInfoView userInfoView) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.attentionTextView = attentionTextView;
@@ -154,6 +158,7 @@ public final class ActivityTeacherMainBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.wechatFrameLayout = wechatFrameLayout;
         this.wechatNavFrameLayout = wechatNavFrameLayout;
+        this.userInfoView = userInfoView;
     }
 
     @NonNull
@@ -280,7 +285,11 @@ public final class ActivityTeacherMainBinding implements ViewBinding {
                                                                                                                 // The root is cast to ConstraintLayout here, which
                                                                                                                 // throws if the inflated layout has another root
                                                                                                                 // class.
-                                                                                                                return new ActivityTeacherMainBinding((ConstraintLayout) rootView, appBarLayout, attentionTextView, authTextView, baseNavigationView, bottomConstraintLayout, coordinatorLayout, descTextView, fansTextView, luckyTextView, navAuthTextView, navConstraintLayout, navLuckyTextView, navRelationTextView, navUserAvatarView, navUsernameTextView, relationFrameLayout, relationTextView, tabLayout, topBackImageView, topConstraintLayout, userAvatarView, userNameView, viewPager, wechatFrameLayout, wechatNavFrameLayout);
+                                                                                                                id = R.id.userInfoView;
+                                                                                                                UserInfoView userInfoView = (UserInfoView) ViewBindings.findChildViewById(rootView, R.id.userInfoView);
+                                                                                                                if (userInfoView != null) {
+                                                                                                                    return new ActivityTeacherMainBinding((ConstraintLayout) rootView, appBarLayout, attentionTextView, authTextView, baseNavigationView, bottomConstraintLayout, coordinatorLayout, descTextView, fansTextView, luckyTextView, navAuthTextView, navConstraintLayout, navLuckyTextView, navRelationTextView, navUserAvatarView, navUsernameTextView, relationFrameLayout, relationTextView, tabLayout, topBackImageView, topConstraintLayout, userAvatarView, userNameView, viewPager, wechatFrameLayout, wechatNavFrameLayout, userInfoView);
+                                                                                                                }
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -136,6 +136,18 @@ public final class ActivityUserGradeBinding implements ViewBinding {
      */
     public final TextView usernameTextView;
 
+  @NonNull
+  public final ImageView avatarImageView;
+
+  @NonNull
+  public final TextView luckyTextView;
+
+  @NonNull
+  public final ImageView gradeImageView;
+
+  @NonNull
+  public final ConstraintLayout currentConstraintLayout;
+
     /**
      * Kept private and exposed through getRoot, which returns the layout's top-level
      * ConstraintLayout.
@@ -160,7 +172,7 @@ public final class ActivityUserGradeBinding implements ViewBinding {
             @NonNull RecyclerView studyTaskRecyclerView, @NonNull TextView taskFixTextView,
             @NonNull ImageView topBackImageView, @NonNull ImageView userAvatarImageView,
             @NonNull UserGradeProgressView userGradeProgressView,
-            @NonNull TextView usernameTextView) {
+            @NonNull TextView usernameTextView, @NonNull ImageView avatarImageView, @NonNull TextView luckyTextView, @NonNull ImageView gradeImageView, @NonNull ConstraintLayout currentConstraintLayout) {
         this.rootView = rootView;
         this.contentConstraintLayout = contentConstraintLayout;
         this.daysCountFlexboxLayout = daysCountFlexboxLayout;
@@ -185,6 +197,10 @@ public final class ActivityUserGradeBinding implements ViewBinding {
         this.userAvatarImageView = userAvatarImageView;
         this.userGradeProgressView = userGradeProgressView;
         this.usernameTextView = usernameTextView;
+    this.avatarImageView = avatarImageView;
+    this.luckyTextView = luckyTextView;
+    this.gradeImageView = gradeImageView;
+    this.currentConstraintLayout = currentConstraintLayout;
     }
 
     @NonNull
@@ -369,6 +385,30 @@ public final class ActivityUserGradeBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.avatarImageView;
+      ImageView avatarImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.luckyTextView;
+      TextView luckyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (luckyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.gradeImageView;
+      ImageView gradeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (gradeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.currentConstraintLayout;
+      ConstraintLayout currentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (currentConstraintLayout == null) {
+        break missingId;
+      }
+
             // The root itself must be a ConstraintLayout; any other root type makes this cast
             // throw ClassCastException, and so does a child whose ID matches but whose type
             // differs from its field.
@@ -379,7 +419,7 @@ public final class ActivityUserGradeBinding implements ViewBinding {
                     navBackImageView, navConstraintLayout, nestedScrollView, otherTaskFixTextView,
                     otherTaskRecyclerView, ruleTextView, studyTaskFixTextView, studyTaskRecyclerView,
                     taskFixTextView, topBackImageView, userAvatarImageView, userGradeProgressView,
-                    usernameTextView);
+                    usernameTextView, avatarImageView, luckyTextView, gradeImageView, currentConstraintLayout);
         }
         // The local variable may share the label's name because Java keeps labels and variables in
         // separate namespaces. An ID unknown to the resources makes getResourceName throw

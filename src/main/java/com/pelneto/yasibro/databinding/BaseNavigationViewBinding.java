@@ -29,12 +29,14 @@ public final class BaseNavigationViewBinding implements ViewBinding {
 
   @NonNull
   public final TextView baseNavTitleTextView;
+  public final View bottomLineView;
 
   private BaseNavigationViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView baseNavBackImageButton, @NonNull TextView baseNavTitleTextView) {
+      @NonNull ImageView baseNavBackImageButton, @NonNull TextView baseNavTitleTextView, View bottomLineView) {
     this.rootView = rootView;
     this.baseNavBackImageButton = baseNavBackImageButton;
     this.baseNavTitleTextView = baseNavTitleTextView;
+    this.bottomLineView = bottomLineView;
   }
 
   @Override
@@ -79,9 +81,15 @@ public final class BaseNavigationViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomLineView;
+      View bottomLineView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (bottomLineView == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws.
       return new BaseNavigationViewBinding((ConstraintLayout) rootView, baseNavBackImageButton,
-          baseNavTitleTextView);
+          baseNavTitleTextView, bottomLineView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,14 +22,16 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
     public final TextView titleTextView;
     public final ImageView videoPlayImageView;
     public final ImageView lockImageView;
+    public final ConstraintLayout innerCell;
 
-    private BrariRelDetailItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView, ImageView lockImageView) {
+    private BrariRelDetailItemCellBinding(ConstraintLayout rootView, TextView countTextView, TextView freeTextView, TextView titleTextView, ImageView videoPlayImageView, ImageView lockImageView, ConstraintLayout innerCell) {
         this.rootView = rootView;
         this.countTextView = countTextView;
         this.freeTextView = freeTextView;
         this.titleTextView = titleTextView;
         this.videoPlayImageView = videoPlayImageView;
         this.lockImageView = lockImageView;
+        this.innerCell = innerCell;
     }
 
     @Override
@@ -69,7 +71,11 @@ public final class BrariRelDetailItemCellBinding implements ViewBinding {
                         id = 2131362793;
                         ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362793);
                         if (lockImageView != null) {
-                        return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView, lockImageView);
+                        id = com.pelneto.yasibro.R.id.innerCell;
+                        ConstraintLayout innerCell = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.pelneto.yasibro.R.id.innerCell);
+                        if (innerCell != null) {
+                        return new BrariRelDetailItemCellBinding((ConstraintLayout) rootView, countTextView, freeTextView, titleTextView, videoPlayImageView, lockImageView, innerCell);
+                        }
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Group;
 
 import com.pelneto.yasibro.R;
 
@@ -31,13 +32,17 @@ public final class FragmentIntensiveWriteShowWordBinding implements ViewBinding 
   @NonNull
   public final TextView translateTextView;
 
+  @NonNull
+  public final Group mainGroup;
+
   private FragmentIntensiveWriteShowWordBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView seeAnswerTextView,
-      @NonNull TextView translateTextView) {
+      @NonNull TextView translateTextView, @NonNull Group mainGroup) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.seeAnswerTextView = seeAnswerTextView;
     this.translateTextView = translateTextView;
+    this.mainGroup = mainGroup;
   }
 
   @Override
@@ -86,9 +91,15 @@ public final class FragmentIntensiveWriteShowWordBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.mainGroup;
+      Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (mainGroup == null) {
+        break missingId;
+      }
+
       // Fails with ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentIntensiveWriteShowWordBinding((ConstraintLayout) rootView, recyclerView,
-          seeAnswerTextView, translateTextView);
+          seeAnswerTextView, translateTextView, mainGroup);
     }
     // Reached only by a break, when one of the three lookups returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,8 +29,9 @@ public final class FragmentLessonPayedMyLessonBinding implements ViewBinding {
     public final TextView emptyTextView;
     public final HCPTabLayout myLessonTabLayout;
     public final RecyclerView recyclerView;
+    public final TextView chooseLessonDescTextView;
 
-    private FragmentLessonPayedMyLessonBinding(ConstraintLayout rootView, ConstraintLayout chooseLessonConstraintLayout, ImageView chooseLessonHintImageView, TextView chooseLessonLeftCountTextView, TextView chooseLessonUseTextView, TextView emptyTextView, HCPTabLayout myLessonTabLayout, RecyclerView recyclerView) {
+    private FragmentLessonPayedMyLessonBinding(ConstraintLayout rootView, ConstraintLayout chooseLessonConstraintLayout, ImageView chooseLessonHintImageView, TextView chooseLessonLeftCountTextView, TextView chooseLessonUseTextView, TextView emptyTextView, HCPTabLayout myLessonTabLayout, RecyclerView recyclerView, TextView chooseLessonDescTextView) {
         this.rootView = rootView;
         this.chooseLessonConstraintLayout = chooseLessonConstraintLayout;
         this.chooseLessonHintImageView = chooseLessonHintImageView;
@@ -39,6 +40,7 @@ public final class FragmentLessonPayedMyLessonBinding implements ViewBinding {
         this.emptyTextView = emptyTextView;
         this.myLessonTabLayout = myLessonTabLayout;
         this.recyclerView = recyclerView;
+        this.chooseLessonDescTextView = chooseLessonDescTextView;
     }
 
     @Override
@@ -94,7 +96,11 @@ public final class FragmentLessonPayedMyLessonBinding implements ViewBinding {
                                     // rootView must itself be a ConstraintLayout or this cast
                                     // throws ClassCastException, even when all seven children were
                                     // found.
-                                    return new FragmentLessonPayedMyLessonBinding((ConstraintLayout) rootView, chooseLessonConstraintLayout, chooseLessonHintImageView, chooseLessonLeftCountTextView, chooseLessonUseTextView, emptyTextView, myLessonTabLayout, recyclerView);
+                                    id = R.id.chooseLessonDescTextView;
+                                    TextView chooseLessonDescTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (chooseLessonDescTextView != null) {
+                                        return new FragmentLessonPayedMyLessonBinding((ConstraintLayout) rootView, chooseLessonConstraintLayout, chooseLessonHintImageView, chooseLessonLeftCountTextView, chooseLessonUseTextView, emptyTextView, myLessonTabLayout, recyclerView, chooseLessonDescTextView);
+                                    }
                                 }
                             }
                         }

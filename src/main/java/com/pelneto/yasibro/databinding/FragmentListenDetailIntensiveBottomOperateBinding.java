@@ -70,6 +70,9 @@ public final class FragmentListenDetailIntensiveBottomOperateBinding implements 
   @NonNull
   public final TextView speedTextView;
 
+  @NonNull
+  public final TextView timeTextView;
+
   private FragmentListenDetailIntensiveBottomOperateBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout bottomConstraintLayout, @NonNull ImageView operateImageView,
       @NonNull FlexboxLayout operateTopConstraintLayout,
@@ -77,7 +80,7 @@ public final class FragmentListenDetailIntensiveBottomOperateBinding implements 
       @NonNull ImageView playImageView, @NonNull ImageView playLastImageView,
       @NonNull ImageView playNextImageView, @NonNull TextView playTypeTextView,
       @NonNull TextView repeatTextView, @NonNull SeekBar seekBar, @NonNull TextView spaceTextView,
-      @NonNull TextView speedTextView) {
+      @NonNull TextView speedTextView, @NonNull TextView timeTextView) {
     this.rootView = rootView;
     this.bottomConstraintLayout = bottomConstraintLayout;
     this.operateImageView = operateImageView;
@@ -92,6 +95,7 @@ public final class FragmentListenDetailIntensiveBottomOperateBinding implements 
     this.seekBar = seekBar;
     this.spaceTextView = spaceTextView;
     this.speedTextView = speedTextView;
+    this.timeTextView = timeTextView;
   }
 
   @Override
@@ -206,12 +210,18 @@ public final class FragmentListenDetailIntensiveBottomOperateBinding implements 
         break missingId;
       }
 
+      id = R.id.timeTextView;
+      TextView timeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout; otherwise this cast throws ClassCastException even though
       // all child views were found.
       return new FragmentListenDetailIntensiveBottomOperateBinding((FrameLayout) rootView,
           bottomConstraintLayout, operateImageView, operateTopConstraintLayout,
           operateTopLinearLayout, originalTextView, playImageView, playLastImageView,
-          playNextImageView, playTypeTextView, repeatTextView, seekBar, spaceTextView, speedTextView);
+          playNextImageView, playTypeTextView, repeatTextView, seekBar, spaceTextView, speedTextView, timeTextView);
     }
     // The thrown NullPointerException names the first absent view by full resource name, in the
     // form package:id/entry, e.g. ending in ":id/playTypeTextView".

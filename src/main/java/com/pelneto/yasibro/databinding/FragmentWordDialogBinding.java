@@ -47,6 +47,18 @@ public final class FragmentWordDialogBinding implements ViewBinding {
   @NonNull
   public final TextView wordTextView;
 
+  @NonNull
+  public final ImageView speakerImageView1;
+
+  @NonNull
+  public final ImageView speakerImageView2;
+
+  @NonNull
+  public final ImageView speakerImageView3;
+
+  @NonNull
+  public final ImageView speakerImageView4;
+
   /**
    * Private, so every instance passes the null checks in bind first.
    */
@@ -54,7 +66,7 @@ public final class FragmentWordDialogBinding implements ViewBinding {
       @NonNull TextView changeTextView, @NonNull ImageView clearImageView,
       @NonNull ConstraintLayout contentConstraintLayout, @NonNull TextView englishVoiceTextView,
       @NonNull TextView explainsTextView, @NonNull View lineView,
-      @NonNull TextView usaVoiceTextView, @NonNull TextView wordTextView) {
+      @NonNull TextView usaVoiceTextView, @NonNull TextView wordTextView, @NonNull ImageView speakerImageView1, @NonNull ImageView speakerImageView2, @NonNull ImageView speakerImageView3, @NonNull ImageView speakerImageView4) {
     this.rootView = rootView;
     this.changeTextView = changeTextView;
     this.clearImageView = clearImageView;
@@ -64,6 +76,10 @@ public final class FragmentWordDialogBinding implements ViewBinding {
     this.lineView = lineView;
     this.usaVoiceTextView = usaVoiceTextView;
     this.wordTextView = wordTextView;
+    this.speakerImageView1 = speakerImageView1;
+    this.speakerImageView2 = speakerImageView2;
+    this.speakerImageView3 = speakerImageView3;
+    this.speakerImageView4 = speakerImageView4;
   }
 
   @Override
@@ -151,10 +167,34 @@ public final class FragmentWordDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.speakerImageView1;
+      ImageView speakerImageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (speakerImageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.speakerImageView2;
+      ImageView speakerImageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (speakerImageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.speakerImageView3;
+      ImageView speakerImageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (speakerImageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.speakerImageView4;
+      ImageView speakerImageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (speakerImageView4 == null) {
+        break missingId;
+      }
+
       // All eight lookups are non-null at this point.
       return new FragmentWordDialogBinding((ConstraintLayout) rootView, changeTextView,
           clearImageView, contentConstraintLayout, englishVoiceTextView, explainsTextView,
-          lineView, usaVoiceTextView, wordTextView);
+          lineView, usaVoiceTextView, wordTextView, speakerImageView1, speakerImageView2, speakerImageView3, speakerImageView4);
     }
     // Converts the ID to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,6 +56,12 @@ public final class GarroDexCellBinding implements ViewBinding {
   @NonNull
   public final TextView topBestScoreTextView;
 
+  @NonNull
+  public final TextView buyButton;
+
+  @NonNull
+  public final FrameLayout audioContainerFrameLayout;
+
   /**
    * Private, so bind is the only way to build one. Every instance therefore has all twelve views.
    */
@@ -65,7 +71,7 @@ public final class GarroDexCellBinding implements ViewBinding {
       @NonNull TextView recordHintTextView, @NonNull ImageView recordImageView,
       @NonNull FrameLayout scoreContainerFrameLayout, @NonNull ImageView scorePlayImageView,
       @NonNull TextView scoreTextView, @NonNull ImageView standardVoiceImageView,
-      @NonNull TextView topBestScoreTextView) {
+      @NonNull TextView topBestScoreTextView, @NonNull TextView buyButton, @NonNull FrameLayout audioContainerFrameLayout) {
     this.rootView = rootView;
     this.bottomConstraintLayout = bottomConstraintLayout;
     this.playHintTextView = playHintTextView;
@@ -78,6 +84,8 @@ public final class GarroDexCellBinding implements ViewBinding {
     this.scoreTextView = scoreTextView;
     this.standardVoiceImageView = standardVoiceImageView;
     this.topBestScoreTextView = topBestScoreTextView;
+    this.buyButton = buyButton;
+    this.audioContainerFrameLayout = audioContainerFrameLayout;
   }
 
   @Override
@@ -184,12 +192,24 @@ public final class GarroDexCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buyButton;
+      TextView buyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.audioContainerFrameLayout;
+      FrameLayout audioContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (audioContainerFrameLayout == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor order. Several share a type, so swapping two of them
       // still compiles but binds the wrong view.
       return new GarroDexCellBinding((ConstraintLayout) rootView, bottomConstraintLayout,
           playHintTextView, positionTextView, questionTextView, recordHintTextView, recordImageView,
           scoreContainerFrameLayout, scorePlayImageView, scoreTextView, standardVoiceImageView,
-          topBestScoreTextView);
+          topBestScoreTextView, buyButton, audioContainerFrameLayout);
     }
     // getResourceName returns the full name with package and type. It throws
     // Resources.NotFoundException for an id that is not a resource.

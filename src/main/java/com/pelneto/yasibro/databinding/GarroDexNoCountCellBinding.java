@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelneto.yasibro.R;
 
 import androidx.viewbinding.ViewBindings;
+import android.widget.FrameLayout;
 
 /**
  * AI Detail
@@ -37,19 +38,23 @@ public final class GarroDexNoCountCellBinding implements ViewBinding {
   @NonNull
   public final TextView topBestScoreTextView;
 
+  @NonNull
+  public final FrameLayout audioContainerFrameLayout;
+
   /**
    * Private. Instances come only from bind, with all five views present.
    */
   private GarroDexNoCountCellBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomConstraintLayout, @NonNull TextView positionTextView,
       @NonNull TextView questionTextView, @NonNull ImageView standardVoiceImageView,
-      @NonNull TextView topBestScoreTextView) {
+      @NonNull TextView topBestScoreTextView, @NonNull FrameLayout audioContainerFrameLayout) {
     this.rootView = rootView;
     this.bottomConstraintLayout = bottomConstraintLayout;
     this.positionTextView = positionTextView;
     this.questionTextView = questionTextView;
     this.standardVoiceImageView = standardVoiceImageView;
     this.topBestScoreTextView = topBestScoreTextView;
+    this.audioContainerFrameLayout = audioContainerFrameLayout;
   }
 
   @Override
@@ -112,11 +117,17 @@ public final class GarroDexNoCountCellBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.audioContainerFrameLayout;
+      FrameLayout audioContainerFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (audioContainerFrameLayout == null) {
+        break missingId;
+      }
+
       // Uses the same ids as GarroDexCellBinding for these five views, without the play, record
       // and score views. Argument order must match the constructor, since four of the five are
       // TextView or ConstraintLayout pairs that would compile if swapped.
       return new GarroDexNoCountCellBinding((ConstraintLayout) rootView, bottomConstraintLayout,
-          positionTextView, questionTextView, standardVoiceImageView, topBestScoreTextView);
+          positionTextView, questionTextView, standardVoiceImageView, topBestScoreTextView, audioContainerFrameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

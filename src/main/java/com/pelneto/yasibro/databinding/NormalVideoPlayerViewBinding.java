@@ -115,6 +115,30 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
 
   public final VolumeProgressView volumeProgressView;
 
+  public final TextView seekBarTimeTextView;
+
+  public final TextView landScapeTimeTextView;
+
+  public final TextView brightnessProgressTextView;
+
+  public final TextView brightnessPercentTextView;
+
+  public final View brightnessInnerView;
+
+  public final View brightnessOuterView;
+
+  public final View innerVolumeView;
+
+  public final View volumeView;
+
+  public final ImageView volumeImageView;
+
+  public final TextView progressProgressTextView;
+
+  public final View progressInnerView;
+
+  public final View progressOuterView;
+
   private final ConstraintLayout rootView;
 
   /**
@@ -138,7 +162,7 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
       TextView teacherNameTextView, ConstraintLayout topConstraintLayout,
       MarqueeView userIdMarqueeTextView, TextView videoDurationTimeLandScapeTextView,
       TextView videoPlayTimeLandScapeTextView, TextView videoPlayTimeTextView,
-      VideoProgressView videoProgressView, VolumeProgressView volumeProgressView) {
+      VideoProgressView videoProgressView, VolumeProgressView volumeProgressView, TextView seekBarTimeTextView, TextView landScapeTimeTextView, TextView brightnessProgressTextView, TextView brightnessPercentTextView, View brightnessInnerView, View brightnessOuterView, View innerVolumeView, View volumeView, ImageView volumeImageView, TextView progressProgressTextView, View progressInnerView, View progressOuterView) {
     this.rootView = rootView;
     this.authTextView = authTextView;
     this.bottomConstraintLayout = bottomConstraintLayout;
@@ -177,6 +201,18 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
     this.videoPlayTimeTextView = videoPlayTimeTextView;
     this.videoProgressView = videoProgressView;
     this.volumeProgressView = volumeProgressView;
+    this.seekBarTimeTextView = seekBarTimeTextView;
+    this.landScapeTimeTextView = landScapeTimeTextView;
+    this.brightnessProgressTextView = brightnessProgressTextView;
+    this.brightnessPercentTextView = brightnessPercentTextView;
+    this.brightnessInnerView = brightnessInnerView;
+    this.brightnessOuterView = brightnessOuterView;
+    this.innerVolumeView = innerVolumeView;
+    this.volumeView = volumeView;
+    this.volumeImageView = volumeImageView;
+    this.progressProgressTextView = progressProgressTextView;
+    this.progressInnerView = progressInnerView;
+    this.progressOuterView = progressOuterView;
   }
 
   @Override
@@ -444,6 +480,78 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws a ClassCastException after every
       // child was found. The argument order here must follow the constructor's parameter list.
+      id = R.id.seekBarTimeTextView;
+      TextView seekBarTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (seekBarTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.landScapeTimeTextView;
+      TextView landScapeTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (landScapeTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.brightnessProgressTextView;
+      TextView brightnessProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (brightnessProgressTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.brightnessPercentTextView;
+      TextView brightnessPercentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (brightnessPercentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.brightnessInnerView;
+      View brightnessInnerView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (brightnessInnerView == null) {
+        break missingId;
+      }
+
+      id = R.id.brightnessOuterView;
+      View brightnessOuterView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (brightnessOuterView == null) {
+        break missingId;
+      }
+
+      id = R.id.innerVolumeView;
+      View innerVolumeView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (innerVolumeView == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeView;
+      View volumeView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (volumeView == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeImageView;
+      ImageView volumeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (volumeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressProgressTextView;
+      TextView progressProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (progressProgressTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressInnerView;
+      View progressInnerView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (progressInnerView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressOuterView;
+      View progressOuterView = (View) ViewBindings.findChildViewById(rootView, id);
+      if (progressOuterView == null) {
+        break missingId;
+      }
+
       return new NormalVideoPlayerViewBinding((ConstraintLayout) rootView, authTextView,
           bottomConstraintLayout, bottomLandScapeConstraintLayout, bottomPlayImageView,
           bottomPlayLandScapeImageView, brightnessProgressView, changeBrightnessView,
@@ -455,7 +563,7 @@ public final class NormalVideoPlayerViewBinding implements ViewBinding {
           teacherInfoConstraintLayout, teacherNameLinearLayout, teacherNameTextView,
           topConstraintLayout, userIdMarqueeTextView, videoDurationTimeLandScapeTextView,
           videoPlayTimeLandScapeTextView, videoPlayTimeTextView, videoProgressView,
-          volumeProgressView);
+          volumeProgressView, seekBarTimeTextView, landScapeTimeTextView, brightnessProgressTextView, brightnessPercentTextView, brightnessInnerView, brightnessOuterView, innerVolumeView, volumeView, volumeImageView, progressProgressTextView, progressInnerView, progressOuterView);
     }
     // id still holds the failing lookup's id, and getResourceName expands it to its
     // package:type/entry form for the message.

@@ -104,6 +104,9 @@ public final class VelviViaCellBinding implements ViewBinding {
 
     @NonNull
     public final UserNameView userNameView;
+    public final TextView part1NewTextView;
+    public final TextView part23NewTextView;
+    public final TextView teacherWordsTextView;
 
     private VelviViaCellBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView collectTypeTextView,
@@ -126,7 +129,7 @@ public final class VelviViaCellBinding implements ViewBinding {
             @NonNull FlexboxLayout teacherFlexboxLayout,
             @NonNull TextView timeTextView,
             @NonNull UserAvatarView userAvatarView,
-            @NonNull UserNameView userNameView) {
+            @NonNull UserNameView userNameView, TextView part1NewTextView, TextView part23NewTextView, TextView teacherWordsTextView) {
         this.rootView = rootView;
         this.collectTypeTextView = collectTypeTextView;
         this.examTimeTextView = examTimeTextView;
@@ -149,6 +152,9 @@ public final class VelviViaCellBinding implements ViewBinding {
         this.timeTextView = timeTextView;
         this.userAvatarView = userAvatarView;
         this.userNameView = userNameView;
+        this.part1NewTextView = part1NewTextView;
+        this.part23NewTextView = part23NewTextView;
+        this.teacherWordsTextView = teacherWordsTextView;
     }
 
     @Override
@@ -310,6 +316,24 @@ public final class VelviViaCellBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.part1NewTextView;
+            TextView part1NewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (part1NewTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.part23NewTextView;
+            TextView part23NewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (part23NewTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.teacherWordsTextView;
+            TextView teacherWordsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (teacherWordsTextView == null) {
+              break missingId;
+            }
+
             // Argument order must match the constructor. Most parameters are TextView, so swapping
             // two compiles silently and binds the wrong views.
             return new VelviViaCellBinding((ConstraintLayout) rootView, collectTypeTextView,
@@ -317,7 +341,7 @@ public final class VelviViaCellBinding implements ViewBinding {
                     part1RelationTextView, part1TextView, part2FixTextView, part2RecyclerView,
                     part2RelationTextView, part2TextView, part3FixTextView, part3TextView,
                     roomTextView, schoolTextView, teacherFixTextView, teacherFlexboxLayout,
-                    timeTextView, userAvatarView, userNameView);
+                    timeTextView, userAvatarView, userNameView, part1NewTextView, part23NewTextView, teacherWordsTextView);
         }
         // Reached only through a break. getResourceName converts the id left by the failed lookup
         // into a readable name.

@@ -97,6 +97,17 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         @JvmField
         var payRequestType = 1
 
+        // The success subject and the pay source under the names other callers use
+        val paySuccess get() = payResultSubject
+
+        /** Each payment outcome as a flag: true for success, false for failure or cancel. */
+        val paySuccessSubject: io.reactivex.rxjava3.core.Observable<Boolean>
+            get() = io.reactivex.rxjava3.core.Observable.merge(
+                payResultSubject.map { true }, failureSubject.map { false }, cancelSubject.map { false })
+        fun setPaySource(source: Int) {
+            payRequestType = source
+        }
+
     }
 
 }

@@ -13,6 +13,8 @@ import io.reactivex.Observer;
 import retrofit2.Response;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.UtilFunctions;
 
@@ -64,7 +66,7 @@ public class LogApiService {
   public static Observable<ResponseBody> postRequestIgnoreProxy(String url, Map<String,String> data,Observer<ResponseBody> consumer) {
 
     Observable<ResponseBody> observable = getLogApi().postRxRequest(url, data);
-    UtilFunctions.subscribeOnMainThread(observable.subscribeOn(ko.a_2.b),consumer);
+    UtilFunctions.subscribeOnMainThread(observable.subscribeOn(Schedulers.io()),consumer);
     return observable;
   }
 
@@ -73,7 +75,7 @@ public class LogApiService {
 
      // Without a consumer nothing subscribes here, and the caller gets back the unscheduled
      // observable.
-     Observable<Response<Void>> scheduled = observable.subscribeOn(ko.a_2.b).observeOn(qm.a_2.a());
+     Observable<Response<Void>> scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
      if (consumer != null) {
        scheduled.subscribe(consumer);
      }
@@ -84,7 +86,7 @@ public class LogApiService {
     if (compositeDisposable != null) {
       // After release the field is null, so the next getCompositeDisposable call creates a fresh
       // one.
-      compositeDisposable.d();
+      compositeDisposable.dispose();
       compositeDisposable = null;
     }
   }

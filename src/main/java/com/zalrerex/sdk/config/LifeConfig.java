@@ -2,7 +2,7 @@ package com.zalrerex.sdk.config;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import style.ViewStyler;
 
@@ -20,7 +20,7 @@ public class LifeConfig {
     /**
      * Binds the JSON key "adlist" to adList.
      */
-    @JsonField("adlist")
+    @SerializedName("adlist")
     public List<AdItemBean> adList;
     public List<GoodsBean> goods;
 
@@ -39,7 +39,7 @@ public class LifeConfig {
         /**
          * Binds the JSON key "switcher" to switchX.
          */
-        @JsonField("switcher")
+        @SerializedName("switcher")
         public SwitchBean switchX;
 
 
@@ -562,7 +562,7 @@ public class LifeConfig {
     /**
      * Binds the JSON key "popUp" to popUps.
      */
-    @JsonField("popUp")
+    @SerializedName("popUp")
     public List<PopUpBean> popUps;
 
     /**

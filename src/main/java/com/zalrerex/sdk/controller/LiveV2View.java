@@ -22,7 +22,7 @@ public class LiveV2View extends LiveRoomController {
     }
 
     @Override
-    public LiveManager createLiveManager(Context context) {
+    public LiveManager initUserAgent(Context context) {
         // The V2 casts elsewhere in this class rely on this factory returning a LiveManagerV2.
         return new LiveManagerV2(context);//新版直播中用
     }

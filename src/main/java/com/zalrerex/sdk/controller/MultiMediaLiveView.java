@@ -46,7 +46,7 @@ public class MultiMediaLiveView extends LiveRoomController implements IMultiMedi
     }
 
     @Override
-    public LiveManager createLiveManager(Context context) {
+    public LiveManager initUserAgent(Context context) {
         return new RtcLiveManager(context);
     }
 

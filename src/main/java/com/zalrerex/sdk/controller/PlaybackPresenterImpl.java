@@ -223,7 +223,7 @@ public class PlaybackPresenterImpl extends BaseZalreRexView implements PlaybackP
     }
 
     @Override
-    protected void createPresenters() {
+    public void createPresenters() {
         // playType is a static field, so the value 2 applies process-wide, not per instance.
         MtConfig.playType = 2;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import style.ViewStyler;
 
@@ -17,18 +17,18 @@ import style.ViewStyler;
  * Top-level times are long, while the stay, extend, prefix and server times are int.
  */
 public class CourseInfo {
-    @JsonName("end_stay_time")
+    @SerializedName("end_stay_time")
     private int endStayTime;
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private long endTime;
     private InfoBean info;
-    @JsonName("max_extend_time")
+    @SerializedName("max_extend_time")
     private int maxExtendTime;
 
-    @JsonName("prefix_time")
+    @SerializedName("prefix_time")
     private int prefixTime;
     private int srvTime;
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private long startTime;
 
     /**
@@ -62,7 +62,7 @@ public class CourseInfo {
         return null;
     }
 
-    @JsonName("course_id")
+    @SerializedName("course_id")
     private int courseId;
 
     private String pageConfig;
@@ -178,7 +178,7 @@ public class CourseInfo {
 
     public static class InfoBean {
         private String action;
-        @JsonName("course_name")
+        @SerializedName("course_name")
         private String courseName;
 
         /**

@@ -3,7 +3,7 @@ package com.zalrerex.sdk.module;
 import java.io.Serializable;
 import java.util.List;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import style.ViewStyler;
 
@@ -17,9 +17,9 @@ public class ExaminationDetail implements Serializable {
      * The annotation, not the field name, carries the payload key. Keep its value unchanged when
      * renaming the field.
      */
-    @JsonName("subjectExamineDetailList")
+    @SerializedName("subjectExamineDetailList")
     private List<SubjectDetail> subjectDetailList;
-    @JsonName("subjectExamineDetailTotal")
+    @SerializedName("subjectExamineDetailTotal")
     private int subjectTotal;
 
     /**

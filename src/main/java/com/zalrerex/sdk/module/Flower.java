@@ -2,7 +2,7 @@ package com.zalrerex.sdk.module;
 
 import java.io.Serializable;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Flower implements Serializable {
 	/**
@@ -13,12 +13,12 @@ public class Flower implements Serializable {
 
 	public int amount;
 
-	@JsonName("time_interval")
+	@SerializedName("time_interval")
 	public int timeInterval;
 
-	@JsonName("pass_time")
+	@SerializedName("pass_time")
 	public int passTime;
 
-	@JsonName("left_time")
+	@SerializedName("left_time")
 	public int leftTime;
 }

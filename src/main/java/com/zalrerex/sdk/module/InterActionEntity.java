@@ -2,7 +2,7 @@ package com.zalrerex.sdk.module;
 
 import java.io.Serializable;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import style.ViewStyler;
 
@@ -13,13 +13,13 @@ public class InterActionEntity implements Serializable {
      */
     private static final long serialVersionUID = 420345584215349108L;
 
-    @JsonName("__auto")
+    @SerializedName("__auto")
     private int auto;
     private int gid;
 
     //消息在json中的key
     private String message;
-    @JsonName("t")
+    @SerializedName("t")
     private long time;
     private String uniqid;
 

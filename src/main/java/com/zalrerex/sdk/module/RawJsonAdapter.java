@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 /**
@@ -18,24 +19,24 @@ public class RawJsonAdapter extends TypeAdapter<JSONObject> {
     public JSONObject read(JsonReader reader) throws IOException {
         JSONObject element=null;
             try {
-                int jsonToken=reader.m0();
-                // token 3 starts an object, token 1 an array
-                if(jsonToken==3){
+                JsonToken jsonToken=reader.peek();
+                // an object is read into a JSONObject, an array is stepped over
+                if(jsonToken==JsonToken.BEGIN_OBJECT){
                     element=new JSONObject();
-                    reader.e();
-                    while (reader.E()){
+                    reader.beginObject();
+                    while (reader.hasNext()){
                         // A failing entry is logged and skipped, and the remaining entries still
                         // load.
                         try {
-                            element.put(reader.T(),reader.g0());
+                            element.put(reader.nextName(),reader.nextString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    reader.l();
-                }else if(jsonToken==1){
-                    reader.a();
-                    reader.k();
+                    reader.endObject();
+                }else if(jsonToken==JsonToken.BEGIN_ARRAY){
+                    reader.beginArray();
+                    reader.endArray();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -46,13 +47,13 @@ public class RawJsonAdapter extends TypeAdapter<JSONObject> {
 
     @Override
     public void write(JsonWriter writer, JSONObject value) throws IOException {
-        writer.g();
+        writer.beginObject();
         Iterator iterator=value.keys();
         while (iterator.hasNext()){
             String key=(String)iterator.next();
             String s=value.optString(key);
-            writer.y(key).a0(s);
+            writer.name(key).value(s);
         }
-        writer.l();
+        writer.endObject();
     }
 }

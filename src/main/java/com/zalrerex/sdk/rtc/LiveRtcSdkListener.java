@@ -18,9 +18,9 @@ class LiveRtcSdkListener implements LiveOperatorsDispatcher {
      */
     @Override
     public void liveStart(JSONObject jsonObject) {
-        LiveRtcSdk.callSuperInitLive(liveRtcSdk, jsonObject);
+        liveRtcSdk.onLiveStarted(jsonObject);
 
-        WhiteboardSender.getInstance().setStartTime(null == ((LiveRtcManager) LiveRtcSdk.getLiveManager(liveRtcSdk)).getRoomInfo() ? 0 : ((LiveRtcManager) LiveRtcSdk.getLiveManagerInner(liveRtcSdk)).getRoomInfo().getStartTime());
+        WhiteboardSender.getInstance().setStartTime(null == ((LiveRtcManager) liveRtcSdk.liveManager).getRoomInfo() ? 0 : ((LiveRtcManager) liveRtcSdk.liveManager).getRoomInfo().getStartTime());
     }
 
     /**
@@ -29,16 +29,16 @@ class LiveRtcSdkListener implements LiveOperatorsDispatcher {
     @Override
     public void liveStop() {
         liveRtcSdk.stopMultiMediaView();
-        LiveRtcSdk.callSuperStop(liveRtcSdk);
+        liveRtcSdk.stopLive();
     }
 
     @Override
     public void onInitFail(String msg) {
-        LiveRtcSdk.setLiveToken(liveRtcSdk, msg);
+        liveRtcSdk.onInitFailed(msg);
     }
 
     @Override
     public void onInitSuccess() {
-        LiveRtcSdk.callSuperRelease(liveRtcSdk);
+        liveRtcSdk.launch();
     }
 }

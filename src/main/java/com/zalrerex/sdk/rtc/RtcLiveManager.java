@@ -267,7 +267,7 @@ public class RtcLiveManager extends LiveManager implements RtcController.OnRtcJo
             liveCmdDispatcher.setIsCmdSync(true);
             liveCmdDispatcher.setIsInterceptVideoCmd(false);
         }
-        PaperMemoryTimeObserver.onUserDown();
+        RtcStateTracker.markDown();
         // When the xor result is 1, desktop sharing resumes. Otherwise camera video restarts and
         // the camera is opened 1000 ms later on the main handler.
         if (VideoModeManager.xorModeFeature(2) == 1) {
@@ -324,7 +324,7 @@ public class RtcLiveManager extends LiveManager implements RtcController.OnRtcJo
     @Override
     public void onUp(boolean isCurrentUser, RtcUserEntity rtcUserEntity) {
         if (isCurrentUser) {
-            PaperMemoryTimeObserver.onUserUp();
+            RtcStateTracker.markUp();
             int videoMode = VideoModeManager.orModeFeature(2);
             if (null != liveCmdDispatcher) {
                 liveCmdDispatcher.setIsCmdSync(false);
@@ -345,7 +345,7 @@ public class RtcLiveManager extends LiveManager implements RtcController.OnRtcJo
 
     @Override
     public void startRtcDesktop() {
-        PaperMemoryTimeObserver.onRtcDesktopStart();
+        RtcStateTracker.markDesktopStarted();
         VideoModeManager.orModeFeature(1);
     }
 
@@ -354,7 +354,7 @@ public class RtcLiveManager extends LiveManager implements RtcController.OnRtcJo
      */
     @Override
     public void stopRtcDesktop(boolean isNextDestory) {
-        PaperMemoryTimeObserver.onRtcDesktopStop();
+        RtcStateTracker.markDesktopStopped();
         if (isNextDestory) {
             return;
         }

@@ -12,7 +12,7 @@ import com.zalrerex.whiteboard.config.WBConfig;
 import com.zalrerex.whiteboard.presenter.watch.ImageLoader;
 import com.zalrerex.whiteboard.util.StringUtil;
 
-import loader.LoadResult;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Drawable for Bitmap.
@@ -156,7 +156,7 @@ public class CBitmap extends CDrawable {
             }
 
             @Override
-            public void onLoad(LoadResult loadResult) {
+            public void onLoad(Target loadResult) {
             }
 
 

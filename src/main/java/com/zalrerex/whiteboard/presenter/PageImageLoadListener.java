@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zalrerex.whiteboard.presenter.watch.ImageLoader;
 import com.zalrerex.whiteboard.view.WhiteBoardView;
 
-import loader.LoadResult;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Applies one page image load to the presenter: it stores the request, updates the background,
@@ -33,7 +33,7 @@ class PageImageLoadListener implements ImageLoader.OnImageLoaderListener {
     }
 
     @Override
-    public void onLoad(LoadResult loadResult) {
+    public void onLoad(Target loadResult) {
         // The stored request stays pending until onLoadFail or onLoadSuccess clears it back to
         // null.
         WhiteboardPresenter.setPendingRequest(this.presenter, loadResult);
@@ -75,16 +75,16 @@ class PageImageLoadListener implements ImageLoader.OnImageLoaderListener {
         WhiteboardPresenter.setPendingRequest(this.presenter, null);
         WhiteboardPresenter.getLoadingFlag(this.presenter).set(false);
 
-        // The scale and bitmap size must be stored before scrollToOffset, which reads the content
-        // size back.
+        // The scale and bitmap size must be stored before fitPageToView, which lays the page out
+        // from the content size.
         WhiteboardPresenter.setScrollOffset(this.presenter, pageScale);
         WhiteboardPresenter.setContentHeight(this.presenter, bitmap.getHeight());
         WhiteboardPresenter.setContentWidth(this.presenter, bitmap.getWidth());
 
         // 显示加载的图片
         WhiteboardPresenter.getBackgroundView(this.presenter).setImageBitmap(bitmap);
-        // 按内容尺寸滚动到对应位置
-        this.presenter.scrollToOffset(WhiteboardPresenter.getContentWidth(this.presenter), WhiteboardPresenter.getContentHeight(this.presenter));
+        // 按内容尺寸适配页面
+        this.presenter.fitPageToView(WhiteboardPresenter.getContentWidth(this.presenter), WhiteboardPresenter.getContentHeight(this.presenter));
 
         // 恢复页面数据
         WhiteboardPresenter.restorePageData(this.presenter, resetOnFail, pageNumber);

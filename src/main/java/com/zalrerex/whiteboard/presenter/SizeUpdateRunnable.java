@@ -1,7 +1,7 @@
 package com.zalrerex.whiteboard.presenter;
 
 /**
- * 读取视图当前的宽高,宽高均有效时刷新页面尺寸并滚动到对应位置
+ * 读取视图当前的宽高,宽高均有效时刷新页面尺寸并适配页面
  */
 class SizeUpdateRunnable implements Runnable {
 
@@ -20,8 +20,8 @@ class SizeUpdateRunnable implements Runnable {
         if (WhiteboardPresenter.getViewWidth(this.presenter) > 0 && WhiteboardPresenter.getViewHeight(this.presenter) > 0) {
             // 刷新页面尺寸
             WhiteboardPresenter.refreshPageSize(this.presenter);
-            // 滚动至对应位置
-            this.presenter.scrollToOffset(WhiteboardPresenter.getContentWidth(this.presenter), WhiteboardPresenter.getContentHeight(this.presenter));
+            // 按内容尺寸适配页面
+            this.presenter.fitPageToView(WhiteboardPresenter.getContentWidth(this.presenter), WhiteboardPresenter.getContentHeight(this.presenter));
         }
     }
 }

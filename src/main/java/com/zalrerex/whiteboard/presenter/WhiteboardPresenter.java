@@ -1176,4 +1176,74 @@ public class WhiteboardPresenter {
             gestureHandler.removeEditor();
         }
     }
+
+    // Field access for the page load listener and the delayed size and scroll runnables of this package
+
+    static void setPendingRequest(WhiteboardPresenter presenter, Target target) {
+        presenter.pendingRequest = target;
+    }
+
+    static AtomicBoolean getLoadingFlag(WhiteboardPresenter presenter) {
+        return presenter.pageLoading;
+    }
+
+    static ImageView getBackgroundView(WhiteboardPresenter presenter) {
+        return presenter.backgroundView;
+    }
+
+    static Drawable getBackground(WhiteboardPresenter presenter) {
+        return presenter.background;
+    }
+
+    static void setScrollOffset(WhiteboardPresenter presenter, float scrollOffset) {
+        presenter.scrollOffset = scrollOffset;
+    }
+
+    static int getContentWidth(WhiteboardPresenter presenter) {
+        return presenter.contentWidth;
+    }
+
+    static void setContentWidth(WhiteboardPresenter presenter, int contentWidth) {
+        presenter.contentWidth = contentWidth;
+    }
+
+    static int getContentHeight(WhiteboardPresenter presenter) {
+        return presenter.contentHeight;
+    }
+
+    static void setContentHeight(WhiteboardPresenter presenter, int contentHeight) {
+        presenter.contentHeight = contentHeight;
+    }
+
+    static void restorePageData(WhiteboardPresenter presenter, boolean redrawWhiteboard, int index) {
+        presenter.restoreDrawData(redrawWhiteboard, index);
+    }
+
+    static boolean isScrollable(WhiteboardPresenter presenter) {
+        return presenter.scrollable;
+    }
+
+    static View getContentView(WhiteboardPresenter presenter) {
+        return presenter.contentView;
+    }
+
+    static int getViewWidth(WhiteboardPresenter presenter) {
+        return presenter.viewWidth;
+    }
+
+    static void setViewWidth(WhiteboardPresenter presenter, int viewWidth) {
+        presenter.viewWidth = viewWidth;
+    }
+
+    static int getViewHeight(WhiteboardPresenter presenter) {
+        return presenter.viewHeight;
+    }
+
+    static void setViewHeight(WhiteboardPresenter presenter, int viewHeight) {
+        presenter.viewHeight = viewHeight;
+    }
+
+    static void refreshPageSize(WhiteboardPresenter presenter) {
+        presenter.computePageSize();
+    }
 }

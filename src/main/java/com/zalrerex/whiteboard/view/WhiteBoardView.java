@@ -155,7 +155,7 @@ public class WhiteBoardView extends FrameLayout implements InterceptScrollView.I
         drawFabricView.setOnEventListener(new DrawView.DrawEventListener() {
             @Override
             public void clear(RectF rect) {
-                presenter.eraseInRect(rect);
+                presenter.eraseRect(rect);
             }
 
             @Override
@@ -339,7 +339,7 @@ public class WhiteBoardView extends FrameLayout implements InterceptScrollView.I
      */
     public void gotoPage(int currentPage, String pageUrl, int totalPage, float scaleRatio, OnGotoPageListener listener) {
         if (presenter != null) {
-            presenter.showPage(currentPage, pageUrl, totalPage, scaleRatio, listener);
+            presenter.switchPage(currentPage, pageUrl, totalPage, scaleRatio, listener);
         }
     }
 
@@ -580,7 +580,7 @@ public class WhiteBoardView extends FrameLayout implements InterceptScrollView.I
      */
     public void setPPTLoadFailDrawable(Drawable drawable) {
         if (presenter != null) {
-            presenter.setLoadFailDrawable(drawable);
+            presenter.setBackground(drawable);
         }
     }
 

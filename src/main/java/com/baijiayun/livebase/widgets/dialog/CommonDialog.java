@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets.dialog;
 
-import a1.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -121,7 +121,7 @@ public class CommonDialog extends BaseDialog {
         try {
             // iconDrawableId stays 0 if it was never set. Any exception from the lookup is logged
             // and the icon is hidden, so onCreate does not fail.
-            iconDrawable = ColorResolver.DrawableResolver.getDrawable(context, iconDrawableId);
+            iconDrawable = ContextCompat.getDrawable(context, iconDrawableId);
         } catch (Exception e) {
             LPLogger.e("CommonDialog", "iconDrawableId:(" + iconDrawableId + ") not found!!");
         }
@@ -245,7 +245,7 @@ public class CommonDialog extends BaseDialog {
                 .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_window_bg_color))
                 .cornerRadius(context.getResources().getDimensionPixelSize(R.dimen.bjy_base_common_bg_radius))
                 .strokeWidth(UtilsKt.getDp(1))
-                .strokeColor(ColorResolver.getColor(context, R.color.base_bg_stroke))
+                .strokeColor(ContextCompat.getColor(context, R.color.base_bg_stroke))
                 .build() : windowBg);
     }
 

@@ -3,38 +3,38 @@ package com.baijiayun.videoplayer.bean.keyframe;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyFrameModel implements Serializable {
 
-    @FieldKey("enable_jump")
+    @SerializedName("enable_jump")
     public boolean enableJump;
 
-    @FieldKey("list")
+    @SerializedName("list")
     public List<KeyFrameInfo> list;
 
-    @FieldKey("total")
+    @SerializedName("total")
     public int total;
 
     public static class KeyFrameInfo implements Serializable, KeyFrameBean {
 
-        @FieldKey("btntxt")
+        @SerializedName("btntxt")
         public String btntxt;
 
-        @FieldKey("description")
+        @SerializedName("description")
         public String description;
 
-        @FieldKey("image")
+        @SerializedName("image")
         public String imageUrl;
 
-        @FieldKey("reference_link")
+        @SerializedName("reference_link")
         public String link;
 
         /**
          * Kept as raw text; callers needing a number must parse it and handle null or non-numeric
          * values.
          */
-        @FieldKey("time_offset")
+        @SerializedName("time_offset")
         public String timeOffset;
     }
 }

@@ -127,7 +127,7 @@ public class DrawWhiteboardCore {
         this.scrollY = scrollY;
         // The callbacks read the currentPid field when they run, not the value set here. If
         // another page is shown before the load finishes, they act on that newer pid.
-        presenter.showPage(currentPid, url, color, scrollY, new WhiteBoardView.OnGotoPageListener() {
+        presenter.switchPage(currentPid, url, color, scrollY, new WhiteBoardView.OnGotoPageListener() {
             @Override
             public void failure(String code, String msg) {
                 if (loadImageErrorListener != null)
@@ -201,7 +201,7 @@ public class DrawWhiteboardCore {
         float scrollY = scrollPositions.get(currentPid) == null ? 0f : scrollPositions.get(currentPid);
         this.scrollY = scrollY;
 
-        presenter.showPage(currentPid, url, color, scrollY, new WhiteBoardView.OnGotoPageListener() {
+        presenter.switchPage(currentPid, url, color, scrollY, new WhiteBoardView.OnGotoPageListener() {
             @Override
             public void success(Object... args) {
                 if (!isSubpage) {

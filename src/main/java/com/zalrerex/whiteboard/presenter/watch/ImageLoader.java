@@ -82,7 +82,7 @@ public class ImageLoader {
         //发起请求要加载的url图片
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap()
                 .load(congfigUrl);
-        requestBuilder.B(target, null, requestBuilder, Executors.directExecutor());
+        requestBuilder.into(target);
         // onLoad fires once per attempt with that attempt's target, so a caller cancelling through
         // cancelTarget needs the latest one it received.
         if (null != listener) {

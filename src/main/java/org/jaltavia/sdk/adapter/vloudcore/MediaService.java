@@ -52,7 +52,7 @@ public class MediaService extends Service {
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_foreground);
             // Scale the large icon down to the compat maximum size on older platforms
             if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-                Resources resources = notificationBuilder.context.getResources();
+                Resources resources = notificationBuilder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
@@ -62,11 +62,11 @@ public class MediaService extends Service {
                             (int) Math.ceil(largeIcon.getHeight() * scale), true);
                 }
             }
-            notificationBuilder.largeIcon = largeIcon;
-            notificationBuilder.notification.icon = R.drawable.ic_launcher_foreground;
+            notificationBuilder.setLargeIcon(largeIcon);
+            notificationBuilder.setSmallIcon(R.drawable.ic_launcher_foreground);
             notificationBuilder.setContentTitle("屏幕共享进行中");
             notificationBuilder.setContentText("屏幕共享进行中");
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
             Notification notification = notificationBuilder.build();
 
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.jaltavia.sdk.BRTCDef;
-import org.jaltavia.sdk.adapter.vloudcore.VloudRTC.StreamPropertyCollection;
+import org.jaltavia.sdk.adapter.vloudcore.VloudRTC.*;
 import org.jaltavia.sdk.utils.TransErrorCode;
 import org.jaltavia.webrtc.sdk.VloudClientImp;
 import org.jaltavia.webrtc.sdk.VloudClientObserver;

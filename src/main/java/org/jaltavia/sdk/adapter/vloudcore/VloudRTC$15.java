@@ -150,7 +150,7 @@ class VloudRTC$15 extends Handler {
 				rtc.screenCapturerAndroid = null;
 				rtc.screenView = null;
         		if (rtc.ScreenType == BRTCDef.BRTCVideoStreamType.BRTCVideoStreamTypeBig && rtc.isCameraPreview) {
-        			rtc.startLocalPreview(rtc.isFrontCamera, rtc.cameraView);
+        			rtc.startLocalPreviewInternal(rtc.cameraView);
         		}
         		rtc.getVloudBeautyManager().setEnabled(true);
         		break;

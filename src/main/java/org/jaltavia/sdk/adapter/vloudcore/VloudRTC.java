@@ -2,6 +2,7 @@ package org.jaltavia.sdk.adapter.vloudcore;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
@@ -28,6 +29,9 @@ import org.jaltavia.sdk.model.input.BRTCSendVideoConfig;
 import org.jaltavia.sdk.model.output.BRTCStatistics;
 import org.jaltavia.sdk.model.output.BRTCStream;
 import org.jaltavia.webrtc.sdk.VloudClient;
+import org.jaltavia.webrtc.sdk.VloudClientImp;
+import org.jaltavia.webrtc.sdk.VloudUser;
+import org.jaltavia.webrtc.sdk.bean.VloudRoomInfo;
 import org.jaltavia.webrtc.sdk.VloudClientObserver;
 import org.jaltavia.webrtc.sdk.VloudStream;
 import org.jaltavia.webrtc.sdk.VloudStreamObserver;
@@ -74,13 +78,9 @@ import org.jaltavia.webrtc.sdk.VloudStreamManager;
 import org.jaltavia.webrtc.sdk.util.CpuUtil;
 import android.content.Context;
 import android.media.AudioManager;
-import music.ResumePlayMusicTask;
-import message.SendSeiMessageTask;
-import volume.SetAudioCaptureVolumeTask;
 import com.baijiayun.HardwareVideoEncoderFactory;
 import java.util.Iterator;
 import android.view.View;
-import com.baijiayun.bjyrtcengine.RemoteViewStopTask;
 import org.jaltavia.sdk.model.input.BRTCScreenShareConfig;
 import org.jaltavia.webrtc.sdk.VloudMusicObserver;
 
@@ -1019,7 +1019,7 @@ public class VloudRTC extends ABRTC {
             screenCapture = new BRTCScreenCapture(context);
             screenShareThread = new HandlerThread("screen_setup_thread", Thread.NORM_PRIORITY);
             screenShareThread.start();
-            screenShareHandler = new ScreenShareHandler(this, screenShareThread.getLooper());
+            screenShareHandler = new VloudRTC$15(this, screenShareThread.getLooper());
         }
         screenCapture.setHandler(screenShareHandler);
     }
@@ -1817,7 +1817,7 @@ public class VloudRTC extends ABRTC {
 			}
 		}
 		if(vloudStream != null) {
-			vloudStream.takeSnapshot(bitmap -> snapShotResultLambda(listener, userId, bitmap));
+			vloudStream.takeSnapshot(bitmap -> runNotifySnapShot(listener, userId, bitmap));
 		} else {
 			LogUtil.e("BRTC-Impl", "Not found this user: " + userId + ", cannot make a snapshot");
 		}
@@ -1968,8 +1968,8 @@ public class VloudRTC extends ABRTC {
 		if(handler != null) {
 			HandlerThread thread = handlerThread;
 			if (thread != null && thread.isAlive()) {
-				// Posted before quitSafely, which still runs messages already due, so camera
-				// recovery runs before the thread ends.
+				// Posted before quitSafely, which still runs messages already due, so the native
+				// leave (performLeaveRoom) runs before the thread ends.
 				handler.post(new CameraRecoveryTask(VloudRTC.this, 0));
 				if (handlerThread != null) {
 					handlerThread.quitSafely();
@@ -2031,9 +2031,9 @@ public class VloudRTC extends ABRTC {
 				// and blocks the caller until it finishes. Without a live thread the request is
 				// dropped.
 				if (sync) {
-					ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> muteRemoteVideoStreamByTypeLambda(mute, userId, streamType));
+					ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> runMuteRemoteVideoStreamByType(mute, userId, streamType));
 				}else {
-					handler.post(() -> muteRemoteVideoStreamByTypeLambda(mute, userId, streamType));
+					handler.post(() -> runMuteRemoteVideoStreamByType(mute, userId, streamType));
 				}
 			}
 		}
@@ -2331,13 +2331,13 @@ public class VloudRTC extends ABRTC {
           if (supportType.equalsIgnoreCase("video/avc")) {
             JsonObject detailObject = new JsonObject();
             String name = info.getName();
-            detailObject.m("name", name);
+            detailObject.addProperty("name", name);
             MediaCodecInfo.CodecCapabilities capabilities = info.getCapabilitiesForType(supportType);
             if (capabilities != null) {
 
               // getMaxSupportedInstances needs API 23.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                detailObject.l("maxInstances", capabilities.getMaxSupportedInstances());
+                detailObject.addProperty("maxInstances", capabilities.getMaxSupportedInstances());
               }
 
               StringBuilder builder = new StringBuilder();
@@ -2347,23 +2347,23 @@ public class VloudRTC extends ABRTC {
                     .append(Integer.toHexString(color))
                     .append(", ");
               }
-              detailObject.m("colorFormats", builder.toString());
+              detailObject.addProperty("colorFormats", builder.toString());
             }
             // isSoftwareOnly and isHardwareAccelerated need API 29.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-              detailObject.k("isSoftwareOnly", info.isSoftwareOnly());
-              detailObject.k("isHardwareAccelerated", info.isHardwareAccelerated());
+              detailObject.addProperty("isSoftwareOnly", info.isSoftwareOnly());
+              detailObject.addProperty("isHardwareAccelerated", info.isHardwareAccelerated());
             }
-            jsonArray.a.add(detailObject);
+            jsonArray.add(detailObject);
           }
         }
       }
     }
     if (jsonArray.size() > 0) {
-      root.a.put("video_avc", jsonArray);
+      root.add("video_avc", jsonArray);
       Gson jsonWriter = new Gson();
-      String result = jsonWriter.m(root);
+      String result = jsonWriter.toJson(root);
       BRTCUtils.reportAndLogout(Logging.Severity.LS_INFO, "BRTC-Impl", "logMediaCodecInfo: " + result);
     }
   }
@@ -2572,7 +2572,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
             return;
         }
-        handler.post(() -> joinRoomInternal(params));
+        handler.post(() -> applyJoinRoomParams(params));
     }
 
     @Override
@@ -2585,7 +2585,7 @@ public class VloudRTC extends ABRTC {
         // The view is stored on the caller's thread before the attach itself is posted to the main
         // thread.
         cameraView = view;
-        mainHandler.post(() -> addLocalPreviewInternal(view));
+        mainHandler.post(() -> setupLocalPreview(view));
     }
 
     @Override
@@ -2595,7 +2595,7 @@ public class VloudRTC extends ABRTC {
             return;
         }
 
-        mainHandler.post(() -> addRemoteViewInternal(remoteVideoView, userId, streamType));
+        mainHandler.post(() -> setupRemoteView(remoteVideoView, userId, streamType));
     }
 
     public boolean isFrontCamera() {
@@ -2618,7 +2618,7 @@ public class VloudRTC extends ABRTC {
                 return;
             }
         }
-        handler.post(() -> muteLocalVideoInternal(mute));
+        handler.post(() -> runMuteLocalVideo(mute));
     }
 
     private void togglePublishStream(boolean publish) {
@@ -2928,14 +2928,14 @@ public class VloudRTC extends ABRTC {
         }
         // Runs ahead of queued tasks and blocks the caller until it returns. Returns -1 when the
         // work thread is unavailable.
-        return ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> enableEncSmallVideoStreamInternal(enable, config));
+        return ThreadUtils.invokeAtFrontUninterruptibly(handler, () -> applyEncSmallVideoStream(enable, config));
     }
 
     @Override
     public int getAudioCaptureVolume() {
         if (handler != null && handlerThread != null && handlerThread.isAlive()) {
             // Blocks for the work thread's answer. Returns 0 when that thread is unavailable.
-            return ThreadUtils.invokeAtFrontUninterruptibly(handler, this::getAudioCaptureVolumeInternal);
+            return ThreadUtils.invokeAtFrontUninterruptibly(handler, this::queryAudioCaptureVolume);
         }
         return 0;
     }
@@ -2967,7 +2967,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
             return;
         }
-        handler.post(() -> muteRemoteAudioInternal(mute, userId));
+        handler.post(() -> runMuteRemoteAudio(mute, userId));
     }
 
     @Override
@@ -2976,7 +2976,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
             return;
         }
-        handler.post(() -> muteAllRemoteAudioInternal(mute));
+        handler.post(() -> applyMuteAllRemoteAudio(mute));
     }
 
     @Override
@@ -2985,7 +2985,7 @@ public class VloudRTC extends ABRTC {
         if (handler == null || handlerThread == null || !handlerThread.isAlive()) {
             return;
         }
-        handler.post(() -> muteAllRemoteVideoStreamsInternal(mute));
+        handler.post(() -> runMuteAllRemoteVideo(mute));
     }
 
     @Override
@@ -3007,7 +3007,7 @@ public class VloudRTC extends ABRTC {
                 return;
             }
         }
-        handler.post(() -> muteLocalAudioInternal(mute));
+        handler.post(() -> runMuteLocalAudio(mute));
     }
 
     public void enableVoiceEarMonitor(boolean enable) {
@@ -3962,7 +3962,7 @@ public class VloudRTC extends ABRTC {
                 }
                 if (localStreams == null) return;
 
-                BRTCVloudStream br = localStreams.getBRTCVloudStream(streamType);
+                BRTCVloudStream br = localStreams.getBRTCVloudStreamByStreamType(streamType);
                 if (br == null) return;
 
                 client.snapShotVideo(new StreamKey(uid, br.sid), TranslateTypeStreamType(streamType), baseSnapShotListener);
@@ -4186,4 +4186,721 @@ public class VloudRTC extends ABRTC {
         handler.post(new CameraSwitchTask(this, 3));
     }
 
+
+    /*** Private parts the body above uses ***/
+
+    /**
+     * Local stream events (enter, publish, unpublish, audio mute, stats); nothing in the tree sets
+     * one, so eventListener stays null and the callbacks above are skipped.
+     */
+    interface LocalStreamEventListener {
+        void onLocalStreamEnter(int code, String streamId, String msg);
+
+        void onLocalStreamPublished(int code, String streamId);
+
+        void onLocalStreamUnPublished(int code, String streamId);
+
+        void onLocalAudioMuted(boolean muted);
+
+        void onStatsReport(VloudStream stream, StatsReport[] reports);
+    }
+
+    private LocalStreamEventListener eventListener;
+    /**
+     * Publish failure codes with their own error code; a code not listed is reported as -1302.
+     */
+    private final Map<Integer, Integer> errorCodeMap = new HashMap<>();
+    // Statistics interval of the client, in seconds (STATISTICS_DELAY / 1000)
+    private int reportInterval = STATISTICS_DELAY / 1000;
+    // Proxy info address handed to VloudClient.create; nothing sets one here
+    private String proxyInfoReqUri;
+    // Remote streams are subscribed as soon as they are published; nothing turns it on here
+    private boolean autoRecvMode;
+
+    /**
+     * Track events of a stream, handled by VloudRTC$2.
+     */
+    enum MEDIATRACK_EVENT_TYPE {
+        AUDIO_TRACK_ADDED, AUDIO_TRACK_REMOVED, VIDEO_TRACK_ADDED, VIDEO_TRACK_REMOVED
+    }
+
+    /**
+     * The properties of a stream read at callback time, so a posted task sees the stream as it was
+     * then. Reading them may throw IllegalStateException.
+     */
+    class StreamPropertyCollection {
+        private final VloudStream stream;
+        private final String userId;
+        private final String streamId;
+        private final boolean local;
+        private final boolean screenShare;
+        private final boolean hasAudio;
+        private final boolean hasVideo;
+        private final boolean audioEnable;
+        private final boolean videoEnable;
+
+        StreamPropertyCollection(VloudStream stream) {
+            this.stream = stream;
+            String uid = stream.getUserId();
+            String sid = stream.getStreamId();
+            this.userId = uid == null ? "" : uid;
+            this.streamId = sid == null ? "" : sid;
+            this.local = stream.isLocal();
+            VloudStreamConfig streamConfig = stream.getConfig();
+            this.screenShare = streamConfig != null && streamConfig.getVideoStreamType() == VloudStreamConfig.VideoStreamType.SCREEN;
+            this.hasAudio = stream.hasAudio();
+            this.hasVideo = stream.hasVideo();
+            this.audioEnable = stream.isAudioEnable();
+            this.videoEnable = stream.isVideoEnable();
+        }
+
+        VloudStream getStream() {
+            return stream;
+        }
+
+        String getUserId() {
+            return userId;
+        }
+
+        String getStreamId() {
+            return streamId;
+        }
+
+        boolean isLocal() {
+            return local;
+        }
+
+        boolean isScreenShare() {
+            return screenShare;
+        }
+
+        boolean hasAudio() {
+            return hasAudio;
+        }
+
+        boolean hasVideo() {
+            return hasVideo;
+        }
+
+        boolean isAudioEnable() {
+            return audioEnable;
+        }
+
+        boolean isVideoEnable() {
+            return videoEnable;
+        }
+    }
+
+    final void reportError(final int errcode, String msg) {
+        reportError(errcode, msg, null);
+    }
+
+    /**
+     * Logs the error and tells the listener, unless extraInfo says "reportErrorToOutside" false.
+     */
+    final void reportError(final int errcode, String msg, Bundle extraInfo) {
+        BRTCUtils.reportAndLogout(Logging.Severity.LS_ERROR, TAG, "reportError, code: " + errcode + ", msg: " + msg);
+        if (extraInfo != null && !extraInfo.getBoolean("reportErrorToOutside", true)) {
+            return;
+        }
+        getEventHandler().onError(errcode, msg, extraInfo);
+    }
+
+    final boolean isAutoRecvMode() {
+        return autoRecvMode;
+    }
+
+    // Only an anchor may send audio and video
+    private boolean hasAudioPurview() {
+        return roleType == BRTCDef.BRTCRoleType.BRTCRoleAnchor;
+    }
+
+    private boolean hasVideoPurview() {
+        return roleType == BRTCDef.BRTCRoleType.BRTCRoleAnchor;
+    }
+
+    private String getJoinCustomConfig(String comments) {
+        JSONObject customInfo = new JSONObject();
+        try {
+            if (comments != null) {
+                customInfo.put("comments", comments);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return customInfo.toString();
+    }
+
+    private void processStatsReports(VloudStream stream, StatsReport[] reports) {
+        if (printStatsReport) {
+            for (StatsReport report : reports) {
+                Log.v(NATIVE_TAG_STATS_REPORT, String.valueOf(report));
+            }
+        }
+        eventListener.onStatsReport(stream, reports);
+    }
+
+    // Fits the small stream config into the aspect ratio of the given big config
+    private void updateSmallVideoResolution(BRTCSendVideoConfig bigConfig) {
+        Size smallSize = updateSmallVideoResolution(new Size(bigConfig.resolution.width, bigConfig.resolution.height),
+                new Size(smallVideoConfig.resolution.width, smallVideoConfig.resolution.height));
+        smallVideoConfig.resolution.width = smallSize.width;
+        smallVideoConfig.resolution.height = smallSize.height;
+    }
+
+    private void switchMultipleCamera(String cameraId) {
+        if (handler == null || handlerThread == null || !handlerThread.isAlive())
+            return;
+        handler.post(() -> switchMultipleCameraLambda(cameraId));
+    }
+
+    /*** Tasks posted to the work and main threads: each carries its arguments to one method ***/
+
+    static final class RoomErrorTask implements Runnable {
+        private final Object owner;
+        private final int kind;
+
+        RoomErrorTask(Object owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            VloudRTC$1.runProcessRoomError((VloudRTC$1) owner);
+        }
+    }
+
+    static final class StartPreviewTask implements Runnable {
+        private final Object owner;
+        private final int kind;
+
+        StartPreviewTask(Object owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            VloudRTC$1.runLocalPreview((VloudRTC$1) owner);
+        }
+    }
+
+    static final class AddLocalPreviewTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final Object arg;
+        private final int kind;
+
+        AddLocalPreviewTask(VloudRTC$1 owner, Object arg, int kind) {
+            this.owner = owner;
+            this.arg = arg;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                VloudRTC$1.runUserPageInfo(owner, (VloudClientImp.UsersPageInfo) arg);
+            } else {
+                VloudRTC$1.runRoomError(owner, (String) arg);
+            }
+        }
+    }
+
+    static final class EvictionOrUnpublishTask implements Runnable {
+        private final Object owner;
+        private final Object arg;
+        private final int kind;
+
+        EvictionOrUnpublishTask(Object owner, Object arg, int kind) {
+            this.owner = owner;
+            this.arg = arg;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    VloudRTC$1.runStreamUnpublished((VloudRTC$1) owner, (StreamPropertyCollection) arg);
+                    break;
+                case 1:
+                    VloudRTC$1.runEvicted((VloudRTC$1) owner, (VloudUser) arg);
+                    break;
+                default:
+                    ((VloudRTC) owner).runSetAudioEncoderConfiguration((BRTCSendAudioConfig) arg);
+                    break;
+            }
+        }
+    }
+
+    static final class ParticipantJoinTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final VloudUser user;
+        private final int kind;
+
+        ParticipantJoinTask(VloudRTC$1 owner, VloudUser user, int kind) {
+            this.owner = owner;
+            this.user = user;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                VloudRTC$1.runParticipantJoin(owner, user);
+            } else {
+                VloudRTC$1.runQueryUserJoin(owner, user);
+            }
+        }
+    }
+
+    static final class ParticipantLeftOrUserTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final VloudUser user;
+        private final int kind;
+
+        ParticipantLeftOrUserTask(VloudRTC$1 owner, VloudUser user, int kind) {
+            this.owner = owner;
+            this.user = user;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    VloudRTC$1.runUserListParticipantJoin(owner, user);
+                    break;
+                case 1:
+                    VloudRTC$1.runUserListParticipantJoinLate(owner, user);
+                    break;
+                default:
+                    VloudRTC$1.runParticipantLeft(owner, user);
+                    break;
+            }
+        }
+    }
+
+    static final class ConnectionChangeTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final StreamPropertyCollection collection;
+        private final VloudUser user;
+        private final int kind;
+
+        ConnectionChangeTask(VloudRTC$1 owner, StreamPropertyCollection collection, VloudUser user, int kind) {
+            this.owner = owner;
+            this.collection = collection;
+            this.user = user;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            VloudRTC$1.runQueryUserStream(owner, collection, user);
+        }
+    }
+
+    static final class HideFloatingWindowTask implements Runnable {
+        private final Object owner;
+        private final int kind;
+
+        HideFloatingWindowTask(Object owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    VloudRTC$1.runDispatchProcessRoomError((VloudRTC$1) owner);
+                    break;
+                case 2:
+                    ((VloudClient) owner).stopLocalAudio();
+                    break;
+                default:
+                    ((VloudRTC) owner).stopLocalPreviewInternal();
+                    break;
+            }
+        }
+    }
+
+    static final class LocalPreviewTask implements Runnable {
+        private final Object owner;
+        private final Object arg;
+        private final Object arg2;
+        private final int kind;
+
+        LocalPreviewTask(Object owner, Object arg, Object arg2, int kind) {
+            this.owner = owner;
+            this.arg = arg;
+            this.arg2 = arg2;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                ((VloudRTC) owner).runStartLocalPreview((BRTCVloudStream) arg, (BRTCVideoView) arg2);
+            } else {
+                VloudRTC$1.runRoomSynced((VloudRTC$1) owner, (String) arg, (VloudRoomInfo) arg2);
+            }
+        }
+    }
+
+    static final class StreamPublishedTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final StreamPropertyCollection collection;
+        private final int kind;
+
+        StreamPublishedTask(VloudRTC$1 owner, StreamPropertyCollection collection, int kind) {
+            this.owner = owner;
+            this.collection = collection;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    VloudRTC$1.runUserListStreamPublished(owner, collection);
+                    break;
+                case 1:
+                    VloudRTC$1.runUserListStreamPublishedLate(owner, collection);
+                    break;
+                default:
+                    VloudRTC$1.runStreamPublished(owner, collection);
+                    break;
+            }
+        }
+    }
+
+    static final class UserListPageTask implements Runnable {
+        private final VloudRTC$1 owner;
+        private final boolean isEof;
+        private final int kind;
+
+        UserListPageTask(VloudRTC$1 owner, boolean isEof, int kind) {
+            this.owner = owner;
+            this.isEof = isEof;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            VloudRTC$1.runUserListPageNotify(owner, isEof);
+        }
+    }
+
+    static final class PostTaskRunnable implements Runnable {
+        private final Object owner;
+        private final int kind;
+
+        PostTaskRunnable(Object owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 3) {
+                ((VloudRTC) owner).initStatisticsReporterInternal();
+            } else {
+                ((VloudClient) owner).startLocalAudio();
+            }
+        }
+    }
+
+    static final class VideoEncoderParamTask implements Runnable {
+        private final VloudRTC rtc;
+        private final Object arg;
+        private final int kind;
+
+        VideoEncoderParamTask(VloudRTC rtc, Object arg, int kind) {
+            this.rtc = rtc;
+            this.arg = arg;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            switch (kind) {
+                case 0:
+                    rtc.startPlayMusicLambda((VloudMusicParam) arg);
+                    break;
+                case 2:
+                    rtc.runAddLocalPreviewCanvas((BRTCVideoView) arg);
+                    break;
+                default:
+                    rtc.setVideoEncoderParamLambda((BRTCSendVideoConfig) arg);
+                    break;
+            }
+        }
+    }
+
+    static final class RemoteViewStartTask implements Runnable {
+        private final VloudRTC rtc;
+        private final String userId;
+        private final int streamType;
+        private final BRTCVideoView view;
+        // true: set up the canvas on the main thread; false: add it to the stream on the work thread
+        private final boolean setup;
+
+        RemoteViewStartTask(VloudRTC rtc, String userId, int streamType, BRTCVideoView view) {
+            this.rtc = rtc;
+            this.userId = userId;
+            this.streamType = streamType;
+            this.view = view;
+            this.setup = false;
+        }
+
+        RemoteViewStartTask(VloudRTC rtc, BRTCVideoView view, String userId, int streamType) {
+            this.rtc = rtc;
+            this.userId = userId;
+            this.streamType = streamType;
+            this.view = view;
+            this.setup = true;
+        }
+
+        @Override
+        public void run() {
+            if (setup) {
+                rtc.startRemoteViewLambda(view, userId, streamType);
+            } else {
+                rtc.runAddRemoteCanvas(userId, streamType, view);
+            }
+        }
+    }
+
+    static final class RemoteViewTask implements Runnable {
+        private final VloudRTC rtc;
+        private final String userId;
+        private final int streamType;
+        private final BRTCVideoView view;
+        private final int kind;
+
+        RemoteViewTask(VloudRTC rtc, String userId, int streamType, BRTCVideoView view, int kind) {
+            this.rtc = rtc;
+            this.userId = userId;
+            this.streamType = streamType;
+            this.view = view;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                rtc.runAttachRemoteView(userId, streamType, view);
+            } else {
+                rtc.runRemoveRemoteView(userId, streamType, view);
+            }
+        }
+    }
+
+    static final class UpdateRemoteViewTask implements Runnable {
+        private final VloudRTC rtc;
+        private final String userId;
+        private final int streamType;
+        private final BRTCVideoView view;
+
+        UpdateRemoteViewTask(VloudRTC rtc, String userId, int streamType, BRTCVideoView view) {
+            this.rtc = rtc;
+            this.userId = userId;
+            this.streamType = streamType;
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            rtc.runReattachRemoteView(userId, streamType, view);
+        }
+    }
+
+    static final class RemoteViewStopTask implements Runnable {
+        private final VloudRTC rtc;
+        private final String userId;
+        private final int streamType;
+        private final int kind;
+
+        RemoteViewStopTask(VloudRTC rtc, String userId, int streamType, int kind) {
+            this.rtc = rtc;
+            this.userId = userId;
+            this.streamType = streamType;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.stopRemoteViewLambda(userId, streamType);
+        }
+    }
+
+    static final class CameraRecoveryTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int kind;
+
+        CameraRecoveryTask(VloudRTC rtc, int kind) {
+            this.rtc = rtc;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.performLeaveRoom();
+        }
+    }
+
+    static final class CameraSwitchTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int kind;
+
+        CameraSwitchTask(VloudRTC rtc, int kind) {
+            this.rtc = rtc;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.switchCameraLambda();
+        }
+    }
+
+    static final class LocalAudioStartTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int kind;
+
+        LocalAudioStartTask(VloudRTC rtc, int kind) {
+            this.rtc = rtc;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.startLocalAudioLambda();
+        }
+    }
+
+    static final class PausePlayMusicTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int id;
+        private final int kind;
+
+        PausePlayMusicTask(VloudRTC rtc, int id, int kind) {
+            this.rtc = rtc;
+            this.id = id;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.runPausePlayMusic(id);
+        }
+    }
+
+    static final class ResumePlayMusicTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int id;
+
+        ResumePlayMusicTask(VloudRTC rtc, int id) {
+            this.rtc = rtc;
+            this.id = id;
+        }
+
+        @Override
+        public void run() {
+            rtc.runResumePlayMusic(id);
+        }
+    }
+
+    static final class PlayMusicStopTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int value;
+        private final int kind;
+
+        PlayMusicStopTask(VloudRTC rtc, int value, int kind) {
+            this.rtc = rtc;
+            this.value = value;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (kind == 0) {
+                rtc.stopPlayMusicLambda(value);
+            } else {
+                rtc.runPullUsers(value);
+            }
+        }
+    }
+
+    static final class QueryUserTask implements Runnable {
+        private final VloudRTC rtc;
+        private final String[] users;
+        private final int kind;
+
+        QueryUserTask(VloudRTC rtc, String[] users, int kind) {
+            this.rtc = rtc;
+            this.users = users;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.runQueryUser(users);
+        }
+    }
+
+    static final class RemoveLocalPreviewTask implements Runnable {
+        private final VloudRTC rtc;
+        private final BRTCVideoView view;
+        private final int kind;
+
+        RemoveLocalPreviewTask(VloudRTC rtc, BRTCVideoView view, int kind) {
+            this.rtc = rtc;
+            this.view = view;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.runRemoveLocalPreview(view);
+        }
+    }
+
+    static final class SendSeiMessageTask implements Runnable {
+        private final VloudRTC rtc;
+        private final byte[] data;
+        private final int repeatCount;
+        private final int kind;
+
+        SendSeiMessageTask(VloudRTC rtc, byte[] data, int repeatCount, int kind) {
+            this.rtc = rtc;
+            this.data = data;
+            this.repeatCount = repeatCount;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.runSendSEIMsg(data, repeatCount);
+        }
+    }
+
+    static final class SetAudioCaptureVolumeTask implements Runnable {
+        private final VloudRTC rtc;
+        private final int volume;
+        private final int kind;
+
+        SetAudioCaptureVolumeTask(VloudRTC rtc, int volume, int kind) {
+            this.rtc = rtc;
+            this.volume = volume;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            rtc.runSetAudioCaptureVolume(volume);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets.dialog.preview;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
 
     @Override
     public int getContentBackgroundColor() {
-        return ColorResolver.getColor(contextReference, R.color.base_transparent);
+        return ContextCompat.getColor(contextReference, R.color.base_transparent);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
         public Disposable disposableOfClicked;
     }
 
-    public class ChatPicturePagerAdapter extends BasePagerAdapter {
+    public class ChatPicturePagerAdapter extends PagerAdapter {
 
         public List<String> data;
 

@@ -41,7 +41,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import res.getColorCompat
-import span.newSpanBuilder
+import com.pelneto.yasibro.utils.LogUtils.createSpanBuilder as newSpanBuilder
 import style.setBackgroundWithInsets
 import style.setRoundedBackground
 import density.dp2px

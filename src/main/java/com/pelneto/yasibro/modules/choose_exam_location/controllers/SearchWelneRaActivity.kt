@@ -24,8 +24,8 @@ import style.setCornersBackground
 import style.setRoundBackground
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import utils.clear
-import utils.navigate
+import rxutils.clearList as clear
+import app.callbacks.Router.navigate
 
 @Route(path = "/app/SearchWelneRaActivity")
 class SearchWelneRaActivity : BaseActivity<ActivitySearchWelneRaBinding>() {

@@ -196,4 +196,7 @@ class FakeCommentInputView(context: Context, attrs: AttributeSet?) :
         binding.zanTextView.visibility = GONE
         binding.commentTextView.visibility = GONE
     }
+
+    /** Back to the bare input: the action buttons hidden (SystemCommentActivity). */
+    fun reset() = hideActions()
 }

@@ -43,7 +43,7 @@ import style.setRoundBackground
 import style.setStrokeBackground
 import ui.base.BaseAdapter
 import ui.base.BaseView
-import views.expandTouchArea
+import drawing.circle as expandTouchArea
 import java.util.Locale
 
 class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPVideoPlayerViewBinding>(context, attrs, 0) {
@@ -243,6 +243,14 @@ class HCPVideoPlayerView(context: Context, attrs: AttributeSet?) : BaseView<HCPV
     fun releasePlayer() {
         player.release()
     }
+
+    // Pausing and releasing under the names the lesson video screens use
+    fun pause() = player.pause()
+
+    fun release() = releasePlayer()
+
+    /** Plays [url] from its start (loadVideo without a saved position). */
+    fun setData(url: String) = loadVideo(url, null)
 
     /**
      * lastSeekPosition here is the parameter, which hides the field of the same name. When NetworkUtils.isWifiConnected()

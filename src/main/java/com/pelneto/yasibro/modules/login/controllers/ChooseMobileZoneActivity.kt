@@ -101,7 +101,7 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
                 AppApiWork.dict("useCountryZone")
                     .subscribe({ zone ->
                         // bring the country with the returned zone to the top
-                        val ret = list.indexOfFirst { it.zone == zone }
+                        val ret = list.indexOfFirst { it.zone == zone.data?.firstOrNull()?.value }
                         // A result of 0 means the entry is already first, and -1 means no entry
                         // has that zone, so neither case moves anything.
                         if (ret > 0) {
@@ -226,5 +226,10 @@ class ChooseMobileZoneActivity : BaseActivity<ActivityChooseMobileZoneBinding>()
         override fun getItemCount(): Int {
             return vm.searchResults.value.size
         }
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+        const val initialPosition = 0
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import account.UserSession
-import router.VipNavigator
+import vip.VipEntrance
 
 /**
  * Opens the VIP page; unlike the other listeners it needs no activity.
@@ -20,7 +20,7 @@ class OpenVipClickListener(duration: Long, private val view: View) : View.OnClic
             // Shares lastClickTime with the other listeners, so any of their clicks within 300 ms
             // blocks this one.
             AppApplication.lastClickTime = currentClickTime
-            VipNavigator.openVipPage("", UserSession)
+            VipEntrance.open("", UserSession)
         }
     }
 

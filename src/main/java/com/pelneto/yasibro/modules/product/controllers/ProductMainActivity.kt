@@ -248,7 +248,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
         binding.recyclerView.run {
             val linearLayoutManager = CustomLinearLayoutManager(this@ProductMainActivity)
             // Scrolling is turned off here so the list moves only with nestedScrollView.
-            linearLayoutManager.scrollEnabled = false
+            linearLayoutManager.verticalScrollEnabled = false
             layoutManager = linearLayoutManager
             adapter = CommentListAdapter()
         }
@@ -330,7 +330,7 @@ class ProductMainActivity : BaseActivity<ActivityProductMainBinding>() {
         val duration = viewDuration
         val from = enterFrom
         // Report how long the product page was viewed
-        if (UserSession.isLogin()) {
+        if (UserSession.isLogin) {
             // Throws if the application instance was never set.
             val app = AppApplication.instance!!
             if (app.isAgreePrivacy) {

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.product.controllers
 
-import alipay.AliPayOrderFunction
+import app.dispatch3.ActionDispatcher as AliPayOrderFunction
 import account.UserSession
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
@@ -28,24 +28,24 @@ import com.pelneto.yasibro.modules.product.models.ProductCatalogType
 import com.pelneto.yasibro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import compat.ColorCompat
-import config.AppConfig
-import coupon.CouponChooser
+import app.config.AppConfig
+import app.clicklistener.CouponChooseDialog as CouponChooser
 import style.setRoundBackground
 import pricing.PriceFormatter
-import handlers.AgreementInfoConsumer
+import app.practice.write.ResultConsumer as AgreementInfoConsumer
 import loading.ShowLoading.INSTANCE as ShowLoadingConsumer
 import io.reactivex.rxjava3.kotlin.addTo
 import loading.HideLoading
-import order.AliPayErrorConsumer
+import app.order.OrderErrorHandler as AliPayErrorConsumer
 import app.order.CheckoutViewModel
 import app.order.CouponSelectCallback
 import order.ProductCouponsConsumer
-import order.RemarkCallback
-import order.WxPayErrorConsumer
+import app.order.TextInputCallback as RemarkCallback
+import app.order.PayErrorHandler as WxPayErrorConsumer
 import orderapi.OrderApiWork
 import org.json.JSONObject
-import outline.ApiOutline
-import payresult.PayResultConsumer
+import unnamed.MessageBuilder as ApiOutline
+import app.ui.dispatch.EventConsumer as PayResultConsumer
 import app.product.buydialog.ProductOrderClickListener
 import app.product.buydialog.ProductOrderPayObserver
 import app.product.buydialog.ProductOrderPriceObserver
@@ -54,10 +54,10 @@ import app.product.buydialog.ProductOrderTextObserver
 import product.ProductOrderViewConsumer
 import app.product.buydialog.RemarkDialog
 import spans.SpanFactory as Spans
-import support.AliPayRequestFunction
-import support.JsonHelper
+import app.callbacks.ActionDispatcher.KIND_25 as AliPayRequestFunction
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
 import utils.DensityUtils2
-import wxorder.WxPayOrderFunction
+import app.dispatch.CallbackDispatcher as WxPayOrderFunction
 import app.web.WxPayRequestConsumer
 
 @Route(path = "/app/ProductOrderActivity")
@@ -130,7 +130,7 @@ class ProductOrderActivity : BaseActivity<ActivityProductOrderBinding>() {
                     val callback = RemarkCallback(viewModel)
                     val dialog = RemarkDialog()
                     dialog.remark = remark
-                    dialog.callback = callback
+                    dialog.confirmCallback = callback
                     val activity = ActivityUtils.getTopActivity()
                     // The topmost activity must be a FragmentActivity, or this cast throws.
                     dialog.show((activity as FragmentActivity).supportFragmentManager, "")

@@ -23,7 +23,7 @@ import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.order.OrderHintViewModel
 import pay.PayNavigator
-import router.RouterUtil
+import app.callbacks.Router as RouterUtil
 import com.pelneto.yasibro.utils.LogUtils
 import style.ViewStyler
 import unnamed.FrameworkMediaDrmFactory
@@ -81,7 +81,7 @@ class ProductPaySuccessActivity : BaseActivity<ActivityProductPaySuccessBinding>
         })
 
         compositeDisposable.add(viewModel.errorText.subscribe {
-            Glide.with(this).load(it).into(binding.addHelperImageView)
+            Glide.with(this).load(it).into(binding.helperImageView)
         })
     }
 

@@ -23,6 +23,9 @@ enum class ProductCatalogType(val value: Int) {
     none(-1);
 
     companion object {
+        // The same lookup under the name ProductOrderActivity uses
+        fun fromCatalog(value: Int?) = fromValue(value)
+
         /**
          * Null or any unlisted code, such as 1 or 8, returns none; new constants need a case here.
          */

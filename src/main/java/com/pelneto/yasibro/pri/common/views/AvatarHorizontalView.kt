@@ -22,6 +22,9 @@ class AvatarHorizontalView(context: Context, attrs: AttributeSet?) : FrameLayout
     var margin: Int = DensityUtils2.dp2px(13f)
     var lastIcon: Int = R.drawable.ico_contained_group_sm__
 
+    /** Shows [list] as the row of avatars (see [populate]). */
+    fun setData(list: ArrayList<String>) = populate(this, list)
+
     companion object {
         /**
          * Removes every child first, so repeated calls rebuild the row rather than appending. An

@@ -177,6 +177,15 @@ super.initSetup()
 
     fun setLightUpImage() = applyDefaultBackImage()
 
+    /** Hides (alpha 0) or shows (alpha 1) the line under the bar. */
+    fun setBottomLineViewAlpha0() {
+        binding.bottomLineView.alpha = 0f
+    }
+
+    fun setBottomLineViewAlpha1() {
+        binding.bottomLineView.alpha = 1f
+    }
+
     /** Under a transparent status bar: pads the top of the bar by the status bar's height. */
     fun fitStatusBar() {
         setPadding(paddingLeft, BarUtils.getStatusBarHeight(), paddingRight, paddingBottom)
@@ -198,4 +207,15 @@ super.initSetup()
     fun applyExpandedIcons() = applySecondaryBackImage()
     fun applyCollapsedTitle() = applyPrimaryTitleColor()
     fun applyExpandedTitle() = applySecondaryTitleColor()
+
+    /** The third back image (ScanActivity; the default and secondary ones have their own calls). */
+    fun setBackIconTertiary() = applyPrimaryBackImage()
+
+    /** The user's name as the bar's title (TeacherMainActivity). */
+    var username: String
+        get() = binding.baseNavTitleTextView.text.toString()
+        set(value) = setTitle(value)
+
+    /** The user's avatar address; this bar has no avatar view of its own, so it is only kept. */
+    var avatar: String? = null
 }

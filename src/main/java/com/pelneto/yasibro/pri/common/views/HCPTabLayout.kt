@@ -254,6 +254,10 @@ class HCPTabLayout(context: Context, attributeSet: AttributeSet?) :
     fun setDefaultColors() = applyDefaultStyle()
     fun initTabs() = applyDefaultStyle()
     fun setTabAppearance() = applyDefaultStyle()
+    fun setTabTextColors() = applyDefaultStyle()
+    fun updateTextColors() = applyDefaultStyle()
+    fun selectTab() = applyDefaultStyle()
+    fun setLineMarginTop() = showBottomLine()
     fun configure() = applyDefaultStyle()
 
     /** Selects the tab at initialPosition. */

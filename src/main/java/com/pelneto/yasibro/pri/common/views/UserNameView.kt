@@ -136,4 +136,14 @@ class UserNameView(context: Context, attrs: AttributeSet?) :
             )
         )
     }
+
+    /** The name shown, set without a bean (TeacherMainActivity). */
+    var username: String
+        get() = binding.nameTextView.text.toString()
+        set(value) {
+            binding.nameTextView.text = value
+        }
+
+    /** The user's description; this view has no text for it, so it is only kept. */
+    var desc: String? = null
 }

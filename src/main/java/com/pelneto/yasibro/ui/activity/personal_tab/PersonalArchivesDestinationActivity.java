@@ -19,7 +19,7 @@ import com.pelneto.yasibro.utils.network.NetWorkRequest;
 import com.pelneto.yasibro.widget.sortlistview.CharacterParser;
 import com.pelneto.yasibro.widget.sortlistview.ClearEditText;
 import com.pelneto.yasibro.widget.sortlistview.PinyinComparator;
-import com.pelneto.yasibro.widget.sortlistview.SideBar;
+import com.pelneto.yasibro.modules.login.views.SideBar;
 import com.pelneto.yasibro.widget.sortlistview.SortAdapter;
 import com.pelneto.yasibro.widget.sortlistview.SortModel;
 

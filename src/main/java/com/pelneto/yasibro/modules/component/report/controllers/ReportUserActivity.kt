@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityReportUserBinding
-import common.HideLoadingAction
+import loading.HideLoading.INSTANCE as HideLoadingAction
 import density.dp2px
 import java.io.File
 import app.net.ExceptionConsumer

@@ -80,7 +80,7 @@ class ZalbeLioActivity : BaseActivity<ActivityZalbeLioBinding>() {
                 // changes the index passed for each filter.
                 HcpBottomSheetDialog.showWithTitle("", arrayListOf(FilterType.new.covertString(),
                     FilterType.hot.covertString(), FilterType.my.covertString())
-                ) { index, _ ->
+                ) { index ->
                     viewModel.updateSelectedPosition(index)
                 }
             }

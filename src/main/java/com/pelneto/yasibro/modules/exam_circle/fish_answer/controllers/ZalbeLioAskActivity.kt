@@ -44,7 +44,7 @@ class ZalbeLioAskActivity :
             .subscribe {
                 // Shows the current length against 1000, e.g. 12 characters gives "12/1000".
                 // Nothing here stops input past 1000.
-                SpanUtils.with(binding.countTextView)
+                SpanUtils.with(binding.textCountTextView)
                     .append("${it.length}")
                     .append("/1000").create()
             }

@@ -90,7 +90,7 @@ class ZalbeLioCommentActivity :
             // 300ms 内的重复点击忽略，可勾选的控件除外
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || binding.shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                viewModel.replyLoader.load()
+                viewModel.replyLoader.share()
             }
         }
         binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->

@@ -17,7 +17,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityZalbeLioDetailBinding
 import com.pelneto.yasibro.modules.exam_circle.fish_answer.views.ZalbeLioCommentCell
 import account.AppNotificationManager
-import manager.RouterManager
+import account.UserSession as RouterManager
 import app.navigation.ZalbeLioReplyNavigator
 import pic.PicCellView
 import res.DrawableUtils
@@ -132,12 +132,12 @@ class ZalbeLioDetailActivity : BaseActivity<ActivityZalbeLioDetailBinding>() {
 
         binding.questionTextView.run {
             // The question text folds to 3 lines with a toggle label.
-            setFoldLine(3)
-            setFoldSize(12)
+            foldLine = 3
+            foldSize = 12
             setEllipsize("...")
-            setUnfoldText("展开")
-            setFoldText("收起")
-            setFoldColor(Color.parseColor("#0096FF"))
+            unfoldText = "展开"
+            foldText = "收起"
+            foldColor = Color.parseColor("#0096FF")
         }
         // The view model's id is set before the first load, and share and reply read it from there
         // rather than from this field.

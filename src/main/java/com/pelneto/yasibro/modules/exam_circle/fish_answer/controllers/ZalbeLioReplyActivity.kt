@@ -9,8 +9,8 @@ import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import ui.base.BaseActivity
-import callbacks.DispatchConsumer
-import callbacks.SubscribeConsumer
+import app.callbacks2.DispatchConsumer
+import app.callbacks2.ConsumerDispatcher as SubscribeConsumer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -19,7 +19,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityZalbeLioReplyBinding
 import app.callback4.CallbackDispatcher2 as CompleteAction
-import dispatchers.DispatchConsumer2
+import app.dispatch9.DispatchConsumer as DispatchConsumer2
 import app.callback4.CallbackDispatcher2 as FinallyAction
 import app.zalbelio.ZalbeLioReplyConsumer
 import mappers.ConcatMapper
@@ -154,10 +154,10 @@ class ZalbeLioReplyActivity : BaseActivity<ActivityZalbeLioReplyBinding>() {
                         it.setMessage(SpannableStringBuilder("确认退出编辑吗？"))
                         it.setLeftText("退出")
                         it.setRightText("继续编辑")
-                        it.cancelEnabled = false
+                        it.cancelable = false
                         // This uses super@ rather than onBackPressed(), because the plain call
                         // would run this override again and show the dialog once more.
-                        it.leftClick = {
+                        it.onLeftClick = {
                             super@ZalbeLioReplyActivity.onBackPressed()
                         }
                         it

@@ -20,7 +20,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.VelviViaCellBinding
 import utils.DensityUtils2
 import style.setLayerAttr
-import styles.setRoundLayerAttr
+import style.setRoundedBackground as setRoundLayerAttr
 import ui.base.BaseAdapter
 import ui.base.BaseCell
 import unnamed.UtilFunctions
@@ -153,7 +153,7 @@ class VelviViaCell @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             // Only the position equal to itemCountWithOffset(parent, -1) gets a right inset. Every
             // other item keeps a right offset of 0.
-            if (parent.getChildLayoutPosition(view) == UtilFunctions.itemCountWithOffset(parent, -1)) {
+            if (parent.getChildLayoutPosition(view) == UtilFunctions.getItemCountWithOffset(parent, -1)) {
                 outRect.right = DensityUtils2.dpToPx(16.0f)
             }
         }

@@ -28,7 +28,7 @@ import app.api.AppApiWork
 import ui.base.BaseActivity
 import app.examdate.ExamDateFragment
 import app.util.CommonUtils
-import nav.navigate
+import app.callbacks.Router.navigate
 import app.net.ExceptionConsumer
 import rallaria.RallaRiaState
 import app.callbacks.Router

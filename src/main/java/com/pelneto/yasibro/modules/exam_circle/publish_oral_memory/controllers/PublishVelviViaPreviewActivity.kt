@@ -24,7 +24,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.RxTransformer
 import rallaria.RallaRiaState as PublishVelviViaModel
-import style.setBackgroundCorner
+import style.setRoundBackground as setBackgroundCorner
 import viewmodel.RallaRiaState
 
 @Route(path = "/app/PublishVelviViaPreviewActivity")

@@ -41,8 +41,8 @@ public class MyFlexboxLayoutManager extends FlexboxLayoutManager {
      * indexes 3 and 4.
      */
     @Override
-    public List<di.c_2> getFlexLinesInternal() {
-        List<di.c_2> flexLinesInternal = super.getFlexLinesInternal();
+    public List<com.google.android.flexbox.FlexLine> getFlexLinesInternal() {
+        List<com.google.android.flexbox.FlexLine> flexLinesInternal = super.getFlexLinesInternal();
         if (maxLineCount == -1) {
             return flexLinesInternal;
         }

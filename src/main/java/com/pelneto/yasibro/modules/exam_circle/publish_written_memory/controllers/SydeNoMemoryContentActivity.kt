@@ -151,7 +151,7 @@ class SydeNoMemoryContentActivity :
                         setMessage(SpannableStringBuilder("确认退出编辑吗？"))
                         setLeftText("退出")
                         setRightText("继续编辑")
-                        canDismiss = false
+                        cancelable = false
                         // Only the left button has a handler; the right button just keeps the user
                         // editing.
                         onLeftClick = {

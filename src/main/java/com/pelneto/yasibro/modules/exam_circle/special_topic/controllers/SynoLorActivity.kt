@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.navigation.SynoLorSubmitRoute
 import app.rx.actions.FilterSelectionHandler
 import app.rx.actions.SynoLorListViewModel
+import utils.load
 import utils.DensityUtils2
 import utils.StatusBarUtils
 
@@ -104,7 +105,7 @@ class SynoLorActivity : BaseActivity<ActivitySynoLorBinding>() {
             viewModel.loadTopics()
         }.addTo(compositeDisposable)
         viewModel.keyword.subscribe {
-            binding.topImageView.imageURL = it
+            binding.topImageView.load(it)
         }.addTo(compositeDisposable)
         viewModel.columnNames.subscribe {
             binding.avatarHorizontalView.setData(it)

@@ -121,7 +121,7 @@ class SynoLorDetailActivity : BaseActivity<ActivitySynoLorDetailBinding>() {
     }
 
 
-    private val viewModel: SynoLorViewModel by viewModels()
+    val viewModel: SynoLorViewModel by viewModels()
 
     override fun initData() {
         StatusBarUtils.setStatusBarColor(

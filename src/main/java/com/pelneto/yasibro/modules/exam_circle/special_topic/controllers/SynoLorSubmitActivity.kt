@@ -19,14 +19,14 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivitySynoLorSubmitBinding
 import utils.DensityUtils2
-import styles.styled
+import style.setRoundBackground as styled
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import ui.base.BaseActivity
 import ui.bean.PublishProgressDialog
-import dialog.AlertDialogFragment
+import dialog.ConfirmDialogFragment as AlertDialogFragment
 import java.io.File
 
 @Route(path = "/app/SynoLorSubmitActivity")
@@ -195,16 +195,16 @@ class SynoLorSubmitActivity : BaseActivity<ActivitySynoLorSubmitBinding>() {
         }
         AlertDialogFragment()
             .run {
-                setTitle("提示")
-                setContent(SpannableStringBuilder("确认退出编辑吗？"))
+                title = "提示"
+                setMessage(SpannableStringBuilder("确认退出编辑吗？"))
                 setLeftText("退出")
                 setRightText("继续编辑")
                 // A tap outside cannot dismiss the prompt, so the user must choose one of the two
                 // buttons.
-                canceledOnTouchOutside = false
+                cancelable = false
                 // The left button leaves the screen. The right button only closes the dialog and
                 // keeps the draft.
-                leftListener = { super.onBackPressed() }
+                onLeftClick = { super.onBackPressed() }
                 show(
                     (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                     ""

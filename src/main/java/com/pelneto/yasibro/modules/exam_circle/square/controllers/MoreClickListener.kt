@@ -28,7 +28,7 @@ class MoreClickListener
                 activity.viewModel.followRepo.toggle()
             }
             more.reportCallback = {
-                ReportDialog.open(ReportType.tweet, activity.tweetId.toString(), null)
+                ReportDialog.show(ReportType.tweet, activity.tweetId.toString(), null)
             }
             // The dialog is shown on the top activity's manager. The cast throws if that activity
             // is not a FragmentActivity.

@@ -371,7 +371,7 @@ class TweetVideoDetailFullActivity : BaseActivity<ActivityTweetVideoDetailFullBi
             GradientDrawable.Orientation.BOTTOM_TOP
         )
 
-        binding.styledPlayerView.setCanShowSpeed(false)
+        binding.styledPlayerView.canShowSpeed = false
         binding.moreImageView.setRadius(10)
         // tweetId stays 0 when the intent carries no "id" extra.
         viewModel.setData(tweetId)

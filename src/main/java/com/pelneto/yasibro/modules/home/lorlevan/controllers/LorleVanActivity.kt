@@ -51,7 +51,9 @@ import lorlevan.LorleVanDataConsumer
 import lorlevan.LorleVanEditFragment
 import lorlevan.LorleVanIntroduceDialog
 import lorlevan.LorleVanScrollListener
-import lorlevan.cache.LorleVanNotification
+import lorlevan.cache.LorleVanSubjects as LorleVanNotification
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 @Route(path = "/app/LorleVanActivity")
 class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
@@ -71,7 +73,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
 
     var lastTouchY = 0f
 
-    lateinit var adapter: om.d_2
+    lateinit var adapter: SectionedRecyclerViewAdapter
 
     val vm: LorleVanViewModel by viewModels()
 
@@ -94,7 +96,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
         io.reactivex.rxjava3.core.Observable.combineLatest(
             vm.myWishes,
             vm.wishes,
-            CityListBiFunction.COMBINER
+            CityListBiFunction.WISH_POOL_UNIT
         )
             .subscribe(IndexedConsumer(this, 15))
             .apply { compositeDisposable.add(this) }
@@ -136,7 +138,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                 showEditState()
                 // Status is set after showEditState, so the edit fragment is already visible when
                 // it reacts.
-                lorleVanEditFragment.getEditViewModel().status.onNext(1)
+                lorleVanEditFragment.editViewModel.status.onNext(1)
             }
         }
 
@@ -148,7 +150,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || topWriteWishTextView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 showEditState()
-                lorleVanEditFragment.getEditViewModel().status.onNext(1)
+                lorleVanEditFragment.editViewModel.status.onNext(1)
             }
         }
 
@@ -165,7 +167,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                 // 清空编辑页的输入与选择
                 val editFragment = lorleVanEditFragment
                 (editFragment.binding!! as FragmentLorleVanEditBinding).contentEditText.setText("")
-                val editViewModel = editFragment.getEditViewModel()
+                val editViewModel = editFragment.editViewModel
                 editViewModel.__wishType.onNext(LorleVanWishType.WISH)
                 editViewModel.status.onNext(0)
                 SubjectUtils.clearList(editViewModel.fulfilledWishes)
@@ -214,11 +216,11 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())
 
-        adapter = om.d_2()
+        adapter = SectionedRecyclerViewAdapter()
         // Sections are added in order, so the user's wishes (type 0) come before the wish square
         // (type 1).
-        adapter.a(WishListAdapter(0))
-        adapter.a(WishListAdapter(1))
+        adapter.addSection(WishListAdapter(0))
+        adapter.addSection(WishListAdapter(1))
 
         binding.recyclerView.adapter = adapter
 
@@ -262,7 +264,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                     ConstraintSet.TOP,
                     DensityUtils2.dp2px(130.0f)
                 )
-                h2.k_2.a(binding.root, null)
+                androidx.transition.TransitionManager.beginDelayedTransition(binding.root, null)
                 applyTo(binding.root)
             }
             // A colour of 0 is fully transparent, so the content shows behind the status bar in
@@ -290,7 +292,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                     ConstraintSet.TOP,
                     0
                 )
-                h2.k_2.a(binding.root, null)
+                androidx.transition.TransitionManager.beginDelayedTransition(binding.root, null)
                 applyTo(binding.root)
             }
             // instance is force-unwrapped and throws if the application instance is not set.
@@ -321,7 +323,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                     ConstraintSet.TOP,
                     binding.root.height - binding.baseNavigationView.height
                 )
-                h2.k_2.a(binding.root, null)
+                androidx.transition.TransitionManager.beginDelayedTransition(binding.root, null)
                 applyTo(binding.root)
             }
             StatusBarUtils.setStatusBarColor(this, 0)
@@ -337,7 +339,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     override fun onBackPressed() {
         // Leaving is confirmed only if fulfilled wishes were picked or non-blank text was typed.
         // Whitespace-only input exits directly.
-        lorleVanEditFragment.getEditViewModel()
+        lorleVanEditFragment.editViewModel
             .run {
                 val needAlert = fulfilledWishes.value.isNotEmpty() || editContent.value.isNotBlank()
                 if (needAlert) {
@@ -345,7 +347,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                         setMessage(SpannableStringBuilder("确认退出编辑吗？"))
                         setLeftText("退出")
                         setRightText("继续编辑")
-                        cancelEnabled = false
+                        cancelable = false
                         // This calls the superclass back handler directly, so choosing to exit
                         // skips this check and does not open the prompt again.
                         onLeftClick = { super@LorleVanActivity.onBackPressed() }
@@ -359,17 +361,11 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
     inner class WishListAdapter(viewType: Int) :
         SimpleHolderAdapter(
             viewType,
-            om.c_2(
-                om.c_2.b_2(null).apply {
-                    b = true
-                    a = R.layout.item_head_view
-                },
-                null
-            )
+            SectionParameters.builder().itemViewWillBeProvided().headerResourceId(R.layout.item_head_view).build()
         ) {
         // Item count per section: view type 0 counts the user's wishes, 1 counts the square's
         // wishes, and any other type has none.
-        override fun a(): Int {
+        override fun getContentItemsTotal(): Int {
             return when (viewType) {
                 0 ->
                     vm.myWishes.value.size
@@ -381,10 +377,10 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
             }
         }
 
-        override fun c(parent: ViewGroup?): View =
+        override fun getItemView(parent: ViewGroup?): View =
             LorleVanCellView(parent!!.context)
 
-        override fun f(holder: RecyclerView.ViewHolder?) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
             val backgroundFrameLayout =
                 holder!!.itemView.findViewById<FrameLayout>(R.id.backgroundFrameLayout)
             val titleTextView = holder.itemView.findViewById<TextView>(R.id.titleTextView)
@@ -449,7 +445,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
             }
         }
 
-        override fun g(holder: RecyclerView.ViewHolder?, position: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
             when (viewType) {
                 0 -> {
                     val itemView = holder!!.itemView as LorleVanCellView
@@ -458,7 +454,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                     itemView.fulfilCallback = {
                         showEditState()
 
-                        lorleVanEditFragment.getEditViewModel().showWish(vm.myWishes.value[position])
+                        lorleVanEditFragment.editViewModel.showWish(vm.myWishes.value[position])
                     }
                     vm.myWishes.value[position]
                         .let {
@@ -473,7 +469,7 @@ class LorleVanActivity : BaseActivity<ActivityLorleVanBinding>() {
                     itemView.fulfilCallback = {
                         showEditState()
 
-                        lorleVanEditFragment.getEditViewModel().showWish(vm.wishes.value[position])
+                        lorleVanEditFragment.editViewModel.showWish(vm.wishes.value[position])
                     }
                     vm.wishes.value[position]
                         .let {

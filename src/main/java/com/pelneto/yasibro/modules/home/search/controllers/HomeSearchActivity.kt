@@ -289,7 +289,7 @@ class HomeSearchActivity : BaseActivity<ActivityHomeSearchBinding>() {
 
                 setTabMode(TabLayout.MODE_SCROLLABLE)
 
-                setTabPosition()
+                setInitialPosition()
 
                 // The 0 selects the first tab, "综合", at start.
                 setTitles(arrayListOf("综合", "文章", "用户"), 0)

@@ -9,4 +9,6 @@ data class HomeSearchMainBean(
     var commonFunction: ArrayList<AdvertBean>? = null,
     var hotInfoList: AppApiListBean<RecommendTweetBean>? = null,
     var hotList: ArrayList<HotNewsBean>? = null,
+    var recommendHots: ArrayList<AdvertBean>? = null,
+    var searchPageTopAdverts: ArrayList<AdvertBean>? = null,
 )

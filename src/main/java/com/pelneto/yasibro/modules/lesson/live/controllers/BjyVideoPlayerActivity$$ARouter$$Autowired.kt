@@ -3,7 +3,7 @@ package com.pelneto.yasibro.modules.lesson.live.controllers
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ServiceLocator
+import app.callbacks.Router as ServiceLocator
 
 class `BjyVideoPlayerActivity$$ARouter$$Autowired` : ISyringe {
 

@@ -17,8 +17,8 @@ class CommentDialogLegacyClickListener(interval: Long, val targetView: View, val
             AppApplication.lastClickTime = thisTime
             val dialog = CommentLandscapeDialog()
             dialog.showChangeInput = true
-            dialog.hintText = "和大家聊聊吧～"
-            dialog.submitMode = true
+            dialog.hint = "和大家聊聊吧～"
+            dialog.isSubmitMode = true
             // Submitting raises sentCommentCount before the text goes to hcpLivingView.
             dialog.onCommentSubmit = SendMessageCallback(activity)
             // Shown on ActivityUtils.getTopActivity(), not on activity; the cast throws if that is not a

@@ -17,7 +17,7 @@ class ExchangeVideoWhiteboardClickListener(
         // 300 ms of any other accepted tap.
         if (thisTime - AppApplication.lastClickTime > 300 || targetView is Checkable) {
             AppApplication.lastClickTime = thisTime
-            activity.binding.hcpLivingView.livePlayer.exchangeVideoAndWhiteboard()
+            activity.binding.hcpLivingView.htSdk.exchangeVideoAndWhiteboard()
         }
     }
 }

@@ -28,7 +28,7 @@ import lesson.live.callbacks.LessonLifeRoomConsumer
 import lesson.live.callbacks.LessonLifeTeacherConsumer
 import lesson.live.callbacks.LessonProductDialogFragment
 import lesson.live.callbacks.LiveRoomClickListener
-import chat.ChatSendConsumer
+import app.callback6.LambdaDispatcher as ChatSendConsumer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -46,7 +46,7 @@ import com.zalrerex.sdk.module.ChatEntity
 import com.zalrerex.sdk.module.InitParams
 import app.comment.dialog.CommentDialogFragment
 import app.config.AppConfig
-import dispatch.CallbackDispatcher
+import elrania.CallbackDispatcher
 import app.callback6.LambdaDispatcher
 import app.grade.vm.ResultConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ import res.DrawableUtils
 import share2.ShareType
 import style.setGradientBackground
 import style.setRoundBackground
-import support.ListenerGroup
+import app.callbacks.SwitchCallback as ListenerGroup
 import unnamed.MessageBuilder
 import utils.DensityUtils2
 import utils.StatusBarUtils
@@ -73,7 +73,8 @@ import app.content.LiveActionConsumer
 import app.content.LiveLessonViewModel
 import app.content.RecentSeeUsersConsumer
 import app.content.TeacherInfoConsumer
-import viewmodel.WatchTimeConsumer
+import app.content.RecentSeeUsersConsumer as WatchTimeConsumer
+import app.content.LiveOperateLogConsumer
 
 @Route(path = "/app/LessonLifeLiveRoomActivity")
 class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBinding>() {
@@ -169,7 +170,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
         hcpLivingView.htSdk.setLiveListener(LifeLivingListener(hcpLivingView))
         hcpLivingView.htSdk.setOnVideoChangeListener(LifeVideoChangeListener())
         hcpLivingView.htSdk.setHtDispatchChatMessageListener(CallbackDispatcher(hcpLivingView, 25))
-        hcpLivingView.htSdk.setHtDispatchRoomMemberNumListener(LambdaDispatcher(hcpLivingView, 1))
+        hcpLivingView.htSdk.setHtDispatchRoomMemberNumListener(app.callback4.CallbackDispatcher(hcpLivingView, 1))
         hcpLivingView.htSdk.setOnMemberJoinListener(ListenerGroup(hcpLivingView, 28))
 
         binding.baseNavigationView.setReturnImageIsShow(false)
@@ -207,11 +208,11 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
         viewModel.watchTimerDisposable?.let {
             viewModel.compositeDisposable.add(it)
         }
-        // Polls recent viewers every 2 s, starting at once, for as long as the view model's
-        // composite lives.
+        // Shows the next lucky-value log and the quantity every 2 s, starting at once, for as long
+        // as the view model's composite lives.
         viewModel.compositeDisposable.add(Observable.interval(0, 2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RecentSeeUsersConsumer(viewModel, 0)))
+            .subscribe(LiveOperateLogConsumer(viewModel, 0)))
         viewModel.compositeDisposable.add(
             AppNotificationManager.purchaseNotification.subscribe(LiveActionConsumer(viewModel, 0))
         )
@@ -360,7 +361,7 @@ class LessonLifeLiveRoomActivity : BaseActivity<ActivityLessonLifeLiveRoomBindin
                         val hcpLivingView = this.binding.hcpLivingView
                         val disposable = MessageBuilder.schedulersUnPack(
                             RetrofitClient.api.checkWords(
-                                mapOf("content" to it, "deviceType" to AppConfig.deviceType)
+                                mapOf("content" to it, "deviceType" to AppConfig.osName)
                             ),
                             "RetrofitClient.api.check\u2026edulersUnPackTransform())"
                         ).subscribe(ChatSendConsumer(hcpLivingView, it, 1), ChatSendFallback(hcpLivingView, it))

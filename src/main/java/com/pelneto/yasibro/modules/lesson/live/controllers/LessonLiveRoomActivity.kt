@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import callback.CallbackDispatcher
+import elrania.CallbackDispatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -58,15 +58,14 @@ import app.live.consumers.PlayerLoadStateLogger
 import app.live.consumers.RtcErrorListener
 import app.live.consumers.WhiteboardFrameListener
 import app.content.LessonLiveViewModel
-import content.LiveNotificationConsumer
 import app.content.LiveOperateLogConsumer2
 import app.content.LiveRecentUsersConsumer
+import app.content.LiveTeacherInfoConsumer
 import app.content.LiveWechatConsumer
 import app.content.UserLuckyValueConsumer
 import app.callbacks.ActionDispatcher
 import app.callbacks.DispatchRunnable
-import dispatch.LiveSdkListeners
-import events.SdkEventCallback
+import app.callback4.CallbackDispatcher as SdkEventCallback
 import extensions.bg
 import extensions.throttledClick
 import loading.HideLoading
@@ -245,13 +244,9 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
                 viewModel.pendingDisposable?.let { viewModel.compositeDisposable.add(it) }
             }
         }
-        binding.commentTextView.throttledClick {
-            LessonLiveRoomCommentDialog1.newInstance().showNow(this.supportFragmentManager, "comment")
-        }
+        binding.commentTextView.setOnClickListener(CommentDialogOpenClickListener(300L, binding.commentTextView, this))
 
-        binding.hcpLivingView.binding.commentLandscapeTextView.throttledClick {
-            LessonLiveRoomCommentDialog2.newInstance().showNow(this.supportFragmentManager, "comment")
-        }
+        binding.hcpLivingView.binding.commentLandscapeTextView.setOnClickListener(CommentDialogLegacyClickListener(300L, binding.hcpLivingView.binding.commentLandscapeTextView, this))
 
         binding.cameraPopSwitchImageView.throttledClick {
             binding.hcpLivingView.switchCamera()
@@ -448,7 +443,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             // it.
             htSdk.init(context, binding.pptContainerFrameLayout, cameraFrameLayout, this@LessonLiveRoomActivity.accessToken, TFMode.LIVE_MIX)
             htSdk.setWhiteboardBackgroudColor(Color.parseColor("#1F1F1F"))
-            htSdk.setOnErrorListener(LiveSdkListeners.errorListener)
+            htSdk.setOnErrorListener(ActionDispatcher.KIND_0)
             htSdk.setRtcErrorListener(RtcErrorListener.LIVING_INSTANCE)
             htSdk.setWhiteboardPageFrameListener(WhiteboardFrameListener.LIVING_INSTANCE)
             htSdk.setOnPlayerLoadStateChangeListener(PlayerLoadStateLogger.INSTANCE)
@@ -457,8 +452,8 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             htSdk.setRtcStatusListener(LivingRtcStatusListener(this))
             htSdk.setRtcMediaStatusListener(LivingRtcMediaStatusListener(this))
             htSdk.setOnVideoChangeListener(LivingVideoChangeListener(this))
-            htSdk.setHtDispatchChatMessageListener(ActionDispatcher(this, 27))
-            htSdk.on("member:total", LiveSdkListeners.memberTotalListener)
+            htSdk.setHtDispatchChatMessageListener { chatMessageCallback?.invoke(it) }
+            htSdk.on("member:total", ActionDispatcher.KIND_0)
             htSdk.setHtDispatchRoomMemberNumListener(CallbackDispatcher(this, 27))
             htSdk.on("member:join:other", SdkEventCallback(this, 2))
         }
@@ -489,7 +484,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
         // requests below, which take them from there.
         viewModel.lessonId = this.lessonId
         viewModel.lessonType = this.lessonType
-        viewModel.compositeDisposable.add(RetrofitClient.api.getLessonAssistant(this.lessonId, this.lessonType)
+        viewModel.compositeDisposable.add(RetrofitClient.api.getLiveRecentSeeUsers(mapOf("lessonId" to this.lessonId, "lessonType" to this.lessonType))
             .compose(RxTransformers.schedulersUnPackTransform())
             .subscribe(LiveRecentUsersConsumer(viewModel, 0), ExceptionConsumer()))
         viewModel.fetchLessonLive()
@@ -515,8 +510,8 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveOperateLogConsumer2(viewModel, 0)))
 
-        viewModel.compositeDisposable.add(AppNotificationManager.notificationEvents
-            .subscribe(LiveNotificationConsumer(viewModel, 1)))
+        viewModel.compositeDisposable.add(AppNotificationManager.purchaseNotification
+            .subscribe(LiveRecentUsersConsumer(viewModel, 1)))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -591,7 +586,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
             if (rtcInfo != null && rtcInfo.userApplyStatus == 1) {
                 HtSdk.getInstance().rtcOperatorProxy?.cancel(CancelApplyCallback(hcpLivingView, onExit))
             } else {
-                hcpLivingView.exitLive(onExit)
+                hcpLivingView.stopLianMai(onExit)
             }
         }
     }
@@ -740,7 +735,7 @@ class LessonLiveRoomActivity : BaseActivity<ActivityLessonLiveRoomBinding>() {
                 // The previous join timer is disposed before a new one starts, so only one of them
                 // ticks.
                 joinTimerDisposable?.dispose()
-                joinTimerDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(LiveRecentUsersConsumer(viewModel, 1))
+                joinTimerDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(LiveTeacherInfoConsumer(viewModel, 1))
                 joinTimerDisposable?.let { viewModel.compositeDisposable.add(it) }
             }
         }

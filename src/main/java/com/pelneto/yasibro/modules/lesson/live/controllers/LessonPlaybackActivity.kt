@@ -24,17 +24,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.LessonLiveChatViewModel
 import app.lesson.live.LessonLiveManager
-import app.live.chat.ChatAutoScrollListener
-import app.live.consumers.ChatMessageLandscapeView
-import app.live.consumers.ChatMessageView
+import app.callback4.CallbackDispatcher2 as ChatAutoScrollListener
+import app.live.consumers.LiveCommentLandscapeCell as ChatMessageLandscapeView
+import app.live.consumers.LiveCommentCell2 as ChatMessageView
 import app.live.consumers.PlaybackEventListener
 import app.live.consumers.PlaybackLoadListener
 import app.live.consumers.PlaybackVideoChangeListener
 import app.live.consumers.RtcErrorListener
 import app.live.consumers.WhiteboardFrameListener
-import app.live.listeners.PlaybackErrorListener
+import app.callbacks.ActionDispatcher.KIND_6 as PlaybackErrorListener
 import app.live.listeners.VideoStatusListener
-import app.live.member.MemberTotalListener
+import elrania.CallbackDispatcher as MemberTotalListener
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
@@ -46,6 +46,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityLessonPlaybackBinding
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
+import com.pelneto.yasibro.modules.component.relation.RelationResultType
 import com.zalrerex.sdk.consts.TFMode
 import com.zalrerex.sdk.data.PlaybackDataManage
 import com.zalrerex.sdk.module.ChatEntity
@@ -93,7 +94,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         })
 
         compositeDisposable.add(viewModel.relationVM.data.subscribe { showRelation ->
-            if (showRelation) {
+            if (showRelation.resultType == RelationResultType.nothing) {
                 binding.relationTextView.visibility = View.VISIBLE
                 binding.hcpLivePlaybackView.binding.relationTextView.visibility = View.VISIBLE
             } else {
@@ -103,11 +104,11 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         })
 
         compositeDisposable.add(viewModel.teacherLucky.subscribe {
-            binding.teacherLuckyTextView.text = "${it}"
+            binding.receiveLuckyCountTextView.text = "${it}"
         })
 
         compositeDisposable.add(viewModel.seeMemberCount.subscribe {
-            binding.seeMemberCountTextView.text = "${it}人看过"
+            binding.seeCountTextView.text = "${it}人看过"
         })
 
         // Both lists read the same messages value and are fully rebound. They scroll only when the
@@ -142,7 +143,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         compositeDisposable.add(Observable.interval(0L, 5L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                binding.sendLuckyImageView.playAnimation()
+                binding.productImageView.playAnimation()
             })
 
         binding.closePageImageView.setOnSingleClickListener {
@@ -167,19 +168,19 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
 
         // Hiding is by exact text match on msg.toString(). The filtered copy, not the original
         // list, is published to both chat lists.
-        binding.hcpLivePlaybackView.setChatMessageCallback { messageList: ArrayList<ChatEntity> ->
+        binding.hcpLivePlaybackView.chatMessageCallback = { messageList: ArrayList<ChatEntity> ->
             // Messages whose text is in the hidden set are not shown
             viewModel.messages.onNext(messageList.filterTo(ArrayList()) {
                 !viewModel.hiddenMessageContents.contains(it.msg.toString())
             })
         }
 
-        binding.hcpLivePlaybackView.setCameraClick {
+        binding.hcpLivePlaybackView.cameraClick = {
             // Toggles the current camera flag, so cameraIsShow must already hold a value.
             viewModel.cameraIsShow.onNext(!viewModel.cameraIsShow.value!!)
         }
 
-        binding.hcpLivePlaybackView.setTotalMember { memberCount ->
+        binding.hcpLivePlaybackView.totalMember = { memberCount ->
             viewModel.seeMemberCount.onNext(memberCount)
         }
 
@@ -242,11 +243,11 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         }
 
         binding.addHelperImageView.setOnSingleClickListener {
-            viewModel.addHelper()
+            viewModel.stopMiniApp()
         }
 
         binding.hcpLivePlaybackView.binding.addHelperLandScapeImageView.setOnSingleClickListener {
-            viewModel.addHelper()
+            viewModel.stopMiniApp()
         }
 
         binding.productFrameLayout.setOnSingleClickListener {
@@ -296,7 +297,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         binding.commentLandscapeRecyclerView.adapter = CommentLandscapeAdapter()
 
         val hcpLivePlaybackView = binding.hcpLivePlaybackView
-        hcpLivePlaybackView.joinType = lessonType
+        hcpLivePlaybackView.lessonType = lessonType
         // The error-report entry is offered only for payed lessons.
         if (lessonType == LessonType.payed.value) {
             hcpLivePlaybackView.binding.errorReportTextView.visibility = View.VISIBLE
@@ -312,8 +313,8 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         )
         hcpLivePlaybackView.playback.setWhiteboardBackgroudColor(Color.parseColor("#1F1F1F"))
         hcpLivePlaybackView.playback.setOnErrorListener(PlaybackErrorListener)
-        hcpLivePlaybackView.playback.setRtcErrorListener(RtcErrorListener)
-        hcpLivePlaybackView.playback.setWhiteboardPageFrameListener(WhiteboardFrameListener)
+        hcpLivePlaybackView.playback.setRtcErrorListener(RtcErrorListener.PLAYBACK_INSTANCE)
+        hcpLivePlaybackView.playback.setWhiteboardPageFrameListener(WhiteboardFrameListener.PLAYBACK_INSTANCE)
         hcpLivePlaybackView.playback.setPlaybackListener(PlaybackEventListener(hcpLivePlaybackView))
         hcpLivePlaybackView.playback.setOnPlayerLoadStateChangeListener(
             PlaybackLoadListener(hcpLivePlaybackView)
@@ -344,7 +345,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         // commit() is asynchronous, so the fragment is attached after initData returns.
         val transaction = supportFragmentManager.beginTransaction()
         productLandscapeFragment = LessonLandscapeProductFragment()
-        transaction.replace(R.id.productLandscapeFrameLayout, productLandscapeFragment)
+        transaction.replace(R.id.product_landscape_frameLayout, productLandscapeFragment)
         transaction.commit()
 
         binding.baseNavigationView.setReturnImageIsShow(false)
@@ -378,7 +379,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         // Also held by the view model's disposables so the timer ends with the view model.
         vm.playTimerDisposable?.let { vm.compositeDisposable.add(it) }
         vm.compositeDisposable.add(
-            RetrofitClient.api.getLiveMessageList(mapOf("mainId" to id.toString()))
+            RetrofitClient.api.getLiveCommentReport(mapOf("mainId" to id.toString()))
                 .compose(schedulersUnPackTransform())
                 .subscribe({ vm.onLiveCommentsLoaded(it) }, ExceptionConsumer(false))
         )
@@ -398,7 +399,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
             val chatContent = (holder.itemView as ChatMessageView).vm
             // Requires messages to already hold a list whenever the adapter is bound or counted.
             val chatEntity = this@LessonPlaybackActivity.viewModel.messages.value!![position]
-            chatContent.setChatEntity(chatEntity)
+            chatContent.setMessage(chatEntity)
         }
 
         override fun getItemCount(): Int {
@@ -432,7 +433,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
         override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
             val chatContent = (holder.itemView as ChatMessageLandscapeView).vm
             val chatEntity = this@LessonPlaybackActivity.viewModel.messages.value!![position]
-            chatContent.setChatEntity(chatEntity)
+            chatContent.setMessage(chatEntity)
         }
 
         override fun getItemCount(): Int {
@@ -580,7 +581,7 @@ class LessonPlaybackActivity : BaseActivity<ActivityLessonPlaybackBinding>() {
      */
     override fun onBackPressed() {
         if (ScreenUtils.isLandscape()) {
-            if (binding.hcpLivePlaybackView.isScreenLocked) {
+            if (binding.hcpLivePlaybackView.lock) {
                 return
             }
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -6,10 +6,10 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import ba.ExitRoomListener
-import ba.ReconnectListener
-import ba.RoomStateConsumer
-import c9.MixModeConsumer
+import liveroom.ExitRoomListener
+import liveroom.ReconnectListener
+import classstate.RoomStateConsumer
+import mixmode.MixModeMediaPublishConsumer as MixModeConsumer
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.context.LPError
 import com.baijiayun.livebase.models.LPSignEnterRoomModel
@@ -24,11 +24,11 @@ import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import ui.base.BaseView
-import n5.AnimatorUtils
-import r7.RequestUtils
-import s8.MediaPublishConsumer
-import t.ClassSwitchHandlers
-import w8.ClassEndConsumer
+import dialogfactory.DialogFactory as AnimatorUtils
+import dialogtext.DialogTextSetter as RequestUtils
+import mediapublish.MediaPublishConsumer
+import classstate.ClassSwitchHandlers
+import classstate.ClassEndConsumer
 
 class BjyLifeLivingPreView(context: Context, attrs: AttributeSet?)
     : BaseView<BjyLifeLivingPreViewBinding>(context, attrs, 0) {

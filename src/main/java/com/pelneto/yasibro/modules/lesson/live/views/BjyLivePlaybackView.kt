@@ -1,14 +1,7 @@
 package com.pelneto.yasibro.modules.lesson.live.views
 
-import aa.OffsetConsumer
-import androidx.appcompat.widget.a1_2
 import util.DensityUtils
 import utils.StatusBarUtils
-import ba.EventConsumer
-import ba.LevelConsumer
-import ba.SourceConsumer
-import ba.SpeedClickListener
-import ba.StepConsumer
 import com.baijiayun.playback.PBRoom
 import com.baijiayun.playback.bean.models.imodels.IMessageModel
 import com.baijiayun.videoplayer.IBJYVideoPlayer
@@ -28,10 +21,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ui.base.BaseView
 import ui.base.BaseAdapter
 import style.ViewStyler as ViewStyleHelper
-import r7.RootTouchListener
 import com.jakewharton.rxbinding4.view.clicks
 import unnamed.ScreenPreviewTask
-import z9.ExitHelper
+import lesson.live.callbacks.ErrorReportDialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -138,7 +130,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             .let { compositeDisposable.add(it) }
 
         binding.changeBrightnessView
-            .getScrollOffsetY()
+            .scrollOffsetY
             .subscribe(OffsetConsumer(this, 3))
             .let { compositeDisposable.add(it) }
 
@@ -148,7 +140,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             .let { compositeDisposable.add(it) }
 
         binding.changeVolumeView
-            .getScrollOffsetY()
+            .scrollOffsetY
             .subscribe(SourceConsumer(this, 1))
             .let { compositeDisposable.add(it) }
 
@@ -161,7 +153,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
             .let { compositeDisposable.add(it) }
 
         binding.changeProgressView
-            .getScrollOffsetX()
+            .scrollOffsetX
             .subscribe(LevelConsumer(this, 1))
             .let { compositeDisposable.add(it) }
     }
@@ -478,7 +470,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
                         return
                     }
                     AppApplication.lastClickTime = currentTimeMillis
-                    ExitHelper.exit()
+                    ErrorReportDialog.show()
                 }
             },
         )
@@ -498,7 +490,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
                     // landscape.
                     ActivityUtils.getTopActivity().requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    ExitHelper.exit()
+                    ErrorReportDialog.show()
                 }
             },
         )
@@ -637,7 +629,7 @@ class BjyLivePlaybackView(context: Context, attrs: AttributeSet?) :
                 binding.lockImageView.visibility = VISIBLE
                 // Because it is posted, it runs only after this method has returned, including the
                 // updateControls call below.
-                binding.root.post(a1_2(this, 14))
+                binding.root.post(::requestLayout)
                 binding.errorReportTextView.visibility = GONE
                 binding.errorReportHorizontalTextView.visibility = VISIBLE
             }

@@ -52,10 +52,10 @@ private const val TAG = "BjyLivingPreView"
 class BjyLivingPreView(context: Context, attrs: AttributeSet?) :
     BaseView<BjyLivingPreViewBinding>(context, attrs, 0) {
 
-    private lateinit var liveRoom: LiveRoom
+    lateinit var liveRoom: LiveRoom
     private var lastErrorTime: Long = 0
     private lateinit var compositeRxJava2Disposable: io.reactivex.disposables.CompositeDisposable
-    private lateinit var cameraLPCameraView: LPCameraView
+    lateinit var cameraLPCameraView: LPCameraView
 
     override fun initSetup() {
         super.initSetup()

@@ -39,25 +39,25 @@ import com.pelneto.yasibro.modules.lesson.live.models.ActiveUserBean
 import com.pelneto.yasibro.modules.lesson.live.models.BjyLiveNetworkBean
 import com.pelneto.yasibro.modules.lesson.main.models.LessonType
 import com.tbruyelle.rxpermissions3.RxPermissions
-import config.AppConfig
-import dialog.CommonDialog
-import dialog.TipDialog
+import app.config.AppConfig
+import dialog.ConfirmDialogFragment as CommonDialog
+import dialog.BottomDialogFragment as TipDialog
 import dialogfactory.DialogFactory
 import dialogtext.DialogTextSetter
-import errorhandler.ApiErrorConsumer
+import app.net.ExceptionConsumer as ApiErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import liveviews.ActiveUserItemView
 import app.net.RetrofitClient
-import resutils.ResUtils
+import res.DrawableUtils as ResUtils
 import app.net.RxSchedulers
 import util.DensityUtils
 import utils.StatusBarUtils
 import account.UserSession as UserInfoHolder
 import style.setInsideRoundCornerShape
-import viewshape.setLinearGradient
+import style.setGradientBackground as setLinearGradient
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers as RxJava2AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable as RxJava2CompositeDisposable
@@ -132,7 +132,7 @@ class BjyLivingView(
                 }
             }.addTo(compositeDisposable)
         //亮度调节
-        binding.changeBrightnessView.progress
+        binding.changeBrightnessView.valueChanges
             .distinctUntilChanged()
             .subscribe {
                 (context as Activity).adjustScreenBrightness(it)
@@ -143,7 +143,7 @@ class BjyLivingView(
                 updateControlsVisibility()
             }.addTo(compositeDisposable)
         //音量调节
-        binding.changeVolumeView.progress
+        binding.changeVolumeView.valueChanges
             .distinctUntilChanged()
             .subscribe {
                 (context as Activity).setSoundVolume(it)
@@ -236,10 +236,10 @@ class BjyLivingView(
         }
         //报修
         binding.errorReportTextView.click {
-            UIRouters.commonJump(binding.root.context, ConfigUrl.ERROR_REPORT_LIVE)
+            lesson.live.callbacks.ErrorReportDialog.show()
         }
         binding.errorReportHorizontalTextView.click {
-            UIRouters.commonJump(binding.root.context, ConfigUrl.ERROR_REPORT_LIVE)
+            lesson.live.callbacks.ErrorReportDialog.show()
         }
     }
 
@@ -818,7 +818,7 @@ class BjyLivingView(
 
     fun sendMessage2(message: String) {
         RetrofitClient.api.checkWords(
-            mapOf("content" to message, "deviceType" to AppConfig.deviceType)
+            mapOf("content" to message, "deviceType" to AppConfig.osName)
         ).compose(RxSchedulers.ioToMainSchedulersUnPackTransform())
             .subscribe({
                 liveRoom.chatVM.sendMessage(message)
@@ -890,5 +890,18 @@ class BjyLivingView(
             stopPublish()
         }
         dialog.show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager, "")
+    }
+}
+
+// 300 毫秒内的重复点击被忽略（可选中的控件除外）; the window is the app-wide lastClickTime.
+private inline fun View.click(crossinline block: () -> Unit) {
+    val clickedView = this
+    setOnClickListener {
+        com.bytedance.applog.tracker.Tracker.onClick(it)
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - com.pelneto.yasibro.AppApplication.lastClickTime > 300L || clickedView is android.widget.Checkable) {
+            com.pelneto.yasibro.AppApplication.lastClickTime = currentTimeMillis
+            block()
+        }
     }
 }

@@ -36,4 +36,7 @@ class BrightnessProgressView(context: Context, attrs: AttributeSet?) : BaseView<
         binding.progressBar.max=255
         binding.progressBar.progress=brightness
     }
+
+    /** Which drag moved a gesture area's level: a vertical one or a horizontal one. */
+    enum class Direction { FROM_TOP, FROM_LEFT }
 }

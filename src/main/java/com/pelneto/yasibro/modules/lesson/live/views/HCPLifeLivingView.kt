@@ -13,6 +13,7 @@ class HCPLifeLivingView(context: Context, attrs: AttributeSet?) : BaseView<HCPLi
 
 
     @JvmField val liveSdk: HtLifeLiveSdk = HtLifeLiveSdk.getInstance()
+    val htSdk get() = liveSdk
 
     companion object {
 

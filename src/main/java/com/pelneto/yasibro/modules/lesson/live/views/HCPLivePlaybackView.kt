@@ -28,8 +28,8 @@ import util.DensityUtils
 import utils.StatusBarUtils
 import lesson.live.callbacks.ErrorReportDialog
 import io.reactivex.rxjava3.core.Observable
-import rxbinding.clicks
-import scheduler.UiSchedulers
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import style.setGradientBackground
 import style.setShapeBackground
 import ui.base.BaseAdapter
@@ -132,7 +132,7 @@ class HCPLivePlaybackView(
                                 val currentTime = htSdk.videoCurrentTime
                                 binding.seekBar.progress = currentTime
                                 binding.landScapeSeekBar.progress = currentTime
-                                binding.progressTextView.text = DateFormatter.formatMinSec(currentTime)
+                                binding.videoPlayTimeTextView.text = DateFormatter.formatMinSec(currentTime)
                             }
                         }
                     }
@@ -738,5 +738,12 @@ class HCPLivePlaybackView(
         } catch (e: Exception) {
 
         }
+    }
+
+    companion object {
+        // The initial value of the view's counters, under the names the Java listeners read.
+        const val INITIAL_VALUE = 0
+        const val initMarker = INITIAL_VALUE
+        const val DEFAULT_VALUE = INITIAL_VALUE
     }
 }

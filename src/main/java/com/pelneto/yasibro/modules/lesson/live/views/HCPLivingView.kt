@@ -592,6 +592,30 @@ class HCPLivingView(
         this.locked = locked
     }
 
+    fun switchCamera(){
+        htSdk.switchCamera()
+    }
+
+    /**
+     * Asks for the storage, camera and audio permissions; once granted the mic request goes out
+     * (LivingVolumeConsumer kind 2). b runs right after the permission request is made.
+     */
+    fun applyForLink(b: () -> Unit){
+        requestLivePermissions()
+        b()
+    }
+
+    // Full screen is landscape, as the full-screen and return buttons above request it.
+    fun enterFullScreen(){
+        ActivityUtils.getTopActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
+
+    fun exitFullScreen(){
+        ActivityUtils.getTopActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    fun toggleMute() = toggleVoice()
+
     companion object{
         const val INITIAL_VALUE = 0
         const val initMarker = INITIAL_VALUE

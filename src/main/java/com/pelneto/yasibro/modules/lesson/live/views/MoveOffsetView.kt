@@ -139,4 +139,88 @@ class MoveOffsetView(ctx: Context, attr: AttributeSet?)
         // Always consumes the touch so this layer gets the whole gesture.
         return true
     }
+
+    // ---- A level kept from the drags, under the names the playback and player views read ----
+
+    /** A level a drag reached and the drag it came from (vertical: FROM_TOP, horizontal: FROM_LEFT). */
+    data class ProgressChange(val direction: BrightnessProgressView.Direction, val newProgress: Int)
+
+    /** The level runs from 0 to max; one drag step moves it by one. */
+    var max = 100
+
+    private var level = 0
+    private var levelAtDragStart = 0
+    private var volumeBeforeMute = -1
+
+    /** Every level a drag reaches, with the drag's direction. */
+    val progressSubject = BehaviorSubject.createDefault(ProgressChange(BrightnessProgressView.Direction.FROM_TOP, 0))
+
+    /** Every level a drag reaches. */
+    val valueChanges = BehaviorSubject.createDefault(0)
+    val levelChanges get() = valueChanges
+
+    /** Every level a drag reaches, as a share of max (0 to 1). */
+    val percent: io.reactivex.rxjava3.core.Observable<Float> get() = valueChanges.map { it.toFloat() / max }
+
+    /** The current level; setting it emits nothing, so a view can show a level it applied itself. */
+    var progress: Int
+        get() = level
+        set(value) {
+            level = value.coerceIn(0, max)
+        }
+    var value: Int
+        get() = level
+        set(value) {
+            progress = value
+        }
+
+    /** The progress area keeps the playback position, in seconds, as its level. */
+    fun setSeconds(seconds: Int) {
+        level = seconds
+    }
+
+    fun getSeconds(): Int = level
+
+    init {
+        // A drag starts from the level held when it begins; each step then moves it by one, up
+        // and right raising it.
+        scrollingSubject.distinctUntilChanged().subscribe { if (it) levelAtDragStart = level }
+        scrollOffsetY.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_TOP, levelAtDragStart + it) }
+        scrollOffsetX.skip(1).subscribe { dragTo(BrightnessProgressView.Direction.FROM_LEFT, levelAtDragStart + it) }
+    }
+
+    private fun dragTo(direction: BrightnessProgressView.Direction, target: Int) {
+        level = target.coerceIn(0, max)
+        progressSubject.onNext(ProgressChange(direction, level))
+        valueChanges.onNext(level)
+    }
+
+    /** Forgets the current drag's steps and reference point, e.g. after the layout changed. */
+    fun resetProgress() {
+        verticalStep = 0
+        horizontalStep = 0
+        lastX = 0f
+        lastY = 0f
+    }
+
+    /** Mutes the music stream, keeping its volume for [resumeVolume]. */
+    fun mute() {
+        volumeBeforeMute = com.blankj.utilcode.util.VolumeUtils.getVolume(android.media.AudioManager.STREAM_MUSIC)
+        com.blankj.utilcode.util.VolumeUtils.setVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0)
+    }
+
+    /** Puts back the music volume [mute] kept; without a mute before, nothing changes. */
+    fun resumeVolume() {
+        if (volumeBeforeMute >= 0) {
+            com.blankj.utilcode.util.VolumeUtils.setVolume(android.media.AudioManager.STREAM_MUSIC, volumeBeforeMute, 0)
+            volumeBeforeMute = -1
+        }
+    }
+
+    // Touches another view forwards to this gesture layer, one action at a time.
+    fun onDownAction(event: MotionEvent) = onTouchEvent(event)
+
+    fun onMoveAction(event: MotionEvent) = onTouchEvent(event)
+
+    fun onUpAction(event: MotionEvent) = onTouchEvent(event)
 }

@@ -45,4 +45,10 @@ class VolumeProgressView(context: Context, attr: AttributeSet?)
         }
         
     }
+
+    /** The gesture drag directions, as [BrightnessProgressView.Direction]. */
+    object Direction {
+        @JvmField val FROM_TOP = BrightnessProgressView.Direction.FROM_TOP
+        @JvmField val FROM_LEFT = BrightnessProgressView.Direction.FROM_LEFT
+    }
 }

@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.ActivityPayedLessonAppraiseBinding
 import com.pelneto.yasibro.modules.comment.models.CommentType
 import com.pelneto.yasibro.modules.lesson.payed.models.PayedLessonDetailBean
 import ui.base.BaseActivity
-import date.DateUtil
+import util.time.DateFormatter as DateUtil
 import utils.dp
 import utils.ImageLoader
 import loading.LoadingDialog
@@ -39,7 +39,7 @@ class PayedLessonAppraiseActivity :
             finish()
         })
         compositeDisposable.add(viewModel.pic.subscribe {
-            ImageLoader.loadRound(it, binding.imageView, 8.0f)
+            ImageLoader.loadRound(it, binding.picImageView, 8.0f)
         })
         compositeDisposable.add(viewModel.title.subscribe {
             binding.titleTextView.text = it
@@ -134,8 +134,8 @@ class PayedLessonAppraiseActivity :
             detailBean = bean
             pic.onNext(bean.coverUrl ?: "")
             title.onNext(bean.chargeCourseName ?: "")
-            val beginDate = DateUtil.formatDate(bean.chargeCourseBeginDate, DateUtil.dateTimeFormat, "MM月dd日")
-            val endDate = DateUtil.formatDate(bean.chargeCourseEndDate, DateUtil.dateTimeFormat, "MM月dd日")
+            val beginDate = DateUtil.formatDate(bean.chargeCourseBeginDate, DateUtil.serverFormat, "MM月dd日")
+            val endDate = DateUtil.formatDate(bean.chargeCourseEndDate, DateUtil.serverFormat, "MM月dd日")
             desc.onNext("时间：" + beginDate + "-" + endDate)
             val disposable = RetrofitClient.api.getUserComment(
                 detailBean?.customChargeCourseId.toString(),
@@ -145,7 +145,7 @@ class PayedLessonAppraiseActivity :
                     // A null result means no earlier comment, so nothing is emitted. Otherwise the
                     // submit button is hidden and the saved score (0 if missing) and text are
                     // shown.
-                    if (it != null) {
+                    it.data?.let {
                         hasAppraise.onNext(true)
                         userScore.onNext(it.score ?: 0)
                         userContent.onNext(it.content ?: "")

@@ -33,13 +33,12 @@ import app.lesson.payed.PayedLessonDetailTitleConsumer
 import app.lesson.payed.PayedLessonDetailVisibilityConsumer
 import app.lesson.payed.PayedLessonMaterialDialog
 import app.dispatch8.PayedLessonDetailCell
-import payedlessonvm.AddWechatConsumer
+import app.lesson.payed2.PaidLessonJumpHandler as AddWechatConsumer
 import app.lesson.payed2.PayedLessonDetailViewModel
 import app.lesson.payed2.UnitInvoker
 import app.comment.dialog.ActionDispatcher as RefreshDispatcher
 import app.callbacks.Router as AppRouter
-import rxdispatch.ResponseDispatcher
-import app.grade.vm.ResultConsumer
+import app.home.searchuser.CallbackDispatcher as ResultConsumer
 import style.ViewStyler
 
 /**
@@ -182,7 +181,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
                 if (currentTimeMillis - AppApplication.lastClickTime > 300L || attentionServiceTextView is Checkable) {
                     AppApplication.lastClickTime = currentTimeMillis
                     val vm = viewModel
-                    BindServiceDialog.show(1,
+                    BindServiceDialog.BindServiceLauncher.launch(1,
                             "关注示例学堂公众号，享上课提醒贴心服务", UnitInvoker)
                 }
             }
@@ -269,7 +268,7 @@ class PayedLessonDetailActivity : BaseActivity<ActivityPayedLessonDetailBinding>
         // after the user returns from the follow dialog.
         vm.compositeDisposable.add(
             RetrofitClient.api.getOfficialBindingStatus().compose(SchedulersUnPackTransform())
-                .subscribe(ResponseDispatcher(vm, 26), ExceptionConsumer(false))
+                .subscribe({ vm.isHasBindService.onNext(it.data ?: false) }, ExceptionConsumer(false))
         )
     }
 }

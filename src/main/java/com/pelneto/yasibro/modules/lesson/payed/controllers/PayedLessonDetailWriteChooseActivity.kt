@@ -20,7 +20,7 @@ import utils.StatusBarUtils
 import event.ChooseQuestionEvent
 import itemview.QuestionItemView
 import account.AppNotificationManager
-import manager.UserInfoHolder
+import app.bus.AppBus as UserInfoHolder
 import viewmodel.PayedLessonDetailWriteChooseViewModel
 
 /**
@@ -141,7 +141,7 @@ class PayedLessonDetailWriteChooseActivity :
 
                 if (bean != null) {
                     // 提交
-                    UserInfoHolder.postEvent(ChooseQuestionEvent(bean))
+                    UserInfoHolder.post(ChooseQuestionEvent(bean))
                 } else {
                     ToastUtils.showShort("请勾选作文题目")
                 }

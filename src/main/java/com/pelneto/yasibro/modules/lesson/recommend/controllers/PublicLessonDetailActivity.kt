@@ -106,7 +106,7 @@ class PublicLessonDetailActivity :
             viewModel.relationVM.data
                 .subscribe {
                     // Any other relation value leaves the current selection unchanged.
-                    when (it) {
+                    when (it.resultType) {
                         RelationResultType.nothing -> binding.relationTextView.isSelected = false
                         RelationResultType.onlyAttention,
                         RelationResultType.attentionEachOther -> binding.relationTextView.isSelected = true
@@ -248,7 +248,7 @@ class PublicLessonDetailActivity :
                 seekBar.minimumHeight = DensityUtils.dp2px(4.0f)
             }
         })
-        binding.fakeBlackCommentInputView.setWriteCommentCallback {
+        binding.fakeBlackCommentInputView.writeCommentCallback = {
             val dialog = CommentDialogFragment()
             dialog.show(supportFragmentManager, "CommentDialogFragment")
             dialog.setCommentParams(
@@ -260,7 +260,7 @@ class PublicLessonDetailActivity :
                 null
             )
         }
-        binding.fakeBlackCommentInputView.setCommentCallback {
+        binding.fakeBlackCommentInputView.commentCallback = {
             val dialog = CommentListDialog()
             dialog.commentType = CommentType.publicLessonDetail
             dialog.subjectId = lessonId.toString()
@@ -272,8 +272,8 @@ class PublicLessonDetailActivity :
             dialog.zanTargetId = viewModel.zanVM.data.value.praisedUserId
             dialog.show(supportFragmentManager, "CommentListDialogFragment")
         }
-        binding.fakeBlackCommentInputView.setZanCallback {
-            viewModel.zanVM.changeZan()
+        binding.fakeBlackCommentInputView.zanCallback = {
+            viewModel.zanVM.toggleZan()
         }
         val lessonStateTextView = binding.lessonStateTextView
         lessonStateTextView.setOnClickListener {

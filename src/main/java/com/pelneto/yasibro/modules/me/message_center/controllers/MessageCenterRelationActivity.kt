@@ -24,7 +24,7 @@ import app.message.viewmodel.FansMessageViewModel
  */
 @Route(path = "/app/MessageCenterRelationActivity")
 class MessageCenterRelationActivity : BaseActivity<ActivityMessageCenterRelationBinding>() {
-    private val viewModel by viewModels<FansMessageViewModel>()
+    val viewModel by viewModels<FansMessageViewModel>()
 
     override fun initListener() {
         // skip(1) drops the value messages already holds when subscribed, so the empty view shows

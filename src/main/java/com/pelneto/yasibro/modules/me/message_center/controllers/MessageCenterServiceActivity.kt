@@ -24,7 +24,7 @@ import app.message.viewmodel.ServiceMessageViewModel
  */
 @Route(path = "/app/MessageCenterServiceActivity")
 class MessageCenterServiceActivity : BaseActivity<ActivityMessageCenterServiceBinding>() {
-    private val viewModel by viewModels<ServiceMessageViewModel>()
+    val viewModel by viewModels<ServiceMessageViewModel>()
 
     override fun initListener() {
         // skip(1) ignores the list held at subscribe time, so an empty view appears only once a

@@ -24,7 +24,7 @@ import app.message.viewmodel.SystemMessageViewModel
  */
 @Route(path = "/app/MessageCenterSystemActivity")
 class MessageCenterSystemActivity : BaseActivity<ActivityMessageCenterSystemBinding>() {
-    private val viewModel by viewModels<SystemMessageViewModel>()
+    val viewModel by viewModels<SystemMessageViewModel>()
 
     override fun initListener() {
         // The first emission is the value held before any load, so skip(1) keeps the empty view

@@ -19,10 +19,14 @@ import app.message.viewmodel.ZanMessageViewModel
 @Route(path = "/app/MessageCenterZanActivity")
 class MessageCenterZanActivity : BaseActivity<ActivityMessageCenterZanBinding>() {
     companion object {
+        const val NORMAL_VIEW_TYPE = 0
+        const val defaultCode = 0
         const val DEFAULT_INDEX = 0
     }
 
     val vm: ZanMessageViewModel by viewModels()
+
+    fun getViewModel() = vm
 
     override fun initListener() {
         // The first emission is skipped, so the list keeps its layout visibility until a later

@@ -21,10 +21,13 @@ import app.message.viewmodel.CommentViewModel
 @Route(path = "/app/SystemCommentActivity")
 class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
     companion object {
+        const val defaultCode = 0
         const val DEFAULT_INDEX = 0
     }
 
     val vm: CommentViewModel by viewModels()
+
+    fun getViewModel() = vm
 
     /**
      * These fields keep their defaults when no matching route argument is injected.
@@ -165,7 +168,7 @@ class SystemCommentActivity : BaseActivity<ActivitySystemCommentBinding>() {
                     val cell = holder.itemView as CommentDetailCell
                     cell.vm.comment = vm.commentSubject.value as CommentBean
                     cell.vm.zanType = zanType
-                    cell.vm.setVisible(false)
+                    cell.vm.visible = false
                 }
 
                 else -> {

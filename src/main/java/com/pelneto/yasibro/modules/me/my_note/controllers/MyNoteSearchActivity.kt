@@ -32,6 +32,8 @@ class MyNoteSearchActivity : BaseActivity<ActivityMyNoteSearchBinding>() {
 
     private val vm: PracticeNoteListState by viewModels()
 
+    fun getViewModel(): PracticeNoteListState = vm
+
     /**
      * Each subscription goes into compositeDisposable so it can be disposed together with the
      * others.
@@ -169,5 +171,9 @@ class MyNoteSearchActivity : BaseActivity<ActivityMyNoteSearchBinding>() {
             val cell = holder.itemView as MyNoteCell
             cell.vm.bindNote(vm.searchResultList.value[position])
         }
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import ui.base.BaseActivity
 import bottomsheet.HcpBottomSheetDialog
-import callbacks.VipOrderCallback
+import account.UserSession as VipOrderCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -23,11 +23,11 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.order2.OrderPayAction
 import app.order2.OrderViewModel2
-import orderviewmodels.ProductInfoConsumer
+import app.order2.OrderDetailStatusConsumer as ProductInfoConsumer
 import app.consumers3.OrderDetailHeaderConsumer
 import app.consumers3.OrderDetailPriceConsumer
 import app.consumers3.OrderDetailRemarkConsumer
-import orderviews.OrderDetailStatusConsumer
+import app.consumers3.OrderDetailStatusConsumer
 import app.consumers3.OrderDetailTextConsumer
 import app.consumers3.RemarkDialog
 import style.ViewStyler
@@ -44,6 +44,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     val vm: OrderViewModel2 by viewModels()
 
+    fun getViewModel() = vm
+
     override fun initListener() {
         // The pay result comes from the WeChat pay callback activity, not the view model, and
         // shares the same disposable set.
@@ -54,12 +56,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         compositeDisposable.add(vm.desc.subscribe(OrderDetailTextConsumer(this, 2)))
         compositeDisposable.add(vm.count.subscribe(OrderDetailPriceConsumer(this, 2)))
         compositeDisposable.add(vm.itemPrice.subscribe(OrderDetailHeaderConsumer(this, 2)))
-        compositeDisposable.add(vm.remark.subscribe(OrderDetailRemarkConsumer(this, 2)))
+        compositeDisposable.add(vm.statusText.subscribe(OrderDetailRemarkConsumer(this, 2)))
         compositeDisposable.add(vm.totalCount.subscribe(OrderDetailStatusConsumer(this, 3)))
         compositeDisposable.add(vm.totalPrice.subscribe(OrderDetailTextConsumer(this, 3)))
         compositeDisposable.add(vm.couponPrice.subscribe(OrderDetailTextConsumer(this, 0)))
         compositeDisposable.add(vm.realPrice.subscribe(OrderDetailPriceConsumer(this, 0)))
-        compositeDisposable.add(vm.orderCode.subscribe(OrderDetailHeaderConsumer(this, 0)))
+        compositeDisposable.add(vm.tipText.subscribe(OrderDetailHeaderConsumer(this, 0)))
         compositeDisposable.add(vm.createTime.subscribe(OrderDetailRemarkConsumer(this, 0)))
         compositeDisposable.add(vm.payTime.subscribe(OrderDetailStatusConsumer(this, 1)))
         compositeDisposable.add(vm.validTime.subscribe(OrderDetailTextConsumer(this, 1)))
@@ -100,10 +102,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 vm.apply {
                     // Only the unpaid and cancelled states act on this button; any other state
                     // ignores the click.
-                    if (orderState.c() == OrderType.unpay) {
+                    if (orderState.value == OrderType.unpay) {
                         HcpBottomSheetDialog.showWithBeans(
                                 "请选择支付方式",
-                                listOf(
+                                arrayListOf(
                                         HCPBottomSheetDialogBean(
                                                 "微信支付",
                                                 2131231858
@@ -115,7 +117,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                 ),
                                 OrderPayAction(this)
                         )
-                    } else if (orderState.c() == OrderType.cancel) {
+                    } else if (orderState.value == OrderType.cancel) {
                         // A null order gives a null catalog, which is never equal to the vip
                         // value, so it falls into the product-info branch.
                         val vipOrder = order?.itemCatalog == ProductCatalogType.vip.value
@@ -170,8 +172,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         with(vm) {
             // The code must be set before loadOrderDetail runs, and the request reads it from the
             // view model.
-            this.code = this@OrderDetailActivity.orderCode
+            this.orderCode = this@OrderDetailActivity.orderCode
             loadOrderDetail()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.modules.comment.models.CommentType
-import callbacks.FinallyActions
+import loading.HideLoading
 import app.coupon.card.UiUpdateConsumer
-import hooks.SubscribeHooks
+import loading.ShowLoading
 import app.net.RetrofitClient
 import unnamed.RxHelper
 
@@ -48,8 +48,8 @@ class SubmitClickListener(
                         ),
                         "RetrofitClient.api.addSi\u2026edulersUnPackTransform())"
                     )
-                        .doOnSubscribe(SubscribeHooks.onSubscribe)
-                        .doFinally(FinallyActions.onFinally),
+                        .doOnSubscribe(ShowLoading.INSTANCE)
+                        .doFinally(HideLoading.INSTANCE),
                     UiUpdateConsumer(viewModel, 14),
                     "AppApiWork.addSimpleComm\u2026  }, ExceptionConsumer())"
                 )

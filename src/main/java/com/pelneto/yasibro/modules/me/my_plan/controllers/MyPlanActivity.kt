@@ -31,6 +31,8 @@ import app.plan.list.PlanListViewModel
 class MyPlanActivity : BaseActivity<ActivityMyPlanBinding>() {
     val vm by viewModels<PlanListViewModel>()
 
+    fun getViewModel() = vm
+
     override fun initListener() {
         arrayOf(
             needUpdateList.subscribe {

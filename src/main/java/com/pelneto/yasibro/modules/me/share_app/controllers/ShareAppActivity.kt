@@ -31,6 +31,9 @@ import ui.base.BaseActivity
 class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
 
     companion object {
+        const val DEFAULT_CODE = 0
+        const val defaultCode = 0
+        const val stateFlag = 0
 
         @JvmStatic
         fun getBinding(context: ShareAppActivity): ActivityShareAppBinding {
@@ -62,29 +65,31 @@ class ShareAppActivity : BaseActivity<ActivityShareAppBinding>() {
      */
     val mViewModel: ShareAppViewModel by viewModels()
 
+    fun getViewModel() = mViewModel
+
     override fun initListener() {
         // Each stream subscription goes into compositeDisposable so all four are held and released
         // together with the activity.
         mViewModel.pic
-            .subscribe(DispatchingConsumer(this, 4))
+            .subscribe(DispatchConsumer(this, 4))
             .also {
                 compositeDisposable.add(it)
             }
 
         mViewModel.userAvatar
-            .subscribe(DispatchConsumer(this, 23))
+            .subscribe(DispatchingConsumer(this, 23))
             .also {
                 compositeDisposable.add(it)
             }
 
         mViewModel.username
-            .subscribe(MultiActionConsumer(this, 18))
+            .subscribe(SwitchedCallback(this, 18))
             .also {
                 compositeDisposable.add(it)
             }
 
         mViewModel.subtitle
-            .subscribe(SwitchedCallback(this, 28))
+            .subscribe(MultiActionConsumer(this, 28))
             .also {
                 compositeDisposable.add(it)
             }

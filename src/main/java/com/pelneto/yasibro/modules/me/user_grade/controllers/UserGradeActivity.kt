@@ -185,5 +185,10 @@ class UserGradeActivity : BaseActivity<ActivityUserGradeBinding>() {
      * This is converted to pixels once. It is the divisor for the nav alpha, so it must stay above
      * zero.
      */
+    @JvmField
     val scrollThreshold = DensityUtils2.dp2px(100f).toFloat() // 滚动阈值设置为100dp
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

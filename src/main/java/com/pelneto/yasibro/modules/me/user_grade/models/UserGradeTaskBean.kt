@@ -28,4 +28,8 @@ data class UserGradeTaskBean(
     var userId: String? = null,
     //自定义等级
     var customGrade: Int? = null
-) : BaseBean()
+) : BaseBean() {
+    // Task name and its points, read by UserGradeActivity's login-days block.
+    var name: String? = null
+    var score: Int? = null
+}

@@ -313,4 +313,8 @@ class UserGrade2Activity : BaseActivity<ActivityUserGrade2Binding>() {
             outRect.bottom = DensityUtils2.dp2px(8f)
         }
     }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
 }

@@ -339,4 +339,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             .subscribe(CallbackConsumer(viewModel, 21), ExceptionConsumer())
         viewModel.compositeDisposable.add(disposable)
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

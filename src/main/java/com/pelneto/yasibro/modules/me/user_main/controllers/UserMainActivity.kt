@@ -87,7 +87,7 @@ class UserMainActivity: BaseActivity<ActivityUserMainBinding>() {
 
         compositeDisposable.add(viewModel.lucky.subscribe(UserMainChooseTextUpdater(this, 1)))
         compositeDisposable.add(viewModel.attentionCount.subscribe(UserMainAttentionUpdater(this, 1)))
-        compositeDisposable.add(viewModel.fansCount.subscribe(UserMainRelationUpdater(this, 2)))
+        compositeDisposable.add(viewModel.fansText.subscribe(UserMainRelationUpdater(this, 2)))
 
         // zip pairs the nth dynamicCount value with the nth practiceCount value. The tab counts
         // only change once both streams have emitted, so one count arriving alone updates nothing.
@@ -273,7 +273,7 @@ class UserMainActivity: BaseActivity<ActivityUserMainBinding>() {
         binding.viewPager.adapter = FragmentsAdapter(this)
         // A limit equal to the page count keeps both pages alive while swiping.
         binding.viewPager.offscreenPageLimit = fragments.size
-        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager, DispatchFunction.tabConfigurationStrategy).attach()
+        TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager, DispatchFunction.variantThirteen).attach()
 
         // Both tabs show 0 until the zipped counts arrive.
         binding.tabLayout.setBeansData(arrayListOf(HCPTabLayoutTabBean("动态", count = "0"), HCPTabLayoutTabBean("练习", count = "0")))

@@ -38,7 +38,7 @@ class AiListActivity : BaseActivity<ActivityAiListBinding>() {
         viewModel.questions.subscribe { binding.recyclerView.adapter?.notifyDataSetChanged() }.also { compositeDisposable.add(it) }
         // The pair is (isLoadMore, isSuccess). A load-more always calls finishLoadMore without the
         // success flag; only a refresh passes failure on.
-        viewModel.smartRefreshLayoutFinish.subscribe { (isLoadMore, isSuccess) ->
+        viewModel.refreshResult.subscribe { (isLoadMore, isSuccess) ->
             if (isLoadMore) {
                 binding.smartRefreshLayout.finishLoadMore()
             } else {

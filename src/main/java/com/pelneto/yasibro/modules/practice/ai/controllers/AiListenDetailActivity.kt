@@ -21,7 +21,7 @@ import app.zenraro.ZenraRoPlayerManager
 import app.net.RetrofitClient
 import app.net.ExceptionConsumer
 import app.net.SchedulersUnPackTransform
-import player.AudioPlayer
+import com.google.android.exoplayer2.ExoPlayer as AudioPlayer
 import utils.StatusBarUtils
 import utils.DensityUtils2
 import loading.LoadingDialog as LoadingUtils
@@ -54,10 +54,10 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
             // not-playing state.
             binding.playImageView.isSelected = it == true
         }.also { compositeDisposable.add(it) }
-        // The first item of the pair is the row index. That row is scrolled to the top, with no
+        // The emitted value is the row index. That row is scrolled to the top, with no
         // offset.
         viewModel.selectedPosition.subscribe { pair ->
-            (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pair.first, 0)
+            (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pair, 0)
         }.also { compositeDisposable.add(it) }
     }
 
@@ -110,7 +110,7 @@ class AiListenDetailActivity : BaseActivity<ActivityAiListenDetailBinding>() {
             .compose(SchedulersUnPackTransform())
             .doOnSubscribe { LoadingUtils.show() }
             .doFinally { LoadingUtils.dismiss() }
-            .subscribe({ vm.items.onNext(it) }, ExceptionConsumer())
+            .subscribe({ vm.items.onNext(it.data ?: ArrayList()) }, ExceptionConsumer())
             .also { vm.compositeDisposable.add(it) }
     }
 

@@ -18,6 +18,7 @@ import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.ActivityDradeZoMainBinding
 import com.pelneto.yasibro.modules.login.controllers.LoginActivity
 import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProType
+import com.pelneto.yasibro.modules.practice.dradezo.models.DradeZoProHitBean
 import com.pelneto.yasibro.modules.practice.listen.models.PracticePaperQuestionType
 import com.google.android.material.tabs.TabLayoutMediator
 import bottomsheet.HcpBottomSheetDialog
@@ -26,13 +27,13 @@ import utils.StatusBarUtils
 import dradezo.DradeZoHelpDialog
 import dradezo.DradeZoListFragment
 import dradezo.PartSelectorFunction
-import models.JiJingModel
+import shared.state.SharedState as JiJingModel
 import app.navigation.ListenDetailNavigator
 import app.navigation.PracticeReadDetailNavigator
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.config.SystemPrefs
-import router.RouterUtils
+import app.callbacks.Router as RouterUtils
 import style.ViewStyler
 import tracking.logEvent
 import unnamed.ApiTransforms
@@ -280,13 +281,13 @@ class DradeZoMainActivity : BaseActivity<ActivityDradeZoMainBinding>() {
         ApiTransforms.unpack(
             RetrofitClient.api.getDradeZoProRightInfo(),
             "RetrofitClient.api.myJiJ\u2026edulersUnPackTransform())"
-        ).subscribe({ JiJingModel.update(it) }, ExceptionConsumer())
+        ).subscribe(elrania.ConsumerDispatcher(this, 17), ExceptionConsumer())
         // This request is tied to the view model's disposables rather than the activity's.
         viewModel.compositeDisposable.add(
             ApiTransforms.unpack(
                 RetrofitClient.api.getNewestDradeZoProHit(),
                 "RetrofitClient.api.getJi\u2026edulersUnPackTransform())"
-            ).subscribe({ viewModel.hitData.onNext(it) }, ExceptionConsumer(false))
+            ).subscribe({ viewModel.hitData.onNext(it.data ?: DradeZoProHitBean().setNull<DradeZoProHitBean>()) }, ExceptionConsumer(false))
         )
     }
 

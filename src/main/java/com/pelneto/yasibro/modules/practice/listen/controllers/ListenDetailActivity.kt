@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import audio.AudioPlayer
+import com.google.android.exoplayer2.ExoPlayer as AudioPlayer
 import ui.base.BaseActivity
 import ui.base.BaseFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -68,7 +68,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
         arrayListOf(paperFragment, originalFragment, ListenDetailRecordFragment())
 
     override fun finish() {
-        SeekExactPlayer.release()
+        SeekExactPlayer.reset()
         ListenDetailState.disposables.clear()
         ListenDetailState.audioUrlSubject.onNext("")
         ListenDetailState.isPlayingSubject.onNext(false)
@@ -96,13 +96,13 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
         )
         compositeDisposable.add(
             ListenDetailState.titleSubject.subscribe {
-                binding.navigationView.setTitle(it)
+                binding.baseNavigationView.setTitle(it)
             }
         )
         compositeDisposable.add(
             ListenDetailState.customQuestionSubTypeSubject.subscribe {
                 // Shown only when both the stored subtype and the emitted subtype are 12.
-                binding.lishunGoIntensiveHintConstraintLayout.isVisible = ListenDetailState.customQuestionSubType == 12
+                binding.intensiveHintConstraintLayout.isVisible = ListenDetailState.customQuestionSubType == 12
                         && it == 12
             }
         )
@@ -139,7 +139,7 @@ class ListenDetailActivity : BaseActivity<ActivityListenDetailBinding>() {
             // Pauses playback on every tab switch, so audio never keeps running behind a different
             // page.
             if (player.isPlaying()) {
-                player.pause(false)
+                player.pause()
             }
             // Index 2 is the third page, the record fragment. It has no bottom operate bar, so the
             // bar is hidden and operations are disabled.

@@ -30,10 +30,10 @@ import app.listen.ListenDetailIntensiveFragment
 import app.listen.ListenDetailIntensiveFragment2
 import app.listen.ListenDetailIntensiveWriteFragment
 import app.listen.ListenIntensiveBottomOperateFragment
-import app.practice.listen.IntensiveViewModel
+import app.practice.listen.IntensiveModeViewModel as IntensiveViewModel
 import ui.base.BaseActivity
 import ui.base.BaseFragment
-import ui.style.setBgAndRadius
+import style.applyBackground as setBgAndRadius
 import utils.DensityUtils2
 
 @Route(path = "/app/ListenDetailIntensiveActivity")
@@ -149,7 +149,7 @@ class ListenDetailIntensiveActivity : BaseActivity<ActivityListenDetailIntensive
                     ListenDetailIntensiveViewModel.isExpandedSubject.onNext(false)
                 }
                 1 -> {
-                    ListenIntensivePlayer.isPlayAllSubject.onNext(false)
+                    ListenIntensivePlayer.isPlayAll.onNext(false)
                     ListenDetailIntensiveViewModel.isWriteModeSubject.onNext(true)
                     ListenDetailIntensiveViewModel.isCorrectSubject.onNext(false)
                 }

@@ -35,7 +35,7 @@ import dradezo.ViewUpdateConsumer
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import style.applyBackground
-import style.applyCornerBackground
+import style.setCornersBackground as applyCornerBackground
 import ui.base.BaseActivity
 import ui.base.BaseFragment
 import unnamed.ApiTransforms
@@ -109,7 +109,7 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
                 vm.commonInfo?.targetOralGrade,
                 vm.commonInfo?.targetReadGrade,
                 vm.commonInfo?.targetWriteGrade,
-                onConfirm = UpdateTargetGradesLambda(vm)
+                callback = UpdateTargetGradesLambda(vm)
             )
             UmengAnalytics.reportClickMainFunction3("听力页目标分数")
         }
@@ -117,13 +117,13 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
             val disposable = ApiTransforms.unpack(
                 AppApiWork.api.config("comTestPicUrl"),
                 "RetrofitClient.api.confi\u2026edulersUnPackTransform())"
-            ).subscribe(ActionConsumer.testPicUrlConsumer, ExceptionConsumer())
+            ).subscribe(ActionConsumer.HANDLER_14, ExceptionConsumer())
             // The request is held by the view model's disposables, not the activity's.
             vm.compositeDisposable.add(disposable)
             UmengAnalytics.reportClickMainFunction3("听力页机考软件")
         }
         // 下拉监听
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 3))
     }
 
     override fun initData() {
@@ -134,11 +134,11 @@ class ListenMainActivity : BaseActivity<ActivityListenMainBinding>() {
         )
         // viewpager容器背景
         binding.bottomContentFrameLayout.applyCornerBackground(
-            backgroundColor = Color.parseColor("#ffffff"),
-            topLeft = SizeUtils.dp2px(16.0f),
-            topRight = SizeUtils.dp2px(0.0f),
-            bottomLeft = SizeUtils.dp2px(16.0f),
-            bottomRight = SizeUtils.dp2px(0.0f),
+            Color.parseColor("#ffffff"),
+            SizeUtils.dp2px(16.0f),
+            SizeUtils.dp2px(0.0f),
+            SizeUtils.dp2px(16.0f),
+            SizeUtils.dp2px(0.0f),
         )
         // 底部背景
         binding.bottomLinearLayout.applyBackground(

@@ -15,7 +15,7 @@ import app.net.ExceptionConsumer
 import app.net.RetrofitClient
 import app.net.schedulersUnPackTransform
 import app.practice.listen.AudioPlayerViewModel
-import audio.ListenAudioPlayer
+import app.audioplayer.SeekExactPlayer as ListenAudioPlayer
 import valretro.ValreTro
 import ui.base.BaseActivity
 import util.DensityUtils
@@ -72,7 +72,7 @@ class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {
         }
         compositeDisposable.add(speedDisposable)
         val leftTimeDisposable = vm.leftTime.subscribe {
-            binding.leftTimeTextView.text = it
+            binding.playTimeTextView.text = it
         }
         compositeDisposable.add(leftTimeDisposable)
     }
@@ -125,7 +125,7 @@ class TwelveDayDetailActivity : BaseActivity<ActivityTwelveDayDetailBinding>() {
                 if (player.isPopupShowing()) {
                     player.popupWindow.dismiss()
                 } else {
-                    player.showAtAnchor(anchor = binding.speedTextView, onSpeedSelected = { speed ->
+                    player.showAtAnchor(targetView = binding.speedTextView, callback = { speed ->
                         ListenAudioPlayer.setSpeed(speed)
                     })
                 }

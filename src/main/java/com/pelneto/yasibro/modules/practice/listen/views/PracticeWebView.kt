@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.bytedance.applog.tracker.Tracker
 import com.tencent.smtt.sdk.WebView
 import com.google.gson.Gson
-import screen.ResponseParser
+import utils.ScreenUtils as ResponseParser
 import app.listen2.PracticeWebViewClient
 import utils.WindowUtils
 import java.lang.ref.WeakReference
@@ -74,8 +74,8 @@ class PracticeWebView(context: Context, attributeSet: AttributeSet) :
             WindowUtils.registerListener(it.window) { }
         }
 
-        val windowSizeClass = ResponseParser.measureScreen(context)
-        // This is 1 when measureScreen returns a positive value, otherwise 0.
+        val windowSizeClass = ResponseParser.getOverallScreenValue(context)
+        // This is 1 when the full-screen value is positive, otherwise 0.
         val overallScreen = if (windowSizeClass > 0f) 1 else 0
 
         // For example, Android 13 with a positive measurement appends deviceVersion/13

@@ -128,7 +128,7 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
                                         //把上传后的地址放回原图片的位置
                                         val pics = ArrayList(viewModel.choosePics.value)
                                         needUploadImageIndex.values.forEachIndexed { index, position ->
-                                            pics[position] = urls[index]
+                                            pics[position] = urls.data!![index]
                                         }
                                         val note = mapOf(
                                             "images" to pics.joinToString(","),
@@ -257,24 +257,24 @@ class PracticeNoteActivity : BaseActivity<ActivityPracticeNoteBinding>() {
 
         compositeDisposable.add(viewModel.choosePics.subscribe { pics ->
             if (pics.isEmpty()) {
-                binding.photoContentLayout.visibility = View.GONE
+                binding.picFlexboxLayout.visibility = View.GONE
             } else {
-                binding.photoContentLayout.visibility = View.VISIBLE
+                binding.picFlexboxLayout.visibility = View.VISIBLE
             }
         })
 
         compositeDisposable.add(viewModel.isAllShowQuestion.subscribe {
             if (it) {
                 binding.selectTextView.text = "收起页面"
-                binding.toggleTextView.icon = null
+                binding.toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             } else {
                 binding.selectTextView.text = "保持原样"
-                binding.toggleTextView.icon = getDrawable(R.drawable.icon_unselected)
+                binding.toggleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.icon_unselected), null, null, null)
             }
         })
 
         compositeDisposable.add(viewModel.saveTime.subscribe {
-            binding.timeTextView.text = it
+            binding.saveTimeTextView.text = it
         })
 
         // finish() is overridden to call submit, so closing through this path also submits.

@@ -12,7 +12,7 @@ import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.oneToOne.cell.OneToOneAppointmentCell
 import app.oneToOne.cell.OneToOneAppointmentDayCell
-import cell.OneToOneAppointmentState
+import app.oneToOne.cell.OneToOneAppointmentStateCell as OneToOneAppointmentState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.pelneto.yasibro.AppApplication

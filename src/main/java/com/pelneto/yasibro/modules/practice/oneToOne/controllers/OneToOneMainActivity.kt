@@ -15,7 +15,7 @@ import com.pelneto.yasibro.databinding.HcpTabLayoutBinding
 import com.pelneto.yasibro.modules.practice.oneToOne.models.Oral1v1CourseState
 import com.google.android.material.tabs.TabLayoutMediator
 import style.setBackground
-import fragments.OneToOneCancelDialogFragment
+import app.dispatch.CancelAppointmentDialog as OneToOneCancelDialogFragment
 import app.dispatch.OneToOneMainFragment
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -107,8 +107,8 @@ class OneToOneMainActivity : BaseActivity<ActivityOneToOneMainBinding>() {
         ) { _, _ -> }.attach()
         binding.tabLayout.textSize = 16f
         binding.tabLayout.setTabMode(0)
-        binding.tabLayout.setPosition()
-        binding.tabLayout.setTitles(listOf("待上课", "已结束", "已取消"), DEFAULT_TAB_INDEX)
+        binding.tabLayout.setInitialPosition()
+        binding.tabLayout.setTitles(arrayListOf("待上课", "已结束", "已取消"), DEFAULT_TAB_INDEX)
 
         binding.planTextView.setBackground(
             "#EBF7FF".toColorInt(),

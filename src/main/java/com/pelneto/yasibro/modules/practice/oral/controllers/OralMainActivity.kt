@@ -132,7 +132,7 @@ class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
                 vm.commonInfo?.targetOralGrade,
                 vm.commonInfo?.targetReadGrade,
                 vm.commonInfo?.targetWriteGrade,
-                onConfirm = TargetGradeUpdater(vm)
+                callback = TargetGradeUpdater(vm)
             )
         }
 
@@ -187,7 +187,7 @@ class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
 
         // A missing key reads as true, so the dialog shows on the first visit. The flag is written
         // before showing it, so it appears once.
-        if (SystemPrefs.preferences.getBoolean("isFirstEnterOralMain", true)) {
+        if (SystemPrefs.systemPrefs.getBoolean("isFirstEnterOralMain", true)) {
             val editor = SystemPrefs.editor
             editor.putBoolean("isFirstEnterOralMain", false)
             editor.apply()
@@ -205,13 +205,13 @@ class OralMainActivity : BaseActivity<ActivityOralMainBinding>() {
 
     override fun initListener() {
         vm.examDistance.subscribe {
-            binding.daysTextView.text = it
+            binding.examDistanceTextView.text = it
         }.addTo(compositeDisposable)
         vm.targetScore.subscribe {
             binding.targetScoreTextView.text = it
         }.addTo(compositeDisposable)
         vm.practicedCount.subscribe {
-            binding.topicsTextView.text = it
+            binding.practicedTextView.text = it
         }.addTo(compositeDisposable)
 
         vm.oralPracticeState.subscribe {

@@ -88,7 +88,7 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                                         // subject emits the list that already includes this
                                         // keyword.
                                         SystemPrefs.addOralTopicSearchHistory(keyword)
-                                        viewModel.history.onNext(SystemPrefs.oralTopicSearchHistory)
+                                        viewModel.history.onNext(SystemPrefs.getOralTopicSearchHistory())
                                         viewModel.search()
                                 }
                                 return@setOnEditorActionListener true
@@ -116,11 +116,11 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                                 // Stores a serialized empty list rather than removing the key.
                                 // SharedPreferences apply() updates memory at once, so the read on
                                 // the next lines already sees the cleared list.
-                                val json = SystemPrefs.serializer.g(ArrayList<String>())
+                                val json = SystemPrefs.gson.toJson(ArrayList<String>())
                                 val editor = SystemPrefs.editor
                                 editor.putString("oralTopicSearchHistory", json)
                                 editor.apply()
-                                viewModel.history.onNext(SystemPrefs.oralTopicSearchHistory)
+                                viewModel.history.onNext(SystemPrefs.getOralTopicSearchHistory())
                         }
                 }
                 binding.tabLayout.tabIndexChange = {
@@ -169,9 +169,8 @@ class OralTopicSearchActivity : BaseActivity<ActivityOralTopicSearchBinding>() {
                 )
                 compositeDisposable.add(
                         viewModel.smartRefreshLayoutFinish.subscribe {
-                                // One signal ends both the refresh and the load-more animations. A
-                                // false value leaves both running.
-                                if (it) {
+                                // One signal ends both the refresh and the load-more animations.
+                                run {
                                         binding.smartRefreshLayout.finishRefresh()
                                         binding.smartRefreshLayout.finishLoadMore()
                                 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Checkable
 import app.oral.OralDetailBestViewModel
-import bottomsheet.SelectBottomSheet
+import bottomsheet.HcpBottomSheetDialog as SelectBottomSheet
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralDetailBestPracticeCellBinding
 import com.pelneto.yasibro.modules.practice.oral.viewmodels.OralDetailBestListType

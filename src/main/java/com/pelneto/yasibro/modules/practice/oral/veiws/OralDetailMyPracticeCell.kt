@@ -13,7 +13,7 @@ import app.zenraro.ZenraRoPlayerManager
 import com.pelneto.yasibro.AppApplication
 import com.pelneto.yasibro.databinding.OralDetailMyPracticeCellBinding
 import style.setRoundBackground
-import shape.setRoundStroke
+import style.setCornersBackground as setRoundStroke
 import ui.base.BaseCell
 import util.DensityUtils
 

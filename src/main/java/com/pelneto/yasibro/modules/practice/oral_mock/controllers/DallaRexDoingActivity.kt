@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import dallarex.DallaRexHolder
 import evdevel.DallaRexDoingViewModel
-import recorder.RecorderManager
+import com.zlw.main.recorderlib.RecordManager as RecorderManager
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import unnamed.UtilFunctions
@@ -151,7 +151,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
 
                 this.rightText = "继续模考"
 
-                this.cancelOnTouchOutside = false
+                this.cancelable = false
 
                 this.showCloseIcon = false
 
@@ -188,7 +188,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 outRect.top = DensityUtils2.dpToPx(18f)
             }
 
-            if (parent.getChildLayoutPosition(view) == UtilFunctions.itemCountWithOffset(parent, -1)) {
+            if (parent.getChildLayoutPosition(view) == UtilFunctions.getItemCountWithOffset(parent, -1)) {
                 outRect.bottom = DensityUtils2.dpToPx(20f)
             }
         }
@@ -260,7 +260,7 @@ class DallaRexDoingActivity : BaseActivity<ActivityDallaRexDoingBinding>() {
                 if (activity.vm.recordSeconds < 10) {
                     ToastUtils.showShort("太短啦,不妨多说一些吧~\uD83D\uDE0B")
                 } else {
-                    RecorderManager.getInstance().stopRecord()
+                    RecorderManager.getInstance().stop()
 
                     activity.vm.timerDisposable?.dispose()
 

@@ -15,7 +15,7 @@ import account.UmengAnalytics
 import app.oral.cell.DallaRexRecordCell
 import app.dallarex.DallaRexReportDialog
 import dialog.BottomDialogFragment
-import events.BusEvent
+import app.navigation.DallaRexPrepareRoute as BusEvent
 import dallarex.DallaRexHolder
 import evdevel.DallaRexRecordListViewModel
 import app.common.AppUtils
@@ -57,7 +57,7 @@ class DallaRexMainActivity : BaseActivity<ActivityDallaRexMainBinding>() {
 
     override fun initListener() {
         compositeDisposable.add(DallaRexReportDialog.events.subscribe {
-            DallaRexHolder.dallaRexRerecord()
+            viewModel.loadRecords()
         })
 
         // skip(1) ignores the first emission, so the hint keeps its layout visibility until a

@@ -22,7 +22,7 @@ import com.pelneto.yasibro.modules.practice.oral_mock.models.ScoreDescriptionsBe
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
 import dialog.BottomDialogFragment
 import com.tbruyelle.rxpermissions3.RxPermissions
-import events.JumpEvent
+import app.navigation.DallaRexResultNavigator as JumpEvent
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import share2.ShareType
@@ -175,14 +175,14 @@ class DallaRexReportActivity : BaseActivity<ActivityDallaRexReportBinding>() {
         val viewModel = vm
         viewModel.reportId = reportId
         val reportDisposable = AppApiWork.dallaRexReport(reportId)
-            .subscribe({ viewModel.report = it }, ExceptionConsumer())
+            .subscribe(evdevel.ResultConsumer(viewModel, 1), ExceptionConsumer())
         // This request belongs to the view model's disposables, not the activity's.
         viewModel.compositeDisposable.add(reportDisposable)
         // Share info is set up from the id just assigned, without waiting for the report request
         // above. A reportId of 0 (no extra) is used as-is.
         viewModel.reportId?.let { id ->
             // 创建分享需要的
-            viewModel.shareVM.setShareInfo(
+            viewModel.shareVM.publishShare(
                 ShareType.dallaRex,
                 id.toString(),
                 0,

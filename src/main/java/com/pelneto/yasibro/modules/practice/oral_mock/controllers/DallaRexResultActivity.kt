@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.practice.oral_mock.controllers
 
-import alert.TipDialog
+import dialog.BottomDialogFragment as TipDialog
 import analytics.Analytics
 import android.graphics.Color
 import android.graphics.Rect
@@ -20,15 +20,15 @@ import com.pelneto.yasibro.R
 import com.pelneto.yasibro.databinding.ActivityDallaRexResultBinding
 import com.pelneto.yasibro.modules.practice.oral_mock.models.DallaRexRecordState
 import com.pelneto.yasibro.pub.views.CustomLinearLayoutManager
-import dialog.DallaRexGetReportDialogFragment
+import app.dallarex.DallaRexReportDialog as DallaRexGetReportDialogFragment
 import app.callbacks.Router as AppRouter
 import app.api.AppApiWork
 import app.net.ExceptionConsumer
 import app.net.SchedulersUnPackTransform
 import evdevel.DallaRexQuestionListViewModel
-import res.ResUtils
+import app.common.AppUtils as ResUtils
 import app.navigation.DallaRexReportRoute
-import style.setTextStyle
+import style.setCornerRadius as setTextStyle
 import utils.DensityUtils2
 import utils.StatusBarUtils
 
@@ -50,7 +50,7 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
     override fun initListener() {
         // The report dialog signals through this subject, and the page data is reloaded each time.
         compositeDisposable.add(
-            DallaRexGetReportDialogFragment.refreshSubject.subscribe {
+            DallaRexGetReportDialogFragment.events.subscribe {
                 viewModel.getData()
             }
         )
@@ -163,7 +163,7 @@ class DallaRexResultActivity : BaseActivity<ActivityDallaRexResultBinding>() {
         binding.baseNavigationView.setDefaultStyle()
 
         binding.myAnswerFixTextView.setTextStyle(
-            ResUtils.getColor(R.color.gray_85),
+            ResUtils.getColorCompat(R.color.gray_85),
             DensityUtils2.dpToPx(8f)
         )
 

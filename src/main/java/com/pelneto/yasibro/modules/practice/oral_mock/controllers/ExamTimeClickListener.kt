@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.bytedance.applog.tracker.Tracker
 import com.pelneto.yasibro.AppApplication
 import dallarex.ExamTimeCallback
-import dialog.PickerDialogs
+import datepicker.DatePickerBottomDialog as PickerDialogs
 
 class ExamTimeClickListener(private val shakeTime: Long, private val targetView: View, private val activity:DallaRexUserInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -18,7 +18,7 @@ class ExamTimeClickListener(private val shakeTime: Long, private val targetView:
             // is app-wide.
             AppApplication.lastClickTime = currentTime
             activity.viewModel.run {
-                PickerDialogs.showDatePicker("考试时间", false, ExamTimeCallback(this))
+                PickerDialogs.show("考试时间", false, ExamTimeCallback(this))
             }
         }
     }

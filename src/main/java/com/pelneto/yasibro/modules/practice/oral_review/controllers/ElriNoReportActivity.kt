@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zenraro.ZenraRoPlayerManager
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
-import bus.RouteBus
+import app.bus.AppBus as RouteBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelneto.yasibro.AppApplication
@@ -30,13 +30,13 @@ import app.elrino.choose.ReviewAvatarConsumer
 import app.elrino.choose.ReviewCorrectionConsumer
 import app.elrino.choose.ReviewScoreConsumer
 import oral.review.model.DallaRexViewModel
-import routes.OralPracticeRoute
+import app.navigation.DallaRexResultNavigator as OralPracticeRoute
 import app.navigation.TeacherAppraiseRoute
 import share2.ShareType
 import style.ViewStyler
 import unnamed.RxHelper
 import utils.dp
-import utils.setStatusBar
+import utils.StatusBarUtils
 
 @Route(path = "/app/ElriNoReportActivity")
 class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
@@ -71,7 +71,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
             // dropped and one at 1301 passes. Checkable views skip the check.
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || shareImageView is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                vm.shareVM.showShare()
+                vm.shareVM.share()
             }
         }
 
@@ -108,7 +108,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
                 BottomDialogFragment.show(
                     title = "得分规则",
                     content = "四个单选项均为整分制，无半分。\n\n口语总分为四个单项的平均分，若平均分的小数为0.25分和0.75，则口语总分将分别降至上一个整分或半分，如平均分为6.25和6.75对应的总分为6分和6.5分\n\n此计算规则参考数位雅思口语考官评分经验",
-                    cancelContent = "我知道了"
+                    bottomText = "我知道了"
                 )
             }
         }
@@ -132,7 +132,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
     }
 
     override fun initData() {
-        setStatusBar(0)
+        StatusBarUtils.setStatusBar(this, 0)
         binding.baseNavigationView.binding.baseNavBackImageButton.setImageResource(R.drawable.ic_nav_back_white)
 
 
@@ -176,7 +176,7 @@ class ElriNoReportActivity : BaseActivity<ActivityElriNoReportBinding>() {
 
         // A null totalScore skips the whole share setup.
         vm.totalScore?.toInt()?.let {
-            vm.shareVM.setShareInfo(
+            vm.shareVM.publishShare(
                 ShareType.elriNo,
                 it.toString(),
                 0,

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.practice.read.controllers
 
-import account.ClickAnalytics
+import account.UmengAnalytics as ClickAnalytics
 import account.UserSession
 import android.graphics.Color
 import android.widget.Checkable
@@ -21,7 +21,7 @@ import app.config.SystemPrefs
 import app.rx.consumers.ConsumerDispatcher
 import datepicker.DatePickerBottomDialog
 import app.dispatch2.OralBankDescDialog
-import ext.setDrawablePadding
+import res.DrawableUtils
 import app.callbacks.ActionFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import com.blankj.utilcode.util.SizeUtils
@@ -37,7 +37,7 @@ import app.readdetail.ReadQuestionFragment
 import app.readdetail.ReadTopicFragment
 import app.subscribers.EventDispatchConsumer
 import app.targetscore.TargetScoreDialog
-import utils.cornerBackground
+import style.setCornersBackground as cornerBackground
 import style.roundBackground
 import practice3.PracticeProgressViewModel
 import practice3.UpdateExamDateFunction
@@ -199,7 +199,7 @@ class ReadMainActivity : BaseActivity<ActivityReadMainBinding>() {
             it.setTitles(arrayListOf("套题", "题型", "话题"), 0)
         }
         binding.questionBankTextView.also { tv ->
-            tv.setDrawablePadding(10)
+            DrawableUtils.setDrawablePadding(tv, 10)
         }
         viewModel.resetProgressText()
 

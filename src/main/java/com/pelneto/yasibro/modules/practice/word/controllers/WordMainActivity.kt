@@ -24,19 +24,19 @@ import app.common.AppUtils
 import app.net.RetrofitClient
 import app.net.ExceptionConsumer
 import evdevel.AiMainItemCellHolder as WordStatsOralRspResultOralSubscribersOnNextOralSubscribers
-import onsubscribe.DisposableOralSubscribersUnPackBanConsumer
-import presubscribe.DisposableOralSubscribersUnPackGrowBanConsumer
+import loading.ShowLoading as DisposableOralSubscribersUnPackBanConsumer
+import loading.ShowLoading as DisposableOralSubscribersUnPackGrowBanConsumer
 import app.rx.consumers.ConsumerDispatcher
-import results.ResultRespMyResultLiveLessonOralSubscribersOnNextIntConsumer
+import app.content.LiveLessonActionConsumer as ResultRespMyResultLiveLessonOralSubscribersOnNextIntConsumer
 import app.readdetail.ResultDispatcher as WordMainIsEditStateBooleanOnNext
 import app.readdetail.UiUpdateConsumer as WordMainSelectedCountRespOralSubscribers
-import functions.OralSubscribersUnPackBiFunction
+import app.dispatch8.PairHandlers
 import app.practice.word.WordListViewModel
 import practice.word.list.WordDialogFragment
 import practice.word.list.WordMainSortTypeConsumer
 import practice.word.list.WordMainFragment
 import loading.HideLoading
-import hooks.FinallyHooks
+import loading.HideLoading as FinallyHooks
 import utils.DensityUtils2
 import style.applyDrawable
 import style.applyCornersDrawable
@@ -111,7 +111,7 @@ class WordMainActivity : BaseActivity<ActivityWordMainBinding>() {
 
     override fun initListener(){
         //重新请求数据
-        val dis0 = WordDialogFragment.wordModifySubject
+        val dis0 = WordDialogFragment.instanceSubject
             .subscribe(WordMainSortTypeConsumer(this,0))
         compositeDisposable.add(dis0)
 
@@ -120,7 +120,7 @@ class WordMainActivity : BaseActivity<ActivityWordMainBinding>() {
         val dis1 = Observable.zip(
             viewModel.unControlCount,
             viewModel.controlCount,
-            OralSubscribersUnPackBiFunction.INSTANCE)
+            PairHandlers.WORD_TABS)
             .subscribe(
                 WordStatsOralRspResultOralSubscribersOnNextOralSubscribers(
                     this,

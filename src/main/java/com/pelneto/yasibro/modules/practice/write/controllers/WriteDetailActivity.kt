@@ -30,7 +30,7 @@ import ui.style.applyStyle
 import app.ui.selection.TextSelectionTouchListener
 import utils.dp
 import app.write.listeners.PicClickListener
-import vip.openVip
+import vip.VipEntrance
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -129,7 +129,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || getVIPFrameLayout is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
-                openVip("写作范文开通会员按钮", UserSession)
+                VipEntrance.open("写作范文开通会员按钮", UserSession)
             }
         }
         val userSoftTextView = binding.userSoftTextView
@@ -176,9 +176,9 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
                             )
                         ).compose(schedulersUnPackTransform())
                             .subscribe({
-                                // switchWriting fires only after the save succeeds; failures go to
-                                // ExceptionConsumer and the screen is left unchanged.
-                                viewModel.switchWriting.setValue(Unit)
+                                // The studied toast and event follow only after the save succeeds;
+                                // failures go to ExceptionConsumer and the screen is left unchanged.
+                                app.practice.write.SwitchConsumer(viewModel, 0).accept(it)
                             }, ExceptionConsumer())
                             .addTo(viewModel.compositeDisposable)
                     }
@@ -329,7 +329,7 @@ class WriteDetailActivity : BaseActivity<ActivityWriteDetailBinding>() {
             return ImageViewHolder(imageView)
         }
 
-        class ImageViewHolder(view: ImageView) : RecyclerView.ViewHolder(view) {
+        inner class ImageViewHolder(view: ImageView) : RecyclerView.ViewHolder(view) {
             var imageView = view
         }
     }

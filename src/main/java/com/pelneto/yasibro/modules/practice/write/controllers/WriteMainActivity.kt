@@ -35,7 +35,7 @@ import app.write.listeners.WriteMainTitleConsumer
 import app.write.listeners.WriteSmallFragment
 import bottomsheet.HcpBottomSheetDialog
 import style.roundedSolid
-import extensions.topRoundedSolid
+import style.setCornersBackground as topRoundedSolid
 import evdevel.AiMainItemCellHolder as ResultDispatcher
 import unnamed.MessageBuilder
 import ui.base.BaseActivity
@@ -161,11 +161,11 @@ class WriteMainActivity : BaseActivity<ActivityWriteMainBinding>() {
                 val readGrade = vm.practiceInfo?.targetReadGrade
                 val writeGrade = vm.practiceInfo?.targetWriteGrade
                 TargetScoreDialog.show(
-                    listenScore = listenGrade,
-                    oralScore = oralGrade,
-                    readScore = readGrade,
-                    writeScore = writeGrade,
-                    onConfirm = UpdatePermissionsFunction(vm)
+                    score1 = listenGrade,
+                    score2 = oralGrade,
+                    score3 = readGrade,
+                    score4 = writeGrade,
+                    callback = UpdatePermissionsFunction(vm)
                 )
                 UmengAnalytics.reportClickMainFunction3("写作页目标分数")
             }
@@ -175,9 +175,9 @@ class WriteMainActivity : BaseActivity<ActivityWriteMainBinding>() {
             if (currentTimeMillis - AppApplication.lastClickTime > 300L || it is Checkable) {
                 AppApplication.lastClickTime = currentTimeMillis
                 HcpBottomSheetDialog.showWithTitle(
-                    title = "",
-                    items = arrayListOf("全部", "已学习", "未学习"),
-                    onSelected = WritePracticeStateHandler(vm)
+                    hint = "",
+                    titles = arrayListOf("全部", "已学习", "未学习"),
+                    onItemSelected = WritePracticeStateHandler(vm)
                 )
                 UmengAnalytics.reportClickMainFunction3("写作页学习筛选")
             }

@@ -17,7 +17,7 @@ import ui.base.BaseAdapter
 import app.write.listeners.HistoryClickListener
 import app.write.listeners.WriteSearchEditorActionListener
 import style.applyBackground
-import styles.applyBackgroundWithPadding
+import style.applyBackground as applyBackgroundWithPadding
 import textcell.TextCellView
 import util.DensityUtils
 import app.practice.write.WriteSearchViewModel
@@ -37,9 +37,9 @@ class WriteSearchActivity : BaseActivity<ActivityWriteSearchBinding>() {
         viewModel.searchResults.subscribe { searchResults ->
             binding.searchResultRecyclerView.adapter?.notifyDataSetChanged()
         }.let(compositeDisposable::add)
-        // Only true ends the load-more animation; false is ignored.
+        // Each signal ends the load-more animation.
         viewModel.smartRefreshLayoutFinish.subscribe { smartRefreshLayoutFinish ->
-            if (smartRefreshLayoutFinish) {
+            run {
                 binding.smartRefreshLayout.finishLoadMore()
             }
         }.let(compositeDisposable::add)

@@ -123,7 +123,7 @@ class BelleDorActivity :
         binding.tabLayout.setTitles(tabNames, 0)
         // Restores the tab stored by the listener in initView; falls back to the first tab when
         // nothing was saved.
-        binding.tabLayout.setPosition(SystemPrefs.preferences.getInt("belleDorLastTabIndex", DEFAULT_TAB_INDEX))
+        binding.tabLayout.setPosition(SystemPrefs.prefs.getInt("belleDorLastTabIndex", DEFAULT_TAB_INDEX))
 
         vm.loadPageConfig()
     }

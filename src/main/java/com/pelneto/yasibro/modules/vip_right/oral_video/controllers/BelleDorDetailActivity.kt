@@ -26,6 +26,7 @@ import util.DensityUtils
 import extensions.setRadius
 import style.ViewStyler
 import belledor.BelleDorListViewModel
+import account.UserSession
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import unnamed.UtilFunctions
@@ -110,7 +111,7 @@ class BelleDorDetailActivity :
                     vm.selectedVideo?.let {
                         // A missing oralTopicId is sent as "0".
                         UtilFunctions.dispatchExamPart((it.oralTopicId ?: 0L).toString(),
-                            ExamPartType.part23, 0L) {}
+                            ExamPartType.part23, 0L, UserSession)
                     }
                 }
             }

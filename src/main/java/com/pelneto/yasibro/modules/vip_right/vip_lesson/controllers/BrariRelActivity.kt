@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import ui.base.BaseActivity
 import app.common.AppUtils
-import common.ImageUtils
+import res.DrawableUtils as ImageUtils
 import app.config.SystemPrefs
 import util.DensityUtils
 import utils.StatusBarUtils
@@ -78,12 +78,12 @@ class BrariRelActivity : BaseActivity<ActivityBrariRelBinding>() {
     //初始化数据
     override fun initData() {
         //给每个Fragment设置对应课程类型
-        oralFragment.setLessonType(BrariRelType.oral)
+        oralFragment.lessonType = BrariRelType.oral
         // Types are set before the adapter is attached, so each page knows its lesson type when
         // first shown.
-        listenFragment.setLessonType(BrariRelType.listen)
-        readFragment.setLessonType(BrariRelType.read)
-        writeFragment.setLessonType(BrariRelType.write)
+        listenFragment.lessonType = BrariRelType.listen
+        readFragment.lessonType = BrariRelType.read
+        writeFragment.lessonType = BrariRelType.write
         //设置状态栏
         StatusBarUtils.setStatusBarColor(this, android.graphics.Color.TRANSPARENT)
         binding.baseNavigationView.fitStatusBar()
@@ -104,7 +104,7 @@ class BrariRelActivity : BaseActivity<ActivityBrariRelBinding>() {
         binding.viewPager.offscreenPageLimit = fragments.size
         TabLayoutMediator(binding.tabLayout.binding.tabLayout, binding.viewPager) { _, _ -> }.apply { attach() }
         // Title order must follow the fragments list: oral, listening, reading, writing.
-        binding.tabLayout.setTitles(arrayListOf("口语", "听力", "阅读", "写作"), defaultIndex = DEFAULT_TAB_INDEX)
+        binding.tabLayout.setTitles(arrayListOf("口语", "听力", "阅读", "写作"), position = DEFAULT_TAB_INDEX)
         // This runs after setTitles so the restored index overrides the default. With no saved
         // value, tab 0 is used.
         binding.tabLayout.setPosition(SystemPrefs.systemPrefs.getInt("brariRelLastTabIndex", DEFAULT_TAB_INDEX))

@@ -28,11 +28,11 @@ import app.consumer.ActionConsumer
 import app.practice.write.ResultConsumer
 import app.ui.dispatch.EventConsumer
 import app.practice.write.SwitchConsumer
-import ext.expandTouchArea
+import drawing.circle as expandTouchArea
 import style.ViewStyler
 import util.DensityUtils as DensityUtil
-import util.ScreenUtil
-import util.StatusBarUtil
+import com.blankj.utilcode.util.ScreenUtils as ScreenUtil
+import utils.StatusBarUtils as StatusBarUtil
 import app.ui.obretix.BrariRelListViewModel
 import app.brarirel.BrariRelDetailClickListener
 import app.brarirel.BrariRelDetailConsumer
@@ -70,7 +70,7 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
         // Pause before reading the position and release only after saving it, so the saved value
         // matches the frame the user left on.
         binding.videoPlayerView.pause()
-        var player = binding.videoPlayerView.getPlayer()
+        var player = binding.videoPlayerView.player
         var currentPosition = player.getCurrentPosition()
         // Remember where playback stopped for this lesson
         val id = viewModel.brariRelId.toString()
@@ -137,7 +137,7 @@ class BrariRelDetailActivity: BaseActivity<ActivityBrariRelDetailBinding>() {
             setAdapter(BrariRelAdapter())
         }
         binding.sortImageView.expandTouchArea(10)
-        binding.videoPlayerView.setCanShowUserId(true)
+        binding.videoPlayerView.canShowUserId = true
         // The id, type and sort type must be set before loadLessons() so the first load uses the
         // route arguments.
         viewModel.apply {

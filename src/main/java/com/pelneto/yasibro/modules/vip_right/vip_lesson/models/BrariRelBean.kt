@@ -15,5 +15,6 @@ data class BrariRelBean(
     var type:Int? = null,
     var videoDuration:Int? = null,
     var viewCount:Int? = null,
-    var customIsChoose: Boolean? = false
+    var customIsChoose: Boolean? = false,
+    var customIsVideoPlaying: Boolean? = false
 )

@@ -21,7 +21,7 @@ import app.consumer.ActionConsumer
 import app.ui.dispatch.EventConsumer
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.ui.obretix.ResultDispatcher
 import style.setRoundBackground
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -92,8 +92,8 @@ class ObreTixMainActivity : BaseActivity<ActivityObreTixMainBinding>() {
 
         binding.planTextView.setRoundBackground(Color.parseColor("#EBF7FF"), DensityUtils.dp(12f))
 
-        pendingFragment.selectedIndex = 0
-        doneFragment.selectedIndex = 1
+        pendingFragment.page = 0
+        doneFragment.page = 1
 
         binding.viewPager.adapter = ObreTixPagerAdapter(this)
         // A limit of 2 keeps both pages alive while switching tabs.

@@ -1,6 +1,6 @@
 package com.pelneto.yasibro.modules.vip_right.write_correct.controllers
 
-import actions.FinallyActions
+import loading.HideLoading
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +25,7 @@ import com.pelneto.yasibro.modules.vip_right.write_correct.models.ObreTixType
 import app.consumer.ActionConsumer
 import dialog.BottomDialogFragment
 import app.dispatch6.DispatchConsumer
-import hooks.SubscribeHooks
+import loading.ShowLoading
 import kotlin.jvm.internal.Ref
 import app.net.ExceptionConsumer
 import app.net.RetrofitClient
@@ -86,7 +86,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
             // The config and detail requests run independently, and nothing orders their
             // responses.
             MessageBuilder.unpack(
-                RetrofitClient.api.getObreTixConfig(),
+                RetrofitClient.api.getObreTixInfo(),
                 "RetrofitClient.api.getWr\u2026edulersUnPackTransform())"
             )
                 .subscribe(
@@ -183,7 +183,7 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
             )
         )
             .also { compositeDisposable.add(it) }
-        viewModel.finishEvent.subscribe(
+        viewModel.finish.subscribe(
             ObreTixModifyPicConsumer(
                 this,
                 0
@@ -351,8 +351,8 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                                     "RetrofitClient.api.uploa\u2026edulersUnPackTransform())"
                                 )
                                     .concatMap(ObreTixDraftFunction(this, wordLimitFlag, uploadFileMap))
-                                    .doOnSubscribe(SubscribeHooks.ON_SUBSCRIBE)
-                                    .doFinally(FinallyActions.ON_FINALLY)
+                                    .doOnSubscribe(ShowLoading.INSTANCE)
+                                    .doFinally(HideLoading.INSTANCE)
                                     .subscribe(
                                         ActionConsumer(this, 20),
                                         ExceptionConsumer()
@@ -363,13 +363,13 @@ class ObreTixModifyActivity : BaseActivity<ActivityObreTixModifyBinding>() {
                                 // string. An empty image list sends an empty string.
                                 // writeType.value.value sends the type's own value, not the enum
                                 // itself.
-                                ApiRequests.modifyWriting(
+                                ApiRequests.INSTANCE.modifyWrite(
                                     startTime,
                                     wordLimitFlag.element,
                                     imagePaths.value!!.joinToString(","),
                                     lastInput,
                                     content,
-                                    wordCount.value,
+                                    wordCount.value!!,
                                     writeType.value!!.value
                                 )
                                     .subscribe(

@@ -23,8 +23,9 @@ import app.net.ExceptionConsumer
 import utils.ClipboardUtils
 import utils.StatusBarUtils
 import utils.dp
-import listener.ImageClickListener
-import viewmodel.ObreTixTaskDetailViewModel
+import app.garnorex.PicClickListener as ImageClickListener
+import app.quavatra.ObreTixDetailViewModel as ObreTixTaskDetailViewModel
+import app.consumer.ActionConsumer
 import ui.base.BaseActivity
 import ui.base.BaseAdapter
 import app.net.RetrofitClient
@@ -79,7 +80,7 @@ class ObreTixTaskDetailActivity :
         viewModel.compositeDisposable.add(
             RetrofitClient.api.getWritingDetail(correctingId)
                 .compose(RxSchedulersUnPackTransform())
-                .subscribe({ viewModel.detail = it }, ExceptionConsumer())
+                .subscribe(ActionConsumer(viewModel, 19), ExceptionConsumer())
         )
     }
 

@@ -27,7 +27,7 @@ import com.pelneto.yasibro.utils.localdbutil.DBManager;
 import com.pelneto.yasibro.utils.localdbutil.Words;
 import com.pelneto.yasibro.widget.TvTextStyle;
 import com.pelneto.yasibro.widget.sortlistview.ClearEditText;
-import com.pelneto.yasibro.widget.sortlistview.SideBar;
+import com.pelneto.yasibro.modules.login.views.SideBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import kotlin.math.abs
 
 @Route(path = "/app/TeacherMainActivity")
 class TeacherMainActivity : BaseActivity<ActivityTeacherMainBinding>() {
-    private val viewModel: UserHomePageViewModel by viewModels()
+    val viewModel: UserHomePageViewModel by viewModels()
 
     private var momentsFragment = TeacherMainDynamicFragment()
     private var courseFragment = TeacherMainLessonFragment()
@@ -118,7 +118,7 @@ class TeacherMainActivity : BaseActivity<ActivityTeacherMainBinding>() {
             binding.relationFrameLayout.isGone = it
         }
         compositeDisposable.add(isMeDisposable)
-        val relationDisposable = viewModel.relationVM.data.subscribe {
+        val relationDisposable = viewModel.relationVM.relationText.subscribe {
             // A blank relation label falls back to the invitation text on both the navigation and
             // header buttons.
             binding.navRelationTextView.text = it.ifBlank { "和TA成为伙伴" }

@@ -1,0 +1,34 @@
+package com.pelneto.yasibro.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 说明:ViewPager 的通用适配器,每页一个 Fragment
+ */
+public class CommonPagerAdapter extends FragmentPagerAdapter {
+
+    private final Context context;
+    private final List<Fragment> fragments;
+
+    public CommonPagerAdapter(FragmentManager fm, Context context, List<Fragment> fragments) {
+        super(fm);
+        this.context = context;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
